@@ -1,0 +1,34 @@
+package co.lorbemex.android.api.request
+
+import co.lorbemex.android.commons.libs.uson.SerializedName
+import co.lorbemex.android.data.constant.CallFailReason
+import co.lorbemex.android.data.constant.CallStatus
+
+internal class CallUpdateRequest {
+
+    @SerializedName("call") var call: Call? = null
+
+    /**
+     * This leaves call null, so the nested object is omitted or null when serialized.
+     */
+    constructor()
+
+    constructor(status: CallStatus, failReason: CallFailReason?, failDetails: String?) {
+        call = Call(status, failReason, failDetails)
+    }
+
+    internal class Call {
+        @SerializedName("status") var status: String? = null
+        @SerializedName("fail_reason") var failReason: String? = null
+        @SerializedName("fail_details") var failDetails: String? = null
+
+        constructor()
+
+        constructor(status: CallStatus, failReason: CallFailReason?, failDetails: String?) {
+            // Enums go over the wire as their wireType strings. A missing fail reason stays null.
+            this.status = status.wireType
+            this.failReason = failReason?.wireType
+            this.failDetails = failDetails
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package co.lorbemex.android.clean.data.company.source;
+
+import co.lorbemex.android.api.lib.ApiCallback;
+import co.lorbemex.android.api.lib.ApiResponse;
+import co.lorbemex.android.api.lib.HttpRequest;
+import co.lorbemex.android.clean.domain.LoadDataCallback;
+import co.lorbemex.android.clean.entity.company.Company;
+import co.lorbemex.android.libs.logger.Logger;
+
+class CompanyRemoteDataSource$1 implements ApiCallback<Company>
+{
+    public final LoadDataCallback callback;
+    
+    public CompanyRemoteDataSource$1(final LoadDataCallback callback) {
+        this.callback = callback;
+    }
+    
+    /**
+     * On a failed request the callback is notified first, then the throwable is logged.
+     */
+    @Override
+    public final void onFailure(final HttpRequest httpRequest, final Throwable t) {
+        this.callback.onDataNotAvailable();
+        Logger.errorWithThrowable(t, "Failed to get the company from the server");
+    }
+    
+    /**
+     * Only status 200 with a parsed body yields data. For example, a 404 is logged with its body
+     * and reported as not available, and so is a 200 with a null body.
+     */
+    @Override
+    public final void onSuccess(final HttpRequest httpRequest, final ApiResponse apiResponse) {
+        final int statusCode = apiResponse.statusCode;
+        if (statusCode == 200) {
+            final Company company = (Company)apiResponse.parsedBody;
+            if (company != null) {
+                this.callback.onDataLoaded(company);
+            }
+            else {
+                this.callback.onDataNotAvailable();
+            }
+            return;
+        }
+        Logger.warning("Not expected response code: %d, message: %s", statusCode, apiResponse.stringBody);
+        this.callback.onDataNotAvailable();
+    }
+}

@@ -1,0 +1,48 @@
+package co.lorbemex.android.clean.data.email;
+
+import co.lorbemex.android.api.lib.ApiCallback;
+import co.lorbemex.android.api.lib.ApiResponse;
+import co.lorbemex.android.api.lib.HttpRequest;
+import co.lorbemex.android.clean.domain.LoadDataCallback;
+import co.lorbemex.android.clean.entity.email.EmailResponse;
+import co.lorbemex.android.libs.logger.Logger;
+
+class EmailRepositoryImpl$1 implements ApiCallback<EmailResponse>
+{
+    public final LoadDataCallback callback;
+    
+    public EmailRepositoryImpl$1(final LoadDataCallback callback) {
+        this.callback = callback;
+    }
+    
+    /**
+     * Only status 200 with a non-null parsed EmailResponse yields data. Any other code is logged
+     * with its body, and both cases end in onDataNotAvailable.
+     */
+    @Override
+    public final void onSuccess(final HttpRequest httpRequest, final ApiResponse apiResponse) {
+        final int statusCode = apiResponse.statusCode;
+        if (statusCode == 200) {
+            final EmailResponse emailResponse = (EmailResponse)apiResponse.parsedBody;
+            if (emailResponse != null) {
+                this.callback.onDataLoaded(emailResponse);
+            }
+            else {
+                this.callback.onDataNotAvailable();
+            }
+            return;
+        }
+        Logger.warning("Not expected response code: %d, message: %s", statusCode, apiResponse.stringBody);
+        this.callback.onDataNotAvailable();
+    }
+    
+    /**
+     * On a failed request the throwable is logged before the callback is told data is not
+     * available.
+     */
+    @Override
+    public final void onFailure(final HttpRequest httpRequest, final Throwable t) {
+        Logger.errorWithThrowable(t, "Failed to get Send Email Response");
+        this.callback.onDataNotAvailable();
+    }
+}

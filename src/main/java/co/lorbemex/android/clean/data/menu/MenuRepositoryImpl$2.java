@@ -1,0 +1,41 @@
+package co.lorbemex.android.clean.data.menu;
+
+import co.lorbemex.android.clean.domain.LoadDataCallback;
+import co.lorbemex.android.clean.entity.menu.Menu;
+import co.lorbemex.android.clean.entity.menu.MenuRoot;
+
+/**
+ * Remote result for loadMenuById. A miss removes the stored id under keyName (the baseUrl) before
+ * reporting an error. A remote error keeps the stored id.
+ */
+class MenuRepositoryImpl$2 implements LoadDataCallback<MenuRoot> {
+    public final  MenuRepositoryImpl repository;
+    public final  int menuId;
+    public final  LoadDataCallback callback;
+    public final  String keyName;
+
+    public MenuRepositoryImpl$2(final MenuRepositoryImpl repository, final int menuId, final LoadDataCallback callback, final String name) {
+        this.repository = repository;
+        this.menuId = menuId;
+        this.callback = callback;
+        this.keyName = name;
+    }
+
+    @Override
+    public void onSuccess(final MenuRoot menuRoot) {
+        final Menu menu = this.repository.findMenuById(menuRoot.getMenus(), this.menuId);
+        if (menu != null) {
+            this.callback.onSuccess(menu);
+        }
+        else {
+            // The stored menu id no longer exists remotely, so forget it
+            this.repository.localSource.removeMenuId(this.keyName);
+            this.callback.onError();
+        }
+    }
+
+    @Override
+    public void onError() {
+        this.callback.onError();
+    }
+}

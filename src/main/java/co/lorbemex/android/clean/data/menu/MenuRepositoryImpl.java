@@ -1,0 +1,136 @@
+package co.lorbemex.android.clean.data.menu;
+
+import co.lorbemex.android.clean.data.menu.source.MenuLocalDataSource;
+import co.lorbemex.android.clean.data.menu.source.MenuRemoteDataSource;
+import co.lorbemex.android.clean.domain.LoadDataCallback;
+import co.lorbemex.android.clean.domain.menu.MenuRepository;
+import co.lorbemex.android.clean.entity.menu.Menu;
+
+import java.lang.ref.WeakReference;
+
+public class MenuRepositoryImpl implements MenuRepository {
+
+  public final MenuDataSource localSource;
+  public final MenuDataSource remoteSource;
+
+  // While set, menus are loaded from the remote source instead of the local one
+  public boolean cacheFirst = true;
+
+  public static WeakReference instance;
+
+  public MenuRepositoryImpl(MenuLocalDataSource local, MenuRemoteDataSource remote) {
+    localSource = local;
+    remoteSource = remote;
+  }
+
+  @Override
+  public void loadMenu(String companyId, String baseUrl, LoadDataCallback callback) {
+    // Always reads the local source, whatever cacheFirst is.
+    localSource.getMenus(companyId,
+        baseUrl,
+        new MenuRepositoryImpl$4(callback));
+  }
+
+  @Override
+  public void loadMenuById(int menuId,
+                           final String companyId,
+                           final String baseUrl,
+                           final LoadDataCallback callback) {
+    // The local path falls back to remote when the id is missing or loading fails.
+    if (cacheFirst) {
+      loadMenuFromRemote(menuId, companyId, baseUrl, callback);
+    } else {
+      localSource.getMenus(companyId,
+          baseUrl,
+          new MenuRepositoryImpl$1(this, menuId, callback, companyId, baseUrl));
+    }
+  }
+
+  /**
+   * Depth-first search that checks each menu before its children. For [A(B, C), D] the order is A,
+   * B, C, D. Returns null for a null or empty array, or when nothing matches.
+   */
+  public static Menu findMenuById(Menu[] menus, int menuId) {
+    if (menus == null || menus.length == 0) {
+      return null;
+    }
+
+    for (Menu menu : menus) {
+      if (menu.getId() == menuId) {
+        return menu;
+      }
+
+      Menu startFromChildren = findMenuById(menu.getChildren(), menuId);
+      if (startFromChildren != null) {
+        return startFromChildren;
+      }
+    }
+
+    return null;
+  }
+
+  public void loadMenuFromRemote(final int menuId,
+                                 final String companyId,
+                                 final String baseUrl,
+                                 final LoadDataCallback callback) {
+    // Gives $2 baseUrl, the same key loadMenuByLabel reads the stored id with, so a remote miss
+    // drops that id.
+    MenuRepositoryImpl$2 menuCallback = new MenuRepositoryImpl$2(this, menuId, callback, baseUrl);
+    remoteSource.getMenus(companyId,
+        baseUrl,
+        new MenuRepositoryImpl$5(this, companyId, baseUrl, menuCallback));
+  }
+
+  @Override
+  public void loadMenuByName(String companyId, String baseUrl, LoadDataCallback callback) {
+    if (cacheFirst) {
+      fetchMenuRemote(companyId, baseUrl, callback);
+    } else {
+      localSource.getMenus(companyId,
+          baseUrl,
+          new MenuRepositoryImpl$3(this, callback, companyId, baseUrl));
+    }
+  }
+
+  @Override
+  public void resolveMenuPosition(String label, LoadDataCallback callback) {
+    int menuId = localSource.getMenuId(label);
+    // A stored id of 0 counts as no id, so menu 0 can never be resolved this way.
+    if (menuId == 0) {
+      callback.onError();
+    } else {
+      callback.onSuccess(menuId);
+    }
+  }
+
+  @Override
+  public void invalidateCache() {
+    // Nothing in this class sets the flag back to false.
+    cacheFirst = true;
+  }
+
+  @Override
+  public void saveMenuId(int menuId, String companyId) {
+    localSource.saveMenuId(menuId, companyId);
+  }
+
+  @Override
+  public void loadMenuByLabel(String companyId,
+                              String baseUrl,
+                              LoadDataCallback callback) {
+    int menuId = localSource.getMenuId(baseUrl);
+    // baseUrl is the preference key for the stored menu id, and 0 means none is stored.
+    if (menuId == 0) {
+      callback.onError();
+    } else {
+      loadMenuById(menuId, companyId, baseUrl, callback);
+    }
+  }
+
+  public void fetchMenuRemote(String companyId, String baseUrl, LoadDataCallback callback) {
+    remoteSource.getMenus(companyId,
+        baseUrl,
+        new MenuRepositoryImpl$5(this, companyId, baseUrl, callback));
+  }
+
+}

@@ -1,0 +1,28 @@
+package co.lorbemex.android.clean.domain.menu.usecase;
+
+import co.lorbemex.android.clean.domain.LoadDataCallback;
+
+class GetSelectedMenuId$1 implements LoadDataCallback<Integer> {
+
+    public final GetSelectedMenuId useCase;
+
+    public GetSelectedMenuId$1(GetSelectedMenuId getSelectedMenuId) {
+        this.useCase = getSelectedMenuId;
+    }
+
+    /**
+     * The id is passed on unchecked, so null reaches the response as is.
+     */
+    @Override
+    public final void onSuccess(Integer menuId) {
+        this.useCase.mCallback.onSuccess(new GetSelectedMenuId.ResponseValue(menuId));
+    }
+
+    /**
+     * A load failure goes straight to onError, with no fallback.
+     */
+    @Override
+    public final void onError() {
+        this.useCase.mCallback.onError();
+    }
+}

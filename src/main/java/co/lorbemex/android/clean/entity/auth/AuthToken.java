@@ -1,0 +1,12 @@
+package co.lorbemex.android.clean.entity.auth;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Built from a non-null access token and a non-null payload.
+ */
+public class AuthToken {
+
+    public AuthToken(@NonNull String accessToken, @NonNull AuthTokenPayload payload) {
+    }
+}

@@ -1,0 +1,26 @@
+package co.lorbemex.android.clean.entity.menu.channel
+
+import androidx.annotation.Keep
+import co.lorbemex.android.commons.domain.ExternalDeflectionLink
+import co.lorbemex.android.commons.libs.uson.SerializedName
+import java.io.Serializable
+
+/**
+ * Implementation of [Channel] for external links.
+ */
+data class ExternalDeflectionLinks @Keep constructor(
+
+    @SerializedName("links")
+    private val links: List<ExternalDeflectionLink>? = null
+
+) : Channel(), Serializable {
+
+    /**
+     * Null when the payload has no "links" key. getExternalLinks returns the same reference.
+     */
+    fun getLinks(): List<ExternalDeflectionLink>? {
+        return links
+    }
+
+    fun getExternalLinks() = links
+}

@@ -1,0 +1,23 @@
+package co.lorbemex.android.clean.presentation.media.source
+
+import co.lorbemex.android.clean.domain.UseCase
+import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage
+
+class ChooseLanguageCallback(
+    private val presenter: MediaSourcePresenter
+) : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
+
+    /**
+     * A successful response still carries errors, shown only while the view is active. onError
+     * does nothing.
+     */
+    override fun onSuccess(response: ChooseLanguage.ResponseValue) {
+        if (presenter.view.isActive) {
+            presenter.view.showError(response.errors)
+        }
+    }
+
+    override fun onError() {
+        // Not implemented
+    }
+}

@@ -1,0 +1,32 @@
+package co.lorbemex.android.clean.presentation.media.source;
+
+import co.lorbemex.android.clean.presentation.BasePresenter;
+import co.lorbemex.android.clean.presentation.BaseView;
+
+/**
+ * Contract between the media source view and its presenter. The presenter declares nothing beyond
+ * BasePresenter.
+ */
+class MediaSourceContract {
+
+    public interface View extends BaseView {
+
+        void showLoading();
+
+        void hideLoading();
+
+        void showPlayer();
+
+        void hidePlayer();
+
+        void showNoSources();
+
+        void showRetry();
+
+        void showError(String message);
+    }
+
+    public interface Presenter extends BasePresenter {
+
+    }
+}

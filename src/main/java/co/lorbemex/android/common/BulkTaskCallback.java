@@ -1,0 +1,66 @@
+package co.lorbemex.android.common;
+
+import co.lorbemex.android.data.model.Call;
+
+import java.lang.reflect.Array;
+import java.util.ArrayList;
+
+/**
+ * A callback helper for executing bulk operations.
+ *
+ * @param <T> bulk item type
+ */
+public abstract class BulkTaskCallback<T> implements TaskCallback<T[]> {
+
+    /**
+     * Element type of the array passed to onTaskSuccess. It is always Call, whatever T is.
+     */
+    public final Class itemClass;
+
+    public final ArrayList results;
+    public final int expectedCount;
+    public int successCount;
+    public int failureCount;
+
+    /**
+     * count is how many item callbacks must report, and each item should report exactly once.
+     */
+    public BulkTaskCallback(int count) {
+        this.itemClass = Call.class;
+        this.expectedCount = count;
+        this.results = new ArrayList<>(count);
+    }
+
+    public final void checkCompletion() {
+        // Success needs every item to succeed. Any failure yields onTaskFailure once all have
+        // reported. Example: count 3 with 2 successes and 1 failure fails on the third report.
+        if (successCount == expectedCount) {
+            onTaskSuccess(
+                (T[]) results.toArray((T[]) Array.newInstance(itemClass, expectedCount)));
+        } else if (successCount + failureCount == expectedCount) {
+            onTaskFailure();
+        }
+    }
+
+    /**
+     * Each call returns a new per-item callback. All of them share the counters and the results
+     * list.
+     */
+    public final TaskCallback newItemCallback() {
+        return new TaskCallback<T>() {
+            @Override
+            public void onTaskSuccess(T result) {
+                // Results are kept in completion order, not request order.
+                results.add(result);
+                successCount++;
+                checkCompletion();
+            }
+
+            @Override
+            public void onTaskFailure() {
+                failureCount++;
+                checkCompletion();
+            }
+        };
+    }
+}

@@ -1,0 +1,48 @@
+package co.lorbemex.android.common.util
+
+import android.content.Context
+import co.lorbemex.android.clean.domain.UseCase
+import co.lorbemex.android.clean.domain.menu.usecase.GetMenus
+import co.lorbemex.android.internal.Injection
+
+/**
+ * Helpers that start use cases through the shared handler fetched once from Injection when this
+ * object is first used.
+ */
+object ApiRequestUtil {
+    private val useCaseHandler = Injection.provideUseCaseHandler()
+
+    /**
+     * Responsible for calling GetMenus use case to override menu data with new response
+     */
+    fun getForceUpdatedRootMenus(
+        context: Context,
+        onSuccess: (response: GetMenus.ResponseValue) -> Unit,
+        onError: () -> Unit
+    ) {
+        val companyKey = Injection.provideUjetContext(context).companyKey
+        // isForceUpdate = true makes GetMenus replace the stored menus with a fresh response.
+        // useParentMenuId = false asks for the root menus, not a submenu.
+        useCaseHandler.executeAsync(
+            GetMenus(
+                Injection.provideMenuRepository(context),
+                Injection.provideLanguageChooser(context)
+            ),
+            GetMenus.RequestValues(
+                isForceUpdate = true, companyKey = companyKey,
+                useParentMenuId = false
+            ),
+            object : UseCase.UseCaseCallback<GetMenus.ResponseValue> {
+                // Both callbacks just forward to the lambdas. They run on whatever thread the
+                // handler uses to deliver results.
+                override fun onSuccess(response: GetMenus.ResponseValue) {
+                    onSuccess.invoke(response)
+                }
+
+                override fun onError() {
+                    onError.invoke()
+                }
+            }
+        )
+    }
+}

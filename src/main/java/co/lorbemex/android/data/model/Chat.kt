@@ -1,0 +1,110 @@
+package co.lorbemex.android.data.model
+
+import androidx.annotation.Keep
+import co.lorbemex.android.commons.libs.uson.SerializedName
+import co.lorbemex.android.data.constant.ChatStatus
+
+@Suppress("kotlin:S2160")
+internal class Chat @Keep constructor(
+    @SerializedName("status")
+    private var status: String? = null,
+    @SerializedName("status_text")
+    val statusText: String? = null,
+    @SerializedName("channel_sid")
+    private val channelSid: String? = null,
+    @SerializedName("timeout_at")
+    private val timeoutAt: String? = null,
+    @SerializedName("provider_type")
+    val providerType: String? = null,
+    @SerializedName("provider_channel_id")
+    private val providerChannelId: String? = null,
+    @SerializedName("region")
+    val region: String? = null,
+    @SerializedName("post_session_opt_in_required")
+    val postSessionOptInRequired: Boolean? = null,
+    @SerializedName("post_session_required")
+    val postSessionRequired: Boolean? = null,
+    @SerializedName("post_session_transfer_status")
+    val postSessionTransferStatus: String? = null,
+) : Communication() {
+
+    private val pluralName = "chats"
+    private val singularName = "chat"
+
+    /**
+     * A null or unrecognised status falls back to Queued, so this never returns null.
+     */
+    fun getChatStatus(): ChatStatus {
+        status?.let {
+            val chatStatus =
+                ChatStatus.values().find { it.wireName == status }
+            chatStatus?.let { return it }
+        }
+        return ChatStatus.Queued
+    }
+
+    fun setStatus(status: String?) {
+        this.status = status
+    }
+
+    override fun getType(): String {
+        return singularName
+    }
+
+    override fun getTitle(): String {
+        return pluralName
+    }
+
+    /**
+     * The provider channel id takes priority; channelSid is used only when it is null.
+     */
+    fun getChannelId(): String? {
+        return if (providerChannelId == null) {
+            channelSid
+        } else {
+            providerChannelId
+        }
+    }
+
+    fun hasTimeoutAt(): Boolean {
+        // An empty string counts as no timeout.
+        return !timeoutAt.isNullOrEmpty()
+    }
+
+    /**
+     * Equality compares id, resolved status, resolved channel id, agent and providerType only.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (other !is Chat) {
+            return false
+        }
+        val channelId = getChannelId()
+        val otherChannelId = other.getChannelId()
+        // Null and empty channel ids are treated as the same missing value.
+        val isChannelIdSame = channelId.isNullOrEmpty() && otherChannelId.isNullOrEmpty() ||
+                !channelId.isNullOrEmpty() && channelId == otherChannelId
+
+        val agent = getAgent()
+        val otherAgent = other.getAgent()
+        val isAgentSame = agent == null && otherAgent == null || agent == otherAgent
+        return getId() == other.getId() && getChatStatus() == other.getChatStatus() &&
+                isChannelIdSame && isAgentSame && providerType == other.providerType
+    }
+
+    override fun hashCode(): Int {
+        var result = status?.hashCode() ?: 0
+        result = 31 * result + (statusText?.hashCode() ?: 0)
+        result = 31 * result + (channelSid?.hashCode() ?: 0)
+        result = 31 * result + (timeoutAt?.hashCode() ?: 0)
+        result = 31 * result + (providerType?.hashCode() ?: 0)
+        result = 31 * result + (providerChannelId?.hashCode() ?: 0)
+        result = 31 * result + (region?.hashCode() ?: 0)
+        result = 31 * result + (postSessionOptInRequired?.hashCode() ?: 0)
+        result = 31 * result + (postSessionRequired?.hashCode() ?: 0)
+        result = 31 * result + (postSessionTransferStatus?.hashCode() ?: 0)
+        return result
+    }
+    override fun toString(): String {
+        return "Chat(status=$status, statusText=$statusText, channelSid=$channelSid, timeoutAt=$timeoutAt, providerType=$providerType, providerChannelId=$providerChannelId, region=$region, postSessionOptInRequired=$postSessionOptInRequired, postSessionRequired=$postSessionRequired, postSessionTransferStatus=$postSessionTransferStatus)"
+    }
+}

@@ -1,0 +1,7 @@
+package co.lorbemex.android.smartaction.ui.screenshot.confirm
+
+/**
+ * Holds only the view. The fragments' click handlers drive the flow through it.
+ */
+class ScreenshotConfirmPresenter(val view: ScreenshotConfirmContract.View) :
+    ScreenshotConfirmContract.Presenter

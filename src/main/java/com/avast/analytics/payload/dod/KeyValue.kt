@@ -1,0 +1,151 @@
+package com.avast.analytics.payload.dod
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import com.squareup.wire.internal.sanitize
+import kotlin.jvm.JvmField
+import okio.ByteString
+
+/**
+ * Both key and value are optional. Nothing here rejects a null or empty key or enforces unique
+ * keys.
+ */
+class KeyValue(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  @JvmField
+  val key: String? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING"
+  )
+  @JvmField
+  val value: String? = null,
+  unknownFields: ByteString = ByteString.EMPTY
+) : Message<KeyValue, KeyValue.Builder>(ADAPTER, unknownFields) {
+  override fun newBuilder(): Builder {
+    val builder = Builder()
+    builder.key = key
+    builder.value = value
+    builder.addUnknownFields(unknownFields)
+    return builder
+  }
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is KeyValue) return false
+    // Unknown bytes count toward equality, not only key and value.
+    return unknownFields == other.unknownFields
+        && key == other.key
+        && value == other.value
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (key?.hashCode() ?: 0)
+      result = result * 37 + (value?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (key != null) result += """key=${sanitize(key)}"""
+    if (value != null) result += """value=${sanitize(value)}"""
+    return result.joinToString(prefix = "KeyValue{", separator = ", ", postfix = "}")
+  }
+
+  fun copy(
+    key: String? = this.key,
+    value: String? = this.value,
+    unknownFields: ByteString = this.unknownFields
+  ): KeyValue = KeyValue(key, value, unknownFields)
+
+  class Builder : Message.Builder<KeyValue, Builder>() {
+    @JvmField
+    var key: String? = null
+
+    @JvmField
+    var value: String? = null
+
+    fun key(key: String?): Builder {
+      this.key = key
+      return this
+    }
+
+    fun value(value: String?): Builder {
+      this.value = value
+      return this
+    }
+
+    override fun build(): KeyValue = KeyValue(
+      key = key,
+      value = value,
+      unknownFields = buildUnknownFields()
+    )
+  }
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<KeyValue> = object : ProtoAdapter<KeyValue>(
+      FieldEncoding.LENGTH_DELIMITED, 
+      KeyValue::class, 
+      "type.googleapis.com/com.avast.analytics.payload.dod.KeyValue", 
+      Syntax.PROTO_2, 
+      null
+    ) {
+      // Here `value` is the message and `value.value` is its string field. Example: key "ab" with
+      // value null gives 1 + 1 + 2 = 4 bytes.
+      override fun encodedSize(value: KeyValue): Int {
+        var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.key)
+        size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.value)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, value: KeyValue) {
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key)
+        ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value)
+        // Unknown fields follow the known ones, so unrecognised tags are kept through a round
+        // trip.
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun decode(reader: ProtoReader): KeyValue {
+        var key: String? = null
+        var value: String? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            // Repeated tags overwrite, so the last key or value read wins. The local `value` here
+            // is the string, not a message.
+            1 -> key = ProtoAdapter.STRING.decode(reader)
+            2 -> value = ProtoAdapter.STRING.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return KeyValue(
+          key = key,
+          value = value,
+          unknownFields = unknownFields
+        )
+      }
+
+      // key and value are kept; only the unknown fields are dropped.
+      override fun redact(value: KeyValue): KeyValue = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,54 @@
+package com.avast.analytics.proto.blob.alpha
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+import kotlin.jvm.JvmField
+import kotlin.jvm.JvmStatic
+
+/**
+ * Each constant's number is its value on the wire, so a number must never be changed or reused for
+ * another constant.
+ */
+enum class AldOperation(override val value: Int) : WireEnum {
+    UNKNOWN_ALD_OPERATION(0),
+
+    DISCOVER_WALLET_KEY(1),
+
+    UNATTENDED_TRIAL(2),
+
+    SWITCH_TO_FREE(3),
+
+    USE_LEGACY(4),
+
+    AVAILABLE_TRIALS(5),
+
+    ACCEPT_TRIAL(6),
+    ;
+
+    companion object {
+        @JvmField
+        val ADAPTER: ProtoAdapter<AldOperation> = object : EnumAdapter<AldOperation>(
+            AldOperation::class,
+            Syntax.PROTO_2,
+            UNKNOWN_ALD_OPERATION
+        ) {
+            // Delegates so the adapter and callers map numbers the same way. A null result makes
+            // the adapter report an unknown constant.
+            override fun fromValue(`value`: Int): AldOperation? = AldOperation.fromValue(value)
+        }
+
+        @JvmStatic
+        fun fromValue(`value`: Int): AldOperation? = when (value) {
+            0 -> UNKNOWN_ALD_OPERATION
+            1 -> DISCOVER_WALLET_KEY
+            2 -> UNATTENDED_TRIAL
+            3 -> SWITCH_TO_FREE
+            4 -> USE_LEGACY
+            5 -> AVAILABLE_TRIALS
+            6 -> ACCEPT_TRIAL
+            else -> null
+        }
+    }
+}

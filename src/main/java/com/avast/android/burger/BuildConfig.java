@@ -1,0 +1,19 @@
+package com.avast.android.burger;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final String LIBRARY_PACKAGE_NAME = "com.avast.android.burger";
+  /**
+   * Does not have to correspond to build types!
+   */
+  public static final boolean DEBUG = false;
+  public static final String BUILD_TYPE = "release";
+  public static final String VERSION = "5.9.0-alpha1";
+  public static final String COMMIT_HASH = "3d54b84e5c672bfd470be0e7d8ab46c3cb01b89f";
+  public static final String COMMIT_HASH_SHORT = "3d54b84";
+  public static final boolean SNAPSHOT_BUILD = false;
+
+  public static final boolean IDE_BUILD = false;
+}

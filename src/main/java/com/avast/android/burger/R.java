@@ -1,0 +1,7 @@
+package com.avast.android.burger;
+
+public final class R {
+
+    private R() {
+    }
+}

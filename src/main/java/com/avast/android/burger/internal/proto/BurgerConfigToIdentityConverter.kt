@@ -1,0 +1,35 @@
+package com.avast.android.burger.internal.proto
+
+import com.avast.analytics.sender.proto.Identity
+import com.avast.android.burger.BurgerConfig
+
+/**
+ * Converts [BurgerConfig] to [Identity] object.
+ */
+internal object BurgerConfigToIdentityConverter {
+    /**
+     * Converts to [Identity] card.
+     * @param config a [BurgerConfig]
+     * @return a [Identity].
+     */
+    @JvmStatic
+    fun identity(config: BurgerConfig): Identity {
+        // Fields are passed through unchanged. The list field cannot take null, so a missing
+        // accountIds array becomes an empty list.
+        return Identity(
+            app_uuid = config.uuid,
+            license = config.license,
+            profileID = config.profileId,
+            container_ID = config.containerId,
+            wallet_key = config.walletKey,
+            aaid = config.guid,
+            be_app_id = config.beApplicationId,
+            endpoint_id = config.endpointId,
+            device_fingerprint = config.fingerprint,
+            machine_id = config.machineId,
+            skyringIdentity = config.skyringIdentity,
+            accountIds = config.accountIds?.toList().orEmpty(),
+            vpn_name = config.vpnName
+        )
+    }
+}

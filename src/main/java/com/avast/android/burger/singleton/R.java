@@ -1,0 +1,6 @@
+package com.avast.android.burger.singleton;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,28 @@
+package com.avast.android.campaigns;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final String BUILD_TYPE = "release";
+
+  public static final String VERSION = "28.2.0-alpha1";
+
+  public static final String LIBRARY_PACKAGE_NAME = "com.avast.android.campaigns";
+
+  public static final boolean IDE_BUILD = false;
+
+  public static final boolean SNAPSHOT_BUILD = false;
+
+  public static final String COMMIT_HASH = "e449a77853c1eed317c18cef795de427dd0d81dd";
+
+  public static final String COMMIT_HASH_SHORT = "e449a778";
+
+  public static final boolean DEBUG = false;
+
+  public static final long IPM_REFRESH_INTERVAL = 43200000;
+
+  public static final long MIN_IPM_REFRESH_INTERVAL = 28800000;
+
+  public static final int IPM_RETRY_WINDOW_END = 15;
+}

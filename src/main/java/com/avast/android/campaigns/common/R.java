@@ -1,0 +1,6 @@
+package com.avast.android.campaigns.common;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,166 @@
+package com.avast.android.campaigns.events
+
+import com.avast.android.campaigns.events.data.ColpLicenseInfoEventData
+import com.avast.android.campaigns.events.data.LicenseMode
+import com.avast.android.campaigns.events.data.OlpLicenseType
+import com.avast.android.campaigns.events.data.SubscriptionMode
+import com.avast.android.campaigns.internal.core.LH
+import com.avast.android.campaigns.util.TimeUtils
+import kotlinx.serialization.StringFormat
+import java.util.concurrent.TimeUnit
+
+/**
+ * The license data travels as JSON through getJsonParam rather than through param, which both
+ * constructors set to null.
+ */
+class ColpLicenseInfoEvent : AppEvent, JsonParamEvent {
+
+    val licenseInfoEventData: ColpLicenseInfoEventData
+
+    override val eventName: String
+        get() = EVENT_NAME
+
+    /**
+     * Wraps ready-made data, such as the result of fromJson.
+     */
+    constructor(
+        category: String?,
+        licenseInfoEventData: ColpLicenseInfoEventData,
+        ttl: Long
+    ) : super(category, null, ttl) {
+        this.licenseInfoEventData = licenseInfoEventData
+    }
+
+    /**
+     * Builds the data from individual fields. avAlphaLicensingType is stored as licensingType and
+     * defaults to LicenseMode.NOT_SET.
+     */
+    @Suppress("LongParameterList")
+    constructor(
+        features: List<String>?,
+        avAlphaLicensingType: LicenseMode = LicenseMode.NOT_SET,
+        subscriptionExpirationTimestamp: Long?,
+        olpLicenseEndTimestamp: Long?,
+        olpLicenseSubscriptionGracePeriodEndTimestamp: Long?,
+        trial: Boolean?,
+        productIds: List<String>?,
+        olpLicenseSubscriptionVendorProductId: String?,
+        olpLicenseSubscriptionIsAutoRenewed: Boolean?,
+        olpLicenseSubscriptionPeriodicityMonths: Long?,
+        olpLicenseUuids: List<String>?,
+        olpLicenseStartTimestamp: Long,
+        olpLicenseExpirationTimestamp: Long?,
+        isEmpty: Boolean?,
+        purchaseTimestamp: Long,
+        purchaseOrderId: String?,
+        marketPlan: OlpLicenseType?,
+        olpSeatCount: Long?,
+        olpMaxSeats: Long?,
+        olpUsedSeats: Long?,
+        olpLicenseActivationCode: String?,
+        olpSubscriptionPartnerId: String?,
+        olpSubscriptionPlan: OlpLicenseType?,
+        olpSubscriptionMode: SubscriptionMode?,
+        olpLicenseSubscriptionIsInGracePeriod: Boolean?,
+        olpLicenseSubscriptionProductDescription: String?,
+        olpMaxDevices: Long?,
+        olpUsedDevices: Long?,
+        olpLicenseSubscriptionSerialNumber: String?,
+        olpLicenseTerminalStartTimestamp: Long?,
+        olpLicenseSubscriptionCanRenewSubscription: Boolean?,
+        olpLicenseTimestamp: Long?,
+        olpLicenseSubscriptionRenewMode: SubscriptionMode?,
+        /**
+         * Category
+         */
+        category: String?,
+        /**
+         * Time To Live
+         */
+        ttl: Long
+    ) : super(category, null, ttl) {
+        this.licenseInfoEventData = ColpLicenseInfoEventData(
+            features = features,
+            licensingType = avAlphaLicensingType,
+            subscriptionExpirationTimestamp = subscriptionExpirationTimestamp,
+            trial = trial,
+            olpLicenseEndTimestamp = olpLicenseEndTimestamp,
+            olpLicenseSubscriptionGracePeriodEndTimestamp = olpLicenseSubscriptionGracePeriodEndTimestamp,
+            productIds = productIds,
+            olpLicenseSubscriptionVendorProductId = olpLicenseSubscriptionVendorProductId,
+            olpLicenseSubscriptionIsAutoRenewed = olpLicenseSubscriptionIsAutoRenewed,
+            olpLicenseSubscriptionPeriodicityMonths = olpLicenseSubscriptionPeriodicityMonths,
+            olpLicenseUuids = olpLicenseUuids,
+            olpLicenseStartTimestamp = olpLicenseStartTimestamp,
+            olpLicenseExpirationTimestamp = olpLicenseExpirationTimestamp,
+            isEmpty = isEmpty,
+            purchaseTimestamp = purchaseTimestamp,
+            purchaseOrderId = purchaseOrderId,
+            marketPlan = marketPlan,
+            olpSeatCount = olpSeatCount,
+            olpMaxSeats = olpMaxSeats,
+            olpUsedSeats = olpUsedSeats,
+            olpLicenseActivationCode = olpLicenseActivationCode,
+            olpSubscriptionPartnerId = olpSubscriptionPartnerId,
+            olpSubscriptionPlan = olpSubscriptionPlan,
+            olpSubscriptionMode = olpSubscriptionMode,
+            olpLicenseSubscriptionIsInGracePeriod = olpLicenseSubscriptionIsInGracePeriod,
+            olpLicenseSubscriptionProductDescription = olpLicenseSubscriptionProductDescription,
+            olpMaxDevices = olpMaxDevices,
+            olpUsedDevices = olpUsedDevices,
+            olpLicenseSubscriptionSerialNumber = olpLicenseSubscriptionSerialNumber,
+            olpLicenseTerminalStartTimestamp = olpLicenseTerminalStartTimestamp,
+            olpLicenseSubscriptionCanRenewSubscription = olpLicenseSubscriptionCanRenewSubscription,
+            olpLicenseTimestamp = olpLicenseTimestamp,
+            olpLicenseSubscriptionRenewMode = olpLicenseSubscriptionRenewMode
+        )
+    }
+
+    /**
+     * Returns null instead of throwing when encoding fails.
+     */
+    override fun getJsonParam(json: StringFormat): String? {
+        return runCatching {
+            json.serializersModule
+            json.encodeToString(ColpLicenseInfoEventData.serializer(), licenseInfoEventData)
+        }.getOrNull()
+    }
+
+    /**
+     * Treats the start and end timestamps as seconds. For example, a 30-day span is 2,592,000
+     * seconds before it is converted to a month period.
+     */
+    val duration: Float
+        get() = TimeUtils.translateSecondsToMonthPeriod(
+            licenseInfoEventData.olpLicenseEndTimestamp - licenseInfoEventData.olpLicenseStartTimestamp
+        )
+
+    /**
+     * The end timestamp is in seconds and is converted to milliseconds before the clock
+     * comparison, for example 1,000 s becomes 1,000,000 ms. The result is true only while now is
+     * strictly before the end.
+     */
+    val isCurrent: Boolean
+        get() = System.currentTimeMillis() < TimeUnit.SECONDS.toMillis(licenseInfoEventData.olpLicenseEndTimestamp)
+
+    companion object {
+
+        const val EVENT_NAME = "colp_license_info"
+
+        // Returns the data rather than an event. A parse failure is logged and yields null.
+        fun fromJson(
+            json: String,
+            jsonSerializer: StringFormat
+        ): ColpLicenseInfoEventData? {
+            val parseResult = runCatching {
+                jsonSerializer.serializersModule
+                jsonSerializer.decodeFromString(ColpLicenseInfoEventData.serializer(), json)
+            }
+            val throwable = parseResult.exceptionOrNull()
+            if (throwable != null) {
+                LH.campaigns.e(throwable, "Failed to parse colp license info event")
+            }
+            return parseResult.getOrNull()
+        }
+    }
+}

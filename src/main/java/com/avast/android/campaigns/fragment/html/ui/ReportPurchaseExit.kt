@@ -1,0 +1,10 @@
+package com.avast.android.campaigns.fragment.html.ui
+
+import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
+
+/**
+ * Only tracks the exit; the tracking state is left unchanged here.
+ */
+private suspend fun reportPurchaseExit(model: HtmlCampaignViewModel) {
+    model.trackPurchaseExit()
+}

@@ -1,0 +1,13 @@
+package com.avast.android.campaigns.fragment.valueproposition.ui.common
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import com.avast.android.ui.compose.UiTheme
+
+/**
+ * Must run inside a composition; returns the theme's onMain color.
+ */
+@Composable
+fun recognizedGdsPaletteOnMainColor(): Color {
+    return UiTheme.colors.onMain
+}

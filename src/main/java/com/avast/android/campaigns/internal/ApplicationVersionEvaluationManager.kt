@@ -1,0 +1,76 @@
+package com.avast.android.campaigns.internal
+
+import android.content.Context
+import com.avast.android.campaigns.config.persistence.Settings
+import com.avast.android.campaigns.events.ApplicationUpdatedEvent
+import com.avast.android.campaigns.internal.event.data.EventRepository
+import com.avast.android.utils.device.DeviceUtils
+import javax.inject.Inject
+
+internal class ApplicationVersionEvaluationManager @Inject constructor(
+    private val appContext: Context,
+    private val settings: Settings,
+    private val eventRepository: EventRepository
+) {
+
+    fun evaluateApplicationVersionUpdate() {
+        if (didApplicationUpdate()) {
+            sendApplicationUpdatedEvent()
+        }
+    }
+
+    private fun didApplicationUpdate(): Boolean {
+        val versionName = DeviceUtils.getVersionName(appContext)
+        val oneSemVer = semverStandardize(versionName)
+        val otherSemVerStr = settings.getApplicationVersion()
+        // Nothing stored yet: record the current version if valid and report no update.
+        if (otherSemVerStr == null) {
+            if (isValidSemver(oneSemVer)) {
+                settings.setApplicationVersion(versionName)
+            }
+            return false
+        }
+        val otherSemVer = semverStandardize(otherSemVerStr)
+        if (!isValidSemver(otherSemVer)) {
+            return false
+        }
+        // Stored and current parts are compared as strings in order; the first differing part
+        // decides, and all equal means no update.
+        for (i in oneSemVer.indices) {
+            if (otherSemVer[i].compareTo(oneSemVer[i]) < 0) {
+                return true
+            }
+            if (otherSemVer[i].compareTo(oneSemVer[i]) > 0) {
+                return false
+            }
+        }
+        return false
+    }
+
+    private fun sendApplicationUpdatedEvent() {
+        val versionName = DeviceUtils.getVersionName(appContext)
+        val event = ApplicationUpdatedEvent(versionName)
+        // The event is saved before the version is stored, so if saving throws, the update is
+        // detected again next time.
+        eventRepository.saveEvent(event)
+        settings.setApplicationVersion(versionName)
+    }
+
+    @Suppress("ReturnCount")
+    private fun isValidSemver(version: Array<String>): Boolean {
+        if (version.size < 3) {
+            return false
+        }
+        for (part in version) {
+            if (part.isEmpty()) {
+                return false
+            }
+            for (i in 0 until part.length) {
+                if (!part[i].isDigit()) {
+                    return false
+                }
+            }
+        }
+        return true
+    }
+}

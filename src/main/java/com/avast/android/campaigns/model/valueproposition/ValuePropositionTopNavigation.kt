@@ -1,0 +1,16 @@
+package com.avast.android.campaigns.model.valueproposition
+
+internal data class ValuePropositionTopNavigation(val actionStart: ValuePropositionNavAction? = null,
+                                         val actionEnd: ValuePropositionNavAction? = null) {
+    companion object {
+
+        /**
+         * Maps the data-layer class of the same name. A missing action stays null, and each
+         * present one is converted by ValuePropositionNavAction's own toModel.
+         */
+        fun com.avast.android.campaigns.data.pojo.ValuePropositionTopNavigation.toModel(): ValuePropositionTopNavigation =
+                ValuePropositionTopNavigation(
+                        actionStart?.let { with(ValuePropositionNavAction) { it.toModel() } },
+                        actionEnd?.let { with(ValuePropositionNavAction) { it.toModel() } })
+    }
+}

@@ -1,0 +1,16 @@
+package com.avast.android.campaigns.offers.model
+
+import android.os.Parcelable
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Parcelable because SubscriptionOffer, which is itself parcelled, holds it as a field.
+ */
+@Parcelize
+internal data class IntroductoryPhase(
+        val price: String,
+        val priceAmountMicros: Long,
+        val period: String,
+        val cycles: Int
+) : Parcelable

@@ -1,0 +1,6 @@
+package com.avast.android.campaigns.providers.shepherd2.common;
+
+public final class R {
+  private R() {
+  }
+}

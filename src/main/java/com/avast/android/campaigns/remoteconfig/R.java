@@ -1,0 +1,6 @@
+package com.avast.android.campaigns.remoteconfig;
+
+public final class R {
+  private R() {
+  }
+}

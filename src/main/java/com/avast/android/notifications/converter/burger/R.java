@@ -1,0 +1,9 @@
+package com.avast.android.notifications.converter.burger;
+
+/**
+ * Empty resource class of this library package.
+ */
+public final class R {
+    private R() {
+    }
+}

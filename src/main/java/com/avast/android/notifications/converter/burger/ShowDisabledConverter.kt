@@ -1,0 +1,27 @@
+package com.avast.android.notifications.converter.burger
+
+import com.avast.android.burger.event.TemplateBurgerEvent
+import com.avast.android.notifications.internal.NotificationEvent
+import com.avast.android.tracking2.api.DomainEvent
+
+object ShowDisabledConverter : AbstractNotificationBurgerConverter() {
+    override val domainEventId = "com.avast.android.notifications.show_disabled"
+    override val eventType = intArrayOf(35, 1, 14)
+
+    override fun convertEvent(event: DomainEvent): TemplateBurgerEvent? {
+        // No action is recorded and dryRun keeps its default false. Events other than ShowDisabled
+        // produce no burger event.
+        return if (event is NotificationEvent.ShowDisabled) {
+            BurgerEvent(
+                eventType,
+                createNotificationDetails(
+                    event.safeGuardInfo,
+                    event.trackingInfo,
+                    event.trackingName,
+                    null,
+                    event.userOptOut
+                )
+            )
+        } else null
+    }
+}

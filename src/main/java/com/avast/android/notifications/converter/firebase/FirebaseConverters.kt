@@ -1,0 +1,18 @@
+package com.avast.android.notifications.converter.firebase
+
+import com.avast.android.tracking2.api.ConverterInitializer
+
+/**
+ * Each converter returns null for events outside its own NotificationEvent subtype.
+ */
+fun ConverterInitializer.registerNotificationFirebaseConverters() {
+    arrayOf(
+        ShownFirebaseConverter,
+        BodyTappedFirebaseConverter,
+        ActionTappedFirebaseConverter,
+        ShowDisabledFirebaseConverter,
+        SafeGuardCancelledFirebaseConverter,
+        OptOutCancelledFirebaseConverter,
+        ShowChannelDisabledFirebaseConverter
+    ).forEach(::addConverter)
+}

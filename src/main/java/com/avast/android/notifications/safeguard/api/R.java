@@ -1,0 +1,7 @@
+package com.avast.android.notifications.safeguard.api;
+
+public final class R {
+  private R() {
+
+  }
+}

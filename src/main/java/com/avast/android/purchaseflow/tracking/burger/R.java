@@ -1,0 +1,7 @@
+package com.avast.android.purchaseflow.tracking.burger;
+
+public final class R {
+  private R() {
+
+  }
+}

@@ -1,0 +1,6 @@
+package com.avast.android.tracking2;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,6 @@
+package com.avast.android.tracking2.api;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,6 @@
+package com.avast.android.tracking2.commonEvents.burger;
+
+public final class R {
+	private R() {
+	}
+}

@@ -1,0 +1,27 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.runtime.Composable
+import com.avast.android.ui.R
+
+internal object ComposableSingletonsUiButtonGroupHorizontalKt12 {
+  /**
+   * Same set as ComposableSingletonsUiButtonGroupHorizontalKt10.lambda_7, but with a critical
+   * button where the premium one was.
+   */
+  internal var lambda_9: @Composable () -> Unit = {
+    UiButton(
+      text = "Primary",
+      onClick = { },
+    )
+    UiButton(
+      text = "Critical",
+      type = UiButtonType.PRIMARY_CRITICAL,
+      onClick = { },
+    )
+    UiButton(
+      iconResId = R.drawable.ui_ic_home,
+      type = UiButtonType.SECONDARY,
+      onClick = { },
+    )
+  }
+}

@@ -1,0 +1,22 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.avast.android.ui.compose.utils.LazyString
+
+@Suppress("ktlint:standard:class-naming")
+object ComposableSingletonsUiContentHeaderKt15 {
+    @JvmStatic
+    @Composable
+    fun invoke() {
+        // The long title and subtitle test multi-line wrapping next to the 100 dp icon from
+        // ComposableSingletonsUiContentHeaderKt14.
+        UiContentHeader(
+            title = LazyString.Str("Very Long Title Should Be Shown Multiline Since We Probably Never Want To Cut The title text"),
+            modifier = Modifier.fillMaxWidth(),
+            subtitle = LazyString.Str("Subtitle could be also long, let's show multiple lines also"),
+            image = { ComposableSingletonsUiContentHeaderKt14.invoke(this) }
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+/**
+ * Sample contents of the [UiHtmlText] composable with various HTML tags.
+ */
+internal object ComposableSingletonsUiHtmlTextKt {
+    /**
+     * The no-op URL handler is remembered, so each recomposition passes the same lambda instance
+     * to UiHtmlText.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+        UiHtmlText(
+            text = "Label with <b>bold</b> text",
+            onUrlClicked = remember { {} },
+        )
+    }
+
+    internal val lambda_2: @Composable () -> Unit = {
+        UiHtmlText(
+            text = "Label with <a href=\"https://example.com\">link</a>",
+            onUrlClicked = remember { {} },
+        )
+    }
+
+    internal val lambda_3: @Composable () -> Unit = {
+        UiHtmlText(
+            text = "Label with <font color=\"#FF0000\">colored</font> text",
+            onUrlClicked = remember { {} },
+        )
+    }
+
+    /**
+     * Line breaks come only from the <br/> tags, because the string concatenation adds no
+     * whitespace between the pieces.
+     */
+    internal val lambda_4: @Composable () -> Unit = {
+        UiHtmlText(
+            text =
+                "This is a <b>multiline</b> example with <i>multiple</i> HTML tags." +
+                    "<br/>" +
+                    "It includes <font color=\"#FF0000\">colored text</font>, <u>underlined text</u>, and even <a href=\"https://example.com\">clickable links</a>." +
+                    "<br/>" +
+                    "Perfect for demonstrating <b><i>combined formatting</i></b> capabilities!",
+            onUrlClicked = remember { {} },
+        )
+    }
+}

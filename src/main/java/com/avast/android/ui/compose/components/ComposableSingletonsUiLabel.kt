@@ -1,0 +1,18 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Each lambda is created once in this object and shared by every caller.
+ */
+object ComposableSingletonsUiLabel {
+
+  internal val lambda1: @Composable () -> Unit = {
+    Text("Extra")
+  }
+
+  internal val lambda2: @Composable () -> Unit = {
+    Text("Description.")
+  }
+}

@@ -1,0 +1,13 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Score points amount shown as text
+ */
+private val UIScoreLabelLambda1: @Composable () -> Unit = {
+    UiScoreLabel(
+        text = "+ 10 points",
+        showIfEmptyIcon = true
+    )
+}

@@ -1,0 +1,13 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.runtime.Composable
+import com.avast.android.ui.R
+
+/**
+ * Empty state with 'noPoints' icon 
+ */
+private val UIScoreLabelLambda2: @Composable () -> Unit = {
+    UiScoreLabel(
+        emptyIcon = R.drawable.ui_ic_nopoints
+    )
+}

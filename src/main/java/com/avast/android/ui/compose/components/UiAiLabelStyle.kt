@@ -1,0 +1,26 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.ui.graphics.Color
+
+import com.avast.android.ui.compose.UiColors
+
+public data class UiAiLabelStyle(
+    val showIcon: Boolean,
+    val backgroundColor: Color,
+    val contentColor: Color,
+    val textAllCaps: Boolean,
+) {
+
+    companion object {
+        /**
+         * Icon hidden and uppercase text by default; colors use the extraBrand and onExtraBrand
+         * pair so content matches its background.
+         */
+        fun getDefault(colors: UiColors) = UiAiLabelStyle(
+            showIcon = false,
+            backgroundColor = colors.extraBrand,
+            contentColor = colors.onExtraBrand,
+            textAllCaps = true,
+        )
+    }
+}

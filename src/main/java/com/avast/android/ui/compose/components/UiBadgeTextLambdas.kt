@@ -1,0 +1,36 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.Composable
+import com.avast.android.ui.compose.UiTheme
+
+/**
+ * Each val is built once with the object, so every caller shares the same lambda.
+ */
+internal object UiBadgeTextLambdas {
+
+    internal val lambda1: @Composable () -> Unit = {
+        Row {
+            // The accent and surface badges share a Row, so both backgrounds render side by side.
+            UiBadgeTextMedium("Badge", backgroundColor = UiTheme.colors.accent)
+            UiBadgeTextMedium(
+                "Badge",
+                backgroundColor = UiTheme.colors.surface
+            )
+        }
+    }
+
+    internal val lambda2: @Composable () -> Unit = {
+            UiBadgeTextMedium(
+                "Badge",
+            backgroundColor = UiTheme.colors.surface
+            )
+        }
+
+    internal val lambda3: @Composable () -> Unit = {
+            UiBadgeTextLarge(
+                "Badge",
+                backgroundColor = UiTheme.colors.accent
+            )
+        }
+}

@@ -1,0 +1,20 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+internal object UiButtonGroupHorizontalLambda10 {
+    @Composable
+    operator fun invoke() {
+        // Full width with End arrangement; same as Lambda12 except arrangement and the lambda9
+        // content.
+        UiButtonGroupHorizontal(
+            fillsBounds = false,
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Alignment.End,
+            content = ComposableSingletonsUiButtonGroupHorizontal.lambda9,
+        )
+    }
+}

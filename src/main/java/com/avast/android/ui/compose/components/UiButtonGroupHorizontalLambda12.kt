@@ -1,0 +1,20 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+internal object UiButtonGroupHorizontalLambda12 {
+    @Composable
+    operator fun invoke() {
+        // Start-aligned counterpart of Lambda10; fillsBounds stays false, so only arrangement and
+        // content (lambda11) differ.
+        UiButtonGroupHorizontal(
+            fillsBounds = false,
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Alignment.Start,
+            content = ComposableSingletonsUiButtonGroupHorizontal.lambda11,
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+internal object UiButtonGroupHorizontalLambda6 {
+    @Composable
+    operator fun invoke() {
+        // Same as Lambda4 except fillsBounds is false and content comes from lambda5 instead of
+        // lambda3.
+        UiButtonGroupHorizontal(
+            fillsBounds = false,
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Alignment.Start,
+            content = ComposableSingletonsUiButtonGroupHorizontal.lambda5,
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun UiButtonGroupVerticalPreviewFour() {
+    // The sample has no layout of its own; this group arranges its buttons.
+    UiButtonGroupVertical(
+        content = {
+            UiButtonGroupVerticalSampleFour()
+        }
+    )
+}

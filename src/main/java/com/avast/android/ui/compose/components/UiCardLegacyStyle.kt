@@ -1,0 +1,30 @@
+package com.avast.android.ui.compose.components
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/**
+ * Legacy style for the Card components, defining its elevation and border.
+ */
+@Immutable
+@Deprecated("Use UiCardStyles")
+data class UiCardLegacyStyle(
+    val elevation: Dp,
+    val borderWidth: Dp,
+    val borderColor: Color,
+) {
+    companion object {
+        /**
+         * Getter: each read builds a new instance. A zero-width transparent border draws nothing,
+         * leaving only the 2.dp elevation.
+         */
+        val default: UiCardLegacyStyle
+            get() = UiCardLegacyStyle(
+                elevation = 2.dp,
+                borderWidth = 0.dp,
+                borderColor = Color.Transparent,
+            )
+    }
+}

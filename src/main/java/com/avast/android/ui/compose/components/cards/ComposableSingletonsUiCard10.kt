@@ -1,0 +1,12 @@
+package com.avast.android.ui.compose.components.cards
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsUiCard10
+
+@Composable
+internal operator fun ComposableSingletonsUiCard10.invoke(it: UiCardContentScope) {
+    // Plain string literal, not a LazyString like the other samples.
+    Text(text = "Tinted Button ->")
+}

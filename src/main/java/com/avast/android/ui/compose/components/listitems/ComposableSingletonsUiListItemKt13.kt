@@ -1,0 +1,15 @@
+package com.avast.android.ui.compose.components.listitems
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import com.avast.android.ui.R
+
+internal object ComposableSingletonsUiListItemKt13 {
+    /**
+     * Same image as lambda19; lambda22 uses it as its second thumbnail.
+     */
+    @JvmField
+    val lambda20: @Composable () -> Unit =
+        { Image(painter = painterResource(R.drawable.email_guardian_img_header), contentDescription = "") }
+}

@@ -1,0 +1,14 @@
+package com.avast.android.ui.compose.components.listitems
+
+import androidx.compose.runtime.Composable
+import com.avast.android.ui.compose.UiTheme
+
+/**
+ * End-slot content: a fixed "Badge" label tinted with the theme's main colour.
+ */
+internal val UiListItemLambda2: @Composable UiListItemEndScope.() -> Unit = {
+    UiWidgetBadge(
+        text = "Badge",
+        textColor = UiTheme.colors.main,
+    )
+}

@@ -1,0 +1,11 @@
+package com.avast.android.ui.compose.components.listitems
+
+import androidx.compose.runtime.Composable
+import com.avast.android.ui.compose.utils.LazyString
+
+/**
+ * Content-slot large header that passes only a title string, with no subtitle.
+ */
+internal val UiListItemLambda23: @Composable UiListItemContentScope.() -> Unit = {
+    UiWidgetHeaderLarge(title = LazyString.Str("List header large"))
+}

@@ -1,0 +1,14 @@
+package com.avast.android.ui.compose.components.listitems
+
+import androidx.compose.runtime.Composable
+import com.avast.android.ui.compose.utils.LazyString
+
+/**
+ * Large header that also passes a subtitle, unlike UiListItemLambda23's title-only header.
+ */
+internal val UiListItemLambda26: @Composable UiListItemContentScope.() -> Unit = {
+    UiWidgetHeaderLarge(
+        title = LazyString.Str("List header large"),
+        subtitle = LazyString.Str("Subheader on one or more lines"),
+    )
+}

@@ -1,0 +1,5 @@
+package com.avast.android.utils.libutils;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,7 @@
+package com.avast.android.utils.okhttp3;
+
+public final class R {
+	private R() {
+		// Does nothing
+	}
+}

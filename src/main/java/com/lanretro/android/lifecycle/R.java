@@ -1,0 +1,10 @@
+package com.lanretro.android.lifecycle;
+
+/**
+ * A static references to resources
+ */
+public final class R {
+    private R() {}
+
+
+}

@@ -1,0 +1,6 @@
+package com.lanretro.android.machineidentifier;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.lanretro.mobilesecurity.Malt;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.lanretro.spoc;
+
+public final class R {
+  private R() {
+  }
+}

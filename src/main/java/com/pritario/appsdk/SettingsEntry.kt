@@ -1,0 +1,6 @@
+package com.pritario.appsdk
+
+/**
+ * fragment that will be added to SettingsFragment
+ */
+abstract class SettingsEntry : FeatureFragment()

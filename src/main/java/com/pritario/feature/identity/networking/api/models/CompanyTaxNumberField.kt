@@ -1,0 +1,39 @@
+package com.pritario.feature.identity.networking.api.models
+
+import android.os.Parcel
+import android.os.Parcelable
+
+import com.rendavia.weldera.util.creator
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+class CompanyTaxNumberField : PIIFieldInfo() {
+    @SerialName("taxNumber")
+    var taxNumber: PIIFieldInfo? = null
+
+    /**
+     * initWithParcel runs before taxNumber is read to match writeToParcel, where super writes
+     * first; reordering either side misaligns the parcel.
+     */
+    constructor(parcel: Parcel) : this() {
+        initWithParcel(parcel)
+
+        taxNumber = parcel.readParcelable(PIIFieldInfo::class.java.classLoader)
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        super.writeToParcel(parcel, flags)
+        parcel.writeParcelable(taxNumber, flags)
+    }
+
+    companion object {
+        /**
+         * Android looks up CREATOR as a static field, so JvmField is needed.
+         */
+        @JvmField
+        val CREATOR: Parcelable.Creator<CompanyTaxNumberField> =
+            creator(CompanyTaxNumberField::class.java) { CompanyTaxNumberField(it) }
+    }
+}

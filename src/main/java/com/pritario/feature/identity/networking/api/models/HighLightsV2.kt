@@ -1,0 +1,13 @@
+package com.pritario.feature.identity.networking.api.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * label and value must be non-null strings; only toolTip accepts null.
+ */
+@Serializable
+internal data class HighLightsV2(
+    val label: String,
+    val value: String,
+    val toolTip: String?,
+)

@@ -1,0 +1,5 @@
+package com.pritario.license.genclient;
+
+public final class R {
+  private R() { }
+}

@@ -1,0 +1,13 @@
+package com.pritario.license.genclient.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * FeaturesSupportedList model with supported feature configurations
+ *
+ * @property featuresSupported The list of features support configuration
+ */
+@Serializable
+internal data class FeaturesSupportedList(
+    val featuresSupported: List<FeaturesSupported>
+)

@@ -1,0 +1,6 @@
+package com.pritario.license.genrepo;
+
+public final class R {
+    private R() {
+    }
+}

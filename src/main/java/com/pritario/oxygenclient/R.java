@@ -1,0 +1,5 @@
+package com.pritario.oxygenclient;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,42 @@
+package com.pritario.regionlocator
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * This class is responsible for managing preferences.
+ */
+internal class Preferences(private val context: Context) {
+
+    /**
+     * Lazy, so the file is opened only on first use.
+     */
+    private val sp: SharedPreferences by lazy {
+        context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
+    }
+
+    fun getCountry(): String {
+        // An empty string means no country has been stored.
+        return sp.getString(KEY_COUNTRY, "")!!
+    }
+
+    fun setCountry(value: String) {
+        sp.edit().run {
+            putString(KEY_COUNTRY, value)
+            apply()
+        }
+    }
+
+    fun clear() {
+        sp.edit().run {
+            // Removes every key in this file, not only the country.
+            clear()
+            apply()
+        }
+    }
+
+    companion object {
+        private const val PREFERENCE_NAME = "RegionLocator"
+        private const val KEY_COUNTRY = "Country"
+    }
+}

@@ -1,0 +1,1 @@
+package com.pritario.weldera.api.models

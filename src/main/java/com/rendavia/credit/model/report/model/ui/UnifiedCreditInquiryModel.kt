@@ -1,0 +1,16 @@
+package com.rendavia.credit.model.report.model.ui
+
+import dev.icerock.moko.resources.desc.ResourceStringDesc
+
+/**
+ * generatedDate is plain text while the other labels are resource strings. The inquiries list may
+ * be empty.
+ */
+data class UnifiedCreditInquiryModel(
+    val generatedDate: String,
+    val helpText: ResourceStringDesc,
+    val tuUpDate: ResourceStringDesc,
+    val noCreditInquiries: ResourceStringDesc,
+    val lastAsOf: ResourceStringDesc,
+    val inquiries: List<InquiryUIModel>
+)

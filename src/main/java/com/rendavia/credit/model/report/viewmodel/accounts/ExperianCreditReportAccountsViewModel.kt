@@ -1,0 +1,16 @@
+package com.rendavia.credit.model.report.viewmodel.accounts
+
+import com.rendavia.credit.model.IdProvider
+import com.rendavia.credit.model.report.mapper.CreditReportAccountMapper
+import com.rendavia.credit.model.report.repository.CreditReportRepository
+import com.rendavia.credit.template.engine.model.Provider
+
+/**
+ * Binds the shared view model to Provider.EXP, so only the EXP entry of each report is shown.
+ */
+class ExperianCreditReportAccountsViewModel(
+    repository: CreditReportRepository,
+    mapper: CreditReportAccountMapper,
+    idProvider: IdProvider,
+    traceId: String?,
+) : CreditReportAccountsViewModel(repository, mapper, idProvider, Provider.EXP, traceId)

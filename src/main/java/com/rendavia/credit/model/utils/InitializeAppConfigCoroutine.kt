@@ -1,0 +1,15 @@
+package com.rendavia.credit.model.utils
+
+import com.rendavia.credit.model.CreditProvider
+
+internal suspend fun initializeAppConfigCoroutine() {
+    // Suspends until the flow completes. An exception from the repository or collection also
+    // leaves the config null.
+    try {
+        CreditProvider.instance.appConfigRepository.getAppConfig().collect(
+            collector = InitializeAppConfigCollector
+        )
+    } catch (e: Exception) {
+        CreditProductFeatureHelper._appConfig.value = null
+    }
+}

@@ -1,0 +1,14 @@
+package com.rendavia.credit.network.client.infrastructure
+
+/**
+ * Configuration for an HTTP request.
+ */
+internal data class RequestConfig<T>(
+    val method: RequestMethod,
+    val path: String,
+    val headers: MutableMap<String, String> = mutableMapOf(),
+    val params: MutableMap<String, Any> = mutableMapOf(),
+    val query: MutableMap<String, List<String>> = mutableMapOf(),
+    val requiresAuthentication: Boolean,
+    val body: T? = null,
+)

@@ -1,0 +1,60 @@
+package com.rendavia.credit.template.engine.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Encoding goes through CreditAccountStatusSerializer rather than the default enum serializer, so
+ * that serializer decides how each constant maps to wire text. Check it before renaming, adding or
+ * removing constants.
+ */
+@Serializable(with = CreditAccountStatusSerializer::class)
+enum class CreditAccountStatus {
+    OPEN,
+    CLOSED,
+    CURRENT,
+    COLL_CHARGEOFF,
+    UNCOLLECTED_OVERDRAFT,
+    DELINQ_60,
+    UNACCEPTABLE_CHEQUE_ACTIVITY,
+    UNACCEPTABLE_ABM_ACTIVITY,
+    UNACCEPTABLE_DEPOSIT_ACCOUNT,
+    SUPPLIED_FALSE_INFORMATION,
+    BANKRUPTCY_OR_WAGE_EARNER_PLAN,
+    COLLECTION_OR_CHARGEOFF,
+    FORECLOSURE,
+    FORECLOSURE_OR_REPOSSESSION,
+    LATE_30_DAYS,
+    LATE_60_DAYS,
+    LATE_90_DAYS,
+    WAGE_EARNER_PLAN,
+    TOO_NEW_TO_RATE,
+    PAYS_AS_AGREED,
+    NOT_MORE_THAN_TWO_PAYMENTS_PAST_DUE,
+    NOT_MORE_THAN_THREE_PAYMENTS_PAST_DUE,
+    NOT_MORE_THAN_FOUR_PAYMENTS_PAST_DUE,
+    OVER_120_DAYS_PAST_DUE,
+    COLLECTION,
+    INCLUDED_IN_CHAPTER_13,
+    REPOSSESSION,
+    CHARGE_OFF,
+
+
+    ZERO_BALANCE_AND_CURRENT_ACCOUNT,
+    NO_RATE_REPORTED,
+    ACCOUNT_INACTIVE,
+    LOST_OR_STOLEN_CARD,
+    CONTACT_MEMBER_FOR_STATUS,
+    REFINANCED_OR_RENEWED,
+    CONSUMER_DECEASED,
+    IN_FINANCIAL_COUNSELING,
+    FORECLOSURE_PROCESS_STARTED,
+    IN_WEP,
+    ADJUSTMENT_PENDING,
+    DISPUTE_RESOLUTION_PENDING,
+    INCLUDED_IN_BANKRUPTCY,
+    IN_BK,
+    ASSIGNED_TO_US_DEPT_OF_ED,
+
+    UNAVAILABLE,
+    UNKNOWN_VALUE
+}

@@ -1,0 +1,6 @@
+package com.rendavia.engine.migration;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,6 @@
+package com.rendavia.feature.financialmonitoring.ui
+
+/**
+ * Label identifying the all-transactions screen.
+ */
+private const val SCREEN_NAME = "Transactions - All"

@@ -1,0 +1,14 @@
+package com.rendavia.feature.financialmonitoring.ui
+
+import android.view.LayoutInflater
+import com.rendavia.feature.financialmonitoring.databinding.FmFragmentTransactionRecyclerBinding
+
+/**
+ * Stateless singleton usable wherever a LayoutInflater-to-binding factory function is expected.
+ */
+internal object BindingInflater :
+    Function1<LayoutInflater, FmFragmentTransactionRecyclerBinding> {
+    override fun invoke(p1: LayoutInflater): FmFragmentTransactionRecyclerBinding {
+        return FmFragmentTransactionRecyclerBinding.inflate(p1)
+    }
+}

@@ -1,0 +1,32 @@
+package com.rendavia.feature.financialmonitoring.ui
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+data class BottomSheetSelectionItem(val text: String, val header: String? = null, val value: String = text): Parcelable, Comparable<BottomSheetSelectionItem> {
+
+    override fun compareTo(other: BottomSheetSelectionItem): Int {
+        // Only the receiver's header decides: a missing header on other counts as "", so header
+        // "B" sorts after an item without one.
+        return if (header != null) {
+            val headerCompareTo = header.compareTo(other.header ?: "")
+            if (headerCompareTo == 0) {
+                text.compareTo(other.text)
+            } else {
+                headerCompareTo
+            }
+        } else {
+            text.compareTo(other.text)
+        }
+    }
+
+    override fun toString(): String {
+        return if (header != null) {
+            "$header $text"
+        } else {
+            text
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.rendavia.financialmonitoring.network.api;
+
+public final class R {
+    private R() {
+    }
+}

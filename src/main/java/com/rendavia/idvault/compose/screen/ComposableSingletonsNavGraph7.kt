@@ -1,0 +1,31 @@
+package com.rendavia.idvault.compose.screen
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+
+/**
+ * Empty row-scoped slot; RowScope is received but never used.
+ */
+internal object `ComposableSingletons$NavGraphKt$7` : Function3<RowScope, Composer, Int, Unit> {
+  public override fun invoke(
+    scope: RowScope,
+    composer: Composer,
+    changed: Int,
+  ) {
+    // Skip only when nothing changed and the composer allows skipping
+    if ((changed and 0x11) == 16 && composer.skipping) {
+      composer.skipToGroupEnd()
+      return
+    }
+    if (isTraceInProgress()) {
+      traceEventStart(-2044453842, changed, -1,
+          "com.rendavia.idvault.compose.screen.ComposableSingletons\$NavGraphKt.lambda-6.<anonymous> (NavGraph.kt:343)")
+    }
+    if (isTraceInProgress()) {
+      traceEventEnd()
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package com.rendavia.itps.kmp.core;
+
+public final class R {
+    private R() {
+    }
+}

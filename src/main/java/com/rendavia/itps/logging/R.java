@@ -1,0 +1,6 @@
+package com.rendavia.itps.logging;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.rendavia.locksfreezes.model.unlock;
+
+public final class UnlockPromptStateKt {
+}

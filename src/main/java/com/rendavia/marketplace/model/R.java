@@ -1,0 +1,6 @@
+package com.rendavia.marketplace.model;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.rendavia.mobile.client.params;
+
+public final class R {
+    private R() {
+    }
+}

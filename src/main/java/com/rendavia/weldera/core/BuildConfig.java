@@ -1,0 +1,12 @@
+package com.rendavia.weldera.core;
+
+public final class BuildConfig {
+   public static final boolean DEBUG = false;
+   public static final String LIBRARY_PACKAGE_NAME = "com.rendavia.weldera.core";
+   public static final String BUILD_TYPE = "release";
+   public static final String COMMIT_HASH = "e15968144e177e6dd2ea0e0dcea216deb3275d2b";
+   public static final String COMMIT_HASH_SHORT = "e159681-m";
+   public static final String VERSION = "1.0.100";
+   public static final boolean SNAPSHOT_BUILD = false;
+   public static final boolean IDE_BUILD = false;
+}

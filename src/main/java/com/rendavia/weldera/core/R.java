@@ -1,0 +1,6 @@
+package com.rendavia.weldera.core;
+
+public final class R {
+   private R() {
+   }
+}

@@ -1,0 +1,13 @@
+package com.rendavia.weldera.util.analytics
+
+import androidx.compose.runtime.compositionLocalOf
+
+/**
+ * There is no usable default, so reading this without a provider throws.
+ */
+val LocalAnalyticsTracker =
+    compositionLocalOf<AnalyticsTracker>(::defaultAnalyticsTracker)
+
+fun defaultAnalyticsTracker(): AnalyticsTracker {
+    error("No AnalyticsTracker provided")
+}

@@ -1,0 +1,62 @@
+package com.torvovan.analytics.shared
+
+import com.torvovan.analytics.shared.database.LogDbAdapter
+import com.torvovan.analytics.shared.database.LogStore
+import logs.LogBody
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class RemoteLogger(private val logDbAdapter: LogDbAdapter, private val memberApi: MemXApi) : PurchaseNavigator, LogStore by logDbAdapter {
+    /**
+     * [CoroutineScope] used to send the saved logs to the remote logger
+     */
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    /**
+     * Sends the current saved logs and clears them on success
+     * @param token Access token used for sending the logs
+     */
+    private fun postToSumo(token: String){
+        // Built before launching, so logs saved after this point go in a later batch.
+        val body = LogBody().apply {
+            getLogs().forEach {
+                items.add(it.toString())
+            }
+        }
+        // Fire-and-forget on IO; callers never learn whether the send worked.
+        scope.launch {
+            // Clears only on success, so logs kept after a failure are retried on the next send.
+            runCatching { memberApi.sendLogs(body, token) }
+                .onSuccess { clear() }
+                .onFailure { println("Failed to send log ${it.stackTraceToString()}") }
+        }
+    }
+
+    override fun log(tag: String?, message: String) = log(tag, message, false)
+
+    /**
+     *  Log an Event and Check to Send the Logs to sumo logic
+     *  @param tag Token to be sent to sumo logic
+     *  @param message Message to be logged
+     *  @param force Force Send the log entries to sumo logic
+     */
+    override fun log(tag: String?, message: String, force: Boolean) {
+        // Delegated to logDbAdapter; the result is compared as the saved-log count.
+        val currentLogCount = count(message)
+        println("currentLogCount $currentLogCount")
+        // Sends at 5 or more counted logs, or when forced, but only with a tag: with a null tag
+        // logs stay saved.
+        if((force || currentLogCount >= 5L) && tag != null){
+            postToSumo(tag)
+        }
+    }
+
+    /**
+     *  Sends all the saved logs
+     *  @param token Access token used for sending the logs
+     */
+    override fun flush(token: String) {
+        postToSumo(token)
+    }
+}

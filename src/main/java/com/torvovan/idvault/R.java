@@ -1,0 +1,6 @@
+package com.torvovan.idvault;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,11 @@
+package com.torvovan.idvault.api.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * "endpoints" has no default, so JSON without it fails to decode.
+ */
+@Serializable
+data class EndpointList(
+    val endpoints: List<Endpoint>
+)

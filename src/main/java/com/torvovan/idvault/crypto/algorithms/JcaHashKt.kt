@@ -1,0 +1,6 @@
+package com.torvovan.idvault.crypto.algorithms
+
+/**
+ * Creates a JCA implementation of [Hash].
+ */
+actual fun getHash(algorithm: String): Hash = JcaHash(algorithm)

@@ -1,0 +1,3 @@
+package com.torvovan.idvault.crypto.models
+
+data class HashInfo(val algorithm: HashAlgorithm, var digest: String)

@@ -1,0 +1,10 @@
+@file:JvmName("AndroidFileIStreamKt")
+
+package com.torvovan.idvault.fileManager
+
+/**
+ * Opens the file at once; throws IOException if it cannot be opened.
+ */
+actual fun getFileIstream(path: String): FileIStream {
+    return AndroidFileIStream(path)
+}

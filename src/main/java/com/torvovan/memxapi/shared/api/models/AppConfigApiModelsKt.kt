@@ -1,0 +1,1 @@
+package com.torvovan.memxapi.shared.api.models

@@ -1,0 +1,23 @@
+package com.weldera.memberapp.apimiddletier.memapi.model
+
+enum class IDRestorationStatusCode {
+    LLS_RESTORATION,
+    LLS_RESTORATIONASST,
+    LLS_RESTORATIONLITE,
+    LLS_RESTORATIONLITE_NOCASES,
+    LLS_RESTORATION_HOMETITLE,
+    LLS_RESTORATION_ANZ,
+    LLS_RESTORATION_IND,
+    LLS_RESTORATION_INTL,
+    /**
+     * Backticks let these names contain a dollar sign, which plain Kotlin identifiers cannot.
+     */
+    `LLS_$1MPROTECTPKG1M`,
+    `LLS_$1MPROTECTPKG100K`,
+    `LLS_$1MPROTECTPKG25K`,
+    LLS_ITPSREIMBURSEMENT25K,
+    LLS_ITPSREIMBURSEMENT100K,
+    LLS_ITPSREIMBURSEMENT1M,
+    LLS_ITPSREIMBURSEMENT25K_MINOR,
+    LLS_REIMBURSEMENT25K_ANZ;
+}

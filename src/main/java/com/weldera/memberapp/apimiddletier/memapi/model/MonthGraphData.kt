@@ -1,0 +1,17 @@
+package com.weldera.memberapp.apimiddletier.memapi.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * JSON "month" fills shortMonth and "longMonth" fills month; missing keys become null.
+ */
+@Serializable
+data class MonthGraphData (
+    @SerialName("month")
+    val shortMonth: String? = null,
+    @SerialName("longMonth")
+    val month: String? = null,
+    val value: String? = null,
+    val absoluteValue: Double? = null,
+)

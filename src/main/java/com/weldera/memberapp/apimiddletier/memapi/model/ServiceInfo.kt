@@ -1,0 +1,13 @@
+package com.weldera.memberapp.apimiddletier.memapi.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only accountId is mutable, so it can be assigned after Gson builds the object.
+ */
+data class ServiceInfo(
+    var accountId: String? = null,
+    @SerializedName("planDescription")
+    val planDescription: String? = null,
+    @SerializedName("serviceDescriptions")
+    val serviceDescriptions: List<ServiceDescription>? = null)

@@ -1,0 +1,41 @@
+package com.weldera.memberapp.businesslogic.domain.creditscores
+
+import com.rendavia.weldera.util.Either
+import com.weldera.memberapp.apimiddletier.equifaxapi.model.EquifaxCreditReportResponse
+import com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider
+import io.reactivex.rxjava3.functions.BiFunction
+
+class CreditReportEfxMerger : BiFunction<EquifaxCreditReportResponse, Either<String, EquifaxCreditReportResponse>, EquifaxCreditReportResponse> {
+    @Throws(Exception::class)
+    override fun apply(response: EquifaxCreditReportResponse, either: Either<String, EquifaxCreditReportResponse>): EquifaxCreditReportResponse {
+        val ss = (response as EquifaxCreditReportResponse?)!!
+
+        val efxCreditView = ss.providerViews?.firstOrNull { it.provider == Provider.EFX }
+
+        // With no EFX view in the first report, a successful second report is returned whole.
+        if ((ss.providerViews == null || efxCreditView == null) && either is Either.Right) {
+            return either.value
+        }
+        // A Left, or a Right without providerViews, falls back to the first report unchanged.
+        if (either is Either.Left|| either is Either.Right && either.value.providerViews == null) {
+            return ss
+        }
+
+        val myRd = (either as Either.Right).value
+        // Index of the existing EFX view, or null when there is none to replace
+        val idx = myRd.providerViews?.indexOfFirst { it.provider == Provider.EFX }?.takeIf { it >= 0 }
+        // This swaps in or appends the first report's EFX view and edits the second report's list
+        // in place.
+        if (idx != null) {
+            (myRd.providerViews!!)[idx] = efxCreditView!!
+        } else {
+            (myRd.providerViews!!).add(efxCreditView!!)
+        }
+        // monthlyDate is overwritten only when the first report has a generatedDate.
+        if (ss.generatedDate != null){
+            myRd.monthlyDate = ss.generatedDate
+        }
+
+        return myRd
+    }
+}

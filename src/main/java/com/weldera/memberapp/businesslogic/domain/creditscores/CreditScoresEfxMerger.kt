@@ -1,0 +1,44 @@
+package com.weldera.memberapp.businesslogic.domain.creditscores
+
+import com.rendavia.weldera.util.Either
+import com.weldera.memberapp.apimiddletier.equifaxapi.model.EquifaxCreditScoresResponse
+import com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider
+import io.reactivex.rxjava3.functions.BiFunction
+
+/** Combines two CreditScoreResponses preferring providerView from equifax.  Used in conjuction with BiFunction */
+class CreditScoresEfxMerger : BiFunction<EquifaxCreditScoresResponse, Either<String, EquifaxCreditScoresResponse>, EquifaxCreditScoresResponse> {
+    @Throws(Exception::class)
+    override fun apply(response: EquifaxCreditScoresResponse, either: Either<String, EquifaxCreditScoresResponse>): EquifaxCreditScoresResponse {
+            val ss =response
+
+            val efxCreditView = ss.providerViews?.firstOrNull { it.provider == Provider.EFX }
+
+            // With no EFX view in the first response, a successful second response is returned
+            // whole.
+            if ((ss.providerViews == null || efxCreditView == null) && either is Either.Right) {
+                return either.value
+            }
+            // A Left, or a Right without providerViews, falls back to the first response as is.
+            if (either is Either.Left || either is Either.Right && either.value.providerViews == null) {
+                return ss
+            }
+
+            // From here on, efxCreditView and myRd.providerViews are both non-null.
+            val myRd = (either as Either.Right).value
+            // Index of the existing EFX view, or null when there is none to replace
+            val idx = myRd.providerViews?.indexOfFirst { it.provider == Provider.EFX }?.takeIf { it >= 0 }
+            // This replaces or appends inside the second response's own list and returns that
+            // object.
+            if (idx != null) {
+                (myRd.providerViews!!)[idx] = efxCreditView!!
+            } else {
+                (myRd.providerViews!!).add(efxCreditView!!)
+            }
+            // monthlyDate keeps its value unless the first response has a generatedDate.
+            if (ss.generatedDate != null){
+                myRd.monthlyDate = ss.generatedDate
+            }
+
+            return myRd
+        }
+}

@@ -1,0 +1,10 @@
+package com.weldera.memberapp.businesslogic.domain.member
+
+import io.reactivex.rxjava3.functions.Predicate
+
+internal object TransactionPreferenceDisabledPredicate : Predicate<Boolean> {
+    /**
+     * Passes only false values, the inverse of TransactionPreferenceEnabledPredicate.
+     */
+    override fun test(it: Boolean): Boolean = !it
+}

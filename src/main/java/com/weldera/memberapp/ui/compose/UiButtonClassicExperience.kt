@@ -1,0 +1,19 @@
+package com.weldera.memberapp.ui.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+import com.weldera.memberapp.R
+
+/**
+ * Takes no parameters, so every call site gets identical text, icon and size.
+ */
+@Composable
+fun UiButtonClassicExperience() {
+    UiButton(
+        text = "Classic experience",
+        onClick = { },
+        icon = R.drawable.ic_more,
+        size = com.avast.android.ui.compose.components.UiButtonSize.S,
+        iconPadding = 16.dp,
+    )
+}

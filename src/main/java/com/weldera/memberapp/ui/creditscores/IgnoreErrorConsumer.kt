@@ -1,0 +1,12 @@
+package com.weldera.memberapp.ui.creditscores
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Passing this as onError keeps RxJava from raising OnErrorNotImplementedException.
+ */
+internal object IgnoreErrorConsumer : Consumer<Throwable> {
+    override fun accept(it: Throwable) {
+        // errors are currently ignored
+    }
+}

@@ -1,0 +1,44 @@
+package com.weldera.memberapp.ui.dashboard
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import com.pritario.feature.identity.viewmodel.AlertListViewModel
+import kotlin.jvm.internal.Lambda
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Builds the AlertListViewModel through Koin when invoked. It takes no arguments, matching the 0
+ * passed to Lambda.
+ */
+class AlertListProducer(
+    private val thisViewModel: Fragment,
+    private val qualifier: Qualifier?,
+    private val ownerProducer: () -> ViewModelStoreOwner,
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val parameters: ParametersDefinition?
+) : Lambda<AlertListViewModel>(0), () -> AlertListViewModel {
+
+    override fun invoke(): AlertListViewModel {
+        val fragment = thisViewModel
+        // The store comes from ownerProducer, not the fragment, so the ViewModel lives as long as
+        // that owner.
+        val viewModelStore = ownerProducer.invoke().viewModelStore
+        // Falls back to the fragment's own extras when no producer is given or it yields none
+        val extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
+        // Definitions are looked up in the fragment's Koin scope, even when the store belongs to
+        // another owner.
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
+            AlertListViewModel::class,
+            viewModelStore,
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters
+        )
+    }
+}

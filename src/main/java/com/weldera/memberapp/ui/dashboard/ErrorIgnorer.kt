@@ -1,0 +1,11 @@
+package com.weldera.memberapp.ui.dashboard
+
+import ie.g_2
+
+// Errors are deliberately swallowed.
+internal object ErrorIgnorer : g_2<Throwable> {
+    /**
+     * Nothing is logged or rethrown, so failures routed here leave no trace.
+     */
+    override fun accept(it: Throwable) {}
+}

@@ -1,0 +1,20 @@
+package com.weldera.memberapp.ui.homepage
+
+import com.rendavia.idvault.extensions.isServiceRunning
+import com.rendavia.idvault.service.scanning.IDVaultScanningService
+import com.rendavia.idvault.service.upload.IDVaultFileUploadService
+import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
+
+/** Inspects the IDVault WorkManager tasks and logs whether the IDVault
+ * background services are running. Skipped when IDVault is available. */
+internal suspend fun HomePageFragment.logIdVaultServiceStatus() {
+    if (productFeatureStatusProvider.isIdVaultAvailable) return
+    // Both WorkManager tags are inspected before the service checks, so their output precedes the
+    // two status lines.
+    sharedDashboardViewModel.inspectWorkManagerTasks("IdVaultUploadWorkerRequest")
+    sharedDashboardViewModel.inspectWorkManagerTasks("IdVaultScanningWorkRequest")
+
+    // requireContext() throws when the fragment is detached, so this must run while attached.
+    WeldeRaAnalytics.log("IDVaultScanningService status: ${isServiceRunning(requireContext(), IDVaultScanningService::class.java)}")
+    WeldeRaAnalytics.log("IDVaultFileUploadService status: ${isServiceRunning(requireContext(), IDVaultFileUploadService::class.java)}")
+}

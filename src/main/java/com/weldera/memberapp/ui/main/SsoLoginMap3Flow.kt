@@ -1,0 +1,11 @@
+package com.weldera.memberapp.ui.main
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SsoLoginMap3Flow(val upstream: Flow<Boolean>) : Flow<Boolean> {
+    /**
+     * Every collect runs upstream through its own fresh SsoLoginMap3Collector.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) = upstream.collect(SsoLoginMap3Collector(collector))
+}

@@ -1,0 +1,63 @@
+package com.weldera.memberapp.ui.settings
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.weldera.memberapp.BaseActivity
+import com.weldera.memberapp.databinding.ActivityMigrationFeedbackBinding
+import com.weldera.memberapp.ui.extension.goToFeedback
+import com.weldera.memberapp.utility.marketing.MarketingEventsTracker
+import com.weldera.memberapp.utility.marketing.setMigrationFeedBackScreenShown
+import com.weldera.memberapp.utility.marketing.setShowMigrationFeedBackScreen
+
+class MigrationFeedbackActivity : BaseActivity() {
+
+    /**
+     * NONE skips locking because the binding is only touched on the main thread. It is first built
+     * by setContentView.
+     */
+    private val binding: ActivityMigrationFeedbackBinding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityMigrationFeedbackBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        screenName = "AppMigrationFeedback"
+        // These flags are set on every onCreate, including recreation after rotation. This marks
+        // the screen as seen and stops it from being offered again.
+        setMigrationFeedBackScreenShown(true)
+        setShowMigrationFeedBackScreen(false)
+        binding.toolbar.setNavigationOnClickListener { finish() }
+        initiateViews()
+    }
+
+    override fun setupDependencies() {
+    }
+
+    override fun initiateViews() {
+        binding.feedbackBtn.setOnClickListener {
+            // featureSwitch or medallia is null when appConfig_ has no value yet, and goToFeedback
+            // then receives null.
+            goToFeedback(
+                this,
+                "CSP AppMigration Feedback",
+                memberManagerLocal.trackedMemberManagerData,
+                (memberManagerLocal.appConfig_.value?.featureSwitch
+                    ?.medallia))
+            // The analytics event is sent on every tap, after the feedback screen is launched.
+            MarketingEventsTracker.trackEventGA(
+                this,
+                "Feedback",
+                "FeedbackSend",
+                "Feedback-App_Migration"
+            )
+        }
+    }
+
+
+    companion object {
+        fun makeIntent(context: Context) = Intent(context, MigrationFeedbackActivity::class.java)
+    }
+}

@@ -1,0 +1,60 @@
+package com.weldera.memberapp.ui.widget.monitoredinformation;
+
+import android.app.Application;
+
+import com.weldera.memberapp.ProductFeatureStatusProvider;
+import com.weldera.memberapp.businesslogic.domain.member.MemberManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a MonitoredInformationWidgetViewModel from three providers. It caches nothing, so every
+ * get() call creates a new view model.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class MonitoredInformationWidgetViewModel_Factory implements Factory<MonitoredInformationWidgetViewModel> {
+  private final Provider<Application> appProvider;
+
+  private final Provider<MemberManager> memberManagerProvider;
+
+  private final Provider<ProductFeatureStatusProvider> productFeatureStatusProvider;
+
+  public MonitoredInformationWidgetViewModel_Factory(Provider<Application> appProvider,
+      Provider<MemberManager> memberManagerProvider,
+      Provider<ProductFeatureStatusProvider> productFeatureStatusProvider) {
+    this.appProvider = appProvider;
+    this.memberManagerProvider = memberManagerProvider;
+    this.productFeatureStatusProvider = productFeatureStatusProvider;
+  }
+
+  @Override
+  public MonitoredInformationWidgetViewModel get() {
+    // Providers are resolved on each call in the order app, member manager, feature status. If one
+    // throws, the view model is never constructed.
+    return newInstance(appProvider.get(), memberManagerProvider.get(), productFeatureStatusProvider.get());
+  }
+
+  /**
+   * Only wraps the providers; nothing is resolved until get() runs.
+   */
+  public static MonitoredInformationWidgetViewModel_Factory create(Provider<Application> appProvider,
+      Provider<MemberManager> memberManagerProvider,
+      Provider<ProductFeatureStatusProvider> productFeatureStatusProvider) {
+    return new MonitoredInformationWidgetViewModel_Factory(appProvider, memberManagerProvider, productFeatureStatusProvider);
+  }
+
+  /**
+   * For callers that already hold the three dependencies and want no provider lookup.
+   */
+  public static MonitoredInformationWidgetViewModel newInstance(Application app,
+      MemberManager memberManager, ProductFeatureStatusProvider productFeatureStatusProvider) {
+    return new MonitoredInformationWidgetViewModel(app, memberManager, productFeatureStatusProvider);
+  }
+}
