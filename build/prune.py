@@ -14,13 +14,19 @@ import re, sys
 log, listing = sys.argv[1:3]
 marker = "/target/src-main/"
 errors = {}
-for line in open(log, encoding="utf-8", errors="replace"):
+lines_ = open(log, encoding="utf-8", errors="replace").read().split("\n")
+for i, line in enumerate(lines_):
     m = re.search(r'(?:e: )?file://(\S+?\.kt|\S+?\.java):\d+:\d+ (.*)', line) or \
         re.search(r'While analysing (\S+?\.kt):\d+:\d+: (.*)', line) or \
         re.search(r'\[ERROR\] (\S+?\.(?:java|kt)):\[\d+,\d+\] (.*)', line)
     if m and marker in m.group(1):
         rel = m.group(1).split(marker, 1)[1]
-        errors.setdefault(rel, m.group(2).strip().replace("\t", " ")[:160])
+        msg = m.group(2).strip()
+        for nxt in lines_[i + 1:i + 3]:     # javac names the symbol on the next lines
+            if re.match(r'\s*(\[ERROR\])?\s*(symbol|location):', nxt):
+                msg += " (" + re.sub(r'\s+', ' ', nxt.replace("[ERROR]", "").strip()) + ")"
+                break
+        errors.setdefault(rel, msg.replace("\t", " ")[:160])
 text = open(listing, encoding="utf-8").read()
 if "# >>> prune" not in text:
     text = text.rstrip("\n") + "\n\n# >>> prune: files that did not compile (first error), made by build/prune.py\n# <<< prune\n"
