@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -143,16 +143,16 @@ class EmailEvent(
   // Null fields are left out, so a message with nothing set prints as "EmailEvent{}".
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (event_type != null) result += """event_type=${Internal.sanitize(event_type)}"""
-    if (batch_date != null) result += """batch_date=${Internal.sanitize(batch_date)}"""
-    if (event_date_time != null) result += """event_date_time=${Internal.sanitize(event_date_time)}"""
-    if (brand != null) result += """brand=${Internal.sanitize(brand)}"""
-    if (email_address_uss_hash != null) result += """email_address_uss_hash=${Internal.sanitize(email_address_uss_hash)}"""
-    if (campaign_name != null) result += """campaign_name=${Internal.sanitize(campaign_name)}"""
-    if (template_name != null) result += """template_name=${Internal.sanitize(template_name)}"""
-    if (batch_id != null) result += """batch_id=${Internal.sanitize(batch_id)}"""
-    if (list_id != null) result += """list_id=${Internal.sanitize(list_id)}"""
-    if (subscriber_id != null) result += """subscriber_id=${Internal.sanitize(subscriber_id)}"""
+    if (event_type != null) result += """event_type=${sanitize(event_type)}"""
+    if (batch_date != null) result += """batch_date=${sanitize(batch_date)}"""
+    if (event_date_time != null) result += """event_date_time=${sanitize(event_date_time)}"""
+    if (brand != null) result += """brand=${sanitize(brand)}"""
+    if (email_address_uss_hash != null) result += """email_address_uss_hash=${sanitize(email_address_uss_hash)}"""
+    if (campaign_name != null) result += """campaign_name=${sanitize(campaign_name)}"""
+    if (template_name != null) result += """template_name=${sanitize(template_name)}"""
+    if (batch_id != null) result += """batch_id=${sanitize(batch_id)}"""
+    if (list_id != null) result += """list_id=${sanitize(list_id)}"""
+    if (subscriber_id != null) result += """subscriber_id=${sanitize(subscriber_id)}"""
     return result.joinToString(prefix = "EmailEvent{", separator = ", ", postfix = "}")
   }
 

@@ -81,7 +81,7 @@ class Address(
         builder.company_name = company_name
         builder.uss_email_hash = uss_email_hash
         builder.tax_id = tax_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -90,7 +90,7 @@ class Address(
         if (other !is Address) return false
         // Unknown bytes count toward equality. Two addresses with identical fields but different
         // unrecognized tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (county != other.county) return false
         if (state != other.state) return false
         if (country != other.country) return false
@@ -110,7 +110,7 @@ class Address(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (county?.hashCode() ?: 0)
             result = result * 37 + (state?.hashCode() ?: 0)
             result = result * 37 + (country?.hashCode() ?: 0)
@@ -153,7 +153,7 @@ class Address(
         company_name: String? = this.company_name,
         uss_email_hash: String? = this.uss_email_hash,
         tax_id: String? = this.tax_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Address =
         Address(county, state, country, city, postal_code, company_name, uss_email_hash, tax_id, unknownFields)
 
@@ -252,7 +252,7 @@ class Address(
             // prefix when an Address is nested in another message. A null field, which
             // encodeWithTag skips, adds nothing here.
             override fun encodedSize(value: Address): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.county)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.state)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.country)
@@ -275,7 +275,7 @@ class Address(
                 ProtoAdapter.STRING.encodeWithTag(writer, 8, value.tax_id)
                 // Unknown bytes are written after the known tags, so a field this schema does not
                 // declare is reproduced unchanged instead of being lost.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Address {

@@ -40,7 +40,7 @@ class Change(
         builder.product_group = product_group
         builder.expiration = expiration
         builder.dimension = dimension
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -51,7 +51,7 @@ class Change(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Change) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (product_group != other.product_group) return false
         if (expiration != other.expiration) return false
         if (dimension != other.dimension) return false
@@ -65,7 +65,7 @@ class Change(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (product_group?.hashCode() ?: 0)
             result = result * 37 + (expiration?.hashCode() ?: 0)
             result = result * 37 + (dimension?.hashCode() ?: 0)
@@ -87,7 +87,7 @@ class Change(
         product_group: StringChange? = this.product_group,
         expiration: DateChange? = this.expiration,
         dimension: IntChange? = this.dimension,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Change = Change(product_group, expiration, dimension, unknownFields)
 
     class Builder : Message.Builder<Change, Builder>() {
@@ -135,7 +135,7 @@ class Change(
             // Each nested size includes that field's tag and length prefix. It must stay in step
             // with encode, or the length prefix written for an enclosing message will be wrong.
             override fun encodedSize(value: Change): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += StringChange.ADAPTER.encodedSizeWithTag(1, value.product_group)
                 size += DateChange.ADAPTER.encodedSizeWithTag(2, value.expiration)
                 size += IntChange.ADAPTER.encodedSizeWithTag(3, value.dimension)
@@ -146,7 +146,7 @@ class Change(
                 StringChange.ADAPTER.encodeWithTag(writer, 1, value.product_group)
                 DateChange.ADAPTER.encodeWithTag(writer, 2, value.expiration)
                 IntChange.ADAPTER.encodeWithTag(writer, 3, value.dimension)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Change {

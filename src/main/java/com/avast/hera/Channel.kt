@@ -33,7 +33,7 @@ class Channel(
     val builder = Builder()
     builder.channel_type = channel_type
     builder.channel_id = channel_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -42,7 +42,7 @@ class Channel(
     if (other !is Channel) return false
     // Unknown fields count toward equality, so messages with equal known fields but different
     // unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (channel_type != other.channel_type) return false
     if (channel_id != other.channel_id) return false
     return true
@@ -53,7 +53,7 @@ class Channel(
     // really is 0 recomputes it on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (channel_type?.hashCode() ?: 0)
       result = result * 37 + (channel_id?.hashCode() ?: 0)
       super.hashCode = result
@@ -71,7 +71,7 @@ class Channel(
   fun copy(
     channel_type: ChannelType? = this.channel_type,
     channel_id: String? = this.channel_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Channel = Channel(channel_type, channel_id, unknownFields)
 
   class Builder : Message.Builder<Channel, Builder>() {
@@ -110,7 +110,7 @@ class Channel(
       // Must agree byte for byte with encode. Null fields add nothing, and channel_id "ab" adds 4
       // bytes: one tag byte, one length byte and two bytes of text.
       override fun encodedSize(value: Channel): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ChannelType.ADAPTER.encodedSizeWithTag(1, value.channel_type)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.channel_id)
         return size
@@ -121,7 +121,7 @@ class Channel(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.channel_id)
         // Unknown fields are written last, so a decode and re-encode keeps them but not always in
         // their original position.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Channel {

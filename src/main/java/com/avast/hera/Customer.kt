@@ -40,7 +40,7 @@ class Customer(
     builder.account_uuid = account_uuid
     builder.sfdc_customer_id = sfdc_customer_id
     builder.uss_email_hash = uss_email_hash
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,7 +48,7 @@ class Customer(
     if (other === this) return true
     if (other !is Customer) return false
     // Unknown fields take part in equality along with the three strings.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (account_uuid != other.account_uuid) return false
     if (sfdc_customer_id != other.sfdc_customer_id) return false
     if (uss_email_hash != other.uss_email_hash) return false
@@ -60,7 +60,7 @@ class Customer(
     // result: ((u*37 + a)*37 + s)*37 + e, with null fields counting as 0.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (account_uuid?.hashCode() ?: 0)
       result = result * 37 + (sfdc_customer_id?.hashCode() ?: 0)
       result = result * 37 + (uss_email_hash?.hashCode() ?: 0)
@@ -87,7 +87,7 @@ class Customer(
     account_uuid: String? = this.account_uuid,
     sfdc_customer_id: String? = this.sfdc_customer_id,
     uss_email_hash: String? = this.uss_email_hash,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Customer = Customer(account_uuid, sfdc_customer_id, uss_email_hash, unknownFields)
 
   class Builder : Message.Builder<Customer, Builder>() {
@@ -135,7 +135,7 @@ class Customer(
       // Must match encode exactly. A uss_email_hash of 64 single-byte characters adds 66 bytes:
       // one tag byte, one length byte and 64 bytes of text.
       override fun encodedSize(value: Customer): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.account_uuid)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.sfdc_customer_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.uss_email_hash)
@@ -147,7 +147,7 @@ class Customer(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.sfdc_customer_id)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.uss_email_hash)
         // Unknown fields are appended after the known ones, wherever they appeared in the input.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Customer {

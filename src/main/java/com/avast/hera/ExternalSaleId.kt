@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -68,7 +68,7 @@ class ExternalSaleId(
     val result = mutableListOf<String>()
     if (type != null) result += """type=$type"""
     // The value is passed through Internal.sanitize before being put in the text.
-    if (value != null) result += """value=${Internal.sanitize(value)}"""
+    if (value != null) result += """value=${sanitize(value)}"""
     return result.joinToString(prefix = "ExternalSaleId{", separator = ", ", postfix = "}")
   }
 

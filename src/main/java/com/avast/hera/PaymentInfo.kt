@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -159,7 +159,7 @@ class PaymentInfo(
         builder.payment_method_info = payment_method_info
         // Without this, tags this class does not know would be lost on a round trip through the
         // builder, and the rebuilt message would no longer equal the original.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -174,7 +174,7 @@ class PaymentInfo(
         }
         // Compared first because ByteString equality is a single byte comparison, and any
         // difference here already decides the result.
-        if (unknownFields() != other.unknownFields()) {
+        if (unknownFields != other.unknownFields) {
             return false
         }
         if (payment_method != other.payment_method) {
@@ -245,7 +245,7 @@ class PaymentInfo(
         // Zero marks "not yet computed". A message whose real hash is 0 is recomputed on every
         // call, which is slower but still correct.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field's hash, so field order matters. A
             // null field adds 0. For example, with empty unknown fields (hash h) and only
             // payment_method set to s, the first step gives h*37 + s.hashCode().
@@ -282,7 +282,7 @@ class PaymentInfo(
         if (payment_method != null) {
             // String fields go through Internal.sanitize so that commas or braces inside the value
             // do not break the name=value list.
-            result += """payment_method=${Internal.sanitize(payment_method)}"""
+            result += """payment_method=${sanitize(payment_method)}"""
         }
         if (price_total_amount != null) {
             result += """price_total_amount=$price_total_amount"""
@@ -327,7 +327,7 @@ class PaymentInfo(
             result += """returned_amount=$returned_amount"""
         }
         if (currency != null) {
-            result += """currency=${Internal.sanitize(currency)}"""
+            result += """currency=${sanitize(currency)}"""
         }
         if (card_expiration_month != null) {
             result += """card_expiration_month=$card_expiration_month"""
@@ -370,7 +370,7 @@ class PaymentInfo(
         card_expiration_month: Int? = this.card_expiration_month,
         card_expiration_year: Int? = this.card_expiration_year,
         payment_method_info: PaymentMethodInfo? = this.payment_method_info,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): PaymentInfo = PaymentInfo(payment_method, price_total_amount, subtotal_amount, tax_total_amount,
             shipping_amount, shipping_tax_amount, discount_total_amount, discount_shipping_amount,
             fee_nontax_amount, fee_tax_amount, exchange_rate_amount, installment_flag, installment_quantity,
@@ -563,7 +563,7 @@ class PaymentInfo(
             public override fun encodedSize(value: PaymentInfo): Int {
                 // Unknown fields are counted as raw bytes because encode writes them back
                 // unchanged.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // encodedSizeWithTag returns 0 for a null value, so absent fields cost nothing. A
                 // set DOUBLE costs 9 bytes: a 1-byte tag plus 8 fixed bytes for tags 1 to 15. Tags
                 // 16 to 19 need a 2-byte tag.
@@ -617,7 +617,7 @@ class PaymentInfo(
                 PaymentMethodInfo.ADAPTER.encodeWithTag(writer, 19, value.payment_method_info)
                 // Re-emitting the preserved bytes lets data written by a newer schema survive
                 // being decoded and re-encoded by this class.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields missing from the input stay null. If a tag appears more than once, the last

@@ -165,7 +165,7 @@ class Return(
         builder.event_type = event_type
         builder.refund_type = refund_type
         builder.status = status
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -175,7 +175,7 @@ class Return(
         if (other !is Return) return false
         // Unknown fields are compared before the known ones. Two messages with identical known
         // fields but different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (created_at != other.created_at) return false
         if (last_modified_at != other.last_modified_at) return false
         if (return_internal_id != other.return_internal_id) return false
@@ -204,7 +204,7 @@ class Return(
             // Unknown fields take part in the hash just as they do in equals. Each later field
             // multiplies the running value by 37 before adding its own hash, so the same values
             // under different fields give different results.
-            result = unknownFields().hashCode() * 37
+            result = unknownFields.hashCode() * 37
             result = result + (created_at?.hashCode() ?: 0)
             result = result * 37 + (last_modified_at?.hashCode() ?: 0)
             result = result * 37 + (return_internal_id?.hashCode() ?: 0)
@@ -268,7 +268,7 @@ class Return(
             event_type: Return.EventType? = this.event_type,
             refund_type: String? = this.refund_type,
             status: String? = this.status,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): Return = Return(created_at, last_modified_at, return_internal_id, return_external_id, reason, price,
             currency, quantity, channel, order_internal_id, order_external_id, order_item_internal_id,
             order_item_external_id, event_type, refund_type, status, unknownFields)
@@ -493,7 +493,7 @@ class Return(
             // tags, or length prefixes written around this message will not match its body. Null
             // fields add nothing.
             override fun encodedSize(value: Return): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.created_at)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.last_modified_at)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.return_internal_id)
@@ -537,7 +537,7 @@ class Return(
                 EventType.ADAPTER.encodeWithTag(writer, 14, value.event_type)
                 ProtoAdapter.STRING.encodeWithTag(writer, 15, value.refund_type)
                 ProtoAdapter.STRING.encodeWithTag(writer, 16, value.status)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Return {

@@ -47,7 +47,7 @@ public class LicensedFeature(
     it.featureKey = featureKey
     it.expires = expires
     it.resources = resources
-    it.addUnknownFields(unknownFields())
+    it.addUnknownFields(unknownFields)
   }
 
   public override fun equals(other: Any?): Boolean {
@@ -55,7 +55,7 @@ public class LicensedFeature(
     if (other !is LicensedFeature) return false
     // Unknown fields count toward equality, so messages that differ only in unrecognised data are
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (featureKey != other.featureKey) return false
     if (expires != other.expires) return false
     if (resources != other.resources) return false
@@ -67,7 +67,7 @@ public class LicensedFeature(
     // call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (featureKey?.hashCode() ?: 0)
       result = result * 37 + (expires?.hashCode() ?: 0)
       result = result * 37 + resources.hashCode()
@@ -90,7 +90,7 @@ public class LicensedFeature(
     featureKey: String? = this.featureKey,
     expires: Long? = this.expires,
     resources: List<com.avast.analytics.alpha.LicensedResource> = this.resources,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): LicensedFeature = LicensedFeature(featureKey, expires, resources, unknownFields)
 
   public class Builder : Message.Builder<LicensedFeature, Builder>() {
@@ -141,7 +141,7 @@ public class LicensedFeature(
       public override fun encodedSize(`value`: LicensedFeature): Int {
         // Unknown bytes are counted because encode appends them. Null fields add nothing, so an
         // empty message with no unknowns measures 0.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += STRING.encodedSizeWithTag(1, value.featureKey)
         size += INT64.encodedSizeWithTag(2, value.expires)
         size += LicensedResource.ADAPTER.asRepeated().encodedSizeWithTag(3, value.resources)
@@ -152,7 +152,7 @@ public class LicensedFeature(
         STRING.encodeWithTag(writer, 1, value.featureKey)
         INT64.encodeWithTag(writer, 2, value.expires)
         LicensedResource.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.resources)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): LicensedFeature {

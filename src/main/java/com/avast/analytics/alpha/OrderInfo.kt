@@ -152,7 +152,7 @@ class OrderInfo(
         builder.extended_attributes = extended_attributes
         // Carrying the unknown bytes over means a message rebuilt from this builder still
         // re-encodes fields this class has no tag for.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -161,7 +161,7 @@ class OrderInfo(
         if (other !is OrderInfo) return false
         // Unknown fields take part in equality. Two messages with identical known fields but
         // different unknown bytes are not equal.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 order_id == other.order_id &&
                 owner == other.owner &&
                 order_lines == other.order_lines &&
@@ -185,7 +185,7 @@ class OrderInfo(
         // message whose real hash is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // A null field contributes 0, because Kotlin's hashCode() on a null reference returns
             // 0.
             result = result * 37 + order_id.hashCode()
@@ -253,7 +253,7 @@ class OrderInfo(
         discount_total: String? = this.discount_total,
         order_status: OrderStatus? = this.order_status,
         extended_attributes: List<ExtendedAttribute> = this.extended_attributes,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): OrderInfo = OrderInfo(order_id, owner, order_lines, business_date, billing_subscriptions, sale_channel,
             channel_order_id, test_flag, payment, notification_link, currency, price_total, tax_total, discount_total,
             order_status, extended_attributes, unknownFields)
@@ -429,7 +429,7 @@ class OrderInfo(
                 // This total must equal exactly what encode writes, unknown field bytes included.
                 // The sum counts only non-null and non-empty fields, since encodeWithTag writes
                 // nothing for those.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A string field costs one key byte, a varint length and its UTF-8 bytes. For
                 // example, order_id "A1" takes 1 + 1 + 2 = 4 bytes. Tags 1 to 15 fit in a one-byte
                 // key.
@@ -483,7 +483,7 @@ class OrderInfo(
                 // Unknown fields are written after all known fields. A decode followed by an
                 // encode can therefore reorder bytes relative to the input, even though no values
                 // change.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): OrderInfo {

@@ -35,7 +35,7 @@ class SaleChannel(
         builder.channel_id = channel_id
         builder.type = type
         // Copy the unknown fields as well, so build() gives back an equal message.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -44,7 +44,7 @@ class SaleChannel(
         if (other !is SaleChannel) return false
         // Unknown fields count toward equality, so two messages with the same known fields but
         // different extra tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (channel_id != other.channel_id) return false
         if (type != other.type) return false
         return true
@@ -55,7 +55,7 @@ class SaleChannel(
         // Zero means "not yet computed". If the real hash is 0, it is recomputed on every call.
         // Caching works because every field is immutable.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (channel_id?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
             hashCode = result

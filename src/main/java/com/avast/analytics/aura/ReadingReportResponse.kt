@@ -35,7 +35,7 @@ class ReadingReportResponse(
     builder.bias = bias
     // Copying the unknown fields lets a round trip through the builder keep bytes this class does
     // not recognize.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -44,7 +44,7 @@ class ReadingReportResponse(
     if (other !is ReadingReportResponse) return false
     // Unknown fields count toward equality, so two messages with the same known fields but
     // different unrecognized bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (factualness != other.factualness) return false
     if (bias != other.bias) return false
     return true
@@ -55,7 +55,7 @@ class ReadingReportResponse(
     // Zero marks the cached hash as not yet computed. A hash that really comes out as 0 is
     // recomputed on every call but stays correct.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // On a nullable receiver, hashCode() returns 0 for null, so absent fields hash without a
       // null check.
       result = result * 37 + factualness.hashCode()
@@ -79,7 +79,7 @@ class ReadingReportResponse(
   public fun copy(
     factualness: Factualness? = this.factualness,
     bias: Bias? = this.bias,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ReadingReportResponse = ReadingReportResponse(factualness, bias, unknownFields)
 
   public class Builder : Message.Builder<ReadingReportResponse, Builder>() {
@@ -127,14 +127,14 @@ class ReadingReportResponse(
       val builder = Builder()
       builder.label = label
       builder.score = score
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Factualness) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (label != other.label) return false
       if (score != other.score) return false
       return true
@@ -143,7 +143,7 @@ class ReadingReportResponse(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + label.hashCode()
         result = result * 37 + score.hashCode()
         hashCode = result
@@ -162,7 +162,7 @@ class ReadingReportResponse(
     public fun copy(
       label: String? = this.label,
       score: Int? = this.score,
-      unknownFields: ByteString = this.unknownFields(),
+      unknownFields: ByteString = this.unknownFields,
     ): Factualness = Factualness(label, score, unknownFields)
 
     public class Builder : Message.Builder<Factualness, Builder>() {
@@ -258,14 +258,14 @@ class ReadingReportResponse(
     public override fun newBuilder(): Builder {
       val builder = Builder()
       builder.spectrum = spectrum
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Bias) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (spectrum != other.spectrum) return false
       return true
     }
@@ -273,7 +273,7 @@ class ReadingReportResponse(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + spectrum.hashCode()
         hashCode = result
       }
@@ -287,7 +287,7 @@ class ReadingReportResponse(
     }
 
     public fun copy(spectrum: String? = this.spectrum, unknownFields: ByteString =
-        this.unknownFields()): Bias = Bias(spectrum, unknownFields)
+        this.unknownFields): Bias = Bias(spectrum, unknownFields)
 
     public class Builder : Message.Builder<Bias, Builder>() {
       @JvmField

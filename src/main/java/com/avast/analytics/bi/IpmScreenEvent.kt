@@ -211,7 +211,7 @@ class IpmScreenEvent(
         builder.priority = priority
         // Carrying the unknown fields into the builder means that newBuilder().build() keeps tags
         // this class does not read.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -224,7 +224,7 @@ class IpmScreenEvent(
         }
         // Unknown fields are compared before the declared ones. Two events whose known fields
         // match but that carried different unrecognized tags on the wire are therefore not equal.
-        if (unknownFields() != other.unknownFields()) {
+        if (unknownFields != other.unknownFields) {
             return false
         }
         if (id != other.id) {
@@ -324,7 +324,7 @@ class IpmScreenEvent(
         // silently. For example, with only id = 1 set, the result is (u * 37 + 1) * 37^26 modulo
         // 2^32, where u is the unknown-fields hash. A null field adds 0 but still takes part in
         // the multiply, so reordering these lines changes every hash.
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (id?.hashCode() ?: 0)
         result = result * 37 + (build_id?.hashCode() ?: 0)
         result = result * 37 + (screen_type_id?.hashCode() ?: 0)
@@ -479,7 +479,7 @@ class IpmScreenEvent(
         draft_author: String? = this.draft_author,
         campaign: String? = this.campaign,
         priority: Long? = this.priority,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): IpmScreenEvent = IpmScreenEvent(id, build_id, screen_type_id, variant, product_id, region_id, group_id, status, created_time, version, author, last_change, source_code, draft_source_code, locked_by, locked_at, tracking_name, targeting_id, split_test_id, is_dev_env, last_release, release_pending, template_id, draft_template_id, draft_author, campaign, priority, unknownFields)
 
     // Mutable counterpart of the message. Its setters return the builder for chaining, and build()
@@ -730,7 +730,7 @@ class IpmScreenEvent(
                 // The result must equal exactly what encode writes, because it is used as the
                 // length prefix when this message is nested in another. Any field added to encode
                 // without being added here corrupts the outer message.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field costs 0 bytes and is not written. Under proto2, an explicit 0 is
                 // still written: id = 0 costs 2 bytes (a 1-byte key plus a 1-byte varint). A
                 // negative INT64 always costs the maximum, so id = -1 takes 1 + 10 = 11 bytes.
@@ -802,7 +802,7 @@ class IpmScreenEvent(
                 // Unknown fields are written after tags 1 to 27 as raw bytes, so tags this class
                 // cannot read survive a decode and re-encode unchanged. encodedSize counts the
                 // same bytes, and the two methods must stay in step.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): IpmScreenEvent {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -122,7 +122,7 @@ class Projection(
         """recurrent_bookings_cumulative=$recurrent_bookings_cumulative"""
     // The string is passed through Internal.sanitize before printing. Null fields are left out, so
     // an empty message prints as "Projection{}".
-    if (renewal_date != null) result += """renewal_date=${Internal.sanitize(renewal_date)}"""
+    if (renewal_date != null) result += """renewal_date=${sanitize(renewal_date)}"""
     return result.joinToString(prefix = "Projection{", separator = ", ", postfix = "}")
   }
 

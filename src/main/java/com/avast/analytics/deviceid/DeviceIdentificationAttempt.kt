@@ -200,7 +200,7 @@ class DeviceIdentificationAttempt(
         builder.executedMappers = executedMappers
         builder.totalMapperCount = totalMapperCount
         // Carries unknown fields into the builder so a build() round trip keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -209,7 +209,7 @@ class DeviceIdentificationAttempt(
         if (other !is DeviceIdentificationAttempt) return false
         // Unknown fields count toward equality. Two messages with the same known fields but
         // different unknown bytes are not equal, and lists must match element by element in order.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 scan_id == other.scan_id &&
                 guid == other.guid &&
                 signature == other.signature &&
@@ -240,7 +240,7 @@ class DeviceIdentificationAttempt(
         if (result == 0) {
             // Each step multiplies by 37 and adds the next field's hash, with 0 for null. With
             // unknown-fields hash u and scan_id hash s, the first two steps give u*37 + s.
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (scan_id?.hashCode() ?: 0)
             result = result * 37 + (guid?.hashCode() ?: 0)
             result = result * 37 + (signature?.hashCode() ?: 0)
@@ -334,7 +334,7 @@ class DeviceIdentificationAttempt(
         scanProperties: ScanProperties? = this.scanProperties,
         executedMappers: List<String> = this.executedMappers,
         totalMapperCount: Int? = this.totalMapperCount,
-        unknownFields: ByteString = unknownFields()
+        unknownFields: ByteString = unknownFields
     ): DeviceIdentificationAttempt =
             DeviceIdentificationAttempt(
                 scan_id,
@@ -582,7 +582,7 @@ class DeviceIdentificationAttempt(
                 // This total must match what encode writes byte for byte, so a field added to
                 // encode must be added here too. Unknown fields are counted at their stored
                 // length.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // encodedSizeWithTag adds nothing for null. For example, scan_id "abc" costs 1 tag
                 // byte, 1 length byte and 3 content bytes, which is 5.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.scan_id)
@@ -638,7 +638,7 @@ class DeviceIdentificationAttempt(
                 ProtoAdapter.INT32.encodeWithTag(writer, 20, value.totalMapperCount)
                 // Unknown fields are always written after field 20, whatever their position in the
                 // bytes they were decoded from.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader):

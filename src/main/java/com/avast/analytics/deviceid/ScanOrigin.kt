@@ -24,7 +24,7 @@ class ScanOrigin(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.scanning_device = scanning_device
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -33,7 +33,7 @@ class ScanOrigin(
     if (other !is ScanOrigin) return false
     // Unknown fields take part in equality, so the same scanning_device with different extra bytes
     // is not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return scanning_device == other.scanning_device
   }
 
@@ -42,7 +42,7 @@ class ScanOrigin(
     // call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (scanning_device?.hashCode() ?: 0)
       hashCode = result
     }
@@ -56,7 +56,7 @@ class ScanOrigin(
   }
 
   fun copy(scanning_device: ScanOrigin.ScanningDevice? = this.scanning_device, unknownFields:
-      ByteString = this.unknownFields()): ScanOrigin = ScanOrigin(scanning_device, unknownFields)
+      ByteString = this.unknownFields): ScanOrigin = ScanOrigin(scanning_device, unknownFields)
 
   class Builder : Message.Builder<ScanOrigin, Builder>() {
     @JvmField
@@ -123,7 +123,7 @@ class ScanOrigin(
       null
     ) {
       override fun encodedSize(`value`: ScanOrigin): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ScanningDevice.ADAPTER.encodedSizeWithTag(1, value.scanning_device)
         return size
       }
@@ -132,7 +132,7 @@ class ScanOrigin(
       // and unknown fields follow the known one.
       override fun encode(writer: ProtoWriter, `value`: ScanOrigin) {
         ScanningDevice.ADAPTER.encodeWithTag(writer, 1, value.scanning_device)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ScanOrigin {

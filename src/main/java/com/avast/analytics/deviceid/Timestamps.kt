@@ -42,7 +42,7 @@ class Timestamps(
     builder.submit_timestamp = submit_timestamp
     builder.clientSystemTime = clientSystemTime
     builder.scanStartTime = scanStartTime
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -51,7 +51,7 @@ class Timestamps(
     if (other !is Timestamps) return false
     // Unknown fields count toward equality, so equal timestamps with different extra bytes still
     // compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (submit_timestamp != other.submit_timestamp) return false
     if (clientSystemTime != other.clientSystemTime) return false
     if (scanStartTime != other.scanStartTime) return false
@@ -62,7 +62,7 @@ class Timestamps(
     // Zero marks the cache as empty, so a hash that really is 0 is recomputed each time.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (submit_timestamp?.hashCode() ?: 0)
       result = result * 37 + (clientSystemTime?.hashCode() ?: 0)
       result = result * 37 + (scanStartTime?.hashCode() ?: 0)
@@ -90,7 +90,7 @@ class Timestamps(
     submit_timestamp: Long? = this.submit_timestamp,
     clientSystemTime: Long? = this.clientSystemTime,
     scanStartTime: Long? = this.scanStartTime,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Timestamps = Timestamps(submit_timestamp, clientSystemTime, scanStartTime, unknownFields)
 
   class Builder : Message.Builder<Timestamps, Builder>() {
@@ -140,7 +140,7 @@ class Timestamps(
       // INT64 writes a negative value as a 10-byte varint, so with its 1-byte tag a field of -1
       // adds 11 bytes, while a null field adds none.
       override fun encodedSize(`value`: Timestamps): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.submit_timestamp)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.clientSystemTime)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.scanStartTime)
@@ -153,7 +153,7 @@ class Timestamps(
         ProtoAdapter.INT64.encodeWithTag(writer, 1, value.submit_timestamp)
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.clientSystemTime)
         ProtoAdapter.INT64.encodeWithTag(writer, 3, value.scanStartTime)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Timestamps {

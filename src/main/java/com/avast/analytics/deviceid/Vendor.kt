@@ -68,7 +68,7 @@ class Vendor(
     builder.vendor_normalised_confidence = vendor_normalised_confidence
     builder.vendor_friendly_confidence = vendor_friendly_confidence
     builder.vendor_branding_confidence = vendor_branding_confidence
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -77,7 +77,7 @@ class Vendor(
     if (other !is Vendor) return false
     // Unknown fields count toward equality. Two messages with the same known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (vendor_normalised != other.vendor_normalised) return false
     if (vendor_oui != other.vendor_oui) return false
     if (vendor_friendly != other.vendor_friendly) return false
@@ -96,7 +96,7 @@ class Vendor(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (vendor_normalised?.hashCode() ?: 0)
       result = result * 37 + (vendor_oui?.hashCode() ?: 0)
       result = result * 37 + (vendor_friendly?.hashCode() ?: 0)
@@ -136,7 +136,7 @@ class Vendor(
     vendor_normalised_confidence: Float? = this.vendor_normalised_confidence,
     vendor_friendly_confidence: Float? = this.vendor_friendly_confidence,
     vendor_branding_confidence: Float? = this.vendor_branding_confidence,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Vendor = Vendor(vendor_normalised, vendor_oui, vendor_friendly, vendor_branding,
       vendor_normalised_confidence, vendor_friendly_confidence, vendor_branding_confidence,
       unknownFields)
@@ -221,7 +221,7 @@ class Vendor(
       // This must account for exactly the bytes that encode writes. A field added to one method
       // has to be added to the other with the same tag and adapter.
       override fun encodedSize(value: Vendor): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.vendor_normalised)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.vendor_oui)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.vendor_friendly)
@@ -243,7 +243,7 @@ class Vendor(
         ProtoAdapter.FLOAT.encodeWithTag(writer, 9, value.vendor_branding_confidence)
         // Unknown fields are written after all known tags, so tags this class does not model
         // survive a decode and re-encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Vendor {

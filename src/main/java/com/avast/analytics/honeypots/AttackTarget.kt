@@ -53,7 +53,7 @@ class AttackTarget(
         builder.product = product
         builder.product_class = product_class
         builder.tags = tags
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class AttackTarget(
         if (other !is AttackTarget) return false
         // Unknown fields take part in equality. Two messages with the same known fields but
         // different unread tags compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return vendor == other.vendor
                 && product == other.product
                 && product_class == other.product_class
@@ -74,7 +74,7 @@ class AttackTarget(
         // exactly zero is recomputed on every call. Caching holds because every field is a val.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (vendor?.hashCode() ?: 0)
             result = result * 37 + (product?.hashCode() ?: 0)
             result = result * 37 + (product_class?.hashCode() ?: 0)
@@ -104,7 +104,7 @@ class AttackTarget(
         product: String? = this.product,
         product_class: String? = this.product_class,
         tags: List<String> = this.tags,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AttackTarget = AttackTarget(vendor, product, product_class, tags, unknownFields)
 
     class Builder : Message.Builder<AttackTarget, Builder>() {
@@ -157,7 +157,7 @@ class AttackTarget(
             null
         ) {
             override fun encodedSize(value: AttackTarget): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.vendor)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.product)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.product_class)
@@ -173,7 +173,7 @@ class AttackTarget(
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.tags)
                 // Unknown fields go after the known ones. encodedSize counts the same bytes, and
                 // the two must stay in step when a field is added.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

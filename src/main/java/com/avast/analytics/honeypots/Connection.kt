@@ -69,7 +69,7 @@ class Connection(
         builder.country = country
         builder.city = city
         builder.asn_number = asn_number
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -77,7 +77,7 @@ class Connection(
         if (other === this) return true
         if (other !is Connection) return false
         // Unequal unknown fields make messages unequal even when every known field matches.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return ip == other.ip
                 && port == other.port
                 && latitude == other.latitude
@@ -92,7 +92,7 @@ class Connection(
         // stays valid. Fields whose combined hash is zero are recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (ip?.hashCode() ?: 0)
             result = result * 37 + (port?.hashCode() ?: 0)
             result = result * 37 + (latitude?.hashCode() ?: 0)
@@ -131,7 +131,7 @@ class Connection(
         country: String? = this.country,
         city: String? = this.city,
         asn_number: Int? = this.asn_number,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Connection = Connection(ip, port, latitude, longitude, country, city, asn_number, unknownFields)
 
     class Builder : Message.Builder<Connection, Builder>() {
@@ -205,7 +205,7 @@ class Connection(
             null
         ) {
             override fun encodedSize(value: Connection): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.ip)
                 // INT32 writes a negative value as a ten-byte varint. A port of 443 costs three
                 // bytes: one for the tag and two for the value.
@@ -231,7 +231,7 @@ class Connection(
                 ProtoAdapter.INT32.encodeWithTag(writer, 7, value.asn_number)
                 // Unknown fields are appended after all known ones, matching the count that
                 // encodedSize starts from.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -66,7 +66,7 @@ class ConpotData(
     builder.modbus_function_code = modbus_function_code
     // Carrying the unknown fields into the builder lets a decode, edit and build cycle re-emit
     // fields this schema does not define.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -75,7 +75,7 @@ class ConpotData(
     if (other !is ConpotData) return false
     // Unknown fields count toward equality. Two messages with identical known fields but different
     // unrecognised bytes are therefore not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return type == other.type
         && request == other.request
         && response == other.response
@@ -90,7 +90,7 @@ class ConpotData(
     // recomputed on every call. Null fields contribute 0 through Kotlin's nullable hashCode.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + type.hashCode()
       result = result * 37 + request.hashCode()
       result = result * 37 + response.hashCode()
@@ -131,7 +131,7 @@ class ConpotData(
     snmp_response: SNMPRequest? = this.snmp_response,
     modbus_slave_id: Int? = this.modbus_slave_id,
     modbus_function_code: Int? = this.modbus_function_code,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ConpotData = ConpotData(type, request, response, snmp_request, snmp_response, modbus_slave_id,
       modbus_function_code, unknownFields)
 
@@ -200,7 +200,7 @@ class ConpotData(
       // Must add up exactly the same pieces that encode writes, since this sum becomes the length
       // prefix when the message is nested in another.
       override fun encodedSize(value: ConpotData): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.type)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.request)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.response)
@@ -221,7 +221,7 @@ class ConpotData(
         SNMPRequest.ADAPTER.encodeWithTag(writer, 5, value.snmp_response)
         ProtoAdapter.INT32.encodeWithTag(writer, 6, value.modbus_slave_id)
         ProtoAdapter.INT32.encodeWithTag(writer, 7, value.modbus_function_code)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ConpotData {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -64,7 +64,7 @@ class GeoIp(
     builder.longitude = longitude
     builder.isp = isp
     builder.asn_number = asn_number
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -75,7 +75,7 @@ class GeoIp(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GeoIp) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (country != other.country) return false
     if (city != other.city) return false
     if (latitude != other.latitude) return false
@@ -93,7 +93,7 @@ class GeoIp(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (country?.hashCode() ?: 0)
       result = result * 37 + (city?.hashCode() ?: 0)
       result = result * 37 + (latitude?.hashCode() ?: 0)
@@ -111,11 +111,11 @@ class GeoIp(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (country != null) result += """country=${Internal.sanitize(country)}"""
-    if (city != null) result += """city=${Internal.sanitize(city)}"""
+    if (country != null) result += """country=${sanitize(country)}"""
+    if (city != null) result += """city=${sanitize(city)}"""
     if (latitude != null) result += """latitude=$latitude"""
     if (longitude != null) result += """longitude=$longitude"""
-    if (isp != null) result += """isp=${Internal.sanitize(isp)}"""
+    if (isp != null) result += """isp=${sanitize(isp)}"""
     if (asn_number != null) result += """asn_number=$asn_number"""
     return result.joinToString(prefix = "GeoIp{", separator = ", ", postfix = "}")
   }
@@ -131,7 +131,7 @@ class GeoIp(
     longitude: Double? = this.longitude,
     isp: String? = this.isp,
     asn_number: Int? = this.asn_number,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): GeoIp = GeoIp(country, city, latitude, longitude, isp, asn_number, unknownFields)
 
   class Builder : Message.Builder<GeoIp, Builder>() {
@@ -208,7 +208,7 @@ class GeoIp(
       // latitude always costs 9 bytes: one tag byte plus a fixed 8-byte double. A negative
       // asn_number is sign-extended to a 10-byte varint.
       override fun encodedSize(value: GeoIp): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.country)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.city)
         size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.latitude)
@@ -228,7 +228,7 @@ class GeoIp(
         ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.longitude)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.isp)
         ProtoAdapter.INT32.encodeWithTag(writer, 6, value.asn_number)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): GeoIp {

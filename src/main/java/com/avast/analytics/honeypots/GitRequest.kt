@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -49,7 +49,7 @@ class GitRequest(
     builder.repository = repository
     builder.host = host
     builder.length = length
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class GitRequest(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is GitRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (operation != other.operation) return false
     if (repository != other.repository) return false
     if (host != other.host) return false
@@ -74,7 +74,7 @@ class GitRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (operation?.hashCode() ?: 0)
       result = result * 37 + (repository?.hashCode() ?: 0)
       result = result * 37 + (host?.hashCode() ?: 0)
@@ -90,9 +90,9 @@ class GitRequest(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (operation != null) result += """operation=${Internal.sanitize(operation)}"""
-    if (repository != null) result += """repository=${Internal.sanitize(repository)}"""
-    if (host != null) result += """host=${Internal.sanitize(host)}"""
+    if (operation != null) result += """operation=${sanitize(operation)}"""
+    if (repository != null) result += """repository=${sanitize(repository)}"""
+    if (host != null) result += """host=${sanitize(host)}"""
     if (length != null) result += """length=$length"""
     return result.joinToString(prefix = "GitRequest{", separator = ", ", postfix = "}")
   }
@@ -102,7 +102,7 @@ class GitRequest(
     repository: String? = this.repository,
     host: String? = this.host,
     length: Int? = this.length,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): GitRequest = GitRequest(operation, repository, host, length, unknownFields)
 
   class Builder : Message.Builder<GitRequest, Builder>() {
@@ -160,7 +160,7 @@ class GitRequest(
       // "push" takes 6 bytes: a tag byte, a length byte and four bytes of text. A negative length
       // is written as a 10-byte varint.
       override fun encodedSize(value: GitRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.operation)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.repository)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.host)
@@ -175,7 +175,7 @@ class GitRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.repository)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.host)
         ProtoAdapter.INT32.encodeWithTag(writer, 4, value.length)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): GitRequest {

@@ -50,7 +50,7 @@ class HoneypotCredentials(
         builder.password = password
         builder.timestamp_login = timestamp_login
         builder.login_success = login_success
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -61,7 +61,7 @@ class HoneypotCredentials(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is HoneypotCredentials) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (username != other.username) return false
         if (password != other.password) return false
         if (timestamp_login != other.timestamp_login) return false
@@ -75,7 +75,7 @@ class HoneypotCredentials(
         // username hash 5 give 0*37+5 = 5, and the next step is 5*37 + password hash.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (username?.hashCode() ?: 0)
             result = result * 37 + (password?.hashCode() ?: 0)
             result = result * 37 + (timestamp_login?.hashCode() ?: 0)
@@ -108,7 +108,7 @@ class HoneypotCredentials(
         password: String? = this.password,
         timestamp_login: Long? = this.timestamp_login,
         login_success: Boolean? = this.login_success,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): HoneypotCredentials = HoneypotCredentials(username, password, timestamp_login, login_success,
         unknownFields)
 
@@ -161,7 +161,7 @@ class HoneypotCredentials(
             // This must equal the number of bytes encode writes. Unknown fields count at their raw
             // size because encode copies them verbatim.
             override fun encodedSize(`value`: HoneypotCredentials): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.username)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.password)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.timestamp_login)
@@ -177,7 +177,7 @@ class HoneypotCredentials(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.login_success)
                 // Unknown fields always go after the known tags. Re-encoding a decoded message can
                 // therefore move them behind tags they preceded in the input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -68,7 +68,7 @@ class IPPOperation(
         builder.attributes_natural_language = attributes_natural_language
         builder.printer_uri = printer_uri
         builder.requested_attributes = requested_attributes
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -79,7 +79,7 @@ class IPPOperation(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is IPPOperation) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (attributes_charset != other.attributes_charset) return false
         if (attributes_natural_language != other.attributes_natural_language) return false
         if (printer_uri != other.printer_uri) return false
@@ -94,7 +94,7 @@ class IPPOperation(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + attributes_charset.hashCode()
             result = result * 37 + attributes_natural_language.hashCode()
             result = result * 37 + printer_uri.hashCode()
@@ -122,7 +122,7 @@ class IPPOperation(
         attributes_natural_language: List<String> = this.attributes_natural_language,
         printer_uri: List<String> = this.printer_uri,
         requested_attributes: List<String> = this.requested_attributes,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): IPPOperation = IPPOperation(attributes_charset, attributes_natural_language, printer_uri,
         requested_attributes, unknownFields)
 
@@ -182,7 +182,7 @@ class IPPOperation(
             // Every element carries its own tag. For tag 1, ["utf-8"] costs 1 key byte, 1 length
             // byte and 5 content bytes, 7 in total; a second identical element adds another 7.
             override fun encodedSize(`value`: IPPOperation): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.attributes_charset)
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.attributes_natural_language)
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.printer_uri)
@@ -198,7 +198,7 @@ class IPPOperation(
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.attributes_natural_language)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.printer_uri)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.requested_attributes)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -98,11 +98,11 @@ class LicenseState(
     val result = mutableListOf<String>()
     // Strings go through Internal.sanitize, and null fields are left out. A message with no fields
     // set prints "LicenseState{}".
-    if (carrier_id != null) result += """carrier_id=${Internal.sanitize(carrier_id)}"""
-    if (schema_id != null) result += """schema_id=${Internal.sanitize(schema_id)}"""
+    if (carrier_id != null) result += """carrier_id=${sanitize(carrier_id)}"""
+    if (schema_id != null) result += """schema_id=${sanitize(schema_id)}"""
     if (mode != null) result += """mode=$mode"""
-    if (wallet_key != null) result += """wallet_key=${Internal.sanitize(wallet_key)}"""
-    if (container_id != null) result += """container_id=${Internal.sanitize(container_id)}"""
+    if (wallet_key != null) result += """wallet_key=${sanitize(wallet_key)}"""
+    if (container_id != null) result += """container_id=${sanitize(container_id)}"""
     if (vpn_connections != null) result += """vpn_connections=$vpn_connections"""
     return result.joinToString(prefix = "LicenseState{", separator = ", ", postfix = "}")
   }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -127,11 +127,11 @@ class LicenseSubscriptionEvent(
     if (event_timestamp != null) result += """event_timestamp=$event_timestamp"""
     // String fields are passed through Internal.sanitize before printing, and null fields are left
     // out of the output entirely.
-    if (instance_partner_id != null) result += """instance_partner_id=${Internal.sanitize(instance_partner_id)}"""
+    if (instance_partner_id != null) result += """instance_partner_id=${sanitize(instance_partner_id)}"""
     if (licensing_subscription_id != null) result +=
-        """licensing_subscription_id=${Internal.sanitize(licensing_subscription_id)}"""
+        """licensing_subscription_id=${sanitize(licensing_subscription_id)}"""
     if (license != null) result += """license=$license"""
-    if (group_id != null) result += """group_id=${Internal.sanitize(group_id)}"""
+    if (group_id != null) result += """group_id=${sanitize(group_id)}"""
     if (test_data != null) result += """test_data=$test_data"""
     return result.joinToString(prefix = "LicenseSubscriptionEvent{", separator = ", ", postfix = "}")
   }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class DeviceCpe(
@@ -79,8 +79,8 @@ class DeviceCpe(
         val result = mutableListOf<String>()
         if (device_class != null) result += """device_class=$device_class"""
         if (vendor != null) result += """vendor=$vendor"""
-        if (model_name != null) result += """model_name=${Internal.sanitize(model_name)}"""
-        if (vendor_shown != null) result += """vendor_shown=${Internal.sanitize(vendor_shown)}"""
+        if (model_name != null) result += """model_name=${sanitize(model_name)}"""
+        if (vendor_shown != null) result += """vendor_shown=${sanitize(vendor_shown)}"""
         return result.joinToString(prefix = "DeviceCpe{", separator = ", ", postfix = "}")
     }
 

@@ -68,7 +68,7 @@ class DeviceMergeInfo(
     builder.similar_blacklisted_devices = similar_blacklisted_devices
     builder.interfaces = interfaces
     builder.dhcp_hostname = dhcp_hostname
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -77,7 +77,7 @@ class DeviceMergeInfo(
     if (other !is DeviceMergeInfo) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unread tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (similar_devices != other.similar_devices) return false
     if (similar_blacklisted_devices != other.similar_blacklisted_devices) return false
     if (interfaces != other.interfaces) return false
@@ -90,7 +90,7 @@ class DeviceMergeInfo(
     // call, which is slower but still correct.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each field is folded in with factor 37 after the unknown fields, so equal messages hash
       // equally only if their unknown bytes also match.
       result = result * 37 + similar_devices.hashCode()
@@ -125,7 +125,7 @@ class DeviceMergeInfo(
     similar_blacklisted_devices: List<String> = this.similar_blacklisted_devices,
     interfaces: List<MergeInterface> = this.interfaces,
     dhcp_hostname: List<String> = this.dhcp_hostname,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): DeviceMergeInfo = DeviceMergeInfo(similar_devices, similar_blacklisted_devices, interfaces,
       dhcp_hostname, unknownFields)
 
@@ -223,14 +223,14 @@ class DeviceMergeInfo(
       builder.dns_name = dns_name
       builder.mdns_name = mdns_name
       builder.conflicting_mac_ip = conflicting_mac_ip
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is MergeInterface) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (mac_address_friendly != other.mac_address_friendly) return false
       if (dns_name != other.dns_name) return false
       if (mdns_name != other.mdns_name) return false
@@ -241,7 +241,7 @@ class DeviceMergeInfo(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // A null field contributes 0, the same as a value whose own hash is 0.
         result = result * 37 + (mac_address_friendly?.hashCode() ?: 0)
         result = result * 37 + (dns_name?.hashCode() ?: 0)
@@ -270,7 +270,7 @@ class DeviceMergeInfo(
       dns_name: String? = this.dns_name,
       mdns_name: String? = this.mdns_name,
       conflicting_mac_ip: Boolean? = this.conflicting_mac_ip,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): MergeInterface = MergeInterface(mac_address_friendly, dns_name, mdns_name, conflicting_mac_ip,
         unknownFields)
 
@@ -326,7 +326,7 @@ class DeviceMergeInfo(
         null
       ) {
         override fun encodedSize(value: MergeInterface): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           // A null field adds no bytes, so an all-null message with no unknown fields encodes to 0
           // bytes.
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.mac_address_friendly)
@@ -342,7 +342,7 @@ class DeviceMergeInfo(
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.dns_name)
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.mdns_name)
           ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.conflicting_mac_ip)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         @Throws(IOException::class)
@@ -402,7 +402,7 @@ class DeviceMergeInfo(
       // Must agree byte for byte with encode. An empty list adds 0, so a message with no elements
       // and no unknown fields has size 0.
       override fun encodedSize(value: DeviceMergeInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.similar_devices)
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2,
             value.similar_blacklisted_devices)
@@ -420,7 +420,7 @@ class DeviceMergeInfo(
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.dhcp_hostname)
         // Unknown fields are written after all known ones, so their original position relative to
         // known tags is not kept.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Lists start empty and only grow as tags arrive, so the decoded message never holds a null

@@ -82,7 +82,7 @@ class GatewayUpdate(
         builder.scan_properties = scan_properties
         // Unknown fields are carried into the builder, so build() reproduces them unless they are
         // cleared.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -92,7 +92,7 @@ class GatewayUpdate(
         if (other !is GatewayUpdate) return false
         // Unknown fields count toward equality. Two messages with the same known fields but
         // different unrecognised bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (network_id != other.network_id) return false
         if (last_scanning_device != other.last_scanning_device) return false
         if (last_scan_id != other.last_scan_id) return false
@@ -109,7 +109,7 @@ class GatewayUpdate(
         // is recomputed on every call, which gives the same result each time.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each absent field adds 0 before the next multiply by 37. Int overflow wraps
             // silently, so large sums are expected.
             result = result * 37 + (network_id?.hashCode() ?: 0)
@@ -160,7 +160,7 @@ class GatewayUpdate(
         minimal_network_compatibility: MinimalNetworkCompatibility? =
             this.minimal_network_compatibility,
         scan_properties: ScanProperties? = this.scan_properties,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): GatewayUpdate = GatewayUpdate(network_id,
             last_scanning_device,
             last_scan_id,
@@ -309,7 +309,7 @@ class GatewayUpdate(
                 value.scan_properties?.let { ScanProperties.ADAPTER.encodeWithTag(writer, 8, it) }
                 // Unknown bytes are written after the known fields, unchanged. encodedSize counts
                 // them too, so the two methods stay in agreement.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // This must equal the number of bytes encode writes. Every present field counts its
@@ -329,7 +329,7 @@ class GatewayUpdate(
                         (value.minimal_network_compatibility
                                 ?.let { MinimalNetworkCompatibility.ADAPTER.encodedSizeWithTag(7, it) } ?: 0) +
                         (value.scan_properties
-                                ?.let { ScanProperties.ADAPTER.encodedSizeWithTag(8, it) } ?: 0) + value.unknownFields().size
+                                ?.let { ScanProperties.ADAPTER.encodedSizeWithTag(8, it) } ?: 0) + value.unknownFields.size
 
             // Nested messages are redacted through their own adapters, and unknown fields are
             // dropped. last_scan_id and network_category are passed through copy unchanged.

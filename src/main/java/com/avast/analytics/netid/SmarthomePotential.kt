@@ -72,7 +72,7 @@ class SmarthomePotential(
         builder.smarthomeness = smarthomeness
         builder.vulnerabilityIndex = vulnerabilityIndex
         builder.ringIndex = ringIndex
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -81,7 +81,7 @@ class SmarthomePotential(
         if (other !is SmarthomePotential) return false
         // Unknown fields take part in equality. Two messages with the same known values but
         // different unrecognized bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (isHome != other.isHome) return false
         if (networkCompatibility != other.networkCompatibility) return false
         if (deviceCount != other.deviceCount) return false
@@ -97,7 +97,7 @@ class SmarthomePotential(
         // A computed hash of 0 is indistinguishable from "not yet cached", so such a message
         // recomputes its hash on every call; the result stays the same.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (isHome?.hashCode() ?: 0)
             result = result * 37 + (networkCompatibility?.hashCode() ?: 0)
             result = result * 37 + (deviceCount?.hashCode() ?: 0)
@@ -136,7 +136,7 @@ class SmarthomePotential(
         smarthomeness: Int? = this.smarthomeness,
         vulnerabilityIndex: Int? = this.vulnerabilityIndex,
         ringIndex: Int? = this.ringIndex,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SmarthomePotential = SmarthomePotential(
         isHome,
         networkCompatibility,
@@ -229,7 +229,7 @@ class SmarthomePotential(
             // This must add up to exactly the bytes encode() writes, including unknown fields. Any
             // field added to one method needs the same change in the other. Null fields add 0.
             override fun encodedSize(value: SmarthomePotential): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += UINT32.encodedSizeWithTag(1, value.isHome)
                 size += UINT32.encodedSizeWithTag(2, value.networkCompatibility)
                 size += UINT32.encodedSizeWithTag(3, value.deviceCount)
@@ -252,7 +252,7 @@ class SmarthomePotential(
                 // Unknown fields are written after the known tags, so their bytes are carried
                 // through unchanged but may end up in a different position than in the original
                 // input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -54,7 +54,7 @@ class SpoofingMetadata(
     builder.spoofing_inquiry = spoofing_inquiry
     builder.spoofing_command = spoofing_command
     builder.network_metadata = network_metadata
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -63,7 +63,7 @@ class SpoofingMetadata(
     if (other !is SpoofingMetadata) return false
     // Unknown fields take part in equality. Two messages with the same known fields but different
     // extra tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (client_identification != other.client_identification) return false
     if (spoofing_inquiry != other.spoofing_inquiry) return false
     if (spoofing_command != other.spoofing_command) return false
@@ -76,7 +76,7 @@ class SpoofingMetadata(
     // simply recomputed on each call. Caching is valid because every field is a val.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (client_identification?.hashCode() ?: 0)
       result = result * 37 + (spoofing_inquiry?.hashCode() ?: 0)
       result = result * 37 + (spoofing_command?.hashCode() ?: 0)
@@ -101,7 +101,7 @@ class SpoofingMetadata(
     spoofing_inquiry: SpoofingInquiry? = this.spoofing_inquiry,
     spoofing_command: SpoofingCommand? = this.spoofing_command,
     network_metadata: Network? = this.network_metadata,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): SpoofingMetadata = SpoofingMetadata(client_identification, spoofing_inquiry, spoofing_command,
       network_metadata, unknownFields)
 
@@ -160,7 +160,7 @@ class SpoofingMetadata(
       // For a null field, encodedSizeWithTag adds 0. Each term must mirror the write of the same
       // tag in encode.
       override fun encodedSize(value: SpoofingMetadata): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ClientIdentification.ADAPTER.encodedSizeWithTag(1, value.client_identification)
         size += SpoofingInquiry.ADAPTER.encodedSizeWithTag(2, value.spoofing_inquiry)
         size += SpoofingCommand.ADAPTER.encodedSizeWithTag(3, value.spoofing_command)
@@ -175,7 +175,7 @@ class SpoofingMetadata(
         Network.ADAPTER.encodeWithTag(writer, 4, value.network_metadata)
         // Unknown fields are appended after the known tags. The bytes counted in encodedSize must
         // follow the same sum, or the length prefix of an enclosing message will be wrong.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): SpoofingMetadata {

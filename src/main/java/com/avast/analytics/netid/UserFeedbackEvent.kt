@@ -58,14 +58,14 @@ class UserFeedbackEvent(
     builder.new_ = new_
     // Unknown fields are copied too, so rebuilding without changes keeps them and stays equal to
     // this message.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UserFeedbackEvent) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (network_id != other.network_id) return false
     if (device_id != other.device_id) return false
     if (result != other.result) return false
@@ -81,7 +81,7 @@ class UserFeedbackEvent(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (network_id?.hashCode() ?: 0)
       result = result * 37 + (device_id?.hashCode() ?: 0)
       // The local var result shadows the result property, so the property has to be reached as
@@ -112,7 +112,7 @@ class UserFeedbackEvent(
     result: WrapperUserParams? = this.result,
     original: WrapperUserParams? = this.original,
     new_: WrapperUserParams? = this.new_,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UserFeedbackEvent = UserFeedbackEvent(network_id, device_id, result, original, new_,
       unknownFields)
 
@@ -180,7 +180,7 @@ class UserFeedbackEvent(
       // This must add up exactly the bytes that encode writes: the unknown fields plus each
       // present field with its tag. Null fields add 0.
       override fun encodedSize(value: UserFeedbackEvent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += NetworkId.ADAPTER.encodedSizeWithTag(1, value.network_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.device_id)
         size += WrapperUserParams.ADAPTER.encodedSizeWithTag(4, value.result)
@@ -197,7 +197,7 @@ class UserFeedbackEvent(
         WrapperUserParams.ADAPTER.encodeWithTag(writer, 6, value.new_)
         // Unknown fields are written last, after all known tags, matching the order in
         // encodedSize.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UserFeedbackEvent {

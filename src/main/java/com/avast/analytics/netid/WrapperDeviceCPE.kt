@@ -22,14 +22,14 @@ class WrapperDeviceCPE(
   public override fun newBuilder(): Builder {
     val builder = Builder()
     builder.cpe = cpe
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is WrapperDeviceCPE) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (cpe != other.cpe) return false
     return true
   }
@@ -39,7 +39,7 @@ class WrapperDeviceCPE(
     if (result == 0) {
       // The result is cached in super.hashCode with 0 meaning not yet computed, so a message whose
       // hash works out to 0 is recomputed on every call.
-      result = unknownFields().hashCode() * 37 + (cpe?.hashCode() ?: 0)
+      result = unknownFields.hashCode() * 37 + (cpe?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -51,7 +51,7 @@ class WrapperDeviceCPE(
     return result.joinToString(prefix = "WrapperDeviceCPE{", separator = ", ", postfix = "}")
   }
 
-  fun copy(cpe: Device.DeviceCPE? = this.cpe, unknownFields: ByteString = this.unknownFields()) =
+  fun copy(cpe: Device.DeviceCPE? = this.cpe, unknownFields: ByteString = this.unknownFields) =
       WrapperDeviceCPE(cpe, unknownFields)
 
   class Builder : Message.Builder<WrapperDeviceCPE, Builder>() {
@@ -76,7 +76,7 @@ class WrapperDeviceCPE(
       null
     ) {
       override fun encodedSize(value: WrapperDeviceCPE): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Must agree byte for byte with encode; a null cpe adds nothing to the size.
         size += Device.DeviceCPE.ADAPTER.encodedSizeWithTag(1, value.cpe)
         return size
@@ -86,7 +86,7 @@ class WrapperDeviceCPE(
         Device.DeviceCPE.ADAPTER.encodeWithTag(writer, 1, value.cpe)
         // Unknown fields are written after the known field, so fields not handled here survive a
         // decode and encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): WrapperDeviceCPE {

@@ -22,7 +22,7 @@ class WrapperUserParams(
   public override fun newBuilder(): Builder {
     val builder = Builder()
     builder.params = params
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -31,7 +31,7 @@ class WrapperUserParams(
     if (other !is WrapperUserParams) return false
     // Unknown fields take part in equality, so two messages with the same params but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (params != other.params) return false
     return true
   }
@@ -41,7 +41,7 @@ class WrapperUserParams(
     if (result == 0) {
       // Cached in super.hashCode, where 0 marks a hash not yet computed; a hash that comes out as
       // 0 is therefore recomputed each call.
-      result = unknownFields().hashCode() * 37 + (params?.hashCode() ?: 0)
+      result = unknownFields.hashCode() * 37 + (params?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -54,7 +54,7 @@ class WrapperUserParams(
   }
 
   fun copy(params: Device.DeviceUserParams? = this.params, unknownFields: ByteString =
-      this.unknownFields()) = WrapperUserParams(params, unknownFields)
+      this.unknownFields) = WrapperUserParams(params, unknownFields)
 
   class Builder : Message.Builder<WrapperUserParams, Builder>() {
     @JvmField
@@ -78,7 +78,7 @@ class WrapperUserParams(
       null
     ) {
       override fun encodedSize(value: WrapperUserParams): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Has to match what encode writes, because a length-delimited message is prefixed with
         // this size; a null params contributes 0.
         size += Device.DeviceUserParams.ADAPTER.encodedSizeWithTag(1, value.params)
@@ -89,7 +89,7 @@ class WrapperUserParams(
         Device.DeviceUserParams.ADAPTER.encodeWithTag(writer, 1, value.params)
         // Unknown fields go last, so tags this reader skipped are carried unchanged through a
         // decode and encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): WrapperUserParams {

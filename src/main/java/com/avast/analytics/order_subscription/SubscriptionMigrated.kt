@@ -70,7 +70,7 @@ class SubscriptionMigrated(
         builder.created_at = created_at
         // The unknown fields are carried over, so newBuilder().build() gives a message equal to
         // this one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -79,7 +79,7 @@ class SubscriptionMigrated(
         if (other !is SubscriptionMigrated) return false
         // Unknown fields take part in equality, so two messages with identical known fields but
         // different unrecognised wire data are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && subscription_internal_reference_id == other.subscription_internal_reference_id
                 && subscription_external_reference_id == other.subscription_external_reference_id
                 && order_internal_reference_id == other.order_internal_reference_id
@@ -97,7 +97,7 @@ class SubscriptionMigrated(
         // Fields are mixed in with a factor of 37 in declaration order, and a null field counts as
         // 0. Adding a field changes the hash of existing values.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (subscription_internal_reference_id?.hashCode() ?: 0)
             result = result * 37 + (subscription_external_reference_id?.hashCode() ?: 0)
             result = result * 37 + (order_internal_reference_id?.hashCode() ?: 0)
@@ -135,7 +135,7 @@ class SubscriptionMigrated(
             product_new: String? = this.product_new,
             price_new: String? = this.price_new,
             created_at: Long? = this.created_at,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): SubscriptionMigrated = SubscriptionMigrated(
             subscription_internal_reference_id = subscription_internal_reference_id,
             subscription_external_reference_id = subscription_external_reference_id,
@@ -235,7 +235,7 @@ class SubscriptionMigrated(
             // This must count exactly what encode writes, unknown fields included, or a length
             // prefix computed from it will disagree with the bytes produced.
             override fun encodedSize(value: SubscriptionMigrated): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += STRING.encodedSizeWithTag(1, value.subscription_internal_reference_id)
                 size += STRING.encodedSizeWithTag(2, value.subscription_external_reference_id)
                 size += STRING.encodedSizeWithTag(3, value.order_internal_reference_id)
@@ -256,7 +256,7 @@ class SubscriptionMigrated(
                 INT64.encodeWithTag(writer, 7, value.created_at)
                 // Unknown fields are written after the known ones. Round-tripping keeps their
                 // bytes but may move them relative to the original order.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SubscriptionMigrated {

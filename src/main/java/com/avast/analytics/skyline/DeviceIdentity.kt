@@ -41,7 +41,7 @@ class DeviceIdentity(
     builder.controls_gateway_id = controls_gateway_id
     // Copying the unknown bytes into the builder means a message rebuilt from it encodes to the
     // same bytes.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -50,7 +50,7 @@ class DeviceIdentity(
     if (other !is DeviceIdentity) return false
     // Unknown bytes count toward equality, so two messages with identical ids but different
     // unrecognised fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (network_device_id != other.network_device_id) return false
     if (logical_device_id != other.logical_device_id) return false
     if (controls_gateway_id != other.controls_gateway_id) return false
@@ -62,7 +62,7 @@ class DeviceIdentity(
     // really comes out as 0 is simply recomputed on every call, which still gives the right value.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (network_device_id?.hashCode() ?: 0)
       result = result * 37 + (logical_device_id?.hashCode() ?: 0)
       result = result * 37 + (controls_gateway_id?.hashCode() ?: 0)
@@ -83,7 +83,7 @@ class DeviceIdentity(
     network_device_id: String? = this.network_device_id,
     logical_device_id: String? = this.logical_device_id,
     controls_gateway_id: String? = this.controls_gateway_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): DeviceIdentity = DeviceIdentity(network_device_id, logical_device_id, controls_gateway_id,
       unknownFields)
 
@@ -130,7 +130,7 @@ class DeviceIdentity(
       // costs 5 bytes: one key byte, one length byte and three UTF-8 bytes. Null fields add
       // nothing.
       override fun encodedSize(value: DeviceIdentity): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.network_device_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.logical_device_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.controls_gateway_id)
@@ -143,7 +143,7 @@ class DeviceIdentity(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.controls_gateway_id)
         // Unknown fields are written after the known ones, and the size computed above includes
         // them.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): DeviceIdentity {

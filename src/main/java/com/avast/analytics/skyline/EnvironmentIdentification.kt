@@ -32,7 +32,7 @@ class EnvironmentIdentification(
     val builder = Builder()
     builder.backend_environment = backend_environment
     builder.flavour_brand = flavour_brand
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ class EnvironmentIdentification(
     if (other !is EnvironmentIdentification) return false
     // Unknown bytes take part in equality, so matching known fields alone do not make two messages
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (backend_environment != other.backend_environment) return false
     if (flavour_brand != other.flavour_brand) return false
     return true
@@ -52,7 +52,7 @@ class EnvironmentIdentification(
     // recomputed on each call and still returns the same result.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (backend_environment?.hashCode() ?: 0)
       result = result * 37 + (flavour_brand?.hashCode() ?: 0)
       super.hashCode = result
@@ -73,7 +73,7 @@ class EnvironmentIdentification(
   fun copy(
     backend_environment: String? = this.backend_environment,
     flavour_brand: String? = this.flavour_brand,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): EnvironmentIdentification = EnvironmentIdentification(backend_environment, flavour_brand,
       unknownFields)
 
@@ -112,7 +112,7 @@ class EnvironmentIdentification(
       // This must match what encode writes. For example, flavour_brand "xy" with nothing else set
       // is 4 bytes: one key byte, a length byte of 2 and the two characters.
       override fun encodedSize(value: EnvironmentIdentification): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.backend_environment)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.flavour_brand)
         return size
@@ -121,7 +121,7 @@ class EnvironmentIdentification(
       override fun encode(writer: ProtoWriter, value: EnvironmentIdentification) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.backend_environment)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.flavour_brand)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): EnvironmentIdentification {

@@ -25,14 +25,14 @@ class EventMetadata(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.event_time = event_time
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is EventMetadata) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event_time != other.event_time) return false
     return true
   }
@@ -40,7 +40,7 @@ class EventMetadata(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event_time?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -54,7 +54,7 @@ class EventMetadata(
     return result.joinToString(prefix = "EventMetadata{", separator = ", ", postfix = "}")
   }
 
-  fun copy(event_time: Long? = this.event_time, unknownFields: ByteString = this.unknownFields()):
+  fun copy(event_time: Long? = this.event_time, unknownFields: ByteString = this.unknownFields):
       EventMetadata = EventMetadata(event_time, unknownFields)
 
   class Builder : Message.Builder<EventMetadata, Builder>() {
@@ -83,14 +83,14 @@ class EventMetadata(
       // For example, event_time 300 takes 3 bytes: one key byte plus a two-byte varint. A negative
       // Long always needs the full ten varint bytes, 11 bytes in total.
       override fun encodedSize(value: EventMetadata): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.event_time)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: EventMetadata) {
         ProtoAdapter.UINT64.encodeWithTag(writer, 1, value.event_time)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): EventMetadata {

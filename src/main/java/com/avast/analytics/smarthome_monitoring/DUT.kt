@@ -59,7 +59,7 @@ class DUT(
         builder.ip_address = ip_address
         builder.competitor = competitor
         // Unknown fields are carried into the builder so that build() gives back an equal message.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -68,7 +68,7 @@ class DUT(
         if (other !is DUT) return false
         // Unknown fields take part in equality, so two messages with the same six strings but
         // different unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (vendor != other.vendor) return false
         if (model != other.model) return false
         if (mac != other.mac) return false
@@ -82,7 +82,7 @@ class DUT(
         // computed"; a field set that hashes to exactly 0 is simply recomputed on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding the next field, so the same strings in
             // different fields give different hashes; a null field adds 0.
             result = result * 37 + (vendor?.hashCode() ?: 0)
@@ -121,7 +121,7 @@ class DUT(
         serial_number: String? = this.serial_number,
         ip_address: String? = this.ip_address,
         competitor: String? = this.competitor,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DUT {
         return DUT(
             vendor, model,
@@ -178,7 +178,7 @@ class DUT(
             // This must count exactly what encode writes; a null field adds 0 bytes because its
             // tag is not written.
             override fun encodedSize(`value`: DUT): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.vendor)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.model)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.mac)
@@ -197,7 +197,7 @@ class DUT(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.competitor)
                 // Unknown fields are written after all known tags, so tags this class does not
                 // know survive a decode and re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): DUT {

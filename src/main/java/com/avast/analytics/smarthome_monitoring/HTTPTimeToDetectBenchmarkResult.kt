@@ -79,7 +79,7 @@ class HTTPTimeToDetectBenchmarkResult(
         // The builder shares the message's immutable list. Replacing it through the setter leaves
         // this message untouched.
         builder.preliminary_results = preliminary_results
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -88,7 +88,7 @@ class HTTPTimeToDetectBenchmarkResult(
         if (other !is HTTPTimeToDetectBenchmarkResult) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unrecognised tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (final_result != other.final_result) return false
         if (source_insert_time_seconds != other.source_insert_time_seconds) return false
         if (seconds_since_source_insert != other.seconds_since_source_insert) return false
@@ -105,7 +105,7 @@ class HTTPTimeToDetectBenchmarkResult(
         // recomputed on every call. Caching is only valid because every field is immutable once
         // constructed.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (final_result?.hashCode() ?: 0)
             result = result * 37 + (source_insert_time_seconds?.hashCode() ?: 0)
             result = result * 37 + (seconds_since_source_insert?.hashCode() ?: 0)

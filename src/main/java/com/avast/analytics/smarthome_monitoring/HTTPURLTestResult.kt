@@ -139,14 +139,14 @@ class HTTPURLTestResult(
     val result = mutableListOf<String>()
     // Null fields are left out of the output. String fields pass through sanitize before printing.
     if (this.result != null) result += """result=${this.result}"""
-    if (list != null) result += """list=${list.sanitize()}"""
-    if (URL != null) result += """URL=${URL.sanitize()}"""
-    if (URL_name != null) result += """URL_name=${URL_name.sanitize()}"""
+    if (list != null) result += """list=${sanitize(list)}"""
+    if (URL != null) result += """URL=${sanitize(URL)}"""
+    if (URL_name != null) result += """URL_name=${sanitize(URL_name)}"""
     if (pup != null) result += """pup=$pup"""
     if (is_malware != null) result += """is_malware=$is_malware"""
     if (url_source != null) result += """url_source=$url_source"""
     if (source_insert_time_seconds != null) result += """source_insert_time_seconds=$source_insert_time_seconds"""
-    if (batch != null) result += """batch=${batch.sanitize()}"""
+    if (batch != null) result += """batch=${sanitize(batch)}"""
     if (is_unknown != null) result += """is_unknown=$is_unknown"""
     return result.joinToString(prefix = "HTTPURLTestResult{", separator = ", ", postfix = "}")
   }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -83,11 +83,11 @@ class InputURL(
         if (received_timestamp_ms != null) result += """received_timestamp_ms=$received_timestamp_ms"""
         // String fields go through Internal.sanitize, while numbers are printed as they are. Null
         // fields are left out entirely, and an all-null message prints "InputURL{}".
-        if (client_deal != null) result += """client_deal=${Internal.sanitize(client_deal)}"""
-        if (client_environment != null) result += """client_environment=${Internal.sanitize(client_environment)}"""
+        if (client_deal != null) result += """client_deal=${sanitize(client_deal)}"""
+        if (client_environment != null) result += """client_environment=${sanitize(client_environment)}"""
         if (event_id != null) result += """event_id=$event_id"""
         if (this.flow_id != null) result+="""flow_id=${this.flow_id}"""
-        if (url != null) result += """url=${Internal.sanitize(url)}"""
+        if (url != null) result += """url=${sanitize(url)}"""
         return result.joinToString(prefix = "InputURL{", separator = ", ", postfix = "}")
     }
 

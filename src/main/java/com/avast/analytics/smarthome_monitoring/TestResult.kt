@@ -55,7 +55,7 @@ class TestResult(
         builder.product = product
         // Unknown fields are carried into the builder, so a round trip through
         // newBuilder().build() keeps data this class cannot read.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -63,7 +63,7 @@ class TestResult(
         if (other === this) return true
         if (other !is TestResult) return false
         // Two messages with equal known fields but different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (timestamp_seconds != other.timestamp_seconds) return false
         if (test_case != other.test_case) return false
         if (http_url_test_result != other.http_url_test_result) return false
@@ -77,7 +77,7 @@ class TestResult(
         // Zero means "not yet computed". A hash that really comes out as 0 is therefore recomputed
         // on every call.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field, with 0 for null. For example, if
             // the unknown-field hash is 1 and only timestamp_seconds is set, the start is 1*37 +
             // that Long's hash.
@@ -109,7 +109,7 @@ class TestResult(
         http_time2detect_benchmark_result: HTTPTimeToDetectBenchmarkResult? =
             this.http_time2detect_benchmark_result,
         product: DUT? = this.product,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): TestResult = TestResult(timestamp_seconds, test_case, http_url_test_result,
         http_time2detect_benchmark_result, product, unknownFields)
 
@@ -125,7 +125,7 @@ class TestResult(
             // This must count exactly the fields encode() writes. Otherwise the length prefix
             // written for this message will not match its bytes.
             override fun encodedSize(value: TestResult): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp_seconds)
                 size += TestCase.ADAPTER.encodedSizeWithTag(2, value.test_case)
                 size += HTTPURLTestResult.ADAPTER.encodedSizeWithTag(3, value.http_url_test_result)
@@ -145,7 +145,7 @@ class TestResult(
                     value.http_time2detect_benchmark_result)
                 DUT.ADAPTER.encodeWithTag(writer, 4, value.product)
                 // Unknown fields go last, after all known tags.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): TestResult {

@@ -39,7 +39,7 @@ public class CloudMetadata(
     builder.classification = classification
     builder.emergence = emergence
     builder.prevalence = prevalence
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,7 +48,7 @@ public class CloudMetadata(
     if (other !is CloudMetadata) return false
     // Unknown bytes count toward equality, so two messages with identical known fields but
     // different unrecognised data are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (classification != other.classification) return false
     if (emergence != other.emergence) return false
     if (prevalence != other.prevalence) return false
@@ -60,7 +60,7 @@ public class CloudMetadata(
     // is 0 is recomputed on every call. Caching is sound only because every field is immutable.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (classification?.hashCode() ?: 0)
       result = result * 37 + (emergence?.hashCode() ?: 0)
       result = result * 37 + (prevalence?.hashCode() ?: 0)
@@ -81,7 +81,7 @@ public class CloudMetadata(
     classification: CloudClassification? = this.classification,
     emergence: Long? = this.emergence,
     prevalence: Long? = this.prevalence,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CloudMetadata = CloudMetadata(classification, emergence, prevalence, unknownFields)
 
   public class Builder : Message.Builder<CloudMetadata, Builder>() {
@@ -127,7 +127,7 @@ public class CloudMetadata(
       null
     ) {
       public override fun encodedSize(`value`: CloudMetadata): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // This must add up to exactly what encode writes. Null fields add nothing here and write
         // nothing there.
         size += CloudClassification.ADAPTER.encodedSizeWithTag(1, value.classification)
@@ -142,7 +142,7 @@ public class CloudMetadata(
         ProtoAdapter.INT64.encodeWithTag(writer, 3, value.prevalence)
         // Unknown fields are written after the known tags, so re-encoding keeps data from a newer
         // schema.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): CloudMetadata {

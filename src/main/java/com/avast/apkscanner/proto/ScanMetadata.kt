@@ -51,14 +51,14 @@ public class ScanMetadata(
     // Sharing the list is fine because it is immutable. Builder setters replace it rather than
     // mutate it.
     builder.detections = detections
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ScanMetadata) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (av_version != other.av_version) return false
     if (classification != other.classification) return false
     // List equality depends on order, so the same detections in a different order make messages
@@ -70,7 +70,7 @@ public class ScanMetadata(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (av_version?.hashCode() ?: 0)
       result = result * 37 + (classification?.hashCode() ?: 0)
       result = result * 37 + detections.hashCode()
@@ -92,7 +92,7 @@ public class ScanMetadata(
     av_version: String? = this.av_version,
     classification: VpsClassification? = this.classification,
     detections: List<String> = this.detections,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ScanMetadata = ScanMetadata(av_version, classification, detections, unknownFields)
 
   public class Builder : Message.Builder<ScanMetadata, Builder>() {
@@ -141,7 +141,7 @@ public class ScanMetadata(
       null
     ) {
       public override fun encodedSize(`value`: ScanMetadata): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.av_version)
         size += VpsClassification.ADAPTER.encodedSizeWithTag(2, value.classification)
         // Strings cannot be packed. Each element takes its own tag-3 record, so three detections
@@ -154,7 +154,7 @@ public class ScanMetadata(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.av_version)
         VpsClassification.ADAPTER.encodeWithTag(writer, 2, value.classification)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.detections)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): ScanMetadata {

@@ -46,7 +46,7 @@ class ApplePendingRenewal(
         builder.expiration_intent = expiration_intent
         builder.grace_period_expires_date_ms = grace_period_expires_date_ms
         builder.is_in_billing_retry_period = is_in_billing_retry_period
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -55,7 +55,7 @@ class ApplePendingRenewal(
         if (other !is ApplePendingRenewal) return false
         // Unknown fields take part in equality, so messages with identical known fields but
         // different unread bytes are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && product_id == other.product_id
                 && expiration_intent == other.expiration_intent
                 && grace_period_expires_date_ms == other.grace_period_expires_date_ms
@@ -70,7 +70,7 @@ class ApplePendingRenewal(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step folds in one field as result * 37 + hash, with null counting as 0. For
             // example, with all four fields null the result is the unknown-field hash times 37^4.
             result = result * 37 + (product_id?.hashCode() ?: 0)
@@ -99,7 +99,7 @@ class ApplePendingRenewal(
         expiration_intent: String? = this.expiration_intent,
         grace_period_expires_date_ms: String? = this.grace_period_expires_date_ms,
         is_in_billing_retry_period: String? = this.is_in_billing_retry_period,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ApplePendingRenewal = ApplePendingRenewal(
         product_id = product_id,
         expiration_intent = expiration_intent,
@@ -155,7 +155,7 @@ class ApplePendingRenewal(
             // The size must match exactly the bytes encode writes, and null fields add nothing
             // because they are not written.
             override fun encodedSize(`value`: ApplePendingRenewal): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.product_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.expiration_intent)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.grace_period_expires_date_ms)
@@ -170,7 +170,7 @@ class ApplePendingRenewal(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.is_in_billing_retry_period)
                 // Unknown fields always follow the known ones, so re-encoded tag order can differ
                 // from the input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ApplePendingRenewal {

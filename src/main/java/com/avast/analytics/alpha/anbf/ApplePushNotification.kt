@@ -55,7 +55,7 @@ class ApplePushNotification(
         builder.auto_renew_product_id = auto_renew_product_id
         builder.receipt = receipt
         // Copying unknown fields into the builder lets build() return them unchanged.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -64,7 +64,7 @@ class ApplePushNotification(
         if (other !is ApplePushNotification) return false
         // Unknown fields take part in equality, so an unrecognised enum number kept by decode
         // makes two otherwise identical notifications unequal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && notification_type == other.notification_type
                 && environment == other.environment
                 && auto_renew_status == other.auto_renew_status
@@ -79,7 +79,7 @@ class ApplePushNotification(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (notification_type?.hashCode() ?: 0)
             result = result * 37 + (environment?.hashCode() ?: 0)
             // Boolean hashes are 1231 for true and 1237 for false, and null counts as 0, so all
@@ -111,7 +111,7 @@ class ApplePushNotification(
         auto_renew_status: Boolean? = this.auto_renew_status,
         auto_renew_product_id: String? = this.auto_renew_product_id,
         receipt: AppleReceipt? = this.receipt,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ApplePushNotification = ApplePushNotification(
         notification_type = notification_type,
         environment = environment,
@@ -172,7 +172,7 @@ class ApplePushNotification(
             // The size must match what encode writes. The receipt counts its own encoded size plus
             // its tag and length prefix, and null fields add nothing.
             override fun encodedSize(`value`: ApplePushNotification): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += AppleNotificationType.ADAPTER.encodedSizeWithTag(1, value.notification_type)
                 size += AppleEnvironment.ADAPTER.encodedSizeWithTag(2, value.environment)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.auto_renew_status)
@@ -189,7 +189,7 @@ class ApplePushNotification(
                 AppleReceipt.ADAPTER.encodeWithTag(writer, 5, value.receipt)
                 // Unknown fields, including unrecognised enum numbers, are appended after all
                 // known tags.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ApplePushNotification {

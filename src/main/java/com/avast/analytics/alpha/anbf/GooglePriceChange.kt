@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -74,8 +74,8 @@ public class GooglePriceChange(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (price_micros != null) result += """price_micros=${Internal.sanitize(price_micros)}"""
-    if (currency != null) result += """currency=${Internal.sanitize(currency)}"""
+    if (price_micros != null) result += """price_micros=${sanitize(price_micros)}"""
+    if (currency != null) result += """currency=${sanitize(currency)}"""
     if (state != null) result += """state=$state"""
     return result.joinToString(prefix = "GooglePriceChange{", separator = ", ", postfix = "}")
   }

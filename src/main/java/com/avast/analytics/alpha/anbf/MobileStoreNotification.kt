@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import okio.ByteString
 import kotlin.jvm.JvmField
@@ -107,8 +107,8 @@ class MobileStoreNotification(
     val result = mutableListOf<String>()
     // The string values pass through Internal.sanitize before they appear in the text.
     if (license_subscription_id != null) result +=
-        """license_subscription_id=${Internal.sanitize(license_subscription_id)}"""
-    if (container_id != null) result += """container_id=${Internal.sanitize(container_id)}"""
+        """license_subscription_id=${sanitize(license_subscription_id)}"""
+    if (container_id != null) result += """container_id=${sanitize(container_id)}"""
     if (origin != null) result += """origin=$origin"""
     if (apple_payload != null) result += """apple_payload=$apple_payload"""
     if (google_payload != null) result += """google_payload=$google_payload"""

@@ -42,7 +42,7 @@ class LicensedFeature(
     builder.featureKey = featureKey
     builder.expires = expires
     builder.resources = resources
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -51,7 +51,7 @@ class LicensedFeature(
     if (other !is LicensedFeature) return false
     // Unknown fields take part in equality, so two messages that differ only in unread tags are
     // not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (featureKey != other.featureKey) return false
     if (expires != other.expires) return false
     if (resources != other.resources) return false
@@ -63,7 +63,7 @@ class LicensedFeature(
     // message whose hash really is 0 recomputes it on every call.
     var result = hashCode
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + (featureKey?.hashCode() ?: 0)
     result = result * 37 + (expires?.hashCode() ?: 0)
     result = result * 37 + resources.hashCode()
@@ -83,7 +83,7 @@ class LicensedFeature(
     featureKey: String? = this.featureKey,
     expires: Long? = this.expires,
     resources: List<LicensedResource> = this.resources,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LicensedFeature = LicensedFeature(featureKey, expires, resources, unknownFields)
 
   class Builder : Message.Builder<LicensedFeature, Builder>() {
@@ -133,7 +133,7 @@ class LicensedFeature(
       override fun encodedSize(value: LicensedFeature): Int {
         // Must add up exactly what encode writes, including the retained unknown field bytes, or
         // the length prefix written for this message will not match its body.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.featureKey)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.expires)
         size += LicensedResource.ADAPTER.asRepeated().encodedSizeWithTag(3, value.resources)
@@ -146,7 +146,7 @@ class LicensedFeature(
         LicensedResource.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.resources)
         // Unknown fields go after the known tags, so a decoded message re-encodes with its
         // unrecognised data kept, though not in its original position.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): LicensedFeature {

@@ -53,7 +53,7 @@ class LicensedResource(
     builder.currentValue = currentValue
     builder.originalValue = originalValue
     builder.valueType = valueType
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -62,7 +62,7 @@ class LicensedResource(
     if (other !is LicensedResource) return false
     // Unknown fields count toward equality, so an unrecognised enum number kept during decode
     // makes the message differ from one without it.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (resourceKey != other.resourceKey) return false
     if (resourceType != other.resourceType) return false
     if (currentValue != other.currentValue) return false
@@ -76,7 +76,7 @@ class LicensedResource(
     // is recomputed on every call.
     var result = hashCode
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + (resourceKey?.hashCode() ?: 0)
     result = result * 37 + (resourceType?.hashCode() ?: 0)
     result = result * 37 + (currentValue?.hashCode() ?: 0)
@@ -104,7 +104,7 @@ class LicensedResource(
     currentValue: Double? = this.currentValue,
     originalValue: Double? = this.originalValue,
     valueType: LicensedResourceValueType? = this.valueType,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LicensedResource = LicensedResource(resourceKey, resourceType, currentValue, originalValue,
       valueType, unknownFields)
 
@@ -171,7 +171,7 @@ class LicensedResource(
       // Must sum exactly what encode writes; absent fields add nothing and the unknown field bytes
       // count as they are.
       override fun encodedSize(value: LicensedResource): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.resourceKey)
         size += LicensedResourceType.ADAPTER.encodedSizeWithTag(2, value.resourceType)
         size += ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.currentValue)
@@ -186,7 +186,7 @@ class LicensedResource(
         ProtoAdapter.DOUBLE.encodeWithTag(writer, 3, value.currentValue)
         ProtoAdapter.DOUBLE.encodeWithTag(writer, 4, value.originalValue)
         LicensedResourceValueType.ADAPTER.encodeWithTag(writer, 5, value.valueType)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): LicensedResource {

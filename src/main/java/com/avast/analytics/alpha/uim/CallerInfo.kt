@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class CallerInfo(
@@ -50,7 +50,7 @@ class CallerInfo(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (application != null) result += """application=${Internal.sanitize(application)}"""
+    if (application != null) result += """application=${sanitize(application)}"""
     return result.joinToString(prefix = "CallerInfo{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class DeletedRelation(
@@ -103,7 +103,7 @@ class DeletedRelation(
     if (namespace != null) result += """namespace=$namespace"""
     // Only the string field goes through Internal.sanitize. Nested messages print through their
     // own toString.
-    if (context != null) result += """context=${Internal.sanitize(context)}"""
+    if (context != null) result += """context=${sanitize(context)}"""
     if (last_modified != null) result += """last_modified=$last_modified"""
     if (caller_info != null) result += """caller_info=$caller_info"""
     return result.joinToString(prefix = "DeletedRelation{", separator = ", ", postfix = "}")

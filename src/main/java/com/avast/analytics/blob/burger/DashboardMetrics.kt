@@ -43,14 +43,14 @@ class DashboardMetrics(
     val builder = Builder()
     builder.metrics = metrics
     builder.timestamp = timestamp
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is DashboardMetrics) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (metrics != other.metrics) return false
     if (timestamp != other.timestamp) return false
     return true
@@ -62,7 +62,7 @@ class DashboardMetrics(
     // read-only.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + metrics.hashCode()
       result = result * 37 + (timestamp?.hashCode() ?: 0)
       super.hashCode = result
@@ -81,7 +81,7 @@ class DashboardMetrics(
   fun copy(
     metrics: List<Metric> = this.metrics,
     timestamp: Long? = this.timestamp,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): DashboardMetrics = DashboardMetrics(metrics, timestamp, unknownFields)
 
   class Builder : Message.Builder<DashboardMetrics, Builder>() {
@@ -119,7 +119,7 @@ class DashboardMetrics(
       null
     ) {
       override fun encodedSize(value: DashboardMetrics): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Each Metric is a separate tag-1 entry with its own length prefix. An empty list adds 0
         // bytes.
         size += Metric.ADAPTER.asRepeated().encodedSizeWithTag(1, value.metrics)
@@ -132,7 +132,7 @@ class DashboardMetrics(
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.timestamp)
         // Unknown fields go last, so fields this schema doesn't know survive a decode and
         // re-encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): DashboardMetrics {

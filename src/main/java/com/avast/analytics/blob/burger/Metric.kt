@@ -32,14 +32,14 @@ class Metric(
     val builder = Builder()
     builder.name = name
     builder.count = count
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Metric) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (name != other.name) return false
     if (count != other.count) return false
     return true
@@ -49,7 +49,7 @@ class Metric(
     // This is the same lazy cache as in DashboardMetrics: a hash of 0 is recomputed on each call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (name?.hashCode() ?: 0)
       result = result * 37 + (count?.hashCode() ?: 0)
       super.hashCode = result
@@ -69,7 +69,7 @@ class Metric(
   fun copy(
     name: String? = this.name,
     count: Int? = this.count,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Metric = Metric(name, count, unknownFields)
 
   class Builder : Message.Builder<Metric, Builder>() {
@@ -106,7 +106,7 @@ class Metric(
       null
     ) {
       override fun encodedSize(value: Metric): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
         // An absent count adds 0 bytes. A negative int32 is sign-extended to a 10-byte varint, so
         // a count of -1 costs 1 tag byte plus 10 bytes, 11 in all.
@@ -117,7 +117,7 @@ class Metric(
       override fun encode(writer: ProtoWriter, value: Metric) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.count)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Metric {

@@ -92,7 +92,7 @@ class AccountPaymentEvent(
         builder.update_credit_card_type = update_credit_card_type
         builder.reason = reason
         builder.source = source
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -101,7 +101,7 @@ class AccountPaymentEvent(
         if(other !is AccountPaymentEvent)return false
         // Unknown fields take part in equality. Two events with the same known fields but
         // different preserved unknown data are not equal.
-        if(unknownFields() != other.unknownFields())return false
+        if(unknownFields != other.unknownFields)return false
         if(event_timestamp != other.event_timestamp)return false
         if(uuid != other.uuid)return false
         if(brand != other.brand)return false
@@ -121,7 +121,7 @@ class AccountPaymentEvent(
         // but still correct.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field's hash, with null counting as 0.
             // Int overflow simply wraps around.
             result = result * 37 + (event_timestamp?.hashCode() ?: 0)
@@ -170,7 +170,7 @@ class AccountPaymentEvent(
         update_credit_card_type: UpdateCreditCardType? = this.update_credit_card_type,
         reason: String? = this.reason,
         source: String? = this.source,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = AccountPaymentEvent(event_timestamp, uuid, brand, billing_subscription_id,
             billing_subscription_channel_id, sale_channel, update_credit_card_state, update_credit_card_type, reason,
             source, unknownFields)

@@ -66,7 +66,7 @@ class DetectedEmailEvent(
         builder.anti_scam_enabled = anti_scam_enabled
         builder.connector = connector
         builder.message_id_hash = message_id_hash
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -263,7 +263,7 @@ class DetectedEmailEvent(
             builder.id_sha256 = id_sha256
             builder.country = country
             builder.brand = brand
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -400,7 +400,7 @@ class DetectedEmailEvent(
             val builder = Builder()
             builder.sender_email_address_sha256 = sender_email_address_sha256
             builder.domain = domain
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -525,7 +525,7 @@ class DetectedEmailEvent(
             builder.filename = filename
             builder.sha256 = sha256
             builder.detections = detections
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -55,7 +55,7 @@ class Detection(
     builder.dry_run = dry_run
     builder.taxonomy_id = taxonomy_id
     // Unknown fields are carried over, so a copy made with the builder encodes to the same bytes.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -63,7 +63,7 @@ class Detection(
     if (other === this) return true
     if (other !is Detection) return false
     // Two messages with equal known fields but different retained unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return name == other.name
         && box == other.box
         && url == other.url
@@ -76,7 +76,7 @@ class Detection(
     // therefore recomputed on every call, with the same result.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (name?.hashCode() ?: 0)
       result = result * 37 + (box?.hashCode() ?: 0)
       result = result * 37 + (url?.hashCode() ?: 0)
@@ -91,11 +91,11 @@ class Detection(
     val result = mutableListOf<String>()
     // String fields go through Internal.sanitize before being joined into the text. Null fields
     // are left out entirely.
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     if (box != null) result += """box=$box"""
-    if (url != null) result += """url=${Internal.sanitize(url)}"""
+    if (url != null) result += """url=${sanitize(url)}"""
     if (dry_run != null) result += """dry_run=$dry_run"""
-    if (taxonomy_id != null) result += """taxonomy_id=${Internal.sanitize(taxonomy_id)}"""
+    if (taxonomy_id != null) result += """taxonomy_id=${sanitize(taxonomy_id)}"""
     return result.joinToString(prefix = "Detection{", separator = ", ", postfix = "}")
   }
 
@@ -108,7 +108,7 @@ class Detection(
     url: String? = this.url,
     dry_run: Boolean? = this.dry_run,
     taxonomy_id: String? = this.taxonomy_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Detection = Detection(name, box, url, dry_run, taxonomy_id, unknownFields)
 
   class Builder : Message.Builder<Detection, Builder>() {

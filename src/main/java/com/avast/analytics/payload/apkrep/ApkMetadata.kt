@@ -74,7 +74,7 @@ class ApkMetadata(
         builder.blob = blob
         builder.version_code = version_code
         builder.version_name = version_name
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -83,7 +83,7 @@ class ApkMetadata(
         if (other !is ApkMetadata) return false
         // Unknown fields take part in equality, so two messages with identical known fields but
         // different unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (package_name != other.package_name) return false
         if (file_length != other.file_length) return false
         if (file_path != other.file_path) return false
@@ -102,7 +102,7 @@ class ApkMetadata(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + package_name.hashCode()
             result = result * 37 + file_length.hashCode()
             result = result * 37 + file_path.hashCode()
@@ -143,7 +143,7 @@ class ApkMetadata(
         blob: ByteString? = this.blob,
         version_code: Int? = this.version_code,
         version_name: String? = this.version_name,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) =
         ApkMetadata(
             package_name, file_length, file_path, installer_origin,
@@ -234,7 +234,7 @@ class ApkMetadata(
             // This must agree byte for byte with encode. For example, package_name "abc" adds 5
             // bytes: 1 tag byte, 1 length byte and 3 content bytes. A null field adds 0.
             override fun encodedSize(value: ApkMetadata): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.package_name)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.file_length)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.file_path)
@@ -257,7 +257,7 @@ class ApkMetadata(
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.version_name)
                 // Unknown fields are written last, after the known tags, so data from a newer
                 // schema survives a decode/encode round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ApkMetadata {

@@ -79,7 +79,7 @@ class Metadata(
     builder.sdk_key = sdk_key
     builder.scan_type = scan_type
     // Carrying unknown fields over lets a builder round trip keep data this version cannot read.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -88,7 +88,7 @@ class Metadata(
     if (other !is Metadata) return false
     // Unknown fields take part in equality, so two messages with equal known fields still differ
     // if one kept an unrecognized scan_type.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (timestamp != other.timestamp) return false
     if (ip != other.ip) return false
     if (geo_ip_country != other.geo_ip_country) return false
@@ -102,7 +102,7 @@ class Metadata(
     // it on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (timestamp?.hashCode() ?: 0)
       result = result * 37 + (ip?.hashCode() ?: 0)
       result = result * 37 + (geo_ip_country?.hashCode() ?: 0)
@@ -130,7 +130,7 @@ class Metadata(
     geo_ip_country: String? = this.geo_ip_country,
     sdk_key: ByteString? = this.sdk_key,
     scan_type: ScanType? = this.scan_type,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   )
       = Metadata(timestamp, ip, geo_ip_country, sdk_key, scan_type, unknownFields)
 
@@ -193,7 +193,7 @@ class Metadata(
       override fun encodedSize(`value`: Metadata): Int {
         // Must total exactly the bytes encode writes, including the trailing unknown fields; null
         // fields add nothing.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.ip)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.geo_ip_country)
@@ -210,7 +210,7 @@ class Metadata(
         ScanType.ADAPTER.encodeWithTag(writer, 5, value.scan_type)
         // Unknown fields go after the known ones, so decoding and re-encoding can reorder tags but
         // never loses them.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Metadata {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class Application(
@@ -36,7 +36,7 @@ class Application(
     builder.id = id
     builder.catalog_id = catalog_id
     builder.name = name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -45,7 +45,7 @@ class Application(
     if (other !is Application) return false
     // Unknown fields take part in equality, so two messages with the same id, catalog_id and name
     // but different unread tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (id != other.id) return false
     if (catalog_id != other.catalog_id) return false
     if (name != other.name) return false
@@ -57,7 +57,7 @@ class Application(
     // really is 0 just recomputes it on each call, which stays correct.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (id?.hashCode() ?: 0)
       result = result * 37 + (catalog_id?.hashCode() ?: 0)
       result = result * 37 + (name?.hashCode() ?: 0)
@@ -68,9 +68,9 @@ class Application(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (id != null) result += """id=${Internal.sanitize(id)}"""
-    if (catalog_id != null) result += """catalog_id=${Internal.sanitize(catalog_id)}"""
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
+    if (catalog_id != null) result += """catalog_id=${sanitize(catalog_id)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     // Null fields are left out, so a message with no fields set prints as "Application{}".
     return result.joinToString(prefix = "Application{", separator = ", ", postfix = "}")
   }
@@ -79,7 +79,7 @@ class Application(
     id: String? = this.id,
     catalog_id: String? = this.catalog_id,
     name: String? = this.name,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Application = Application(id, catalog_id, name, unknownFields)
 
   class Builder : Message.Builder<Application, Builder>() {
@@ -129,7 +129,7 @@ class Application(
       override fun encodedSize(`value`: Application): Int {
         // This must add up to exactly what encode writes. Null fields add nothing, and an id of
         // "abc" adds 5 bytes: one tag byte, one length byte and three UTF-8 bytes.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.catalog_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
@@ -142,7 +142,7 @@ class Application(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.name)
         // Tags this class does not know are written back unchanged after the known ones, so they
         // survive a decode and re-encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Application {

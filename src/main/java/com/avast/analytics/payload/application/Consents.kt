@@ -55,7 +55,7 @@ class Consents(
     builder.third_party_analyt_ga = third_party_analyt_ga
     // Unknown fields are carried into the builder so that build() gives an instance equal to this
     // one.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -64,7 +64,7 @@ class Consents(
     if (other !is Consents) return false
     // Unknown fields count toward equality, so matching flags alone do not make two instances
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (prod_mkt != other.prod_mkt) return false
     if (prod_dev != other.prod_dev) return false
     if (third_party_apps != other.third_party_apps) return false
@@ -77,7 +77,7 @@ class Consents(
     // The cached hash is reused when non-zero; a true hash of 0 is simply recomputed each time.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (prod_mkt?.hashCode() ?: 0)
       result = result * 37 + (prod_dev?.hashCode() ?: 0)
       result = result * 37 + (third_party_apps?.hashCode() ?: 0)
@@ -109,7 +109,7 @@ class Consents(
     third_party_apps: Boolean? = this.third_party_apps,
     third_party_analyt: Boolean? = this.third_party_analyt,
     third_party_analyt_ga: Boolean? = this.third_party_analyt_ga,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Consents = Consents(prod_mkt, prod_dev, third_party_apps, third_party_analyt,
       third_party_analyt_ga, unknownFields)
 
@@ -178,7 +178,7 @@ class Consents(
       override fun encodedSize(`value`: Consents): Int {
         // This must match what encode writes. Each non-null flag costs 2 bytes, one tag byte and
         // one value byte, so all five set gives 10 bytes plus the unknown fields.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.prod_mkt)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.prod_dev)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.third_party_apps)
@@ -195,7 +195,7 @@ class Consents(
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.third_party_analyt_ga)
         // Unknown fields go out last and unchanged, so tags other than 1 to 5 read by decode are
         // written back.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Consents {

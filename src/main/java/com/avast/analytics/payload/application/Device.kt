@@ -36,7 +36,7 @@ class Device(
         builder.name = name
         // Copying unknown fields into the builder lets build() reproduce a message that encodes to
         // the same bytes.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -45,7 +45,7 @@ class Device(
         if (other !is Device) return false
         // Unknown fields count toward equality, so two Devices with the same id and name but
         // different unrecognized tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (name != other.name) return false
         return true
@@ -56,7 +56,7 @@ class Device(
         // hash really is 0 is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each field folds in as result * 37 + fieldHash, with null counting as 0. For
             // example, an accumulated 2 and an id of "a" (hash 97) give 2 * 37 + 97 = 171.
             result = result * 37 + (id?.hashCode() ?: 0)

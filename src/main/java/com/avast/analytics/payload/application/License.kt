@@ -71,7 +71,7 @@ class License(
         builder.order_id = order_id
         // Copying unknown fields into the builder lets build() reproduce a message that encodes to
         // the same bytes.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -80,7 +80,7 @@ class License(
         if (other !is License) return false
         // Unknown fields count toward equality, so Licenses with identical known fields but
         // different unrecognized tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (type != other.type) return false
         if (wallet_key != other.wallet_key) return false
@@ -98,7 +98,7 @@ class License(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each field folds in as result * 37 + fieldHash, with null counting as 0. The seven
             // fields must keep this fixed order, or equal messages built differently could still
             // hash alike only by chance. For example, an accumulated 2 and an id of "a" (hash 97)

@@ -50,7 +50,7 @@ class InstanceMark(
     builder.value = value
     builder.changed_ts = changed_ts
     // Copying unknown fields lets a builder round trip keep data this class does not model.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class InstanceMark(
     if (other !is InstanceMark) return false
     // Unknown fields count toward equality, so two marks with the same four fields can still
     // differ.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && instance_id == other.instance_id
         && key == other.key
         && value == other.value
@@ -71,7 +71,7 @@ class InstanceMark(
     // rehashed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + instance_id.hashCode()
       result = result * 37 + key.hashCode()
       result = result * 37 + value.hashCode()
@@ -95,7 +95,7 @@ class InstanceMark(
     key: String = this.key,
     value: String = this.value,
     changed_ts: Long = this.changed_ts,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): InstanceMark = InstanceMark(instance_id, key, value, changed_ts, unknownFields)
 
   companion object {
@@ -110,7 +110,7 @@ class InstanceMark(
       // This must count exactly the bytes that encode writes, including the unknown fields, or
       // length-delimited output is mis-sized.
       override fun encodedSize(value: InstanceMark): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // UINT64 is carried in a signed Long, so values of 2^63 and above show up as negative
         // numbers and take ten varint bytes.
         size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.instance_id)
@@ -126,7 +126,7 @@ class InstanceMark(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.key)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.value)
         ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.changed_ts)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 
@@ -128,10 +128,10 @@ class DetectionDetails(
         if (detection_time != null) result += """detection_time=$detection_time"""
         if (detection_vps_version != null) result += """detection_vps_version=$detection_vps_version"""
         if (detection_os_version != null) result += """detection_os_version=$detection_os_version"""
-        if (detection_device_manufacturer != null) result += """detection_device_manufacturer=${Internal.sanitize(detection_device_manufacturer)}"""
-        if (detection_device_name != null) result += """detection_device_name=${Internal.sanitize(detection_device_name)}"""
-        if (detection_uuid != null) result += """detection_uuid=${Internal.sanitize(detection_uuid)}"""
-        if (detection_vps_version_string != null) result += """detection_vps_version_string=${Internal.sanitize(detection_vps_version_string)}"""
+        if (detection_device_manufacturer != null) result += """detection_device_manufacturer=${sanitize(detection_device_manufacturer)}"""
+        if (detection_device_name != null) result += """detection_device_name=${sanitize(detection_device_name)}"""
+        if (detection_uuid != null) result += """detection_uuid=${sanitize(detection_uuid)}"""
+        if (detection_vps_version_string != null) result += """detection_vps_version_string=${sanitize(detection_vps_version_string)}"""
         return result.joinToString(prefix = "DetectionDetails{", separator = ", ", postfix = "}")
     }
 

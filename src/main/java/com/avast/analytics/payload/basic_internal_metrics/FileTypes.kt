@@ -49,14 +49,14 @@ class FileTypes(
         val builder = Builder()
         builder.filetype_big = filetype_big
         builder.filetype_fine = filetype_fine
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FileTypes) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (filetype_big != other.filetype_big) return false
         if (filetype_fine != other.filetype_fine) return false
         return true
@@ -67,7 +67,7 @@ class FileTypes(
         // Zero means the hash is not yet computed. A hash that really is 0 gets recomputed on each
         // call but stays correct.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + filetype_big.hashCode()
             result = result * 37 + filetype_fine.hashCode()
             hashCode = result
@@ -85,7 +85,7 @@ class FileTypes(
     fun copy(
         filetype_big: List<String> = this.filetype_big,
         filetype_fine: List<String> = this.filetype_fine,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): FileTypes = FileTypes(filetype_big, filetype_fine, unknownFields)
 
     class Builder : Message.Builder<FileTypes, Builder>() {
@@ -127,7 +127,7 @@ class FileTypes(
             // Must equal exactly what encode writes, because a parent message writes this size as
             // the length prefix.
             override fun encodedSize(value: FileTypes): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Each element is its own tag-1 record, not packed. For example, ["a", "bc"] costs
                 // (1 key + 1 length + 1) + (1 + 1 + 2) = 7 bytes.
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.filetype_big)
@@ -140,7 +140,7 @@ class FileTypes(
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.filetype_fine)
                 // Unknown fields are written last as the raw bytes read earlier, so a round trip
                 // keeps fields this schema does not know.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): FileTypes {

@@ -85,7 +85,7 @@ class Geo(
         builder.time_zone = time_zone
         builder.isp = isp
         builder.asnNumber = asnNumber
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -94,7 +94,7 @@ class Geo(
         if (other !is Geo) return false
         // Unknown fields count toward equality. Two values with the same known fields but
         // different unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (country != other.country) return false
         if (region != other.region) return false
         if (city != other.city) return false
@@ -112,7 +112,7 @@ class Geo(
         // The hash is cached in the base class, where 0 means not yet computed. Each step is
         // result * 37 + field hash, and a null field adds 0.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (country?.hashCode() ?: 0)
             result = result * 37 + (region?.hashCode() ?: 0)
             result = result * 37 + (city?.hashCode() ?: 0)
@@ -156,7 +156,7 @@ class Geo(
         time_zone: String? = this.time_zone,
         isp: String? = this.isp,
         asnNumber: Int? = this.asnNumber,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Geo = Geo(country, region, city, post_code, latitude, longitude, time_zone, isp, asnNumber,
             unknownFields)
 
@@ -264,7 +264,7 @@ class Geo(
             // + 2 = 3 bytes, and a negative asnNumber takes 1 + 10 = 11 bytes, since INT32
             // sign-extends negative values to a 10-byte varint.
             override fun encodedSize(value: Geo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.country)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.region)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.city)
@@ -291,7 +291,7 @@ class Geo(
                 ProtoAdapter.INT32.encodeWithTag(writer, 9, value.asnNumber)
                 // Unknown fields are written last, unchanged, so a round trip keeps fields this
                 // schema does not know.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Geo {

@@ -90,7 +90,7 @@ class ScavFilesData(
         builder.classifier_name = classifier_name
         builder.classifier_group = classifier_group
         // Unknown fields are carried over, so newBuilder().build() keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -99,7 +99,7 @@ class ScavFilesData(
         if (other !is ScavFilesData) return false
         // Unknown fields count toward equality. Two messages with identical known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return sha256 == other.sha256
             && scan_utility == other.scan_utility
             && detection_names == other.detection_names
@@ -117,7 +117,7 @@ class ScavFilesData(
         // recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // A null field still multiplies the running value by 37 and adds 0, so field position
             // affects the result.
             result = result * 37 + (sha256?.hashCode() ?: 0)
@@ -164,7 +164,7 @@ class ScavFilesData(
         prevalence: Prevalence? = this.prevalence,
         classifier_name: String? = this.classifier_name,
         classifier_group: String? = this.classifier_group,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ScavFilesData = ScavFilesData(sha256, scan_utility, detection_names, time_stamps, metrics,
         file_types, prevalence, classifier_name, classifier_group, unknownFields)
 
@@ -288,7 +288,7 @@ class ScavFilesData(
             // This must account for exactly the fields that encode writes. A null singular field
             // and an empty list each add 0 bytes, matching encode skipping them.
             override fun encodedSize(`value`: ScavFilesData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sha256)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.scan_utility)
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.detection_names)
@@ -314,7 +314,7 @@ class ScavFilesData(
                 Prevalence.ADAPTER.encodeWithTag(writer, 7, value.prevalence)
                 ProtoAdapter.STRING.encodeWithTag(writer, 8, value.classifier_name)
                 ProtoAdapter.STRING.encodeWithTag(writer, 9, value.classifier_group)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ScavFilesData {

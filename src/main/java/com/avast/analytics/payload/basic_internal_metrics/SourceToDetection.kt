@@ -118,7 +118,7 @@ class SourceToDetection(
         builder.guid_hits = guid_hits
         builder.classifiers = classifiers
         builder.classifires_type = classifires_type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -127,7 +127,7 @@ class SourceToDetection(
         if (other !is SourceToDetection) return false
         // Unknown fields take part in equality, so two messages with the same known values but
         // different preserved unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (detection_name != other.detection_name) return false
         if (detection_type != other.detection_type) return false
         if (author != other.author) return false
@@ -150,7 +150,7 @@ class SourceToDetection(
         // Every field that takes part in equals must also be mixed in here, in any order, or equal
         // messages could hash differently.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (detection_name?.hashCode() ?: 0)
             result = result * 37 + (detection_type?.hashCode() ?: 0)
             result = result * 37 + (author?.hashCode() ?: 0)
@@ -205,7 +205,7 @@ class SourceToDetection(
         guid_hits: Long? = this.guid_hits,
         classifiers: List<String> = this.classifiers,
         classifires_type: List<String> = this.classifires_type,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SourceToDetection = SourceToDetection(detection_name, detection_type, author,
     detection_creation_time, sources, related_files, classifier, hits, guid_hits, classifiers,
     classifires_type, unknownFields)
@@ -335,7 +335,7 @@ class SourceToDetection(
             // Must return exactly the number of bytes encode writes for the same value. Null
             // scalars and empty lists add nothing.
             public override fun encodedSize(`value`: SourceToDetection): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.detection_name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.detection_type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.author)
@@ -367,7 +367,7 @@ class SourceToDetection(
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 11, value.classifires_type)
                 // Unknown fields are written after all known fields. Their byte count is already
                 // included in encodedSize, and the two methods must stay in step field for field.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Scalars start as null, so a field missing from the input stays null rather than

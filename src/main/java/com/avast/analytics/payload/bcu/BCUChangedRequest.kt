@@ -66,7 +66,7 @@ class BCUChangedRequest(
         builder.use_corporate = use_corporate
         // Unknown fields are carried into the builder, so a rebuild keeps any tags this type does
         // not define.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -75,7 +75,7 @@ class BCUChangedRequest(
         if (other !is BCUChangedRequest) return false
         // Unknown fields count toward equality, so two messages with the same known values but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (browser_list != other.browser_list) return false
         if (statistic != other.statistic) return false
         if (rule_id != other.rule_id) return false
@@ -89,7 +89,7 @@ class BCUChangedRequest(
         // message whose real hash is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + browser_list.hashCode()
             // A null field adds 0, so that step reduces to result * 37.
             result = result * 37 + (statistic?.hashCode() ?: 0)
@@ -119,7 +119,7 @@ class BCUChangedRequest(
         rule_id: String? = this.rule_id,
         last_data_hash: ByteString? = this.last_data_hash,
         use_corporate: Boolean? = this.use_corporate,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): BCUChangedRequest = BCUChangedRequest(browser_list, statistic, rule_id, last_data_hash, use_corporate,
             unknownFields)
 
@@ -191,7 +191,7 @@ class BCUChangedRequest(
             override fun encodedSize(value: BCUChangedRequest): Int {
                 // encodedSize must equal the bytes that encode writes. Unknown fields are counted
                 // here because encode appends them.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Each list element is counted with its own tag 1, and an empty list adds 0.
                 size += BCUChangedBrowser.ADAPTER.asRepeated().encodedSizeWithTag(1, value.browser_list)
                 size += GlobalStat.ADAPTER.encodedSizeWithTag(2, value.statistic)
@@ -209,7 +209,7 @@ class BCUChangedRequest(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.rule_id)
                 ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.last_data_hash)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.use_corporate)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): BCUChangedRequest {

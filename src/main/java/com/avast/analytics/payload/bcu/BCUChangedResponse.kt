@@ -17,7 +17,7 @@ class BCUChangedResponse(
 ) : Message<BCUChangedResponse, BCUChangedResponse.Builder>(ADAPTER, unknownFields) {
     override fun newBuilder(): Builder {
         val builder = Builder()
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -26,11 +26,11 @@ class BCUChangedResponse(
         if (other !is BCUChangedResponse) return false
         // Equality and hashCode depend only on the unknown bytes, so two empty instances are
         // equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return true
     }
 
-    override fun hashCode(): Int = unknownFields().hashCode()
+    override fun hashCode(): Int = unknownFields.hashCode()
 
     override fun toString(): String {
         val result = mutableListOf<String>()
@@ -39,7 +39,7 @@ class BCUChangedResponse(
         return result.joinToString(prefix = "BCUChangedResponse{", separator = ", ", postfix = "}")
     }
 
-    fun copy(unknownFields: ByteString = this.unknownFields()): BCUChangedResponse = BCUChangedResponse(unknownFields)
+    fun copy(unknownFields: ByteString = this.unknownFields): BCUChangedResponse = BCUChangedResponse(unknownFields)
 
     class Builder : Message.Builder<BCUChangedResponse, Builder>() {
         override fun build(): BCUChangedResponse = BCUChangedResponse(
@@ -57,12 +57,12 @@ class BCUChangedResponse(
             null
         ) {
             override fun encodedSize(value: BCUChangedResponse): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: BCUChangedResponse) {
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): BCUChangedResponse {

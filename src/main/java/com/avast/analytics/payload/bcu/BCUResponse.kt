@@ -55,7 +55,7 @@ class BCUResponse(
         it.rule_id = rule_id
         it.last_data_hash = last_data_hash
         it.use_corporate = use_corporate
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean = when {
@@ -63,7 +63,7 @@ class BCUResponse(
         other !is BCUResponse -> false
         // Unknown fields take part in equality, so two responses with identical known fields but
         // different unrecognised tags are not equal.
-        unknownFields() != other.unknownFields() -> false
+        unknownFields != other.unknownFields -> false
         browser_list != other.browser_list -> false
         config != other.config -> false
         provider_list != other.provider_list -> false
@@ -79,7 +79,7 @@ class BCUResponse(
         // whose real hash is 0 is recomputed on every call, with the same result each time.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step is result * 37 + the next field's hash, so field order matters. Swapping
             // two lines changes every hash value, though equality is unaffected.
             result = result * 37 + browser_list.hashCode()
@@ -119,7 +119,7 @@ class BCUResponse(
             rule_id: String? = this.rule_id,
             last_data_hash: ByteString? = this.last_data_hash,
             use_corporate: Boolean? = this.use_corporate,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): BCUResponse = BCUResponse(
             browser_list, config, provider_list,
             template_id, rule_id, last_data_hash, use_corporate, unknownFields)
@@ -142,7 +142,7 @@ class BCUResponse(
                     ProtoAdapter.STRING.encodedSizeWithTag(5, value.rule_id) +
                     ProtoAdapter.BYTES.encodedSizeWithTag(6, value.last_data_hash) +
                     ProtoAdapter.BOOL.encodedSizeWithTag(7, value.use_corporate) +
-                    value.unknownFields().size
+                    value.unknownFields.size
 
             override fun encode(writer: ProtoWriter, value: BCUResponse) {
                 BCUBrowserResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.browser_list)
@@ -154,7 +154,7 @@ class BCUResponse(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 7, value.use_corporate)
                 // Unknown fields are written after all known ones, so a round trip can reorder
                 // tags relative to the bytes originally read.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): BCUResponse {

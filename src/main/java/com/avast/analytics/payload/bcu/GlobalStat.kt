@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -127,24 +127,24 @@ class GlobalStat(
     // Internal.sanitize. guid prints as Okio's ByteString form, while booleans and ints print raw.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (product_language != null) result += """product_language=${Internal.sanitize(product_language)}"""
-        if (os_language != null) result += """os_language=${Internal.sanitize(os_language)}"""
-        if (os_type != null) result += """os_type=${Internal.sanitize(os_type)}"""
-        if (location != null) result += """location=${Internal.sanitize(location)}"""
+        if (product_language != null) result += """product_language=${sanitize(product_language)}"""
+        if (os_language != null) result += """os_language=${sanitize(os_language)}"""
+        if (os_type != null) result += """os_type=${sanitize(os_type)}"""
+        if (location != null) result += """location=${sanitize(location)}"""
         if (guid != null) result += """guid=${guid}"""
         if (standalone_version != null) result += """standalone_version=$standalone_version"""
-        if (version != null) result += """version=${Internal.sanitize(version)}"""
-        if (partner_id != null) result += """partner_id=${Internal.sanitize(partner_id)}"""
+        if (version != null) result += """version=${sanitize(version)}"""
+        if (partner_id != null) result += """partner_id=${sanitize(partner_id)}"""
         if (priority != null) result += """priority=$priority"""
-        if (avast_midex != null) result += """avast_midex=${Internal.sanitize(avast_midex)}"""
-        if (avast_guid != null) result += """avast_guid=${Internal.sanitize(avast_guid)}"""
-        if (avast_pguid != null) result += """avast_pguid=${Internal.sanitize(avast_pguid)}"""
+        if (avast_midex != null) result += """avast_midex=${sanitize(avast_midex)}"""
+        if (avast_guid != null) result += """avast_guid=${sanitize(avast_guid)}"""
+        if (avast_pguid != null) result += """avast_pguid=${sanitize(avast_pguid)}"""
         if (silentmode_enabled != null) result += """silentmode_enabled=$silentmode_enabled"""
-        if (avast_auid != null) result += """avast_auid=${Internal.sanitize(avast_auid)}"""
-        if (avast_uuid != null) result += """avast_uuid=${Internal.sanitize(avast_uuid)}"""
+        if (avast_auid != null) result += """avast_auid=${sanitize(avast_auid)}"""
+        if (avast_uuid != null) result += """avast_uuid=${sanitize(avast_uuid)}"""
         if (avast_product_type != null) result += """avast_product_type=$avast_product_type"""
-        if (default_browser != null) result += """default_browser=${Internal.sanitize(default_browser)}"""
-        if (engine_version != null) result += """engine_version=${Internal.sanitize(engine_version)}"""
+        if (default_browser != null) result += """default_browser=${sanitize(default_browser)}"""
+        if (engine_version != null) result += """engine_version=${sanitize(engine_version)}"""
         if (forced_location != null) result += """forced_location=$forced_location"""
         return result.joinToString(prefix = "GlobalStat{", separator = ", ", postfix = "}")
     }

@@ -68,7 +68,7 @@ class RemoveInfo(
         builder.sign_post_script = sign_post_script
         // Unknown fields are carried over so a rebuilt message re-encodes the tags this code does
         // not read.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -77,7 +77,7 @@ class RemoveInfo(
         if (other !is RemoveInfo) return false
         // Unknown fields take part in equality, so two messages with equal known fields but
         // different unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (internal_id != other.internal_id) return false
         if (pre_script != other.pre_script) return false
         if (post_script != other.post_script) return false
@@ -92,7 +92,7 @@ class RemoveInfo(
         // really comes out as 0 is recomputed on every call rather than cached.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // A null field contributes 0 through the nullable hashCode, so for it this step only
             // multiplies the previous result by 37.
             result = result * 37 + internal_id.hashCode()
@@ -130,7 +130,7 @@ class RemoveInfo(
         language: Language? = this.language,
         sign_pre_script: String? = this.sign_pre_script,
         sign_post_script: String? = this.sign_post_script,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): RemoveInfo = RemoveInfo(internal_id, pre_script, post_script, language, sign_pre_script,
         sign_post_script, unknownFields)
 
@@ -244,7 +244,7 @@ class RemoveInfo(
             // bytes (key 8, value 5), and pre_script "abc" adds 5 bytes (key, length 3, three
             // bytes). A negative internal_id takes 10 bytes as an int32 varint.
             override fun encodedSize(`value`: RemoveInfo): Int = 
-                value.unknownFields().size +
+                value.unknownFields.size +
                 ProtoAdapter.INT32.encodedSizeWithTag(1, value.internal_id) +
                 ProtoAdapter.STRING.encodedSizeWithTag(2, value.pre_script) +
                 ProtoAdapter.STRING.encodedSizeWithTag(3, value.post_script) +
@@ -260,7 +260,7 @@ class RemoveInfo(
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.sign_pre_script)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.sign_post_script)
                 // Unknown fields go last, after all known tags, in the order they were read.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): RemoveInfo {

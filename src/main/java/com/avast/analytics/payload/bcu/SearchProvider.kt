@@ -35,7 +35,7 @@ class SearchProvider(
         builder.name = name
         builder.url = url
         // Unknown fields carry over so a rebuilt message keeps the tags this code does not read.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -43,7 +43,7 @@ class SearchProvider(
         if (other === this) return true
         if (other !is SearchProvider) return false
         // Unknown fields count toward equality, so equal name and url alone are not enough.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (url != other.url) return false
         return true
@@ -54,7 +54,7 @@ class SearchProvider(
         // simply recomputed on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + name.hashCode()
             result = result * 37 + url.hashCode()
             super.hashCode = result
@@ -73,7 +73,7 @@ class SearchProvider(
     fun copy(
         name: String? = this.name,
         url: String? = this.url,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SearchProvider = SearchProvider(name, url, unknownFields)
 
     class Builder : Message.Builder<SearchProvider, Builder>() {
@@ -116,7 +116,7 @@ class SearchProvider(
             // This must match encode. For example, name "ab" adds 4 bytes (key, length 2, two
             // bytes). An empty string still costs 2 bytes because any non-null value is written.
             override fun encodedSize(`value`: SearchProvider): Int = 
-                value.unknownFields().size +
+                value.unknownFields.size +
                 ProtoAdapter.STRING.encodedSizeWithTag(1, value.name) +
                 ProtoAdapter.STRING.encodedSizeWithTag(2, value.url)
 
@@ -124,7 +124,7 @@ class SearchProvider(
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.url)
                 // Unknown fields are appended after name and url.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SearchProvider {

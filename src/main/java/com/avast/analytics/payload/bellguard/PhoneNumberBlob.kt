@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -139,18 +139,18 @@ class PhoneNumberBlob(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (submit_timestamp != null) result += """submit_timestamp=$submit_timestamp"""
-    if (file_sha256 != null) result += """file_sha256=${Internal.sanitize(file_sha256)}"""
-    if (file_type != null) result += """file_type=${Internal.sanitize(file_type)}"""
-    if (detection != null) result += """detection=${Internal.sanitize(detection)}"""
-    if (url != null) result += """url=${Internal.sanitize(url)}"""
-    if (source != null) result += """source=${Internal.sanitize(source)}"""
-    if (phone_number_raw != null) result += """phone_number_raw=${Internal.sanitize(phone_number_raw)}"""
+    if (file_sha256 != null) result += """file_sha256=${sanitize(file_sha256)}"""
+    if (file_type != null) result += """file_type=${sanitize(file_type)}"""
+    if (detection != null) result += """detection=${sanitize(detection)}"""
+    if (url != null) result += """url=${sanitize(url)}"""
+    if (source != null) result += """source=${sanitize(source)}"""
+    if (phone_number_raw != null) result += """phone_number_raw=${sanitize(phone_number_raw)}"""
     if (phone_number_normalized != null) result +=
-        """phone_number_normalized=${Internal.sanitize(phone_number_normalized)}"""
+        """phone_number_normalized=${sanitize(phone_number_normalized)}"""
     if (phone_number_country_code != null) result +=
-        """phone_number_country_code=${Internal.sanitize(phone_number_country_code)}"""
+        """phone_number_country_code=${sanitize(phone_number_country_code)}"""
     if (phone_number_national != null) result +=
-        """phone_number_national=${Internal.sanitize(phone_number_national)}"""
+        """phone_number_national=${sanitize(phone_number_national)}"""
     if (malicious != null) result += """malicious=$malicious"""
     return result.joinToString(prefix = "PhoneNumberBlob{", separator = ", ", postfix = "}")
   }

@@ -80,7 +80,7 @@ class DataTest(
         // The message's match_id is already immutable, so the builder can share it without
         // copying.
         builder.match_id = match_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -89,7 +89,7 @@ class DataTest(
         if (other !is DataTest) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different extra tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (leak_match != other.leak_match) return false
         if (leak_match_legacy != other.leak_match_legacy) return false
         if (intelcrawler_match != other.intelcrawler_match) return false
@@ -106,7 +106,7 @@ class DataTest(
         // nullable hashCode().
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + leak_match.hashCode()
             result = result * 37 + leak_match_legacy.hashCode()
             result = result * 37 + intelcrawler_match.hashCode()
@@ -145,7 +145,7 @@ class DataTest(
         username: String? = this.username,
         domain: String? = this.domain,
         match_id: List<String> = this.match_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DataTest = DataTest(leak_match, leak_match_legacy, intelcrawler_match, spycloud_match,
             username, domain, match_id, unknownFields)
 
@@ -224,7 +224,7 @@ class DataTest(
             null
         ) {
             override fun encodedSize(value: DataTest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += LeakMatch.ADAPTER.encodedSizeWithTag(1, value.leak_match)
                 size += LeakMatch.ADAPTER.encodedSizeWithTag(4, value.leak_match_legacy)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.intelcrawler_match)
@@ -250,7 +250,7 @@ class DataTest(
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 7, value.match_id)
                 // Unknown fields go last, so tags this schema does not know survive a decode and
                 // re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

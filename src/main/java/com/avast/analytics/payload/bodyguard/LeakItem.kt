@@ -53,7 +53,7 @@ class LeakItem(
         builder.username = username
         builder.password = password
         builder.passwordType = passwordType
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class LeakItem(
         if (other !is LeakItem) return false
         // Unknown fields count toward equality, so two items with identical known fields but
         // different retained unknown bytes are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && leakId == other.leakId
                 && username == other.username
                 && password == other.password
@@ -74,7 +74,7 @@ class LeakItem(
         // on every call and gets the same answer.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (leakId?.hashCode() ?: 0)
             result = result * 37 + (username?.hashCode() ?: 0)
             // The list hash depends on element order, just as list equality does.
@@ -100,7 +100,7 @@ class LeakItem(
         username: String? = this.username,
         password: List<String> = this.password,
         passwordType: String? = this.passwordType,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): LeakItem = LeakItem(leakId, username, password, passwordType, unknownFields)
 
     class Builder : Message.Builder<LeakItem, Builder>() {
@@ -152,7 +152,7 @@ class LeakItem(
             null
         ) {
             override fun encodedSize(value: LeakItem): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.leakId)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.username)
                 // Each element is its own tag-length-value entry. For example, ["a","bc"] costs
@@ -170,7 +170,7 @@ class LeakItem(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.username)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, value.password)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.passwordType)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): LeakItem {

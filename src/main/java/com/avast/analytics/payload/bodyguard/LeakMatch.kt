@@ -57,7 +57,7 @@ class LeakMatch(
         builder.timestamp = timestamp
         builder.guid = guid
         builder.hwid = hwid
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -66,7 +66,7 @@ class LeakMatch(
         if (other !is LeakMatch) return false
         // Retained unknown fields take part in equality, so messages that differ only in unknown
         // bytes are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && leakId == other.leakId
                 && username == other.username
                 && domain == other.domain
@@ -78,7 +78,7 @@ class LeakMatch(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step is result * 37 + field hash, with null counting as 0. Int overflow wraps
             // silently, which does no harm to hashing.
             result = result * 37 + (leakId?.hashCode() ?: 0)
@@ -111,7 +111,7 @@ class LeakMatch(
         timestamp: Long? = this.timestamp,
         guid: String? = this.guid,
         hwid: String? = this.hwid,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): LeakMatch = LeakMatch(leakId, username, domain, timestamp, guid, hwid, unknownFields)
 
     class Builder : Message.Builder<LeakMatch, Builder>() {
@@ -179,7 +179,7 @@ class LeakMatch(
             null
         ) {
             override fun encodedSize(value: LeakMatch): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.leakId)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.username)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.domain)
@@ -202,7 +202,7 @@ class LeakMatch(
                 ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.timestamp)
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.guid)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.hwid)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): LeakMatch {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -67,7 +67,7 @@ class AvastMobileSecurityInfo(
     if (versionCode != null) result += """versionCode=$versionCode"""
     // sanitize escapes commas, braces and brackets in the name so they cannot be mistaken for the
     // surrounding list syntax.
-    if (versionName != null) result += """versionName=${Internal.sanitize(versionName)}"""
+    if (versionName != null) result += """versionName=${sanitize(versionName)}"""
     return result.joinToString(prefix = "AvastMobileSecurityInfo{", separator = ", ", postfix = "}")
   }
 

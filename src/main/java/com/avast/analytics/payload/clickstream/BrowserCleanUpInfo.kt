@@ -23,7 +23,7 @@ class BrowserCleanUpInfo(@field:WireField( tag = 1, adapter = "com.squareup.wire
     builder.productType = productType
     // Carrying unknownFields into the builder lets newBuilder().build() reproduce the same bytes
     // and compare equal.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -32,7 +32,7 @@ class BrowserCleanUpInfo(@field:WireField( tag = 1, adapter = "com.squareup.wire
     if (other !is BrowserCleanUpInfo) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (productLanguage != other.productLanguage) return false
     if (osLanguage != other.osLanguage) return false
     if (os != other.os) return false
@@ -47,7 +47,7 @@ class BrowserCleanUpInfo(@field:WireField( tag = 1, adapter = "com.squareup.wire
     // recomputed on every call. Null fields contribute 0.
     var result = super.hashCode
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + productLanguage.hashCode()
     result = result * 37 + osLanguage.hashCode()
     result = result * 37 + os.hashCode()
@@ -71,7 +71,7 @@ class BrowserCleanUpInfo(@field:WireField( tag = 1, adapter = "com.squareup.wire
     return result.joinToString(prefix = "BrowserCleanUpInfo{", separator = ", ", postfix = "}")
   }
 
-  fun copy(productLanguage: String? = this.productLanguage, osLanguage: String? = this.osLanguage, os: OS? = this.os, osDetail: String? = this.osDetail, location: String? = this.location, productType: Int? = this.productType, unknownFields: okio.ByteString = this.unknownFields()): BrowserCleanUpInfo = BrowserCleanUpInfo(productLanguage, osLanguage, os, osDetail, location, productType, unknownFields)
+  fun copy(productLanguage: String? = this.productLanguage, osLanguage: String? = this.osLanguage, os: OS? = this.os, osDetail: String? = this.osDetail, location: String? = this.location, productType: Int? = this.productType, unknownFields: okio.ByteString = this.unknownFields): BrowserCleanUpInfo = BrowserCleanUpInfo(productLanguage, osLanguage, os, osDetail, location, productType, unknownFields)
 
   class Builder : com.squareup.wire.Message.Builder<BrowserCleanUpInfo, Builder>() {
     @JvmField

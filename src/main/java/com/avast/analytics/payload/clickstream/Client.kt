@@ -67,7 +67,7 @@ class Client(
         builder.messageClientInfo = messageClientInfo
         builder.browserCleanUpInfo = browserCleanUpInfo
         builder.amsInfo = amsInfo
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -78,7 +78,7 @@ class Client(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Client) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && id == other.id
                 && type == other.type
                 && browserExtInfo == other.browserExtInfo
@@ -95,7 +95,7 @@ class Client(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
             result = result * 37 + (browserExtInfo?.hashCode() ?: 0)
@@ -131,7 +131,7 @@ class Client(
         messageClientInfo: MessageClientInfo? = this.messageClientInfo,
         browserCleanUpInfo: BrowserCleanUpInfo? = this.browserCleanUpInfo,
         amsInfo: AvastMobileSecurityInfo? = this.amsInfo,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Client = Client(
             id = id,
             type = type,
@@ -233,7 +233,7 @@ class Client(
                 MessageClientInfo.ADAPTER.encodeWithTag(writer, 4, value.messageClientInfo)
                 BrowserCleanUpInfo.ADAPTER.encodeWithTag(writer, 5, value.browserCleanUpInfo)
                 AvastMobileSecurityInfo.ADAPTER.encodeWithTag(writer, 6, value.amsInfo)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Client {

@@ -28,7 +28,7 @@ class KeyValue(
         val builder = Builder()
         builder.key = key
         builder.value = value
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -37,7 +37,7 @@ class KeyValue(
         if (other !is KeyValue) return false
         // Unknown fields count toward equality. Two messages with the same key and value but
         // different preserved extra bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (key != other.key) return false
         if (value != other.value) return false
         return true
@@ -48,7 +48,7 @@ class KeyValue(
         // 0 is recomputed on every call, but it stays correct.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (key?.hashCode() ?: 0)
             result = result * 37 + (value?.hashCode() ?: 0)
             super.hashCode = result
@@ -71,7 +71,7 @@ class KeyValue(
     fun copy(
         key: String? = this.key,
         value: String? = this.value,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): KeyValue = KeyValue(key, value, unknownFields)
 
     class Builder : Message.Builder<KeyValue, Builder>() {
@@ -106,7 +106,7 @@ class KeyValue(
             // This must match the bytes that encode writes. Example: key "ab" costs one tag byte,
             // one length byte and two data bytes, 4 in all. A null field adds 0.
             override fun encodedSize(value: KeyValue): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.key)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.value)
                 return size
@@ -117,7 +117,7 @@ class KeyValue(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value)
                 // Unknown fields are written after the known ones, so fields from a newer schema
                 // survive a decode-encode round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): KeyValue {

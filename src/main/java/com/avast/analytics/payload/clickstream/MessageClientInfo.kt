@@ -34,7 +34,7 @@ class MessageClientInfo(
         builder.os = os
         builder.osVersion = osVersion
         builder.dataVersion = dataVersion
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -43,7 +43,7 @@ class MessageClientInfo(
         if (other !is MessageClientInfo) return false
         // Preserved unknown fields count toward equality, so an unrecognized os number makes two
         // otherwise equal messages differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (os != other.os) return false
         if (osVersion != other.osVersion) return false
         if (dataVersion != other.dataVersion) return false
@@ -55,7 +55,7 @@ class MessageClientInfo(
         // call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (os?.hashCode() ?: 0)
             result = result * 37 + (osVersion?.hashCode() ?: 0)
             result = result * 37 + (dataVersion?.hashCode() ?: 0)
@@ -81,7 +81,7 @@ class MessageClientInfo(
         os: OS? = this.os,
         osVersion: String? = this.osVersion,
         dataVersion: Int? = this.dataVersion,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): MessageClientInfo = MessageClientInfo(os, osVersion, dataVersion, unknownFields)
 
     class Builder : Message.Builder<MessageClientInfo, Builder>() {
@@ -121,7 +121,7 @@ class MessageClientInfo(
         ) {
             // This must match encode byte for byte; absent (null) fields contribute 0.
             override fun encodedSize(value: MessageClientInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += OS.ADAPTER.encodedSizeWithTag(1, value.os)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.osVersion)
                 // SINT32 uses zigzag encoding so negative versions stay short. -1 encodes as 1 and
@@ -137,7 +137,7 @@ class MessageClientInfo(
                 ProtoAdapter.SINT32.encodeWithTag(writer, 3, value.dataVersion)
                 // Unknown fields, including unrecognized os numbers, are appended after the known
                 // fields.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): MessageClientInfo {

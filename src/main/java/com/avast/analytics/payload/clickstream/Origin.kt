@@ -28,7 +28,7 @@ class Origin(
         val builder = Builder()
         builder.origin = origin
         builder.hash = hash
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -37,7 +37,7 @@ class Origin(
         if (other !is Origin) return false
         // Unknown fields take part in equality, so two messages with equal fields but different
         // unread data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (origin != other.origin) return false
         if (hash != other.hash) return false
         return true
@@ -48,7 +48,7 @@ class Origin(
         // recomputed on every call, which still gives the same result.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (origin?.hashCode() ?: 0)
             result = result * 37 + (hash?.hashCode() ?: 0)
             hashCode = result
@@ -66,7 +66,7 @@ class Origin(
     fun copy(
         origin: OriginType? = this.origin,
         hash: Int? = this.hash,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): Origin = Origin(origin, hash, unknownFields)
 
     public class Builder : Message.Builder<Origin, Builder>() {
@@ -103,7 +103,7 @@ class Origin(
             public override fun encodedSize(`value`: Origin): Int {
                 // This must match what encode writes byte for byte, because the size becomes the
                 // length prefix when this message is nested.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += OriginType.ADAPTER.encodedSizeWithTag(1, value.origin)
                 // INT32 is a plain varint. A hash of 5 costs 2 bytes with its tag, while any
                 // negative hash is sign-extended to 10 bytes, 11 with the tag.
@@ -114,7 +114,7 @@ class Origin(
             public override fun encode(writer: ProtoWriter, `value`: Origin): Unit {
                 OriginType.ADAPTER.encodeWithTag(writer, 1, value.origin)
                 ProtoAdapter.INT32.encodeWithTag(writer, 2, value.hash)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): Origin {

@@ -54,7 +54,7 @@ class PiiToken(
         builder.detectedValue = detectedValue
         builder.attributeType = attributeType
         builder.hash = hash
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class PiiToken(
         if (other === this) return true
         if (other !is PiiToken) return false
         // Unknown fields are compared too, so equal declared fields are not enough for equality.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (fromReferer != other.fromReferer) return false
         if (originalValue != other.originalValue) return false
         if (detectedValue != other.detectedValue) return false
@@ -76,7 +76,7 @@ class PiiToken(
         // recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (fromReferer?.hashCode() ?: 0)
             result = result * 37 + (originalValue?.hashCode() ?: 0)
             result = result * 37 + (detectedValue?.hashCode() ?: 0)
@@ -110,7 +110,7 @@ class PiiToken(
         detectedValue: String? = this.detectedValue,
         attributeType: String? = this.attributeType,
         hash: String? = this.hash,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): PiiToken = PiiToken(fromReferer, originalValue, detectedValue, attributeType, hash,
         unknownFields)
 
@@ -173,7 +173,7 @@ class PiiToken(
             // originalValue "abc" adds 1 + 1 + 3 = 5 bytes, and a set fromReferer adds 2. Null
             // fields add nothing. The total must agree with encode.
             public override fun encodedSize(`value`: PiiToken): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += BOOL.encodedSizeWithTag(1, value.fromReferer)
                 size += STRING.encodedSizeWithTag(2, value.originalValue)
                 size += STRING.encodedSizeWithTag(3, value.detectedValue)
@@ -190,7 +190,7 @@ class PiiToken(
                 STRING.encodeWithTag(writer, 5, value.hash)
                 // Unknown fields are appended after all known ones, so their original position
                 // among the known fields is not kept.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): PiiToken {

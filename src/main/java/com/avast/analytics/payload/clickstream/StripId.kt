@@ -39,7 +39,7 @@ class StripId(
         val builder = Builder()
         builder.id = id
         builder.revision = revision
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -48,7 +48,7 @@ class StripId(
         if (other !is StripId) return false
         // Unknown fields take part in equality, so two messages with the same id and revision but
         // different unrecognized fields are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (revision != other.revision) return false
         return true
@@ -59,7 +59,7 @@ class StripId(
         // really comes out as 0 is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + (revision?.hashCode() ?: 0)
             super.hashCode = result
@@ -78,7 +78,7 @@ class StripId(
     fun copy(
             id: Int? = this.id,
             revision: Long? = this.revision,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): StripId = StripId(id, revision, unknownFields)
 
     class Builder : Message.Builder<StripId, Builder>() {
@@ -114,7 +114,7 @@ class StripId(
             override fun encodedSize(value: StripId): Int {
                 // Must equal the bytes encode writes, because an enclosing message uses it for the
                 // length prefix; a null field adds nothing.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.id)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.revision)
                 return size
@@ -125,7 +125,7 @@ class StripId(
             override fun encode(writer: ProtoWriter, value: StripId) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.id)
                 ProtoAdapter.INT64.encodeWithTag(writer, 2, value.revision)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): StripId {

@@ -49,7 +49,7 @@ class UrlinfoFilterInfo(
         builder.environment = environment
         builder.hostname = hostname
         builder.version = version
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -58,7 +58,7 @@ class UrlinfoFilterInfo(
         if (other !is UrlinfoFilterInfo) return false
         // Unknown fields take part in equality, including an unrecognized environment number that
         // decode placed there.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (environment != other.environment) return false
         if (hostname != other.hostname) return false
         if (version != other.version) return false
@@ -70,7 +70,7 @@ class UrlinfoFilterInfo(
         // is recomputed on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (environment?.hashCode() ?: 0)
             result = result * 37 + (hostname?.hashCode() ?: 0)
             result = result * 37 + (version?.hashCode() ?: 0)
@@ -93,7 +93,7 @@ class UrlinfoFilterInfo(
             environment: ServerEnvironment? = this.environment,
             hostname: String? = this.hostname,
             version: String? = this.version,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): UrlinfoFilterInfo = UrlinfoFilterInfo(environment, hostname, version, unknownFields)
 
     enum class ServerEnvironment(
@@ -171,7 +171,7 @@ class UrlinfoFilterInfo(
             override fun encodedSize(value: UrlinfoFilterInfo): Int {
                 // Must match the bytes encode writes exactly, because enclosing messages use it
                 // for the length prefix; a null field adds nothing.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ServerEnvironment.ADAPTER.encodedSizeWithTag(1, value.environment)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.hostname)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.version)
@@ -184,7 +184,7 @@ class UrlinfoFilterInfo(
                 ServerEnvironment.ADAPTER.encodeWithTag(writer, 1, value.environment)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.hostname)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.version)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UrlinfoFilterInfo {

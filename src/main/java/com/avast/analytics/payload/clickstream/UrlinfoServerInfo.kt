@@ -41,14 +41,14 @@ class UrlinfoServerInfo(
     builder.hostname = hostname
     builder.version = version
     // Carrying the unknown fields over means build() gives back a message equal to this one.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UrlinfoServerInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (environment != other.environment) return false
     if (hostname != other.hostname) return false
     if (version != other.version) return false
@@ -62,7 +62,7 @@ class UrlinfoServerInfo(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (environment?.hashCode() ?: 0)
       result = result * 37 + (hostname?.hashCode() ?: 0)
       result = result * 37 + (version?.hashCode() ?: 0)
@@ -85,7 +85,7 @@ class UrlinfoServerInfo(
     environment: ServerEnvironment? = this.environment,
     hostname: String? = this.hostname,
     version: String? = this.version,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlinfoServerInfo = UrlinfoServerInfo(environment, hostname, version, unknownFields)
 
   public class Builder : Message.Builder<UrlinfoServerInfo, Builder>() {
@@ -157,7 +157,7 @@ class UrlinfoServerInfo(
       null
     ) {
       public override fun encodedSize(`value`: UrlinfoServerInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ServerEnvironment.ADAPTER.encodedSizeWithTag(1, value.environment)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.hostname)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.version)
@@ -170,7 +170,7 @@ class UrlinfoServerInfo(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.version)
         // Unknown fields are written after the known ones, and encodedSize counts the same bytes,
         // so both methods must change together.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): UrlinfoServerInfo {

@@ -37,7 +37,7 @@ class CustomInstaller(
     builder.customization = customization
     builder.request = request
     // Copying the unknown fields lets build() return a message equal to this one.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -46,7 +46,7 @@ class CustomInstaller(
     if (other !is CustomInstaller) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (installer != other.installer) return false
     if (customization != other.customization) return false
     if (request != other.request) return false
@@ -60,7 +60,7 @@ class CustomInstaller(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (installer?.hashCode() ?: 0)
       result = result * 37 + (customization?.hashCode() ?: 0)
       result = result * 37 + (request?.hashCode() ?: 0)
@@ -84,7 +84,7 @@ class CustomInstaller(
     installer: Installer? = this.installer,
     customization: Customization? = this.customization,
     request: Request? = this.request,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CustomInstaller = CustomInstaller(installer, customization, request, unknownFields)
 
   public class Builder : Message.Builder<CustomInstaller, Builder>() {
@@ -127,7 +127,7 @@ class CustomInstaller(
       null
     ) {
       public override fun encodedSize(`value`: CustomInstaller): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Installer.ADAPTER.encodedSizeWithTag(1, value.installer)
         size += Customization.ADAPTER.encodedSizeWithTag(2, value.customization)
         size += Request.ADAPTER.encodedSizeWithTag(3, value.request)
@@ -140,7 +140,7 @@ class CustomInstaller(
         Request.ADAPTER.encodeWithTag(writer, 3, value.request)
         // Unknown fields go last and are counted in encodedSize; encode and encodedSize must list
         // the same fields with the same tags.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): CustomInstaller {

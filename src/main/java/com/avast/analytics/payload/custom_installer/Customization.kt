@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -106,7 +106,7 @@ class Customization(
         builder.config_file = config_file
         builder.license_file = license_file
         builder.ini_file = ini_file
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -115,7 +115,7 @@ class Customization(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Customization) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (rec_no != other.rec_no) return false
         if (lic_id != other.lic_id) return false
         if (lic_type != other.lic_type) return false
@@ -137,7 +137,7 @@ class Customization(
         // because the fields are immutable.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Kotlin's nullable hashCode() gives 0 for a null field, so absent fields still
             // multiply the running result by 37. For example, with only rec_no set, its hash ends
             // up multiplied by 37 eleven more times while the later fields add 0.
@@ -161,18 +161,18 @@ class Customization(
     // Null fields are left out entirely, so an empty message prints as Customization{}.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (rec_no != null) result += """rec_no=${Internal.sanitize(rec_no)}"""
-        if (lic_id != null) result += """lic_id=${Internal.sanitize(lic_id)}"""
-        if (lic_type != null) result += """lic_type=${Internal.sanitize(lic_type)}"""
-        if (wallet_key != null) result += """wallet_key=${Internal.sanitize(wallet_key)}"""
-        if (wk_direct != null) result += """wk_direct=${Internal.sanitize(wk_direct)}"""
-        if (pairing != null) result += """pairing=${Internal.sanitize(pairing)}"""
-        if (cookie != null) result += """cookie=${Internal.sanitize(cookie)}"""
-        if (ccguid != null) result += """ccguid=${Internal.sanitize(ccguid)}"""
-        if (public_key != null) result += """public_key=${Internal.sanitize(public_key)}"""
-        if (config_file != null) result += """config_file=${Internal.sanitize(config_file)}"""
-        if (license_file != null) result += """license_file=${Internal.sanitize(license_file)}"""
-        if (ini_file != null) result += """ini_file=${Internal.sanitize(ini_file)}"""
+        if (rec_no != null) result += """rec_no=${sanitize(rec_no)}"""
+        if (lic_id != null) result += """lic_id=${sanitize(lic_id)}"""
+        if (lic_type != null) result += """lic_type=${sanitize(lic_type)}"""
+        if (wallet_key != null) result += """wallet_key=${sanitize(wallet_key)}"""
+        if (wk_direct != null) result += """wk_direct=${sanitize(wk_direct)}"""
+        if (pairing != null) result += """pairing=${sanitize(pairing)}"""
+        if (cookie != null) result += """cookie=${sanitize(cookie)}"""
+        if (ccguid != null) result += """ccguid=${sanitize(ccguid)}"""
+        if (public_key != null) result += """public_key=${sanitize(public_key)}"""
+        if (config_file != null) result += """config_file=${sanitize(config_file)}"""
+        if (license_file != null) result += """license_file=${sanitize(license_file)}"""
+        if (ini_file != null) result += """ini_file=${sanitize(ini_file)}"""
         return result.joinToString(prefix = "Customization{", separator = ", ", postfix = "}")
     }
 
@@ -191,7 +191,7 @@ class Customization(
         config_file: String? = this.config_file,
         license_file: String? = this.license_file,
         ini_file: String? = this.ini_file,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Customization = Customization(rec_no, lic_id, lic_type, wallet_key, wk_direct, pairing,
             cookie, ccguid, public_key, config_file, license_file, ini_file, unknownFields)
 
@@ -314,7 +314,7 @@ class Customization(
             // Must equal the number of bytes that encode writes, unknown fields included. Null
             // fields add 0 because Wire writes nothing for an absent optional value.
             override fun encodedSize(value: Customization): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.rec_no)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.lic_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.lic_type)
@@ -345,7 +345,7 @@ class Customization(
                             ProtoAdapter.STRING.encodeWithTag(writer, 10, value.config_file)
                             ProtoAdapter.STRING.encodeWithTag(writer, 11, value.license_file)
                             ProtoAdapter.STRING.encodeWithTag(writer, 12, value.ini_file)
-                            writer.writeBytes(value.unknownFields())
+                            writer.writeBytes(value.unknownFields)
                         }
 
             override fun decode(reader: ProtoReader): Customization {

@@ -41,7 +41,7 @@ class Installer(
         builder.installer_type = installer_type
         builder.build = build
         // Unknown fields are carried into the builder so that build() reproduces the same bytes.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -50,7 +50,7 @@ class Installer(
         if (other !is Installer) return false
         // Unknown bytes take part in equality. Two messages with the same known fields but
         // different unknown data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (product_family != other.product_family) return false
         if (installation_type != other.installation_type) return false
         if (platform != other.platform) return false
@@ -64,7 +64,7 @@ class Installer(
         // on every call, with the same result.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (product_family?.hashCode() ?: 0)
             result = result * 37 + (installation_type?.hashCode() ?: 0)
             result = result * 37 + (platform?.hashCode() ?: 0)
@@ -95,7 +95,7 @@ class Installer(
         platform: String? = this.platform,
         installer_type: String? = this.installer_type,
         build: String? = this.build,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Installer = Installer(product_family, installation_type, platform, installer_type, build,
         unknownFields)
 
@@ -168,7 +168,7 @@ class Installer(
             null
         ) {
             override fun encodedSize(value: Installer): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field adds 0. As an example, "win" under tag 1 takes one key byte (10),
                 // one length byte (3) and three data bytes, 5 in total.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.product_family)
@@ -187,7 +187,7 @@ class Installer(
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.build)
                 // Unknown bytes are written after the known fields, in tag order 1 to 5. This lets
                 // a message from a newer schema round-trip without losing anything.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Installer {

@@ -44,7 +44,7 @@ class Request(
         builder.request_hash = request_hash
         builder.event = event
         // Unknown data is copied into the builder so build() preserves it.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -53,7 +53,7 @@ class Request(
         if (other !is Request) return false
         // Unknown data counts toward equality, so messages that differ only in preserved unknown
         // enum numbers compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (reception_time != other.reception_time) return false
         if (request_type != other.request_type) return false
         if (download_scheme != other.download_scheme) return false
@@ -68,7 +68,7 @@ class Request(
         // field in tag order, using multiplier 37 and 0 for null.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (reception_time?.hashCode() ?: 0)
             result = result * 37 + (request_type?.hashCode() ?: 0)
             result = result * 37 + (download_scheme?.hashCode() ?: 0)
@@ -103,7 +103,7 @@ class Request(
         request_id: String? = this.request_id,
         request_hash: String? = this.request_hash,
         event: Event? = this.event,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Request = Request(reception_time, request_type, download_scheme, request_id, 
         request_hash, event, unknownFields)
 
@@ -185,7 +185,7 @@ class Request(
             null
         ) {
             override fun encodedSize(value: Request): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // reception_time is a plain varint. For example, 300 takes two varint bytes plus
                 // one key byte, 3 in total. A negative value always takes ten varint bytes.
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.reception_time)
@@ -206,7 +206,7 @@ class Request(
                 Event.ADAPTER.encodeWithTag(writer, 6, value.event)
                 // Unknown bytes go last, after the fields in tag order. Re-encoding a decoded
                 // message therefore keeps data this schema cannot read.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Request {

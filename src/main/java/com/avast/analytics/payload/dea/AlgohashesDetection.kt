@@ -74,7 +74,7 @@ class AlgohashesDetection(
     builder.file_to_be_detected = file_to_be_detected
     builder.classification_file = classification_file
     builder.detection = detection
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -83,7 +83,7 @@ class AlgohashesDetection(
     if (other !is AlgohashesDetection) return false
     // Unknown fields count, so messages with equal known fields but different unknown fields are
     // not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (metadata_engine != other.metadata_engine) return false
     if (metadata_type != other.metadata_type) return false
     if (file_to_be_detected != other.file_to_be_detected) return false
@@ -97,7 +97,7 @@ class AlgohashesDetection(
     // Zero marks "not yet computed", so a hash that really comes out as 0 is recomputed on every
     // call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Int arithmetic wraps on overflow, so the folded 37-multiplier hash may be negative.
       result = result * 37 + metadata_engine.hashCode()
       result = result * 37 + metadata_type.hashCode()
@@ -129,7 +129,7 @@ class AlgohashesDetection(
     file_to_be_detected: ByteString = this.file_to_be_detected,
     classification_file: ByteString = this.classification_file,
     detection: String = this.detection,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AlgohashesDetection = AlgohashesDetection(metadata_engine, metadata_type,
       file_to_be_detected, classification_file, detection, unknownFields)
 
@@ -215,7 +215,7 @@ class AlgohashesDetection(
       // 5 costs 2 bytes (tag and value), but -1 costs 11 because negative int32 is a 10-byte
       // varint.
       override fun encodedSize(value: AlgohashesDetection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.metadata_engine)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.metadata_type)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(3, value.file_to_be_detected)
@@ -232,7 +232,7 @@ class AlgohashesDetection(
         ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.classification_file)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.detection)
         // Unknown fields go last, after the known tags, and encodedSize counts them too.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

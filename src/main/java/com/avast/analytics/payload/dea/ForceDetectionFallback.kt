@@ -7,7 +7,8 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -108,11 +109,11 @@ class ForceDetectionFallback(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """sha256=${Internal.sanitize(sha256)}"""
+        result += """sha256=${sanitize(sha256)}"""
         result += """resolution_time=$resolution_time"""
         result += """reason=$reason"""
         result += """result=${this.result}"""
-        if (detection != null) result += """detection=${Internal.sanitize(detection)}"""
+        if (detection != null) result += """detection=${sanitize(detection)}"""
         return result.joinToString(prefix = "ForceDetectionFallback{", separator = ", ", postfix = "}")
     }
 
@@ -174,12 +175,12 @@ class ForceDetectionFallback(
         // null.
         override fun build(): ForceDetectionFallback {
             return ForceDetectionFallback(
-                    sha256 = sha256 ?: throw Internal.missingRequiredFields(sha256, "sha256"),
+                    sha256 = sha256 ?: throw missingRequiredFields(sha256, "sha256"),
                     resolution_time = resolution_time ?:
-                            throw Internal.missingRequiredFields(resolution_time,
+                            throw missingRequiredFields(resolution_time,
                             "resolution_time"),
-                    reason = reason ?: throw Internal.missingRequiredFields(reason, "reason"),
-                    result = result ?: throw Internal.missingRequiredFields(result, "result"),
+                    reason = reason ?: throw missingRequiredFields(reason, "reason"),
+                    result = result ?: throw missingRequiredFields(result, "result"),
                     detection = detection,
                     unknownFields = buildUnknownFields()
             )
@@ -250,11 +251,11 @@ class ForceDetectionFallback(
                 // If a required tag is absent from the input, decode throws instead of filling in
                 // a default.
                 return ForceDetectionFallback(
-                    sha256 = sha256 ?: throw Internal.missingRequiredFields(sha256, "sha256"),
+                    sha256 = sha256 ?: throw missingRequiredFields(sha256, "sha256"),
                     resolution_time = resolution_time ?:
-						throw Internal.missingRequiredFields(resolution_time, "resolution_time"),
-                    reason = reason ?: throw Internal.missingRequiredFields(reason, "reason"),
-                    result = result ?: throw Internal.missingRequiredFields(result, "result"),
+						throw missingRequiredFields(resolution_time, "resolution_time"),
+                    reason = reason ?: throw missingRequiredFields(reason, "reason"),
+                    result = result ?: throw missingRequiredFields(result, "result"),
                     detection = detection,
                     unknownFields = unknownFields
                 )

@@ -72,7 +72,7 @@ class HAR(
         builder.version = version
         // Copying the unknown fields into the builder makes newBuilder().build() equal to this
         // message. Leaving them out would change both equality and the encoded bytes.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +82,7 @@ class HAR(
         // Unknown fields take part in equality. Two HARs with the same known fields but different
         // unknown bytes are unequal, which keeps equals in line with hashCode, which also folds
         // them in.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (creator != other.creator) return false
         // List equality is order-sensitive: the same entries in a different order make two HARs
         // unequal.
@@ -99,7 +99,7 @@ class HAR(
         // store the same value.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field, using zero for null. With an
             // unknown-field hash of 1 and every other part 0, the result is 1 × 37⁴ = 1874161. Int
             // arithmetic wraps silently on overflow, so large inputs give negative hashes, which
@@ -130,7 +130,7 @@ class HAR(
             entries: List<HAR.Element> = this.entries,
             pages: List<HAR.Page> = this.pages,
             version: String? = this.version,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): HAR {
         // The constructor is called positionally here and in Builder.build. Reordering its
         // parameters, where several share a type, would silently swap values rather than fail to
@@ -227,14 +227,14 @@ class HAR(
             builder.comment = comment
             builder.name = name
             builder.version = version
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is HAR.Creator) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (comment != other.comment) return false
             if (name != other.name) return false
             // As with every message here, a null field equals only another null, so an absent
@@ -246,7 +246,7 @@ class HAR(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (comment?.hashCode() ?: 0)
                 result = result * 37 + (name?.hashCode() ?: 0)
                 result = result * 37 + (version?.hashCode() ?: 0)
@@ -267,7 +267,7 @@ class HAR(
                 comment: String? = this.comment,
                 name: String? = this.name,
                 version: String? = this.version,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
         ): HAR.Creator {
             return HAR.Creator(comment, name, version, unknownFields)
         }
@@ -482,14 +482,14 @@ class HAR(
             builder.headers_size = headers_size
             builder.body_size = body_size
             builder.comment = comment
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is HAR.Request) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (method != other.method) return false
             if (url != other.url) return false
             if (http_version != other.http_version) return false
@@ -510,7 +510,7 @@ class HAR(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (method?.hashCode() ?: 0)
                 result = result * 37 + (url?.hashCode() ?: 0)
                 result = result * 37 + (http_version?.hashCode() ?: 0)
@@ -556,7 +556,7 @@ class HAR(
                 headers_size: Int? = this.headers_size,
                 body_size: Int? = this.body_size,
                 comment: String? = this.comment,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
         ): HAR.Request {
             return HAR.Request(method, url, http_version, cookies, headers, query_string, post_data, headers_size, body_size, comment, unknownFields)
         }
@@ -680,14 +680,14 @@ class HAR(
             override fun newBuilder(): Builder {
                 val builder = Builder()
                 builder.mime_type = mime_type
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is HAR.Request.PostData) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (mime_type != other.mime_type) return false
                 return true
             }
@@ -695,7 +695,7 @@ class HAR(
             override fun hashCode(): Int {
                 var result = super.hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (mime_type?.hashCode() ?: 0)
                     super.hashCode = result
                 }
@@ -713,7 +713,7 @@ class HAR(
              * here survives copy.
              */
             fun copy(mime_type: String? = this.mime_type, unknownFields: ByteString =
-                    this.unknownFields()): HAR.Request.PostData = HAR.Request.PostData(mime_type, unknownFields)
+                    this.unknownFields): HAR.Request.PostData = HAR.Request.PostData(mime_type, unknownFields)
 
             class Builder : Message.Builder<HAR.Request.PostData, Builder>() {
                 @JvmField
@@ -989,14 +989,14 @@ class HAR(
             builder.headers_size = headers_size
             builder.body_size = body_size
             builder.comment = comment
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is HAR.Response) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (status != other.status) return false
             if (status_text != other.status_text) return false
             if (http_version != other.http_version) return false
@@ -1013,7 +1013,7 @@ class HAR(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 // A boxed Int hashes to its own value, so status 200 contributes 200 before the
                 // next multiply by 37.
                 result = result * 37 + (status?.hashCode() ?: 0)
@@ -1057,7 +1057,7 @@ class HAR(
                 headers_size: Int? = this.headers_size,
                 body_size: Int? = this.body_size,
                 comment: String? = this.comment,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
         ): HAR.Response {
             return HAR.Response(status, status_text, http_version, cookies, headers, content, redirect_url, headers_size, body_size, comment, unknownFields)
         }
@@ -1202,7 +1202,7 @@ class HAR(
                 builder.compression = compression
                 builder.mime_type = mime_type
                 builder.size = size
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
@@ -1213,7 +1213,7 @@ class HAR(
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is HAR.Response.Content) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (compression != other.compression) return false
                 if (mime_type != other.mime_type) return false
                 if (size != other.size) return false
@@ -1223,7 +1223,7 @@ class HAR(
             override fun hashCode(): Int {
                 var result = super.hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     // A boxed Long hashes as its low and high 32 bits XORed together, so 1L
                     // contributes 1 and 1L shl 32 also contributes 1.
                     result = result * 37 + (compression?.hashCode() ?: 0)
@@ -1246,7 +1246,7 @@ class HAR(
                     compression: Long? = this.compression,
                     mime_type: String? = this.mime_type,
                     size: Long? = this.size,
-                    unknownFields: ByteString = this.unknownFields()
+                    unknownFields: ByteString = this.unknownFields
             ): HAR.Response.Content {
                 return HAR.Response.Content(compression, mime_type, size, unknownFields)
             }
@@ -1525,14 +1525,14 @@ class HAR(
             builder.send = send
             builder.ssl = ssl
             builder.wait = wait
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is HAR.Timings) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (blocked != other.blocked) return false
             if (comment != other.comment) return false
             if (connect != other.connect) return false
@@ -1547,7 +1547,7 @@ class HAR(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 // A boxed Float hashes to its IEEE bit pattern, so 1.0f contributes 1065353216.
                 result = result * 37 + (blocked?.hashCode() ?: 0)
                 result = result * 37 + (comment?.hashCode() ?: 0)
@@ -1584,7 +1584,7 @@ class HAR(
                 send: Float? = this.send,
                 ssl: Float? = this.ssl,
                 wait: Float? = this.wait,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
         ): HAR.Timings {
             return HAR.Timings(blocked, comment, connect, dns, receive, send, ssl, wait, unknownFields)
         }
@@ -1832,14 +1832,14 @@ class HAR(
             builder.started_date_time = started_date_time
             builder.time = time
             builder.timings = timings
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is HAR.Element) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (pageref != other.pageref) return false
             if (request != other.request) return false
             if (response != other.response) return false
@@ -1853,7 +1853,7 @@ class HAR(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (pageref?.hashCode() ?: 0)
                 result = result * 37 + (request?.hashCode() ?: 0)
                 result = result * 37 + (response?.hashCode() ?: 0)
@@ -1886,7 +1886,7 @@ class HAR(
                 started_date_time: String? = this.started_date_time,
                 time: Float? = this.time,
                 timings: HAR.Timings? = this.timings,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
         ): HAR.Element {
             return HAR.Element(pageref, request, response, server_ip_address, started_date_time, time, timings, unknownFields)
         }
@@ -2085,14 +2085,14 @@ class HAR(
             builder.id = id
             builder.started_date_time = started_date_time
             builder.title = title
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is HAR.Page) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (id != other.id) return false
             if (started_date_time != other.started_date_time) return false
             if (title != other.title) return false
@@ -2102,7 +2102,7 @@ class HAR(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (id?.hashCode() ?: 0)
                 result = result * 37 + (started_date_time?.hashCode() ?: 0)
                 result = result * 37 + (title?.hashCode() ?: 0)
@@ -2127,7 +2127,7 @@ class HAR(
                 id: String? = this.id,
                 started_date_time: String? = this.started_date_time,
                 title: String? = this.title,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
         ): HAR.Page {
             return HAR.Page(id, started_date_time, title, unknownFields)
         }

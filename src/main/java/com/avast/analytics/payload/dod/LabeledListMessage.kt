@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -67,7 +67,7 @@ class LabeledListMessage(
         builder.src = src
         // Carries unknown fields into the builder, so newBuilder().build() keeps the bytes this
         // instance was read with.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -76,7 +76,7 @@ class LabeledListMessage(
         if (other !is LabeledListMessage) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different extra bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (url != other.url) return false
         if (target != other.target) return false
         if (type != other.type) return false
@@ -91,7 +91,7 @@ class LabeledListMessage(
         // Zero means the hash has not been worked out yet. It is stored in super.hashCode after
         // the first call. A result that comes out as 0 is worked out again on every call.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (url?.hashCode() ?: 0)
             result = result * 37 + (target?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
@@ -107,11 +107,11 @@ class LabeledListMessage(
         val result = mutableListOf<String>()
         // Only non-null fields are listed. Strings go through Internal.sanitize before they are
         // printed.
-        if (url != null) result += """url=${Internal.sanitize(url)}"""
-        if (target != null) result += """target=${Internal.sanitize(target)}"""
-        if (type != null) result += """type=${Internal.sanitize(type)}"""
-        if (url_timestamp != null) result += """url_timestamp=${Internal.sanitize(url_timestamp)}"""
-        if (domain_timestamp != null) result += """domain_timestamp=${Internal.sanitize(domain_timestamp)}"""
+        if (url != null) result += """url=${sanitize(url)}"""
+        if (target != null) result += """target=${sanitize(target)}"""
+        if (type != null) result += """type=${sanitize(type)}"""
+        if (url_timestamp != null) result += """url_timestamp=${sanitize(url_timestamp)}"""
+        if (domain_timestamp != null) result += """domain_timestamp=${sanitize(domain_timestamp)}"""
         if (src != null) result += """src=$src"""
         return result.joinToString(prefix = "LabeledListMessage{", separator = ", ", postfix = "}")
     }
@@ -126,7 +126,7 @@ class LabeledListMessage(
         url_timestamp: String? = this.url_timestamp,
         domain_timestamp: String? = this.domain_timestamp,
         src: Source? = this.src,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): LabeledListMessage = LabeledListMessage(url, target, type, url_timestamp, domain_timestamp,
             src, unknownFields)
 
@@ -243,7 +243,7 @@ class LabeledListMessage(
         ) {
             // This sum must match exactly the bytes that encode writes. Null fields add nothing.
             override fun encodedSize(`value`: LabeledListMessage): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.target)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.type)
@@ -262,7 +262,7 @@ class LabeledListMessage(
                 Source.ADAPTER.encodeWithTag(writer, 6, value.src)
                 // Unknown fields are written after all the known tags, whatever their order on
                 // input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): LabeledListMessage {

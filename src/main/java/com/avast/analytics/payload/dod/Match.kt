@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -44,7 +44,7 @@ class Match(
         builder.token = token
         builder.distance = distance
         builder.location = location
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -54,7 +54,7 @@ class Match(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Match) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (token != other.token) return false
         if (distance != other.distance) return false
         if (location != other.location) return false
@@ -68,7 +68,7 @@ class Match(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (token?.hashCode() ?: 0)
             result = result * 37 + (distance?.hashCode() ?: 0)
             result = result * 37 + (location?.hashCode() ?: 0)
@@ -79,7 +79,7 @@ class Match(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (token != null) result += """token=${Internal.sanitize(token)}"""
+        if (token != null) result += """token=${sanitize(token)}"""
         if (distance != null) result += """distance=$distance"""
         if (location != null) result += """location=$location"""
         return result.joinToString(prefix = "Match{", separator = ", ", postfix = "}")
@@ -92,7 +92,7 @@ class Match(
         token: String? = this.token,
         distance: Int? = this.distance,
         location: UrlPart? = this.location,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Match = Match(token, distance, location, unknownFields)
 
     class Builder : Message.Builder<Match, Builder>() {
@@ -173,7 +173,7 @@ class Match(
             null
         ) {
             override fun encodedSize(`value`: Match): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.token)
                 // distance is stored as a signed Int but is sent as an unsigned 32-bit varint. A
                 // wire value of 4294967295 reads back as -1, and -1 is written back as 4294967295.
@@ -187,7 +187,7 @@ class Match(
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.token)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.distance)
                 UrlPart.ADAPTER.encodeWithTag(writer, 3, value.location)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // A repeated tag overwrites the earlier value. An absent tag leaves the field null.

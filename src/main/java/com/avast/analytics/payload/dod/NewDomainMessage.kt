@@ -91,7 +91,7 @@ class NewDomainMessage(
     builder.clickstream_timestamp = clickstream_timestamp
     builder.caller_id = caller_id
     // Unknown fields are carried into the builder so that newBuilder().build() keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -100,7 +100,7 @@ class NewDomainMessage(
     if (other !is NewDomainMessage) return false
     // Unknown fields count toward equality, so two messages with the same known fields but
     // different unrecognized tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (domain != other.domain) return false
     if (hostname != other.hostname) return false
     if (url != other.url) return false
@@ -120,7 +120,7 @@ class NewDomainMessage(
     // recomputed on every call. The cache holds only because every field is a val and never
     // changes after construction.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (domain?.hashCode() ?: 0)
       result = result * 37 + (hostname?.hashCode() ?: 0)
       result = result * 37 + (url?.hashCode() ?: 0)

@@ -38,7 +38,7 @@ class PluginUpdate(
     builder.version = version
     builder.releaseNotes = releaseNotes
     // Copying the unknown fields lets a builder round trip keep data this class does not model.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -47,7 +47,7 @@ class PluginUpdate(
     if (other !is PluginUpdate) return false
     // Unknown fields count toward equality, so messages with the same known fields but different
     // extra bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (plyginType != other.plyginType) return false
     if (version != other.version) return false
     if (releaseNotes != other.releaseNotes) return false
@@ -59,7 +59,7 @@ class PluginUpdate(
     // A zero field means the hash is not yet computed. The result is then cached in the message. A
     // value that really hashes to zero is just recomputed on each call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (plyginType?.hashCode() ?: 0)
       result = result * 37 + (version?.hashCode() ?: 0)
       result = result * 37 + (releaseNotes?.hashCode() ?: 0)
@@ -80,7 +80,7 @@ class PluginUpdate(
     plyginType: String? = this.plyginType,
     version: String? = this.version,
     releaseNotes: String? = this.releaseNotes,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PluginUpdate = PluginUpdate(plyginType, version, releaseNotes, unknownFields)
 
   class Builder : Message.Builder<PluginUpdate, Builder>() {
@@ -129,7 +129,7 @@ class PluginUpdate(
     ) {
       override fun encodedSize(value: PluginUpdate): Int {
         // This must add up to exactly what encode writes. A null field adds zero.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.plyginType)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.version)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.releaseNotes)
@@ -142,7 +142,7 @@ class PluginUpdate(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.releaseNotes)
         // Unknown fields are written after the known ones, so bytes read under a newer schema are
         // passed on unchanged. A null field writes nothing.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): PluginUpdate {

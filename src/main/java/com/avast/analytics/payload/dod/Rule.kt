@@ -45,7 +45,7 @@ class Rule(
     builder.ignore = ignore
     builder.style = style
     // Carrying unknown fields into the builder keeps them through a rebuild.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -54,7 +54,7 @@ class Rule(
     if (other !is Rule) return false
     // Unknown bytes are compared too, so otherwise identical rules decoded from different streams
     // can differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (domain != other.domain) return false
     if (url != other.url) return false
     if (ignore != other.ignore) return false
@@ -67,7 +67,7 @@ class Rule(
     // Zero marks the hash as not yet computed, and the result is cached on the message. A value
     // that really hashes to zero is recomputed each time, which costs time but stays correct.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (domain?.hashCode() ?: 0)
       result = result * 37 + (url?.hashCode() ?: 0)
       result = result * 37 + (ignore?.hashCode() ?: 0)
@@ -95,7 +95,7 @@ class Rule(
     url: String? = this.url,
     ignore: String? = this.ignore,
     style: String? = this.style,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Rule = Rule(domain, url, ignore, style, unknownFields)
 
   class Builder : Message.Builder<Rule, Builder>() {
@@ -154,7 +154,7 @@ class Rule(
       override fun encodedSize(value: Rule): Int {
         // This must equal the byte count encode produces, or length prefixes written by an
         // enclosing message will be wrong. A null field contributes zero.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.domain)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.url)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.ignore)
@@ -169,7 +169,7 @@ class Rule(
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.style)
         // Unknown fields follow the four known ones, so bytes read under a newer schema are
         // written back unchanged. Null fields emit no tag at all.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Rule {

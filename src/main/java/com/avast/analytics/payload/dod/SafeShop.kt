@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -102,8 +102,8 @@ class SafeShop(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (sf_timestamp != null) result += """sf_timestamp=$sf_timestamp"""
-    if (regex != null) result += """regex=${Internal.sanitize(regex)}"""
-    if (selector != null) result += """selector=${Internal.sanitize(selector)}"""
+    if (regex != null) result += """regex=${sanitize(regex)}"""
+    if (selector != null) result += """selector=${sanitize(selector)}"""
     if (match != null) result += """match=$match"""
     if (is_fake != null) result += """is_fake=$is_fake"""
     return result.joinToString(prefix = "SafeShop{", separator = ", ", postfix = "}")

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -76,7 +76,7 @@ class ScreenshotMetadata(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (render_time != null) result += """render_time=$render_time"""
-    if (result_url_source != null) result += """result_url_source=${Internal.sanitize(result_url_source)}"""
+    if (result_url_source != null) result += """result_url_source=${sanitize(result_url_source)}"""
     if (delay != null) result += """delay=$delay"""
     return result.joinToString(prefix = "ScreenshotMetadata{", separator = ", ", postfix = "}")
   }

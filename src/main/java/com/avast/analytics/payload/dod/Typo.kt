@@ -44,14 +44,14 @@ class Typo(
     builder.url_to = url_to
     builder.brand_domain = brand_domain
     builder.is_typo = is_typo
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Typo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (url_to != other.url_to) return false
     if (brand_domain != other.brand_domain) return false
     if (is_typo != other.is_typo) return false
@@ -63,7 +63,7 @@ class Typo(
     // really comes out as 0 is recomputed on every call.
     var result = this.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (url_to?.hashCode() ?: 0)
       result = result * 37 + (brand_domain?.hashCode() ?: 0)
       result = result * 37 + (is_typo?.hashCode() ?: 0)
@@ -86,7 +86,7 @@ class Typo(
     url_to: String? = this.url_to,
     brand_domain: String? = this.brand_domain,
     is_typo: Boolean? = this.is_typo,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Typo = Typo(url_to, brand_domain, is_typo, unknownFields)
 
   companion object {
@@ -102,7 +102,7 @@ class Typo(
       // = "ab" and is_typo = true give 4 + 2 = 6 bytes: key, length and two bytes for the string,
       // then key and one byte for the flag.
       override fun encodedSize(value: Typo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url_to)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.brand_domain)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.is_typo)
@@ -115,7 +115,7 @@ class Typo(
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, value.is_typo)
         // Unknown fields are written after the known ones, so re-encoding a decoded message can
         // change where they sit in the bytes.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Typo {

@@ -58,7 +58,7 @@ class URLFeedMessage(
     builder.urlfeed_timestamp = urlfeed_timestamp
     builder.is_search_result = is_search_result
     builder.stripped = stripped
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -67,7 +67,7 @@ class URLFeedMessage(
     if (other !is URLFeedMessage) return false
     // Unknown fields count toward equality. Two messages with the same known values but different
     // unknown bytes are therefore not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (url != other.url) return false
     if (client_info != other.client_info) return false
     if (urlfeed_timestamp != other.urlfeed_timestamp) return false
@@ -81,7 +81,7 @@ class URLFeedMessage(
     // comes out as 0 is recomputed each time. client_info contributes its own hashCode.
     var result = this.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (url?.hashCode() ?: 0)
       result = result * 37 + (client_info?.hashCode() ?: 0)
       result = result * 37 + (urlfeed_timestamp?.hashCode() ?: 0)
@@ -114,7 +114,7 @@ class URLFeedMessage(
     urlfeed_timestamp: Long? = this.urlfeed_timestamp,
     is_search_result: Boolean? = this.is_search_result,
     stripped: Boolean? = this.stripped,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): URLFeedMessage = URLFeedMessage(url, client_info, urlfeed_timestamp, is_search_result, stripped,
       unknownFields)
 
@@ -130,7 +130,7 @@ class URLFeedMessage(
       // This must agree field for field with encode, and a null field adds 0. For client_info,
       // ClientInfo.ADAPTER counts the key, the length prefix and the nested bytes.
       override fun encodedSize(value: URLFeedMessage): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
         size += ClientInfo.ADAPTER.encodedSizeWithTag(2, value.client_info)
         // INT64 is a plain varint. A timestamp of 1 costs 2 bytes with its key, while any negative
@@ -149,7 +149,7 @@ class URLFeedMessage(
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.stripped)
         // Unknown fields go after the known ones, so their position may differ from the bytes that
         // were decoded.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): URLFeedMessage {

@@ -47,7 +47,7 @@ class UrlInfo(
         builder.iot_botnet = iot_botnet
         builder.blocker_pe = blocker_pe
         // Unknown fields carry over, so newBuilder().build() yields a message equal to this one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -56,7 +56,7 @@ class UrlInfo(
         if (other !is UrlInfo) return false
         // Unknown fields count toward equality. Two messages with the same known fields but
         // different unknown bytes are not equal, which matches hashCode below.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (webrep != other.webrep) return false
         if (phishing != other.phishing) return false
         if (blocker != other.blocker) return false
@@ -74,7 +74,7 @@ class UrlInfo(
         // real hash is 0 is recomputed on every call, which stays correct but is not cached.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (webrep?.hashCode() ?: 0)
             result = result * 37 + (phishing?.hashCode() ?: 0)
             result = result * 37 + (blocker?.hashCode() ?: 0)
@@ -119,7 +119,7 @@ class UrlInfo(
         ajax: Ajax? = this.ajax,
         iot_botnet: IotBotnet? = this.iot_botnet,
         blocker_pe: Blocker? = this.blocker_pe,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UrlInfo = UrlInfo(webrep, phishing, blocker, typo, safeshop, categories, ajax, iot_botnet, blocker_pe,
             unknownFields)
 
@@ -216,7 +216,7 @@ class UrlInfo(
             null
         ) {
             override fun encodedSize(value: UrlInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field adds 0 bytes here and writes nothing in encode, so an unset field
                 // is absent on the wire rather than encoded as empty.
                 size += Webrep.ADAPTER.encodedSizeWithTag(1, value.webrep)
@@ -244,7 +244,7 @@ class UrlInfo(
                 // Unknown fields go out after all known tags, so a decode-then-encode round trip
                 // keeps fields this class does not know. encodedSize adds their byte count, and it
                 // must agree with what is written here.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UrlInfo {

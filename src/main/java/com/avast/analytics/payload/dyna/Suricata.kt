@@ -39,7 +39,7 @@ class Suricata(
         // Sharing the list is fine because it is the immutable copy made in the constructor.
         // Assigning a new list to the builder does not touch this message.
         builder.hits = hits
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -48,7 +48,7 @@ class Suricata(
         if (other !is Suricata) return false
         // Unknown fields take part in equality. Two messages with identical known fields but
         // different preserved bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (hits != other.hits) return false
         return true
     }
@@ -58,7 +58,7 @@ class Suricata(
         // recomputed on every call. The cache is safe only because every field is immutable.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + hits.hashCode()
             hashCode = result
         }
@@ -76,7 +76,7 @@ class Suricata(
      * By default unknown fields are carried over, so a copy re-encodes them. Pass ByteString.EMPTY
      * to discard them.
      */
-    fun copy(hits: List<SuricataHit> = this.hits, unknownFields: ByteString = this.unknownFields()): Suricata =
+    fun copy(hits: List<SuricataHit> = this.hits, unknownFields: ByteString = this.unknownFields): Suricata =
         Suricata(hits, unknownFields)
 
     class Builder : Message.Builder<Suricata, Builder>() {
@@ -109,7 +109,7 @@ class Suricata(
             // plus its body. A hit with a 100-byte body costs 1 + 1 + 100 = 102 bytes.
             override fun encodedSize(value: Suricata): Int = SuricataHit.ADAPTER.asRepeated().encodedSizeWithTag(
                 1, value.hits
-            ) + value.unknownFields().size
+            ) + value.unknownFields.size
 
             @Throws(IOException::class)
             override fun encode(writer: ProtoWriter, value: Suricata) {
@@ -117,7 +117,7 @@ class Suricata(
                 // decoded message that had unknown fields between known ones is therefore
                 // re-encoded with a different byte order but the same content.
                 SuricataHit.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.hits)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)
@@ -180,14 +180,14 @@ class Suricata(
             val builder = Builder()
             builder.signature = signature
             builder.connection = connection
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is SuricataHit) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (signature != other.signature) return false
             if (connection != other.connection) return false
             return true
@@ -196,7 +196,7 @@ class Suricata(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (signature?.hashCode() ?: 0)
                 result = result * 37 + (connection?.hashCode() ?: 0)
                 hashCode = result
@@ -214,7 +214,7 @@ class Suricata(
         fun copy(
             signature: Signature? = this.signature,
             connection: Connection? = this.connection,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): SuricataHit = SuricataHit(signature, connection, unknownFields)
 
         class Builder : Message.Builder<SuricataHit, Builder>() {
@@ -248,7 +248,7 @@ class Suricata(
             ) {
                 override fun encodedSize(value: SuricataHit): Int = Signature.ADAPTER.encodedSizeWithTag(1,
                     value.signature) + Connection.ADAPTER.encodedSizeWithTag(2, value.connection) +
-                        value.unknownFields().size
+                        value.unknownFields.size
 
                 @Throws(IOException::class)
                 override fun encode(writer: ProtoWriter, value: SuricataHit) {
@@ -256,7 +256,7 @@ class Suricata(
                     // absent on the wire rather than becoming a default.
                     Signature.ADAPTER.encodeWithTag(writer, 1, value.signature)
                     Connection.ADAPTER.encodeWithTag(writer, 2, value.connection)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 @Throws(IOException::class)
@@ -343,14 +343,14 @@ class Suricata(
                 builder.gid = gid
                 builder.severity = severity
                 builder.category = category
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is Signature) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (name != other.name) return false
                 if (rev != other.rev) return false
                 if (sid != other.sid) return false
@@ -363,7 +363,7 @@ class Suricata(
             override fun hashCode(): Int {
                 var result = hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (name?.hashCode() ?: 0)
                     result = result * 37 + (rev?.hashCode() ?: 0)
                     result = result * 37 + (sid?.hashCode() ?: 0)
@@ -395,7 +395,7 @@ class Suricata(
                 gid: Long? = this.gid,
                 severity: Long? = this.severity,
                 category: String? = this.category,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): Signature = Signature(name, rev, sid, gid, severity, category, unknownFields)
 
             class Builder : Message.Builder<Signature, Builder>() {
@@ -458,7 +458,7 @@ class Suricata(
                         value.name) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.rev) +
                             ProtoAdapter.INT64.encodedSizeWithTag(3, value.sid) + ProtoAdapter.INT64.encodedSizeWithTag(4,
                         value.gid) + ProtoAdapter.INT64.encodedSizeWithTag(5, value.severity) +
-                            ProtoAdapter.STRING.encodedSizeWithTag(6, value.category) + value.unknownFields()
+                            ProtoAdapter.STRING.encodedSizeWithTag(6, value.category) + value.unknownFields
                         .size
 
                     @Throws(IOException::class)
@@ -469,7 +469,7 @@ class Suricata(
                         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.gid)
                         ProtoAdapter.INT64.encodeWithTag(writer, 5, value.severity)
                         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.category)
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     @Throws(IOException::class)
@@ -553,14 +553,14 @@ class Suricata(
                 builder.dst = dst
                 builder.dport = dport
                 builder.prot = prot
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is Connection) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (src != other.src) return false
                 if (sport != other.sport) return false
                 if (dst != other.dst) return false
@@ -572,7 +572,7 @@ class Suricata(
             override fun hashCode(): Int {
                 var result = hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (src?.hashCode() ?: 0)
                     result = result * 37 + (sport?.hashCode() ?: 0)
                     result = result * 37 + (dst?.hashCode() ?: 0)
@@ -601,7 +601,7 @@ class Suricata(
                 dst: String? = this.dst,
                 dport: Long? = this.dport,
                 prot: String? = this.prot,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): Connection = Connection(src, sport, dst, dport, prot, unknownFields)
 
             class Builder : Message.Builder<Connection, Builder>() {
@@ -659,7 +659,7 @@ class Suricata(
                     override fun encodedSize(value: Connection): Int = ProtoAdapter.STRING.encodedSizeWithTag(1,
                         value.src) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.sport) +
                             ProtoAdapter.STRING.encodedSizeWithTag(3, value.dst) + ProtoAdapter.INT64.encodedSizeWithTag(4,
-                        value.dport) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.prot) + value.unknownFields().size
+                        value.dport) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.prot) + value.unknownFields.size
 
                     @Throws(IOException::class)
                     override fun encode(writer: ProtoWriter, value: Connection) {
@@ -668,7 +668,7 @@ class Suricata(
                         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.dst)
                         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.dport)
                         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.prot)
-                        writer.writeBytes(value.unknownFields())
+                        writer.writeBytes(value.unknownFields)
                     }
 
                     @Throws(IOException::class)

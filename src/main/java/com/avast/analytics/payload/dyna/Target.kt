@@ -31,7 +31,7 @@ class Target(
   public override fun newBuilder(): Builder {
     val builder = Builder()
     builder.file_ = file_
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -40,7 +40,7 @@ class Target(
     if (other !is Target) return false
     // Unknown fields take part in equality, so two messages with the same file_ but different
     // unread tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (file_ != other.file_) return false
     return true
   }
@@ -51,7 +51,7 @@ class Target(
     // times the unknown-field hash.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + file_.hashCode()
       hashCode = result
     }
@@ -68,7 +68,7 @@ class Target(
    * Leaving unknownFields at its default keeps them; pass ByteString.EMPTY to drop them.
    */
   fun copy(file_: File? = this.file_,
-      unknownFields: ByteString = unknownFields()): Target = Target(file_, unknownFields)
+      unknownFields: ByteString = unknownFields): Target = Target(file_, unknownFields)
 
   class Builder : Message.Builder<Target, Builder>() {
     @JvmField
@@ -99,7 +99,7 @@ class Target(
       // length prefix. A null file_ adds 0. A File that encodes to 10 bytes adds 12: one tag byte,
       // one length byte and the 10 bytes.
       public override fun encodedSize(value: Target): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += File.ADAPTER.encodedSizeWithTag(1, value.file_)
         return size
       }
@@ -109,7 +109,7 @@ class Target(
         File.ADAPTER.encodeWithTag(writer, 1, value.file_)
         // Unknown fields are written after all known fields, so re-encoding a decoded message
         // keeps tags this schema does not know.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)
@@ -211,14 +211,14 @@ class Target(
       // The builder gets the same list reference, not a new list.
       builder.yara_cuckoo = yara_cuckoo
       builder.yara_status = yara_status
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is File) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (sha256 != other.sha256) return false
       if (name != other.name) return false
       if (type != other.type) return false
@@ -233,7 +233,7 @@ class Target(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + sha256.hashCode()
         result = result * 37 + name.hashCode()
         result = result * 37 + type.hashCode()
@@ -271,7 +271,7 @@ class Target(
       size: Long? = this.size,
       yara_cuckoo: List<YaraRule> = this.yara_cuckoo,
       yara_status: String? = this.yara_status,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): File = File(sha256, name, type, rand_name, ssdeep, size, yara_cuckoo, yara_status,
         unknownFields)
 
@@ -365,7 +365,7 @@ class Target(
         null
       ) {
         public override fun encodedSize(value: File): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sha256)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.type)
@@ -391,7 +391,7 @@ class Target(
           YaraRule.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.yara_cuckoo)
           ProtoAdapter.STRING.encodeWithTag(writer, 8, value.yara_status)
           // Unknown fields go last, as in Target.encode.
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         @Throws(IOException::class)

@@ -32,7 +32,7 @@ public class ClipboardChange(
     builder.content_from = content_from
     builder.content_to = content_to
     // Copying unknown fields keeps them through a newBuilder and build round trip.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ public class ClipboardChange(
     if (other !is ClipboardChange) return false
     // Unknown fields count toward equality, so two messages with the same strings but different
     // kept bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (content_from != other.content_from) return false
     if (content_to != other.content_to) return false
     return true
@@ -52,7 +52,7 @@ public class ClipboardChange(
     // Zero means the hash has not been cached yet, so a hash that works out to exactly zero is
     // recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (content_from?.hashCode() ?: 0)
       result = result * 37 + (content_to?.hashCode() ?: 0)
       super.hashCode = result

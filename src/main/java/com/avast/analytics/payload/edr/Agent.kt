@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -57,7 +57,7 @@ class Agent(
         builder.type = type
         builder.id = id
         builder.ephemeral_id = ephemeral_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -68,7 +68,7 @@ class Agent(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Agent) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (version != other.version) return false
         if (name != other.name) return false
         if (type != other.type) return false
@@ -82,7 +82,7 @@ class Agent(
         // whose real hash is 0 is recomputed on every call, which is slower but still correct.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (version?.hashCode() ?: 0)
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
@@ -98,11 +98,11 @@ class Agent(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (version != null) result += """version=${Internal.sanitize(version)}"""
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
-        if (type != null) result += """type=${Internal.sanitize(type)}"""
-        if (id != null) result += """id=${Internal.sanitize(id)}"""
-        if (ephemeral_id != null) result += """ephemeral_id=${Internal.sanitize(ephemeral_id)}"""
+        if (version != null) result += """version=${sanitize(version)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
+        if (type != null) result += """type=${sanitize(type)}"""
+        if (id != null) result += """id=${sanitize(id)}"""
+        if (ephemeral_id != null) result += """ephemeral_id=${sanitize(ephemeral_id)}"""
         return result.joinToString(prefix = "Agent{", separator = ", ", postfix = "}")
     }
 
@@ -112,7 +112,7 @@ class Agent(
         type: String? = this.type,
         id: String? = this.id,
         ephemeral_id: String? = this.ephemeral_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Agent = Agent(version, name, type, id, ephemeral_id, unknownFields)
 
     class Builder : Message.Builder<Agent, Builder>() {
@@ -174,7 +174,7 @@ class Agent(
             // This must stay in step with encode, field for field; a null field adds 0 bytes
             // because the write for it is skipped.
             override fun encodedSize(value: Agent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.version)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.type)
@@ -191,7 +191,7 @@ class Agent(
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.ephemeral_id)
                 // Unknown fields are written after the known ones, so bytes this class could not
                 // read survive a decode and encode round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // If a tag appears more than once, the last value wins. Unknown tags are kept rather

@@ -58,7 +58,7 @@ class Registry(
         builder.data_ = data_
         // Unrecognised tags carry over, so a message built again from this builder still encodes
         // them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -67,7 +67,7 @@ class Registry(
         if (other !is Registry) return false
         // Unknown fields are compared too, so two messages with identical known fields but
         // different unrecognised tags are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && hive == other.hive
                 && key == other.key
                 && value == other.value
@@ -80,7 +80,7 @@ class Registry(
         // really is 0 recomputes it on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 then adds, wrapping on Int overflow. A start of 1 with
             // only hive hashing to 2 gives (1*37+2)*37^4 = 73092279.
             result = result * 37 + (hive?.hashCode() ?: 0)
@@ -111,7 +111,7 @@ class Registry(
         value: String? = this.value,
         path: String? = this.path,
         data_: RegistryData? = this.data_,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Registry = Registry(hive, key, value, path, data_, unknownFields)
 
     public class Builder : Message.Builder<Registry, Builder>() {
@@ -179,7 +179,7 @@ class Registry(
             // This must total exactly what encode writes. Null fields add 0 here and write nothing
             // there.
             override fun encodedSize(`value`: Registry): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.hive)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.key)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.value)
@@ -196,7 +196,7 @@ class Registry(
                 RegistryData.ADAPTER.encodeWithTag(writer, 5, value.data_)
                 // Unrecognised tags kept from decode are written back after the known fields, so a
                 // decode and encode round trip keeps them.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Registry {

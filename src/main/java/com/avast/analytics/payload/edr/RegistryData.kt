@@ -52,14 +52,14 @@ class RegistryData(
         // rather than adding to it.
         builder.strings = strings
         builder.bytes = bytes
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is RegistryData) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && type == other.type
                 && strings == other.strings
                 && bytes == other.bytes
@@ -68,7 +68,7 @@ class RegistryData(
     public override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (type?.hashCode() ?: 0)
             // The list hash always contributes, even when the list is empty, since strings is
             // never null.
@@ -92,7 +92,7 @@ class RegistryData(
         type: String? = this.type,
         strings: List<String> = this.strings,
         bytes: String? = this.bytes,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): RegistryData = RegistryData(type, strings, bytes, unknownFields)
 
     public class Builder : Message.Builder<RegistryData, Builder>() {
@@ -142,7 +142,7 @@ class RegistryData(
                 null
             ) {
             override fun encodedSize(`value`: RegistryData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.type)
                 // Each element is written as its own tag 2 entry with a one-byte key and a length
                 // prefix. For example, "ab" and "c" take (1+1+2)+(1+1+1) = 7 bytes.
@@ -156,7 +156,7 @@ class RegistryData(
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.strings)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.bytes)
                 // Unknown fields are written last, after all known tags.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): RegistryData {

@@ -38,7 +38,7 @@ class SessionChange(
         val builder = Builder()
         builder.reason = reason
         builder.session_id = session_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -47,7 +47,7 @@ class SessionChange(
         if (other !is SessionChange) return false
         // Preserved unknown fields count toward equality. Equal reason and session_id with
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (reason != other.reason) return false
         if (session_id != other.session_id) return false
         return true
@@ -58,7 +58,7 @@ class SessionChange(
         // recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (reason?.hashCode() ?: 0)
             result = result * 37 + (session_id?.hashCode() ?: 0)
             hashCode = result
@@ -76,7 +76,7 @@ class SessionChange(
     fun copy(
         reason: SessionChange.Reason? = this.reason,
         session_id: Int? = this.session_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SessionChange = SessionChange(reason, session_id, unknownFields)
 
     class Builder : Message.Builder<SessionChange, Builder>() {

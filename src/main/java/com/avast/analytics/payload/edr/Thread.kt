@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -37,7 +37,7 @@ class Thread(
         builder.id = id
         builder.name = name
         // Copying unknown fields into the builder lets build() write back tags not declared here.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -45,7 +45,7 @@ class Thread(
         if (other === this) return true
         if (other !is Thread) return false
         // Preserved unknown fields count toward equality.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (name != other.name) return false
         return true
@@ -56,7 +56,7 @@ class Thread(
         // holds because every field is a val.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + (name?.hashCode() ?: 0)
             hashCode = result
@@ -69,14 +69,14 @@ class Thread(
         if (id != null) result += """id=$id"""
         // name is passed through Internal.sanitize before printing, and id is printed as a plain
         // number.
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
         return result.joinToString(prefix = "Thread{", separator = ", ", postfix = "}")
     }
 
     fun copy(
         id: Long? = this.id,
         name: String? = this.name,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Thread = Thread(id, name, unknownFields)
 
     class Builder : Message.Builder<Thread, Builder>() {

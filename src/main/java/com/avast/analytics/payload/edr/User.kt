@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -37,7 +37,7 @@ class User(
         builder.id = id
         builder.name = name
         // Unknown fields carried into the builder are re-emitted by build().
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -45,7 +45,7 @@ class User(
         if (other === this) return true
         if (other !is User) return false
         // Unknown fields take part in equality, so equal id and name alone are not enough.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (name != other.name) return false
         return true
@@ -56,7 +56,7 @@ class User(
         // each time. Caching is sound because no field can change.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + (name?.hashCode() ?: 0)
             hashCode = result
@@ -68,15 +68,15 @@ class User(
         val result = mutableListOf<String>()
         // Both id and name pass through Internal.sanitize, so separator characters inside them
         // don't break the User{...} layout.
-        if (id != null) result += """id=${Internal.sanitize(id)}"""
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
+        if (id != null) result += """id=${sanitize(id)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
         return result.joinToString(prefix = "User{", separator = ", ", postfix = "}")
     }
 
     fun copy(
         id: String? = this.id,
         name: String? = this.name,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): User = User(id, name, unknownFields)
 
     class Builder : Message.Builder<User, Builder>() {

@@ -45,7 +45,7 @@ class ExtractedURL(
     builder.url = url
     builder.part_idx = part_idx
     builder.context = context
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -54,7 +54,7 @@ class ExtractedURL(
     if (other !is ExtractedURL) return false
     // Unknown fields take part in equality, so two messages with the same url, part_idx and
     // context still differ if one carried extra tags from the wire.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (url != other.url) return false
     if (part_idx != other.part_idx) return false
     if (context != other.context) return false
@@ -70,7 +70,7 @@ class ExtractedURL(
     // Zero means the hash has not been cached yet. A message whose real hash is 0 is recomputed on
     // every call, which is slower but still correct.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (url?.hashCode() ?: 0)
       result = result * 37 + (part_idx?.hashCode() ?: 0)
       result = result * 37 + (context?.hashCode() ?: 0)
@@ -96,7 +96,7 @@ class ExtractedURL(
     url: String? = this.url,
     part_idx: Int? = this.part_idx,
     context: Context? = this.context,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ExtractedURL = ExtractedURL(url, part_idx, context, unknownFields)
 
   /**
@@ -153,14 +153,14 @@ class ExtractedURL(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.anchor_text = anchor_text
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ContextAhref) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (anchor_text != other.anchor_text) return false
       return true
     }
@@ -168,7 +168,7 @@ class ExtractedURL(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (anchor_text?.hashCode() ?: 0)
         hashCode = result
       }
@@ -181,7 +181,7 @@ class ExtractedURL(
       return result.joinToString(prefix = "ContextAhref{", separator = ", ", postfix = "}")
     }
 
-    fun copy(anchor_text: String? = this.anchor_text, unknownFields: ByteString = this.unknownFields()): ContextAhref =
+    fun copy(anchor_text: String? = this.anchor_text, unknownFields: ByteString = this.unknownFields): ContextAhref =
         ContextAhref(anchor_text, unknownFields)
 
     class Builder : Message.Builder<ContextAhref, Builder>() {
@@ -209,14 +209,14 @@ class ExtractedURL(
         null
       ) {
         override fun encodedSize(value: ContextAhref): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.anchor_text)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: ContextAhref) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.anchor_text)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // A missing anchor_text stays null rather than becoming an empty string.
@@ -260,14 +260,14 @@ class ExtractedURL(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.sealed_value_optional = sealed_value_optional
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Context) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (sealed_value_optional != other.sealed_value_optional) return false
       return true
     }
@@ -275,7 +275,7 @@ class ExtractedURL(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (sealed_value_optional?.hashCode() ?: 0)
         hashCode = result
       }
@@ -289,7 +289,7 @@ class ExtractedURL(
     }
 
     fun copy(sealed_value_optional: SealedValueOptional? = this.sealed_value_optional,
-        unknownFields: ByteString = this.unknownFields()): Context = Context(sealed_value_optional, unknownFields)
+        unknownFields: ByteString = this.unknownFields): Context = Context(sealed_value_optional, unknownFields)
 
     class Builder : Message.Builder<Context, Builder>() {
       @JvmField
@@ -316,14 +316,14 @@ class ExtractedURL(
         null
       ) {
         override fun encodedSize(value: Context): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += SealedValueOptional.ADAPTER.encodedSizeWithTag(1, value.sealed_value_optional)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: Context) {
           SealedValueOptional.ADAPTER.encodeWithTag(writer, 1, value.sealed_value_optional)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): Context {
@@ -369,14 +369,14 @@ class ExtractedURL(
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.ahref = ahref
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is SealedValueOptional) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (ahref != other.ahref) return false
       return true
     }
@@ -384,7 +384,7 @@ class ExtractedURL(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (ahref?.hashCode() ?: 0)
         hashCode = result
       }
@@ -397,7 +397,7 @@ class ExtractedURL(
       return result.joinToString(prefix = "SealedValueOptional{", separator = ", ", postfix = "}")
     }
 
-    fun copy(ahref: ContextAhref? = this.ahref, unknownFields: ByteString = this.unknownFields()): SealedValueOptional
+    fun copy(ahref: ContextAhref? = this.ahref, unknownFields: ByteString = this.unknownFields): SealedValueOptional
         = SealedValueOptional(ahref, unknownFields)
 
     class Builder : Message.Builder<SealedValueOptional, Builder>() {
@@ -425,14 +425,14 @@ class ExtractedURL(
         null
       ) {
         override fun encodedSize(value: SealedValueOptional): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ContextAhref.ADAPTER.encodedSizeWithTag(1, value.ahref)
           return size
         }
 
         override fun encode(writer: ProtoWriter, value: SealedValueOptional) {
           ContextAhref.ADAPTER.encodeWithTag(writer, 1, value.ahref)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): SealedValueOptional {
@@ -475,7 +475,7 @@ class ExtractedURL(
       // This must agree byte for byte with encode. A null field adds 0, and unknown fields count
       // at their raw length.
       override fun encodedSize(value: ExtractedURL): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.part_idx)
         size += Context.ADAPTER.encodedSizeWithTag(3, value.context)
@@ -490,7 +490,7 @@ class ExtractedURL(
         Context.ADAPTER.encodeWithTag(writer, 3, value.context)
         // Unknown fields are always written after the known ones, so re-encoding may order bytes
         // differently from the input while keeping all of them.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ExtractedURL {

@@ -53,7 +53,7 @@ public class Attributes(
     builder.file_info = file_info
     // The unknown bytes are carried into the builder so that newBuilder().build() reproduces an
     // equal message.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -199,7 +199,7 @@ public class Attributes(
       builder.users_malware = users_malware
       builder.files = files
       builder.last_update_time = last_update_time
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -402,7 +402,7 @@ public class Attributes(
       val builder = Builder()
       builder.value = value
       builder.last_update_time = last_update_time
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -592,7 +592,7 @@ public class Attributes(
       val builder = Builder()
       builder.type = type
       builder.size = size
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 

@@ -32,7 +32,7 @@ public class TreeMedusaResult(
     val builder = Builder()
     builder.is_malware = is_malware
     builder.classification = classification
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ public class TreeMedusaResult(
     if (other !is TreeMedusaResult) return false
     // Unknown fields take part in equality. Two messages with the same known fields but different
     // unread tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (is_malware != other.is_malware) return false
     if (classification != other.classification) return false
     return true
@@ -53,7 +53,7 @@ public class TreeMedusaResult(
     // a val.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (is_malware?.hashCode() ?: 0)
       result = result * 37 + (classification?.hashCode() ?: 0)
       hashCode = result
@@ -72,7 +72,7 @@ public class TreeMedusaResult(
   public fun copy(
     is_malware: Boolean? = this.is_malware,
     classification: Classification? = this.classification,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): TreeMedusaResult = TreeMedusaResult(is_malware, classification, unknownFields)
 
   public enum class Classification(
@@ -140,7 +140,7 @@ public class TreeMedusaResult(
       null
     ) {
       public override fun encodedSize(`value`: TreeMedusaResult): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_malware)
         size += Classification.ADAPTER.encodedSizeWithTag(2, value.classification)
         return size
@@ -151,7 +151,7 @@ public class TreeMedusaResult(
         Classification.ADAPTER.encodeWithTag(writer, 2, value.classification)
         // Unknown fields are written after the known ones. encodedSize counts the same bytes, so
         // both must change together.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): TreeMedusaResult {

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -224,9 +224,9 @@ class UserIdentity(
     if (program_build_variant != null) result += """program_build_variant=$program_build_variant"""
     // Only the two String fields pass through Internal.sanitize. Null fields are left out
     // entirely, so an absent field and a null one print the same.
-    if (os_version != null) result += """os_version=${Internal.sanitize(os_version)}"""
+    if (os_version != null) result += """os_version=${sanitize(os_version)}"""
     if (os_build != null) result += """os_build=$os_build"""
-    if (user_locale != null) result += """user_locale=${Internal.sanitize(user_locale)}"""
+    if (user_locale != null) result += """user_locale=${sanitize(user_locale)}"""
     if (midex != null) result += """midex=$midex"""
     return result.joinToString(prefix = "UserIdentity{", separator = ", ", postfix = "}")
   }

@@ -29,7 +29,7 @@ public class VirusLabFlagsUpdate(
     val builder = Builder()
     builder.hash = hash
     builder.viruslab_flags = viruslab_flags
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -37,7 +37,7 @@ public class VirusLabFlagsUpdate(
     if (other === this) return true
     if (other !is VirusLabFlagsUpdate) return false
     // Unknown fields count toward equality.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (hash != other.hash) return false
     if (viruslab_flags != other.viruslab_flags) return false
     return true
@@ -48,7 +48,7 @@ public class VirusLabFlagsUpdate(
     // each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (hash?.hashCode() ?: 0)
       result = result * 37 + (viruslab_flags?.hashCode() ?: 0)
       hashCode = result
@@ -67,7 +67,7 @@ public class VirusLabFlagsUpdate(
   public fun copy(
     hash: ByteString? = this.hash,
     viruslab_flags: Long? = this.viruslab_flags,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): VirusLabFlagsUpdate = VirusLabFlagsUpdate(hash, viruslab_flags, unknownFields)
 
   public class Builder : Message.Builder<VirusLabFlagsUpdate, Builder>() {
@@ -105,7 +105,7 @@ public class VirusLabFlagsUpdate(
       null
     ) {
       public override fun encodedSize(`value`: VirusLabFlagsUpdate): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.hash)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.viruslab_flags)
         return size
@@ -116,7 +116,7 @@ public class VirusLabFlagsUpdate(
         ProtoAdapter.INT64.encodeWithTag(writer, 2, value.viruslab_flags)
         // Written after the known fields. encodedSize adds their size up front, so both must stay
         // in agreement.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): VirusLabFlagsUpdate {

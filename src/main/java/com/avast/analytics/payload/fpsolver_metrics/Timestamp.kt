@@ -33,7 +33,7 @@ class Timestamp(
     val builder = Builder()
     builder.seconds = seconds
     builder.nanos = nanos
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ class Timestamp(
     if (other === this) return true
     if (other !is Timestamp) return false
     // Unrecognized fields count toward equality, so equal seconds and nanos are not enough.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (seconds != other.seconds) return false
     if (nanos != other.nanos) return false
     return true
@@ -52,7 +52,7 @@ class Timestamp(
     // hash is 0 is therefore recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (seconds?.hashCode() ?: 0)
       result = result * 37 + (nanos?.hashCode() ?: 0)
       hashCode = result
@@ -70,7 +70,7 @@ class Timestamp(
   fun copy(
     seconds: Long? = this.seconds,
     nanos: Int? = this.nanos,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): Timestamp = Timestamp(seconds, nanos, unknownFields)
 
   class Builder : Message.Builder<Timestamp, Builder>() {

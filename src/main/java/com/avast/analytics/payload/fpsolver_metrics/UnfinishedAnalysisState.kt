@@ -26,14 +26,14 @@ class UnfinishedAnalysisState(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.last_state_name = last_state_name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UnfinishedAnalysisState) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (last_state_name != other.last_state_name) return false
     return true
   }
@@ -43,7 +43,7 @@ class UnfinishedAnalysisState(
     // call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (last_state_name?.hashCode() ?: 0)
       hashCode = result
     }
@@ -63,7 +63,7 @@ class UnfinishedAnalysisState(
    * Unless replaced, the existing unknown fields are carried into the copy.
    */
   fun copy(last_state_name: String? = this.last_state_name, unknownFields: ByteString =
-      this.unknownFields()): UnfinishedAnalysisState = UnfinishedAnalysisState(last_state_name,
+      this.unknownFields): UnfinishedAnalysisState = UnfinishedAnalysisState(last_state_name,
       unknownFields)
 
   class Builder : Message.Builder<UnfinishedAnalysisState, Builder>() {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -45,7 +45,7 @@ class FamilyEvent(
     builder.owner = owner
     builder.member = member
     // Copying unknown fields means newBuilder().build() gives a message equal to this one.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -54,7 +54,7 @@ class FamilyEvent(
     if (other !is FamilyEvent) return false
     // Unknown fields count toward equality, so two events with the same four known fields but
     // different unrecognized bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event_type != other.event_type) return false
     if (event_timestamp != other.event_timestamp) return false
     if (owner != other.owner) return false
@@ -67,7 +67,7 @@ class FamilyEvent(
     // Zero marks "not yet computed", so a hash that really works out to 0 is recomputed on every
     // call. Caching holds because every field is a val.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event_type?.hashCode() ?: 0)
       result = result * 37 + (event_timestamp?.hashCode() ?: 0)
       result = result * 37 + (owner?.hashCode() ?: 0)
@@ -83,8 +83,8 @@ class FamilyEvent(
     if (event_timestamp != null) result += """event_timestamp=$event_timestamp"""
     // Strings pass through Internal.sanitize, and null fields are left out, so an event with no
     // fields set prints as FamilyEvent{}.
-    if (owner != null) result += """owner=${Internal.sanitize(owner)}"""
-    if (member != null) result += """member=${Internal.sanitize(member)}"""
+    if (owner != null) result += """owner=${sanitize(owner)}"""
+    if (member != null) result += """member=${sanitize(member)}"""
     return result.joinToString(prefix = "FamilyEvent{", separator = ", ", postfix = "}")
   }
 
@@ -93,7 +93,7 @@ class FamilyEvent(
     event_timestamp: Long? = this.event_timestamp,
     owner: String? = this.owner,
     member: String? = this.member,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): FamilyEvent = FamilyEvent(event_type, event_timestamp, owner, member, unknownFields)
 
   class Builder : Message.Builder<FamilyEvent, Builder>() {
@@ -145,7 +145,7 @@ class FamilyEvent(
       // Must stay in step with encode: null fields add 0 bytes, and unknown fields are counted at
       // their raw byte length.
       override fun encodedSize(value: FamilyEvent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += FamilyEventType.ADAPTER.encodedSizeWithTag(1, value.event_type)
         size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.event_timestamp)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.owner)
@@ -160,7 +160,7 @@ class FamilyEvent(
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.member)
         // Unknown fields are written after the known ones and unchanged, so fields this class does
         // not recognize survive a decode and encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): FamilyEvent {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ShopperIdEvent(
@@ -44,7 +44,7 @@ class ShopperIdEvent(
         builder.uuid = uuid
         builder.site_id_type = site_id_type
         // Copies unknown fields so that build() on this builder keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -52,7 +52,7 @@ class ShopperIdEvent(
         if (other === this) return true
         if (other !is ShopperIdEvent) return false
         // Two messages with equal known fields but different unrecognised bytes compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return event_type == other.event_type
                 && shopper_id == other.shopper_id
                 && uuid == other.uuid
@@ -66,7 +66,7 @@ class ShopperIdEvent(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + event_type.hashCode()
             result = result * 37 + shopper_id.hashCode()
             result = result * 37 + uuid.hashCode()
@@ -83,8 +83,8 @@ class ShopperIdEvent(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (event_type != null) result += """event_type=$event_type"""
-        if (shopper_id != null) result += """shopper_id=${Internal.sanitize(shopper_id)}"""
-        if (uuid != null) result += """uuid=${Internal.sanitize(uuid)}"""
+        if (shopper_id != null) result += """shopper_id=${sanitize(shopper_id)}"""
+        if (uuid != null) result += """uuid=${sanitize(uuid)}"""
         if (site_id_type != null) result += """site_id_type=$site_id_type"""
         return result.joinToString(prefix = "ShopperIdEvent{", separator = ", ", postfix = "}")
     }
@@ -97,7 +97,7 @@ class ShopperIdEvent(
         shopper_id: String? = this.shopper_id,
         uuid: String? = this.uuid,
         site_id_type: SiteIdType? = this.site_id_type,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ShopperIdEvent = ShopperIdEvent(event_type, shopper_id, uuid, site_id_type, unknownFields)
 
     class Builder : Message.Builder<ShopperIdEvent, Builder>() {
@@ -155,7 +155,7 @@ class ShopperIdEvent(
             // Must count exactly the fields that encode() writes. A null field adds no bytes here
             // and writes none there.
             override fun encodedSize(value: ShopperIdEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ShopperIdEventType.ADAPTER.encodedSizeWithTag(1, value.event_type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.shopper_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.uuid)
@@ -170,7 +170,7 @@ class ShopperIdEvent(
                 SiteIdType.ADAPTER.encodeWithTag(writer, 4, value.site_id_type)
                 // Unknown fields are always written after tags 1–4, so a round trip keeps their
                 // bytes but may move them after the known fields.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ShopperIdEvent {

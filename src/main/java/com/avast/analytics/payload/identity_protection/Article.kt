@@ -28,7 +28,7 @@ class Article(
     val builder = Builder()
     builder.article_id = article_id
     builder.article_domain = article_domain
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -37,7 +37,7 @@ class Article(
     if (other !is Article) return false
     // Unknown fields take part in equality, so two messages with identical article_id and
     // article_domain but different unrecognised bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (article_id != other.article_id) return false
     if (article_domain != other.article_domain) return false
     return true
@@ -48,7 +48,7 @@ class Article(
     // A cached value of 0 means not yet computed, so a message whose real hash is 0 is recomputed
     // on every call. That is harmless only because every field is immutable.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (article_id?.hashCode() ?: 0)
       result = result * 37 + (article_domain?.hashCode() ?: 0)
       super.hashCode = result
@@ -66,7 +66,7 @@ class Article(
   fun copy(
     article_id: String? = this.article_id,
     article_domain: String? = this.article_domain,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Article = Article(article_id, article_domain, unknownFields)
 
   class Builder : Message.Builder<Article, Builder>() {
@@ -105,7 +105,7 @@ class Article(
       // Must match encode byte for byte. Null fields add 0, and the kept unknown bytes are counted
       // at their raw length because they already carry their own tags.
       override fun encodedSize(`value`: Article): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.article_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.article_domain)
         return size
@@ -116,7 +116,7 @@ class Article(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.article_domain)
         // Unknown fields are written last, after the known tags, so a round trip keeps data from
         // newer schemas but may reorder fields.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Article {

@@ -23,7 +23,7 @@ class Authorization(
     val builder = Builder()
     builder.email_address_id = email_address_id
     // Unknown fields are copied so that a message rebuilt from this builder re-encodes them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -31,7 +31,7 @@ class Authorization(
     if (other === this) return true
     if (other !is Authorization) return false
     // Unrecognised bytes count toward equality just like email_address_id.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (email_address_id != other.email_address_id) return false
     return true
   }
@@ -41,7 +41,7 @@ class Authorization(
     // Zero marks the cache as empty, so a true hash of 0 is simply recomputed each time. The
     // message is immutable, so the result never changes.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (email_address_id?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -55,7 +55,7 @@ class Authorization(
   }
 
   fun copy(email_address_id: String? = this.email_address_id, unknownFields: ByteString =
-      this.unknownFields()): Authorization = Authorization(email_address_id, unknownFields)
+      this.unknownFields): Authorization = Authorization(email_address_id, unknownFields)
 
   class Builder : Message.Builder<Authorization, Builder>() {
     @JvmField
@@ -84,14 +84,14 @@ class Authorization(
       // Must agree with encode. An absent email_address_id adds nothing, and unknown bytes are
       // added at their stored length.
       override fun encodedSize(`value`: Authorization): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.email_address_id)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: Authorization) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.email_address_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Authorization {

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class NativeApplication(
@@ -123,14 +123,14 @@ class NativeApplication(
         val result = mutableListOf<String>()
         // String values pass through Internal.sanitize before being joined. Enum and Int values
         // are printed as they are.
-        if (id != null) result += """id=${Internal.sanitize(id)}"""
+        if (id != null) result += """id=${sanitize(id)}"""
         if (ipm_product != null) result += """ipm_product=$ipm_product"""
         if (product_brand != null) result += """product_brand=$product_brand"""
         if (product_mode != null) result += """product_mode=$product_mode"""
-        if (build_version != null) result += """build_version=${Internal.sanitize(build_version)}"""
-        if (product_edition != null) result += """product_edition=${Internal.sanitize(product_edition)}"""
-        if (package_name != null) result += """package_name=${Internal.sanitize(package_name)}"""
-        if (flavor != null) result += """flavor=${Internal.sanitize(flavor)}"""
+        if (build_version != null) result += """build_version=${sanitize(build_version)}"""
+        if (product_edition != null) result += """product_edition=${sanitize(product_edition)}"""
+        if (package_name != null) result += """package_name=${sanitize(package_name)}"""
+        if (flavor != null) result += """flavor=${sanitize(flavor)}"""
         return result.joinToString(prefix = "NativeApplication{", separator = ", ", postfix = "}")
     }
 

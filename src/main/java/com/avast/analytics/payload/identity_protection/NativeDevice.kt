@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 @Suppress("DEPRECATION")
@@ -60,7 +60,7 @@ class NativeDevice(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (id != null) result += """id=${Internal.sanitize(id)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
     if (platform != null) result += """platform=$platform"""
     return result.joinToString(prefix = "NativeDevice{", separator = ", ", postfix = "}")
   }

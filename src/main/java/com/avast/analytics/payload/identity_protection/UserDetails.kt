@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 @Suppress("DEPRECATION")
@@ -51,7 +51,7 @@ class UserDetails(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (account_uuid != null) result += """account_uuid=${Internal.sanitize(account_uuid)}"""
+    if (account_uuid != null) result += """account_uuid=${sanitize(account_uuid)}"""
     return result.joinToString(prefix = "UserDetails{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 
@@ -62,9 +62,9 @@ public class WebApplication(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     // Null fields are left out, so an empty message prints as "WebApplication{}".
-    if (product != null) result += """product=${Internal.sanitize(product)}"""
+    if (product != null) result += """product=${sanitize(product)}"""
     if (build_version != null) result +=
-        """build_version=${Internal.sanitize(build_version)}"""
+        """build_version=${sanitize(build_version)}"""
     return result.joinToString(prefix = "WebApplication{", separator = ", ", postfix = "}")
   }
 

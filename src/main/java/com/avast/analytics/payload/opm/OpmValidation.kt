@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -75,9 +75,9 @@ class OpmValidation(
     if (opm_envelope != null) result += """opm_envelope=$opm_envelope"""
     // Strings are passed through Internal.sanitize before being shown. The envelope relies on its
     // own toString.
-    if (messageid != null) result += """messageid=${Internal.sanitize(messageid)}"""
+    if (messageid != null) result += """messageid=${sanitize(messageid)}"""
     if (constraintfailed != null) result +=
-        """constraintfailed=${Internal.sanitize(constraintfailed)}"""
+        """constraintfailed=${sanitize(constraintfailed)}"""
     return result.joinToString(prefix = "OpmValidation{", separator = ", ", postfix = "}")
   }
 

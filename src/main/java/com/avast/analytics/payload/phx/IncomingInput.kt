@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -94,11 +94,11 @@ class IncomingInput(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Strings are passed through Internal.sanitize, while type and time are printed directly.
-    if (sha256 != null) result += """sha256=${Internal.sanitize(sha256)}"""
-    if (guid != null) result += """guid=${Internal.sanitize(guid)}"""
+    if (sha256 != null) result += """sha256=${sanitize(sha256)}"""
+    if (guid != null) result += """guid=${sanitize(guid)}"""
     if (type != null) result += """type=$type"""
     if (time != null) result += """time=$time"""
-    if (source != null) result += """source=${Internal.sanitize(source)}"""
+    if (source != null) result += """source=${sanitize(source)}"""
     return result.joinToString(prefix = "IncomingInput{", separator = ", ", postfix = "}")
   }
 

@@ -26,7 +26,7 @@ class Payload(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.data_ = data_
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -35,7 +35,7 @@ class Payload(
         if (other !is Payload) return false
         // Unknown fields take part in equality, so equal data with different unknown fields
         // compares unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (data_ != other.data_) return false
         return true
     }
@@ -45,7 +45,7 @@ class Payload(
         // comes out as 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (data_?.hashCode() ?: 0)
             hashCode = result
         }
@@ -59,7 +59,7 @@ class Payload(
         return result.joinToString(prefix = "Payload{", separator = ", ", postfix = "}")
     }
 
-    fun copy(data_: ByteString? = this.data_, unknownFields: ByteString = this.unknownFields()): Payload {
+    fun copy(data_: ByteString? = this.data_, unknownFields: ByteString = this.unknownFields): Payload {
         return Payload(data_, unknownFields)
     }
 
@@ -92,7 +92,7 @@ class Payload(
           null
         ) {
             override fun encodedSize(value: Payload): kotlin.Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null data_ adds 0 bytes, so an empty message costs only its unknown fields.
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.data_)
                 return size
@@ -102,7 +102,7 @@ class Payload(
                 ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.data_)
                 // Unknown fields are written after the known ones, so they survive a decode and
                 // encode round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Payload {

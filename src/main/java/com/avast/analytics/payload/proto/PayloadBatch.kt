@@ -42,7 +42,7 @@ class PayloadBatch(
         val builder = Builder()
         builder.topic = topic
         builder.payload = payload
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -50,7 +50,7 @@ class PayloadBatch(
         if (other === this) return true
         if (other !is PayloadBatch) return false
         // Unknown fields count toward equality, as do the topic and the payload order.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (topic != other.topic) return false
         if (payload != other.payload) return false
         return true
@@ -59,7 +59,7 @@ class PayloadBatch(
     override fun hashCode(): kotlin.Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (topic?.hashCode() ?: 0)
             result = result * 37 + payload.hashCode()
             hashCode = result
@@ -81,7 +81,7 @@ class PayloadBatch(
     fun copy(
         topic: String? = this.topic,
         payload: List<Payload> = this.payload,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): PayloadBatch {
         return PayloadBatch(topic, payload, unknownFields)
     }
@@ -127,7 +127,7 @@ class PayloadBatch(
           null
         ) {
             override fun encodedSize(value: PayloadBatch): kotlin.Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.topic)
                 // Each element is written as its own tag-2 record; an empty list adds 0 bytes.
                 size += Payload.ADAPTER.asRepeated().encodedSizeWithTag(2, value.payload)
@@ -137,7 +137,7 @@ class PayloadBatch(
             override fun encode(writer: ProtoWriter, value: PayloadBatch) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.topic)
                 Payload.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.payload)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): PayloadBatch {

@@ -81,7 +81,7 @@ class RedirkillModule(
     builder.uris = uris
     builder.thresholds = thresholds
     builder.data_window = data_window
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -92,7 +92,7 @@ class RedirkillModule(
   override fun equals(o: Any?): Boolean {
     if (o === this) return true
     if (o !is RedirkillModule) return false
-    if (unknownFields() != o.unknownFields()) return false
+    if (unknownFields != o.unknownFields) return false
     if (module_name != o.module_name) return false
     if (finder_name != o.finder_name) return false
     if (arbiter_name != o.arbiter_name) return false
@@ -111,7 +111,7 @@ class RedirkillModule(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (module_name?.hashCode() ?: 0)
       result = result * 37 + (finder_name?.hashCode() ?: 0)
       result = result * 37 + (arbiter_name?.hashCode() ?: 0)
@@ -148,7 +148,7 @@ class RedirkillModule(
     uris: List<Uri> = this.uris,
     thresholds: List<Threshold> = this.thresholds,
     data_window: DataWindow? = this.data_window,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): RedirkillModule = RedirkillModule(module_name, finder_name, arbiter_name, query, uris,
       thresholds, data_window, unknownFields)
 

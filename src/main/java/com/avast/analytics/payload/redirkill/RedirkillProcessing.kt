@@ -37,7 +37,7 @@ class RedirkillProcessing(
     val builder = Builder()
     builder.module_results = module_results
     builder.processing_timestamp = processing_timestamp
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,7 +48,7 @@ class RedirkillProcessing(
   override fun equals(o: Any?): Boolean {
     if (o === this) return true
     if (o !is RedirkillProcessing) return false
-    if (unknownFields() != o.unknownFields()) return false
+    if (unknownFields != o.unknownFields) return false
     if (module_results != o.module_results) return false
     if (processing_timestamp != o.processing_timestamp) return false
     return true
@@ -61,7 +61,7 @@ class RedirkillProcessing(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + module_results.hashCode()
       result = result * 37 + (processing_timestamp?.hashCode() ?: 0)
       hashCode = result
@@ -79,7 +79,7 @@ class RedirkillProcessing(
   fun copy(
     module_results: List<RedirkillModule> = this.module_results,
     processing_timestamp: Long? = this.processing_timestamp,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): RedirkillProcessing = RedirkillProcessing(module_results, processing_timestamp, unknownFields)
 
   class Builder : Message.Builder<RedirkillProcessing, Builder>() {

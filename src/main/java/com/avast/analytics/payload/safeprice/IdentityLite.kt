@@ -30,7 +30,7 @@ class IdentityLite(
     builder.guid = guid
     builder.browserType = browserType
     // This carries unknown fields into the builder so that build() returns them intact.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -39,7 +39,7 @@ class IdentityLite(
     if (other !is IdentityLite) return false
     // Unknown fields count toward equality. Two messages with the same guid and browserType but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (guid != other.guid) return false
     if (browserType != other.browserType) return false
     return true
@@ -50,7 +50,7 @@ class IdentityLite(
     // hash is 0 is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (guid?.hashCode() ?: 0)
       result = result * 37 + (browserType?.hashCode() ?: 0)
       super.hashCode = result
@@ -68,7 +68,7 @@ class IdentityLite(
   fun copy(
     guid: ByteString? = this.guid,
     browserType: BrowserType? = this.browserType,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): IdentityLite = IdentityLite(guid, browserType, unknownFields)
 
   class Builder : Message.Builder<IdentityLite, Builder>() {
@@ -107,7 +107,7 @@ class IdentityLite(
       override fun encodedSize(value: IdentityLite): Int {
         // This must add up the same pieces that encode writes. Null fields add 0 and are not
         // written.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.guid)
         size += BrowserType.ADAPTER.encodedSizeWithTag(5, value.browserType)
         return size
@@ -118,7 +118,7 @@ class IdentityLite(
         BrowserType.ADAPTER.encodeWithTag(writer, 5, value.browserType)
         // Unknown fields are written after tags 1 and 5. A decode and re-encode can therefore move
         // them behind the known fields.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): IdentityLite {

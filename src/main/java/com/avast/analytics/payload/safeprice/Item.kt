@@ -37,14 +37,14 @@ class Item(
     // The builder gets the message's immutable list. Replace it rather than mutating it.
     builder.offers = offers
     builder.url = url
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Item) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     // List equality is element by element and order matters, so reordered offers make messages
     // unequal.
     if (offers != other.offers) return false
@@ -55,7 +55,7 @@ class Item(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + offers.hashCode()
       result = result * 37 + (url?.hashCode() ?: 0)
       super.hashCode = result
@@ -74,7 +74,7 @@ class Item(
   fun copy(
     offers: List<Offer> = this.offers,
     url: String? = this.url,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Item = Item(offers, url, unknownFields)
 
   class Builder : Message.Builder<Item, Builder>() {
@@ -114,7 +114,7 @@ class Item(
       null
     ) {
       override fun encodedSize(value: Item): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Each offer is sized with its own tag and length prefix. An empty list adds 0 and writes
         // nothing.
         size += Offer.ADAPTER.asRepeated().encodedSizeWithTag(1, value.offers)
@@ -125,7 +125,7 @@ class Item(
       override fun encode(writer: ProtoWriter, value: Item) {
         Offer.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.offers)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.url)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Item {

@@ -28,14 +28,14 @@ class ItemLite(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.offers = offers
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ItemLite) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (offers != other.offers) return false
     return true
   }
@@ -44,7 +44,7 @@ class ItemLite(
     var result = super.hashCode
     // 0 marks an uncomputed hash, so a true hash of 0 is recomputed on each call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + offers.hashCode()
       super.hashCode = result
     }
@@ -59,7 +59,7 @@ class ItemLite(
 
   fun copy(
     offers: List<OfferLite> = this.offers,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ItemLite = ItemLite(offers, unknownFields)
 
   class Builder : Message.Builder<ItemLite, Builder>() {
@@ -90,7 +90,7 @@ class ItemLite(
       null
     ) {
       override fun encodedSize(value: ItemLite): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Each element is sized with its own tag and length, matching encode. An empty list
         // contributes 0.
         size += OfferLite.ADAPTER.asRepeated().encodedSizeWithTag(1, value.offers)
@@ -99,7 +99,7 @@ class ItemLite(
 
       override fun encode(writer: ProtoWriter, value: ItemLite) {
         OfferLite.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.offers)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ItemLite {

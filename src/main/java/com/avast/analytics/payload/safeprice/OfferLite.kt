@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -83,9 +83,9 @@ class OfferLite(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The strings are passed through Internal.sanitize, while price is printed as it is.
-    if (affiliate != null) result += """affiliate=${Internal.sanitize(affiliate)}"""
-    if (category != null) result += """category=${Internal.sanitize(category)}"""
-    if (currency != null) result += """currency=${Internal.sanitize(currency)}"""
+    if (affiliate != null) result += """affiliate=${sanitize(affiliate)}"""
+    if (category != null) result += """category=${sanitize(category)}"""
+    if (currency != null) result += """currency=${sanitize(currency)}"""
     if (price != null) result += """price=$price"""
     return result.joinToString(prefix = "OfferLite{", separator = ", ", postfix = "}")
   }

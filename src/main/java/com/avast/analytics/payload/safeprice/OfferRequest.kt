@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -158,18 +158,18 @@ class OfferRequest(
     val result = mutableListOf<String>()
     // Strings go through Internal.sanitize before printing. Nested messages and the enum use their
     // own toString.
-    if (tag != null) result += """tag=${Internal.sanitize(tag)}"""
-    if (campaign != null) result += """campaign=${Internal.sanitize(campaign)}"""
-    if (uuid != null) result += """uuid=${Internal.sanitize(uuid)}"""
-    if (url != null) result += """url=${Internal.sanitize(url)}"""
-    if (query != null) result += """query=${Internal.sanitize(query)}"""
-    if (limit != null) result += """limit=${Internal.sanitize(limit)}"""
+    if (tag != null) result += """tag=${sanitize(tag)}"""
+    if (campaign != null) result += """campaign=${sanitize(campaign)}"""
+    if (uuid != null) result += """uuid=${sanitize(uuid)}"""
+    if (url != null) result += """url=${sanitize(url)}"""
+    if (query != null) result += """query=${sanitize(query)}"""
+    if (limit != null) result += """limit=${sanitize(limit)}"""
     if (identity != null) result += """identity=$identity"""
     if (status != null) result += """status=$status"""
-    if (country != null) result += """country=${Internal.sanitize(country)}"""
+    if (country != null) result += """country=${sanitize(country)}"""
     if (voucherSearch != null) result += """voucherSearch=$voucherSearch"""
-    if (lang != null) result += """lang=${Internal.sanitize(lang)}"""
-    if (referer != null) result += """referer=${Internal.sanitize(referer)}"""
+    if (lang != null) result += """lang=${sanitize(lang)}"""
+    if (referer != null) result += """referer=${sanitize(referer)}"""
     return result.joinToString(prefix = "OfferRequest{", separator = ", ", postfix = "}")
   }
 

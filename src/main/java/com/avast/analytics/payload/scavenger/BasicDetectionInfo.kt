@@ -30,7 +30,7 @@ class BasicDetectionInfo(
         val builder = Builder()
         builder.name = name
         builder.type = type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -41,7 +41,7 @@ class BasicDetectionInfo(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is BasicDetectionInfo) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (name != other.name) return false
         if (type != other.type) return false
         return true
@@ -55,7 +55,7 @@ class BasicDetectionInfo(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
             super.hashCode = result
@@ -73,7 +73,7 @@ class BasicDetectionInfo(
     fun copy(
         name: String? = this.name,
         type: String? = this.type,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): BasicDetectionInfo = BasicDetectionInfo(name, type, unknownFields)
 
     class Builder : Message.Builder<BasicDetectionInfo, Builder>() {
@@ -115,7 +115,7 @@ class BasicDetectionInfo(
             // This must agree byte for byte with encode. A null field adds nothing. A name of "ab"
             // adds 4 bytes: one key byte, one length byte and two UTF-8 bytes.
             override fun encodedSize(value: BasicDetectionInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.type)
                 return size
@@ -126,7 +126,7 @@ class BasicDetectionInfo(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.type)
                 // Unrecognised fields kept at decode are written back after the known ones, so a
                 // decode and encode round trip preserves them.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): BasicDetectionInfo {

@@ -67,7 +67,7 @@ class DetectionDeactivatedUrlBlock(
         builder.affected_files = affected_files
         builder.definition = definition
         builder.time = time
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -78,7 +78,7 @@ class DetectionDeactivatedUrlBlock(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is DetectionDeactivatedUrlBlock) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (type != other.type) return false
         if (name != other.name) return false
         if (scan_name != other.scan_name) return false
@@ -96,7 +96,7 @@ class DetectionDeactivatedUrlBlock(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (type?.hashCode() ?: 0)
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (scan_name?.hashCode() ?: 0)
@@ -129,7 +129,7 @@ class DetectionDeactivatedUrlBlock(
         affected_files: List<String> = this.affected_files,
         definition: UrlBlock? = this.definition,
         time: String? = this.time,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ):
         DetectionDeactivatedUrlBlock = DetectionDeactivatedUrlBlock(type, name, scan_name,
             affected_files, definition, time, unknownFields)
@@ -206,7 +206,7 @@ class DetectionDeactivatedUrlBlock(
                 null
             ) {
             override fun encodedSize(value: DetectionDeactivatedUrlBlock): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.scan_name)
@@ -229,7 +229,7 @@ class DetectionDeactivatedUrlBlock(
                 UrlBlock.ADAPTER.encodeWithTag(writer, 5, value.definition)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.time)
                 // Unknown fields always follow the known ones.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): DetectionDeactivatedUrlBlock {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -37,7 +37,7 @@ class UrlBlock(
         val builder = Builder()
         builder.name = name
         builder.detection = detection
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -46,7 +46,7 @@ class UrlBlock(
         if (other !is UrlBlock) return false
         // Unknown fields count toward equality. Two messages with the same name and detection are
         // unequal if one of them was decoded with extra tags, for example a stray tag 2.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && name == other.name
                 && detection == other.detection
     }
@@ -59,7 +59,7 @@ class UrlBlock(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + name.hashCode()
             result = result * 37 + detection.hashCode()
             super.hashCode = result
@@ -73,7 +73,7 @@ class UrlBlock(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
         if (detection != null) result += """detection=$detection"""
         return result.joinToString(prefix = "UrlBlock{", separator = ", ", postfix = "}")
     }
@@ -85,7 +85,7 @@ class UrlBlock(
     fun copy(
         name: String? = this.name,
         detection: UrlBlockDetection? = this.detection,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UrlBlock = UrlBlock(name, detection, unknownFields)
 
     /**
@@ -181,7 +181,7 @@ class UrlBlock(
             builder.block_type = block_type
             builder.flags = flags
             builder.attribute_set_id = attribute_set_id
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -190,7 +190,7 @@ class UrlBlock(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is UrlBlockDetection) return false
-            return unknownFields() == other.unknownFields()
+            return unknownFields == other.unknownFields
                     && url_selection == other.url_selection
                     && url_selection_hash == other.url_selection_hash
                     && domains == other.domains
@@ -206,7 +206,7 @@ class UrlBlock(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + url_selection.hashCode()
                 result = result * 37 + url_selection_hash.hashCode()
                 result = result * 37 + domains.hashCode()
@@ -222,12 +222,12 @@ class UrlBlock(
 
         override fun toString(): String {
             val result = mutableListOf<String>()
-            if (url_selection != null) result += """url_selection=${Internal.sanitize(url_selection)}"""
+            if (url_selection != null) result += """url_selection=${sanitize(url_selection)}"""
             if (url_selection_hash != null) result +=
-                """url_selection_hash=${Internal.sanitize(url_selection_hash)}"""
+                """url_selection_hash=${sanitize(url_selection_hash)}"""
             if (domains != null) result += """domains=$domains"""
             if (paths != null) result += """paths=$paths"""
-            if (list != null) result += """list=${Internal.sanitize(list)}"""
+            if (list != null) result += """list=${sanitize(list)}"""
             if (block_type != null) result += """block_type=$block_type"""
             if (flags != null) result += """flags=$flags"""
             if (attribute_set_id != null) result += """attribute_set_id=$attribute_set_id"""
@@ -244,7 +244,7 @@ class UrlBlock(
             block_type: UrlBlockType? = this.block_type,
             flags: UrlBlockFlags? = this.flags,
             attribute_set_id: Int? = this.attribute_set_id,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): UrlBlockDetection = UrlBlockDetection(url_selection, url_selection_hash, domains,
                 paths, list, block_type, flags, attribute_set_id, unknownFields)
 
@@ -435,7 +435,7 @@ class UrlBlock(
             val builder = Builder()
             builder.in_the_wild = in_the_wild
             builder.exact = exact
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
@@ -445,7 +445,7 @@ class UrlBlock(
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is UrlBlockFlags) return false
-            return unknownFields() == other.unknownFields()
+            return unknownFields == other.unknownFields
                     && in_the_wild == other.in_the_wild
                     && exact == other.exact
         }
@@ -457,7 +457,7 @@ class UrlBlock(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + in_the_wild.hashCode()
                 result = result * 37 + exact.hashCode()
                 super.hashCode = result
@@ -475,7 +475,7 @@ class UrlBlock(
         public fun copy(
             in_the_wild: Boolean? = this.in_the_wild,
             exact: Boolean? = this.exact,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): UrlBlockFlags = UrlBlockFlags(in_the_wild, exact, unknownFields)
 
         public class Builder : Message.Builder<UrlBlockFlags, Builder>() {
@@ -587,14 +587,14 @@ class UrlBlock(
             builder.connection = connection
             builder.http = http
             builder.engine = engine
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is UrlBlockType) return false
-            return unknownFields() == other.unknownFields()
+            return unknownFields == other.unknownFields
                     && dns == other.dns
                     && connection == other.connection
                     && http == other.http
@@ -607,7 +607,7 @@ class UrlBlock(
         override fun hashCode(): Int {
             var result = super.hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + dns.hashCode()
                 result = result * 37 + connection.hashCode()
                 result = result * 37 + http.hashCode()
@@ -631,7 +631,7 @@ class UrlBlock(
             connection: Boolean? = this.connection,
             http: Boolean? = this.http,
             engine: Boolean? = this.engine,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): UrlBlockType = UrlBlockType(dns, connection, http, engine, unknownFields)
 
         public class Builder : Message.Builder<UrlBlockType, Builder>() {

@@ -68,7 +68,7 @@ class GamingModeRequest(
     builder.time_spent = time_spent
     builder.detection_source = detection_source
     builder.executable_name = executable_name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 

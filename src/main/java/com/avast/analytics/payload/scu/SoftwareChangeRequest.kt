@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -114,7 +114,7 @@ class SoftwareChangeRequest(
         val result = mutableListOf<String>()
         // Only hash passes through Internal.sanitize, the only string field here. Null fields are
         // left out of the output entirely.
-        if (hash != null) result += """hash=${Internal.sanitize(hash)}"""
+        if (hash != null) result += """hash=${sanitize(hash)}"""
         if (rating != null) result += """rating=$rating"""
         if (removed != null) result += """removed=$removed"""
         if (trashed != null) result += """trashed=$trashed"""

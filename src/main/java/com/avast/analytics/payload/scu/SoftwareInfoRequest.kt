@@ -99,7 +99,7 @@ class SoftwareInfoRequest(
     builder.hash = hash
     builder.cert_publisher = cert_publisher
     // The unknown bytes are carried into the builder so that build() reproduces an equal message.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -108,7 +108,7 @@ class SoftwareInfoRequest(
     if (other !is SoftwareInfoRequest) return false
     // Unknown fields take part in equality. Two messages with identical known fields but different
     // preserved unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (local_id != other.local_id) return false
     if (name != other.name) return false
     if (publisher != other.publisher) return false
@@ -129,7 +129,7 @@ class SoftwareInfoRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Int arithmetic wraps on overflow. Fields are folded in declaration order, so reordering
       // these lines changes every cached hash value.
       result = result * 37 + (local_id?.hashCode() ?: 0)

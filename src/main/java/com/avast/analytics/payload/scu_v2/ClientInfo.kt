@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ClientInfo(
@@ -120,17 +120,17 @@ class ClientInfo(
     val result = mutableListOf<String>()
     // Null fields are left out, so a message with no fields set prints as "ClientInfo{}".
     // product_type is printed as a plain number without sanitizing.
-    if (guid != null) result += """guid=${Internal.sanitize(guid)}"""
-    if (midex != null) result += """midex=${Internal.sanitize(midex)}"""
-    if (os != null) result += """os=${Internal.sanitize(os)}"""
-    if (os_language != null) result += """os_language=${Internal.sanitize(os_language)}"""
+    if (guid != null) result += """guid=${sanitize(guid)}"""
+    if (midex != null) result += """midex=${sanitize(midex)}"""
+    if (os != null) result += """os=${sanitize(os)}"""
+    if (os_language != null) result += """os_language=${sanitize(os_language)}"""
     if (product_type != null) result += """product_type=$product_type"""
     if (product_language != null) result +=
-        """product_language=${Internal.sanitize(product_language)}"""
+        """product_language=${sanitize(product_language)}"""
     if (engine_version != null) result +=
-        """engine_version=${Internal.sanitize(engine_version)}"""
+        """engine_version=${sanitize(engine_version)}"""
     if (product_version != null) result +=
-        """product_version=${Internal.sanitize(product_version)}"""
+        """product_version=${sanitize(product_version)}"""
     return result.joinToString(prefix = "ClientInfo{", separator = ", ", postfix = "}")
   }
 

@@ -39,7 +39,7 @@ class ScanStorageUnit(
     builder.request = request
     builder.response = response
     builder.storage_stats = storage_stats
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,7 +48,7 @@ class ScanStorageUnit(
     if (other !is ScanStorageUnit) return false
     // Unknown fields take part in equality, so two units with the same known fields but different
     // unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (request != other.request) return false
     if (response != other.response) return false
     if (storage_stats != other.storage_stats) return false
@@ -60,7 +60,7 @@ class ScanStorageUnit(
     // is simply recomputed each call. The cache is valid only because every field is a val.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // An absent field adds 0, so a null field and an unset field hash the same.
       result = result * 37 + (request?.hashCode() ?: 0)
       result = result * 37 + (response?.hashCode() ?: 0)
@@ -85,7 +85,7 @@ class ScanStorageUnit(
     request: ScanRequest? = this.request,
     response: ScanResponse? = this.response,
     stats: StorageStats? = this.storage_stats,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ScanStorageUnit = ScanStorageUnit(request, response, stats, unknownFields)
 
   class Builder : Message.Builder<ScanStorageUnit, Builder>() {
@@ -127,7 +127,7 @@ class ScanStorageUnit(
     ) {
       override fun encodedSize(value: ScanStorageUnit): Int {
         // Unknown fields count toward the size because encode writes them back out.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ScanRequest.ADAPTER.encodedSizeWithTag(1, value.request)
         size += ScanResponse.ADAPTER.encodedSizeWithTag(2, value.response)
         size += StorageStats.ADAPTER.encodedSizeWithTag(3, value.storage_stats)
@@ -140,7 +140,7 @@ class ScanStorageUnit(
         ScanRequest.ADAPTER.encodeWithTag(writer, 1, value.request)
         ScanResponse.ADAPTER.encodeWithTag(writer, 2, value.response)
         StorageStats.ADAPTER.encodeWithTag(writer, 3, value.storage_stats)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ScanStorageUnit {

@@ -37,14 +37,14 @@ class ScriptInfoRequest(
     val builder = Builder()
     builder.client_info = client_info
     builder.script_id = script_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ScriptInfoRequest) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (client_info != other.client_info) return false
     if (script_id != other.script_id) return false
     return true
@@ -53,7 +53,7 @@ class ScriptInfoRequest(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (client_info?.hashCode() ?: 0)
       // An empty list still adds a fixed list hash, so empty and absent ids hash the same.
       result = result * 37 + script_id.hashCode()
@@ -76,7 +76,7 @@ class ScriptInfoRequest(
   fun copy(
     info: ClientInfo? = this.client_info,
     script_id: List<Int> = this.script_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ScriptInfoRequest = ScriptInfoRequest(info, script_id, unknownFields)
 
   class Builder : Message.Builder<ScriptInfoRequest, Builder>() {
@@ -111,7 +111,7 @@ class ScriptInfoRequest(
       null
     ) {
       override fun encodedSize(value: ScriptInfoRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ClientInfo.ADAPTER.encodedSizeWithTag(1, value.client_info)
         // Each id is written with its own one-byte tag. For example, [1, 2] takes 4 bytes, while a
         // negative id takes 10 value bytes.
@@ -122,7 +122,7 @@ class ScriptInfoRequest(
       override fun encode(writer: ProtoWriter, value: ScriptInfoRequest) {
         ClientInfo.ADAPTER.encodeWithTag(writer, 1, value.client_info)
         ProtoAdapter.INT32.asRepeated().encodeWithTag(writer, 2, value.script_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ScriptInfoRequest {

@@ -67,7 +67,7 @@ class AvDevicesPolicyStatistics(
     builder.devices_with_rsw_enabled = devices_with_rsw_enabled
     builder.devices_with_pw_protection_enabled = devices_with_pw_protection_enabled
     builder.devices_with_changed_protected_folders = devices_with_changed_protected_folders
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -78,7 +78,7 @@ class AvDevicesPolicyStatistics(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AvDevicesPolicyStatistics) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event_type != other.event_type) return false
     if (company_id != other.company_id) return false
     if (total_devices_with_av != other.total_devices_with_av) return false
@@ -97,7 +97,7 @@ class AvDevicesPolicyStatistics(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event_type?.hashCode() ?: 0)
       result = result * 37 + (company_id?.hashCode() ?: 0)
       result = result * 37 + (total_devices_with_av?.hashCode() ?: 0)

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -280,29 +280,29 @@ class CompanyLicenseData(
     val result = mutableListOf<String>()
     if (event_type != null) result += """event_type=$event_type"""
     if (created_date != null) result += """created_date=$created_date"""
-    if (company_id != null) result += """company_id=${Internal.sanitize(company_id)}"""
+    if (company_id != null) result += """company_id=${sanitize(company_id)}"""
     if (billing_administration_type != null) result += """billing_administration_type=$billing_administration_type"""
     if (billing_model != null) result += """billing_model=$billing_model"""
     if (channel != null) result += """channel=$channel"""
     if (console_type != null) result += """console_type=$console_type"""
-    if (product_group != null) result += """product_group=${Internal.sanitize(product_group)}"""
-    if (license_product != null) result += """license_product=${Internal.sanitize(license_product)}"""
+    if (product_group != null) result += """product_group=${sanitize(product_group)}"""
+    if (license_product != null) result += """license_product=${sanitize(license_product)}"""
     if (license_units != null) result += """license_units=$license_units"""
     if (used_units != null) result += """used_units=$used_units"""
-    if (unit_type != null) result += """unit_type=${Internal.sanitize(unit_type)}"""
+    if (unit_type != null) result += """unit_type=${sanitize(unit_type)}"""
     if (trial != null) result += """trial=$trial"""
     if (renewal_type != null) result += """renewal_type=$renewal_type"""
     if (license_billing_model != null) result += """license_billing_model=$license_billing_model"""
     if (license_start != null) result += """license_start=$license_start"""
     if (license_end != null) result += """license_end=$license_end"""
-    if (container_id != null) result += """container_id=${Internal.sanitize(container_id)}"""
-    if (origin != null) result += """origin=${Internal.sanitize(origin)}"""
-    if (wallet_key != null) result += """wallet_key=${Internal.sanitize(wallet_key)}"""
+    if (container_id != null) result += """container_id=${sanitize(container_id)}"""
+    if (origin != null) result += """origin=${sanitize(origin)}"""
+    if (wallet_key != null) result += """wallet_key=${sanitize(wallet_key)}"""
     if (brand != null) result += """brand=$brand"""
     if (migrated != null) result += """migrated=$migrated"""
-    if (sf_customer_id != null) result += """sf_customer_id=${Internal.sanitize(sf_customer_id)}"""
-    if (bundle_name != null) result += """bundle_name=${Internal.sanitize(bundle_name)}"""
-    if (schema_id != null) result += """schema_id=${Internal.sanitize(schema_id)}"""
+    if (sf_customer_id != null) result += """sf_customer_id=${sanitize(sf_customer_id)}"""
+    if (bundle_name != null) result += """bundle_name=${sanitize(bundle_name)}"""
+    if (schema_id != null) result += """schema_id=${sanitize(schema_id)}"""
     // The join uses ", " between entries and no trailing separator. Two set fields give, for
     // example, "CompanyLicenseData{event_type=X, trial=true}".
     return result.joinToString(prefix = "CompanyLicenseData{", separator = ", ", postfix = "}")

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -148,17 +148,17 @@ class Attributes(
   // through Internal.sanitize before printing.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (slot != null) result += """slot=${Internal.sanitize(slot)}"""
+    if (slot != null) result += """slot=${sanitize(slot)}"""
     if (is_FP != null) result += """is_FP=$is_FP"""
     if (is_FN != null) result += """is_FN=$is_FN"""
     if (is_TP != null) result += """is_TP=$is_TP"""
-    if (detections != null) result += """detections=${Internal.sanitize(detections)}"""
+    if (detections != null) result += """detections=${sanitize(detections)}"""
     if (prevalence != null) result += """prevalence=$prevalence"""
-    if (file_type != null) result += """file_type=${Internal.sanitize(file_type)}"""
+    if (file_type != null) result += """file_type=${sanitize(file_type)}"""
     if (file_size != null) result += """file_size=$file_size"""
-    if (vps_version != null) result += """vps_version=${Internal.sanitize(vps_version)}"""
-    if (fp_detection != null) result += """fp_detection=${Internal.sanitize(fp_detection)}"""
-    if (virus != null) result += """virus=${Internal.sanitize(virus)}"""
+    if (vps_version != null) result += """vps_version=${sanitize(vps_version)}"""
+    if (fp_detection != null) result += """fp_detection=${sanitize(fp_detection)}"""
+    if (virus != null) result += """virus=${sanitize(virus)}"""
     return result.joinToString(prefix = "Attributes{", separator = ", ", postfix = "}")
   }
 

@@ -40,7 +40,7 @@ class UrlFiltersResult(
     val builder = Builder()
     builder.enriched_url = enriched_url
     builder.matching_filters = matching_filters
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -49,7 +49,7 @@ class UrlFiltersResult(
     if (other !is UrlFiltersResult) return false
     // Unknown fields count toward equality, so two messages with the same known fields but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (enriched_url != other.enriched_url) return false
     if (matching_filters != other.matching_filters) return false
     return true
@@ -59,7 +59,7 @@ class UrlFiltersResult(
     var result = hashCode
     // Zero marks "not yet computed", so a hash that really is 0 is recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (enriched_url?.hashCode() ?: 0)
       result = result * 37 + matching_filters.hashCode()
       hashCode = result
@@ -76,7 +76,7 @@ class UrlFiltersResult(
   }
 
   public fun copy(enriched_url: EnrichedUrl? = this.enriched_url, matching_filters: List<String> =
-      this.matching_filters, unknownFields: ByteString = this.unknownFields()) =
+      this.matching_filters, unknownFields: ByteString = this.unknownFields) =
       UrlFiltersResult(enriched_url, matching_filters, unknownFields)
 
   class Builder : Message.Builder<UrlFiltersResult, Builder>() {
@@ -118,7 +118,7 @@ class UrlFiltersResult(
     ) {
       public override fun encodedSize(value: UrlFiltersResult): Int {
         // Must sum exactly what encode writes: field 1, field 2, then the unknown bytes.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += EnrichedUrl.ADAPTER.encodedSizeWithTag(1, value.enriched_url)
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.matching_filters)
         return size
@@ -128,7 +128,7 @@ class UrlFiltersResult(
         EnrichedUrl.ADAPTER.encodeWithTag(writer, 1, value.enriched_url)
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 2, value.matching_filters)
         // Unknown fields are written last, after the known tags.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): UrlFiltersResult {

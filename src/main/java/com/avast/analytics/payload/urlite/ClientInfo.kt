@@ -12,7 +12,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -134,8 +134,8 @@ class ClientInfo (
         if (geo != null) result += """geo=$geo"""
         // Strings are passed through Internal.sanitize, while nested messages print through their
         // own toString.
-        if (product_name != null) result += """product_name=${Internal.sanitize(product_name)}"""
-        if (product_type != null) result += """product_type=${Internal.sanitize(product_type)}"""
+        if (product_name != null) result += """product_name=${sanitize(product_name)}"""
+        if (product_type != null) result += """product_type=${sanitize(product_type)}"""
         return result.joinToString(prefix = "ClientInfo{", separator = ", ", postfix = "}")
     }
 

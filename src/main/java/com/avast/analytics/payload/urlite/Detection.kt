@@ -59,7 +59,7 @@ class Detection(
         builder.finding = finding
         builder.blacklist = blacklist
         builder.taxonomy_finding = taxonomy_finding
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -68,7 +68,7 @@ class Detection(
         if (other !is Detection) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unrecognized bytes are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && name == other.name
                 && active == other.active
                 && finding == other.finding
@@ -81,7 +81,7 @@ class Detection(
         // happens to be 0, it is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (name?.hashCode() ?: 0)
             result = result * 37 + (active?.hashCode() ?: 0)
             result = result * 37 + (finding?.hashCode() ?: 0)
@@ -110,7 +110,7 @@ class Detection(
         finding: Finding? = this.finding,
         blacklist: Blacklist? = this.blacklist,
         taxonomy_finding: TaxonomyFinding? = this.taxonomy_finding,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Detection = Detection(name, active, finding, blacklist, taxonomy_finding, unknownFields)
 
     class Builder : Message.Builder<Detection, Builder>() {
@@ -178,7 +178,7 @@ class Detection(
             // This must count exactly the bytes that encode writes. A null field adds 0, because
             // nothing is written for it.
             override fun encodedSize(value: Detection): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.active)
                 size += Finding.ADAPTER.encodedSizeWithTag(3, value.finding)
@@ -195,7 +195,7 @@ class Detection(
                 TaxonomyFinding.ADAPTER.encodeWithTag(writer, 5, value.taxonomy_finding)
                 // Unknown fields are always appended after the known tags, so the tag order on the
                 // wire can differ from the order in the decoded input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Detection {

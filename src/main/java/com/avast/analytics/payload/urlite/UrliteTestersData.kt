@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -66,7 +66,7 @@ class UrliteTestersData(
     if (request_event != null) result += """request_event=$request_event"""
     // The ip value is passed through Internal.sanitize before printing, and null fields are left
     // out of the output entirely.
-    if (ip != null) result += """ip=${Internal.sanitize(ip)}"""
+    if (ip != null) result += """ip=${sanitize(ip)}"""
     return result.joinToString(prefix = "UrliteTestersData{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -103,14 +103,14 @@ class Certificate(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (issuer != null) result += """issuer=${Internal.sanitize(issuer)}"""
-    if (thumbprint != null) result += """thumbprint=${Internal.sanitize(thumbprint)}"""
-    if (subject != null) result += """subject=${Internal.sanitize(subject)}"""
+    if (issuer != null) result += """issuer=${sanitize(issuer)}"""
+    if (thumbprint != null) result += """thumbprint=${sanitize(thumbprint)}"""
+    if (subject != null) result += """subject=${sanitize(subject)}"""
     // Numeric fields print as raw values, while the string fields go through Internal.sanitize
     // first.
     if (valid_to != null) result += """valid_to=$valid_to"""
     if (valid_from != null) result += """valid_from=$valid_from"""
-    if (serial != null) result += """serial=${Internal.sanitize(serial)}"""
+    if (serial != null) result += """serial=${sanitize(serial)}"""
     return result.joinToString(prefix = "Certificate{", separator = ", ", postfix = "}")
   }
 

@@ -54,7 +54,7 @@ class Connection(
         builder.cert = cert
         builder.process = process
         builder.video = video
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class Connection(
         if (other === this) return true
         if (other !is Connection) return false
         // Two messages with the same known fields but different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (request != other.request) return false
         if (response != other.response) return false
         if (cert != other.cert) return false
@@ -77,7 +77,7 @@ class Connection(
         // every property is a read-only val.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (request?.hashCode() ?: 0)
             result = result * 37 + (response?.hashCode() ?: 0)
             result = result * 37 + (cert?.hashCode() ?: 0)
@@ -113,7 +113,7 @@ class Connection(
         cert: Certificate? = this.cert,
         process: Process? = this.process,
         video: VideoInfo? = this.video,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = Connection(request, response, cert, process, video, unknownFields)
 
     class Builder : Message.Builder<Connection, Builder>() {
@@ -173,7 +173,7 @@ class Connection(
             // This must equal the byte count that encode writes, using the same tags 1 to 5.
             // Otherwise length prefixes in enclosing messages will be wrong.
             override fun encodedSize(value: Connection): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Request.ADAPTER.encodedSizeWithTag(1, value.request)
                 size += Response.ADAPTER.encodedSizeWithTag(2, value.response)
                 size += Certificate.ADAPTER.encodedSizeWithTag(3, value.cert)
@@ -190,7 +190,7 @@ class Connection(
                 VideoInfo.ADAPTER.encodeWithTag(writer, 5, value.video)
                 // Unknown fields are written after all known fields, so their bytes come last in
                 // the output.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields missing from the input stay null. Unrecognised tags are kept as unknown

@@ -50,7 +50,7 @@ class DirtyHydra(
         builder.details_string = details_string
         // Carries the unknown fields over, so a message rebuilt from this builder re-encodes them
         // too.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -59,7 +59,7 @@ class DirtyHydra(
         if (other !is DirtyHydra) return false
         // Unknown fields take part in equality, so two messages with equal known fields but
         // different preserved tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (rule != other.rule) return false
         if (details_float != other.details_float) return false
         if (details_int != other.details_int) return false
@@ -72,7 +72,7 @@ class DirtyHydra(
         // comes out as 0 is recomputed on every call, which gives the same value each time.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (rule?.hashCode() ?: 0)
             result = result * 37 + (details_float?.hashCode() ?: 0)
             result = result * 37 + (details_int?.hashCode() ?: 0)
@@ -101,7 +101,7 @@ class DirtyHydra(
         details_float: Float? = this.details_float,
         details_int: Int? = this.details_int,
         details_string: String? = this.details_string,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DirtyHydra = DirtyHydra(rule, details_float, details_int, details_string, unknownFields)
 
     class Builder : Message.Builder<DirtyHydra, Builder>() {
@@ -165,7 +165,7 @@ class DirtyHydra(
             override fun encodedSize(value: DirtyHydra): Int {
                 // Must add up to exactly the bytes encode() writes. A null field adds 0, because
                 // encodeWithTag writes nothing for null.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.rule)
                 size += ProtoAdapter.FLOAT.encodedSizeWithTag(2, value.details_float)
                 size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.details_int)
@@ -180,7 +180,7 @@ class DirtyHydra(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.details_string)
                 // Unknown fields are written after the known ones, so a tag this class does not
                 // know survives a decode and re-encode unchanged.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): DirtyHydra {

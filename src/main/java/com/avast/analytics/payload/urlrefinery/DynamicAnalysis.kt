@@ -58,7 +58,7 @@ class DynamicAnalysis(
         builder.destination_port = destination_port
         builder.yara = yara
         builder.suricata = suricata
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -66,7 +66,7 @@ class DynamicAnalysis(
         if (other === this) return true
         if (other !is DynamicAnalysis) return false
         // Nested messages are compared with their own equals, so their unknown fields matter too.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (destination_ip != other.destination_ip) return false
         if (destination_protocol != other.destination_protocol) return false
         if (destination_port != other.destination_port) return false
@@ -80,7 +80,7 @@ class DynamicAnalysis(
         // hashCode values are folded in with the multiplier 37.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (destination_ip?.hashCode() ?: 0)
             result = result * 37 + (destination_protocol?.hashCode() ?: 0)
             result = result * 37 + (destination_port?.hashCode() ?: 0)
@@ -113,7 +113,7 @@ class DynamicAnalysis(
         destination_port: String? = this.destination_port,
         yara: YaraRules? = this.yara,
         suricata: SuricataRules? = this.suricata,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DynamicAnalysis = DynamicAnalysis(destination_ip, destination_protocol, destination_port,
         yara, suricata, unknownFields)
 
@@ -183,7 +183,7 @@ class DynamicAnalysis(
             // Nested messages are measured through their own adapters. That size includes their
             // tag and length prefix, so it must stay consistent with encode().
             override fun encodedSize(value: DynamicAnalysis): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.destination_ip)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.destination_protocol)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.destination_port)
@@ -200,7 +200,7 @@ class DynamicAnalysis(
                 SuricataRules.ADAPTER.encodeWithTag(writer, 5, value.suricata)
                 // Written last, after the known fields, so a decode and re-encode keeps tags this
                 // class does not know.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): DynamicAnalysis {

@@ -187,7 +187,7 @@ class File2Url(
         builder.vt = vt
         // Copying unknown fields keeps unrecognised tags alive through a newBuilder()/build()
         // round trip.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -198,7 +198,7 @@ class File2Url(
         if (other !is File2Url) return false
         // Unknown fields are part of equality. Two messages with identical known fields but
         // different unrecognised bytes compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (sha256 != other.sha256) return false
         if (time_inserted != other.time_inserted) return false
         if (first_seen != other.first_seen) return false
@@ -233,7 +233,7 @@ class File2Url(
             // The field order here sets the result, so reordering changes hashes but not equality.
             // Int overflow wraps silently. Absent fields add 0, so with an unknownFields hash of 0
             // and no sha256, the first step still gives 0*37+0 = 0.
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (sha256?.hashCode() ?: 0)
             result = result * 37 + (time_inserted?.hashCode() ?: 0)
             result = result * 37 + (first_seen?.hashCode() ?: 0)
@@ -315,7 +315,7 @@ class File2Url(
         prevalence: Long? = this.prevalence,
         yara: YaraRules? = this.yara,
         vt: VirusTotal? = this.vt,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): File2Url = File2Url(sha256, time_inserted, first_seen, brand, reason, category, score,
             malicious, comment, source_type, source_reason, file_size, file_source, file_detections,
             file_tlsh, filetype_big, filetype_fine, prevalence_clean, prevalence_malware, prevalence,
@@ -547,7 +547,7 @@ class File2Url(
             // This must produce exactly the byte count that encode writes. Null fields and an
             // empty tag-14 list contribute 0, matching encode writing nothing for them.
             override fun encodedSize(value: File2Url): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sha256)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.time_inserted)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.first_seen)
@@ -601,9 +601,9 @@ class File2Url(
                 ProtoAdapter.UINT64.encodeWithTag(writer, 20, value.prevalence)
                 YaraRules.ADAPTER.encodeWithTag(writer, 21, value.yara)
                 VirusTotal.ADAPTER.encodeWithTag(writer, 22, value.vt)
-                // Appending the raw unknown bytes is what makes the unknownFields().size term in
+                // Appending the raw unknown bytes is what makes the unknownFields.size term in
                 // encodedSize necessary.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): File2Url {

@@ -113,7 +113,7 @@ class GeoIP(
         builder.organization = organization
         // Copying unknownFields keeps fields this version doesn't know. A builder round trip then
         // re-encodes them unchanged.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -122,7 +122,7 @@ class GeoIP(
         if (other !is GeoIP) return false
         // Unknown bytes count toward equality. Two messages with equal known fields but different
         // unknown tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (continent_code != other.continent_code) return false
         if (country != other.country) return false
         if (city != other.city) return false
@@ -141,7 +141,7 @@ class GeoIP(
         // every field is a val.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (continent_code?.hashCode() ?: 0)
             result = result * 37 + (country?.hashCode() ?: 0)
             result = result * 37 + (city?.hashCode() ?: 0)
@@ -182,7 +182,7 @@ class GeoIP(
         asn_organization: String? = this.asn_organization,
         postal_code: String? = this.postal_code,
         organization: String? = this.organization,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): GeoIP = GeoIP(continent_code, country, city, timezone, isp, asn_number, asn_organization, postal_code,
             organization, unknownFields)
 
@@ -279,7 +279,7 @@ class GeoIP(
             // added to one method but not the other corrupts the length prefix of any enclosing
             // message.
             override fun encodedSize(value: GeoIP): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += STRING.encodedSizeWithTag(1, value.continent_code)
                 size += STRING.encodedSizeWithTag(2, value.country)
                 size += STRING.encodedSizeWithTag(3, value.city)
@@ -305,7 +305,7 @@ class GeoIP(
                 STRING.encodeWithTag(writer, 9, value.organization)
                 // Unknown fields are written after all known tags. Their tag order therefore
                 // differs from the input, but the decoded content is the same.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -217,20 +217,20 @@ public class NormalizedUrl(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (this.result != null) result += """result=${this.result}"""
-    if (normalized != null) result += """normalized=${Internal.sanitize(normalized)}"""
-    if (domain != null) result += """domain=${Internal.sanitize(domain)}"""
-    if (hostname != null) result += """hostname=${Internal.sanitize(hostname)}"""
-    if (fqdn != null) result += """fqdn=${Internal.sanitize(fqdn)}"""
-    if (scheme != null) result += """scheme=${Internal.sanitize(scheme)}"""
-    if (username != null) result += """username=${Internal.sanitize(username)}"""
-    if (password != null) result += """password=${Internal.sanitize(password)}"""
-    if (subdomain != null) result += """subdomain=${Internal.sanitize(subdomain)}"""
+    if (normalized != null) result += """normalized=${sanitize(normalized)}"""
+    if (domain != null) result += """domain=${sanitize(domain)}"""
+    if (hostname != null) result += """hostname=${sanitize(hostname)}"""
+    if (fqdn != null) result += """fqdn=${sanitize(fqdn)}"""
+    if (scheme != null) result += """scheme=${sanitize(scheme)}"""
+    if (username != null) result += """username=${sanitize(username)}"""
+    if (password != null) result += """password=${sanitize(password)}"""
+    if (subdomain != null) result += """subdomain=${sanitize(subdomain)}"""
     if (sld != null) result += """sld=$sld"""
-    if (tld != null) result += """tld=${Internal.sanitize(tld)}"""
+    if (tld != null) result += """tld=${sanitize(tld)}"""
     if (port != null) result += """port=$port"""
-    if (path != null) result += """path=${Internal.sanitize(path)}"""
-    if (query != null) result += """query=${Internal.sanitize(query)}"""
-    if (fragment != null) result += """fragment=${Internal.sanitize(fragment)}"""
+    if (path != null) result += """path=${sanitize(path)}"""
+    if (query != null) result += """query=${sanitize(query)}"""
+    if (fragment != null) result += """fragment=${sanitize(fragment)}"""
     if (extra_info != null) result += """extra_info=$extra_info"""
     if (domain_is_ipv4 != null) result += """domain_is_ipv4=$domain_is_ipv4"""
     if (domain_is_ipv6 != null) result += """domain_is_ipv6=$domain_is_ipv6"""

@@ -68,7 +68,7 @@ class RegexMatch(
         builder.urlclass_taxonomy_type = urlclass_taxonomy_type
         builder.urlclass_taxonomy_severity = urlclass_taxonomy_severity
         builder.urlclass_strain = urlclass_strain
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -79,7 +79,7 @@ class RegexMatch(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is RegexMatch) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && urlclass_type == other.urlclass_type
                 && urlclass_list == other.urlclass_list
                 && urlclass_selection == other.urlclass_selection
@@ -96,7 +96,7 @@ class RegexMatch(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (urlclass_type?.hashCode() ?: 0)
             result = result * 37 + (urlclass_list?.hashCode() ?: 0)
             result = result * 37 + (urlclass_selection?.hashCode() ?: 0)
@@ -131,7 +131,7 @@ class RegexMatch(
         urlclass_taxonomy_type: String? = this.urlclass_taxonomy_type,
         urlclass_taxonomy_severity: String? = this.urlclass_taxonomy_severity,
         urlclass_strain: String? = this.urlclass_strain,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): RegexMatch = RegexMatch(urlclass_type, urlclass_list, urlclass_selection, urlclass_taxonomy_type,
              urlclass_taxonomy_severity, urlclass_strain, unknownFields)
 
@@ -212,7 +212,7 @@ class RegexMatch(
             // 1 holding a 3-byte UTF-8 string costs 1 key byte, 1 length byte and 3 data bytes, 5
             // bytes in all.
             override fun encodedSize(value: RegexMatch): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.urlclass_type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.urlclass_list)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.urlclass_selection)
@@ -232,7 +232,7 @@ class RegexMatch(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.urlclass_strain)
                 // Unknown bytes are written after all known tags, so their original position among
                 // the known fields is not kept.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

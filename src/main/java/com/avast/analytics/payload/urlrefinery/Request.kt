@@ -53,7 +53,7 @@ class Request(
         builder.referrer = referrer
         builder.host_ip = host_ip
         builder.user_agent = user_agent
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -64,7 +64,7 @@ class Request(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Request) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && method == other.method
                 && referrer == other.referrer
                 && host_ip == other.host_ip
@@ -78,7 +78,7 @@ class Request(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (method?.hashCode() ?: 0)
             result = result * 37 + (referrer?.hashCode() ?: 0)
             result = result * 37 + (host_ip?.hashCode() ?: 0)
@@ -106,7 +106,7 @@ class Request(
         referrer: String? = this.referrer,
         host_ip: String? = this.host_ip,
         user_agent: String? = this.user_agent,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Request = Request(method, referrer, host_ip, user_agent, unknownFields)
 
     class Builder : Message.Builder<Request, Builder>() {
@@ -163,7 +163,7 @@ class Request(
             // This must match what encode writes. For example, method "GET" under tag 1 takes 1
             // key byte, 1 length byte and 3 data bytes, 5 bytes in all. A null field adds 0.
             override fun encodedSize(value: Request): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.method)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.referrer)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.host_ip)
@@ -178,7 +178,7 @@ class Request(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.host_ip)
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.user_agent)
                 // Unknown bytes are appended after all known tags.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class TPA(
@@ -108,13 +108,13 @@ class TPA(
     val result = mutableListOf<String>()
     // Null fields are left out of the output entirely. String values pass through
     // Internal.sanitize before being joined.
-    if (brand != null) result += """brand=${Internal.sanitize(brand)}"""
-    if (country != null) result += """country=${Internal.sanitize(country)}"""
-    if (category != null) result += """category=${Internal.sanitize(category)}"""
-    if (strain != null) result += """strain=${Internal.sanitize(strain)}"""
+    if (brand != null) result += """brand=${sanitize(brand)}"""
+    if (country != null) result += """country=${sanitize(country)}"""
+    if (category != null) result += """category=${sanitize(category)}"""
+    if (strain != null) result += """strain=${sanitize(strain)}"""
     if (score != null) result += """score=$score"""
-    if (reason != null) result += """reason=${Internal.sanitize(reason)}"""
-    if (comment != null) result += """comment=${Internal.sanitize(comment)}"""
+    if (reason != null) result += """reason=${sanitize(reason)}"""
+    if (comment != null) result += """comment=${sanitize(comment)}"""
     return result.joinToString(prefix = "TPA{", separator = ", ", postfix = "}")
   }
 

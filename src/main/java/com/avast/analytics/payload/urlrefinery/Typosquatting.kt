@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class Typosquatting(
@@ -88,11 +88,11 @@ class Typosquatting(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (space != null) result += """space=${Internal.sanitize(space)}"""
-    if (keyword != null) result += """keyword=${Internal.sanitize(keyword)}"""
-    if (original_keyword != null) result += """original_keyword=${Internal.sanitize(original_keyword)}"""
+    if (space != null) result += """space=${sanitize(space)}"""
+    if (keyword != null) result += """keyword=${sanitize(keyword)}"""
+    if (original_keyword != null) result += """original_keyword=${sanitize(original_keyword)}"""
     if (score != null) result += """score=$score"""
-    if (matcher != null) result += """matcher=${Internal.sanitize(matcher)}"""
+    if (matcher != null) result += """matcher=${sanitize(matcher)}"""
     return result.joinToString(prefix = "Typosquatting{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -92,8 +92,8 @@ class VPS(
     // Null fields are left out, so an all-null message prints as "VPS{}". Only the two strings
     // pass through Internal.sanitize.
     if (is_beta_user != null) result += """is_beta_user=$is_beta_user"""
-    if (scan_trigger != null) result += """scan_trigger=${Internal.sanitize(scan_trigger)}"""
-    if (scan_shield != null) result += """scan_shield=${Internal.sanitize(scan_shield)}"""
+    if (scan_trigger != null) result += """scan_trigger=${sanitize(scan_trigger)}"""
+    if (scan_shield != null) result += """scan_shield=${sanitize(scan_shield)}"""
     if (version != null) result += """version=$version"""
     return result.joinToString(prefix = "VPS{", separator = ", ", postfix = "}")
   }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -86,7 +86,7 @@ class Whois(
     builder.registrant_phone = registrant_phone
     builder.asn = asn
     builder.name_server = name_server
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -95,7 +95,7 @@ class Whois(
     if (other !is Whois) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unrecognised tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (registration_date != other.registration_date) return false
     if (registrant_name != other.registrant_name) return false
     if (registrant_organisation != other.registrant_organisation) return false
@@ -114,7 +114,7 @@ class Whois(
     // could hash differently.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step multiplies by 37 and adds the next field's hash, with null counting as 0. For
       // example, with every field null and empty unknownFields, the result stays 0.
       result = result * 37 + (registration_date?.hashCode() ?: 0)
@@ -138,14 +138,14 @@ class Whois(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (registration_date != null) result += """registration_date=$registration_date"""
-    if (registrant_name != null) result += """registrant_name=${Internal.sanitize(registrant_name)}"""
-    if (registrant_organisation != null) result += """registrant_organisation=${Internal.sanitize(registrant_organisation)}"""
-    if (registrant_city != null) result += """registrant_city=${Internal.sanitize(registrant_city)}"""
-    if (registrant_country != null) result += """registrant_country=${Internal.sanitize(registrant_country)}"""
-    if (registrant_email != null) result += """registrant_email=${Internal.sanitize(registrant_email)}"""
-    if (registrant_phone != null) result += """registrant_phone=${Internal.sanitize(registrant_phone)}"""
+    if (registrant_name != null) result += """registrant_name=${sanitize(registrant_name)}"""
+    if (registrant_organisation != null) result += """registrant_organisation=${sanitize(registrant_organisation)}"""
+    if (registrant_city != null) result += """registrant_city=${sanitize(registrant_city)}"""
+    if (registrant_country != null) result += """registrant_country=${sanitize(registrant_country)}"""
+    if (registrant_email != null) result += """registrant_email=${sanitize(registrant_email)}"""
+    if (registrant_phone != null) result += """registrant_phone=${sanitize(registrant_phone)}"""
     if (asn != null) result += """asn=$asn"""
-    if (name_server != null) result += """name_server=${Internal.sanitize(name_server)}"""
+    if (name_server != null) result += """name_server=${sanitize(name_server)}"""
     return result.joinToString(prefix = "Whois{", separator = ", ", postfix = "}")
   }
 
@@ -163,7 +163,7 @@ class Whois(
     registrant_phone: String? = this.registrant_phone,
     asn: Long? = this.asn,
     name_server: String? = this.name_server,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Whois = Whois(registration_date, registrant_name, registrant_organisation, registrant_city,
       registrant_country, registrant_email, registrant_phone, asn, name_server, unknownFields)
 
@@ -281,7 +281,7 @@ class Whois(
       // This must add up exactly what encode writes, field for field plus the unknown bytes, or
       // the length prefix written for this message will not match its body. A null field adds 0.
       override fun encodedSize(value: Whois): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.registration_date)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.registrant_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.registrant_organisation)
@@ -306,7 +306,7 @@ class Whois(
         ProtoAdapter.STRING.encodeWithTag(writer, 9, value.name_server)
         // Unrecognised tags kept from decoding are written after the known fields, so a
         // decode-then-encode round trip does not lose them.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Whois {

@@ -45,7 +45,7 @@ class Locations(
     val builder = Builder()
     builder.exported_timestamp = exported_timestamp
     builder.locations = locations
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -54,7 +54,7 @@ class Locations(
     if (other !is Locations) return false
     // Unknown fields count toward equality, so two messages that differ only in fields this build
     // cannot read are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (exported_timestamp != other.exported_timestamp) return false
     if (locations != other.locations) return false
     return true
@@ -67,7 +67,7 @@ class Locations(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (exported_timestamp?.hashCode() ?: 0)
       result = result * 37 + locations.hashCode()
       hashCode = result
@@ -86,7 +86,7 @@ class Locations(
   fun copy(
     exported_timestamp: Long? = this.exported_timestamp,
     locations: List<Location> = this.locations,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Locations = Locations(exported_timestamp, locations, unknownFields)
 
   class Builder : Message.Builder<Locations, Builder>() {
@@ -153,14 +153,14 @@ class Locations(
       builder.sl_fqdn = sl_fqdn
       builder.hma_fqdn = hma_fqdn
       builder.vpn_permissions = vpn_permissions
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Location) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (location_key != other.location_key) return false
       if (sl_fqdn != other.sl_fqdn) return false
       if (hma_fqdn != other.hma_fqdn) return false
@@ -171,7 +171,7 @@ class Locations(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (location_key?.hashCode() ?: 0)
         result = result * 37 + (sl_fqdn?.hashCode() ?: 0)
         result = result * 37 + (hma_fqdn?.hashCode() ?: 0)
@@ -196,7 +196,7 @@ class Locations(
       sl_fqdn: String? = this.sl_fqdn,
       hma_fqdn: String? = this.hma_fqdn,
       vpn_permissions: List<VpnPermission> = this.vpn_permissions,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Location = Location(location_key, sl_fqdn, hma_fqdn, vpn_permissions, unknownFields)
 
     class Builder : Message.Builder<Location, Builder>() {

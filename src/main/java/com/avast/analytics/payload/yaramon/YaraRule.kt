@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -71,7 +71,7 @@ class YaraRule(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     if (meta != null) result += """meta=$meta"""
     return result.joinToString(prefix = "YaraRule{", separator = ", ", postfix = "}")
   }
@@ -196,13 +196,13 @@ class YaraRule(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (author != null) result += """author=${Internal.sanitize(author)}"""
-      if (description != null) result += """description=${Internal.sanitize(description)}"""
-      if (reliability != null) result += """reliability=${Internal.sanitize(reliability)}"""
-      if (strain != null) result += """strain=${Internal.sanitize(strain)}"""
-      if (type != null) result += """type=${Internal.sanitize(type)}"""
-      if (severity != null) result += """severity=${Internal.sanitize(severity)}"""
-      if (rule_type != null) result += """rule_type=${Internal.sanitize(rule_type)}"""
+      if (author != null) result += """author=${sanitize(author)}"""
+      if (description != null) result += """description=${sanitize(description)}"""
+      if (reliability != null) result += """reliability=${sanitize(reliability)}"""
+      if (strain != null) result += """strain=${sanitize(strain)}"""
+      if (type != null) result += """type=${sanitize(type)}"""
+      if (severity != null) result += """severity=${sanitize(severity)}"""
+      if (rule_type != null) result += """rule_type=${sanitize(rule_type)}"""
       return result.joinToString(prefix = "Meta{", separator = ", ", postfix = "}")
     }
 

@@ -143,7 +143,7 @@ class YaramonCuckooLog(
         builder.pe_sieve = pe_sieve
         builder.info = info
         // Unknown fields are carried over, so newBuilder().build() equals the original.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -152,7 +152,7 @@ class YaramonCuckooLog(
         if (other !is YaramonCuckooLog) return false
         // Unknown fields take part in equality, so two messages with identical known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (target != other.target) return false
         if (behavior != other.behavior) return false
         if (dropped != other.dropped) return false
@@ -173,7 +173,7 @@ class YaramonCuckooLog(
         // Zero means "not yet computed". A message whose real hash is 0 is recomputed on every
         // call, which is slower but still correct.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step is result * 37 + part, wrapping on Int overflow. An absent message adds 0
             // and an empty list adds 1, so with empty unknown fields and all fields default this
             // is h0 * 37 + 0, then * 37 + 0, then nine rounds of * 37 + 1, then * 37 + 0.
@@ -235,7 +235,7 @@ class YaramonCuckooLog(
         rtl_decompress_buffer: List<Dropped> = this.rtl_decompress_buffer,
         pe_sieve: List<Dropped> = this.pe_sieve,
         info: AnalysisInfo? = this.info,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): YaramonCuckooLog = YaramonCuckooLog(
             target = target,
             behavior = behavior,
@@ -383,7 +383,7 @@ class YaramonCuckooLog(
             // This must count exactly the fields encode writes, including the unknown bytes, or
             // length prefixes written by enclosing messages will be wrong.
             override fun encodedSize(value: YaramonCuckooLog): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Target.ADAPTER.encodedSizeWithTag(1, value.target)
                 size += Behavior.ADAPTER.encodedSizeWithTag(2, value.behavior)
                 // An empty list contributes 0 bytes, and a null optional message also contributes
@@ -417,7 +417,7 @@ class YaramonCuckooLog(
                 AnalysisInfo.ADAPTER.encodeWithTag(writer, 12, value.info)
                 // Unknown fields are written after all known fields. Re-encoding can therefore
                 // order bytes differently from the input while still decoding to an equal message.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): YaramonCuckooLog {

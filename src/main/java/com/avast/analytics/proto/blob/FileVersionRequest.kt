@@ -73,7 +73,7 @@ class FileVersionRequest(
         builder.total_file_count = total_file_count
         builder.registry = registry
         // Keeps unrecognized tags so a rebuilt message still encodes them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +82,7 @@ class FileVersionRequest(
         if (other !is FileVersionRequest) return false
         // Unknown fields take part in equality, so two messages that differ only in unrecognized
         // tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (em_update_name != other.em_update_name) return false
         if (avast_version != other.avast_version) return false
         if (program_folder != other.program_folder) return false
@@ -103,7 +103,7 @@ class FileVersionRequest(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (em_update_name?.hashCode() ?: 0)
             result = result * 37 + (avast_version?.hashCode() ?: 0)
             result = result * 37 + (program_folder?.hashCode() ?: 0)
@@ -148,7 +148,7 @@ class FileVersionRequest(
         files: List<File> = this.files,
         total_file_count: Int? = this.total_file_count,
         registry: List<KeyValue> = this.registry,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): FileVersionRequest = FileVersionRequest(em_update_name, avast_version, program_folder, data_folder, guid,
             edition, files, total_file_count, registry, unknownFields)
 
@@ -258,7 +258,7 @@ class FileVersionRequest(
             // be wrong. Null fields and empty lists add 0, and unknown field bytes are counted as
             // they stand.
             override fun encodedSize(value: FileVersionRequest): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.em_update_name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.avast_version)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.program_folder)
@@ -286,7 +286,7 @@ class FileVersionRequest(
                 KeyValue.ADAPTER.asRepeated().encodeWithTag(writer, 9, value.registry)
                 // Unknown fields are written back after the known ones, so a decode then encode
                 // round trip keeps tags this class does not know.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -160,7 +160,7 @@ class WinDailyReport(
         if (connectionsToUnsecureWiFi != null) result += """connectionsToUnsecureWiFi=$connectionsToUnsecureWiFi"""
         // repoId is passed through Internal.sanitize because it is free text, unlike the numeric
         // fields.
-        if (repoId != null) result += """repoId=${Internal.sanitize(repoId)}"""
+        if (repoId != null) result += """repoId=${sanitize(repoId)}"""
         return result.joinToString(prefix = "WinDailyReport{", separator = ", ", postfix = "}")
     }
 

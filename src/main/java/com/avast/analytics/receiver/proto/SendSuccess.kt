@@ -29,14 +29,14 @@ class SendSuccess(
         builder.index = index
         // Copying unknown fields keeps fields this class doesn't know through a builder round
         // trip.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SendSuccess) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (index != other.index) return false
         return true
     }
@@ -46,7 +46,7 @@ class SendSuccess(
         // is simply recomputed on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (index?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -60,7 +60,7 @@ class SendSuccess(
         return result.joinToString(prefix = "SendSuccess{", separator = ", ", postfix = "}")
     }
 
-    fun copy(index: Int? = this.index, unknownFields: ByteString = this.unknownFields()): SendSuccess =
+    fun copy(index: Int? = this.index, unknownFields: ByteString = this.unknownFields): SendSuccess =
             SendSuccess(index, unknownFields)
 
     class Builder : Message.Builder<SendSuccess, Builder>() {
@@ -88,7 +88,7 @@ class SendSuccess(
                 null
         ) {
             override fun encodedSize(value: SendSuccess): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null index adds 0 bytes. index = 1 costs 2 bytes: the tag byte plus one varint
                 // byte. A negative int32 is sign-extended to 10 varint bytes, so -1 costs 11.
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.index)
@@ -99,7 +99,7 @@ class SendSuccess(
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.index)
                 // Unknown fields are written after the known ones. encodedSize counts the same
                 // bytes, and the two must stay in step.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SendSuccess {

@@ -53,7 +53,7 @@ class Connection(
         builder.ip6 = ip6
         // Unknown fields are carried into the builder so that build() after newBuilder() re-emits
         // them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class Connection(
         if (other !is Connection) return false
         // Unknown fields take part in equality. Two messages with the same known fields but
         // different unknown bytes are therefore unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (origin != other.origin) return false
         if (send_time != other.send_time) return false
         if (reception_time != other.reception_time) return false
@@ -76,7 +76,7 @@ class Connection(
         // multiplier of 37, so its position in this sequence affects the result.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (origin?.hashCode() ?: 0)
             result = result * 37 + (send_time?.hashCode() ?: 0)
             result = result * 37 + (reception_time?.hashCode() ?: 0)
@@ -103,7 +103,7 @@ class Connection(
             reception_time: Long? = this.reception_time,
             ip: ByteString? = this.ip,
             ip6: ByteString? = this.ip6,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): Connection = Connection(origin, send_time, reception_time, ip, ip6, unknownFields)
 
     class Builder : Message.Builder<Connection, Builder>() {
@@ -171,7 +171,7 @@ class Connection(
             // bytes: the tag plus two varint bytes. A 4-byte ip costs 6 bytes (tag, length, data),
             // and a 16-byte ip6 costs 18.
             override fun encodedSize(value: Connection): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Origin.ADAPTER.encodedSizeWithTag(1, value.origin)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.send_time)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.reception_time)
@@ -188,7 +188,7 @@ class Connection(
                 ProtoAdapter.BYTES.encodeWithTag(writer, 5, value.ip6)
                 // Unknown fields are written last. This includes origin numbers that decode could
                 // not map.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Connection {

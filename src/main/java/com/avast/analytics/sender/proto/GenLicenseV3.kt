@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -121,12 +121,12 @@ class GenLicenseV3(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (psn != null) result += """psn=${Internal.sanitize(psn)}"""
-        if (skup != null) result += """skup=${Internal.sanitize(skup)}"""
-        if (replaced_psn != null) result += """replaced_psn=${Internal.sanitize(replaced_psn)}"""
+        if (psn != null) result += """psn=${sanitize(psn)}"""
+        if (skup != null) result += """skup=${sanitize(skup)}"""
+        if (replaced_psn != null) result += """replaced_psn=${sanitize(replaced_psn)}"""
         if (partner_id != null) result += """partner_id=$partner_id"""
         if (license_type != null) result += """license_type=$license_type"""
-        if (account_id != null) result += """account_id=${Internal.sanitize(account_id)}"""
+        if (account_id != null) result += """account_id=${sanitize(account_id)}"""
         return result.joinToString(
             separator = ", ",
             prefix = "GenLicenseV3{",

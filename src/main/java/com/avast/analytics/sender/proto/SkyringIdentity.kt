@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -94,10 +94,10 @@ class SkyringIdentity(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Null fields are left out of the text rather than printed as null.
-    if (group_id != null) result += """group_id=${Internal.sanitize(group_id)}"""
-    if (logical_device_id != null) result += """logical_device_id=${Internal.sanitize(logical_device_id)}"""
-    if (user_id != null) result += """user_id=${Internal.sanitize(user_id)}"""
-    if (folder_id != null) result += """folder_id=${Internal.sanitize(folder_id)}"""
+    if (group_id != null) result += """group_id=${sanitize(group_id)}"""
+    if (logical_device_id != null) result += """logical_device_id=${sanitize(logical_device_id)}"""
+    if (user_id != null) result += """user_id=${sanitize(user_id)}"""
+    if (folder_id != null) result += """folder_id=${sanitize(folder_id)}"""
     if (app_mode != null) result += """app_mode=$app_mode"""
     return result.joinToString(prefix = "SkyringIdentity{", separator = ", ", postfix = "}")
   }

@@ -47,7 +47,7 @@ class GeoLocation(
         builder.isp = isp
         // Carrying the unknown fields over lets newBuilder().build() return a message equal to
         // this one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -56,7 +56,7 @@ class GeoLocation(
         if (other !is GeoLocation) return false
         // Unknown bytes take part in equality, so two messages with the same known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (country != other.country) return false
         if (city != other.city) return false
         if (longitude != other.longitude) return false
@@ -71,7 +71,7 @@ class GeoLocation(
         // message whose hash really is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding the next field, so swapping two fields'
             // order changes the result.
             result = result * 37 + (country?.hashCode() ?: 0)
@@ -109,7 +109,7 @@ class GeoLocation(
         latitude: Float? = this.latitude,
         asn: Int? = this.asn,
         isp: String? = this.isp,
-        unknownFields: ByteString = unknownFields()
+        unknownFields: ByteString = unknownFields
     ): GeoLocation = GeoLocation(country, city, longitude, latitude, asn, isp, unknownFields)
 
     class Builder : Message.Builder<GeoLocation, Builder>() {
@@ -189,7 +189,7 @@ class GeoLocation(
             // byte + 1 length byte + 2 bytes = 4, and each non-null float costs 1 tag byte + 4
             // fixed bytes = 5.
             override fun encodedSize(value: GeoLocation): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.country)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.city)
                 size += ProtoAdapter.FLOAT.encodedSizeWithTag(3, value.longitude)
@@ -211,7 +211,7 @@ class GeoLocation(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.isp)
                 // Unknown fields are written last, after the known ones, as the same bytes they
                 // were read as.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

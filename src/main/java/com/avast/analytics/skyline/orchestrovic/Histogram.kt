@@ -38,14 +38,14 @@ class Histogram(
         // The builder receives this same list. Replacing it through buckets(...) keeps the
         // null-element check.
         builder.buckets = buckets
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Histogram) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (bucket_size != other.bucket_size) return false
         // List equality is ordered and element-wise, so the same buckets in another order make an
         // unequal histogram.
@@ -56,7 +56,7 @@ class Histogram(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (bucket_size?.hashCode() ?: 0)
             result = result * 37 + buckets.hashCode()
             hashCode = result
@@ -75,7 +75,7 @@ class Histogram(
     fun copy(
         bucket_size: Int? = this.bucket_size,
         buckets: List<Bucket> = this.buckets,
-        unknownFields: ByteString = unknownFields()
+        unknownFields: ByteString = unknownFields
     ): Histogram = Histogram(bucket_size, buckets, unknownFields)
 
     class Builder : Message.Builder<Histogram, Builder>() {
@@ -117,7 +117,7 @@ class Histogram(
             null
         ) {
             override fun encodedSize(value: Histogram): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.bucket_size)
                 // Repeated messages are not packed. Each bucket gets its own tag 2 and length
                 // prefix, so an empty list adds 0 bytes.
@@ -129,7 +129,7 @@ class Histogram(
             override fun encode(writer: ProtoWriter, value: Histogram) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.bucket_size)
                 Bucket.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.buckets)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

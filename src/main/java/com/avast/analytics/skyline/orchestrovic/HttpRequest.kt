@@ -69,7 +69,7 @@ class HttpRequest(
     builder.user_agent = user_agent
     builder.protocol = protocol
     builder.content_type = content_type
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -78,7 +78,7 @@ class HttpRequest(
     if (other !is HttpRequest) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unread bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (method != other.method) return false
     if (uri_path != other.uri_path) return false
     if (host != other.host) return false
@@ -94,7 +94,7 @@ class HttpRequest(
     // hash is 0 is simply recomputed on every call, which is still correct.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (method?.hashCode() ?: 0)
       result = result * 37 + (uri_path?.hashCode() ?: 0)
       result = result * 37 + (host?.hashCode() ?: 0)
@@ -133,7 +133,7 @@ class HttpRequest(
     user_agent: String? = this.user_agent,
     protocol: String? = this.protocol,
     content_type: String? = this.content_type,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HttpRequest = HttpRequest(method, uri_path, host, referer, user_agent, protocol, content_type,
       unknownFields)
 
@@ -213,7 +213,7 @@ class HttpRequest(
       public override fun encodedSize(`value`: HttpRequest): Int {
         // This must match exactly what encode writes. A null field adds 0 bytes because it is not
         // written at all.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.method)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.uri_path)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.host)
@@ -236,7 +236,7 @@ class HttpRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 7, value.content_type)
         // Unknown fields are written after all known fields. encodedSize counts their bytes too,
         // so the two methods must stay in step.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): HttpRequest {

@@ -127,7 +127,7 @@ class OrchestrovicEnvelope (
     backend_environment: EnvironmentIdentification? = this.backend_environment,
     timezone: String? = this.timezone,
     skysniffer_event: Event? = this.skysniffer_event,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ) = OrchestrovicEnvelope(scout_id, smart_home_id, network_id, received_timestamp_ms,
       client_version, client_hwid, client_firmware, client_model, client_manufacturer, client_deal,
       client_environment, internal_usage_metadata, backend_environment, timezone,
@@ -152,7 +152,7 @@ class OrchestrovicEnvelope (
     builder.backend_environment = backend_environment
     builder.timezone = timezone
     builder.skysniffer_event = skysniffer_event
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -162,7 +162,7 @@ class OrchestrovicEnvelope (
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is OrchestrovicEnvelope) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (scout_id != other.scout_id) return false
     if (smart_home_id != other.smart_home_id) return false
     if (network_id != other.network_id) return false
@@ -187,7 +187,7 @@ class OrchestrovicEnvelope (
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (scout_id?.hashCode() ?: 0)
       result = result * 37 + (smart_home_id?.hashCode() ?: 0)
       result = result * 37 + (network_id?.hashCode() ?: 0)

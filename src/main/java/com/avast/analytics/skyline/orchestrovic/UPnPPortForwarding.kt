@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -129,7 +129,7 @@ class UPnPPortForwarding(
     val result = mutableListOf<String>()
     // Only string values go through sanitize. With no field set, the result is
     // "UPnPPortForwarding{}".
-    if (mapping_description != null) result += """mapping_description=${Internal.sanitize(mapping_description)}"""
+    if (mapping_description != null) result += """mapping_description=${sanitize(mapping_description)}"""
     if (external_ip != null) result += """external_ip=$external_ip"""
     if (external_port != null) result += """external_port=$external_port"""
     if (internal_ip != null) result += """internal_ip=$internal_ip"""

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -236,26 +236,26 @@ class ActivityCustom(
         val result = mutableListOf<String>()
         // Values go through Internal.sanitize before they are joined with ", ", so a comma or
         // brace inside a value is marked rather than read as a separator.
-        if (a1 != null) result += """a1=${Internal.sanitize(a1)}"""
-        if (a2 != null) result += """a2=${Internal.sanitize(a2)}"""
-        if (a3 != null) result += """a3=${Internal.sanitize(a3)}"""
-        if (a4 != null) result += """a4=${Internal.sanitize(a4)}"""
-        if (a5 != null) result += """a5=${Internal.sanitize(a5)}"""
-        if (a6 != null) result += """a6=${Internal.sanitize(a6)}"""
-        if (a7 != null) result += """a7=${Internal.sanitize(a7)}"""
-        if (a8 != null) result += """a8=${Internal.sanitize(a8)}"""
-        if (a9 != null) result += """a9=${Internal.sanitize(a9)}"""
-        if (a10 != null) result += """a10=${Internal.sanitize(a10)}"""
-        if (f1 != null) result += """f1=${Internal.sanitize(f1)}"""
-        if (f2 != null) result += """f2=${Internal.sanitize(f2)}"""
-        if (f3 != null) result += """f3=${Internal.sanitize(f3)}"""
-        if (f4 != null) result += """f4=${Internal.sanitize(f4)}"""
-        if (f5 != null) result += """f5=${Internal.sanitize(f5)}"""
-        if (f6 != null) result += """f6=${Internal.sanitize(f6)}"""
-        if (f7 != null) result += """f7=${Internal.sanitize(f7)}"""
-        if (f8 != null) result += """f8=${Internal.sanitize(f8)}"""
-        if (f9 != null) result += """f9=${Internal.sanitize(f9)}"""
-        if (f10 != null) result += """f10=${Internal.sanitize(f10)}"""
+        if (a1 != null) result += """a1=${sanitize(a1)}"""
+        if (a2 != null) result += """a2=${sanitize(a2)}"""
+        if (a3 != null) result += """a3=${sanitize(a3)}"""
+        if (a4 != null) result += """a4=${sanitize(a4)}"""
+        if (a5 != null) result += """a5=${sanitize(a5)}"""
+        if (a6 != null) result += """a6=${sanitize(a6)}"""
+        if (a7 != null) result += """a7=${sanitize(a7)}"""
+        if (a8 != null) result += """a8=${sanitize(a8)}"""
+        if (a9 != null) result += """a9=${sanitize(a9)}"""
+        if (a10 != null) result += """a10=${sanitize(a10)}"""
+        if (f1 != null) result += """f1=${sanitize(f1)}"""
+        if (f2 != null) result += """f2=${sanitize(f2)}"""
+        if (f3 != null) result += """f3=${sanitize(f3)}"""
+        if (f4 != null) result += """f4=${sanitize(f4)}"""
+        if (f5 != null) result += """f5=${sanitize(f5)}"""
+        if (f6 != null) result += """f6=${sanitize(f6)}"""
+        if (f7 != null) result += """f7=${sanitize(f7)}"""
+        if (f8 != null) result += """f8=${sanitize(f8)}"""
+        if (f9 != null) result += """f9=${sanitize(f9)}"""
+        if (f10 != null) result += """f10=${sanitize(f10)}"""
         return result.joinToString(prefix = "ActivityCustom{", separator = ", ", postfix = "}")
     }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -67,8 +67,8 @@ class AddedPackages(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (package_id != null) result += """package_id=${Internal.sanitize(package_id)}"""
-    if (skup != null) result += """skup=${Internal.sanitize(skup)}"""
+    if (package_id != null) result += """package_id=${sanitize(package_id)}"""
+    if (skup != null) result += """skup=${sanitize(skup)}"""
     return result.joinToString(prefix = "AddedPackages{", separator = ", ", postfix = "}")
   }
 

@@ -92,7 +92,7 @@ class AlphaToIleapMigration(
         builder.migrated_psn = migrated_psn
         builder.wk_to_ct_token_failure_desc = wk_to_ct_token_failure_desc
         builder.connect_token_redeem_failure_desc = connect_token_redeem_failure_desc
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -103,7 +103,7 @@ class AlphaToIleapMigration(
         if (o !is AlphaToIleapMigration) return false
         // Unknown fields are compared first; a new field must be added here, to hashCode and to
         // the adapter together, or equal messages could hash or encode differently.
-        return unknownFields() == o.unknownFields()
+        return unknownFields == o.unknownFields
                 && ileap_activated == o.ileap_activated
                 && connect_token_embedded_inside_package == o.connect_token_embedded_inside_package
                 && ileap_enabled == o.ileap_enabled
@@ -130,7 +130,7 @@ class AlphaToIleapMigration(
         // Zero means "not cached yet". A message whose hash happens to come out as 0 is recomputed
         // on every call, which is slower but still correct.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step is result * 37 + fieldHash, with null counting as 0. For example, starting
             // at 5 with a next field hash of 2 gives 5 * 37 + 2 = 187. The field order here fixes
             // the value, so it must stay in step with equals.
@@ -214,7 +214,7 @@ class AlphaToIleapMigration(
         migrated_psn: String? = this.migrated_psn,
         wk_to_ct_token_failure_desc: String? = this.wk_to_ct_token_failure_desc,
         connect_token_redeem_failure_desc: String? = this.connect_token_redeem_failure_desc,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AlphaToIleapMigration = AlphaToIleapMigration(ileap_activated, connect_token_embedded_inside_package,
             ileap_enabled, alpha_to_ileap_migration_enabled, alpha_license_present, alpha_license_type,
             alpha_license_discarded, wallet_key_from_registry, container_id_from_registry, wallet_key_from_alpha,
@@ -404,7 +404,7 @@ class AlphaToIleapMigration(
             // Must agree byte for byte with encode(), since callers use it to size length
             // prefixes. Null fields add 0. Keys for tags 1 to 15 take one byte; tags 16 and 17
             // take two bytes, for example (16 << 3) | 2 = 130, which needs a second varint byte.
-            override fun encodedSize(value: AlphaToIleapMigration): Int = value.unknownFields().size +
+            override fun encodedSize(value: AlphaToIleapMigration): Int = value.unknownFields.size +
                     ProtoAdapter.BOOL.encodedSizeWithTag(1, value.ileap_activated) +
                     ProtoAdapter.BOOL.encodedSizeWithTag(2, value.connect_token_embedded_inside_package) +
                     ProtoAdapter.BOOL.encodedSizeWithTag(3, value.ileap_enabled) +
@@ -450,7 +450,7 @@ class AlphaToIleapMigration(
                 // Unknown fields go last and unchanged, so re-encoding a message from a newer
                 // schema keeps their bytes, though not their original position among the known
                 // tags.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Fields absent from the input stay null. An empty input decodes to a message with

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -128,7 +128,7 @@ class BackupOnboardingStats(
         if (this.result != null) result += """result=${this.result}"""
         // Internal.sanitize escapes the text so that commas or braces inside it cannot break the
         // field list.
-        if (error_description != null) result += """error_description=${Internal.sanitize(error_description)}"""
+        if (error_description != null) result += """error_description=${sanitize(error_description)}"""
         if (event_duration != null) result += """event_duration=$event_duration"""
         return result.joinToString(prefix = "BackupOnboardingStats{", separator = ", ", postfix = "}")
     }

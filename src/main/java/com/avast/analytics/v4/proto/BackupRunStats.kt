@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -199,7 +199,7 @@ class BackupRunStats(
         if (upload_bytes != null) result += """upload_bytes=${this.upload_bytes}"""
         // error_description goes through Internal.sanitize before it is joined, so separator
         // characters inside the text cannot be mistaken for the list's own commas or braces.
-        if (error_description != null) result += """error_description=${Internal.sanitize(error_description)}"""
+        if (error_description != null) result += """error_description=${sanitize(error_description)}"""
         if (drive_letter_count != null) result += """drive_letter_count=${this.drive_letter_count}"""
         if (drive_removal_error != null) result += """drive_removal_error=${this.drive_removal_error}"""
         if (event_duration != null) result += """event_duration=${this.event_duration}"""

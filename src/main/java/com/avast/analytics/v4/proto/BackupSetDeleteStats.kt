@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -161,10 +161,10 @@ class BackupSetDeleteStats(
             result += """result=${this.result}"""
         }
         if (id != null) {
-            result += """id=${Internal.sanitize(id)}"""
+            result += """id=${sanitize(id)}"""
         }
         if (name != null) {
-            result += """name=${Internal.sanitize(name)}"""
+            result += """name=${sanitize(name)}"""
         }
         if (type != null) {
             result += """type=$type"""
@@ -176,7 +176,7 @@ class BackupSetDeleteStats(
             result += """usage=$usage"""
         }
         if (error_description != null) {
-            result += """error_description=${Internal.sanitize(error_description)}"""
+            result += """error_description=${sanitize(error_description)}"""
         }
         if (event_duration != null) {
             result += """event_duration=$event_duration"""

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 
@@ -153,14 +153,14 @@ class BackupUsageStats(
     if (local_total_size != null) result += """local_total_size=$local_total_size"""
     if (local_used_size != null) result += """local_used_size=$local_used_size"""
     // String values pass through Internal.sanitize; numbers and booleans are printed as they are.
-    if (backup_id != null) result += """backup_id=${Internal.sanitize(backup_id)}"""
+    if (backup_id != null) result += """backup_id=${sanitize(backup_id)}"""
     if (is_gen_migrated != null) result += """is_gen_migrated=$is_gen_migrated"""
     if (backup_type != null) result += """backup_type=$backup_type"""
     if (is_active != null) result += """is_active=$is_active"""
     if (is_current_machine != null) result += """is_current_machine=$is_current_machine"""
     if (is_entitled_user_loggedin != null) result +=
         """is_entitled_user_loggedin=$is_entitled_user_loggedin"""
-    if (file_system != null) result += """file_system=${Internal.sanitize(file_system)}"""
+    if (file_system != null) result += """file_system=${sanitize(file_system)}"""
     return result.joinToString(prefix = "BackupUsageStats{", separator = ", ", postfix = "}")
   }
 

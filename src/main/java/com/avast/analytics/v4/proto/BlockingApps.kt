@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -49,7 +49,7 @@ class BlockingApps(
         builder.type = type
         builder.display_name = display_name
         // Unknown fields are copied so that build() on this builder gives back an equal message.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -60,7 +60,7 @@ class BlockingApps(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is BlockingApps) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (app_id != other.app_id) return false
         if (reason != other.reason) return false
         if (type != other.type) return false
@@ -73,7 +73,7 @@ class BlockingApps(
         // hash really is 0 is recomputed on every call. The result is still correct.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (app_id?.hashCode() ?: 0)
             result = result * 37 + (reason?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
@@ -87,10 +87,10 @@ class BlockingApps(
         val result = mutableListOf<String>()
         // String values go through Internal.sanitize, while reason is printed as it is. Null
         // fields are left out, so an empty message prints "BlockingApps{}".
-        if (app_id != null) result += """app_id=${Internal.sanitize(app_id)}"""
+        if (app_id != null) result += """app_id=${sanitize(app_id)}"""
         if (reason != null) result += """reason=$reason"""
-        if (type != null) result += """type=${Internal.sanitize(type)}"""
-        if (display_name != null) result += """display_name=${Internal.sanitize(display_name)}"""
+        if (type != null) result += """type=${sanitize(type)}"""
+        if (display_name != null) result += """display_name=${sanitize(display_name)}"""
         return result.joinToString(prefix = "BlockingApps{", separator = ", ", postfix = "}")
     }
 
@@ -99,7 +99,7 @@ class BlockingApps(
         reason: Int? = this.reason,
         type: String? = this.type,
         display_name: String? = this.display_name,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): BlockingApps = BlockingApps(app_id, reason, type, display_name, unknownFields)
 
     class Builder : Message.Builder<BlockingApps, Builder>() {
@@ -154,7 +154,7 @@ class BlockingApps(
             null
         ) {
             override fun encodedSize(value: BlockingApps): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field adds nothing and is not encoded. For example, app_id "ab" adds 4
                 // bytes: one key byte, one length byte and two data bytes.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.app_id)
@@ -172,7 +172,7 @@ class BlockingApps(
                 // Unknown fields are written after all known fields, so re-encoding moves any
                 // unrecognised tags to the end. encodedSize must count the same bytes as this
                 // method.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): BlockingApps {

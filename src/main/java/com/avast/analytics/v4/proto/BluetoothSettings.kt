@@ -23,7 +23,7 @@ class BluetoothSettings(
         val builder = Builder()
         builder.discoverable_mode = discoverable_mode
         // Unknown fields are carried over so that rebuilding keeps equality.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -33,7 +33,7 @@ class BluetoothSettings(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is BluetoothSettings) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (discoverable_mode != other.discoverable_mode) return false
         return true
     }
@@ -44,7 +44,7 @@ class BluetoothSettings(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (discoverable_mode?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -58,7 +58,7 @@ class BluetoothSettings(
     }
 
     fun copy(discoverable_mode: Int? = this.discoverable_mode, unknownFields: ByteString =
-            this.unknownFields()): BluetoothSettings = BluetoothSettings(discoverable_mode,unknownFields)
+            this.unknownFields): BluetoothSettings = BluetoothSettings(discoverable_mode,unknownFields)
 
     class Builder : Message.Builder<BluetoothSettings, Builder>() {
         @JvmField
@@ -85,7 +85,7 @@ class BluetoothSettings(
             null
         ) {
             override fun encodedSize(value: BluetoothSettings): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null value adds nothing. Mode 1 adds 2 bytes: one key byte and one varint
                 // byte. A negative int32 is sign-extended to a 10-byte varint, so it adds 11
                 // bytes.
@@ -97,7 +97,7 @@ class BluetoothSettings(
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.discoverable_mode)
                 // Unknown fields follow the known field, which changes their position after a
                 // round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): BluetoothSettings {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -259,25 +259,25 @@ class CartProduct(
     // prints as CartProduct{name=..., seats=2}.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (campaign != null) result += """campaign=${Internal.sanitize(campaign)}"""
-        if (campaign_marker != null) result += """campaign_marker=${Internal.sanitize(campaign_marker)}"""
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
-        if (local_name != null) result += """local_name=${Internal.sanitize(local_name)}"""
-        if (sku != null) result += """sku=${Internal.sanitize(sku)}"""
-        if (product_id != null) result += """product_id=${Internal.sanitize(product_id)}"""
+        if (campaign != null) result += """campaign=${sanitize(campaign)}"""
+        if (campaign_marker != null) result += """campaign_marker=${sanitize(campaign_marker)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
+        if (local_name != null) result += """local_name=${sanitize(local_name)}"""
+        if (sku != null) result += """sku=${sanitize(sku)}"""
+        if (product_id != null) result += """product_id=${sanitize(product_id)}"""
         if (maintenance != null) result += """maintenance=$maintenance"""
         if (seats != null) result += """seats=$seats"""
         if (quantity != null) result += """quantity=$quantity"""
-        if (currency_code != null) result += """currency_code=${Internal.sanitize(currency_code)}"""
-        if (category != null) result += """category=${Internal.sanitize(category)}"""
+        if (currency_code != null) result += """currency_code=${sanitize(currency_code)}"""
+        if (category != null) result += """category=${sanitize(category)}"""
         if (price != null) result += """price=$price"""
         if (tax != null) result += """tax=$tax"""
-        if (brand != null) result += """brand=${Internal.sanitize(brand)}"""
-        if (os != null) result += """os=${Internal.sanitize(os)}"""
-        if (link != null) result += """link=${Internal.sanitize(link)}"""
-        if (offer_type != null) result += """offer_type=${Internal.sanitize(offer_type)}"""
+        if (brand != null) result += """brand=${sanitize(brand)}"""
+        if (os != null) result += """os=${sanitize(os)}"""
+        if (link != null) result += """link=${sanitize(link)}"""
+        if (offer_type != null) result += """offer_type=${sanitize(offer_type)}"""
         if (local_currency_code != null) result +=
-                """local_currency_code=${Internal.sanitize(local_currency_code)}"""
+                """local_currency_code=${sanitize(local_currency_code)}"""
         if (local_price != null) result += """local_price=$local_price"""
         if (local_tax != null) result += """local_tax=$local_tax"""
         if (discount != null) result += """discount=$discount"""

@@ -109,7 +109,7 @@ class Content(
         builder.message_name = message_name
         // Unknown fields are carried into the builder, so a builder round trip keeps bytes for
         // tags this class does not know.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -118,7 +118,7 @@ class Content(
         if (other !is Content) return false
         // Unknown fields count toward equality. Two messages that differ only in tags this class
         // does not model are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (content_identifier != other.content_identifier) return false
         if (content_type != other.content_type) return false
         if (screen_language != other.screen_language) return false
@@ -140,7 +140,7 @@ class Content(
         // is sound only because every field is read-only.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // With every field null, empty lists and unknown fields hashing to h, the loop gives
             // h·37¹². Int overflow simply wraps.
             result = result * 37 + (content_identifier?.hashCode() ?: 0)
@@ -195,7 +195,7 @@ class Content(
         brand: String? = this.brand,
         placement_type: String? = this.placement_type,
         message_name: String? = this.message_name,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): Content = Content(
         content_identifier, 
         content_type, 
@@ -350,7 +350,7 @@ class Content(
             // This must add up exactly the same fields, tags and adapters as encode, or the length
             // prefix will not match the bytes written. Null singular fields and empty lists add 0.
             public override fun encodedSize(value: Content): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.content_identifier)
                 size += IpmReqRespEvent.ResponseData.ContentType.ADAPTER.encodedSizeWithTag(2, value.content_type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.screen_language)
@@ -383,7 +383,7 @@ class Content(
                 ProtoAdapter.STRING.encodeWithTag(writer, 12, value.message_name)
                 // Unknown fields are written after all known ones. encodedSize counts them too, so
                 // the two totals stay equal.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): Content {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -92,7 +92,7 @@ class DUStats(
         """num_vulnerable_drivers=$num_vulnerable_drivers"""
     // The string field goes through Internal.sanitize, while numbers print as they are. Unset
     // fields are left out, so an empty message prints as DUStats{}.
-    if (device_name != null) result += """device_name=${Internal.sanitize(device_name!!)}"""
+    if (device_name != null) result += """device_name=${sanitize(device_name!!)}"""
     return result.joinToString(prefix = "DUStats{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -81,9 +81,9 @@ class DataBrokerRequest(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (job_id != null) result += """job_id=${Internal.sanitize(job_id!!)}"""
-    if (broker_id != null) result += """broker_id=${Internal.sanitize(broker_id!!)}"""
-    if (status != null) result += """status=${Internal.sanitize(status!!)}"""
+    if (job_id != null) result += """job_id=${sanitize(job_id!!)}"""
+    if (broker_id != null) result += """broker_id=${sanitize(broker_id!!)}"""
+    if (status != null) result += """status=${sanitize(status!!)}"""
     return result.joinToString(prefix = "DataBrokerRequest{", separator = ", ", postfix = "}")
   }
 

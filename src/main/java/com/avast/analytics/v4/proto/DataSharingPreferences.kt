@@ -22,7 +22,7 @@ class DataSharingPreferences(
         val builder = Builder()
         builder.privacy = privacy
         // Carries unknown fields over so a message rebuilt from this builder keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -31,7 +31,7 @@ class DataSharingPreferences(
         if (other !is DataSharingPreferences) return false
         // Unknown fields take part, so two messages with equal privacy but different unread bytes
         // are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (privacy != other.privacy) return false
         return true
     }
@@ -41,7 +41,7 @@ class DataSharingPreferences(
         // recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each field folds in as result * 37 + field hash, with null counting as 0; e.g. a
             // running 5 and a field hash of 1 give 186.
             result = result * 37 + (privacy?.hashCode() ?: 0)
@@ -60,7 +60,7 @@ class DataSharingPreferences(
     /**
      * Omitted arguments keep the current values, including unknown fields.
      */
-    fun copy(privacy: Privacy? = this.privacy, unknownFields: ByteString = this.unknownFields()): DataSharingPreferences = DataSharingPreferences(privacy, unknownFields)
+    fun copy(privacy: Privacy? = this.privacy, unknownFields: ByteString = this.unknownFields): DataSharingPreferences = DataSharingPreferences(privacy, unknownFields)
 
     class Builder : Message.Builder<DataSharingPreferences, Builder>() {
         @JvmField
@@ -98,14 +98,14 @@ class DataSharingPreferences(
             val builder = Builder()
             builder.personalization_discounts = personalization_discounts
             builder.share_appusage_3rdparty = share_appusage_3rdparty
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Privacy) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (personalization_discounts != other.personalization_discounts) return false
             if (share_appusage_3rdparty != other.share_appusage_3rdparty) return false
             return true
@@ -114,7 +114,7 @@ class DataSharingPreferences(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (personalization_discounts?.hashCode() ?: 0)
                 result = result * 37 + (share_appusage_3rdparty?.hashCode() ?: 0)
                 hashCode = result
@@ -132,7 +132,7 @@ class DataSharingPreferences(
         fun copy(
             personalization_discounts: Boolean? = this.personalization_discounts,
             share_appusage_3rdparty: Boolean? = this.share_appusage_3rdparty,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): Privacy = Privacy(personalization_discounts, share_appusage_3rdparty, unknownFields)
 
         class Builder : Message.Builder<Privacy, Builder>() {
@@ -167,7 +167,7 @@ class DataSharingPreferences(
             ) {
                 override fun encodedSize(value: Privacy): Int {
                     // Must count exactly what encode writes; a null field adds no bytes.
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.personalization_discounts)
                     size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.share_appusage_3rdparty)
                     return size
@@ -179,7 +179,7 @@ class DataSharingPreferences(
                     // Unknown fields are written after the known ones, so a decoded message
                     // re-encodes with them intact; encodedSize adds the same bytes so the two stay
                     // in step.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): Privacy {
@@ -226,14 +226,14 @@ class DataSharingPreferences(
             null
         ) {
             override fun encodedSize(value: DataSharingPreferences): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Privacy.ADAPTER.encodedSizeWithTag(1, value.privacy)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: DataSharingPreferences) {
                 Privacy.ADAPTER.encodeWithTag(writer, 1, value.privacy)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): DataSharingPreferences {

@@ -42,14 +42,14 @@ class DataSharingPreferencesEnvelope(
          */
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is DataSharingPreferencesEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         // List equality compares records in order, so the same records in another order make the
         // envelopes unequal.
         if (record != other.record) return false
@@ -60,7 +60,7 @@ class DataSharingPreferencesEnvelope(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // The whole list's hash is folded in as one value; an empty list still contributes a
             // fixed hash.
             result = result * 37 + record.hashCode()
@@ -81,7 +81,7 @@ class DataSharingPreferencesEnvelope(
     fun copy(
         record: List<DataSharingPreferencesRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DataSharingPreferencesEnvelope = DataSharingPreferencesEnvelope(record, common, unknownFields)
 
     class Builder : Message.Builder<DataSharingPreferencesEnvelope, Builder>() {
@@ -117,7 +117,7 @@ class DataSharingPreferencesEnvelope(
             null
         ) {
             override fun encodedSize(value: DataSharingPreferencesEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Sums one tagged entry per record, so it must match the per-element writing in
                 // encode.
                 size += DataSharingPreferencesRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
@@ -130,7 +130,7 @@ class DataSharingPreferencesEnvelope(
                 // writes nothing.
                 DataSharingPreferencesRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): DataSharingPreferencesEnvelope {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -41,7 +41,7 @@ class Data_dir(
         builder.size = size
         builder.version = version
         // Carrying the unknown fields over means the message from build() still holds them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -50,7 +50,7 @@ class Data_dir(
         if (other !is Data_dir) return false
         // Unknown fields take part in equality, so two messages with equal known fields but
         // different unrecognised bytes are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && attributes == other.attributes
                 && path == other.path
                 && size == other.size
@@ -63,7 +63,7 @@ class Data_dir(
         // every property is a val.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (attributes?.hashCode() ?: 0)
             result = result * 37 + (path?.hashCode() ?: 0)
             result = result * 37 + (size?.hashCode() ?: 0)
@@ -77,9 +77,9 @@ class Data_dir(
         val result = mutableListOf<String>()
         if (attributes != null) result += """attributes=$attributes"""
         // Null fields are left out, so a message with nothing set prints as Data_dir{}.
-        if (path != null) result += """path=${Internal.sanitize(path)}"""
+        if (path != null) result += """path=${sanitize(path)}"""
         if (size != null) result += """size=$size"""
-        if (version != null) result += """version=${Internal.sanitize(version)}"""
+        if (version != null) result += """version=${sanitize(version)}"""
         return result.joinToString(prefix = "Data_dir{", separator = ", ", postfix = "}")
     }
 
@@ -88,7 +88,7 @@ class Data_dir(
             path: String? = this.path,
             size: Int? = this.size,
             version: String? = this.version,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ) = Data_dir(attributes, path, size, version, unknownFields)
 
     class Builder : Message.Builder<Data_dir, Builder>() {
@@ -145,7 +145,7 @@ class Data_dir(
             // This must add up to exactly the bytes encode writes. A null field adds 0 because it
             // is not written at all.
             override fun encodedSize(value: Data_dir): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.attributes)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.path)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.size)
@@ -160,7 +160,7 @@ class Data_dir(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.version)
                 // Unknown fields go after the known ones, so unrecognised fields survive a decode
                 // and re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Data_dir {

@@ -21,7 +21,7 @@ class DateTimeSettings(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.invalid_date_time = invalid_date_time
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -29,7 +29,7 @@ class DateTimeSettings(
         if (other === this) return true
         if (other !is DateTimeSettings) return false
         // Unknown fields count toward equality as well as the flag.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && invalid_date_time == other.invalid_date_time
     }
 
@@ -38,7 +38,7 @@ class DateTimeSettings(
         // hash of exactly 0 is recomputed each time.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (invalid_date_time?.hashCode() ?: 0)
             hashCode = result
         }
@@ -52,7 +52,7 @@ class DateTimeSettings(
     }
 
     fun copy(invalid_date_time: Boolean? = this.invalid_date_time, unknownFields: ByteString =
-            this.unknownFields()) = DateTimeSettings(invalid_date_time, unknownFields)
+            this.unknownFields) = DateTimeSettings(invalid_date_time, unknownFields)
 
     class Builder : Message.Builder<DateTimeSettings, Builder>() {
         @JvmField
@@ -77,7 +77,7 @@ class DateTimeSettings(
         ) {
             // This must equal what encode writes. A null flag writes nothing and adds 0.
             override fun encodedSize(value: DateTimeSettings): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.invalid_date_time)
                 return size
             }
@@ -86,7 +86,7 @@ class DateTimeSettings(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.invalid_date_time)
                 // Unrecognised tags kept from decode are written after tag 1, so they survive a
                 // round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): DateTimeSettings {

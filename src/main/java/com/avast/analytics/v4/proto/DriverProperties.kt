@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -205,20 +205,20 @@ class DriverProperties(
     // with just rank=3 prints "DriverProperties{rank=3}".
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (driver_package_id != null) result += """driver_package_id=${Internal.sanitize(driver_package_id)}"""
-        if (manufacturer != null) result += """manufacturer=${Internal.sanitize(manufacturer)}"""
-        if (provider != null) result += """provider=${Internal.sanitize(provider)}"""
-        if (driver_version != null) result += """driver_version=${Internal.sanitize(driver_version)}"""
+        if (driver_package_id != null) result += """driver_package_id=${sanitize(driver_package_id)}"""
+        if (manufacturer != null) result += """manufacturer=${sanitize(manufacturer)}"""
+        if (provider != null) result += """provider=${sanitize(provider)}"""
+        if (driver_version != null) result += """driver_version=${sanitize(driver_version)}"""
         if (driver_date != null) result += """driver_date=$driver_date"""
-        if (friendly_name != null) result += """friendly_name=${Internal.sanitize(friendly_name)}"""
-        if (matching_device_id != null) result += """matching_device_id=${Internal.sanitize(matching_device_id)}"""
-        if (inf_filename != null) result += """inf_filename=${Internal.sanitize(inf_filename)}"""
-        if (inf_section_name != null) result += """inf_section_name=${Internal.sanitize(inf_section_name)}"""
+        if (friendly_name != null) result += """friendly_name=${sanitize(friendly_name)}"""
+        if (matching_device_id != null) result += """matching_device_id=${sanitize(matching_device_id)}"""
+        if (inf_filename != null) result += """inf_filename=${sanitize(inf_filename)}"""
+        if (inf_section_name != null) result += """inf_section_name=${sanitize(inf_section_name)}"""
         if (rank != null) result += """rank=$rank"""
         if (flags != null) result += """flags=$flags"""
         if (is_vulnerable != null) result += """is_vulnerable=$is_vulnerable"""
         if (fix_vulnerability != null) result += """fix_vulnerability=$fix_vulnerability"""
-        if (cve_identifiers != null) result += """cve_identifiers=${Internal.sanitize(cve_identifiers)}"""
+        if (cve_identifiers != null) result += """cve_identifiers=${sanitize(cve_identifiers)}"""
         if (crash_counter != null) result += """crash_counter=$crash_counter"""
         if (driver_type != null) result += """driver_type=$driver_type"""
         if (driver_type_flags != null) result += """driver_type_flags=$driver_type_flags"""

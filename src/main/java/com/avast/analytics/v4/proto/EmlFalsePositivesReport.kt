@@ -56,7 +56,7 @@ class EmlFalsePositivesReport(
     builder.email_id = email_id
     builder.uri_to_eml = uri_to_eml
     builder.re_scan_results = re_scan_results
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -65,7 +65,7 @@ class EmlFalsePositivesReport(
     if (other !is EmlFalsePositivesReport) return false
     // Unknown bytes take part in equality. Two reports with the same known fields but different
     // unrecognised tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (received_timestamp_ms != other.received_timestamp_ms) return false
     if (email_id != other.email_id) return false
     if (uri_to_eml != other.uri_to_eml) return false
@@ -79,7 +79,7 @@ class EmlFalsePositivesReport(
     // works out to 0 is recomputed on every call, which is correct, only slower.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step is result * 37 + fieldHash, with Int overflow wrapping silently, and a null
       // field adds 0. Example with unknown-field hash u and every field null: u, u*37, u*1369,
       // u*50653, u*1874161.
@@ -117,7 +117,7 @@ class EmlFalsePositivesReport(
     email_id: String? = this.email_id,
     uri_to_eml: String? = this.uri_to_eml,
     re_scan_results: ReScanResults? = this.re_scan_results,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): EmlFalsePositivesReport = EmlFalsePositivesReport(received_timestamp_ms, email_id, uri_to_eml,
       re_scan_results, unknownFields)
 
@@ -258,7 +258,7 @@ class EmlFalsePositivesReport(
       builder.malicious_urls = malicious_urls
       builder.malicious_av_scan = malicious_av_scan
       builder.ssd_scan = ssd_scan
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -269,7 +269,7 @@ class EmlFalsePositivesReport(
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ReScanResults) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (decision != other.decision) return false
       if (reason != other.reason) return false
       if (detection_names != other.detection_names) return false
@@ -288,7 +288,7 @@ class EmlFalsePositivesReport(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (decision?.hashCode() ?: 0)
         result = result * 37 + (reason?.hashCode() ?: 0)
         result = result * 37 + detection_names.hashCode()
@@ -333,7 +333,7 @@ class EmlFalsePositivesReport(
       malicious_urls: List<MaliciousUrl> = this.malicious_urls,
       malicious_av_scan: List<MaliciousAvScan> = this.malicious_av_scan,
       ssd_scan: List<SsdScan> = this.ssd_scan,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): ReScanResults = ReScanResults(decision, reason, detection_names, taxonomies, taxonomy_names,
         malicious_urls, malicious_av_scan, ssd_scan, unknownFields)
 
@@ -445,7 +445,7 @@ class EmlFalsePositivesReport(
         // the raw unknown bytes. A field added to one method and not the other gives a wrong
         // length prefix wherever this message is nested.
         public override fun encodedSize(`value`: ReScanResults): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.decision)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.reason)
           // In a repeated string, every element carries its own one-byte key, since tags below 16
@@ -472,7 +472,7 @@ class EmlFalsePositivesReport(
           MaliciousUrl.ADAPTER.asRepeated().encodeWithTag(writer, 6, value.malicious_urls)
           MaliciousAvScan.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.malicious_av_scan)
           SsdScan.ADAPTER.asRepeated().encodeWithTag(writer, 8, value.ssd_scan)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         // Fields may arrive in any order. For a tag seen more than once, a scalar keeps the last
@@ -557,14 +557,14 @@ class EmlFalsePositivesReport(
       val builder = Builder()
       builder.url = url
       builder.detection = detection
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is MaliciousUrl) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (url != other.url) return false
       if (detection != other.detection) return false
       return true
@@ -573,7 +573,7 @@ class EmlFalsePositivesReport(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (url?.hashCode() ?: 0)
         result = result * 37 + detection.hashCode()
         hashCode = result
@@ -591,7 +591,7 @@ class EmlFalsePositivesReport(
     public fun copy(
       url: String? = this.url,
       detection: List<Detection> = this.detection,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): MaliciousUrl = MaliciousUrl(url, detection, unknownFields)
 
     public class Builder : Message.Builder<MaliciousUrl, Builder>() {
@@ -631,7 +631,7 @@ class EmlFalsePositivesReport(
         // Each Detection element costs its key, its length varint and its body. A list of n
         // elements is therefore at least 2n bytes even when every Detection is empty.
         public override fun encodedSize(`value`: MaliciousUrl): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
           size += Detection.ADAPTER.asRepeated().encodedSizeWithTag(2, value.detection)
           return size
@@ -640,7 +640,7 @@ class EmlFalsePositivesReport(
         public override fun encode(writer: ProtoWriter, `value`: MaliciousUrl) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.url)
           Detection.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.detection)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         public override fun decode(reader: ProtoReader): MaliciousUrl {
@@ -701,14 +701,14 @@ class EmlFalsePositivesReport(
       builder.detection_name = detection_name
       builder.taxonomy_id = taxonomy_id
       builder.finding = finding
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Detection) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (detection_name != other.detection_name) return false
       if (taxonomy_id != other.taxonomy_id) return false
       if (finding != other.finding) return false
@@ -718,7 +718,7 @@ class EmlFalsePositivesReport(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (detection_name?.hashCode() ?: 0)
         result = result * 37 + (taxonomy_id?.hashCode() ?: 0)
         result = result * 37 + (finding?.hashCode() ?: 0)
@@ -739,7 +739,7 @@ class EmlFalsePositivesReport(
       detection_name: String? = this.detection_name,
       taxonomy_id: String? = this.taxonomy_id,
       finding: String? = this.finding,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Detection = Detection(detection_name, taxonomy_id, finding, unknownFields)
 
     public class Builder : Message.Builder<Detection, Builder>() {
@@ -785,7 +785,7 @@ class EmlFalsePositivesReport(
         null
       ) {
         public override fun encodedSize(`value`: Detection): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.detection_name)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.taxonomy_id)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.finding)
@@ -796,7 +796,7 @@ class EmlFalsePositivesReport(
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.detection_name)
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.taxonomy_id)
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.finding)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         public override fun decode(reader: ProtoReader): Detection {
@@ -880,14 +880,14 @@ class EmlFalsePositivesReport(
       builder.warning_id = warning_id
       builder.warning = warning
       builder.taxonomy_id = taxonomy_id
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is MaliciousAvScan) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (detection_name != other.detection_name) return false
       if (infected_paths != other.infected_paths) return false
       if (warning_id != other.warning_id) return false
@@ -899,7 +899,7 @@ class EmlFalsePositivesReport(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (detection_name?.hashCode() ?: 0)
         result = result * 37 + infected_paths.hashCode()
         result = result * 37 + (warning_id?.hashCode() ?: 0)
@@ -926,7 +926,7 @@ class EmlFalsePositivesReport(
       warning_id: String? = this.warning_id,
       warning: String? = this.warning,
       taxonomy_id: String? = this.taxonomy_id,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): MaliciousAvScan = MaliciousAvScan(detection_name, infected_paths, warning_id, warning,
         taxonomy_id, unknownFields)
 
@@ -992,7 +992,7 @@ class EmlFalsePositivesReport(
         null
       ) {
         public override fun encodedSize(`value`: MaliciousAvScan): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.detection_name)
           size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.infected_paths)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.warning_id)
@@ -1007,7 +1007,7 @@ class EmlFalsePositivesReport(
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.warning_id)
           ProtoAdapter.STRING.encodeWithTag(writer, 4, value.warning)
           ProtoAdapter.STRING.encodeWithTag(writer, 5, value.taxonomy_id)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         public override fun decode(reader: ProtoReader): MaliciousAvScan {
@@ -1064,14 +1064,14 @@ class EmlFalsePositivesReport(
       val builder = Builder()
       builder.detection_id = detection_id
       builder.taxonomy_id = taxonomy_id
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is SsdScan) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (detection_id != other.detection_id) return false
       if (taxonomy_id != other.taxonomy_id) return false
       return true
@@ -1083,7 +1083,7 @@ class EmlFalsePositivesReport(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (detection_id?.hashCode() ?: 0)
         result = result * 37 + (taxonomy_id?.hashCode() ?: 0)
         hashCode = result
@@ -1101,7 +1101,7 @@ class EmlFalsePositivesReport(
     public fun copy(
       detection_id: String? = this.detection_id,
       taxonomy_id: String? = this.taxonomy_id,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): SsdScan = SsdScan(detection_id, taxonomy_id, unknownFields)
 
     public class Builder : Message.Builder<SsdScan, Builder>() {
@@ -1138,7 +1138,7 @@ class EmlFalsePositivesReport(
         null
       ) {
         public override fun encodedSize(`value`: SsdScan): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.detection_id)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.taxonomy_id)
           return size
@@ -1147,7 +1147,7 @@ class EmlFalsePositivesReport(
         public override fun encode(writer: ProtoWriter, `value`: SsdScan) {
           ProtoAdapter.STRING.encodeWithTag(writer, 1, value.detection_id)
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.taxonomy_id)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         public override fun decode(reader: ProtoReader): SsdScan {
@@ -1191,7 +1191,7 @@ class EmlFalsePositivesReport(
       null
     ) {
       public override fun encodedSize(`value`: EmlFalsePositivesReport): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // INT64 is a varint, and a non-negative value needs one byte per 7 bits. So 2^40 (41 bits)
         // takes 6 bytes plus 1 key byte. Any negative value takes the full 10 bytes plus the key.
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.received_timestamp_ms)
@@ -1210,7 +1210,7 @@ class EmlFalsePositivesReport(
         ReScanResults.ADAPTER.encodeWithTag(writer, 4, value.re_scan_results)
         // Unknown bytes are appended after the known fields, as in the nested adapters, and are
         // counted by encodedSize above.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Fields absent from the input stay null. An empty input decodes to a report with every

@@ -33,7 +33,7 @@ class EnvelopeCommon(
     val builder = Builder()
     builder.send_time = send_time
     builder.no_geo = no_geo
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -42,7 +42,7 @@ class EnvelopeCommon(
     if (other !is EnvelopeCommon) return false
     // Unknown fields take part in equality, so two messages with the same send_time and no_geo but
     // different unread tags are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (send_time != other.send_time) return false
     if (no_geo != other.no_geo) return false
     return true
@@ -55,7 +55,7 @@ class EnvelopeCommon(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (send_time?.hashCode() ?: 0)
       result = result * 37 + (no_geo?.hashCode() ?: 0)
       hashCode = result
@@ -73,7 +73,7 @@ class EnvelopeCommon(
   fun copy(
     send_time: Long? = this.send_time,
     no_geo: Boolean? = this.no_geo,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): EnvelopeCommon = EnvelopeCommon(send_time, no_geo, unknownFields)
 
   companion object {
@@ -88,7 +88,7 @@ class EnvelopeCommon(
       // Must agree byte for byte with encode. With send_time = 1, no_geo = true and no unknown
       // fields, the size is 2 + 2 = 4 bytes. A negative send_time takes 11 bytes with its tag.
       override fun encodedSize(value: EnvelopeCommon): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.send_time)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.no_geo)
         return size
@@ -99,7 +99,7 @@ class EnvelopeCommon(
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.no_geo)
         // Unknown fields go last, after the known tags, so re-encoding a decoded message keeps
         // tags this class does not read.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): EnvelopeCommon {

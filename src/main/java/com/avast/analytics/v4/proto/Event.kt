@@ -56,7 +56,7 @@ class Event(
     builder.reception_time = reception_time
     builder.request_id = request_id
     // Unknown fields are copied too, so build() on the result keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -65,7 +65,7 @@ class Event(
     if (other !is Event) return false
     // Unknown fields count toward equality, so redact's result differs from its input whenever the
     // input carried any.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (subtype != other.subtype) return false
     if (time != other.time) return false
@@ -81,7 +81,7 @@ class Event(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (subtype?.hashCode() ?: 0)
       result = result * 37 + (time?.hashCode() ?: 0)
@@ -110,7 +110,7 @@ class Event(
     time: Long? = this.time,
     reception_time: Long? = this.reception_time,
     request_id: String? = this.request_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Event = Event(type, subtype, time, reception_time, request_id, unknownFields)
 
   companion object {
@@ -126,7 +126,7 @@ class Event(
       // sign-extended to a 10-byte varint. request_id = "abc" takes 1 tag + 1 length + 3 bytes =
       // 5.
       override fun encodedSize(value: Event): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.type)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.subtype)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.time)
@@ -143,7 +143,7 @@ class Event(
         ProtoAdapter.INT64.encodeWithTag(writer, 3, value.time)
         ProtoAdapter.INT64.encodeWithTag(writer, 4, value.reception_time)
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.request_id)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Event {

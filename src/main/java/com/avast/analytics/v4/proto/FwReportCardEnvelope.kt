@@ -43,7 +43,7 @@ class FwReportCardEnvelope(
         val builder = Builder()
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -52,7 +52,7 @@ class FwReportCardEnvelope(
         if (other !is FwReportCardEnvelope) return false
         // Unknown fields count toward equality. Two envelopes with the same records and common
         // block but different unrecognized bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (record != other.record) return false
         if (common != other.common) return false
         return true
@@ -63,7 +63,7 @@ class FwReportCardEnvelope(
         // read-only. A hash that really comes out as 0 is simply recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + record.hashCode()
             result = result * 37 + (common?.hashCode() ?: 0)
             hashCode = result
@@ -84,7 +84,7 @@ class FwReportCardEnvelope(
     fun copy(
         record: List<FwReportCardRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): FwReportCardEnvelope = FwReportCardEnvelope(record, common, unknownFields)
 
     class Builder : Message.Builder<FwReportCardEnvelope, Builder>() {
@@ -125,7 +125,7 @@ class FwReportCardEnvelope(
                 null
         ) {
             override fun encodedSize(value: FwReportCardEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size +=
                         FwReportCardRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
                 size += EnvelopeCommon.ADAPTER.encodedSizeWithTag(2, value.common)
@@ -138,7 +138,7 @@ class FwReportCardEnvelope(
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
                 // Unrecognized bytes are written after the known fields. encodedSize adds the same
                 // bytes, so the size matches what is written.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -77,7 +77,7 @@ class FwReportCardRecord(
         builder.installation = installation
         builder.license = license
         builder.stats = stats
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -86,7 +86,7 @@ class FwReportCardRecord(
         if (other !is FwReportCardRecord) return false
         // Equality includes unknown fields, so records that match on all eight fields can still
         // differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event != other.event) return false
         if (identity != other.identity) return false
         if (product != other.product) return false
@@ -103,7 +103,7 @@ class FwReportCardRecord(
         // call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each null field contributes 0 before the running value is multiplied by 37.
             result = result * 37 + (event?.hashCode() ?: 0)
             result = result * 37 + (identity?.hashCode() ?: 0)
@@ -144,7 +144,7 @@ class FwReportCardRecord(
         installation: Installation? = this.installation,
         license: License? = this.license,
         stats: FwReportCardStatistics? = this.stats,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): FwReportCardRecord = FwReportCardRecord(event, identity, product, platform, geo,
             installation, license, stats, unknownFields)
 
@@ -242,7 +242,7 @@ class FwReportCardRecord(
             // 1000 is (1000 << 3) | 2 = 8002, which needs a two-byte varint, while tags 1-7 take
             // one byte each.
             override fun encodedSize(value: FwReportCardRecord): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
                 size += Identity.ADAPTER.encodedSizeWithTag(2, value.identity)
                 size += Product.ADAPTER.encodedSizeWithTag(3, value.product)
@@ -268,7 +268,7 @@ class FwReportCardRecord(
                 FwReportCardStatistics.ADAPTER.encodeWithTag(writer, 1000, value.stats)
                 // Unknown bytes go last and are counted in encodedSize too. Dropping either side
                 // would make the two disagree.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

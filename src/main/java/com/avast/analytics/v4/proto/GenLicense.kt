@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -161,24 +161,24 @@ class GenLicense(
     // boundaries. Unknown fields are never printed.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (psn != null) result += """psn=${Internal.sanitize(psn)}"""
+        if (psn != null) result += """psn=${sanitize(psn)}"""
         if (product_id != null) result += """product_id=$product_id"""
-        if (olp_license_type != null) result += """olp_license_type=${Internal.sanitize(olp_license_type)}"""
+        if (olp_license_type != null) result += """olp_license_type=${sanitize(olp_license_type)}"""
         if (is_trial != null) result += """is_trial=$is_trial"""
-        if (skup != null) result += """skup=${Internal.sanitize(skup)}"""
+        if (skup != null) result += """skup=${sanitize(skup)}"""
         if (autobilling_auto_renew != null) result += """autobilling_auto_renew=$autobilling_auto_renew"""
         if (start_time != null) result += """start_time=$start_time"""
         if (end_time != null) result += """end_time=$end_time"""
         if (meters_seat_limit != null) result += """meters_seat_limit=$meters_seat_limit"""
         if (meters_seat_used != null) result += """meters_seat_used=$meters_seat_used"""
         if (end_time_with_grace != null) result += """end_time_with_grace=$end_time_with_grace"""
-        if (enabled_state != null) result += """enabled_state=${Internal.sanitize(enabled_state)}"""
-        if (replaced_psn != null) result += """replaced_psn=${Internal.sanitize(replaced_psn)}"""
-        if (norton_account_id != null) result += """norton_account_id=${Internal.sanitize(norton_account_id)}"""
+        if (enabled_state != null) result += """enabled_state=${sanitize(enabled_state)}"""
+        if (replaced_psn != null) result += """replaced_psn=${sanitize(replaced_psn)}"""
+        if (norton_account_id != null) result += """norton_account_id=${sanitize(norton_account_id)}"""
         if (partner_id != null) result += """partner_id=$partner_id"""
         if (license_type != null) result += """license_type=$license_type"""
         if (state != null) result += """state=$state"""
-        if (account_id != null) result += """account_id=${Internal.sanitize(account_id)}"""
+        if (account_id != null) result += """account_id=${sanitize(account_id)}"""
         return result.joinToString(prefix = "GenLicense{", separator = ", ", postfix = "}")
     }
 

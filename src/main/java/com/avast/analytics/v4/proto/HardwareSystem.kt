@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -127,11 +127,11 @@ class HardwareSystem(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (cpu_model != null) result += """cpu_model=${Internal.sanitize(cpu_model)}"""
-    if (cpu_hwid != null) result += """cpu_hwid=${Internal.sanitize(cpu_hwid)}"""
+    if (cpu_model != null) result += """cpu_model=${sanitize(cpu_model)}"""
+    if (cpu_hwid != null) result += """cpu_hwid=${sanitize(cpu_hwid)}"""
     if (laptop_detection != null) result += """laptop_detection=$laptop_detection"""
-    if (pc_manufacturer != null) result += """pc_manufacturer=${Internal.sanitize(pc_manufacturer)}"""
-    if (pc_model != null) result += """pc_model=${Internal.sanitize(pc_model)}"""
+    if (pc_manufacturer != null) result += """pc_manufacturer=${sanitize(pc_manufacturer)}"""
+    if (pc_model != null) result += """pc_model=${sanitize(pc_model)}"""
     if (ram_size != null) result += """ram_size=$ram_size"""
     if (cpu_cores != null) result += """cpu_cores=$cpu_cores"""
     if (cpu_logical_cores != null) result +=

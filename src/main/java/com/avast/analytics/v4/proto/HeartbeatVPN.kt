@@ -41,7 +41,7 @@ class HeartbeatVPN(
     builder.connections_succeeded = connections_succeeded
     builder.connections_failed = connections_failed
     // Unknown fields go into the builder too, so build() returns them unchanged.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -50,7 +50,7 @@ class HeartbeatVPN(
     if (other !is HeartbeatVPN) return false
     // Unknown fields count toward equality, so messages with the same known values but different
     // unread tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (vpn_name != other.vpn_name) return false
     if (connections_succeeded != other.connections_succeeded) return false
     if (connections_failed != other.connections_failed) return false
@@ -62,7 +62,7 @@ class HeartbeatVPN(
     // whose real hash is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (vpn_name?.hashCode() ?: 0)
       result = result * 37 + (connections_succeeded?.hashCode() ?: 0)
       result = result * 37 + (connections_failed?.hashCode() ?: 0)
@@ -84,7 +84,7 @@ class HeartbeatVPN(
     vpn_name: String? = this.vpn_name,
     connections_succeeded: Int? = this.connections_succeeded,
     connections_failed: Int? = this.connections_failed,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HeartbeatVPN {
     return HeartbeatVPN(vpn_name, connections_succeeded, connections_failed, unknownFields)
   }
@@ -136,7 +136,7 @@ class HeartbeatVPN(
       public override fun encodedSize(value: HeartbeatVPN): Int {
         // This must match exactly what encode writes; a null field adds 0 here and is skipped
         // there.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.vpn_name)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.connections_succeeded)
         size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.connections_failed)
@@ -149,7 +149,7 @@ class HeartbeatVPN(
         ProtoAdapter.INT32.encodeWithTag(writer, 3, value.connections_failed)
         // Unknown fields are written after the known ones, so re-encoding a decoded message keeps
         // tags this class does not read.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): HeartbeatVPN {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -87,10 +87,10 @@ class Install_registry_key(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // String fields go through Internal.sanitize; values is printed with its own toString.
-    if (key != null) result += """key=${Internal.sanitize(key)}"""
-    if (root != null) result += """root=${Internal.sanitize(root)}"""
+    if (key != null) result += """key=${sanitize(key)}"""
+    if (root != null) result += """root=${sanitize(root)}"""
     if (values != null) result += """values=$values"""
-    if (wow != null) result += """wow=${Internal.sanitize(wow)}"""
+    if (wow != null) result += """wow=${sanitize(wow)}"""
     return result.joinToString(prefix = "Install_registry_key{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -76,7 +76,7 @@ class Installation(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (aiid != null) result += """aiid=${Internal.sanitize(aiid)}"""
+    if (aiid != null) result += """aiid=${sanitize(aiid)}"""
     if (time != null) result += """time=$time"""
     if (action != null) result += """action=$action"""
     return result.joinToString(prefix = "Installation{", separator = ", ", postfix = "}")

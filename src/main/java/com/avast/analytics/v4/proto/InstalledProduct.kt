@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -83,8 +83,8 @@ class InstalledProduct(
         if (product_id != null) result += """product_id=$product_id"""
         // Strings pass through Internal.sanitize so that commas or braces inside a value cannot be
         // confused with the list's own separators. The integers need no escaping.
-        if (container_id != null) result += """container_id=${Internal.sanitize(container_id)}"""
-        if (version_app != null) result += """version_app=${Internal.sanitize(version_app)}"""
+        if (container_id != null) result += """container_id=${sanitize(container_id)}"""
+        if (version_app != null) result += """version_app=${sanitize(version_app)}"""
         if (build != null) result += """build=$build"""
         return result.joinToString(prefix = "InstalledProduct{", separator = ", ", postfix = "}")
     }

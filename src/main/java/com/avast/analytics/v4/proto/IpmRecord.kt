@@ -86,7 +86,7 @@ class IpmRecord(
     builder.lag_license = lag_license
     builder.ipm = ipm
     // Without this step, a record rebuilt from its builder would silently drop unknown fields.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -95,7 +95,7 @@ class IpmRecord(
     if (other !is IpmRecord) return false
     // Unknown fields take part in equality, so two records with equal known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event != other.event) return false
     if (identity != other.identity) return false
     if (product != other.product) return false
@@ -115,7 +115,7 @@ class IpmRecord(
     // recomputed on every call. Any field added to equals must also be added here.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event?.hashCode() ?: 0)
       result = result * 37 + (identity?.hashCode() ?: 0)
       result = result * 37 + (product?.hashCode() ?: 0)
@@ -164,7 +164,7 @@ class IpmRecord(
     installed_products: InstalledProducts? = this.installed_products,
     lag_license: LAGLicense? = this.lag_license,
     ipm: Ipm? = this.ipm,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): IpmRecord = IpmRecord(event, identity, product, platform, geo, license, shepherd, ab_test,
       installed_products, lag_license, ipm, unknownFields)
 

@@ -128,7 +128,7 @@ class KernelCrashReport(
     builder.product_version = product_version
     builder.guilty_driver = guilty_driver
     builder.call_stack = call_stack
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return  builder
   }
 
@@ -137,7 +137,7 @@ class KernelCrashReport(
     if (other !is KernelCrashReport) return false
     // Unknown fields count toward equality, so two reports with the same known fields but
     // different retained unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (architecture != other.architecture) return false
     if (bug_code != other.bug_code) return false
     if (company_name != other.company_name) return false
@@ -163,7 +163,7 @@ class KernelCrashReport(
     // Fields are combined in tag order with multiplier 37; a null field adds 0 at its step.
     // Reordering these lines changes the hash.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (architecture?.hashCode() ?: 0)
       result = result * 37 + (bug_code?.hashCode() ?: 0)
       result = result * 37 + (company_name?.hashCode() ?: 0)
@@ -224,7 +224,7 @@ class KernelCrashReport(
     product_version: String? = this.product_version,
     guilty_driver: DriverProperties? = this.guilty_driver,
     call_stack: String? = this.call_stack,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): KernelCrashReport = KernelCrashReport(architecture, bug_code, company_name, driver_file,
       file_hash, file_size, file_version, legal_copyright, legal_trademarks, os_version,
       service_pack, product_name, product_version, guilty_driver, call_stack, unknownFields)
@@ -406,7 +406,7 @@ class KernelCrashReport(
       // null field adds 0. For example, architecture = 5 adds 2 bytes (1 key byte and 1 value
       // byte), while architecture = -1 adds 6, since a negative UINT32 takes a 5-byte varint.
       override fun encodedSize(value: KernelCrashReport): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.architecture)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.bug_code)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.company_name)
@@ -444,7 +444,7 @@ class KernelCrashReport(
         ProtoAdapter.STRING.encodeWithTag(writer, 13, value.product_version)
         DriverProperties.ADAPTER.encodeWithTag(writer, 14, value.guilty_driver)
         ProtoAdapter.STRING.encodeWithTag(writer, 15, value.call_stack)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Any tag can be missing; its field stays null.

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -179,18 +179,18 @@ class License(
     val result = mutableListOf<String>()
     // String values go through sanitize so that commas or braces inside a value are not confused
     // with the separators of this list.
-    if (wallet_key != null) result += """wallet_key=${Internal.sanitize(wallet_key)}"""
-    if (container_id != null) result += """container_id=${Internal.sanitize(container_id)}"""
+    if (wallet_key != null) result += """wallet_key=${sanitize(wallet_key)}"""
+    if (container_id != null) result += """container_id=${sanitize(container_id)}"""
     if (edition != null) result += """edition=$edition"""
     if (type != null) result += """type=$type"""
     if (subscription_mode != null) result += """subscription_mode=$subscription_mode"""
-    if (schema_id != null) result += """schema_id=${Internal.sanitize(schema_id)}"""
+    if (schema_id != null) result += """schema_id=${sanitize(schema_id)}"""
     if (issued != null) result += """issued=$issued"""
     if (activation != null) result += """activation=$activation"""
     if (valid_thru != null) result += """valid_thru=$valid_thru"""
     if (count != null) result += """count=$count"""
     if (count_device != null) result += """count_device=$count_device"""
-    if (other_license != null) result += """other_license=${Internal.sanitize(other_license)}"""
+    if (other_license != null) result += """other_license=${sanitize(other_license)}"""
     if (stack != null) result += """stack=$stack"""
     if (gen_license != null) result += """gen_license=$gen_license"""
     return result.joinToString(prefix = "License{", separator = ", ", postfix = "}")

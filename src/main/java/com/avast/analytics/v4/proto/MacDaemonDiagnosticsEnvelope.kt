@@ -39,7 +39,7 @@ class MacDaemonDiagnosticsEnvelope(
     val builder = Builder()
     builder.record = record
     builder.common = common
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,7 +48,7 @@ class MacDaemonDiagnosticsEnvelope(
     if (other !is MacDaemonDiagnosticsEnvelope) return false
     // Unknown bytes count toward equality, so two envelopes with identical records can still
     // differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (record != other.record) return false
     if (common != other.common) return false
     return true
@@ -59,7 +59,7 @@ class MacDaemonDiagnosticsEnvelope(
     // every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // With a null common the result is (u * 37 + r) * 37, where u is the unknown-fields hash and
       // r is the list hash. Int overflow wraps silently.
       result = result * 37 + record.hashCode()
@@ -82,7 +82,7 @@ class MacDaemonDiagnosticsEnvelope(
   fun copy(
     record: List<MacDaemonDiagnosticsRecord> = this.record,
     common: EnvelopeCommon? = this.common,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MacDaemonDiagnosticsEnvelope = MacDaemonDiagnosticsEnvelope(record, common, unknownFields)
 
   class Builder : Message.Builder<MacDaemonDiagnosticsEnvelope, Builder>() {

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -215,14 +215,14 @@ class MacDaemonDiagnosticsEvent(
         if (request_timeout != null) result += """request_timeout=$request_timeout"""
         // String fields are passed through Internal.sanitize so that characters clashing with the
         // ", " separator and the braces are escaped in the output.
-        if (request_exception != null) result += """request_exception=${Internal.sanitize(request_exception)}"""
-        if (request_error != null) result += """request_error=${Internal.sanitize(request_error)}"""
+        if (request_exception != null) result += """request_exception=${sanitize(request_exception)}"""
+        if (request_error != null) result += """request_error=${sanitize(request_error)}"""
         if (request_error_code != null) result += """request_error_code=$request_error_code"""
         if (request_usec != null) result += """request_usec=$request_usec"""
         if (missing_pid_file != null) result += """missing_pid_file=$missing_pid_file"""
         if (sample_disabled != null) result += """sample_disabled=$sample_disabled"""
         if (sample_throttling != null) result += """sample_throttling=$sample_throttling"""
-        if (sample_output != null) result += """sample_output=${Internal.sanitize(sample_output)}"""
+        if (sample_output != null) result += """sample_output=${sanitize(sample_output)}"""
         if (sample_exit_status != null) result += """sample_exit_status=$sample_exit_status"""
         if (sample_timed_out != null) result += """sample_timed_out=$sample_timed_out"""
         if (kill_signal != null) result += """kill_signal=$kill_signal"""

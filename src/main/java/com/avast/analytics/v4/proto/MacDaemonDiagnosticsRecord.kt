@@ -74,7 +74,7 @@ class MacDaemonDiagnosticsRecord(
     builder.geo = geo
     builder.installation = installation
     builder.data_ = data_
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -83,7 +83,7 @@ class MacDaemonDiagnosticsRecord(
     if (other !is MacDaemonDiagnosticsRecord) return false
     // Unknown fields take part in equality, so records with the same known fields but different
     // unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event != other.event) return false
     if (identity != other.identity) return false
     if (product != other.product) return false
@@ -102,7 +102,7 @@ class MacDaemonDiagnosticsRecord(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event?.hashCode() ?: 0)
       result = result * 37 + (identity?.hashCode() ?: 0)
       result = result * 37 + (product?.hashCode() ?: 0)
@@ -140,7 +140,7 @@ class MacDaemonDiagnosticsRecord(
     geo: Geo? = this.geo,
     installation: Installation? = this.installation,
     data_: MacDaemonDiagnosticsEvent? = this.data_,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MacDaemonDiagnosticsRecord = MacDaemonDiagnosticsRecord(event, identity, product, platform, geo,
       installation, data_, unknownFields)
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ModularLicense(
@@ -92,10 +92,10 @@ class ModularLicense(
     if (application_module != null) result += """application_module=$application_module"""
     // The string fields pass through Internal.sanitize before printing. Null fields are left out,
     // so an empty message prints as "ModularLicense{}".
-    if (psn != null) result += """psn=${Internal.sanitize(psn)}"""
-    if (skup != null) result += """skup=${Internal.sanitize(skup)}"""
+    if (psn != null) result += """psn=${sanitize(psn)}"""
+    if (skup != null) result += """skup=${sanitize(skup)}"""
     if (license_type != null) result += """license_type=$license_type"""
-    if (account_id != null) result += """account_id=${Internal.sanitize(account_id)}"""
+    if (account_id != null) result += """account_id=${sanitize(account_id)}"""
     return result.joinToString(prefix = "ModularLicense{", separator = ", ", postfix = "}")
   }
 

@@ -55,7 +55,7 @@ class NPSSurvey(
         builder.textFeedback = textFeedback
         builder.origin = origin
         builder.name = name
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -64,7 +64,7 @@ class NPSSurvey(
         if (other !is NPSSurvey) return false
         // Unknown fields count toward equality: two surveys with the same known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (score != other.score) return false
         if (textFeedback != other.textFeedback) return false
         if (origin != other.origin) return false
@@ -77,7 +77,7 @@ class NPSSurvey(
         // really is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // A null field adds 0, so a null score and an absent score hash the same.
             result = result * 37 + (score?.hashCode() ?: 0)
             result = result * 37 + (textFeedback?.hashCode() ?: 0)
@@ -105,7 +105,7 @@ class NPSSurvey(
         textFeedback: String? = this.textFeedback,
         origin: String? = this.origin,
         name: String? = this.name,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): NPSSurvey = NPSSurvey(score, textFeedback, origin, name, unknownFields)
 
     class Builder : Message.Builder<NPSSurvey, Builder>() {
@@ -162,7 +162,7 @@ class NPSSurvey(
             // This must add up to exactly the bytes encode writes. A null field adds 0 here and
             // writes nothing there.
             override fun encodedSize(value: NPSSurvey): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.score)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.textFeedback)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.origin)
@@ -179,7 +179,7 @@ class NPSSurvey(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.name)
                 // Unknown fields go last, after the known tags, so bytes from a newer schema
                 // survive a decode and re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): NPSSurvey {

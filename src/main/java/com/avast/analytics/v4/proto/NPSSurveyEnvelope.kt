@@ -44,14 +44,14 @@ class NPSSurveyEnvelope(
         val builder = Builder()
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is NPSSurveyEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         // The records are compared in order, so the same records in a different order are not
         // equal.
         if (record != other.record) return false
@@ -64,7 +64,7 @@ class NPSSurveyEnvelope(
         // 0 marks the cached hash as unset. The list hash depends on record order, matching
         // equals.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + record.hashCode()
             result = result * 37 + (common?.hashCode() ?: 0)
             hashCode = result
@@ -84,7 +84,7 @@ class NPSSurveyEnvelope(
     fun copy(
         record: List<NPSSurveyRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): NPSSurveyEnvelope = NPSSurveyEnvelope(record, common, unknownFields)
 
     class Builder : Message.Builder<NPSSurveyEnvelope, Builder>() {
@@ -125,7 +125,7 @@ class NPSSurveyEnvelope(
             null
         ) {
             override fun encodedSize(value: NPSSurveyEnvelope): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // An empty list adds 0 and encode writes nothing for it. Each record gets its own
                 // tag and length prefix.
                 size += NPSSurveyRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
@@ -136,7 +136,7 @@ class NPSSurveyEnvelope(
             override fun encode(writer: ProtoWriter, value: NPSSurveyEnvelope) {
                 NPSSurveyRecord.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.record)
                 EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): NPSSurveyEnvelope {

@@ -37,7 +37,7 @@ public class NetworkSettings(
     val builder = Builder()
     builder.firewall_status = firewall_status
     builder.open_ports = open_ports
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 

@@ -39,7 +39,7 @@ public class NotificationShieldEnvelope(
     val builder = Builder()
     builder.record = record
     builder.common = common
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 

@@ -33,7 +33,7 @@ class Order(
         val builder = Builder()
         builder.unique_id = unique_id
         builder.ordering = ordering
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -42,7 +42,7 @@ class Order(
         if (other !is Order) return false
         // Unknown fields count toward equality. Two messages with the same unique_id and ordering
         // are unequal if they carry different extra tags.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (unique_id != other.unique_id) return false
         if (ordering != other.ordering) return false
         return true
@@ -53,7 +53,7 @@ class Order(
         // recomputes it on every call.
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (unique_id?.hashCode() ?: 0)
         result = result * 37 + (ordering?.hashCode() ?: 0)
         hashCode = result
@@ -70,7 +70,7 @@ class Order(
     fun copy(
         unique_id: Long? = this.unique_id,
         ordering: Int? = this.ordering,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Order = Order(unique_id, ordering, unknownFields)
 
     class Builder : Message.Builder<Order, Builder>() {
@@ -109,7 +109,7 @@ class Order(
             null
         ) {
             override fun encodedSize(value: Order): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field adds no bytes. For example, unique_id = 300 costs one tag byte plus
                 // a two-byte varint, so 3 bytes. ordering = -1 costs 1 + 10 = 11 bytes, because
                 // negative int32 values are sign-extended to ten varint bytes.
@@ -123,7 +123,7 @@ class Order(
                 ProtoAdapter.INT32.encodeWithTag(writer, 2, value.ordering)
                 // Unknown fields are written after the known ones. A decoded message that is
                 // re-encoded therefore keeps tags it did not recognise.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Order {

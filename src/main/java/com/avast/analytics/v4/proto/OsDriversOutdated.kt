@@ -65,7 +65,7 @@ class OsDriversOutdated(
         builder.drivers_scanned_in_last_scan = drivers_scanned_in_last_scan
         builder.drivers_updated_in_last_sixty_days = drivers_updated_in_last_sixty_days
         builder.drivers_updated_in_last_year = drivers_updated_in_last_year
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -74,7 +74,7 @@ class OsDriversOutdated(
         if (other !is OsDriversOutdated) return false
         // Unknown fields are compared first. A message carrying an extra tag never equals one
         // without it, even when all six counters match.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (drivers_outdated_in_last_scan != other.drivers_outdated_in_last_scan) return false
         if (drivers_outdated_in_last_sixty_days != other.drivers_outdated_in_last_sixty_days) return
                 false
@@ -91,7 +91,7 @@ class OsDriversOutdated(
         // A cached value of 0 means "not yet computed". A message whose hash is genuinely 0
         // recomputes it each time.
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // Each step multiplies by 37 and adds the field's hash, with null counting as 0, and Int
         // overflow simply wraps. Position matters, so swapping the values of two counters
         // generally changes the result.
@@ -136,7 +136,7 @@ class OsDriversOutdated(
         drivers_scanned_in_last_scan: Int? = this.drivers_scanned_in_last_scan,
         drivers_updated_in_last_sixty_days: Int? = this.drivers_updated_in_last_sixty_days,
         drivers_updated_in_last_year: Int? = this.drivers_updated_in_last_year,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): OsDriversOutdated = OsDriversOutdated(drivers_outdated_in_last_scan,
         drivers_outdated_in_last_sixty_days, drivers_outdated_in_last_year,
         drivers_scanned_in_last_scan, drivers_updated_in_last_sixty_days,
@@ -223,7 +223,7 @@ class OsDriversOutdated(
             null
         ) {
             override fun encodedSize(value: OsDriversOutdated): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null counter contributes 0 bytes. For example, drivers_scanned_in_last_scan =
                 // 150 costs one tag byte plus a two-byte varint, so 3 bytes. A count of 5 costs 2
                 // bytes. A negative count costs 11 bytes, because int32 is sign-extended to ten
@@ -254,7 +254,7 @@ class OsDriversOutdated(
                 ProtoAdapter.INT32.encodeWithTag(writer, 5,
                         value.drivers_updated_in_last_sixty_days)
                 ProtoAdapter.INT32.encodeWithTag(writer, 6, value.drivers_updated_in_last_year)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): OsDriversOutdated {

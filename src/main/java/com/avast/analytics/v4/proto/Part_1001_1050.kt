@@ -243,7 +243,7 @@ class Part_1001_1050(
         builder.UiOpenedInLastThirtyDays = UiOpenedInLastThirtyDays
         // Without this line, a message built from newBuilder() would silently lose the tags it was
         // decoded with but has no properties for.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -255,7 +255,7 @@ class Part_1001_1050(
         // compare element by element in order, so the same strings in a different order are
         // unequal. A field added to the class must be added here and to hashCode together, or
         // equal messages could hash differently.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && CPUArchitecture == other.CPUArchitecture
                 && SkyAgentEngine == other.SkyAgentEngine
                 && DaysSinceLastEditionChange == other.DaysSinceLastEditionChange
@@ -294,7 +294,7 @@ class Part_1001_1050(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step is result * 37 + h, and Int overflow simply wraps. A null scalar adds 0,
             // because Kotlin's hashCode on a nullable receiver returns 0 for null. A Boolean adds
             // 1231 for true and 1237 for false. A Long v adds (v xor (v ushr 32)).toInt(), so
@@ -404,7 +404,7 @@ class Part_1001_1050(
             DriversOutdatedInLastScan: Long? = this.DriversOutdatedInLastScan,
             DriversScannedInLastScan: Long? = this.DriversScannedInLastScan,
             UiOpenedInLastThirtyDays: Long? = this.UiOpenedInLastThirtyDays,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): Part_1001_1050 = Part_1001_1050(CPUArchitecture, SkyAgentEngine, DaysSinceLastEditionChange,
             IsAdminApplication, ChromeCriteriaChecker, DaysSinceLastChromeOffer, CohortId, DarkMode,
             SharedLicense, Segment, DaysSinceLastKamoOffer, BreachGuardLicenseNumber, PlacementName,
@@ -667,7 +667,7 @@ class Part_1001_1050(
             // tag 1002 with wire type 2 is (1002 shl 3) or 2 = 8018, which is above 127 and below
             // 16384. So CPUArchitecture = "x86" costs 2 + 1 length byte + 3 = 6 bytes, a BOOL
             // costs 3 bytes, and a null field costs 0.
-            override fun encodedSize(value: Part_1001_1050): Int = value.unknownFields().size +
+            override fun encodedSize(value: Part_1001_1050): Int = value.unknownFields.size +
             ProtoAdapter.STRING.encodedSizeWithTag(1002, value.CPUArchitecture) +
             ProtoAdapter.STRING.encodedSizeWithTag(1004, value.SkyAgentEngine) +
             ProtoAdapter.INT64.encodedSizeWithTag(1005, value.DaysSinceLastEditionChange) +
@@ -738,7 +738,7 @@ class Part_1001_1050(
                 ProtoAdapter.INT64.encodeWithTag(writer, 1049, value.UiOpenedInLastThirtyDays)
                 // These bytes are written unchanged, so their tags keep the wire types they
                 // arrived with.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every scalar starts as null, so a tag missing from the input stays absent; no proto2

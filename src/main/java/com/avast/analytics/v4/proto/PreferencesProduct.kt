@@ -32,7 +32,7 @@ class PreferencesProduct(
   public override fun newBuilder(): Builder {
     val builder = Builder()
     builder.configuration = configuration
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ class PreferencesProduct(
     if (other !is PreferencesProduct) return false
     // Unknown bytes count toward equality, so two messages with the same configuration but
     // different unknown fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (configuration != other.configuration) return false
     return true
   }
@@ -51,7 +51,7 @@ class PreferencesProduct(
     // on every call. It is combined as unknownHash * 37 + listHash; for example, 2 and 5 give 79.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + configuration.hashCode()
       hashCode = result
     }
@@ -66,7 +66,7 @@ class PreferencesProduct(
   }
 
   public fun copy(configuration: List<PreferencesProductFeature> = this.configuration,
-      unknownFields: ByteString = this.unknownFields()): PreferencesProduct = PreferencesProduct(configuration,
+      unknownFields: ByteString = this.unknownFields): PreferencesProduct = PreferencesProduct(configuration,
       unknownFields)
 
   public class Builder : Message.Builder<PreferencesProduct, Builder>() {
@@ -97,7 +97,7 @@ class PreferencesProduct(
       null
     ) {
       public override fun encodedSize(value: PreferencesProduct): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += PreferencesProductFeature.ADAPTER.asRepeated().encodedSizeWithTag(1, value.configuration)
         return size
       }
@@ -106,7 +106,7 @@ class PreferencesProduct(
         // Known fields are written first, then the preserved unknown bytes. encodedSize adds up
         // the same two parts.
         PreferencesProductFeature.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.configuration)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): PreferencesProduct {

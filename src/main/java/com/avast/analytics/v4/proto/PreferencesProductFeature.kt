@@ -45,7 +45,7 @@ class PreferencesProductFeature(
     builder.category = category
     builder.name = name
     builder.state = state
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +53,7 @@ class PreferencesProductFeature(
     if (other === this) return true
     if (other !is PreferencesProductFeature) return false
     // Unknown bytes count toward equality as well as the three strings.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (category != other.category) return false
     if (name != other.name) return false
     if (state != other.state) return false
@@ -63,7 +63,7 @@ class PreferencesProductFeature(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Kotlin's hashCode() on a nullable value gives 0 for null, so absent fields still fold in.
       // With all three null and unknown hash h, the result is h * 37 * 37 * 37 = h * 50653.
       result = result * 37 + category.hashCode()
@@ -87,7 +87,7 @@ class PreferencesProductFeature(
     category: String? = this.category,
     name: String? = this.name,
     state: String? = this.state,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PreferencesProductFeature = PreferencesProductFeature(category, name, state, unknownFields)
 
   public class Builder : Message.Builder<PreferencesProductFeature, Builder>() {
@@ -135,7 +135,7 @@ class PreferencesProductFeature(
       null
     ) {
       public override fun encodedSize(value: PreferencesProductFeature): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.category)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.state)
@@ -148,7 +148,7 @@ class PreferencesProductFeature(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.category)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.name)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.state)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): PreferencesProductFeature {

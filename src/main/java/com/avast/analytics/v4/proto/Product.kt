@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -280,21 +280,21 @@ class Product(
     if (state != null) result += """state=$state"""
     // String values pass through Internal.sanitize before printing, while numbers, booleans and
     // enums print as they are.
-    if (lang != null) result += """lang=${Internal.sanitize(lang)}"""
-    if (version_app != null) result += """version_app=${Internal.sanitize(version_app)}"""
-    if (version_gui != null) result += """version_gui=${Internal.sanitize(version_gui)}"""
+    if (lang != null) result += """lang=${sanitize(lang)}"""
+    if (version_app != null) result += """version_app=${sanitize(version_app)}"""
+    if (version_gui != null) result += """version_gui=${sanitize(version_gui)}"""
     if (build != null) result += """build=$build"""
-    if (partner_id != null) result += """partner_id=${Internal.sanitize(partner_id)}"""
-    if (deal != null) result += """deal=${Internal.sanitize(deal)}"""
-    if (frontend_env != null) result += """frontend_env=${Internal.sanitize(frontend_env)}"""
+    if (partner_id != null) result += """partner_id=${sanitize(partner_id)}"""
+    if (deal != null) result += """deal=${sanitize(deal)}"""
+    if (frontend_env != null) result += """frontend_env=${sanitize(frontend_env)}"""
     if (backend_env != null) result += """backend_env=$backend_env"""
     if (ipm_product != null) result += """ipm_product=$ipm_product"""
-    if (store_id != null) result += """store_id=${Internal.sanitize(store_id)}"""
-    if (tenant_id != null) result += """tenant_id=${Internal.sanitize(tenant_id)}"""
-    if (repo_id != null) result += """repo_id=${Internal.sanitize(repo_id)}"""
+    if (store_id != null) result += """store_id=${sanitize(store_id)}"""
+    if (tenant_id != null) result += """tenant_id=${sanitize(tenant_id)}"""
+    if (repo_id != null) result += """repo_id=${sanitize(repo_id)}"""
     if (internal_build != null) result += """internal_build=$internal_build"""
-    if (policy_skup != null) result += """policy_skup=${Internal.sanitize(policy_skup)}"""
-    if (internal_name != null) result += """internal_name=${Internal.sanitize(internal_name)}"""
+    if (policy_skup != null) result += """policy_skup=${sanitize(policy_skup)}"""
+    if (internal_name != null) result += """internal_name=${sanitize(internal_name)}"""
     return result.joinToString(prefix = "Product{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -80,9 +80,9 @@ public class Program_dir(
     if (attributes != null) result += """attributes=$attributes"""
     // Strings are passed through Internal.sanitize so that their content cannot break the
     // braces-and-commas layout of the output.
-    if (path != null) result += """path=${Internal.sanitize(path)}"""
+    if (path != null) result += """path=${sanitize(path)}"""
     if (size != null) result += """size=$size"""
-    if (version != null) result += """version=${Internal.sanitize(version)}"""
+    if (version != null) result += """version=${sanitize(version)}"""
     return result.joinToString(prefix = "Program_dir{", separator = ", ", postfix = "}")
   }
 

@@ -57,7 +57,7 @@ class SecurityCenterRecord(
         builder.geo = geo
         builder.security_center = security_center
         // Carrying the unknown fields into the builder lets build() reproduce them unchanged.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -66,7 +66,7 @@ class SecurityCenterRecord(
         if (other !is SecurityCenterRecord) return false
         // Unknown fields take part in equality, so two records with the same known fields but
         // different preserved bytes are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
             && event == other.event
             && identity == other.identity
             && product == other.product
@@ -80,7 +80,7 @@ class SecurityCenterRecord(
         // A computed hash of 0 is indistinguishable from "not yet computed", so such a record
         // recomputes on every call; the result is still correct.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event?.hashCode() ?: 0)
             result = result * 37 + (identity?.hashCode() ?: 0)
             result = result * 37 + (product?.hashCode() ?: 0)
@@ -114,7 +114,7 @@ class SecurityCenterRecord(
         platform: Platform? = this.platform,
         geo: Geo? = this.geo,
         security_center: SecurityCenter? = this.security_center,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SecurityCenterRecord = SecurityCenterRecord(event, identity, product, platform, geo,
             security_center, unknownFields)
 
@@ -199,7 +199,7 @@ class SecurityCenterRecord(
             // This must add up to exactly what encode writes, including the unknown bytes; null
             // fields add 0.
             override fun encodedSize(value: SecurityCenterRecord): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
                 size += Identity.ADAPTER.encodedSizeWithTag(2, value.identity)
                 size += Product.ADAPTER.encodedSizeWithTag(3, value.product)
@@ -217,7 +217,7 @@ class SecurityCenterRecord(
                 Geo.ADAPTER.encodeWithTag(writer, 5, value.geo)
                 SecurityCenter.ADAPTER.encodeWithTag(writer, 1000, value.security_center)
                 // Unknown fields are written after all known fields, whatever their original tags.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SecurityCenterRecord {

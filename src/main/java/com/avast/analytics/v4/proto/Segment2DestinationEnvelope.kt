@@ -38,7 +38,7 @@ class Segment2DestinationEnvelope(
     val builder = Builder()
     builder.record = record
     builder.common = common
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -47,7 +47,7 @@ class Segment2DestinationEnvelope(
     if (other !is Segment2DestinationEnvelope) return false
     // Unknown fields count toward equality, so envelopes with equal record and common but
     // different unread tags are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (record != other.record) return false
     if (common != other.common) return false
     return true
@@ -58,7 +58,7 @@ class Segment2DestinationEnvelope(
     // A stored 0 means the hash is not yet computed, so an envelope whose hash really is 0
     // recomputes it on every call. Caching holds only because every field is read-only.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + record.hashCode()
       result = result * 37 + (common?.hashCode() ?: 0)
       hashCode = result
@@ -76,7 +76,7 @@ class Segment2DestinationEnvelope(
   fun copy(
     record: List<Segment2DestinationRecord> = this.record,
     common: EnvelopeCommon? = this.common,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Segment2DestinationEnvelope = Segment2DestinationEnvelope(record, common, unknownFields)
 
   class Builder : Message.Builder<Segment2DestinationEnvelope, Builder>() {
@@ -118,7 +118,7 @@ class Segment2DestinationEnvelope(
       // Must agree byte for byte with encode. Each record costs one key byte, its length varint
       // and its body, so two 5-byte records add 2 × (1 + 1 + 5) = 14. A null common adds 0.
       override fun encodedSize(value: Segment2DestinationEnvelope): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Segment2DestinationRecord.ADAPTER.asRepeated().encodedSizeWithTag(1, value.record)
         size += EnvelopeCommon.ADAPTER.encodedSizeWithTag(2, value.common)
         return size
@@ -130,7 +130,7 @@ class Segment2DestinationEnvelope(
         EnvelopeCommon.ADAPTER.encodeWithTag(writer, 2, value.common)
         // Unknown fields are written last, after tags 1 and 2, so tags this schema does not know
         // survive a decode-then-encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

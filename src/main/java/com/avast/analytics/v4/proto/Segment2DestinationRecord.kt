@@ -39,7 +39,7 @@ class Segment2DestinationRecord(
     builder.segment2destination = segment2destination
     // The builder starts with this record's unknown fields, so build() after edits still carries
     // them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,7 +48,7 @@ class Segment2DestinationRecord(
     if (other !is Segment2DestinationRecord) return false
     // Unknown fields take part in equality, so records with equal known fields but different
     // unread tags are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event != other.event) return false
     if (identity != other.identity) return false
     if (segment2destination != other.segment2destination) return false
@@ -62,7 +62,7 @@ class Segment2DestinationRecord(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event?.hashCode() ?: 0)
       result = result * 37 + (identity?.hashCode() ?: 0)
       result = result * 37 + (segment2destination?.hashCode() ?: 0)
@@ -89,7 +89,7 @@ class Segment2DestinationRecord(
     event: Event? = this.event,
     identity: Identity? = this.identity,
     segment2destination: Segment2Destination? = this.segment2destination,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Segment2DestinationRecord = Segment2DestinationRecord(event, identity, segment2destination,
       unknownFields)
 
@@ -135,7 +135,7 @@ class Segment2DestinationRecord(
       null
     ) {
       override fun encodedSize(value: Segment2DestinationRecord): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
         size += Identity.ADAPTER.encodedSizeWithTag(2, value.identity)
         // Must match encode. Null fields add 0 here, just as encode writes nothing for them.
@@ -151,7 +151,7 @@ class Segment2DestinationRecord(
         // Field 1000 needs a two-byte key. (1000 << 3) | 2 = 8002, which takes two varint bytes,
         // while tags 1 and 2 fit in one byte each.
         Segment2Destination.ADAPTER.encodeWithTag(writer, 1000, value.segment2destination)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

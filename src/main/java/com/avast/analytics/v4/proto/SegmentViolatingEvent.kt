@@ -25,14 +25,14 @@ class SegmentViolatingEvent(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.payload = payload
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SegmentViolatingEvent) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (payload != other.payload) return false
     return true
   }
@@ -43,7 +43,7 @@ class SegmentViolatingEvent(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (payload?.hashCode() ?: 0)
       hashCode = result
     }
@@ -58,7 +58,7 @@ class SegmentViolatingEvent(
     return result.joinToString(prefix = "SegmentViolatingEvent{", separator = ", ", postfix = "}")
   }
 
-  fun copy(payload: String? = this.payload, unknownFields: ByteString = this.unknownFields()):
+  fun copy(payload: String? = this.payload, unknownFields: ByteString = this.unknownFields):
       SegmentViolatingEvent = SegmentViolatingEvent(payload, unknownFields)
 
   class Builder : Message.Builder<SegmentViolatingEvent, Builder>() {
@@ -88,7 +88,7 @@ class SegmentViolatingEvent(
       // The size is the key byte, a length varint and the UTF-8 bytes. For example, "héllo" is 6
       // bytes in UTF-8, so the field costs 1 + 1 + 6 = 8. A null payload adds 0.
       override fun encodedSize(value: SegmentViolatingEvent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.payload)
         return size
       }
@@ -96,7 +96,7 @@ class SegmentViolatingEvent(
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: SegmentViolatingEvent) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.payload)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

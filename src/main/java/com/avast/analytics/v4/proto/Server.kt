@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -111,12 +111,12 @@ public class Server(
      */
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (env != null) result += """env=${Internal.sanitize(env)}"""
-        if (data_center != null) result += """data_center=${Internal.sanitize(data_center)}"""
-        if (provider != null) result += """provider=${Internal.sanitize(provider)}"""
-        if (platform != null) result += """platform=${Internal.sanitize(platform)}"""
-        if (hostname != null) result += """hostname=${Internal.sanitize(hostname)}"""
-        if (page_url != null) result += """page_url=${Internal.sanitize(page_url)}"""
+        if (env != null) result += """env=${sanitize(env)}"""
+        if (data_center != null) result += """data_center=${sanitize(data_center)}"""
+        if (provider != null) result += """provider=${sanitize(provider)}"""
+        if (platform != null) result += """platform=${sanitize(platform)}"""
+        if (hostname != null) result += """hostname=${sanitize(hostname)}"""
+        if (page_url != null) result += """page_url=${sanitize(page_url)}"""
         return result.joinToString(prefix = "Server{", separator = ", ", postfix = "}")
     }
 

@@ -37,7 +37,7 @@ class SetupCommon(
         builder.title = title
         builder.package_id = package_id
         builder.ref = ref
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -46,7 +46,7 @@ class SetupCommon(
         if (other !is SetupCommon) return false
         // Unknown bytes take part in equality, so two messages with the same known fields but
         // different unrecognised data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (operation != other.operation) return false
         if (session_id != other.session_id) return false
         if (stage != other.stage) return false
@@ -62,7 +62,7 @@ class SetupCommon(
         // correct. The 37-multiplier chain must use the same fields as equals.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (operation?.hashCode() ?: 0)
             result = result * 37 + (session_id?.hashCode() ?: 0)
             result = result * 37 + (stage?.hashCode() ?: 0)
@@ -94,7 +94,7 @@ class SetupCommon(
         title: String? = this.title,
         package_id: Int? = this.package_id,
         ref: String? = this.ref,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SetupCommon = SetupCommon(operation, session_id, stage, title, package_id, ref, unknownFields)
 
     class Builder : Message.Builder<SetupCommon,

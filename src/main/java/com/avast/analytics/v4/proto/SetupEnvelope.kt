@@ -33,14 +33,14 @@ class SetupEnvelope(
         val builder = Builder()
         builder.record = record
         builder.common = common
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SetupEnvelope) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         // Lists compare element by element, so the order of records matters for equality and for
         // the hash.
         if (record != other.record) return false
@@ -51,7 +51,7 @@ class SetupEnvelope(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + record.hashCode()
             result = result * 37 + (common?.hashCode() ?: 0)
             hashCode = result
@@ -70,7 +70,7 @@ class SetupEnvelope(
     fun copy(
         record: List<SetupRecord> = this.record,
         common: EnvelopeCommon? = this.common,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SetupEnvelope = SetupEnvelope(record, common, unknownFields)
 
     class Builder : Message.Builder<SetupEnvelope,

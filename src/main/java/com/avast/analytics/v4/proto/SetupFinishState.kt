@@ -58,7 +58,7 @@ class SetupFinishState(
         builder.ret_code2 = this.ret_code2
         // The unknown fields are carried over, so newBuilder().build() gives a message equal to
         // this one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -67,7 +67,7 @@ class SetupFinishState(
         if (other !is SetupFinishState) return false
         // Unknown fields take part in equality, so two messages with the same five strings but
         // different unknown bytes are not equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && reboot == other.reboot
                 && ret_code == other.ret_code
                 && crash_msg == other.crash_msg
@@ -80,7 +80,7 @@ class SetupFinishState(
         // recomputes it on each call. The result is still correct, just not cached.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (reboot?.hashCode() ?: 0)
             result = result * 37 + (ret_code?.hashCode() ?: 0)
             result = result * 37 + (crash_msg?.hashCode() ?: 0)
@@ -111,7 +111,7 @@ class SetupFinishState(
         crash_msg: String? = this.crash_msg,
         debug_msg: String? = this.debug_msg,
         ret_code2: String? = this.ret_code2,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SetupFinishState = SetupFinishState(reboot, ret_code, crash_msg, debug_msg, ret_code2, unknownFields)
 
     class Builder : Message.Builder<SetupFinishState, Builder>() {
@@ -164,7 +164,7 @@ class SetupFinishState(
             override fun encodedSize(value: SetupFinishState): Int {
                 // This must add up to exactly what encode writes. A null field adds nothing here
                 // and is not written there, so absent fields take no bytes.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.reboot)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.ret_code)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.crash_msg)
@@ -182,7 +182,7 @@ class SetupFinishState(
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.ret_code2)
                 // Unknown fields are written after the known tags, whatever order they arrived in.
                 // Decoding still gets the same values back.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

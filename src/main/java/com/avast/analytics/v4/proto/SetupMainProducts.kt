@@ -33,7 +33,7 @@ class SetupMainProducts(
         val builder = Builder()
         builder.channel = channel
         builder.product = product
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -42,7 +42,7 @@ class SetupMainProducts(
         if (other !is SetupMainProducts) return false
         // Unknown fields take part in equality. Two messages with the same channel and product but
         // different unread bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (channel != other.channel) return false
         if (product != other.product) return false
         return true
@@ -53,7 +53,7 @@ class SetupMainProducts(
         // recomputes it on every call, which is still correct.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (channel?.hashCode() ?: 0)
             result = result * 37 + (product?.hashCode() ?: 0)
             hashCode = result
@@ -71,7 +71,7 @@ class SetupMainProducts(
     fun copy(
         channel: String? = this.channel,
         product: String? = this.product,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SetupMainProducts = SetupMainProducts(channel, product, unknownFields)
 
     class Builder : Message.Builder<SetupMainProducts, Builder>() {
@@ -111,7 +111,7 @@ class SetupMainProducts(
             // This must match encode byte for byte. A null field adds nothing. Channel "abc" adds
             // 1 key byte, 1 length byte and 3 data bytes, which makes 5.
             override fun encodedSize(value: SetupMainProducts): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.channel)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.product)
                 return size
@@ -121,7 +121,7 @@ class SetupMainProducts(
             override fun encode(writer: ProtoWriter, value: SetupMainProducts) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.channel)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.product)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -73,7 +73,7 @@ class SetupRecord(
         builder.geo = geo
         builder.installation = installation
         builder.setup = setup
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -81,7 +81,7 @@ class SetupRecord(
         if (other === this) return true
         if (other !is SetupRecord) return false
         // Unread bytes count toward equality. Each nested part is compared through its own equals.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event != other.event) return false
         if (identity != other.identity) return false
         if (product != other.product) return false
@@ -99,7 +99,7 @@ class SetupRecord(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event?.hashCode() ?: 0)
             result = result * 37 + (identity?.hashCode() ?: 0)
             result = result * 37 + (product?.hashCode() ?: 0)
@@ -133,7 +133,7 @@ class SetupRecord(
         geo: Geo? = this.geo,
         installation: Installation? = this.installation,
         setup: Setup? = this.setup,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SetupRecord = SetupRecord(event, identity, product, platform, geo, installation, setup,
             unknownFields)
 
@@ -220,7 +220,7 @@ class SetupRecord(
             null
         ) {
             override fun encodedSize(value: SetupRecord): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Event.ADAPTER.encodedSizeWithTag(1, value.event)
                 size += Identity.ADAPTER.encodedSizeWithTag(2, value.identity)
                 size += Product.ADAPTER.encodedSizeWithTag(3, value.product)
@@ -245,7 +245,7 @@ class SetupRecord(
                 Geo.ADAPTER.encodeWithTag(writer, 5, value.geo)
                 Installation.ADAPTER.encodeWithTag(writer, 6, value.installation)
                 Setup.ADAPTER.encodeWithTag(writer, 1000, value.setup)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -210,10 +210,10 @@ class SpeedTest(
         if (speed_test_retry_count != null) result += """speed_test_retry_count=$speed_test_retry_count"""
         // String fields go through Internal.sanitize, and unset fields are omitted, so a message
         // with nothing set prints "SpeedTest{}".
-        if (vpn_name != null) result += """vpn_name=${Internal.sanitize(vpn_name)}"""
-        if (gateway_fqdn != null) result += """gateway_fqdn=${Internal.sanitize(gateway_fqdn)}"""
-        if (gateway_ingress_ip != null) result += """gateway_ingress_ip=${Internal.sanitize(gateway_ingress_ip)}"""
-        if (location_key != null) result += """location_key=${Internal.sanitize(location_key)}"""
+        if (vpn_name != null) result += """vpn_name=${sanitize(vpn_name)}"""
+        if (gateway_fqdn != null) result += """gateway_fqdn=${sanitize(gateway_fqdn)}"""
+        if (gateway_ingress_ip != null) result += """gateway_ingress_ip=${sanitize(gateway_ingress_ip)}"""
+        if (location_key != null) result += """location_key=${sanitize(location_key)}"""
         if (location_optimality != null) result += """location_optimality=$location_optimality"""
         if (vpn_technology != null) result += """vpn_technology=$vpn_technology"""
         return result.joinToString(prefix = "SpeedTest{", separator = ", ", postfix = "}")

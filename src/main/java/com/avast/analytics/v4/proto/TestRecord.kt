@@ -33,7 +33,7 @@ class TestRecord(
     val builder = Builder()
     builder.event = event
     builder.test_id = test_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 

@@ -31,7 +31,7 @@ public class TextHitInfo(
   public override fun newBuilder(): Builder {
     val builder = Builder()
     builder.detections = detections
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 

@@ -92,7 +92,7 @@ class UacSettings(
         builder.enable_virtualization = enable_virtualization
         // Carrying the unknown bytes into the builder means that build() on an unchanged builder
         // yields a message equal to this one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -102,7 +102,7 @@ class UacSettings(
         // Unknown fields are part of equality. Two messages with the same ten known values but
         // different preserved unknown bytes compare unequal. The same holds for hashCode, so both
         // methods must keep covering the same inputs.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && filter_administrator_token == other.filter_administrator_token
                 && enable_uia_desktop_toggle == other.enable_uia_desktop_toggle
                 && consent_prompt_behavior_admin == other.consent_prompt_behavior_admin
@@ -121,7 +121,7 @@ class UacSettings(
         // is rehashed on every call. The result is still correct, because every field is a val and
         // the cached value can never go stale.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (filter_administrator_token?.hashCode() ?: 0)
             result = result * 37 + (enable_uia_desktop_toggle?.hashCode() ?: 0)
             result = result * 37 + (consent_prompt_behavior_admin?.hashCode() ?: 0)
@@ -176,7 +176,7 @@ class UacSettings(
         enable_lua: Int? = this.enable_lua,
         prompt_on_secure_desktop: Int? = this.prompt_on_secure_desktop,
         enable_virtualization: Int? = this.enable_virtualization,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UacSettings = UacSettings(filter_administrator_token, enable_uia_desktop_toggle,
             consent_prompt_behavior_admin, consent_prompt_behavior_user,
             enable_installer_detection, validate_admin_code_signatures, enable_secure_uia_paths,
@@ -295,7 +295,7 @@ class UacSettings(
             // costs 1 key byte plus 1 value byte, which is 2. Holding -1, it costs 1 plus 10,
             // which is 11, because negative int32 values are sign-extended to a 10-byte varint.
             override fun encodedSize(value: UacSettings): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field contributes 0 bytes, matching encode, which writes nothing for
                 // null. An absent optional field therefore leaves no trace on the wire.
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.filter_administrator_token)
@@ -330,7 +330,7 @@ class UacSettings(
                 // Unknown fields are appended after all known tags. This lets bytes from a newer
                 // schema survive a decode and re-encode, although possibly in a different order
                 // than received.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Locals start at null and are filled only by tags that actually appear. Decoding an

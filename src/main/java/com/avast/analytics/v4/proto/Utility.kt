@@ -107,7 +107,7 @@ class Utility(
     builder.http_status = http_status
     builder.error_method = error_method
     builder.details_type = details_type
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -116,7 +116,7 @@ class Utility(
     if (other !is Utility) return false
     // Unknown bytes take part in equality. Two messages with the same known fields but different
     // unknown data are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (utility != other.utility) return false
     if (failure_reason != other.failure_reason) return false
     if (feature != other.feature) return false
@@ -137,7 +137,7 @@ class Utility(
     // A cached value of 0 means "not computed yet". A hash that really is 0 is therefore
     // recomputed on every call. The cache stays valid only because every field is a val.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (utility?.hashCode() ?: 0)
       result = result * 37 + (failure_reason?.hashCode() ?: 0)
       result = result * 37 + (feature?.hashCode() ?: 0)
@@ -188,7 +188,7 @@ class Utility(
     http_status: Int? = this.http_status,
     error_method: Int? = this.error_method,
     details_type: String? = this.details_type,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Utility = Utility(utility, failure_reason, feature, action, details, application_name,
       api_type, error_code, family_common, http_status, error_method, details_type, unknownFields)
 
@@ -310,7 +310,7 @@ class Utility(
       // This must match exactly the bytes that encode writes. A field added to one but not the
       // other gives a wrong length prefix when this message is nested. A null field adds 0.
       override fun encodedSize(value: Utility): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A negative int32 is sign-extended to a 10-byte varint. For example, utility=1 costs 1
         // tag byte + 1 = 2 bytes, while utility=-1 costs 1 + 10 = 11.
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.utility)
@@ -344,7 +344,7 @@ class Utility(
         ProtoAdapter.STRING.encodeWithTag(writer, 12, value.details_type)
         // Unknown fields are written after all known ones, so their bytes come out unchanged,
         // though the field order may differ from the input.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

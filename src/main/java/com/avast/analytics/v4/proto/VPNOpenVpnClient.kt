@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -32,7 +32,7 @@ class VPNOpenVpnClient(
     val builder = Builder()
     builder.build_version = build_version
     builder.connection_method = connection_method
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ class VPNOpenVpnClient(
     if (other !is VPNOpenVpnClient) return false
     // Unknown fields count toward equality, so two messages with equal known fields can still be
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (build_version != other.build_version) return false
     if (connection_method != other.connection_method) return false
     return true
@@ -52,7 +52,7 @@ class VPNOpenVpnClient(
     // real hash is 0 is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (build_version?.hashCode() ?: 0)
       result = result * 37 + (connection_method?.hashCode() ?: 0)
       super.hashCode = result
@@ -63,7 +63,7 @@ class VPNOpenVpnClient(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Null fields are left out, so an empty message prints "VPNOpenVpnClient{}".
-    if (build_version != null) result += """build_version=${Internal.sanitize(build_version)}"""
+    if (build_version != null) result += """build_version=${sanitize(build_version)}"""
     if (connection_method != null) result += """connection_method=$connection_method"""
     return result.joinToString(prefix = "VPNOpenVpnClient{", separator = ", ", postfix = "}")
   }
@@ -71,7 +71,7 @@ class VPNOpenVpnClient(
   fun copy(
     build_version: String? = this.build_version,
     connection_method: VPNOpenVpnClientConnectionMethod? = this.connection_method,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): VPNOpenVpnClient = VPNOpenVpnClient(build_version, connection_method, unknownFields)
 
   class Builder : Message.Builder<VPNOpenVpnClient, Builder>() {
@@ -106,7 +106,7 @@ class VPNOpenVpnClient(
     ) {
       // Must match what encode writes byte for byte; a null field adds 0 bytes.
       override fun encodedSize(value: VPNOpenVpnClient): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.build_version)
         size += VPNOpenVpnClientConnectionMethod.ADAPTER.encodedSizeWithTag(2,
             value.connection_method)
@@ -117,7 +117,7 @@ class VPNOpenVpnClient(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.build_version)
         VPNOpenVpnClientConnectionMethod.ADAPTER.encodeWithTag(writer, 2, value.connection_method)
         // Unknown fields are always written after the known ones.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): VPNOpenVpnClient {

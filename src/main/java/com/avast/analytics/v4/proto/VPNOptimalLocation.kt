@@ -38,7 +38,7 @@ class VPNOptimalLocation(
     builder.remaining_ttl = remaining_ttl
     builder.request_duration = request_duration
     // Copying the unknown fields lets build() on this builder reproduce them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -46,7 +46,7 @@ class VPNOptimalLocation(
     if (other === this) return true
     if (other !is VPNOptimalLocation) return false
     // Unknown fields count toward equality, so equal known fields are not enough.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (remaining_ttl != other.remaining_ttl) return false
     if (request_duration != other.request_duration) return false
@@ -58,7 +58,7 @@ class VPNOptimalLocation(
     // time.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (remaining_ttl?.hashCode() ?: 0)
       result = result * 37 + (request_duration?.hashCode() ?: 0)
@@ -79,7 +79,7 @@ class VPNOptimalLocation(
     type: VPNOptimalLocationType? = this.type,
     remaining_ttl: Int? = this.remaining_ttl,
     request_duration: Int? = this.request_duration,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): VPNOptimalLocation = VPNOptimalLocation(type, remaining_ttl, request_duration, unknownFields)
 
   class Builder : Message.Builder<VPNOptimalLocation, Builder>() {
@@ -122,7 +122,7 @@ class VPNOptimalLocation(
     ) {
       // Must agree with encode byte for byte; null fields add nothing.
       override fun encodedSize(value: VPNOptimalLocation): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += VPNOptimalLocationType.ADAPTER.encodedSizeWithTag(1, value.type)
         // INT32 uses plain varints, so a negative value costs 11 bytes with its tag, e.g.
         // remaining_ttl = -1. A small positive value such as 5 costs 2.
@@ -136,7 +136,7 @@ class VPNOptimalLocation(
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.remaining_ttl)
         ProtoAdapter.INT32.encodeWithTag(writer, 3, value.request_duration)
         // Unknown fields always go last, after all known fields.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): VPNOptimalLocation {

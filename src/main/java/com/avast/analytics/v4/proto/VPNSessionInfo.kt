@@ -57,7 +57,7 @@ class VPNSessionInfo(
     builder.clientUploadBytes = clientUploadBytes
     // Passing unknown fields into the builder lets build() return them, so a builder round trip
     // loses nothing.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -66,7 +66,7 @@ class VPNSessionInfo(
     if (other !is VPNSessionInfo) return false
     // Unknown fields count toward equality. Two messages with the same known fields but different
     // preserved unknown bytes are therefore unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (session_id != other.session_id) return false
     if (startTimestamp != other.startTimestamp) return false
     if (endTimestamp != other.endTimestamp) return false
@@ -81,7 +81,7 @@ class VPNSessionInfo(
     // 0 is recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (session_id?.hashCode() ?: 0)
       result = result * 37 + (startTimestamp?.hashCode() ?: 0)
       result = result * 37 + (endTimestamp?.hashCode() ?: 0)
@@ -113,7 +113,7 @@ class VPNSessionInfo(
     endTimestamp: Long? = this.endTimestamp,
     clientDownloadBytes: Long? = this.clientDownloadBytes,
     clientUploadBytes: Long? = this.clientUploadBytes,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): VPNSessionInfo = VPNSessionInfo(session_id, startTimestamp, endTimestamp, clientDownloadBytes,
       clientUploadBytes, unknownFields)
 
@@ -185,7 +185,7 @@ class VPNSessionInfo(
         // This must equal the number of bytes encode writes, unknown fields included, and a null
         // field adds 0. For example, session_id "abc" costs 1 tag byte, 1 length byte and 3
         // content bytes, 5 in total. startTimestamp 1 costs 2.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.session_id)
         // UINT64 is held in a signed Long carrying the raw 64 bits, so a value above
         // Long.MAX_VALUE reads back as negative.
@@ -205,7 +205,7 @@ class VPNSessionInfo(
         ProtoAdapter.UINT64.encodeWithTag(writer, 5, value.clientUploadBytes)
         // Unknown fields are written last, after the known tags in ascending order. A decode
         // followed by an encode therefore keeps bytes this schema does not list.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -40,7 +40,7 @@ class VPNSettingsConnection(
     builder.killswitch = killswitch
     builder.ipperiod = ipperiod
     // Copying unknown fields here lets build() return them unchanged.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -49,7 +49,7 @@ class VPNSettingsConnection(
     if (other !is VPNSettingsConnection) return false
     // Unknown fields take part in equality, so equal settings with different preserved unknown
     // bytes compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (autoconnect != other.autoconnect) return false
     if (killswitch != other.killswitch) return false
     if (ipperiod != other.ipperiod) return false
@@ -63,7 +63,7 @@ class VPNSettingsConnection(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (autoconnect?.hashCode() ?: 0)
       result = result * 37 + (killswitch?.hashCode() ?: 0)
       result = result * 37 + (ipperiod?.hashCode() ?: 0)
@@ -84,7 +84,7 @@ class VPNSettingsConnection(
     autoconnect: Boolean? = this.autoconnect,
     killswitch: Boolean? = this.killswitch,
     ipperiod: Int? = this.ipperiod,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): VPNSettingsConnection = VPNSettingsConnection(autoconnect, killswitch, ipperiod, unknownFields)
 
   class Builder : Message.Builder<VPNSettingsConnection, Builder>() {
@@ -133,7 +133,7 @@ class VPNSettingsConnection(
       // negative ipperiod is sign-extended to a 10-byte varint, so -1 costs 11 bytes while 5 costs
       // 2.
       override fun encodedSize(value: VPNSettingsConnection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.autoconnect)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.killswitch)
         size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.ipperiod)
@@ -147,7 +147,7 @@ class VPNSettingsConnection(
         ProtoAdapter.INT32.encodeWithTag(writer, 3, value.ipperiod)
         // Unknown fields are appended after the known tags, so data this schema does not list
         // survives a decode and re-encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

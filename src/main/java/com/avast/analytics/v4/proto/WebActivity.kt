@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -91,11 +91,11 @@ class WebActivity(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (action != null) result += """action=${Internal.sanitize(action)}"""
-    if (label != null) result += """label=${Internal.sanitize(label)}"""
-    if (view != null) result += """view=${Internal.sanitize(view)}"""
-    if (locale != null) result += """locale=${Internal.sanitize(locale)}"""
-    if (component != null) result += """component=${Internal.sanitize(component)}"""
+    if (action != null) result += """action=${sanitize(action)}"""
+    if (label != null) result += """label=${sanitize(label)}"""
+    if (view != null) result += """view=${sanitize(view)}"""
+    if (locale != null) result += """locale=${sanitize(locale)}"""
+    if (component != null) result += """component=${sanitize(component)}"""
     // Null fields are left out, so a message with nothing set prints as WebActivity{}.
     return result.joinToString(prefix = "WebActivity{", separator = ", ", postfix = "}")
   }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -79,10 +79,10 @@ class WebArticle(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (id != null) result += """id=${Internal.sanitize(id)}"""
-    if (url != null) result += """url=${Internal.sanitize(url)}"""
-    if (depth != null) result += """depth=${Internal.sanitize(depth)}"""
-    if (reader_type != null) result += """reader_type=${Internal.sanitize(reader_type)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
+    if (url != null) result += """url=${sanitize(url)}"""
+    if (depth != null) result += """depth=${sanitize(depth)}"""
+    if (reader_type != null) result += """reader_type=${sanitize(reader_type)}"""
     return result.joinToString(prefix = "WebArticle{", separator = ", ", postfix = "}")
   }
 

@@ -28,7 +28,7 @@ class WebCommunicationEvent(
     builder.event = event
     builder.comm = comm
     // Carries unknown fields over so that build() keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -36,7 +36,7 @@ class WebCommunicationEvent(
     if (other === this) return true
     if (other !is WebCommunicationEvent) return false
     // Messages with equal fields but different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event != other.event) return false
     if (comm != other.comm) return false
     return true
@@ -49,7 +49,7 @@ class WebCommunicationEvent(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event?.hashCode() ?: 0)
       result = result * 37 + (comm?.hashCode() ?: 0)
       super.hashCode = result
@@ -67,7 +67,7 @@ class WebCommunicationEvent(
   fun copy(
     event: String? = this.event,
     comm: WebCommunication? = this.comm,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): WebCommunicationEvent = WebCommunicationEvent(event, comm, unknownFields)
 
   class Builder : Message.Builder<WebCommunicationEvent, Builder>() {

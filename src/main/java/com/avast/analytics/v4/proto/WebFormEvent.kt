@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -65,7 +65,7 @@ class WebFormEvent(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // The event text is passed through Internal.sanitize before it is printed.
-    if (event != null) result += """event=${Internal.sanitize(event)}"""
+    if (event != null) result += """event=${sanitize(event)}"""
     if (form != null) result += """form=$form"""
     return result.joinToString(prefix = "WebFormEvent{", separator = ", ", postfix =
         "}")

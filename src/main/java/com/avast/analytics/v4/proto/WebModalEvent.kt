@@ -69,7 +69,7 @@ class WebModalEvent(
         val result = mutableListOf<String>()
         // The event text goes through sanitize before it is printed, while modal relies on its own
         // toString.
-        if (event != null) result += """event=${event.sanitize()}"""
+        if (event != null) result += """event=${sanitize(event)}"""
         if (modal != null) result += """modal=$modal"""
         return result.joinToString(", ", prefix = "WebModalEvent{", postfix = "}")
     }

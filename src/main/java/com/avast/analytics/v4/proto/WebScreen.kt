@@ -100,7 +100,7 @@ class WebScreen(
         builder.product_lists = product_lists
         // Carrying the unknown fields over means newBuilder().build() returns a message equal to
         // this one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -109,7 +109,7 @@ class WebScreen(
         if (other !is WebScreen) return false
         // Unknown fields count toward equality. Two messages decoded from bytes that carry
         // different unrecognized tags are unequal even if every known field matches.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (type != other.type) return false
         if (section != other.section) return false
         if (name != other.name) return false
@@ -129,7 +129,7 @@ class WebScreen(
         // because every field is read-only.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (type?.hashCode() ?: 0)
             result = result * 37 + (section?.hashCode() ?: 0)
             result = result * 37 + (name?.hashCode() ?: 0)
@@ -183,7 +183,7 @@ class WebScreen(
         line_of_business: String? = this.line_of_business,
         screen_id: String? = this.screen_id,
         product_lists: List<WebProductLists> = this.product_lists,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = WebScreen(
         type, section, name, location,
         locale, screen_category, title,
@@ -300,7 +300,7 @@ class WebScreen(
                 // bytes. Null optional fields and an empty product_lists add nothing here and are
                 // skipped by encode.
                 override fun encodedSize(value: WebScreen): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.type)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.section)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
@@ -329,7 +329,7 @@ class WebScreen(
                         .encodeWithTag(writer, 10, value.product_lists)
                     // Unknown fields are written after the known ones, so tags this class does not
                     // recognize survive a decode and re-encode round trip.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Every field starts at its absent value, so an empty input decodes to a message

@@ -25,7 +25,7 @@ class WebStats(
     val builder = Builder()
     builder.web_blocks = web_blocks
     // Carrying unknownFields into the builder lets newBuilder().build() reproduce the same bytes.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -34,7 +34,7 @@ class WebStats(
     if (other !is WebStats) return false
     // Unknown fields take part in equality, so two messages with identical known fields but
     // different unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (web_blocks != other.web_blocks) return false
     return true
   }
@@ -44,7 +44,7 @@ class WebStats(
     // simply recomputed on every call, which is still correct.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (web_blocks?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -64,7 +64,7 @@ class WebStats(
    * to drop those fields.
    */
   fun copy(web_blocks: WebStats.WebBlocks? = this.web_blocks, unknownFields: ByteString =
-      unknownFields()): WebStats = WebStats(web_blocks, unknownFields)
+      unknownFields): WebStats = WebStats(web_blocks, unknownFields)
 
   class Builder : Message.Builder<WebStats, Builder>() {
     @JvmField
@@ -136,14 +136,14 @@ class WebStats(
       builder.webshield_viruses_count_7d = webshield_viruses_count_7d
       // Unknown fields are copied so a rebuilt message re-encodes the unrecognised bytes it was
       // decoded with.
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is WebBlocks) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (scanned_websites_count_30d != other.scanned_websites_count_30d) return false
       if (infected_websites_count_30d != other.infected_websites_count_30d) return false
       if (webshield_viruses_blocked_count != other.webshield_viruses_blocked_count) return false
@@ -159,7 +159,7 @@ class WebStats(
       // declaration order, so reordering them changes every hash.
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (scanned_websites_count_30d?.hashCode() ?: 0)
         result = result * 37 + (infected_websites_count_30d?.hashCode() ?: 0)
         result = result * 37 + (webshield_viruses_blocked_count?.hashCode() ?: 0)
@@ -206,7 +206,7 @@ class WebStats(
       scanned_websites_count_7d: Int? = this.scanned_websites_count_7d,
       infected_websites_count_7d: Int? = this.infected_websites_count_7d,
       webshield_viruses_count_7d: Int? = this.webshield_viruses_count_7d,
-      unknownFields: ByteString = unknownFields()
+      unknownFields: ByteString = unknownFields
     ): WebBlocks = WebBlocks(scanned_websites_count_30d, infected_websites_count_30d,
         webshield_viruses_blocked_count, webshield_viruses_count_30d, scanned_websites_count_7d,
         infected_websites_count_7d, webshield_viruses_count_7d, unknownFields)
@@ -289,7 +289,7 @@ class WebStats(
           // This must add up to exactly what encode writes. A null field adds 0. For example, tag
           // 1 holding 300 costs one key byte plus two varint bytes, 3 in total. Any negative INT32
           // costs a 10-byte varint plus its key, 11 bytes.
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.scanned_websites_count_30d)
           size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.infected_websites_count_30d)
           size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.webshield_viruses_blocked_count)
@@ -310,7 +310,7 @@ class WebStats(
           ProtoAdapter.INT32.encodeWithTag(writer, 7, value.webshield_viruses_count_7d)
           // Unknown fields are written after all known tags, so bytes from a newer schema survive
           // a decode and encode round trip.
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): WebStats.WebBlocks {
@@ -373,7 +373,7 @@ class WebStats(
       null
     ) {
       override fun encodedSize(value: WebStats): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += WebStats.WebBlocks.ADAPTER.encodedSizeWithTag(1, value.web_blocks)
         return size
       }
@@ -382,7 +382,7 @@ class WebStats(
         // Nothing is written for a null web_blocks. Otherwise the nested message is written as a
         // key, a length, then its bytes.
         WebStats.WebBlocks.ADAPTER.encodeWithTag(writer, 1, value.web_blocks)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): WebStats {

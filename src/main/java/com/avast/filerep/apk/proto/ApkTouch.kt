@@ -61,7 +61,7 @@ class ApkTouch(
         builder.certificates = certificates
         builder.quickhash_sha256_legacy = quickhash_sha256_legacy
         builder.quickhash_sha256 = quickhash_sha256
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -72,7 +72,7 @@ class ApkTouch(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ApkTouch) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (metadata != other.metadata) return false
         if (sha256 != other.sha256) return false
         if (guid != other.guid) return false
@@ -89,7 +89,7 @@ class ApkTouch(
         // recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (metadata?.hashCode() ?: 0)
             result = result * 37 + (sha256?.hashCode() ?: 0)
             result = result * 37 + (guid?.hashCode() ?: 0)
@@ -133,7 +133,7 @@ class ApkTouch(
         certificates: List<Certificate> = this.certificates,
         quickhash_sha256_legacy: ByteString? = this.quickhash_sha256_legacy,
         quickhash_sha256: ByteString? = this.quickhash_sha256,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ApkTouch = ApkTouch(metadata, sha256, guid, device_id, apk_metadata, certificates, quickhash_sha256_legacy, quickhash_sha256, unknownFields)
 
     class Builder : Message.Builder<ApkTouch, Builder>() {
@@ -213,7 +213,7 @@ class ApkTouch(
             // This must add up the same fields as encode(). A field added to one but not the other
             // gives a size that does not match the written bytes.
             override fun encodedSize(value: ApkTouch): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Metadata.ADAPTER.encodedSizeWithTag(1, value.metadata)
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.sha256)
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(3, value.guid)
@@ -239,7 +239,7 @@ class ApkTouch(
                 ProtoAdapter.BYTES.encodeWithTag(writer, 8, value.quickhash_sha256)
                 // Unknown fields always go after the known tags, so re-encoding can change their
                 // position relative to the input bytes.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

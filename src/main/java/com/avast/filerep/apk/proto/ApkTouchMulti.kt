@@ -45,14 +45,14 @@ class ApkTouchMulti(
     val builder = Builder()
     builder.protocol = protocol
     builder.touches = touches
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ApkTouchMulti) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (protocol != other.protocol) return false
     if (touches != other.touches) return false
     return true
@@ -63,7 +63,7 @@ class ApkTouchMulti(
     // The hash is cached in the inherited field, with 0 meaning "not yet computed"; a message
     // whose real hash is 0 recomputes it on every call.
     if (result == 0) {
-      result = unknownFields().hashCode() * 37 + protocol.hashCode()
+      result = unknownFields.hashCode() * 37 + protocol.hashCode()
       result = result * 37 + touches.hashCode()
       hashCode = result
     }
@@ -80,7 +80,7 @@ class ApkTouchMulti(
   fun copy(
     protocol: Protocol? = this.protocol,
     touches: List<ApkTouch> = this.touches,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ApkTouchMulti = ApkTouchMulti(protocol, touches, unknownFields)
 
   class Builder : Message.Builder<ApkTouchMulti, Builder>() {
@@ -118,7 +118,7 @@ class ApkTouchMulti(
       null
     ) {
       override fun encodedSize(value: ApkTouchMulti): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Must count exactly the fields that encode writes. A null protocol adds 0 bytes here and
         // writes nothing there.
         size += Protocol.ADAPTER.encodedSizeWithTag(1, value.protocol)
@@ -132,7 +132,7 @@ class ApkTouchMulti(
         ApkTouch.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.touches)
         // Unrecognised fields are written after the known ones, so a decoded message re-encodes
         // with them preserved.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

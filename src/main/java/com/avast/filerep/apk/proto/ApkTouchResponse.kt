@@ -27,14 +27,14 @@ class ApkTouchResponse(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.return_code = return_code
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ApkTouchResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (return_code != other.return_code) return false
     return true
   }
@@ -43,7 +43,7 @@ class ApkTouchResponse(
     var result = hashCode
     if (result == 0) {
       // Cached with 0 meaning "not yet computed". A null return_code contributes 0 to the hash.
-      result = unknownFields().hashCode() * 37 + return_code.hashCode()
+      result = unknownFields.hashCode() * 37 + return_code.hashCode()
       hashCode = result
     }
     return result
@@ -56,7 +56,7 @@ class ApkTouchResponse(
   }
 
   fun copy(return_code: Int? = this.return_code, unknownFields: ByteString =
-      this.unknownFields()): ApkTouchResponse = ApkTouchResponse(return_code, unknownFields)
+      this.unknownFields): ApkTouchResponse = ApkTouchResponse(return_code, unknownFields)
 
   class Builder : Message.Builder<ApkTouchResponse, Builder>() {
     @JvmField
@@ -83,7 +83,7 @@ class ApkTouchResponse(
       null
     ) {
       override fun encodedSize(value: ApkTouchResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A negative int32 is sign-extended to 64 bits on the wire. For example, -1 takes 10 value
         // bytes plus 1 tag byte. A null value adds nothing.
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.return_code)
@@ -93,7 +93,7 @@ class ApkTouchResponse(
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: ApkTouchResponse) {
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.return_code)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

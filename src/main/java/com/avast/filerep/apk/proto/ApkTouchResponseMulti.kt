@@ -38,14 +38,14 @@ class ApkTouchResponseMulti(
     // The list is immutable, so the builder can share it. The setter replaces the list rather than
     // mutating it.
     builder.responses = responses
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ApkTouchResponseMulti) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (responses != other.responses) return false
     return true
   }
@@ -53,7 +53,7 @@ class ApkTouchResponseMulti(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode() * 37 + responses.hashCode()
+      result = unknownFields.hashCode() * 37 + responses.hashCode()
       hashCode = result
     }
     return result
@@ -67,7 +67,7 @@ class ApkTouchResponseMulti(
 
   fun copy(
     responses: List<ApkTouchResponse> = this.responses,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ApkTouchResponseMulti = ApkTouchResponseMulti(responses, unknownFields)
 
   class Builder : Message.Builder<ApkTouchResponseMulti, Builder>() {
@@ -98,7 +98,7 @@ class ApkTouchResponseMulti(
       null
     ) {
       override fun encodedSize(value: ApkTouchResponseMulti): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Each element is written as its own length-delimited record under tag 1, never packed. An
         // element encoding to 2 bytes, such as return_code 5, takes 1 tag + 1 length + 2 = 4
         // bytes.
@@ -109,7 +109,7 @@ class ApkTouchResponseMulti(
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: ApkTouchResponseMulti) {
         ApkTouchResponse.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.responses)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

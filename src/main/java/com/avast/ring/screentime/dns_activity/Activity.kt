@@ -73,7 +73,7 @@ class Activity(
         builder.category_id = category_id
         builder.domain_id = domain_id
         // Unknown fields are carried into the builder, so a rebuilt message still re-encodes them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +82,7 @@ class Activity(
         if (other !is Activity) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (blocked != other.blocked) return false
         if (device_id != other.device_id) return false
         if (domain != other.domain) return false
@@ -100,7 +100,7 @@ class Activity(
         // again on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (blocked?.hashCode() ?: 0)
             result = result * 37 + (device_id?.hashCode() ?: 0)
             result = result * 37 + (domain?.hashCode() ?: 0)
@@ -142,7 +142,7 @@ class Activity(
         foreground_app: Int? = this.foreground_app,
         category_id: String? = this.category_id,
         domain_id: String? = this.domain_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Activity = Activity(blocked, device_id, domain, screen_state, activity_timestamp,
             foreground_app, category_id, domain_id, unknownFields)
 
@@ -264,7 +264,7 @@ class Activity(
                 null
         ) {
             override fun encodedSize(`value`: Activity): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.blocked)
                 // INT32 writes a negative device_id as a 10-byte varint.
                 size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.device_id)
@@ -292,7 +292,7 @@ class Activity(
                 // Unknown fields are written after the known tags. encodedSize counts the same
                 // fields, so a field added here must also be added there, or the size and the
                 // bytes will disagree.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Activity {

@@ -23,7 +23,7 @@ class FileHit(
     val builder = Builder()
     builder.detailed_hit = detailed_hit
     // Carries the unknown fields over, so build() after newBuilder() keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -32,7 +32,7 @@ class FileHit(
     if (other !is FileHit) return false
     // Unknown fields count toward equality. Two hits with the same detailed_hit but different
     // unknown bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (detailed_hit != other.detailed_hit) return false
     return true
   }
@@ -42,7 +42,7 @@ class FileHit(
     // recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (detailed_hit?.hashCode() ?: 0)
       hashCode = result
     }
@@ -57,7 +57,7 @@ class FileHit(
 
   fun copy(
     detailed_hit: DetailedFileHit? = this.detailed_hit,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): FileHit = FileHit(detailed_hit, unknownFields)
 
   class Builder : Message.Builder<FileHit, Builder>() {
@@ -85,7 +85,7 @@ class FileHit(
       null
     ) {
       override fun encodedSize(value: FileHit): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += DetailedFileHit.ADAPTER.encodedSizeWithTag(1, value.detailed_hit)
         return size
       }
@@ -94,7 +94,7 @@ class FileHit(
         DetailedFileHit.ADAPTER.encodeWithTag(writer, 1, value.detailed_hit)
         // Unknown fields are appended after the known field, so bytes that were read but not
         // understood are written back out.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): FileHit {

@@ -40,14 +40,14 @@ class OtherAvScannerFileHitDetails(
     builder.detection_names = detection_names
     builder.updated = updated
     // The unknown fields are carried over too, so a rebuilt message re-encodes them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is OtherAvScannerFileHitDetails) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (detection_names != other.detection_names) return false
     if (updated != other.updated) return false
     return true
@@ -56,7 +56,7 @@ class OtherAvScannerFileHitDetails(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // The hash combines unknown fields, names and updated with factor 37. Zero marks it as not
       // yet computed.
       result = result * 37 + detection_names.hashCode()
@@ -79,7 +79,7 @@ class OtherAvScannerFileHitDetails(
   fun copy(
     detection_names: List<String> = this.detection_names,
     updated: String? = this.updated,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): OtherAvScannerFileHitDetails = OtherAvScannerFileHitDetails(detection_names, updated,
       unknownFields)
 
@@ -119,7 +119,7 @@ class OtherAvScannerFileHitDetails(
       null
     ) {
       override fun encodedSize(value: OtherAvScannerFileHitDetails): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.detection_names)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.updated)
         return size
@@ -130,7 +130,7 @@ class OtherAvScannerFileHitDetails(
         // fields.
         ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.detection_names)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.updated)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): OtherAvScannerFileHitDetails {

@@ -28,7 +28,7 @@ class PropertiesEntry(
     override fun newBuilder() = Builder().also {
         it.key = key
         it.value = value
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -36,7 +36,7 @@ class PropertiesEntry(
         if (other !is PropertiesEntry) return false
         // Retained unknown bytes count toward equality. Two entries with equal key and value but
         // different unknown fields are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (key != other.key) return false
         if (value != other.value) return false
         return true
@@ -47,7 +47,7 @@ class PropertiesEntry(
         // recomputed on every call. Caching is stable because every field is a val.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (key?.hashCode() ?: 0)
             result = result * 37 + (value?.hashCode() ?: 0)
             hashCode = result
@@ -66,7 +66,7 @@ class PropertiesEntry(
     fun copy(
             key: String? = this.key,
             value: String? = this.value,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): PropertiesEntry = PropertiesEntry(key, value, unknownFields)
 
     class Builder : Message.Builder<PropertiesEntry, Builder>() {
@@ -103,7 +103,7 @@ class PropertiesEntry(
                 Syntax.PROTO_2,
                 null) {
             override fun encodedSize(value: PropertiesEntry): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.key)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.value)
                 return size
@@ -114,7 +114,7 @@ class PropertiesEntry(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value)
                 // Unknown fields go after the known ones, so fields this class doesn't know
                 // survive a decode/encode round trip. encodedSize must count the same bytes.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): PropertiesEntry {

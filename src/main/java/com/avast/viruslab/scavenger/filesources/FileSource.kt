@@ -54,13 +54,13 @@ class FileSource(
         // The list is already immutable, so the builder can share it rather than copy it.
         it.properties = properties
         it.unpacked_from_file_id = unpacked_from_file_id
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FileSource) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (sha256 != other.sha256) return false
         if (type != other.type) return false
         if (reason != other.reason) return false
@@ -74,7 +74,7 @@ class FileSource(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (sha256?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
             result = result * 37 + (reason?.hashCode() ?: 0)
@@ -111,7 +111,7 @@ class FileSource(
             username: String? = this.username,
             properties: List<PropertiesEntry> = this.properties,
             unpacked_from_file_id: ByteString? = this.unpacked_from_file_id,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): FileSource = FileSource(sha256, type, reason, time, username, properties, unpacked_from_file_id,
             unknownFields)
 
@@ -192,9 +192,9 @@ class FileSource(
                 Syntax.PROTO_2,
                 null) {
             override fun encodedSize(value: FileSource): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Tags 5 and 8 are not assigned in this message. Such fields arriving on the wire
-                // end up in unknown fields and are counted through unknownFields().size.
+                // end up in unknown fields and are counted through unknownFields.size.
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.sha256)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.type)
                 size += FileSourceReason.ADAPTER.encodedSizeWithTag(3, value.reason)
@@ -213,7 +213,7 @@ class FileSource(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.username)
                 PropertiesEntry.ADAPTER.asRepeated().encodeWithTag(writer, 7, value.properties)
                 ProtoAdapter.BYTES.encodeWithTag(writer, 9, value.unpacked_from_file_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): FileSource {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class PropertiesEntry(
@@ -29,7 +29,7 @@ class PropertiesEntry(
     val builder = Builder()
     builder.key = key
     builder.value = value
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -38,7 +38,7 @@ class PropertiesEntry(
     if (other !is PropertiesEntry) return false
     // Unknown fields take part in equality, so two entries with the same key and value but
     // different unrecognized tags are not equal.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && key == other.key
         && value == other.value
   }
@@ -48,7 +48,7 @@ class PropertiesEntry(
     // message whose real hash is 0 recomputes it on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (key?.hashCode() ?: 0)
       result = result * 37 + (value?.hashCode() ?: 0)
       hashCode = result
@@ -59,15 +59,15 @@ class PropertiesEntry(
   override fun toString(): String {
     val result = mutableListOf<String>()
     // Null fields are left out entirely rather than printed as null.
-    if (key != null) result += """key=${Internal.sanitize(key)}"""
-    if (value != null) result += """value=${Internal.sanitize(value)}"""
+    if (key != null) result += """key=${sanitize(key)}"""
+    if (value != null) result += """value=${sanitize(value)}"""
     return result.joinToString(prefix = "PropertiesEntry{", separator = ", ", postfix = "}")
   }
 
   fun copy(
     key: String? = this.key,
     value: String? = this.value,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PropertiesEntry = PropertiesEntry(key, value, unknownFields)
 
   class Builder : Message.Builder<PropertiesEntry, Builder>() {
@@ -110,12 +110,12 @@ class PropertiesEntry(
       override fun encodedSize(value: PropertiesEntry): Int = 
         ProtoAdapter.STRING.encodedSizeWithTag(1, value.key) +
         ProtoAdapter.STRING.encodedSizeWithTag(2, value.value) +
-        value.unknownFields().size
+        value.unknownFields.size
 
       override fun encode(writer: ProtoWriter, value: PropertiesEntry) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A tag seen twice keeps its last value, and unrecognized tags are kept as raw bytes that

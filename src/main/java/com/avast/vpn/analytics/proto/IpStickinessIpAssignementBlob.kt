@@ -90,7 +90,7 @@ class IpStickinessIpAssignementBlob(
     builder.replaced_ip_counter = replaced_ip_counter
     builder.tmp_replacement = tmp_replacement
     // Unknown fields are carried into the builder, so newBuilder().build() keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -99,7 +99,7 @@ class IpStickinessIpAssignementBlob(
     if (other !is IpStickinessIpAssignementBlob) return false
     // Unknown fields take part in equality. Two messages with the same known values but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (licensing_subscription_id != other.licensing_subscription_id) return false
     if (service_group_id != other.service_group_id) return false
     if (user_country_id != other.user_country_id) return false
@@ -119,7 +119,7 @@ class IpStickinessIpAssignementBlob(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (licensing_subscription_id?.hashCode() ?: 0)
       result = result * 37 + (service_group_id?.hashCode() ?: 0)
       result = result * 37 + (user_country_id?.hashCode() ?: 0)
@@ -164,7 +164,7 @@ class IpStickinessIpAssignementBlob(
     streaming_exit_ip: String? = this.streaming_exit_ip,
     replaced_ip_counter: Int? = this.replaced_ip_counter,
     tmp_replacement: Boolean? = this.tmp_replacement,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): IpStickinessIpAssignementBlob = IpStickinessIpAssignementBlob(licensing_subscription_id,
       service_group_id, user_country_id, session_id, fqdn, vpn_permission, authorization_result, streaming_exit_ip,
       replaced_ip_counter, tmp_replacement, unknownFields)
@@ -274,7 +274,7 @@ class IpStickinessIpAssignementBlob(
       // places together, or the length prefix of an enclosing message will be wrong. Null fields
       // add 0 bytes.
       override fun encodedSize(value: IpStickinessIpAssignementBlob): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.licensing_subscription_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.service_group_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.user_country_id)
@@ -305,7 +305,7 @@ class IpStickinessIpAssignementBlob(
         // negative Int encodes back to the same unsigned value.
         ProtoAdapter.UINT32.encodeWithTag(writer, 10, value.replaced_ip_counter)
         ProtoAdapter.BOOL.encodeWithTag(writer, 11, value.tmp_replacement)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): IpStickinessIpAssignementBlob {

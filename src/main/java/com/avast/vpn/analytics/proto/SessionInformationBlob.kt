@@ -249,12 +249,12 @@ class SessionInformationBlob(
         val result = mutableListOf<String>()
         // String fields go through Wire's sanitize() so that commas and braces inside a value
         // cannot break the {a=b, c=d} layout.
-        if (sessionId != null) result += """sessionId=${sessionId.sanitize()}"""
-        if (serverFqdn != null) result += """serverFqdn=${serverFqdn.sanitize()}"""
+        if (sessionId != null) result += """sessionId=${sanitize(sessionId)}"""
+        if (serverFqdn != null) result += """serverFqdn=${sanitize(serverFqdn)}"""
         if (locationId != null) result += """locationId=$locationId"""
-        if (vpnTechnology != null) result += """vpnTechnology=${vpnTechnology.sanitize()}"""
+        if (vpnTechnology != null) result += """vpnTechnology=${sanitize(vpnTechnology)}"""
         if (vpnTransportProtocol != null) result +=
-                """vpnTransportProtocol=${vpnTransportProtocol.sanitize()}"""
+                """vpnTransportProtocol=${sanitize(vpnTransportProtocol)}"""
         // ByteString fields are printed through ByteString's own toString, not as text.
         if (virtualIp != null) result += """virtualIp=$virtualIp"""
         if (gatewayPublicIp != null) result += """gatewayPublicIp=$gatewayPublicIp"""
@@ -264,16 +264,16 @@ class SessionInformationBlob(
         if (endTimestamp != null) result += """endTimestamp=$endTimestamp"""
         if (clientDownloadBytes != null) result += """clientDownloadBytes=$clientDownloadBytes"""
         if (clientUploadBytes != null) result += """clientUploadBytes=$clientUploadBytes"""
-        if (vpnName != null) result += """vpnName=${vpnName.sanitize()}"""
+        if (vpnName != null) result += """vpnName=${sanitize(vpnName)}"""
         if (snatPortRange != null) result += """snatPortRange=$snatPortRange"""
-        if (locationKey != null) result += """locationKey=${locationKey.sanitize()}"""
+        if (locationKey != null) result += """locationKey=${sanitize(locationKey)}"""
         if (licenseMode != null) result += """licenseMode=$licenseMode"""
-        if (productId != null) result += """productId=${productId.sanitize()}"""
+        if (productId != null) result += """productId=${sanitize(productId)}"""
         if (licensingType != null) result += """licensingType=$licensingType"""
         if (last_authorization_result != null) result +=
-                """last_authorization_result=${last_authorization_result.sanitize()}"""
+                """last_authorization_result=${sanitize(last_authorization_result)}"""
         if (license_subscription_id != null) result +=
-                """license_subscription_id=${license_subscription_id.sanitize()}"""
+                """license_subscription_id=${sanitize(license_subscription_id)}"""
         return result.joinToString(prefix = "SessionInformationBlob{", separator = ", ", postfix =
                 "}")
     }

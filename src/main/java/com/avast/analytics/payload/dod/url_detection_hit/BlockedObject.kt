@@ -53,7 +53,7 @@ class BlockedObject(
         builder.domain = domain
         builder.geo_ip = geo_ip
         builder.certificate = certificate
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class BlockedObject(
         if (other !is BlockedObject) return false
         // Unknown fields count toward equality, so two messages that differ only in unrecognised
         // tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (url != other.url) return false
         if (domain != other.domain) return false
         if (geo_ip != other.geo_ip) return false
@@ -76,7 +76,7 @@ class BlockedObject(
         // is immutable.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (url?.hashCode() ?: 0)
             result = result * 37 + (domain?.hashCode() ?: 0)
             result = result * 37 + (geo_ip?.hashCode() ?: 0)
@@ -102,7 +102,7 @@ class BlockedObject(
         domain: String? = this.domain,
         geo_ip: Geo? = this.geo_ip,
         certificate: List<String> = this.certificate,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): BlockedObject = BlockedObject(url, domain, geo_ip, certificate, unknownFields)
 
     class Builder : Message.Builder<BlockedObject, Builder>() {
@@ -162,7 +162,7 @@ class BlockedObject(
                 // This must match the bytes that encode writes exactly. Null fields and an empty
                 // list add nothing.
                 override fun encodedSize(value: BlockedObject): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.domain)
                     size += Geo.ADAPTER.encodedSizeWithTag(3, value.geo_ip)
@@ -180,7 +180,7 @@ class BlockedObject(
                     ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.certificate)
                     // Unknown fields are always written after the known tags, so re-encoded bytes
                     // can be ordered differently from the input.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): BlockedObject {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -78,7 +78,7 @@ class CertInfo(
     builder.serial = serial
     // Unknown fields are carried into the builder, so that build() on an unchanged builder returns
     // an equal message.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -87,7 +87,7 @@ class CertInfo(
     if (other !is CertInfo) return false
     // Unknown fields take part in equality. Two messages with identical known fields but different
     // unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (validity_nb != other.validity_nb) return false
     if (validity_na != other.validity_na) return false
     if (issuer_o != other.issuer_o) return false
@@ -105,7 +105,7 @@ class CertInfo(
     // because the fields never change.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step is result * 37 + fieldHash, and Int overflow simply wraps. For example, a
       // running value of 1 followed by validity_nb = 2L gives 1 * 37 + 2 = 39. A null field
       // contributes 0.
@@ -128,11 +128,11 @@ class CertInfo(
     if (validity_na != null) result += """validity_na=$validity_na"""
     // String fields go through Internal.sanitize before being joined. Null fields are left out, so
     // an empty message prints as "CertInfo{}".
-    if (issuer_o != null) result += """issuer_o=${Internal.sanitize(issuer_o)}"""
-    if (issuer_cn != null) result += """issuer_cn=${Internal.sanitize(issuer_cn)}"""
-    if (subject_cn != null) result += """subject_cn=${Internal.sanitize(subject_cn)}"""
+    if (issuer_o != null) result += """issuer_o=${sanitize(issuer_o)}"""
+    if (issuer_cn != null) result += """issuer_cn=${sanitize(issuer_cn)}"""
+    if (subject_cn != null) result += """subject_cn=${sanitize(subject_cn)}"""
     if (subject_alternative_name != null) result +=
-        """subject_alternative_name=${Internal.sanitize(subject_alternative_name)}"""
+        """subject_alternative_name=${sanitize(subject_alternative_name)}"""
     if (thumbprint_sha1 != null) result += """thumbprint_sha1=$thumbprint_sha1"""
     if (serial != null) result += """serial=$serial"""
     return result.joinToString(prefix = "CertInfo{", separator = ", ", postfix = "}")
@@ -151,7 +151,7 @@ class CertInfo(
     subject_alternative_name: String? = this.subject_alternative_name,
     thumbprint_sha1: ByteString? = this.thumbprint_sha1,
     serial: ByteString? = this.serial,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): CertInfo = CertInfo(validity_nb, validity_na, issuer_o, issuer_cn, subject_cn,
       subject_alternative_name, thumbprint_sha1, serial, unknownFields)
 
@@ -249,7 +249,7 @@ class CertInfo(
       override fun encodedSize(value: CertInfo): Int {
         // This total must equal exactly what encode writes. Null fields add 0 and are not written
         // at all. A negative INT64 takes ten varint bytes plus its tag.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += INT64.encodedSizeWithTag(1, value.validity_nb)
         size += INT64.encodedSizeWithTag(2, value.validity_na)
         size += STRING.encodedSizeWithTag(3, value.issuer_o)
@@ -272,7 +272,7 @@ class CertInfo(
         BYTES.encodeWithTag(writer, 8, value.serial)
         // Unknown fields are written after all known fields, in the byte order they were read.
         // encodedSize counts them too, so the two methods must stay in step.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // No field here is marked as redacted, so redaction only drops unknown fields and keeps

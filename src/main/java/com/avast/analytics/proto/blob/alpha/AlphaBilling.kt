@@ -80,7 +80,7 @@ class AlphaBilling(
         builder.google_purchase_token = google_purchase_token
         // Carrying unknownFields over means a message rebuilt from this one still re-encodes the
         // fields this class does not know.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -89,7 +89,7 @@ class AlphaBilling(
         if (other !is AlphaBilling) return false
         // Unknown bytes count toward equality. Two messages with identical known fields but
         // different unknown bytes are unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (SKU != other.SKU) return false
         if (alpha_offer_id != other.alpha_offer_id) return false
         if (payment_provider != other.payment_provider) return false
@@ -106,7 +106,7 @@ class AlphaBilling(
         // message whose real hash is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field's hash. A null field adds 0, so
             // absent and null-hashed fields weigh the same.
             result = result * 37 + (SKU?.hashCode() ?: 0)
@@ -150,7 +150,7 @@ class AlphaBilling(
         amount: String? = this.amount,
         entitlement_id: String? = this.entitlement_id,
         google_purchase_token: String? = this.google_purchase_token,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AlphaBilling = AlphaBilling(SKU, alpha_offer_id, payment_provider, provider_transaction_id,
         original_provider_transaction_id, amount, entitlement_id, google_purchase_token, unknownFields)
 
@@ -237,7 +237,7 @@ class AlphaBilling(
             // This must add up to exactly the bytes encode writes. encodedSizeWithTag gives 0 for
             // a null value, so absent fields cost nothing.
             override fun encodedSize(`value`: AlphaBilling): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.SKU)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.alpha_offer_id)
                 size += PaymentProvider.ADAPTER.encodedSizeWithTag(9, value.payment_provider)
@@ -261,7 +261,7 @@ class AlphaBilling(
                 ProtoAdapter.STRING.encodeWithTag(writer, 13, value.entitlement_id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 14, value.google_purchase_token)
                 // Unknown bytes go last, after all known fields.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): AlphaBilling {

@@ -25,7 +25,7 @@ class AlphaClientInfo(
         builder.bundle_id = bundle_id
         builder.sdk_version = sdk_version
         // Carries unknown fields across so build() reproduces an equal message.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -36,7 +36,7 @@ class AlphaClientInfo(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AlphaClientInfo) return false
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && package_name == other.package_name
                 && bundle_id == other.bundle_id
                 && sdk_version == other.sdk_version
@@ -47,7 +47,7 @@ class AlphaClientInfo(
         // real hash is 0 is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Null fields contribute 0, and each step multiplies by 37 so field order affects the
             // result.
             result = result * 37 + (package_name?.hashCode() ?: 0)
@@ -121,7 +121,7 @@ class AlphaClientInfo(
             override fun encodedSize(value: AlphaClientInfo): Int {
                 // Must match what encode writes exactly; a null field adds 0 bytes because it is
                 // not written.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.package_name)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.bundle_id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.sdk_version)
@@ -134,7 +134,7 @@ class AlphaClientInfo(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.sdk_version)
                 // Unknown fields are written after the known tags, so bytes from a newer schema
                 // survive a decode/encode round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): AlphaClientInfo {

@@ -84,7 +84,7 @@ class AndroidDeviceInfo(
     builder.supportedPaymentProviders = supportedPaymentProviders
     // Unknown fields are carried over, so building from this builder keeps bytes this class does
     // not model.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -92,7 +92,7 @@ class AndroidDeviceInfo(
     if (other === this) return true
     if (other !is AndroidDeviceInfo) return false
     // Two messages with the same known fields but different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (hw_id != other.hw_id) return false
     if (package_name != other.package_name) return false
     if (locale != other.locale) return false
@@ -109,7 +109,7 @@ class AndroidDeviceInfo(
     // A cached value of 0 means "not yet computed", so a message whose real hash is 0 recomputes
     // it on every call; the result is still correct.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (hw_id?.hashCode() ?: 0)
       result = result * 37 + (package_name?.hashCode() ?: 0)
       result = result * 37 + (locale?.hashCode() ?: 0)
@@ -157,7 +157,7 @@ class AndroidDeviceInfo(
     api_level_info: Int? = this.api_level_info,
     sdk_build: String? = this.sdk_build,
     supportedPaymentProviders: List<AndroidSupportedPaymentProvider> = this.supportedPaymentProviders,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AndroidDeviceInfo = AndroidDeviceInfo(hw_id, package_name, locale, mobile_country_code,
       mobile_network_code, api_level_info, sdk_build, supportedPaymentProviders, unknownFields)
 
@@ -259,7 +259,7 @@ class AndroidDeviceInfo(
       // Must cover exactly the fields that encode writes. A null field adds 0 bytes, as it is
       // skipped on the wire.
       override fun encodedSize(`value`: AndroidDeviceInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.hw_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.package_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.locale)
@@ -283,7 +283,7 @@ class AndroidDeviceInfo(
         AndroidSupportedPaymentProvider.ADAPTER.asRepeated().encodeWithTag(writer, 8,
             value.supportedPaymentProviders)
         // Unknown fields are always written after the known tags, whatever order they arrived in.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // Every field starts unset, so a tag that never appears stays null, or an empty list for tag

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -139,15 +139,15 @@ class Offer(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (id != null) result += """id=${Internal.sanitize(id)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
     if (payment_provider != null) result += """payment_provider=$payment_provider"""
-    if (provider_offer_id != null) result += """provider_offer_id=${Internal.sanitize(provider_offer_id)}"""
+    if (provider_offer_id != null) result += """provider_offer_id=${sanitize(provider_offer_id)}"""
     if (license_type != null) result += """license_type=$license_type"""
     if (custom_duration != null) result += """custom_duration=$custom_duration"""
     if (price != null) result += """price=$price"""
-    if (localized_price != null) result += """localized_price=${Internal.sanitize(localized_price)}"""
-    if (title != null) result += """title=${Internal.sanitize(title)}"""
-    if (description != null) result += """description=${Internal.sanitize(description)}"""
+    if (localized_price != null) result += """localized_price=${sanitize(localized_price)}"""
+    if (title != null) result += """title=${sanitize(title)}"""
+    if (description != null) result += """description=${sanitize(description)}"""
     return result.joinToString(prefix = "Offer{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import okio.ByteString
 
@@ -112,11 +112,11 @@ class SubscriptionInfo(
     val result = mutableListOf<String>()
     // Null fields are left out of the output. String values go through sanitize before being
     // joined.
-    if (sku != null) result += """sku=${Internal.sanitize(sku)}"""
+    if (sku != null) result += """sku=${sanitize(sku)}"""
     if (price != null) result += """price=$price"""
-    if (currency != null) result += """currency=${Internal.sanitize(currency)}"""
+    if (currency != null) result += """currency=${sanitize(currency)}"""
     if (alpha_container_id != null) result +=
-        """alpha_container_id=${Internal.sanitize(alpha_container_id)}"""
+        """alpha_container_id=${sanitize(alpha_container_id)}"""
     if (alpha_container_mode != null) result += """alpha_container_mode=$alpha_container_mode"""
     if (alpha_multilicense != null) result += """alpha_multilicense=$alpha_multilicense"""
     return result.joinToString(prefix = "SubscriptionInfo{", separator = ", ", postfix = "}")

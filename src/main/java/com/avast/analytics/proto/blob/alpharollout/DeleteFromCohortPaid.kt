@@ -82,7 +82,7 @@ class DeleteFromCohortPaid @JvmOverloads constructor(
         builder.app_name = app_name
         builder.platform = platform
         builder.geoip_country = geoip_country
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -91,7 +91,7 @@ class DeleteFromCohortPaid @JvmOverloads constructor(
         if (other !is DeleteFromCohortPaid) return false
         // Unknown fields take part in equality, so two messages that differ only in unrecognised
         // tags are not equal.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 identity == other.identity && license == other.license &&
                 installed_products == other.installed_products && app_version == other.app_version &&
                 app_name == other.app_name && platform == other.platform &&
@@ -103,7 +103,7 @@ class DeleteFromCohortPaid @JvmOverloads constructor(
         // recomputed on every call. Caching is sound only because every field is immutable.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (identity?.hashCode() ?: 0)
             result = result * 37 + (license?.hashCode() ?: 0)
             result = result * 37 + installed_products.hashCode()
@@ -141,7 +141,7 @@ class DeleteFromCohortPaid @JvmOverloads constructor(
         app_name: String? = this.app_name,
         platform: String? = this.platform,
         geoip_country: String? = this.geoip_country,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = DeleteFromCohortPaid(identity, license, installed_products, app_version,
             app_name, platform, geoip_country, unknownFields)
 
@@ -225,7 +225,7 @@ class DeleteFromCohortPaid @JvmOverloads constructor(
                 // Must equal the bytes encode writes. For example, app_version "ab" under tag 4
                 // costs 1 key byte ((4 << 3) | 2 = 34), 1 length byte and 2 data bytes, 4 in all.
                 // Null fields and an empty list add 0.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Identity.ADAPTER.encodedSizeWithTag(1, value.identity)
                 size += License.ADAPTER.encodedSizeWithTag(2, value.license)
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.installed_products)
@@ -248,7 +248,7 @@ class DeleteFromCohortPaid @JvmOverloads constructor(
                 // Unknown fields are written after the known tags, so tags this class doesn't know
                 // survive a decode and encode round trip. encodedSize counts them too, and the two
                 // methods must stay in step.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -27,7 +27,7 @@ class ClientInfo(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.sdk_key = sdk_key
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -36,7 +36,7 @@ class ClientInfo(
         if (other !is ClientInfo) return false
         // Unknown fields count toward equality, so a decoded message carrying extra tags never
         // equals one built with only sdk_key.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (sdk_key != other.sdk_key) return false
         return true
     }
@@ -46,7 +46,7 @@ class ClientInfo(
         // recomputed on every call, which is still correct.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (sdk_key?.hashCode() ?: 0)
             hashCode = result
         }
@@ -59,7 +59,7 @@ class ClientInfo(
         return result.joinToString(prefix = "ClientInfo{", separator = ", ", postfix = "}")
     }
 
-    fun copy(sdk_key: ByteString? = this.sdk_key, unknownFields: ByteString = this.unknownFields()):
+    fun copy(sdk_key: ByteString? = this.sdk_key, unknownFields: ByteString = this.unknownFields):
             ClientInfo = ClientInfo(sdk_key, unknownFields)
 
     class Builder : Message.Builder<ClientInfo, Builder>() {
@@ -89,7 +89,7 @@ class ClientInfo(
             override fun encodedSize(value: ClientInfo): Int {
                 // Must add up exactly what encode writes. A null sdk_key writes nothing and adds
                 // 0.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.sdk_key)
                 return size
             }
@@ -98,7 +98,7 @@ class ClientInfo(
                 ProtoAdapter.BYTES.encodeWithTag(writer, 1, value.sdk_key)
                 // Unknown fields go after the known ones, so a decode/encode round trip keeps tags
                 // this class does not declare.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ClientInfo {

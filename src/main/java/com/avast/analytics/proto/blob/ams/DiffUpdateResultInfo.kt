@@ -40,7 +40,7 @@ class DiffUpdateResultInfo(
         builder.diff_update_result = diff_update_result
         builder.diff_statistics = diff_statistics
         builder.fail_reason = fail_reason
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -49,7 +49,7 @@ class DiffUpdateResultInfo(
         if (other !is DiffUpdateResultInfo) return false
         // Unknown fields take part in equality, so two messages with equal declared fields can
         // still differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (diff_update_result != other.diff_update_result) return false
         if (diff_statistics != other.diff_statistics) return false
         if (fail_reason != other.fail_reason) return false
@@ -61,7 +61,7 @@ class DiffUpdateResultInfo(
         // each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (diff_update_result?.hashCode() ?: 0)
             result = result * 37 + (diff_statistics?.hashCode() ?: 0)
             result = result * 37 + (fail_reason?.hashCode() ?: 0)
@@ -89,7 +89,7 @@ class DiffUpdateResultInfo(
         diff_update_result: DiffUpdateResult? = this.diff_update_result,
         diff_statistics: DiffUpdateStats? = this.diff_statistics,
         fail_reason: String? = this.fail_reason,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DiffUpdateResultInfo = DiffUpdateResultInfo(diff_update_result, diff_statistics, fail_reason, unknownFields)
 
     class Builder : Message.Builder<DiffUpdateResultInfo, Builder>() {
@@ -186,7 +186,7 @@ class DiffUpdateResultInfo(
             null
         ) {
             override fun encodedSize(value: DiffUpdateResultInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += DiffUpdateResult.ADAPTER.encodedSizeWithTag(1, value.diff_update_result)
                 size += DiffUpdateStats.ADAPTER.encodedSizeWithTag(2, value.diff_statistics)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.fail_reason)
@@ -199,7 +199,7 @@ class DiffUpdateResultInfo(
                 DiffUpdateResult.ADAPTER.encodeWithTag(writer, 1, value.diff_update_result)
                 DiffUpdateStats.ADAPTER.encodeWithTag(writer, 2, value.diff_statistics)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.fail_reason)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): DiffUpdateResultInfo {

@@ -32,7 +32,7 @@ class FullUpdateResultInfo(
     public override fun newBuilder(): Builder {
         val builder = Builder()
         builder.update_result = update_result
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -41,7 +41,7 @@ class FullUpdateResultInfo(
         if (other !is FullUpdateResultInfo) return false
         // Two messages with the same update_result but different preserved unknown bytes are not
         // equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (update_result != other.update_result) return false
         return true
     }
@@ -51,7 +51,7 @@ class FullUpdateResultInfo(
         // really comes out as 0 is recomputed on every call, which is still correct.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (update_result?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -66,7 +66,7 @@ class FullUpdateResultInfo(
 
     fun copy(
         update_result: FullUpdateResult? = this.update_result,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): FullUpdateResultInfo = FullUpdateResultInfo(update_result, unknownFields)
 
     class Builder : Message.Builder<FullUpdateResultInfo, Builder>() {
@@ -135,13 +135,13 @@ class FullUpdateResultInfo(
                 var size = 0
                 size += FullUpdateResult.ADAPTER.encodedSizeWithTag(1, `value`.update_result)
                 // This must match encode, which writes the unknown fields after the known ones.
-                size += `value`.unknownFields().size
+                size += `value`.unknownFields.size
                 return size
             }
 
             public override fun encode(writer: ProtoWriter, `value`: FullUpdateResultInfo) {
                 FullUpdateResult.ADAPTER.encodeWithTag(writer, 1, `value`.update_result)
-                writer.writeBytes(`value`.unknownFields())
+                writer.writeBytes(`value`.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): FullUpdateResultInfo {

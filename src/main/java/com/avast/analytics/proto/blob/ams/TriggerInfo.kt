@@ -53,7 +53,7 @@ class TriggerInfo(
         builder.identifier = identifier
         // The builder can share the list because the message's list cannot be modified.
         builder.detection = detection
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class TriggerInfo(
         if (other !is TriggerInfo) return false
         // Unknown fields take part in equality, so otherwise identical messages can compare
         // unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (trigger_type != other.trigger_type) return false
         if (identifier != other.identifier) return false
         if (detection != other.detection) return false
@@ -76,7 +76,7 @@ class TriggerInfo(
     public override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (trigger_type?.hashCode() ?: 0)
             result = result * 37 + (identifier?.hashCode() ?: 0)
             result = result * 37 + detection.hashCode()
@@ -98,7 +98,7 @@ class TriggerInfo(
         trigger_type: TriggerType? = this.trigger_type,
         identifier: String? = this.identifier,
         detection: List<String> = this.detection,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): TriggerInfo = TriggerInfo(trigger_type, identifier, detection, unknownFields)
 
     class Builder : Message.Builder<TriggerInfo, Builder>() {
@@ -176,7 +176,7 @@ class TriggerInfo(
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, `value`.identifier)
                 // Each element is written as its own tag-3 record; an empty list adds 0 bytes.
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, `value`.detection)
-                size += `value`.unknownFields().size
+                size += `value`.unknownFields.size
                 return size
             }
 
@@ -184,7 +184,7 @@ class TriggerInfo(
                 TriggerType.ADAPTER.encodeWithTag(writer, 1, `value`.trigger_type)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, `value`.identifier)
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 3, `value`.detection)
-                writer.writeBytes(`value`.unknownFields())
+                writer.writeBytes(`value`.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): TriggerInfo {

@@ -35,7 +35,7 @@ class UpdateException(
         builder.error_code = error_code
         builder.message = message
         // Unknown fields are copied so that build() on this builder keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -44,7 +44,7 @@ class UpdateException(
         if (other !is UpdateException) return false
         // Unknown fields take part in equality, so two messages with equal known fields but
         // different unknown fields are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return error_code == other.error_code
                 && message == other.message
     }
@@ -55,7 +55,7 @@ class UpdateException(
         // does not matter for hashing.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (error_code?.hashCode() ?: 0)
             result = result * 37 + (message?.hashCode() ?: 0)
             super.hashCode = result
@@ -73,7 +73,7 @@ class UpdateException(
     fun copy(
         error_code: ErrorCode? = this.error_code,
         message: String? = this.message,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UpdateException = UpdateException(error_code, message, unknownFields)
 
     class Builder : Message.Builder<UpdateException, Builder>() {
@@ -110,7 +110,7 @@ class UpdateException(
             null
         ) {
             override fun encodedSize(value: UpdateException): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ErrorCode.ADAPTER.encodedSizeWithTag(1, value.error_code)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.message)
                 return size
@@ -121,7 +121,7 @@ class UpdateException(
             override fun encode(writer: ProtoWriter, value: UpdateException) {
                 ErrorCode.ADAPTER.encodeWithTag(writer, 1, value.error_code)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.message)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UpdateException {

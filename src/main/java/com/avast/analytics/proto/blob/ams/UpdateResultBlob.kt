@@ -79,7 +79,7 @@ class UpdateResultBlob(
         builder.full_update_result = full_update_result
         builder.diff_update_result = diff_update_result
         // Unknown fields are copied so that build() keeps tags this class does not know.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -88,7 +88,7 @@ class UpdateResultBlob(
         if (other !is UpdateResultBlob) return false
         // A decoded message that carried extra tags is not equal to one built with the same known
         // fields. Nested results compare through their own equals.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return base_vps_version == other.base_vps_version
                 && target_vps_version == other.target_vps_version
                 && result_vps_version == other.result_vps_version
@@ -106,7 +106,7 @@ class UpdateResultBlob(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (base_vps_version?.hashCode() ?: 0)
             result = result * 37 + (target_vps_version?.hashCode() ?: 0)
             result = result * 37 + (result_vps_version?.hashCode() ?: 0)
@@ -147,7 +147,7 @@ class UpdateResultBlob(
         total_update_time: Int? = this.total_update_time,
         full_update_result: FullUpdateResultInfo? = this.full_update_result,
         diff_update_result: DiffUpdateResultInfo? = this.diff_update_result,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UpdateResultBlob = UpdateResultBlob(base_vps_version, target_vps_version, result_vps_version,
             diff_updates_enabled, total_update_time, full_update_result, diff_update_result, unknownFields)
 
@@ -252,7 +252,7 @@ class UpdateResultBlob(
             // negative total_update_time takes 11 bytes, because INT32 sign-extends it to a
             // 10-byte varint.
             override fun encodedSize(value: UpdateResultBlob): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.base_vps_version)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.target_vps_version)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.result_vps_version)
@@ -274,7 +274,7 @@ class UpdateResultBlob(
                 ProtoAdapter.INT32.encodeWithTag(writer, 5, value.total_update_time)
                 FullUpdateResultInfo.ADAPTER.encodeWithTag(writer, 6, value.full_update_result)
                 DiffUpdateResultInfo.ADAPTER.encodeWithTag(writer, 7, value.diff_update_result)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UpdateResultBlob {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -58,7 +58,7 @@ class VirusDefinitionsUpdateSubmitBlob(
         builder.update_result_code = update_result_code
         builder.update_statistics = update_statistics
         builder.update_exception = update_exception
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -67,7 +67,7 @@ class VirusDefinitionsUpdateSubmitBlob(
         if (other !is VirusDefinitionsUpdateSubmitBlob) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different preserved unknown tags are not equal.
-        return unknownFields() == other.unknownFields() && avsdk_version == other.avsdk_version && update_result_version == other.update_result_version && update_result_code == other.update_result_code && update_statistics == other.update_statistics && update_exception == other.update_exception
+        return unknownFields == other.unknownFields && avsdk_version == other.avsdk_version && update_result_version == other.update_result_version && update_result_code == other.update_result_code && update_statistics == other.update_statistics && update_exception == other.update_exception
     }
 
     override fun hashCode(): Int {
@@ -75,7 +75,7 @@ class VirusDefinitionsUpdateSubmitBlob(
         // hash really works out to 0 is recomputed on every call, which is still correct.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (avsdk_version?.hashCode() ?: 0)
             result = result * 37 + (update_result_version?.hashCode() ?: 0)
             result = result * 37 + (update_result_code?.hashCode() ?: 0)
@@ -90,8 +90,8 @@ class VirusDefinitionsUpdateSubmitBlob(
         val result = mutableListOf<String>()
         // Strings are passed through sanitize so the braces-and-commas layout of the output stays
         // readable. Non-null fields are listed in tag order.
-        if (avsdk_version != null) result += """avsdk_version=${Internal.sanitize(avsdk_version)}"""
-        if (update_result_version != null) result += """update_result_version=${Internal.sanitize(update_result_version)}"""
+        if (avsdk_version != null) result += """avsdk_version=${sanitize(avsdk_version)}"""
+        if (update_result_version != null) result += """update_result_version=${sanitize(update_result_version)}"""
         if (update_result_code != null) result += """update_result_code=$update_result_code"""
         if (update_statistics != null) result += """update_statistics=$update_statistics"""
         if (update_exception != null) result += """update_exception=$update_exception"""
@@ -104,7 +104,7 @@ class VirusDefinitionsUpdateSubmitBlob(
         update_result_code: UpdateResultCode? = this.update_result_code,
         update_statistics: UpdateStatistics? = this.update_statistics,
         update_exception: UpdateException? = this.update_exception,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): VirusDefinitionsUpdateSubmitBlob = VirusDefinitionsUpdateSubmitBlob(
         avsdk_version = avsdk_version,
         update_result_version = update_result_version,
@@ -168,7 +168,7 @@ class VirusDefinitionsUpdateSubmitBlob(
             override fun encodedSize(value: VirusDefinitionsUpdateSubmitBlob): Int {
                 // This must count exactly what encode writes. A null field adds 0. For example,
                 // avsdk_version "abc" adds 1 tag byte + 1 length byte + 3 = 5.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.avsdk_version)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.update_result_version)
                 size += UpdateResultCode.ADAPTER.encodedSizeWithTag(3, value.update_result_code)
@@ -186,7 +186,7 @@ class VirusDefinitionsUpdateSubmitBlob(
                 // Unknown fields are written after all known tags. A decoded message that had
                 // unknown tags in between may re-encode in a different byte order with the same
                 // meaning.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): VirusDefinitionsUpdateSubmitBlob {

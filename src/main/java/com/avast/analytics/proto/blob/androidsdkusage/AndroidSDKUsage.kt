@@ -72,7 +72,7 @@ class AndroidSDKUsage(
         builder.av_sdk = av_sdk
         builder.ui_sdk = ui_sdk
         builder.hns_sdk = hns_sdk
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -81,7 +81,7 @@ class AndroidSDKUsage(
         if (other !is AndroidSDKUsage) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unread bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (package_name != other.package_name) return false
         if (app_sdk_api_key != other.app_sdk_api_key) return false
         if (time_from != other.time_from) return false
@@ -97,7 +97,7 @@ class AndroidSDKUsage(
         // hash that really comes out as 0 is simply recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (package_name?.hashCode() ?: 0)
             result = result * 37 + (app_sdk_api_key?.hashCode() ?: 0)
             result = result * 37 + (time_from?.hashCode() ?: 0)
@@ -138,7 +138,7 @@ class AndroidSDKUsage(
         av_sdk: AVSDKUsage? = this.av_sdk,
         ui_sdk: AUISDKUsage? = this.ui_sdk,
         hns_sdk: AHNSSDKUsage? = this.hns_sdk,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AndroidSDKUsage = AndroidSDKUsage(
         package_name, app_sdk_api_key, time_from, time_to, av_sdk, ui_sdk, hns_sdk, unknownFields
     )
@@ -211,7 +211,7 @@ class AndroidSDKUsage(
                 // when this message is nested in another, and a mismatch would corrupt the
                 // surrounding stream. A null field adds 0 bytes.
                 override fun encodedSize(value: AndroidSDKUsage): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.package_name)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.app_sdk_api_key)
                     size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.time_from)
@@ -232,7 +232,7 @@ class AndroidSDKUsage(
                     AHNSSDKUsage.ADAPTER.encodeWithTag(writer, 7, value.hns_sdk)
                     // Unknown fields go last, after the known tags. Fields read from a newer
                     // schema are written back unchanged.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): AndroidSDKUsage {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -52,7 +52,7 @@ class ApkCertReputation(
         builder.user_prevalence = user_prevalence
         builder.emergence = emergence
         // Unknown fields are carried into the builder, so build() keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -67,7 +67,7 @@ class ApkCertReputation(
 
         // Two messages with the same known fields still differ if their preserved unknown fields
         // differ.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 sha1 == other.sha1 &&
                 flags == other.flags &&
                 apk_prevalence == other.apk_prevalence &&
@@ -80,7 +80,7 @@ class ApkCertReputation(
         // computed". A hash that really comes out as 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (sha1?.hashCode() ?: 0)
             result = result * 37 + (flags?.hashCode() ?: 0)
             result = result * 37 + (apk_prevalence?.hashCode() ?: 0)
@@ -95,7 +95,7 @@ class ApkCertReputation(
         val components = mutableListOf<String>()
         // The string is passed through Internal.sanitize before it is added, unlike the numeric
         // fields.
-        sha1?.let { components += "sha1=${Internal.sanitize(it)}" }
+        sha1?.let { components += "sha1=${sanitize(it)}" }
         flags?.let { components += "flags=$it" }
         apk_prevalence?.let { components += "apk_prevalence=$it" }
         user_prevalence?.let { components += "user_prevalence=$it" }
@@ -109,7 +109,7 @@ class ApkCertReputation(
         apk_prevalence: Long? = this.apk_prevalence,
         user_prevalence: Long? = this.user_prevalence,
         emergence: Long? = this.emergence,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ApkCertReputation = ApkCertReputation(
         sha1 = sha1,
         flags = flags,
@@ -186,7 +186,7 @@ class ApkCertReputation(
             // This must add up the same bytes that encode writes. A field left null adds nothing.
             // A negative flags value takes the full ten-byte varint.
             override fun encodedSize(value: ApkCertReputation): Int =
-                value.unknownFields().size +
+                value.unknownFields.size +
                 ProtoAdapter.STRING.encodedSizeWithTag(1, value.sha1) +
                 ProtoAdapter.INT64.encodedSizeWithTag(2, value.flags) +
                 ProtoAdapter.UINT64.encodedSizeWithTag(3, value.apk_prevalence) +
@@ -203,7 +203,7 @@ class ApkCertReputation(
                 ProtoAdapter.UINT64.encodeWithTag(writer, 5, value.emergence)
                 // Preserved unknown fields are written after the known ones, so a decoded message
                 // re-encodes with nothing dropped.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ApkCertReputation {

@@ -53,7 +53,7 @@ class Prevalence(
         builder.users_malware = users_malware
         builder.files = files
         builder.last_update_time = last_update_time
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class Prevalence(
         if (other !is Prevalence) return false
         // Unknown fields count toward equality. Two messages with identical counts but different
         // unrecognized bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (users != other.users) return false
         if (users_clean != other.users_clean) return false
         if (users_malware != other.users_malware) return false
@@ -77,7 +77,7 @@ class Prevalence(
         // fields are immutable vals.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + users.hashCode()
             result = result * 37 + users_clean.hashCode()
             result = result * 37 + users_malware.hashCode()
@@ -105,7 +105,7 @@ class Prevalence(
         users_malware: Long? = this.users_malware,
         files: Long? = this.files,
         last_update_time: Long? = this.last_update_time,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Prevalence = Prevalence(users, users_clean, users_malware, files, last_update_time, unknownFields)
 
     class Builder : Message.Builder<Prevalence, Builder>() {
@@ -158,7 +158,7 @@ class Prevalence(
             // This must cover the same fields as encode. A null field adds 0. For example, users =
             // 300 adds 3 bytes: one for the tag-1 key and two for the varint.
             override fun encodedSize(value: Prevalence): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.users)
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.users_clean)
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(3, value.users_malware)
@@ -175,7 +175,7 @@ class Prevalence(
                 ProtoAdapter.UINT64.encodeWithTag(writer, 5, value.last_update_time)
                 // Unrecognized fields are appended after the known ones. They survive a
                 // decode-encode round trip, though not always in their original position.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Prevalence {

@@ -27,7 +27,7 @@ class SuppressedDetectionInfoBlob(
         val builder = Builder()
         builder.detection = detection
         builder.reason = reason
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -36,7 +36,7 @@ class SuppressedDetectionInfoBlob(
         if (other !is SuppressedDetectionInfoBlob) return false
         // Unknown fields count toward equality, so an unlisted reason number kept there makes
         // otherwise equal messages differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (detection != other.detection) return false
         if (reason != other.reason) return false
         return true
@@ -47,7 +47,7 @@ class SuppressedDetectionInfoBlob(
         // which is valid because both fields are immutable.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + detection.hashCode()
             result = result * 37 + reason.hashCode()
             hashCode = result
@@ -65,7 +65,7 @@ class SuppressedDetectionInfoBlob(
     fun copy(
         detection: DetectionInfoBlob? = this.detection,
         reason: Reason? = this.reason,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SuppressedDetectionInfoBlob = SuppressedDetectionInfoBlob(detection, reason, unknownFields)
 
     class Builder : Message.Builder<SuppressedDetectionInfoBlob, Builder>() {
@@ -100,7 +100,7 @@ class SuppressedDetectionInfoBlob(
             // This must cover the same fields as encode. An absent detection or reason adds
             // nothing.
             override fun encodedSize(value: SuppressedDetectionInfoBlob): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += DetectionInfoBlob.ADAPTER.encodedSizeWithTag(1, value.detection)
                 size += Reason.ADAPTER.encodedSizeWithTag(2, value.reason)
                 return size
@@ -111,7 +111,7 @@ class SuppressedDetectionInfoBlob(
                 Reason.ADAPTER.encodeWithTag(writer, 2, value.reason)
                 // Unknown fields, including a preserved unlisted reason, are written after
                 // detection and reason.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SuppressedDetectionInfoBlob {

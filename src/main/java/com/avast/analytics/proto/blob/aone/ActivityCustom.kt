@@ -33,7 +33,7 @@ class ActivityCustom(
     builder.f2 = f2
     builder.f3 = f3
     // Unknown fields are carried into the builder so that build() keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -42,7 +42,7 @@ class ActivityCustom(
     if (other !is ActivityCustom) return false
     // Unknown fields count toward equality, so two messages with the same f1, f2 and f3 can still
     // differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (f1 != other.f1) return false
     if (f2 != other.f2) return false
     if (f3 != other.f3) return false
@@ -54,7 +54,7 @@ class ActivityCustom(
     // message whose real hash is 0 is therefore recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (f1?.hashCode() ?: 0)
       result = result * 37 + (f2?.hashCode() ?: 0)
       result = result * 37 + (f3?.hashCode() ?: 0)
@@ -81,7 +81,7 @@ class ActivityCustom(
     f1: String? = this.f1,
     f2: String? = this.f2,
     f3: String? = this.f3,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ActivityCustom = ActivityCustom(f1, f2, f3, unknownFields)
 
   public companion object {
@@ -97,7 +97,7 @@ class ActivityCustom(
       // "ab" costs 4 bytes: one key byte (tag 11 fits in one byte), one length byte and two data
       // bytes. Null fields add 0.
       public override fun encodedSize(value: ActivityCustom): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(11, value.f1)
         size += ProtoAdapter.STRING.encodedSizeWithTag(12, value.f2)
         size += ProtoAdapter.STRING.encodedSizeWithTag(13, value.f3)
@@ -112,7 +112,7 @@ class ActivityCustom(
         ProtoAdapter.STRING.encodeWithTag(writer, 11, value.f1)
         ProtoAdapter.STRING.encodeWithTag(writer, 12, value.f2)
         ProtoAdapter.STRING.encodeWithTag(writer, 13, value.f3)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

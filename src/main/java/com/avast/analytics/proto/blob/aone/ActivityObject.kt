@@ -33,7 +33,7 @@ class ActivityObject(
     builder.label = label
     builder.view = view
     // Unknown fields are copied into the builder, so rebuilding preserves them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -42,7 +42,7 @@ class ActivityObject(
     if (other !is ActivityObject) return false
     // Unknown fields take part in equality. Messages that differ only in unrecognised tags are not
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (category != other.category) return false
     if (label != other.label) return false
     if (view != other.view) return false
@@ -54,7 +54,7 @@ class ActivityObject(
     // each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (category?.hashCode() ?: 0)
       result = result * 37 + (label?.hashCode() ?: 0)
       result = result * 37 + (view?.hashCode() ?: 0)
@@ -80,7 +80,7 @@ class ActivityObject(
     category: String? = this.category,
     label: String? = this.label,
     view: String? = this.view,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ActivityObject = ActivityObject(category, label, view, unknownFields)
 
   public companion object {
@@ -96,7 +96,7 @@ class ActivityObject(
       // bytes: one key byte, one length byte and two data bytes. view = "" still costs 2 bytes,
       // while a null view costs 0.
       public override fun encodedSize(value: ActivityObject): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.category)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.label)
         size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.view)
@@ -110,7 +110,7 @@ class ActivityObject(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.category)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.label)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.view)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

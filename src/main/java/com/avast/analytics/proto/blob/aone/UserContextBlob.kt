@@ -32,7 +32,7 @@ class UserContextBlob(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.items = items
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -41,7 +41,7 @@ class UserContextBlob(
         if (other !is UserContextBlob) return false
         // Unknown fields take part in equality, so two blobs with equal items but different
         // unrecognised tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (items != other.items) return false
         return true
     }
@@ -51,7 +51,7 @@ class UserContextBlob(
         // therefore recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + items.hashCode()
             hashCode = result
         }
@@ -96,7 +96,7 @@ class UserContextBlob(
             null
         ) {
             override fun encodedSize(value: UserContextBlob): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Every element is written as its own tag-1 record, so the size is the sum over
                 // the elements. It must agree byte for byte with encode below.
                 size += ContextItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
@@ -107,7 +107,7 @@ class UserContextBlob(
                 ContextItem.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.items)
                 // Unknown fields are written after the known ones. A decode-encode round trip
                 // keeps them, but their position relative to known fields may change.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UserContextBlob {

@@ -79,7 +79,7 @@ class App(
         builder.size = size
         builder.min_sdk = min_sdk
         builder.source_package = source_package
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -88,7 +88,7 @@ class App(
         if (other !is App) return false
         // Unknown fields count toward equality, so two apps with identical declared fields can
         // still differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (package_name != other.package_name) return false
         if (hash != other.hash) return false
         if (source != other.source) return false
@@ -105,7 +105,7 @@ class App(
         // each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (package_name?.hashCode() ?: 0)
             result = result * 37 + (hash?.hashCode() ?: 0)
             result = result * 37 + (source?.hashCode() ?: 0)
@@ -147,7 +147,7 @@ class App(
         size: Int? = this.size,
         min_sdk: Int? = this.min_sdk,
         source_package: String? = this.source_package,
-        unknownFields: ByteString = unknownFields()
+        unknownFields: ByteString = unknownFields
     ): App = App(package_name, hash, source, version_code, timestamp, size, min_sdk, source_package,
         unknownFields)
 
@@ -244,7 +244,7 @@ class App(
             override fun encodedSize(value: App): Int {
                 // Starts from the stored unknown bytes, which encode appends verbatim after the
                 // declared fields.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field adds 0 bytes and is not written. For example, "a.b" costs 1 tag
                 // byte + 1 length byte + 3 data bytes = 5.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.package_name)
@@ -271,7 +271,7 @@ class App(
                 ProtoAdapter.INT32.encodeWithTag(writer, 6, value.size)
                 ProtoAdapter.INT32.encodeWithTag(writer, 7, value.min_sdk)
                 ProtoAdapter.STRING.encodeWithTag(writer, 8, value.source_package)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): App {

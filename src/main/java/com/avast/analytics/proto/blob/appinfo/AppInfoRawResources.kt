@@ -86,7 +86,7 @@ class AppInfoRawResources(
     builder.last_check = last_check
     builder.up_time = up_time
     // Unknown fields are carried into the builder so a rebuilt message still encodes them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -95,7 +95,7 @@ class AppInfoRawResources(
     if (other !is AppInfoRawResources) return false
     // Unknown fields take part in equality, so two messages with identical known fields but
     // different unread bytes from the wire are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (api_level != other.api_level) return false
     if (permissions != other.permissions) return false
     if (app_info_raw != other.app_info_raw) return false
@@ -113,7 +113,7 @@ class AppInfoRawResources(
     // still correct.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (api_level?.hashCode() ?: 0)
       result = result * 37 + (permissions?.hashCode() ?: 0)
       result = result * 37 + app_info_raw.hashCode()
@@ -155,7 +155,7 @@ class AppInfoRawResources(
     wifi_current: Long? = this.wifi_current,
     last_check: Long? = this.last_check,
     up_time: Long? = this.up_time,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AppInfoRawResources = AppInfoRawResources(api_level, permissions, app_info_raw, cpu_current,
       radio_current, wifi_current, last_check, up_time, unknownFields)
 

@@ -65,7 +65,7 @@ class AppInfoStats(
         builder.network_stats = network_stats
         builder.storage_stats_v26 = storage_stats_v26
         builder.source_package = source_package
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -76,7 +76,7 @@ class AppInfoStats(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AppInfoStats) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (package_name != other.package_name) return false
         if (storage_stats != other.storage_stats) return false
         if (battery_stats != other.battery_stats) return false
@@ -96,7 +96,7 @@ class AppInfoStats(
         // Null fields add 0. The multiplier 37 makes field order matter, so swapping two values
         // changes the hash.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (package_name?.hashCode() ?: 0)
             result = result * 37 + (storage_stats?.hashCode() ?: 0)
             result = result * 37 + (battery_stats?.hashCode() ?: 0)
@@ -133,7 +133,7 @@ class AppInfoStats(
         network_stats: NetworkInfo? = this.network_stats,
         storage_stats_v26: StorageInfoV26? = this.storage_stats_v26,
         source_package: String? = this.source_package,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AppInfoStats = AppInfoStats(package_name, storage_stats, battery_stats, network_stats,
             storage_stats_v26, source_package, unknownFields)
 
@@ -211,7 +211,7 @@ class AppInfoStats(
             // This must add up exactly what encode writes, field for field. The writer trusts this
             // size when it frames the message. A null field adds nothing.
             override fun encodedSize(value: AppInfoStats): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.package_name)
                 size += StorageInfo.ADAPTER.encodedSizeWithTag(2, value.storage_stats)
                 size += BatteryInfo.ADAPTER.encodedSizeWithTag(3, value.battery_stats)
@@ -230,7 +230,7 @@ class AppInfoStats(
                 NetworkInfo.ADAPTER.encodeWithTag(writer, 4, value.network_stats)
                 StorageInfoV26.ADAPTER.encodeWithTag(writer, 5, value.storage_stats_v26)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.source_package)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // If a tag appears more than once, the later value replaces the earlier one.

@@ -37,14 +37,14 @@ class AppsEvents(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.pckg_infos = pckg_infos
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AppsEvents) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (pckg_infos != other.pckg_infos) return false
         return true
     }
@@ -52,7 +52,7 @@ class AppsEvents(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + pckg_infos.hashCode()
             super.hashCode = result
         }
@@ -69,7 +69,7 @@ class AppsEvents(
     }
 
     fun copy(pckg_infos: List<PackageNameInfo> = this.pckg_infos, unknownFields: ByteString =
-            this.unknownFields()): AppsEvents = AppsEvents(pckg_infos, unknownFields)
+            this.unknownFields): AppsEvents = AppsEvents(pckg_infos, unknownFields)
 
     class Builder : Message.Builder<AppsEvents, Builder>() {
         @JvmField
@@ -96,14 +96,14 @@ class AppsEvents(
             null
         ) {
             override fun encodedSize(value: AppsEvents): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += PackageNameInfo.ADAPTER.asRepeated().encodedSizeWithTag(1, value.pckg_infos)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, value: AppsEvents) {
                 PackageNameInfo.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.pckg_infos)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each tag-1 record adds one element, so the decoded order matches the wire order. The

@@ -49,7 +49,7 @@ class NetworkInfo(
         builder.wifi_in = wifi_in
         builder.wifi_out = wifi_out
         // Keeps the unrecognised bytes, so newBuilder().build() equals the original.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -58,7 +58,7 @@ class NetworkInfo(
         if (other !is NetworkInfo) return false
         // Unknown fields count toward equality, so two messages with the same four counters but
         // different unrecognised bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (mobile_in != other.mobile_in) return false
         if (mobile_out != other.mobile_out) return false
         if (wifi_in != other.wifi_in) return false
@@ -74,7 +74,7 @@ class NetworkInfo(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (mobile_in?.hashCode() ?: 0)
             result = result * 37 + (mobile_out?.hashCode() ?: 0)
             result = result * 37 + (wifi_in?.hashCode() ?: 0)
@@ -102,7 +102,7 @@ class NetworkInfo(
         mobile_out: Long? = this.mobile_out,
         wifi_in: Long? = this.wifi_in,
         wifi_out: Long? = this.wifi_out,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = NetworkInfo(mobile_in, mobile_out, wifi_in, wifi_out, unknownFields)
 
     class Builder : Message.Builder<NetworkInfo, Builder>() {
@@ -160,7 +160,7 @@ class NetworkInfo(
             // other. Example: mobile_in = 300 alone costs 1 tag byte + 2 varint bytes = 3; a
             // negative value like -1 takes 10 varint bytes, so 11.
             override fun encodedSize(`value`: NetworkInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.mobile_in)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.mobile_out)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.wifi_in)
@@ -176,7 +176,7 @@ class NetworkInfo(
                 ProtoAdapter.INT64.encodeWithTag(writer, 4, value.wifi_out)
                 // Unrecognised bytes are written after the known fields, so data from a newer
                 // schema survives a decode/encode round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

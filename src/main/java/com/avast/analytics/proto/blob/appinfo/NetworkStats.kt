@@ -30,7 +30,7 @@ class NetworkStats(
         val builder = NetworkStats.Builder()
         builder.gsm = gsm
         builder.wifi = wifi
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -39,7 +39,7 @@ class NetworkStats(
         if (other !is NetworkStats) return false
         // Unknown fields take part in equality, so equal gsm/wifi values alone do not make two
         // messages equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (gsm != other.gsm) return false
         if (wifi != other.wifi) return false
         return true
@@ -52,7 +52,7 @@ class NetworkStats(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (gsm?.hashCode() ?: 0)
             result = result * 37 + (wifi?.hashCode() ?: 0)
             hashCode = result
@@ -74,7 +74,7 @@ class NetworkStats(
     fun copy(
         gsm: Float? = this.gsm,
         wifi: Float? = this.wifi,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = NetworkStats(gsm, wifi, unknownFields)
 
     class Builder : Message.Builder<NetworkStats, NetworkStats.Builder>() {
@@ -109,7 +109,7 @@ class NetworkStats(
             // FLOAT is fixed 4-byte encoding, so each field that is set costs 1 tag byte + 4 = 5
             // bytes. With both set and no unknown fields the size is 10.
             override fun encodedSize(`value`: NetworkStats): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.FLOAT.encodedSizeWithTag(1, value.gsm)
                 size += ProtoAdapter.FLOAT.encodedSizeWithTag(2, value.wifi)
                 return size
@@ -120,7 +120,7 @@ class NetworkStats(
                 ProtoAdapter.FLOAT.encodeWithTag(writer, 1, value.gsm)
                 ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.wifi)
                 // Unknown fields go last, so bytes from a newer schema are re-emitted unchanged.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -43,7 +43,7 @@ public class Permissions(
     builder.read_storage = read_storage
     // Unknown fields are carried into the builder so that build() keeps tags this class does not
     // declare.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -52,7 +52,7 @@ public class Permissions(
     if (other !is Permissions) return false
     // Unknown fields count toward equality. Two messages with the same flags but different
     // undeclared tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (package_usage_stats != other.package_usage_stats) return false
     if (read_phone_state != other.read_phone_state) return false
     if (read_storage != other.read_storage) return false
@@ -63,7 +63,7 @@ public class Permissions(
     var result = hashCode
     // 0 means the hash is not yet cached. A hash that really is 0 is recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (package_usage_stats?.hashCode() ?: 0)
       result = result * 37 + (read_phone_state?.hashCode() ?: 0)
       result = result * 37 + (read_storage?.hashCode() ?: 0)
@@ -87,7 +87,7 @@ public class Permissions(
     package_usage_stats: Boolean? = this.package_usage_stats,
     read_phone_state: Boolean? = this.read_phone_state,
     read_storage: Boolean? = this.read_storage,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ) = Permissions(package_usage_stats, read_phone_state, read_storage, unknownFields)
 
   public class Builder : Message.Builder<Permissions, Builder>() {
@@ -133,7 +133,7 @@ public class Permissions(
       // This must equal the byte count encode writes. A null flag contributes 0 because no tag is
       // written for it.
       public override fun encodedSize(`value`: Permissions): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.package_usage_stats)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.read_phone_state)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.read_storage)
@@ -146,7 +146,7 @@ public class Permissions(
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.read_storage)
         // Unknown fields always follow the declared tags, so their original position in the input
         // is not kept.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): Permissions {

@@ -30,7 +30,7 @@ class ShieldState(
     builder.state = state
     // Carry the unknown fields over so that a message built from this builder still re-encodes
     // them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -39,7 +39,7 @@ class ShieldState(
     if (other !is ShieldState) return false
     // Unknown fields count toward equality, so two states with the same shield and state but
     // different preserved extra fields are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (shield != other.shield) return false
     if (state != other.state) return false
     return true
@@ -50,7 +50,7 @@ class ShieldState(
     // really is 0 is recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (shield?.hashCode() ?: 0)
       result = result * 37 + (state?.hashCode() ?: 0)
       super.hashCode = result
@@ -68,7 +68,7 @@ class ShieldState(
   fun copy(
     shield: ShieldId? = this.shield,
     state: ShieldStateId? = this.state,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ShieldState = ShieldState(shield, state, unknownFields)
 
   class Builder : Message.Builder<ShieldState, Builder>() {
@@ -108,7 +108,7 @@ class ShieldState(
     ) {
       // This must agree with encode: unknown fields plus both tagged fields.
       override fun encodedSize(value: ShieldState): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ShieldId.ADAPTER.encodedSizeWithTag(1, value.shield)
         size += ShieldStateId.ADAPTER.encodedSizeWithTag(2, value.state)
         return size
@@ -117,7 +117,7 @@ class ShieldState(
       override fun encode(writer: ProtoWriter, value: ShieldState) {
         ShieldId.ADAPTER.encodeWithTag(writer, 1, value.shield)
         ShieldStateId.ADAPTER.encodeWithTag(writer, 2, value.state)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Suppress("DEPRECATION")

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -233,11 +233,11 @@ class LicenseInfo(
     if (oem_code != null) result += """oem_code=$oem_code"""
     // String fields go through Internal.sanitize so that commas or braces in the value cannot be
     // misread as separators in this output.
-    if (text1 != null) result += """text1=${Internal.sanitize(text1)}"""
+    if (text1 != null) result += """text1=${sanitize(text1)}"""
     if (trial_period != null) result += """trial_period=$trial_period"""
     if (validity_period != null) result += """validity_period=$validity_period"""
     if (allowed_lang != null) result += """allowed_lang=$allowed_lang"""
-    if (expiration_date != null) result += """expiration_date=${Internal.sanitize(expiration_date)}"""
+    if (expiration_date != null) result += """expiration_date=${sanitize(expiration_date)}"""
     if (is_smb != null) result += """is_smb=$is_smb"""
     return result.joinToString(prefix = "LicenseInfo{", separator = ", ", postfix = "}")
   }

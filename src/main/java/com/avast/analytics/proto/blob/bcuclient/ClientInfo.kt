@@ -174,7 +174,7 @@ class ClientInfo(
       builder.is_sp_set_by_avast = is_sp_set_by_avast
       builder.notifications_allowed = notifications_allowed
       builder.notifications_not_allowed = notifications_not_allowed
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -183,7 +183,7 @@ class ClientInfo(
       if (other !is Browser) return false
       // Unknown fields take part in equality. Two messages with the same known fields but
       // different unknown bytes are not equal.
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (type != other.type) return false
       if (version != other.version) return false
       if (is_default != other.is_default) return false
@@ -201,7 +201,7 @@ class ClientInfo(
       // comes out as 0 is recomputed on every call.
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // Each step is result * 37 plus the field's hash, with 0 for null. For example, unknown
         // hash 0, type hash 5 and all other fields null gives 5 * 37^7. Int overflow wraps
         // silently.
@@ -246,7 +246,7 @@ class ClientInfo(
       is_sp_set_by_avast: Int? = this.is_sp_set_by_avast,
       notifications_allowed: Int? = this.notifications_allowed,
       notifications_not_allowed: Int? = this.notifications_not_allowed,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): Browser = Browser(type, version, is_default, is_most_used, search_provider, is_installed_by_avast, is_sp_set_by_avast, notifications_allowed, notifications_not_allowed, unknownFields)
 
     class Builder : Message.Builder<Browser, Builder>() {
@@ -451,7 +451,7 @@ class ClientInfo(
       val builder = Builder()
       builder.search_provider = search_provider
       builder.search_count = search_count
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
@@ -459,7 +459,7 @@ class ClientInfo(
       if (other === this) return true
       if (other !is History) return false
       // As in Browser, unknown bytes make otherwise equal entries unequal.
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (search_provider != other.search_provider) return false
       if (search_count != other.search_count) return false
       return true
@@ -471,7 +471,7 @@ class ClientInfo(
     override fun hashCode(): Int {
       var result = super.hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (search_provider?.hashCode() ?: 0)
         result = result * 37 + (search_count?.hashCode() ?: 0)
         super.hashCode = result
@@ -489,7 +489,7 @@ class ClientInfo(
     fun copy(
       search_provider: String? = this.search_provider,
       search_count: Int? = this.search_count,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): History = History(search_provider, search_count, unknownFields)
 
     class Builder : Message.Builder<History, Builder>() {
@@ -574,14 +574,14 @@ class ClientInfo(
     // The builder receives this message's list object itself. Replacing it through
     // search_history() leaves this message unchanged.
     builder.search_history = search_history
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ClientInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (language != other.language) return false
     if (browser != other.browser) return false
     if (campaign_id != other.campaign_id) return false
@@ -593,7 +593,7 @@ class ClientInfo(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (language?.hashCode() ?: 0)
       result = result * 37 + (browser?.hashCode() ?: 0)
       result = result * 37 + (campaign_id?.hashCode() ?: 0)
@@ -626,7 +626,7 @@ class ClientInfo(
     campaign_id: String? = this.campaign_id,
     engine_version: String? = this.engine_version,
     search_history: List<History> = this.search_history,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ClientInfo = ClientInfo(language, browser, campaign_id, engine_version, search_history, unknownFields)
 
   class Builder : Message.Builder<ClientInfo, Builder>() {

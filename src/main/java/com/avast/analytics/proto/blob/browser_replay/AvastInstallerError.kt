@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -123,7 +123,7 @@ class AvastInstallerError(
         it.user_id = user_id
         it.request_uuid = request_uuid
         it.installer_gitref = installer_gitref
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     // Unknown fields count toward equality. Two messages with the same 25 values but different
@@ -131,7 +131,7 @@ class AvastInstallerError(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AvastInstallerError) return false
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
             bot == other.bot &&
             count == other.count &&
             country_code == other.country_code &&
@@ -165,7 +165,7 @@ class AvastInstallerError(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 and adds the next field, with null counting as 0. Int
             // overflow wraps silently, which is fine for a hash. The field order must stay in step
             // with equals, not with the tag numbers.
@@ -203,33 +203,33 @@ class AvastInstallerError(
     // prints as AvastInstallerError{}, and the unknown-field bytes are never shown.
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (bot != null) result += """bot=${Internal.sanitize(bot)}"""
-        if (count != null) result += """count=${Internal.sanitize(count)}"""
-        if (country_code != null) result += """country_code=${Internal.sanitize(country_code)}"""
-        if (errno != null) result += """errno=${Internal.sanitize(errno)}"""
-        if (error_data != null) result += """error_data=${Internal.sanitize(error_data)}"""
-        if (error_file != null) result += """error_file=${Internal.sanitize(error_file)}"""
-        if (error_line != null) result += """error_line=${Internal.sanitize(error_line)}"""
-        if (error_message != null) result += """error_message=${Internal.sanitize(error_message)}"""
-        if (errstr != null) result += """errstr=${Internal.sanitize(errstr)}"""
-        if (errfile != null) result += """errfile=${Internal.sanitize(errfile)}"""
-        if (errline != null) result += """errline=${Internal.sanitize(errline)}"""
-        if (event != null) result += """event=${Internal.sanitize(event)}"""
-        if (event_uuid != null) result += """event_uuid=${Internal.sanitize(event_uuid)}"""
-        if (extra != null) result += """extra=${Internal.sanitize(extra)}"""
-        if (flag != null) result += """flag=${Internal.sanitize(flag)}"""
-        if (host != null) result += """host=${Internal.sanitize(host)}"""
-        if (invalidProps != null) result += """invalidProps=${Internal.sanitize(invalidProps)}"""
-        if (missingProps != null) result += """missingProps=${Internal.sanitize(missingProps)}"""
-        if (server_timestamp != null) result += """server_timestamp=${Internal.sanitize(server_timestamp)}"""
+        if (bot != null) result += """bot=${sanitize(bot)}"""
+        if (count != null) result += """count=${sanitize(count)}"""
+        if (country_code != null) result += """country_code=${sanitize(country_code)}"""
+        if (errno != null) result += """errno=${sanitize(errno)}"""
+        if (error_data != null) result += """error_data=${sanitize(error_data)}"""
+        if (error_file != null) result += """error_file=${sanitize(error_file)}"""
+        if (error_line != null) result += """error_line=${sanitize(error_line)}"""
+        if (error_message != null) result += """error_message=${sanitize(error_message)}"""
+        if (errstr != null) result += """errstr=${sanitize(errstr)}"""
+        if (errfile != null) result += """errfile=${sanitize(errfile)}"""
+        if (errline != null) result += """errline=${sanitize(errline)}"""
+        if (event != null) result += """event=${sanitize(event)}"""
+        if (event_uuid != null) result += """event_uuid=${sanitize(event_uuid)}"""
+        if (extra != null) result += """extra=${sanitize(extra)}"""
+        if (flag != null) result += """flag=${sanitize(flag)}"""
+        if (host != null) result += """host=${sanitize(host)}"""
+        if (invalidProps != null) result += """invalidProps=${sanitize(invalidProps)}"""
+        if (missingProps != null) result += """missingProps=${sanitize(missingProps)}"""
+        if (server_timestamp != null) result += """server_timestamp=${sanitize(server_timestamp)}"""
         if (tracking_burger_schema != null) result +=
-            """tracking_burger_schema=${Internal.sanitize(tracking_burger_schema)}"""
+            """tracking_burger_schema=${sanitize(tracking_burger_schema)}"""
         if (tracking_environment != null) result +=
-            """tracking_environment=${Internal.sanitize(tracking_environment)}"""
-        if (unexpectedProps != null) result += """unexpectedProps=${Internal.sanitize(unexpectedProps)}"""
-        if (user_id != null) result += """user_id=${Internal.sanitize(user_id)}"""
-        if (request_uuid != null) result += """request_uuid=${Internal.sanitize(request_uuid)}"""
-        if (installer_gitref != null) result += """installer_gitref=${Internal.sanitize(installer_gitref)}"""
+            """tracking_environment=${sanitize(tracking_environment)}"""
+        if (unexpectedProps != null) result += """unexpectedProps=${sanitize(unexpectedProps)}"""
+        if (user_id != null) result += """user_id=${sanitize(user_id)}"""
+        if (request_uuid != null) result += """request_uuid=${sanitize(request_uuid)}"""
+        if (installer_gitref != null) result += """installer_gitref=${sanitize(installer_gitref)}"""
         return result.joinToString(prefix = "AvastInstallerError{", separator = ", ", postfix = "}")
     }
 
@@ -261,7 +261,7 @@ class AvastInstallerError(
         user_id: String? = this.user_id,
         request_uuid: String? = this.request_uuid,
         installer_gitref: String? = this.installer_gitref,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AvastInstallerError = AvastInstallerError(bot, count, country_code, errno, error_data, error_file,
  error_line,
 			error_message, errstr, errfile, errline, event, event_uuid, extra, flag, host, invalidProps, missingProps,
@@ -430,7 +430,7 @@ class AvastInstallerError(
             // 16 to 25 need a 2-byte key because (16 << 3) | 2 = 130 is past the one-byte varint
             // limit of 127.
             override fun encodedSize(value: AvastInstallerError): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.bot)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.count)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.country_code)
@@ -490,7 +490,7 @@ class AvastInstallerError(
                 ProtoAdapter.STRING.encodeWithTag(writer, 25, value.installer_gitref)
                 // Written as raw bytes because unknownFields already holds complete tag, length
                 // and value records as they were read.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Each local starts null, so any tag missing from the input stays absent in the

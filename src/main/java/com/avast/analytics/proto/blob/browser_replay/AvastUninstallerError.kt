@@ -201,7 +201,7 @@ class AvastUninstallerError(
     builder.installer_gitref = installer_gitref
     // Unknown bytes are carried into the builder, so calling build() on an unmodified builder
     // yields a message equal to this one.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -211,7 +211,7 @@ class AvastUninstallerError(
     if (other !is AvastUninstallerError) return false
     // Unknown fields are compared before any known field. Two messages with identical known values
     // but different preserved bytes are therefore never equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (bot != other.bot) return false
     if (count != other.count) return false
     if (country_code != other.country_code) return false
@@ -250,7 +250,7 @@ class AvastUninstallerError(
     // also compares them. Each field then folds in as result * 37 + h, with null adding 0. For two
     // fields a and b this gives (u * 37 + a) * 37 + b. Int overflow wraps silently, and that is
     // harmless here.
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + (bot?.hashCode() ?: 0)
     result = result * 37 + (count?.hashCode() ?: 0)
     result = result * 37 + (country_code?.hashCode() ?: 0)
@@ -341,7 +341,7 @@ class AvastUninstallerError(
     user_id: String? = this.user_id,
     request_uuid: String? = this.request_uuid,
     installer_gitref: String? = this.installer_gitref,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AvastUninstallerError = AvastUninstallerError(
       bot = bot,
       count = count,
@@ -627,7 +627,7 @@ class AvastUninstallerError(
         // example, bot = "abc" costs 5 bytes: a 1-byte key ((1 << 3) | 2 = 10), a 1-byte length
         // and 3 data bytes. Tags 16 to 25 need a 2-byte key, since (16 << 3) | 2 = 130 is above
         // 127.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.bot)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.count)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.country_code)
@@ -687,7 +687,7 @@ class AvastUninstallerError(
         // Unknown bytes are appended after every known tag. Re-encoding a decoded message
         // therefore keeps fields this schema does not list, though they move to the end of the
         // output.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): AvastUninstallerError {

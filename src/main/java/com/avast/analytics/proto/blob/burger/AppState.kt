@@ -43,7 +43,7 @@ class AppState(
         builder.ignored_issues = ignored_issues
         builder.unresolved_issues = unresolved_issues
         builder.widget = widget
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -52,7 +52,7 @@ class AppState(
         if (other !is AppState) return false
         // Unknown fields count toward equality. Two messages with equal known fields but different
         // unrecognised bytes are therefore not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (ignored_issues != other.ignored_issues) return false
         if (unresolved_issues != other.unresolved_issues) return false
         if (widget != other.widget) return false
@@ -64,7 +64,7 @@ class AppState(
         // A cached 0 means the hash is not yet computed. A message whose hash really is 0
         // recomputes it on every call, but the result stays the same.
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (ignored_issues?.hashCode() ?: 0)
         result = result * 37 + (unresolved_issues?.hashCode() ?: 0)
         result = result * 37 + (widget?.hashCode() ?: 0)
@@ -87,7 +87,7 @@ class AppState(
         ignored_issues: Int? = this.ignored_issues,
         unresolved_issues: Int? = this.unresolved_issues,
         widget: Boolean? = this.widget,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AppState = AppState(ignored_issues, unresolved_issues, widget, unknownFields)
 
     class Builder : Message.Builder<AppState, Builder>() {
@@ -133,7 +133,7 @@ class AppState(
                 // key byte plus one value byte each, 4 bytes in all. A negative Int32 takes ten
                 // value bytes as a varint.
                 override fun encodedSize(value: AppState): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.ignored_issues)
                     size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.unresolved_issues)
                     size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.widget)
@@ -147,7 +147,7 @@ class AppState(
                     ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.widget)
                     // Unrecognised fields are written after the known ones, so decoding and then
                     // re-encoding keeps them.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 @Throws(IOException::class)

@@ -43,7 +43,7 @@ class Charging(
     builder.booster_state = booster_state
     builder.is_silent = is_silent
     builder.optimalization_state = optimalization_state
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -52,7 +52,7 @@ class Charging(
     if (other !is Charging) return false
     // Unknown bytes take part in equality. Messages that agree on all three flags but carry
     // different unrecognised fields compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (booster_state != other.booster_state) return false
     if (is_silent != other.is_silent) return false
     if (optimalization_state != other.optimalization_state) return false
@@ -64,7 +64,7 @@ class Charging(
     // A cached 0 means the hash is not yet computed. A value that really hashes to 0 is recomputed
     // each time, with the same result.
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     result = result * 37 + (booster_state?.hashCode() ?: 0)
     result = result * 37 + (is_silent?.hashCode() ?: 0)
     result = result * 37 + (optimalization_state?.hashCode() ?: 0)
@@ -87,7 +87,7 @@ class Charging(
     booster_state: Boolean? = this.booster_state,
     is_silent: Boolean? = this.is_silent,
     optimalization_state: Boolean? = this.optimalization_state,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Charging = Charging(booster_state, is_silent, optimalization_state, unknownFields)
 
   class Builder : Message.Builder<Charging, Builder>() {
@@ -136,7 +136,7 @@ class Charging(
       // example, all three flags set and no unknown fields take a one-byte key plus a one-byte
       // value each, 6 bytes.
       override fun encodedSize(value: Charging): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.booster_state)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.is_silent)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.optimalization_state)
@@ -149,7 +149,7 @@ class Charging(
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_silent)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.optimalization_state)
         // Unknown fields go last, after the known flags, which keeps them on re-encoding.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

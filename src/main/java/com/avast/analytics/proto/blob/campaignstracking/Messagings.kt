@@ -28,7 +28,7 @@ class Messagings(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.messaging = messaging
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -37,7 +37,7 @@ class Messagings(
         if (other !is Messagings) return false
         // Unknown fields take part in equality, so messages with the same elements but different
         // unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (messaging != other.messaging) return false
         return true
     }
@@ -47,7 +47,7 @@ class Messagings(
         // really is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + messaging.hashCode()
             hashCode = result
         }
@@ -61,7 +61,7 @@ class Messagings(
         return result.joinToString(prefix = "Messagings{", separator = ", ", postfix = "}")
     }
 
-    fun copy(messaging: List<MessagingElement> = this.messaging, unknownFields: ByteString = this.unknownFields()):
+    fun copy(messaging: List<MessagingElement> = this.messaging, unknownFields: ByteString = this.unknownFields):
             Messagings = Messagings(messaging, unknownFields)
 
     class Builder : Message.Builder<Messagings, Builder>() {
@@ -89,7 +89,7 @@ class Messagings(
             null
         ) {
             override fun encodedSize(value: Messagings): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += MessagingElement.ADAPTER.asRepeated().encodedSizeWithTag(1, value.messaging)
                 return size
             }
@@ -98,7 +98,7 @@ class Messagings(
                 MessagingElement.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.messaging)
                 // Unknown fields go after the known ones, and encodedSize counts them too, so the
                 // two methods must stay in step.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Messagings {

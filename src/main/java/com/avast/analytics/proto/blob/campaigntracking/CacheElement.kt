@@ -86,7 +86,7 @@ class CacheElement(
         builder.endTime = endTime
         builder.url = url
         builder.connectivity = connectivity
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -95,7 +95,7 @@ class CacheElement(
         if (other !is CacheElement) return false
         // Unknown fields count in equality, so two elements with equal known fields can still
         // differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (state != other.state) return false
         if (error != other.error) return false
@@ -110,7 +110,7 @@ class CacheElement(
         // Cached in the inherited field; 0 means not yet computed.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + (state?.hashCode() ?: 0)
             result = result * 37 + (error?.hashCode() ?: 0)
@@ -150,7 +150,7 @@ class CacheElement(
         endTime: Long? = this.endTime,
         url: String? = this.url,
         connectivity: String? = this.connectivity,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = CacheElement(id, state, error, startTime, endTime, url, connectivity, unknownFields)
 
     class Builder : Message.Builder<CacheElement, Builder>() {
@@ -235,7 +235,7 @@ class CacheElement(
             // Must count exactly what encode writes, field for field, because this size becomes
             // the length prefix when the message is nested.
             override fun encodedSize(value: CacheElement): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.state)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.error)
@@ -258,7 +258,7 @@ class CacheElement(
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.connectivity)
                 // Unknown fields come last so bytes this class does not read survive a decode and
                 // re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): CacheElement {

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -62,7 +62,7 @@ class MessagingElement(
     builder.reason = reason
     builder.id = id
     // Unknown fields are carried over so that build() keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -71,7 +71,7 @@ class MessagingElement(
     if (other !is MessagingElement) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (scheduled != other.scheduled) return false
     if (type != other.type) return false
     if (time != other.time) return false
@@ -86,7 +86,7 @@ class MessagingElement(
     // Zero marks the hash as not yet computed, so a hash that really comes out as zero is
     // recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (scheduled?.hashCode() ?: 0)
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (time?.hashCode() ?: 0)
@@ -108,8 +108,8 @@ class MessagingElement(
     if (type != null) result += """type=$type"""
     if (time != null) result += """time=$time"""
     if (cancelled != null) result += """cancelled=$cancelled"""
-    if (reason != null) result += """reason=${Internal.sanitize(reason)}"""
-    if (id != null) result += """id=${Internal.sanitize(id)}"""
+    if (reason != null) result += """reason=${sanitize(reason)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
     return result.joinToString(prefix = "MessagingElement{", separator = ", ", postfix = "}")
   }
 
@@ -124,7 +124,7 @@ class MessagingElement(
     cancelled: Boolean? = this.cancelled,
     reason: String? = this.reason,
     id: String? = this.id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MessagingElement = MessagingElement(scheduled, type, time, cancelled, reason, id, unknownFields)
 
   class Builder : Message.Builder<MessagingElement, Builder>() {
@@ -233,7 +233,7 @@ class MessagingElement(
       // This must match encode exactly. A null field adds nothing; time = 1 adds 2 bytes, one for
       // the tag-3 key and one for the varint, while a negative time takes 10 varint bytes.
       override fun encodedSize(value: MessagingElement): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.scheduled)
         size += MessagingType.ADAPTER.encodedSizeWithTag(2, value.type)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.time)
@@ -252,7 +252,7 @@ class MessagingElement(
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.id)
         // Unknown fields are written after all known fields, so the byte order can differ from the
         // decoded input even when the content matches.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): MessagingElement {

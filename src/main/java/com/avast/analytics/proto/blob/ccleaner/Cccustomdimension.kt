@@ -35,14 +35,14 @@ class Cccustomdimension(
     val builder = Builder()
     builder.index = index
     builder.value = value
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Cccustomdimension) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (index != other.index) return false
     if (value != other.value) return false
     return true
@@ -55,7 +55,7 @@ class Cccustomdimension(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Multiplying by 37 makes the hash depend on field order; a null field adds 0.
       result = result * 37 + (index?.hashCode() ?: 0)
       result = result * 37 + (value?.hashCode() ?: 0)
@@ -75,7 +75,7 @@ class Cccustomdimension(
   public fun copy(
     index: Int? = this.index,
     value: String? = this.value,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Cccustomdimension = Cccustomdimension(index, value, unknownFields)
 
   public class Builder : Message.Builder<Cccustomdimension, Builder>() {

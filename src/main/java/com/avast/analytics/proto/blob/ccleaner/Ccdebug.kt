@@ -44,14 +44,14 @@ class Ccdebug(
     val builder = Builder()
     builder.ticket = ticket
     builder.named_value = named_value
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Ccdebug) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (ticket != other.ticket) return false
     if (named_value != other.named_value) return false
     return true
@@ -60,7 +60,7 @@ class Ccdebug(
   public override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (ticket?.hashCode() ?: 0)
       // An empty list hashes the same every time, so an empty named_value and a default one
       // compare and hash alike.
@@ -81,7 +81,7 @@ class Ccdebug(
   public fun copy(
     ticket: Int? = this.ticket,
     named_value: List<Namedvalue> = this.named_value,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Ccdebug = Ccdebug(ticket, named_value, unknownFields)
 
   public class Builder : Message.Builder<Ccdebug, Builder>() {

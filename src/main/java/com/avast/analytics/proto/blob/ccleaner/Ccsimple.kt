@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -203,17 +203,17 @@ class Ccsimple(
         if (os_version_build != null) result += """os_version_build=$os_version_build"""
         if (os_platform != null) result += """os_platform=$os_platform"""
         if (os_service_pack != null) result += """os_service_pack=$os_service_pack"""
-        if (session_id != null) result += """session_id=${Internal.sanitize(session_id)}"""
+        if (session_id != null) result += """session_id=${sanitize(session_id)}"""
         if (edition != null) result += """edition=$edition"""
-        if (machine_key != null) result += """machine_key=${Internal.sanitize(machine_key)}"""
+        if (machine_key != null) result += """machine_key=${sanitize(machine_key)}"""
         if (advanced_user != null) result += """advanced_user=$advanced_user"""
-        if (os_product_type != null) result += """os_product_type=${Internal.sanitize(os_product_type)}"""
+        if (os_product_type != null) result += """os_product_type=${sanitize(os_product_type)}"""
         if (on_domain != null) result += """on_domain=$on_domain"""
         if (business_score != null) result += """business_score=$business_score"""
         if (ftu != null) result += """ftu=$ftu"""
         if (last_clean != null) result += """last_clean=$last_clean"""
         if (is_server != null) result += """is_server=$is_server"""
-        if (acquisitionsource != null) result += """acquisitionsource=${Internal.sanitize(acquisitionsource)}"""
+        if (acquisitionsource != null) result += """acquisitionsource=${sanitize(acquisitionsource)}"""
         return result.joinToString(prefix = "Ccsimple{", separator = ", ", postfix = "}")
     }
 

@@ -11,7 +11,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -95,7 +95,7 @@ class ChainhashTelemetryFeed(
         builder.system_uptime = system_uptime
         // Carrying the unknown fields over keeps them in the rebuilt message, so build()
         // round-trips to an equal feed.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -104,7 +104,7 @@ class ChainhashTelemetryFeed(
         if (other !is ChainhashTelemetryFeed) return false
         // Unknown fields take part in equality, so two feeds with the same known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (vps_version != other.vps_version) return false
         if (file_sha256 != other.file_sha256) return false
         if (submit_reason != other.submit_reason) return false
@@ -124,7 +124,7 @@ class ChainhashTelemetryFeed(
         // on each call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (vps_version?.hashCode() ?: 0)
             result = result * 37 + (file_sha256?.hashCode() ?: 0)
             result = result * 37 + (submit_reason?.hashCode() ?: 0)
@@ -145,7 +145,7 @@ class ChainhashTelemetryFeed(
         if (vps_version != null) result += """vps_version=$vps_version"""
         // The hash string is passed through sanitize before being shown, while other fields are
         // printed as they are.
-        if (file_sha256 != null) result += """file_sha256=${Internal.sanitize(file_sha256)}"""
+        if (file_sha256 != null) result += """file_sha256=${sanitize(file_sha256)}"""
         if (submit_reason != null) result += """submit_reason=$submit_reason"""
         if (query_duration != null) result += """query_duration=$query_duration"""
         if (status_code != null) result += """status_code=$status_code"""
@@ -172,7 +172,7 @@ class ChainhashTelemetryFeed(
         filerep_status_code: Int? = this.filerep_status_code,
         filerep_cached_result: Boolean? = this.filerep_cached_result,
         system_uptime: Int? = this.system_uptime,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ChainhashTelemetryFeed = ChainhashTelemetryFeed(vps_version, file_sha256, submit_reason,
             query_duration, status_code, request, response, filerep_status_code,
             filerep_cached_result, system_uptime, unknownFields)

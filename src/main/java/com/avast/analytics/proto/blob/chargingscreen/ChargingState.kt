@@ -31,7 +31,7 @@ class ChargingState(
         val builder = Builder()
         builder.battery_percentage = battery_percentage
         builder.enabled_duration = enabled_duration
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -40,7 +40,7 @@ class ChargingState(
         if (other !is ChargingState) return false
         // Unknown fields take part in equality, so equal known fields with different unknown bytes
         // still compare unequal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && battery_percentage == other.battery_percentage
                 && enabled_duration == other.enabled_duration
     }
@@ -53,7 +53,7 @@ class ChargingState(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (battery_percentage?.hashCode() ?: 0)
             result = result * 37 + (enabled_duration?.hashCode() ?: 0)
             super.hashCode = result
@@ -74,7 +74,7 @@ class ChargingState(
     fun copy(
         battery_percentage: Int? = this.battery_percentage,
         enabled_duration: Long? = this.enabled_duration,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ChargingState = ChargingState(battery_percentage, enabled_duration,
         unknownFields)
 
@@ -110,7 +110,7 @@ class ChargingState(
         ) {
             // A null field adds 0 bytes, so an empty message with no unknown fields sizes to 0.
             override fun encodedSize(value: ChargingState): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.battery_percentage)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.enabled_duration)
                 return size
@@ -122,7 +122,7 @@ class ChargingState(
                 // A null field writes nothing, so an absent value is not sent as 0.
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.battery_percentage)
                 ProtoAdapter.INT64.encodeWithTag(writer, 2, value.enabled_duration)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ChargingState {

@@ -26,7 +26,7 @@ class CyberHygieneEventV3(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.cyber_hygiene = cyber_hygiene
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -35,7 +35,7 @@ class CyberHygieneEventV3(
         if (other !is CyberHygieneEventV3) return false
         // Unknown bytes count toward equality, so the same nested event with different unknown
         // fields compares unequal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && cyber_hygiene == other.cyber_hygiene
     }
 
@@ -46,7 +46,7 @@ class CyberHygieneEventV3(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (cyber_hygiene?.hashCode() ?: 0)
             super.hashCode = result
         }
@@ -60,7 +60,7 @@ class CyberHygieneEventV3(
     }
 
     fun copy(cyber_hygiene: CyberHygieneEvent? = this.cyber_hygiene, unknownFields: ByteString =
-        this.unknownFields()): CyberHygieneEventV3 = CyberHygieneEventV3(cyber_hygiene, unknownFields)
+        this.unknownFields): CyberHygieneEventV3 = CyberHygieneEventV3(cyber_hygiene, unknownFields)
 
     class Builder : Message.Builder<CyberHygieneEventV3, Builder>() {
         @JvmField
@@ -85,7 +85,7 @@ class CyberHygieneEventV3(
             null
         ) {
             override fun encodedSize(value: CyberHygieneEventV3): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += CyberHygieneEvent.ADAPTER.encodedSizeWithTag(1, value.cyber_hygiene)
                 return size
             }
@@ -94,7 +94,7 @@ class CyberHygieneEventV3(
             // The unknown bytes follow, and encodedSize must count the same bytes.
             override fun encode(writer: ProtoWriter, value: CyberHygieneEventV3) {
                 CyberHygieneEvent.ADAPTER.encodeWithTag(writer, 1, value.cyber_hygiene)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): CyberHygieneEventV3 {

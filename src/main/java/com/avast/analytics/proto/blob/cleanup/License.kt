@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -86,7 +86,7 @@ class License(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (id != null) result += """id=${Internal.sanitize(id)}"""
+    if (id != null) result += """id=${sanitize(id)}"""
     if (issued != null) result += """issued=$issued"""
     if (updatevalidthru != null) result += """updatevalidthru=$updatevalidthru"""
     if (count != null) result += """count=$count"""

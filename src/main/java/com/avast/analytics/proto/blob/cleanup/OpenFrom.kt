@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -64,8 +64,8 @@ class OpenFrom(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (package_name != null) result += """package_name=${Internal.sanitize(package_name)}"""
-    if (opened_from != null) result += """opened_from=${Internal.sanitize(opened_from)}"""
+    if (package_name != null) result += """package_name=${sanitize(package_name)}"""
+    if (opened_from != null) result += """opened_from=${sanitize(opened_from)}"""
     return result.joinToString(prefix = "OpenFrom{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -52,7 +52,7 @@ public class ScreenImpression(
     val result = mutableListOf<String>()
     // The screen name is passed through Internal.sanitize before joining. When it is null the
     // output is just "ScreenImpression{}".
-    if (tracking_screen_name != null) result += """tracking_screen_name=${Internal.sanitize(tracking_screen_name)}"""
+    if (tracking_screen_name != null) result += """tracking_screen_name=${sanitize(tracking_screen_name)}"""
     return result.joinToString(prefix = "ScreenImpression{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -52,7 +52,7 @@ public class SideMenu(
     val result = mutableListOf<String>()
     // package_name is passed through Internal.sanitize. When it is null the output is just
     // "SideMenu{}".
-    if (package_name != null) result += """package_name=${Internal.sanitize(package_name)}"""
+    if (package_name != null) result += """package_name=${sanitize(package_name)}"""
     return result.joinToString(prefix = "SideMenu{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class HardwareInfo(
@@ -115,7 +115,7 @@ class HardwareInfo(
     builder.screen_height = screen_height
     builder.cpu_architecture = cpu_architecture
     builder.screen_dpi = screen_dpi
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -124,7 +124,7 @@ class HardwareInfo(
     if (other !is HardwareInfo) return false
     // Unknown fields take part in equality. Two messages with identical known fields but different
     // preserved unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (device_model != other.device_model) return false
     if (brand != other.brand) return false
     if (cpu_name != other.cpu_name) return false
@@ -148,7 +148,7 @@ class HardwareInfo(
   public override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each step is result * 37 + field hash, with a null field counting as 0. Two messages that
       // differ only in which field holds the same value still hash differently, because each field
       // sits at a different power of 37.
@@ -176,19 +176,19 @@ class HardwareInfo(
   // as they are.
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (device_model != null) result += """device_model=${Internal.sanitize(device_model)}"""
-    if (brand != null) result += """brand=${Internal.sanitize(brand)}"""
-    if (cpu_name != null) result += """cpu_name=${Internal.sanitize(cpu_name)}"""
+    if (device_model != null) result += """device_model=${sanitize(device_model)}"""
+    if (brand != null) result += """brand=${sanitize(brand)}"""
+    if (cpu_name != null) result += """cpu_name=${sanitize(cpu_name)}"""
     if (bios_install_date != null) result += """bios_install_date=$bios_install_date"""
-    if (manufacturer != null) result += """manufacturer=${Internal.sanitize(manufacturer)}"""
-    if (cpu != null) result += """cpu=${Internal.sanitize(cpu)}"""
+    if (manufacturer != null) result += """manufacturer=${sanitize(manufacturer)}"""
+    if (cpu != null) result += """cpu=${sanitize(cpu)}"""
     if (cpu_frequency != null) result += """cpu_frequency=$cpu_frequency"""
     if (cpu_physical_count != null) result += """cpu_physical_count=$cpu_physical_count"""
     if (cpu_virtual_count != null) result += """cpu_virtual_count=$cpu_virtual_count"""
     if (ram != null) result += """ram=$ram"""
     if (screen_width != null) result += """screen_width=$screen_width"""
     if (screen_height != null) result += """screen_height=$screen_height"""
-    if (cpu_architecture != null) result += """cpu_architecture=${Internal.sanitize(cpu_architecture)}"""
+    if (cpu_architecture != null) result += """cpu_architecture=${sanitize(cpu_architecture)}"""
     if (screen_dpi != null) result += """screen_dpi=$screen_dpi"""
     return result.joinToString(prefix = "HardwareInfo{", separator = ", ", postfix = "}")
   }
@@ -210,7 +210,7 @@ class HardwareInfo(
     screen_height: Int? = this.screen_height,
     cpu_architecture: String? = this.cpu_architecture,
     screen_dpi: Int? = this.screen_dpi,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HardwareInfo = HardwareInfo(device_model, brand, cpu_name, bios_install_date, manufacturer,
       cpu, cpu_frequency, cpu_physical_count, cpu_virtual_count, ram, screen_width, screen_height,
       cpu_architecture, screen_dpi, unknownFields)
@@ -367,7 +367,7 @@ class HardwareInfo(
       // example, screen_width = 1080 adds 3 bytes: 1 key byte for tag 11 and 2 varint bytes for
       // 1080.
       public override fun encodedSize(`value`: HardwareInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.device_model)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.brand)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.cpu_name)
@@ -404,7 +404,7 @@ class HardwareInfo(
         ProtoAdapter.INT32.encodeWithTag(writer, 12, value.screen_height)
         ProtoAdapter.STRING.encodeWithTag(writer, 13, value.cpu_architecture)
         ProtoAdapter.INT32.encodeWithTag(writer, 14, value.screen_dpi)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): HardwareInfo {

@@ -39,7 +39,7 @@ class InstallInfo(
         builder.referrer = referrer
         // Unknown fields are carried over so that build() on this builder gives back an equal
         // message.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -48,7 +48,7 @@ class InstallInfo(
         if (other !is InstallInfo) return false
         // Unknown fields take part in equality, so two messages that differ only in tags this
         // schema does not know are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (referrer_click_time != other.referrer_click_time) return false
         if (install_time != other.install_time) return false
         if (referrer != other.referrer) return false
@@ -60,7 +60,7 @@ class InstallInfo(
         // rehashed on every call; the result is still correct.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (referrer_click_time?.hashCode() ?: 0)
             result = result * 37 + (install_time?.hashCode() ?: 0)
             result = result * 37 + (referrer?.hashCode() ?: 0)
@@ -83,7 +83,7 @@ class InstallInfo(
         referrer_click_time: Long? = this.referrer_click_time,
         install_time: Long? = this.install_time,
         referrer: String? = this.referrer,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): InstallInfo = InstallInfo(referrer_click_time, install_time, referrer, unknownFields)
 
     class Builder : Message.Builder<InstallInfo, Builder>() {
@@ -125,7 +125,7 @@ class InstallInfo(
             null
         ) {
             override fun encodedSize(value: InstallInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field adds nothing. For example, referrer_click_time = 1 costs 2 bytes
                 // (key and value), while any negative INT64 costs 11, because the varint takes 10
                 // bytes.
@@ -141,7 +141,7 @@ class InstallInfo(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.referrer)
                 // Unknown fields are written after the known ones, so re-encoding keeps them but
                 // may change their position relative to the tags above.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): InstallInfo {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -37,14 +37,14 @@ class Majority(
     val builder = Builder()
     builder.bit = bit
     builder.hits = hits
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     bit: Int = this.bit,
     hits: Long = this.hits,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Majority {
     return Majority(bit, hits, unknownFields)
   }
@@ -54,7 +54,7 @@ class Majority(
     if (other !is Majority) return false
     // Unknown fields are part of equality, so two messages with the same bit and hits but
     // different retained extra tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (bit != other.bit) return false
     if (hits != other.hits) return false
     return true
@@ -65,7 +65,7 @@ class Majority(
     // The hash is cached in super.hashCode with 0 meaning not yet computed, so a hash that really
     // works out to 0 is recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + bit.hashCode()
       result = result * 37 + hits.hashCode()
       super.hashCode = result
@@ -99,8 +99,8 @@ class Majority(
 
     override fun build(): Majority {
       // A builder with bit or hits never set throws here rather than producing a message.
-      val bit = bit ?: throw Internal.missingRequiredFields(bit, "bit")
-      val hits = hits ?: throw Internal.missingRequiredFields(hits, "hits")
+      val bit = bit ?: throw missingRequiredFields(bit, "bit")
+      val hits = hits ?: throw missingRequiredFields(hits, "hits")
       return Majority(
           bit = bit,
           hits = hits,
@@ -121,7 +121,7 @@ class Majority(
       null
     ) {
       override fun encodedSize(value: Majority): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.bit)
         size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.hits)
         return size
@@ -132,7 +132,7 @@ class Majority(
         ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.hits)
         // Unknown fields are written after the known tags, so they come back out after tags 1 and
         // 2 even if they arrived in a different order.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Majority {
@@ -148,8 +148,8 @@ class Majority(
         // Tags 1 and 2 are checked only after the whole message is read, so a missing required
         // field fails the decode. Any other tag is kept in unknownFields.
         return Majority(
-            bit = bit ?: throw Internal.missingRequiredFields(bit, "bit"),
-            hits = hits ?: throw Internal.missingRequiredFields(hits, "hits"),
+            bit = bit ?: throw missingRequiredFields(bit, "bit"),
+            hits = hits ?: throw missingRequiredFields(hits, "hits"),
             unknownFields = unknownFields
         )
       }

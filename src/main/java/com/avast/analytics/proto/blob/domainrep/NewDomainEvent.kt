@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -28,11 +28,11 @@ class NewDomainEvent(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.domain = domain
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
-  fun copy(domain: String? = this.domain, unknownFields: ByteString = this.unknownFields(),
+  fun copy(domain: String? = this.domain, unknownFields: ByteString = this.unknownFields,
       )
       : NewDomainEvent
   {
@@ -42,7 +42,7 @@ class NewDomainEvent(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is NewDomainEvent) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (domain != other.domain) return false
     return true
   }
@@ -54,7 +54,7 @@ class NewDomainEvent(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (domain?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -65,7 +65,7 @@ class NewDomainEvent(
     val result = mutableListOf<String>()
     // A null domain is left out of the text entirely. Otherwise the value is passed through
     // Internal.sanitize first.
-    if (domain != null) result += """domain=${Internal.sanitize(domain)}"""
+    if (domain != null) result += """domain=${sanitize(domain)}"""
     return result.joinToString(prefix = "NewDomainEvent{", separator = ", ", postfix = "}")
   }
 
@@ -99,7 +99,7 @@ class NewDomainEvent(
       null
     ) {
       override fun encodedSize(value: NewDomainEvent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A null domain adds nothing to the size and writes no tag 1, so an event with only
         // unknown fields encodes to just those bytes.
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.domain)
@@ -108,7 +108,7 @@ class NewDomainEvent(
 
       override fun encode(writer: ProtoWriter, value: NewDomainEvent) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.domain)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): NewDomainEvent {

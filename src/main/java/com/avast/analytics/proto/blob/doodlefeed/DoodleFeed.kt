@@ -113,7 +113,7 @@ class DoodleFeed(
         builder.domains = domains
         builder.apps = apps
         builder.apps_v2 = apps_v2
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -122,7 +122,7 @@ class DoodleFeed(
         if (other !is DoodleFeed) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unread tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return hardware == other.hardware &&
                 system == other.system &&
                 locale == other.locale &&
@@ -142,7 +142,7 @@ class DoodleFeed(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (hardware?.hashCode() ?: 0)
             result = result * 37 + (system?.hashCode() ?: 0)
             result = result * 37 + (locale?.hashCode() ?: 0)
@@ -189,7 +189,7 @@ class DoodleFeed(
         domains: List<Int> = this.domains,
         apps: List<Int> = this.apps,
         apps_v2: List<Int> = this.apps_v2,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): DoodleFeed = DoodleFeed(hardware, system, locale, settings, stats, license, visited_domains,
         desktop_apps, domains, apps, apps_v2, unknownFields)
 
@@ -319,7 +319,7 @@ class DoodleFeed(
             // Must add up exactly what encode writes. A null field contributes nothing here and is
             // skipped there, and unknown fields count at their raw byte length.
             override fun encodedSize(value: DoodleFeed): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Hardware.ADAPTER.encodedSizeWithTag(1, value.hardware)
                 size += System.ADAPTER.encodedSizeWithTag(2, value.system)
                 size += Locale.ADAPTER.encodedSizeWithTag(3, value.locale)
@@ -349,7 +349,7 @@ class DoodleFeed(
                 ProtoAdapter.UINT32.asRepeated().encodeWithTag(writer, 14, value.apps_v2)
                 // Unknown fields go after all known tags, so re-encoding a decoded message keeps
                 // bytes this class doesn't model.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

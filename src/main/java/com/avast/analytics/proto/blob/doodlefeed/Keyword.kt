@@ -40,7 +40,7 @@ class Keyword(
     builder.word_id = word_id
     builder.count = count
     builder.word_id_hash = word_id_hash
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -49,7 +49,7 @@ class Keyword(
     if (other !is Keyword) return false
     // Unknown fields count toward equality, so messages with the same known fields but different
     // unknown bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (word_id != other.word_id) return false
     if (count != other.count) return false
     if (word_id_hash != other.word_id_hash) return false
@@ -61,7 +61,7 @@ class Keyword(
     // real hash is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (word_id?.hashCode() ?: 0)
       result = result * 37 + (count?.hashCode() ?: 0)
       result = result * 37 + (word_id_hash?.hashCode() ?: 0)
@@ -82,7 +82,7 @@ class Keyword(
     word_id: Int? = this.word_id,
     count: Int? = this.count,
     word_id_hash: ByteString? = this.word_id_hash,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Keyword = Keyword(word_id, count, word_id_hash, unknownFields)
 
   class Builder : Message.Builder<Keyword, Builder>() {
@@ -125,7 +125,7 @@ class Keyword(
       // This must stay in step with encode field for field. A 16-byte word_id_hash costs 1 tag
       // byte, 1 length byte and 16 data bytes, 18 in all; null fields cost 0.
       override fun encodedSize(value: Keyword): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.word_id)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.count)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(3, value.word_id_hash)
@@ -137,7 +137,7 @@ class Keyword(
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.count)
         ProtoAdapter.BYTES.encodeWithTag(writer, 3, value.word_id_hash)
         // Unknown fields always follow the known tags.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Keyword {

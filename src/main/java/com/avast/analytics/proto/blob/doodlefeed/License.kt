@@ -65,7 +65,7 @@ class License(
     builder.sl_license_left = sl_license_left
     // Carrying unknown fields into the builder lets build() reproduce them, so
     // newBuilder().build() equals this message.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -74,7 +74,7 @@ class License(
     if (other !is License) return false
     // Unknown bytes take part in equality, so two licenses with identical known fields but
     // different unknown fields are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (product != other.product) return false
     if (seats != other.seats) return false
     if (years != other.years) return false
@@ -89,7 +89,7 @@ class License(
     // folded in as result * 37 + its hash, and a null field adds 0.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (product?.hashCode() ?: 0)
       result = result * 37 + (seats?.hashCode() ?: 0)
       result = result * 37 + (years?.hashCode() ?: 0)
@@ -121,7 +121,7 @@ class License(
     av_license_left: Int? = this.av_license_left,
     gf_license_left: Int? = this.gf_license_left,
     sl_license_left: Int? = this.sl_license_left,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): License = License(product, seats, years, av_license_left, gf_license_left, sl_license_left,
       unknownFields)
 
@@ -196,7 +196,7 @@ class License(
     ) {
       // This must match encode exactly, or any enclosing length prefix will be wrong.
       override fun encodedSize(value: License): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.product)
         // INT32 is a plain varint, so a negative value is sign-extended to 10 bytes. With its tag
         // byte, seats = 5 costs 2 bytes and seats = -1 costs 11.
@@ -217,7 +217,7 @@ class License(
         ProtoAdapter.INT32.encodeWithTag(writer, 6, value.sl_license_left)
         // Unknown fields are appended after tags 1 to 6, so field order on the wire differs from
         // the input when unknown tags came first.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): License {

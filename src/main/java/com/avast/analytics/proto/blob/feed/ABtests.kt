@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -28,7 +28,7 @@ class ABtests(
         val builder = Builder()
         builder.test = test
         builder.value = value
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -37,7 +37,7 @@ class ABtests(
         if (other !is ABtests) return false
         // Unknown fields take part in equality, so two messages with equal test and value but
         // different unread bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (test != other.test) return false
         if (value != other.value) return false
         return true
@@ -48,7 +48,7 @@ class ABtests(
         // recomputed on every call but still gives the same result.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (test?.hashCode() ?: 0)
             result = result * 37 + (value?.hashCode() ?: 0)
             hashCode = result
@@ -59,15 +59,15 @@ class ABtests(
     override fun toString(): String {
         val result = mutableListOf<String>()
         // Null fields are left out, so a message with nothing set prints as "ABtests{}".
-        if (test != null) result += """test=${Internal.sanitize(test)}"""
-        if (value != null) result += """value=${Internal.sanitize(value)}"""
+        if (test != null) result += """test=${sanitize(test)}"""
+        if (value != null) result += """value=${sanitize(value)}"""
         return result.joinToString(prefix = "ABtests{", separator = ", ", postfix = "}")
     }
 
     fun copy(
         test: String? = this.test,
         value: String? = this.value,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ABtests = ABtests(test, value, unknownFields)
 
     class Builder : Message.Builder<ABtests, Builder>() {
@@ -108,7 +108,7 @@ class ABtests(
             override fun encodedSize(value: ABtests): Int {
                 // This must add up to exactly what encode writes, including the unknown bytes. A
                 // null field adds nothing.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.test)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.value)
                 return size
@@ -119,7 +119,7 @@ class ABtests(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.value)
                 // Unknown fields are written after the known ones so that bytes from a newer
                 // schema survive a decode and re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ABtests {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -150,17 +150,17 @@ class Card(
     // card with category AVAST and feedId x prints as Card{category=AVAST, feedId=x}.
     val result = mutableListOf<String>()
     if (category != null) result += """category=$category"""
-    if (analyticsId != null) result += """analyticsId=${Internal.sanitize(analyticsId)}"""
-    if (network != null) result += """network=${Internal.sanitize(network)}"""
-    if (inAppPlacement != null) result += """inAppPlacement=${Internal.sanitize(inAppPlacement)}"""
-    if (card_id != null) result += """card_id=${Internal.sanitize(card_id)}"""
+    if (analyticsId != null) result += """analyticsId=${sanitize(analyticsId)}"""
+    if (network != null) result += """network=${sanitize(network)}"""
+    if (inAppPlacement != null) result += """inAppPlacement=${sanitize(inAppPlacement)}"""
+    if (card_id != null) result += """card_id=${sanitize(card_id)}"""
     if (network_provided != null) result +=
-        """network_provided=${Internal.sanitize(network_provided)}"""
+        """network_provided=${sanitize(network_provided)}"""
     if (paid_event != null) result += """paid_event=$paid_event"""
     if (additional_id != null) result +=
-        """additional_id=${Internal.sanitize(additional_id)}"""
-    if (feedId != null) result += """feedId=${Internal.sanitize(feedId)}"""
-    if (testVariant != null) result += """testVariant=${Internal.sanitize(testVariant)}"""
+        """additional_id=${sanitize(additional_id)}"""
+    if (feedId != null) result += """feedId=${sanitize(feedId)}"""
+    if (testVariant != null) result += """testVariant=${sanitize(testVariant)}"""
     if (feedProtocolVersion != null) result += """feedProtocolVersion=$feedProtocolVersion"""
     return result.joinToString(prefix = "Card{", separator = ", ", postfix = "}")
   }

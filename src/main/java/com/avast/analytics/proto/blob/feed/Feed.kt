@@ -57,7 +57,7 @@ class Feed(
         builder.testVariant = testVariant
         builder.mediator = mediator
         builder.flow_id = flow_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -66,7 +66,7 @@ class Feed(
         if (other !is Feed) return false
         // Unknown fields take part in equality. Two messages with equal known fields but different
         // preserved bytes are not equal.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 card == other.card &&
                 feedName == other.feedName &&
                 testVariant == other.testVariant &&
@@ -79,7 +79,7 @@ class Feed(
         // A cached hash of 0 means "not computed yet". A message whose hash really is 0 is
         // recomputed on every call. Null fields hash to 0.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + card.hashCode()
             result = result * 37 + feedName.hashCode()
             result = result * 37 + testVariant.hashCode()
@@ -111,7 +111,7 @@ class Feed(
         testVariant: String? = this.testVariant,
         mediator: String? = this.mediator,
         flow_id: String? = this.flow_id,
-        unknownFields: ByteString = unknownFields()
+        unknownFields: ByteString = unknownFields
     ): Feed = Feed(card, feedName, testVariant, mediator, flow_id, unknownFields)
 
     companion object {
@@ -126,7 +126,7 @@ class Feed(
             override fun encodedSize(value: Feed): Int {
                 // This must add up exactly what encode writes. A mismatch would corrupt the length
                 // prefix of an enclosing message.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // encodedSizeWithTag returns 0 for a null value, so absent fields add nothing.
                 size += Card.ADAPTER.encodedSizeWithTag(1, value.card)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.feedName)
@@ -144,7 +144,7 @@ class Feed(
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.flow_id)
                 // Unknown fields go after the known ones, so re-encoding keeps fields this class
                 // cannot read. encodedSize counts the same bytes.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Feed {

@@ -40,7 +40,7 @@ class PaidEvent(
         builder.value_micros = value_micros
         builder.currency = currency
         builder.precision_type = precision_type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -49,7 +49,7 @@ class PaidEvent(
         if (other !is PaidEvent) return false
         // Preserved unknown bytes count toward equality, including enum numbers stored there by
         // decode.
-        return unknownFields() == other.unknownFields() &&
+        return unknownFields == other.unknownFields &&
                 value_micros == other.value_micros &&
                 currency == other.currency &&
                 precision_type == other.precision_type
@@ -61,7 +61,7 @@ class PaidEvent(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + value_micros.hashCode()
             result = result * 37 + currency.hashCode()
             result = result * 37 + precision_type.hashCode()
@@ -82,7 +82,7 @@ class PaidEvent(
         value_micros: Long? = this.value_micros,
         currency: String? = this.currency,
         precision_type: AdValuePrecisionType? = this.precision_type,
-        unknownFields: ByteString = unknownFields()
+        unknownFields: ByteString = unknownFields
     ): PaidEvent = PaidEvent(value_micros, currency, precision_type, unknownFields)
 
     companion object {
@@ -95,7 +95,7 @@ class PaidEvent(
             null
         ) {
             override fun encodedSize(value: PaidEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // INT64 is a plain varint. A negative value_micros always takes 10 bytes, while
                 // for example 1500000 takes 3.
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.value_micros)
@@ -110,7 +110,7 @@ class PaidEvent(
                 AdValuePrecisionType.ADAPTER.encodeWithTag(writer, 3, value.precision_type)
                 // Unknown fields are appended last, so fields and enum values this class cannot
                 // read survive re-encoding.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): PaidEvent {

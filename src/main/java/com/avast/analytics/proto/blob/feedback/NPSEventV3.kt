@@ -26,7 +26,7 @@ class NPSEventV3(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.nps = nps
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -35,7 +35,7 @@ class NPSEventV3(
     if (other !is NPSEventV3) return false
     // Unknown fields count toward equality, so two events with the same nps but different
     // unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (nps != other.nps) return false
     return true
   }
@@ -47,7 +47,7 @@ class NPSEventV3(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (nps?.hashCode() ?: 0)
       hashCode = result
     }
@@ -60,7 +60,7 @@ class NPSEventV3(
     return result.joinToString(prefix = "NPSEventV3{", separator = ", ", postfix = "}")
   }
 
-  fun copy(nps: NPSSurvey? = this.nps, unknownFields: ByteString = this.unknownFields()): NPSEventV3 =
+  fun copy(nps: NPSSurvey? = this.nps, unknownFields: ByteString = this.unknownFields): NPSEventV3 =
       NPSEventV3(nps, unknownFields)
 
   class Builder : Message.Builder<NPSEventV3, Builder>() {
@@ -88,7 +88,7 @@ class NPSEventV3(
       null
     ) {
       override fun encodedSize(value: NPSEventV3): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += NPSSurvey.ADAPTER.encodedSizeWithTag(1, value.nps)
         return size
       }
@@ -97,7 +97,7 @@ class NPSEventV3(
         NPSSurvey.ADAPTER.encodeWithTag(writer, 1, value.nps)
         // Unknown fields are written after field 1. encodedSize counts both parts and must stay in
         // step with this method.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): NPSEventV3 {

@@ -26,7 +26,7 @@ class RatingFeedbackEventV3(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.rating = rating
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -35,7 +35,7 @@ class RatingFeedbackEventV3(
     if (other !is RatingFeedbackEventV3) return false
     // Unknown fields count toward equality, so events with equal ratings but different
     // unrecognised bytes differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (rating != other.rating) return false
     return true
   }
@@ -47,7 +47,7 @@ class RatingFeedbackEventV3(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (rating?.hashCode() ?: 0)
       hashCode = result
     }
@@ -64,7 +64,7 @@ class RatingFeedbackEventV3(
   }
 
   fun copy(rating: RatingFeedback? = this.rating, unknownFields: ByteString =
-      this.unknownFields()): RatingFeedbackEventV3 = RatingFeedbackEventV3(rating, unknownFields)
+      this.unknownFields): RatingFeedbackEventV3 = RatingFeedbackEventV3(rating, unknownFields)
 
   class Builder : Message.Builder<RatingFeedbackEventV3, Builder>() {
     @JvmField
@@ -92,7 +92,7 @@ class RatingFeedbackEventV3(
       null
     ) {
       override fun encodedSize(value: RatingFeedbackEventV3): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A null rating adds no size, which matches encode writing no tag for it.
         size += RatingFeedback.ADAPTER.encodedSizeWithTag(1, value.rating)
         return size
@@ -101,7 +101,7 @@ class RatingFeedbackEventV3(
       override fun encode(writer: ProtoWriter, value: RatingFeedbackEventV3) {
         RatingFeedback.ADAPTER.encodeWithTag(writer, 1, value.rating)
         // Unknown fields follow field 1 on the wire, and the byte count must match encodedSize.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): RatingFeedbackEventV3 {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -127,14 +127,14 @@ class UserFeedback(
         val result = mutableListOf<String>()
         // Null fields are left out, so a message with nothing set prints as "UserFeedback{}".
         // String fields go through Internal.sanitize before printing.
-        if (program_language_iso_code != null) result += """program_language_iso_code=${Internal.sanitize(program_language_iso_code)}"""
+        if (program_language_iso_code != null) result += """program_language_iso_code=${sanitize(program_language_iso_code)}"""
         if (installation_age != null) result += """installation_age=$installation_age"""
         if (license_subscription_length != null) result += """license_subscription_length=$license_subscription_length"""
         if (license_stage != null) result += """license_stage=$license_stage"""
         if (license_type != null) result += """license_type=$license_type"""
         if (expiring_licenses_count != null) result += """expiring_licenses_count=$expiring_licenses_count"""
         if (quantity != null) result += """quantity=$quantity"""
-        if (feedback_text != null) result += """feedback_text=${Internal.sanitize(feedback_text)}"""
+        if (feedback_text != null) result += """feedback_text=${sanitize(feedback_text)}"""
         if (feedback_type != null) result += """feedback_type=$feedback_type"""
         return result.joinToString(prefix = "UserFeedback{", separator = ", ", postfix = "}")
     }

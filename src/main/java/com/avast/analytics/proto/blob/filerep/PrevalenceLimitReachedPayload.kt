@@ -32,7 +32,7 @@ class PrevalenceLimitReachedPayload(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.guid = guid
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ class PrevalenceLimitReachedPayload(
     if (other !is PrevalenceLimitReachedPayload) return false
     // Unknown fields count toward equality, so two messages with the same guid but different
     // unrecognized data are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (guid != other.guid) return false
     return true
   }
@@ -51,7 +51,7 @@ class PrevalenceLimitReachedPayload(
     // recomputed on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + guid.hashCode()
       super.hashCode = result
     }
@@ -65,7 +65,7 @@ class PrevalenceLimitReachedPayload(
         postfix = "}")
   }
 
-  fun copy(guid: List<ByteString> = this.guid, unknownFields: ByteString = this.unknownFields()):
+  fun copy(guid: List<ByteString> = this.guid, unknownFields: ByteString = this.unknownFields):
       PrevalenceLimitReachedPayload = PrevalenceLimitReachedPayload(guid, unknownFields)
 
   class Builder : Message.Builder<PrevalenceLimitReachedPayload, Builder>() {
@@ -93,7 +93,7 @@ class PrevalenceLimitReachedPayload(
       null
     ) {
       override fun encodedSize(value: PrevalenceLimitReachedPayload): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Repeated bytes are never packed: each element gets its own key and length. For example,
         // two 16-byte guids take 2 * (1 + 1 + 16) = 36 bytes, and an empty list takes 0.
         size += ProtoAdapter.BYTES.asRepeated().encodedSizeWithTag(1, value.guid)
@@ -104,7 +104,7 @@ class PrevalenceLimitReachedPayload(
         ProtoAdapter.BYTES.asRepeated().encodeWithTag(writer, 1, value.guid)
         // Unknown fields are written after the known ones, so a decode-then-encode round trip
         // keeps them, though possibly in a different position.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): PrevalenceLimitReachedPayload {

@@ -68,7 +68,7 @@ class FileInfo(
     builder.origin_ip = origin_ip
     builder.version = version
     // Unknown fields are carried into the builder so that rebuilding keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -77,7 +77,7 @@ class FileInfo(
     if (other !is FileInfo) return false
     // Unknown fields take part in equality, so two messages with the same declared fields but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (size != other.size) return false
     if (path != other.path) return false
@@ -92,7 +92,7 @@ class FileInfo(
     // it on every call.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (size?.hashCode() ?: 0)
       result = result * 37 + (path?.hashCode() ?: 0)
@@ -128,7 +128,7 @@ class FileInfo(
     origin: String? = this.origin,
     origin_ip: String? = this.origin_ip,
     version: String? = this.version,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): FileInfo = FileInfo(type, size, path, origin, origin_ip, version, unknownFields)
 
   public class Builder : Message.Builder<FileInfo, Builder>() {

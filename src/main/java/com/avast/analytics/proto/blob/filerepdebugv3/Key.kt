@@ -27,7 +27,7 @@ class Key(
   override fun newBuilder(): Builder = Builder().also { builder ->
     builder.sha256 = this.sha256
     builder.quick_hash = this.quick_hash
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -35,7 +35,7 @@ class Key(
     if (other !is Key) return false
     // Unknown fields take part in equality, so two Keys with the same hashes but different unread
     // tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (sha256 != other.sha256) return false
     if (quick_hash != other.quick_hash) return false
     return true
@@ -46,7 +46,7 @@ class Key(
     // hash that really comes out as 0 is recomputed on every call, which is correct but slower.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (sha256?.hashCode() ?: 0)
       result = result * 37 + (quick_hash?.hashCode() ?: 0)
       hashCode = result
@@ -64,7 +64,7 @@ class Key(
   fun copy(
     sha256: ByteString? = this.sha256,
     quick_hash: ByteString? = this.quick_hash,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Key = Key(sha256, quick_hash, unknownFields)
 
   class Builder : Message.Builder<Key, Builder>() {
@@ -103,7 +103,7 @@ class Key(
       // This must add up to exactly what encode writes. Null fields add nothing here and are
       // written as nothing there.
       override fun encodedSize(value: Key): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.sha256)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.quick_hash)
         return size
@@ -114,7 +114,7 @@ class Key(
         ProtoAdapter.BYTES.encodeWithTag(writer, 2, value.quick_hash)
         // Unknown fields go after the known tags, so re-encoding keeps them but may not keep their
         // original position.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Key {

@@ -34,7 +34,7 @@ class Metadata(
     builder.scan_info = scan_info
     // The unknown fields are copied so that building an untouched builder reproduces a message
     // equal to this one.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -43,7 +43,7 @@ class Metadata(
     if (other !is Metadata) return false
     // Unknown fields are compared first, so two messages with identical known fields but different
     // preserved bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (apk != other.apk) return false
     if (scan_info != other.scan_info) return false
     return true
@@ -57,7 +57,7 @@ class Metadata(
       // Unknown fields take part in the hash just as they do in equals, so the two stay
       // consistent. With unknown hash 5, apk hash 2 and no scan_info, the result is (5*37+2)*37+0
       // = 6919.
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (apk?.hashCode() ?: 0)
       result = result * 37 + (scan_info?.hashCode() ?: 0)
       hashCode = result
@@ -130,14 +130,14 @@ class Metadata(
       builder.request_type = request_type
       builder.provider = provider
       builder.scan_trigger = scan_trigger
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is ScanInfo) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (request_type != other.request_type) return false
       if (provider != other.provider) return false
       if (scan_trigger != other.scan_trigger) return false
@@ -147,7 +147,7 @@ class Metadata(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (request_type?.hashCode() ?: 0)
         result = result * 37 + (provider?.hashCode() ?: 0)
         result = result * 37 + (scan_trigger?.hashCode() ?: 0)
@@ -527,14 +527,14 @@ class Metadata(
       val builder = Builder()
       builder.sdk_key = sdk_key
       builder.scan_type = scan_type
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Apk) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (sdk_key != other.sdk_key) return false
       if (scan_type != other.scan_type) return false
       return true
@@ -543,7 +543,7 @@ class Metadata(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (sdk_key?.hashCode() ?: 0)
         result = result * 37 + (scan_type?.hashCode() ?: 0)
         hashCode = result

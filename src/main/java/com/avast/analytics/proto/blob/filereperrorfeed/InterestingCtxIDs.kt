@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -209,7 +209,7 @@ class InterestingCtxIDs(
         builder.file_size = file_size
         // Keeps unrecognised tags, so a decode, edit and re-encode cycle does not lose data this
         // class cannot read.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -224,7 +224,7 @@ class InterestingCtxIDs(
         if (other !is InterestingCtxIDs) return false
         // Unknown fields are compared first. Two messages with identical known fields but
         // different unrecognised tags are therefore unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (referrer != other.referrer) return false
         if (source != other.source) return false
         // ByteString equality compares content, not identity, so two separately decoded hashes
@@ -287,7 +287,7 @@ class InterestingCtxIDs(
         if (result == 0) {
             // Seeded from the unknown fields so the hash agrees with equals, which also compares
             // them.
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // An absent field contributes 0, the same as a present Int 0, Long 0 or empty string.
             // Null and zero collide in the hash, but equals still tells them apart. Each step
             // multiplies by 37, so the same value in a different field usually gives a different
@@ -352,24 +352,24 @@ class InterestingCtxIDs(
         val builder = mutableListOf<String>()
         // String fields pass through Internal.sanitize before being embedded. Numeric, boolean and
         // ByteString fields print through their own toString.
-        if (referrer != null) builder += """referrer=${Internal.sanitize(referrer)}"""
-        if (source != null) builder += """source=${Internal.sanitize(source)}"""
+        if (referrer != null) builder += """referrer=${sanitize(referrer)}"""
+        if (source != null) builder += """source=${sanitize(source)}"""
         // A ByteString prints through okio's own formatting, not as raw bytes.
         if (file_sha256 != null) builder += """file_sha256=${file_sha256}"""
         if (deepscreen_version != null) builder += """deepscreen_version=${deepscreen_version}"""
-        if (file_name != null) builder += """file_name=${Internal.sanitize(file_name)}"""
-        if (process_path != null) builder += """process_path=${Internal.sanitize(process_path)}"""
-        if (autosandbox_reason != null) builder += """autosandbox_reason=${Internal.sanitize(autosandbox_reason)}"""
+        if (file_name != null) builder += """file_name=${sanitize(file_name)}"""
+        if (process_path != null) builder += """process_path=${sanitize(process_path)}"""
+        if (autosandbox_reason != null) builder += """autosandbox_reason=${sanitize(autosandbox_reason)}"""
         if (file_hash_sha256 != null) builder += """file_hash_sha256=${file_hash_sha256}"""
-        if (filter_names != null) builder += """filter_names=${Internal.sanitize(filter_names)}"""
+        if (filter_names != null) builder += """filter_names=${sanitize(filter_names)}"""
         if (frs_prevalence != null) builder += """frs_prevalence=${frs_prevalence}"""
         if (frs_emergence != null) builder += """frs_emergence=${frs_emergence}"""
-        if (dyna_names != null) builder += """dyna_names=${Internal.sanitize(dyna_names)}"""
-        if (snxscan_type != null) builder += """snxscan_type=${Internal.sanitize(snxscan_type)}"""
+        if (dyna_names != null) builder += """dyna_names=${sanitize(dyna_names)}"""
+        if (snxscan_type != null) builder += """snxscan_type=${sanitize(snxscan_type)}"""
         if (frs_last_status != null) builder += """frs_last_status=${frs_last_status}"""
         if (frs_get_status != null) builder += """frs_get_status=${frs_get_status}"""
         if (mde_blob != null) builder += """mde_blob=${mde_blob}"""
-        if (snxscan_infection != null) builder += """snxscan_infection=${Internal.sanitize(snxscan_infection)}"""
+        if (snxscan_infection != null) builder += """snxscan_infection=${sanitize(snxscan_infection)}"""
         if (snxlog_classif_result != null) builder += """snxlog_classif_result=${snxlog_classif_result}"""
         if (path_classif_result != null) builder += """path_classif_result=${path_classif_result}"""
         if (snxscan_dump_counter != null) builder += """snxscan_dump_counter=${snxscan_dump_counter}"""
@@ -456,7 +456,7 @@ class InterestingCtxIDs(
             frs_retval: Int? = this.frs_retval,
             frs_error_code: Int? = this.frs_error_code,
             file_size: Long? = this.file_size,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): InterestingCtxIDs = InterestingCtxIDs(
             referrer = referrer,
             source = source,
@@ -933,7 +933,7 @@ class InterestingCtxIDs(
             override fun encodedSize(value: InterestingCtxIDs): Int {
                 // The unknown-field bytes are counted at their raw size because encode appends
                 // them verbatim.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Each field costs a varint key (tag × 8 plus wire type), then its value. Tags 5
                 // and 12 fit a one-byte key, and tags 16 to 2047 take two bytes. For example,
                 // referrer "abc" costs 1 key + 1 length + 3 bytes = 5.
@@ -1048,7 +1048,7 @@ class InterestingCtxIDs(
                 ProtoAdapter.UINT64.encodeWithTag(writer, 1200, value.file_size)
                 // Unknown fields are appended last and unchanged, so tags this class does not list
                 // survive a decode and re-encode pass.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Every local starts null, so a field missing from the input stays null in the result,

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -112,13 +112,13 @@ class HaruspexRPC(
     val result = mutableListOf<String>()
     // String fields pass through Internal.sanitize while nested messages use their own toString.
     // Null fields are left out, so an empty message prints "HaruspexRPC{}".
-    if (uid != null) result += """uid=${Internal.sanitize(uid)}"""
+    if (uid != null) result += """uid=${sanitize(uid)}"""
     if (client != null) result += """client=$client"""
-    if (sha256 != null) result += """sha256=${Internal.sanitize(sha256)}"""
+    if (sha256 != null) result += """sha256=${sanitize(sha256)}"""
     if (file_context != null) result += """file_context=$file_context"""
     if (client_classification != null) result += """client_classification=$client_classification"""
-    if (legacy_json != null) result += """legacy_json=${Internal.sanitize(legacy_json)}"""
-    if (amsi_log != null) result += """amsi_log=${Internal.sanitize(amsi_log)}"""
+    if (legacy_json != null) result += """legacy_json=${sanitize(legacy_json)}"""
+    if (amsi_log != null) result += """amsi_log=${sanitize(amsi_log)}"""
     return result.joinToString(prefix = "HaruspexRPC{", separator = ", ", postfix = "}")
   }
 

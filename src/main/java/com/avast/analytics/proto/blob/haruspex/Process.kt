@@ -38,14 +38,14 @@ class Process(
         file_times = this@Process.file_times
         // Unknown fields are carried into the builder so a message rebuilt from it still encodes
         // them.
-        addUnknownFields(unknownFields())
+        addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Process) return false
         // Two messages with the same known fields but different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (file_path != other.file_path) return false
         if (sha256 != other.sha256) return false
         if (command_line != other.command_line) return false
@@ -60,7 +60,7 @@ class Process(
         // recomputed on every call, which gives the same value each time.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (file_path?.hashCode() ?: 0)
             result = result * 37 + (sha256?.hashCode() ?: 0)
             result = result * 37 + (command_line?.hashCode() ?: 0)
@@ -92,7 +92,7 @@ class Process(
             pid: Int? = this.pid,
             process_creation_time: Long? = this.process_creation_time,
             file_times: FileTimes? = this.file_times,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ) = Process(file_path, sha256, command_line, pid, process_creation_time, file_times, unknownFields)
 
     class Builder : Message.Builder<Process, Builder>() {
@@ -129,7 +129,7 @@ class Process(
             // This must sum the same fields, tags and adapters that encode writes, because the
             // writer relies on the length it gives.
             override fun encodedSize(value: Process): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.file_path)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.sha256)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.command_line)
@@ -148,7 +148,7 @@ class Process(
                 FileTimes.ADAPTER.encodeWithTag(writer, 6, value.file_times)
                 // Unknown fields are written after all known fields, whatever order they had in
                 // the input.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Process {

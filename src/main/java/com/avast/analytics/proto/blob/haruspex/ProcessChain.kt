@@ -44,7 +44,7 @@ class ProcessChain(
         builder.related_pid = related_pid
         builder.related_creation_time = related_creation_time
         builder.type = type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -53,7 +53,7 @@ class ProcessChain(
         if (other !is ProcessChain) return false
         // List equality depends on order, so the same processes in a different order do not
         // compare equal.
-        return unknownFields() == other.unknownFields()
+        return unknownFields == other.unknownFields
                 && process == other.process
                 && related_pid == other.related_pid
                 && related_creation_time == other.related_creation_time
@@ -63,7 +63,7 @@ class ProcessChain(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + process.hashCode()
             result = result * 37 + (related_pid?.hashCode() ?: 0)
             result = result * 37 + (related_creation_time?.hashCode() ?: 0)
@@ -88,7 +88,7 @@ class ProcessChain(
             related_pid: Int? = this.related_pid,
             related_creation_time: Long? = this.related_creation_time,
             type: ChainType? = this.type,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ) = ProcessChain(process, related_pid, related_creation_time, type, unknownFields)
 
     class Builder : Message.Builder<ProcessChain, Builder>() {
@@ -156,7 +156,7 @@ class ProcessChain(
                 null
         ) {
             override fun encodedSize(value: ProcessChain): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += Process.ADAPTER.asRepeated().encodedSizeWithTag(1, value.process)
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.related_pid)
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(3, value.related_creation_time)
@@ -169,7 +169,7 @@ class ProcessChain(
                 ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.related_pid)
                 ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.related_creation_time)
                 ChainType.ADAPTER.encodeWithTag(writer, 4, value.type)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ProcessChain {

@@ -60,7 +60,7 @@ class RawPaths(
     builder.parent_process_path = parent_process_path
     builder.source_chain = source_chain
     builder.content_disposition_file_name = content_disposition_file_name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -69,7 +69,7 @@ class RawPaths(
     if (other !is RawPaths) return false
     // Unknown fields take part in equality, so two messages with the same known fields but
     // different unknown tags are unequal.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && file_path == other.file_path
         && process_path == other.process_path
         && parent_process_path == other.parent_process_path
@@ -83,7 +83,7 @@ class RawPaths(
     // read-only.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (file_path?.hashCode() ?: 0)
       result = result * 37 + (process_path?.hashCode() ?: 0)
       result = result * 37 + (parent_process_path?.hashCode() ?: 0)
@@ -112,7 +112,7 @@ class RawPaths(
     parent_process_path: String? = this.parent_process_path,
     source_chain: List<String> = this.source_chain,
     content_disposition_file_name: String? = this.content_disposition_file_name,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): RawPaths = RawPaths(file_path,
       process_path, parent_process_path, source_chain, content_disposition_file_name, unknownFields)
 
@@ -183,7 +183,7 @@ class RawPaths(
       public override fun encodedSize(value: RawPaths): Int {
         // The size has to count exactly what encode writes, including the retained unknown bytes.
         // A null optional field adds nothing.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.file_path)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.process_path)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.parent_process_path)
@@ -203,7 +203,7 @@ class RawPaths(
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.content_disposition_file_name)
         // Unknown fields are always written after tags 1 to 5, so re-encoding can reorder tags
         // compared with the bytes that were decoded.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

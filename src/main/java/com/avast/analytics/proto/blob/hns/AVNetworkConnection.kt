@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class AVNetworkConnection(
@@ -94,7 +94,7 @@ class AVNetworkConnection(
     builder.is_public = is_public
     // The unknown fields are carried into the builder so that build() on an unchanged builder
     // gives an equal message.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -103,7 +103,7 @@ class AVNetworkConnection(
     if (other !is AVNetworkConnection) return false
     // Unknown fields take part in equality, so two messages with the same known values but
     // different preserved tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (transport_protocol != other.transport_protocol) return false
     if (source_ip != other.source_ip) return false
     if (destination_ip != other.destination_ip) return false
@@ -124,7 +124,7 @@ class AVNetworkConnection(
     // recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // The fields are folded in declaration order with a factor of 37. Reordering them changes
       // hash values, but the hash stays consistent with equals.
       result = result * 37 + (transport_protocol?.hashCode() ?: 0)
@@ -150,8 +150,8 @@ class AVNetworkConnection(
     if (transport_protocol != null) result += """transport_protocol=$transport_protocol"""
     // The IP strings pass through Internal.sanitize, so characters that would break the
     // brace-and-comma layout are escaped.
-    if (source_ip != null) result += """source_ip=${Internal.sanitize(source_ip)}"""
-    if (destination_ip != null) result += """destination_ip=${Internal.sanitize(destination_ip)}"""
+    if (source_ip != null) result += """source_ip=${sanitize(source_ip)}"""
+    if (destination_ip != null) result += """destination_ip=${sanitize(destination_ip)}"""
     if (destination_port != null) result += """destination_port=$destination_port"""
     if (first_timestamp_ms != null) result += """first_timestamp_ms=$first_timestamp_ms"""
     if (last_timestamp_ms != null) result += """last_timestamp_ms=$last_timestamp_ms"""

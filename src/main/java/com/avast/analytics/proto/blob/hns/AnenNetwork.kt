@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class AnenNetwork(
@@ -75,11 +75,11 @@ class AnenNetwork(
         val result = mutableListOf<String>()
         // Null fields are left out and unknown fields are never shown, so a message with nothing
         // set prints AnenNetwork{}.
-        if (friendly_name != null) result += """friendly_name=${Internal.sanitize(friendly_name)}"""
-        if (network_id != null) result += """network_id=${Internal.sanitize(network_id)}"""
+        if (friendly_name != null) result += """friendly_name=${sanitize(friendly_name)}"""
+        if (network_id != null) result += """network_id=${sanitize(network_id)}"""
         if (time_created != null) result += """time_created=$time_created"""
         if (time_connected != null) result += """time_connected=$time_connected"""
-        if (router_mac != null) result += """router_mac=${Internal.sanitize(router_mac)}"""
+        if (router_mac != null) result += """router_mac=${sanitize(router_mac)}"""
         return result.joinToString(prefix = "AnenNetwork{", separator = ", ", postfix = "}")
     }
 

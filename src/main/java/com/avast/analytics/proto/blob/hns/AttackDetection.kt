@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class AttackDetection(
@@ -60,7 +60,7 @@ class AttackDetection(
         val result = mutableListOf<String>()
         if (time != null) result += """time=$time"""
         if (type != null) result += """type=$type"""
-        if (desc != null) result += """desc=${Internal.sanitize(desc)}"""
+        if (desc != null) result += """desc=${sanitize(desc)}"""
         return result.joinToString(prefix = "AttackDetection{", separator = ", ", postfix = "}")
     }
 

@@ -30,7 +30,7 @@ class ClientMetadata(
      */
     override fun newBuilder(): Builder = Builder().apply {
         driver_version = this@ClientMetadata.driver_version
-        addUnknownFields(unknownFields())
+        addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -38,7 +38,7 @@ class ClientMetadata(
         if (other !is ClientMetadata) return false
         // Unknown fields take part in equality, so two instances with the same driver_version but
         // different preserved bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (driver_version != other.driver_version) return false
         return true
     }
@@ -48,7 +48,7 @@ class ClientMetadata(
         // on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (driver_version?.hashCode() ?: 0)
             hashCode = result
         }

@@ -55,7 +55,7 @@ class ExecutedProcessor(
         service_protocol = this@ExecutedProcessor.service_protocol
         service_port = this@ExecutedProcessor.service_port
         reports_count = this@ExecutedProcessor.reports_count
-        addUnknownFields(unknownFields())
+        addUnknownFields(unknownFields)
     }
 
     /**
@@ -64,7 +64,7 @@ class ExecutedProcessor(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ExecutedProcessor) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (proc_id != other.proc_id) return false
         if (interface_ip_idx != other.interface_ip_idx) return false
         if (service_protocol != other.service_protocol) return false
@@ -79,7 +79,7 @@ class ExecutedProcessor(
         // Int overflow wraps silently. With an unknown-fields hash h and every field null, the
         // result is h * 37^5. A result of 0 is not cached.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (proc_id?.hashCode() ?: 0)
             result = result * 37 + (interface_ip_idx?.hashCode() ?: 0)
             result = result * 37 + (service_protocol?.hashCode() ?: 0)

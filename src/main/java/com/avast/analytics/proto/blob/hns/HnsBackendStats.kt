@@ -29,14 +29,14 @@ class HnsBackendStats(
         it.deviceid_enhance_cnt_fail = deviceid_enhance_cnt_fail
         it.netclassify_submit_status = netclassify_submit_status
         // Carries unknown tags over so that build() gives back an equal message.
-        it.addUnknownFields(unknownFields())
+        it.addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is HnsBackendStats) return false
         // Messages that differ only in unknown tags compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (deviceid_enhance_cnt_ok != other.deviceid_enhance_cnt_ok) return false
         if (deviceid_enhance_cnt_fail != other.deviceid_enhance_cnt_fail) return false
         if (netclassify_submit_status != other.netclassify_submit_status) return false
@@ -50,7 +50,7 @@ class HnsBackendStats(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (deviceid_enhance_cnt_ok?.hashCode() ?: 0)
             result = result * 37 + (deviceid_enhance_cnt_fail?.hashCode() ?: 0)
             result = result * 37 + (netclassify_submit_status?.hashCode() ?: 0)
@@ -75,7 +75,7 @@ class HnsBackendStats(
         deviceid_enhance_cnt_ok: Int? = this.deviceid_enhance_cnt_ok,
         deviceid_enhance_cnt_fail: Int? = this.deviceid_enhance_cnt_fail,
         netclassify_submit_status: Int? = this.netclassify_submit_status,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): HnsBackendStats = HnsBackendStats(deviceid_enhance_cnt_ok, deviceid_enhance_cnt_fail,
         netclassify_submit_status, unknownFields)
 
@@ -118,7 +118,7 @@ class HnsBackendStats(
             null
         ) {
             override fun encodedSize(value: HnsBackendStats): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Must list the same fields and adapters as encode, or the length prefix written
                 // for this message won't match its bytes.
                 size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.deviceid_enhance_cnt_ok)
@@ -136,7 +136,7 @@ class HnsBackendStats(
                 ProtoAdapter.INT32.encodeWithTag(writer, 3, value.netclassify_submit_status)
                 // Unknown tags are written after the known ones, so a decode and encode round trip
                 // keeps them but may reorder them.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): HnsBackendStats {

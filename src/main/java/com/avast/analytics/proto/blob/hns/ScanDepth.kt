@@ -46,7 +46,7 @@ class ScanDepth(
     builder.self = self
     builder.others = others
     builder.netenv = netenv
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -55,7 +55,7 @@ class ScanDepth(
     if (other !is ScanDepth) return false
     // Unknown fields count toward equality, so two messages with the same four fields can still
     // differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (gateway != other.gateway) return false
     if (self != other.self) return false
     if (others != other.others) return false
@@ -67,7 +67,7 @@ class ScanDepth(
     var result = hashCode
     // Zero means "not yet computed", so a hash that really is 0 is recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (gateway?.hashCode() ?: 0)
       result = result * 37 + (self?.hashCode() ?: 0)
       result = result * 37 + (others?.hashCode() ?: 0)
@@ -94,7 +94,7 @@ class ScanDepth(
     self: HnsScanDepth? = this.self,
     others: HnsScanDepth? = this.others,
     netenv: HnsScanDepth? = this.netenv,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ScanDepth = ScanDepth(gateway, self, others, netenv, unknownFields)
 
   class Builder : Message.Builder<ScanDepth, Builder>() {
@@ -151,7 +151,7 @@ class ScanDepth(
       // Must stay in step with encode. Null fields add 0 bytes, and unknown fields are counted at
       // their raw byte length.
       override fun encodedSize(value: ScanDepth): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += HnsScanDepth.ADAPTER.encodedSizeWithTag(1, value.gateway)
         size += HnsScanDepth.ADAPTER.encodedSizeWithTag(2, value.self)
         size += HnsScanDepth.ADAPTER.encodedSizeWithTag(3, value.others)
@@ -165,7 +165,7 @@ class ScanDepth(
         HnsScanDepth.ADAPTER.encodeWithTag(writer, 3, value.others)
         HnsScanDepth.ADAPTER.encodeWithTag(writer, 4, value.netenv)
         // Unknown fields are written after the known tags, in the same form they were read.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ScanDepth {

@@ -25,14 +25,14 @@ class SkylineNetworkID(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.network_guid = network_guid
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is SkylineNetworkID) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (network_guid != other.network_guid) return false
     return true
   }
@@ -40,7 +40,7 @@ class SkylineNetworkID(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (network_guid?.hashCode() ?: 0)
       hashCode = result
     }
@@ -55,7 +55,7 @@ class SkylineNetworkID(
     return result.joinToString(prefix = "SkylineNetworkID{", separator = ", ", postfix = "}")
   }
 
-  fun copy(network_guid: String? = this.network_guid, unknownFields: ByteString = this.unknownFields()):
+  fun copy(network_guid: String? = this.network_guid, unknownFields: ByteString = this.unknownFields):
       SkylineNetworkID = SkylineNetworkID(network_guid, unknownFields)
 
   class Builder : Message.Builder<SkylineNetworkID, Builder>() {
@@ -85,14 +85,14 @@ class SkylineNetworkID(
       // A null GUID adds nothing. A 36-character ASCII GUID adds 1 tag byte + 1 length byte + 36 =
       // 38 bytes.
       override fun encodedSize(value: SkylineNetworkID): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.network_guid)
         return size
       }
 
       override fun encode(writer: ProtoWriter, value: SkylineNetworkID) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.network_guid)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): SkylineNetworkID {

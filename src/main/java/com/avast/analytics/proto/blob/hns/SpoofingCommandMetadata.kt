@@ -44,7 +44,7 @@ class SpoofingCommandMetadata(
     builder.spoofing_reason = spoofing_reason
     builder.pcap_record_submit = pcap_record_submit
     builder.network_id = network_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +53,7 @@ class SpoofingCommandMetadata(
     if (other !is SpoofingCommandMetadata) return false
     // Unknown fields take part in equality, so two messages with the same known fields can still
     // differ.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && spoofing_reason == other.spoofing_reason
         && pcap_record_submit == other.pcap_record_submit
         && network_id == other.network_id
@@ -64,7 +64,7 @@ class SpoofingCommandMetadata(
     // whose hash really is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (spoofing_reason?.hashCode() ?: 0)
       result = result * 37 + (pcap_record_submit?.hashCode() ?: 0)
       result = result * 37 + (network_id?.hashCode() ?: 0)
@@ -116,14 +116,14 @@ class SpoofingCommandMetadata(
       val builder = Builder()
       builder.network_guid = network_guid
       builder.context = context
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is NetworkId) return false
-      return unknownFields() == other.unknownFields()
+      return unknownFields == other.unknownFields
           && network_guid == other.network_guid
           && context == other.context
     }
@@ -131,7 +131,7 @@ class SpoofingCommandMetadata(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (network_guid?.hashCode() ?: 0)
         result = result * 37 + (context?.hashCode() ?: 0)
         hashCode = result

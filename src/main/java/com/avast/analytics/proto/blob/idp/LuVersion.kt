@@ -39,7 +39,7 @@ class LuVersion(
         builder.version = version
         // Carries the unknown fields over so that build() on this builder gives back an equal
         // message.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -48,7 +48,7 @@ class LuVersion(
         if (other !is LuVersion) return false
         // Unknown fields take part in equality, so two messages that differ only in unrecognised
         // data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (branch != other.branch) return false
         if (update_timestamp != other.update_timestamp) return false
         if (version != other.version) return false
@@ -60,7 +60,7 @@ class LuVersion(
         // message whose hash really is 0 is recomputed on each call, which gives the same result.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (branch?.hashCode() ?: 0)
             result = result * 37 + (update_timestamp?.hashCode() ?: 0)
             result = result * 37 + (version?.hashCode() ?: 0)
@@ -82,7 +82,7 @@ class LuVersion(
         branch: String? = this.branch,
         update_timestamp: Long? = this.update_timestamp,
         version: String? = this.version,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): LuVersion = LuVersion(branch, update_timestamp, version, unknownFields)
 
     companion object {
@@ -97,7 +97,7 @@ class LuVersion(
             null
         ) {
             override fun encodedSize(value: LuVersion): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null field adds 0 bytes, matching encode, which writes nothing for null.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.branch)
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.update_timestamp)
@@ -111,7 +111,7 @@ class LuVersion(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.version)
                 // Unknown fields are written after the known ones, so data from newer schemas
                 // survives a decode and re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): LuVersion {

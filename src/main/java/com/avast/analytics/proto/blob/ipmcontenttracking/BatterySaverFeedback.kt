@@ -56,7 +56,7 @@ class BatterySaverFeedback(
     builder.textFeedback = textFeedback
     builder.screenName = screenName
     builder.programLanguageIsoCode = programLanguageIsoCode
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -65,7 +65,7 @@ class BatterySaverFeedback(
     if (other !is BatterySaverFeedback) return false
     // Unknown fields take part, so two messages with equal known fields but different unrecognized
     // bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (didNotBuyReasons != other.didNotBuyReasons) return false
     if (textFeedback != other.textFeedback) return false
     if (screenName != other.screenName) return false
@@ -79,7 +79,7 @@ class BatterySaverFeedback(
     // read-only.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + didNotBuyReasons.hashCode()
       result = result * 37 + (textFeedback?.hashCode() ?: 0)
       result = result * 37 + (screenName?.hashCode() ?: 0)
@@ -105,7 +105,7 @@ class BatterySaverFeedback(
     textFeedback: String? = this.textFeedback,
     screenName: String? = this.screenName,
     programLanguageIsoCode: String? = this.programLanguageIsoCode,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BatterySaverFeedback = BatterySaverFeedback(didNotBuyReasons, textFeedback, screenName,
       programLanguageIsoCode, unknownFields)
 
@@ -166,7 +166,7 @@ class BatterySaverFeedback(
       null
     ) {
       override fun encodedSize(value: BatterySaverFeedback): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Must total exactly what encode writes; a mismatch gives a wrong length prefix when this
         // message is nested.
         size += UINT32.asRepeated().encodedSizeWithTag(1, value.didNotBuyReasons)
@@ -183,7 +183,7 @@ class BatterySaverFeedback(
         STRING.encodeWithTag(writer, 2, value.textFeedback)
         STRING.encodeWithTag(writer, 3, value.screenName)
         STRING.encodeWithTag(writer, 4, value.programLanguageIsoCode)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): BatterySaverFeedback {

@@ -49,7 +49,7 @@ class BusinessConsoleSurvey(
     builder.accountId = accountId
     builder.region = region
     builder.scoreId = scoreId
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -57,7 +57,7 @@ class BusinessConsoleSurvey(
     if (other === this) return true
     if (other !is BusinessConsoleSurvey) return false
     // Unknown fields count, so equal known fields alone do not make two messages equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (score != other.score) return false
     if (accountId != other.accountId) return false
     if (region != other.region) return false
@@ -70,7 +70,7 @@ class BusinessConsoleSurvey(
     // of 0 is recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + score.hashCode()
       result = result * 37 + accountId.hashCode()
       result = result * 37 + (region?.hashCode() ?: 0)
@@ -96,7 +96,7 @@ class BusinessConsoleSurvey(
     accountId: String = this.accountId,
     region: String? = this.region,
     scoreId: String? = this.scoreId,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): BusinessConsoleSurvey = BusinessConsoleSurvey(score, accountId, region, scoreId, unknownFields)
 
   class Builder : Message.Builder<BusinessConsoleSurvey, Builder>() {
@@ -160,7 +160,7 @@ class BusinessConsoleSurvey(
       null
     ) {
       override fun encodedSize(value: BusinessConsoleSurvey): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Must total exactly what encode writes, or a nested length prefix comes out wrong.
         size += UINT32.encodedSizeWithTag(1, value.score)
         size += STRING.encodedSizeWithTag(2, value.accountId)
@@ -176,7 +176,7 @@ class BusinessConsoleSurvey(
         STRING.encodeWithTag(writer, 2, value.accountId)
         STRING.encodeWithTag(writer, 3, value.region)
         STRING.encodeWithTag(writer, 4, value.scoreId)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): BusinessConsoleSurvey {

@@ -44,7 +44,7 @@ class IpmContent(
     builder.type = type
     builder.trigger = trigger
     // Unknown fields carry over so that build() on this builder keeps them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +53,7 @@ class IpmContent(
     if (other !is IpmContent) return false
     // Unknown fields are compared first. Messages with the same four fields but different unread
     // bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return content_id == other.content_id
         && element_id == other.element_id
         && type == other.type
@@ -65,7 +65,7 @@ class IpmContent(
     // each time.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (content_id?.hashCode() ?: 0)
       result = result * 37 + (element_id?.hashCode() ?: 0)
       result = result * 37 + (type?.hashCode() ?: 0)
@@ -89,7 +89,7 @@ class IpmContent(
     element_id: Int? = this.element_id,
     type: ContentType? = this.type,
     trigger: Trigger? = this.trigger,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): IpmContent = IpmContent(content_id, element_id, type, trigger, unknownFields)
 
   class Builder : Message.Builder<IpmContent, Builder>() {

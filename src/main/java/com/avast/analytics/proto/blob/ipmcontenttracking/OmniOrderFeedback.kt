@@ -50,7 +50,7 @@ class OmniOrderFeedback(
     builder.textFeedback = textFeedback
     builder.buildName = buildName
     builder.programLanguageIsoCode = programLanguageIsoCode
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -59,7 +59,7 @@ class OmniOrderFeedback(
     if (other !is OmniOrderFeedback) return false
     // Unknown fields take part in equality. Two messages with the same known fields but different
     // unread bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return didNotOrderReasons == other.didNotOrderReasons
         && textFeedback == other.textFeedback
         && buildName == other.buildName
@@ -71,7 +71,7 @@ class OmniOrderFeedback(
     // is 0 is recomputed on each call, which is still correct.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + didNotOrderReasons.hashCode()
       result = result * 37 + (textFeedback?.hashCode() ?: 0)
       result = result * 37 + (buildName?.hashCode() ?: 0)
@@ -98,7 +98,7 @@ class OmniOrderFeedback(
     textFeedback: String? = this.textFeedback,
     buildName: String? = this.buildName,
     programLanguageIsoCode: String? = this.programLanguageIsoCode,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): OmniOrderFeedback = OmniOrderFeedback(didNotOrderReasons, textFeedback, buildName,
       programLanguageIsoCode, unknownFields)
 

@@ -47,7 +47,7 @@ class MacAVScanningEvent(
   override fun newBuilder(): Builder = Builder().apply {
     unscannable_file_record = this@MacAVScanningEvent.unscannable_file_record
     stuck_records = this@MacAVScanningEvent.stuck_records
-    addUnknownFields(unknownFields())
+    addUnknownFields(unknownFields)
   }
 
   override fun equals(other: Any?): Boolean {
@@ -55,7 +55,7 @@ class MacAVScanningEvent(
     if (other !is MacAVScanningEvent) return false
     // Unknown fields take part in equality. Two events that differ only in fields this schema does
     // not know are therefore not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (unscannable_file_record != other.unscannable_file_record) return false
     if (stuck_records != other.stuck_records) return false
     return true
@@ -67,7 +67,7 @@ class MacAVScanningEvent(
     // wraps.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (unscannable_file_record?.hashCode() ?: 0)
       result = result * 37 + stuck_records.hashCode()
       hashCode = result
@@ -90,7 +90,7 @@ class MacAVScanningEvent(
   fun copy(
     unscannable_file_record: UnscannableFileRecord? = this.unscannable_file_record,
     stuck_records: List<StuckRecord> = this.stuck_records,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MacAVScanningEvent = MacAVScanningEvent(unscannable_file_record, stuck_records, unknownFields)
 
   class Builder : Message.Builder<MacAVScanningEvent, Builder>() {
@@ -155,13 +155,13 @@ class MacAVScanningEvent(
       sha256 = this@UnscannableFileRecord.sha256
       vps_version = this@UnscannableFileRecord.vps_version
       stuck_time = this@UnscannableFileRecord.stuck_time
-      addUnknownFields(unknownFields())
+      addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is UnscannableFileRecord) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (file_path != other.file_path) return false
       if (sha256 != other.sha256) return false
       if (vps_version != other.vps_version) return false
@@ -172,7 +172,7 @@ class MacAVScanningEvent(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (file_path?.hashCode() ?: 0)
         result = result * 37 + (sha256?.hashCode() ?: 0)
         result = result * 37 + (vps_version?.hashCode() ?: 0)
@@ -200,7 +200,7 @@ class MacAVScanningEvent(
       sha256: ByteString? = this.sha256,
       vps_version: String? = this.vps_version,
       stuck_time: Long? = this.stuck_time,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): UnscannableFileRecord = UnscannableFileRecord(file_path, sha256, vps_version, stuck_time,
         unknownFields)
 
@@ -356,13 +356,13 @@ class MacAVScanningEvent(
       vps_version = this@StuckRecord.vps_version
       stuck_time = this@StuckRecord.stuck_time
       skipped_file_count = this@StuckRecord.skipped_file_count
-      addUnknownFields(unknownFields())
+      addUnknownFields(unknownFields)
     }
 
     override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is StuckRecord) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (file_path != other.file_path) return false
       if (vps_version != other.vps_version) return false
       if (stuck_time != other.stuck_time) return false
@@ -373,7 +373,7 @@ class MacAVScanningEvent(
     override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (file_path?.hashCode() ?: 0)
         result = result * 37 + (vps_version?.hashCode() ?: 0)
         result = result * 37 + (stuck_time?.hashCode() ?: 0)
@@ -397,7 +397,7 @@ class MacAVScanningEvent(
       vps_version: String? = this.vps_version,
       stuck_time: Long? = this.stuck_time,
       skipped_file_count: Long? = this.skipped_file_count,
-      unknownFields: ByteString = this.unknownFields()
+      unknownFields: ByteString = this.unknownFields
     ): StuckRecord = StuckRecord(file_path, vps_version, stuck_time, skipped_file_count,
         unknownFields)
 

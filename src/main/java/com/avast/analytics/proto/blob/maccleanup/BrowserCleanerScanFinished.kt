@@ -73,7 +73,7 @@ class BrowserCleanerScanFinished(
         builder.scan_origin = scan_origin
         builder.canceled = canceled
         builder.traces_found = traces_found
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +82,7 @@ class BrowserCleanerScanFinished(
         if (other !is BrowserCleanerScanFinished) return false
         // Unrecognized wire data takes part in equality, so two messages that differ only there
         // are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (product_info != other.product_info) return false
         if (session_id != other.session_id) return false
         if (scan_origin != other.scan_origin) return false
@@ -96,7 +96,7 @@ class BrowserCleanerScanFinished(
         // message whose hash really is 0 is recomputed on every call, which is still correct.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (product_info?.hashCode() ?: 0)
             result = result * 37 + (session_id?.hashCode() ?: 0)
             result = result * 37 + (scan_origin?.hashCode() ?: 0)
@@ -125,7 +125,7 @@ class BrowserCleanerScanFinished(
         scan_origin: ScanOrigin? = this.scan_origin,
         canceled: Boolean? = this.canceled,
         traces_found: List<TracesInfo> = this.traces_found,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): BrowserCleanerScanFinished = BrowserCleanerScanFinished(product_info, session_id,
         scan_origin, canceled, traces_found, unknownFields)
 
@@ -189,7 +189,7 @@ class BrowserCleanerScanFinished(
             ) {
                 // Must add up to exactly what encode writes. Null fields and an empty traces_found
                 // contribute 0 bytes.
-                override fun encodedSize(value: BrowserCleanerScanFinished): Int = value.unknownFields().size + ProductInfo.ADAPTER.encodedSizeWithTag(1,  value.product_info) + ProtoAdapter.STRING.encodedSizeWithTag(2,  value.session_id) + ScanOrigin.ADAPTER.encodedSizeWithTag(3,  value.scan_origin) + ProtoAdapter.BOOL.encodedSizeWithTag(4,  value.canceled) + TracesInfo.ADAPTER.asRepeated().encodedSizeWithTag(5,  value.traces_found)
+                override fun encodedSize(value: BrowserCleanerScanFinished): Int = value.unknownFields.size + ProductInfo.ADAPTER.encodedSizeWithTag(1,  value.product_info) + ProtoAdapter.STRING.encodedSizeWithTag(2,  value.session_id) + ScanOrigin.ADAPTER.encodedSizeWithTag(3,  value.scan_origin) + ProtoAdapter.BOOL.encodedSizeWithTag(4,  value.canceled) + TracesInfo.ADAPTER.asRepeated().encodedSizeWithTag(5,  value.traces_found)
 
                 override fun encode(writer: ProtoWriter, value: BrowserCleanerScanFinished) {
                     ProductInfo.ADAPTER.encodeWithTag(writer, 1,  value.product_info)
@@ -199,7 +199,7 @@ class BrowserCleanerScanFinished(
                     TracesInfo.ADAPTER.asRepeated().encodeWithTag(writer, 5,  value.traces_found)
                     // Unknown fields are written after all known fields, so re-encoding can change
                     // their position relative to the original bytes.
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): BrowserCleanerScanFinished {

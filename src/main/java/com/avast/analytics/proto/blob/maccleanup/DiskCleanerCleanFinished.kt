@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -116,7 +116,7 @@ class DiskCleanerCleanFinished(
     val result = mutableListOf<String>()
     if (product_info != null) result += """product_info=$product_info"""
     // session_id goes through Internal.sanitize before it is added to the text.
-    if (session_id != null) result += """session_id=${Internal.sanitize(session_id)}"""
+    if (session_id != null) result += """session_id=${sanitize(session_id)}"""
     if (elapsed_time != null) result += """elapsed_time=$elapsed_time"""
     if (clutter_selected != null) result += """clutter_selected=$clutter_selected"""
     if (clutter_cleaned != null) result += """clutter_cleaned=$clutter_cleaned"""

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -80,7 +80,7 @@ public class StartupManagerItemToggled(
     if (product_info != null) result += """product_info=$product_info"""
     if (status != null) result += """status=$status"""
     // The name is printed through Internal.sanitize rather than raw.
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     return result.joinToString(prefix = "StartupManagerItemToggled{", separator = ", ", postfix =
         "}")
   }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -101,7 +101,7 @@ class MailShieldCounter(
         builder.ms_detection_count = this.ms_detection_count
         builder.ms_eml_link_scan_count = this.ms_eml_link_scan_count
         builder.ms_pdf_url_scan_count = this.ms_pdf_url_scan_count
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -110,7 +110,7 @@ class MailShieldCounter(
         if (other !is MailShieldCounter) return false
         // Unknown fields count toward equality. Two messages with the same known values but
         // different extra wire data are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (process_image_path != other.process_image_path) return false
         if (ms_scan_count != other.ms_scan_count) return false
         if (ms_unknown_scan_count != other.ms_unknown_scan_count) return false
@@ -131,7 +131,7 @@ class MailShieldCounter(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 so that field position matters, and Int overflow simply
             // wraps. With only ms_pdf_url_scan_count = 5 set and an unknown-field hash h, the
             // result is h * 37^11 + 5, modulo 2^32.
@@ -158,7 +158,7 @@ class MailShieldCounter(
         if (process_image_path != null) {
             // The path is passed through Internal.sanitize so characters in it can't be mistaken
             // for the brace-and-comma layout.
-            result += """process_image_path=${Internal.sanitize(process_image_path)}"""
+            result += """process_image_path=${sanitize(process_image_path)}"""
         }
         if (ms_scan_count != null) {
             result += """ms_scan_count=$ms_scan_count"""
@@ -207,7 +207,7 @@ class MailShieldCounter(
         ms_detection_count: Long? = this.ms_detection_count,
         ms_eml_link_scan_count: Long? = this.ms_eml_link_scan_count,
         ms_pdf_url_scan_count: Long? = this.ms_pdf_url_scan_count,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): MailShieldCounter =
         MailShieldCounter(process_image_path, ms_scan_count, ms_unknown_scan_count, ms_pop_scan_count, ms_imap_scan_count, ms_smtp_scan_count, ms_nntpin_scan_count, ms_nntpout_scan_count, ms_detection_count, ms_eml_link_scan_count, ms_pdf_url_scan_count, unknownFields)
 

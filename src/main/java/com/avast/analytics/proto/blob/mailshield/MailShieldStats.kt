@@ -45,7 +45,7 @@ class MailShieldStats(
         builder.counters = counters
         builder.counting_start_time = counting_start_time
         builder.sending_time = sending_time
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -54,7 +54,7 @@ class MailShieldStats(
         if (other !is MailShieldStats) return false
         // Unknown fields take part in equality. Two messages with the same known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (counters != other.counters) return false
         if (counting_start_time != other.counting_start_time) return false
         if (sending_time != other.sending_time) return false
@@ -66,7 +66,7 @@ class MailShieldStats(
         // The hash is cached in `hashCode`, and 0 means "not computed yet". A message whose real
         // hash is 0 is therefore recomputed on every call.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + counters.hashCode()
             result = result * 37 + (counting_start_time?.hashCode() ?: 0)
             result = result * 37 + (sending_time?.hashCode() ?: 0)
@@ -138,7 +138,7 @@ class MailShieldStats(
             // This must give exactly the number of bytes that `encode` writes. Null fields add 0
             // bytes, and an empty `counters` list adds 0 bytes.
             override fun encodedSize(value: MailShieldStats): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += MailShieldCounter.ADAPTER.asRepeated().encodedSizeWithTag(1,
                         value.counters)
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.counting_start_time)
@@ -152,7 +152,7 @@ class MailShieldStats(
                 ProtoAdapter.UINT64.encodeWithTag(writer, 3, value.sending_time)
                 // Unknown fields are written after the known ones, so fields this schema does not
                 // define still round-trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): MailShieldStats {

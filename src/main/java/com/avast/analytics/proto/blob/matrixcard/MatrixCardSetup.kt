@@ -29,7 +29,7 @@ class MatrixCardSetup(
         val builder = Builder()
         builder.mx_tiles = mx_tiles
         builder.mx_tile = mx_tile
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -38,7 +38,7 @@ class MatrixCardSetup(
         if (other !is MatrixCardSetup) return false
         // Unknown fields count toward equality, so extra unknown bytes make otherwise equal
         // messages differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (mx_tiles != other.mx_tiles) return false
         if (mx_tile != other.mx_tile) return false
         return true
@@ -49,7 +49,7 @@ class MatrixCardSetup(
         // to 0 is recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (mx_tiles?.hashCode() ?: 0)
             result = result * 37 + (mx_tile?.hashCode() ?: 0)
             hashCode = result
@@ -105,7 +105,7 @@ class MatrixCardSetup(
             // This must match the bytes that `encode` writes. A null field adds 0 bytes, and
             // unknown fields are counted at their raw size.
             override fun encodedSize(value: MatrixCardSetup): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.mx_tiles)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.mx_tile)
                 return size
@@ -116,7 +116,7 @@ class MatrixCardSetup(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.mx_tile)
                 // Unknown fields go last, after the known ones, so fields outside this schema
                 // survive a decode and re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): MatrixCardSetup {

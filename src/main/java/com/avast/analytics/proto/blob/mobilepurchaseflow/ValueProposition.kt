@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -98,7 +98,7 @@ class ValueProposition(
         builder.slide_measurement = slide_measurement
         builder.slide_duration = slide_duration
         builder.total_measurement = total_measurement
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -107,7 +107,7 @@ class ValueProposition(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ValueProposition) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (current_slide_id != other.current_slide_id) return false
         if (total_number_slides != other.total_number_slides) return false
         if (current_slide_index != other.current_slide_index) return false
@@ -130,7 +130,7 @@ class ValueProposition(
         // Zero means "not computed yet". A message whose real hash is 0 is recomputed on every
         // call, but the result is still the same.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (current_slide_id?.hashCode() ?: 0)
             result = result * 37 + (total_number_slides?.hashCode() ?: 0)
             result = result * 37 + (current_slide_index?.hashCode() ?: 0)
@@ -151,14 +151,14 @@ class ValueProposition(
     // through Internal.sanitize before being printed.
     public override fun toString(): String {
         val components = mutableListOf<String>()
-        if (current_slide_id != null) components += "current_slide_id=${Internal.sanitize(current_slide_id)}"
+        if (current_slide_id != null) components += "current_slide_id=${sanitize(current_slide_id)}"
         if (total_number_slides != null) components += "total_number_slides=$total_number_slides"
         if (current_slide_index != null) components += "current_slide_index=$current_slide_index"
-        if (template != null) components += "template=${Internal.sanitize(template)}"
+        if (template != null) components += "template=${sanitize(template)}"
         if (native_ != null) components += "native=$native_"
         if (skipped != null) components += "skipped=$skipped"
-        if (action_name != null) components += "action_name=${Internal.sanitize(action_name)}"
-        if (action_info != null) components += "action_info=${Internal.sanitize(action_info)}"
+        if (action_name != null) components += "action_name=${sanitize(action_name)}"
+        if (action_info != null) components += "action_info=${sanitize(action_info)}"
         if (slide_measurement != null) components += "slide_measurement=$slide_measurement"
         if (slide_duration != null) components += "slide_duration=$slide_duration"
         if (total_measurement != null) components += "total_measurement=$total_measurement"
@@ -179,7 +179,7 @@ class ValueProposition(
         slide_measurement: Long? = this.slide_measurement,
         slide_duration: Long? = this.slide_duration,
         total_measurement: Long? = this.total_measurement,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): ValueProposition = ValueProposition(current_slide_id, total_number_slides, current_slide_index,
             template, native, skipped, action_name, action_info, slide_measurement, slide_duration,
             total_measurement, unknownFields)
@@ -297,7 +297,7 @@ class ValueProposition(
             // which is 4. A negative INT32 such as total_number_slides = -1 is sign-extended to a
             // 10-byte varint, giving 11 bytes in total.
             override fun encodedSize(value: ValueProposition): Int {
-                var size = value.unknownFields().size + 
+                var size = value.unknownFields.size + 
                     ProtoAdapter.STRING.encodedSizeWithTag(1, value.current_slide_id) + 
                     ProtoAdapter.INT32.encodedSizeWithTag(2, value.total_number_slides) + 
                     ProtoAdapter.INT32.encodedSizeWithTag(3, value.current_slide_index) + 
@@ -326,7 +326,7 @@ class ValueProposition(
                 ProtoAdapter.INT64.encodeWithTag(writer, 11, value.total_measurement)
                 // Unknown fields are appended after all known fields. Re-encoding a decoded
                 // message keeps those bytes, but moves them after tags 1 to 11.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Absent tags stay null rather than taking a proto default. If a tag repeats, the last

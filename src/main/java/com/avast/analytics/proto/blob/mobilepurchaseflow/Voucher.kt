@@ -28,14 +28,14 @@ class Voucher(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.code = code
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Voucher) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (code != other.code) return false
         return true
     }
@@ -48,7 +48,7 @@ class Voucher(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (code?.hashCode() ?: 0)
             hashCode = result
         }
@@ -61,7 +61,7 @@ class Voucher(
         return props.joinToString(separator = ", ", prefix = "Voucher{", postfix = "}")
     }
 
-    fun copy(code: String? = this.code, unknownFields: ByteString = this.unknownFields()) = Voucher(code, unknownFields)
+    fun copy(code: String? = this.code, unknownFields: ByteString = this.unknownFields) = Voucher(code, unknownFields)
 
     class Builder : Message.Builder<Voucher, Builder>() {
         @JvmField
@@ -87,7 +87,7 @@ class Voucher(
             null
         ) {
             override fun encodedSize(value: Voucher): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // A null code adds 0 bytes. Otherwise the size is one key byte, a varint length
                 // and the UTF-8 bytes, so code "ABC" costs 1 + 1 + 3 = 5.
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.code)
@@ -96,7 +96,7 @@ class Voucher(
 
             override fun encode(writer: ProtoWriter, value: Voucher) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.code)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Voucher {

@@ -79,7 +79,7 @@ class MobileSubscriptionTransaction(
         builder.original_provider_transaction_id = original_provider_transaction_id
         // The unknown fields are copied as well, so calling build() on the returned builder gives
         // a message equal to this one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -88,7 +88,7 @@ class MobileSubscriptionTransaction(
         if (other !is MobileSubscriptionTransaction) return false
         // Unknown fields are part of equality. Two messages with the same known fields but
         // different unrecognised bytes are therefore not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (sku != other.sku) return false
         if (subscription_group_id != other.subscription_group_id) return false
         if (price != other.price) return false
@@ -108,7 +108,7 @@ class MobileSubscriptionTransaction(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (sku?.hashCode() ?: 0)
             result = result * 37 + (subscription_group_id?.hashCode() ?: 0)
             result = result * 37 + (price?.hashCode() ?: 0)
@@ -153,7 +153,7 @@ class MobileSubscriptionTransaction(
         prev_subscription_group_id: String? = this.prev_subscription_group_id,
         provider_transaction_id: String? = this.provider_transaction_id,
         original_provider_transaction_id: String? = this.original_provider_transaction_id,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ) = MobileSubscriptionTransaction(
         sku = sku,
         subscription_group_id = subscription_group_id,
@@ -267,7 +267,7 @@ class MobileSubscriptionTransaction(
             // as a length-delimited field, this size becomes its length prefix, and a field
             // counted here but not written there would make the prefix disagree with the bytes.
             override fun encodedSize(value: MobileSubscriptionTransaction): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.sku)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.subscription_group_id)
                 // A non-null price is a fixed 32-bit field: one key byte ((3 << 3) | 5 = 29) plus
@@ -293,7 +293,7 @@ class MobileSubscriptionTransaction(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.prev_subscription_group_id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 7, value.provider_transaction_id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 8, value.original_provider_transaction_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): MobileSubscriptionTransaction {

@@ -49,7 +49,7 @@ class ModuleRecord(
         builder.version = version
         builder.build = build
         builder.fileinfo = fileinfo
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -58,7 +58,7 @@ class ModuleRecord(
         if (other !is ModuleRecord) return false
         // Unknown fields take part in equality, so records with identical known fields but
         // different unrecognized tags are unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (address != other.address) return false
         if (size != other.size) return false
         if (path != other.path) return false
@@ -73,7 +73,7 @@ class ModuleRecord(
         // every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (address?.hashCode() ?: 0)
             result = result * 37 + (size?.hashCode() ?: 0)
             result = result * 37 + (path?.hashCode() ?: 0)
@@ -107,7 +107,7 @@ class ModuleRecord(
         version: String? = this.version,
         build: String? = this.build,
         fileinfo: String? = this.fileinfo,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ModuleRecord = ModuleRecord(address, size, path, version, build, fileinfo, unknownFields)
 
     class Builder : Message.Builder<ModuleRecord, Builder>() {
@@ -179,7 +179,7 @@ class ModuleRecord(
             // adds 2 bytes: one tag byte and one varint byte. A negative address adds 11 bytes,
             // since it goes out as a 10-byte varint.
             override fun encodedSize(value: ModuleRecord): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(1, value.address)
                 size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.size)
                 size += PathRecord.ADAPTER.encodedSizeWithTag(3, value.path)
@@ -198,7 +198,7 @@ class ModuleRecord(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.fileinfo)
                 // Unknown fields always go after every known tag, whatever their original
                 // position.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ModuleRecord {

@@ -39,7 +39,7 @@ class PathHashRecord(
         builder.path = path
         builder.hash_type = hash_type
         builder.hash = hash
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -47,7 +47,7 @@ class PathHashRecord(
         if (other === this) return true
         if (other !is PathHashRecord) return false
         // Unknown fields, including unrecognized enum numbers, take part in equality.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (path_type != other.path_type) return false
         if (path != other.path) return false
         if (hash_type != other.hash_type) return false
@@ -60,7 +60,7 @@ class PathHashRecord(
         // call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (path_type?.hashCode() ?: 0)
             result = result * 37 + (path?.hashCode() ?: 0)
             result = result * 37 + (hash_type?.hashCode() ?: 0)
@@ -85,7 +85,7 @@ class PathHashRecord(
         path: String? = this.path,
         hash_type: HashType? = this.hash_type,
         hash: ByteString? = this.hash,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): PathHashRecord = PathHashRecord(path_type, path, hash_type, hash, unknownFields)
 
     class Builder : Message.Builder<PathHashRecord, Builder>() {
@@ -139,7 +139,7 @@ class PathHashRecord(
             // Must match encode field for field. Null fields add nothing, and the unknown bytes
             // count in full.
             override fun encodedSize(value: PathHashRecord): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += PathType.ADAPTER.encodedSizeWithTag(1, value.path_type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.path)
                 size += HashType.ADAPTER.encodedSizeWithTag(3, value.hash_type)
@@ -154,7 +154,7 @@ class PathHashRecord(
                 ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.hash)
                 // Enum numbers kept from decode are written back here, under their original tags,
                 // after all known fields.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): PathHashRecord {

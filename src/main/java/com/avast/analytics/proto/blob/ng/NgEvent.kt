@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -45,7 +45,7 @@ class NgEvent(
     builder.error_description = error_description
     builder.logs = logs
     // Unknown fields are carried over, so build() on this builder gives back an equal message.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -53,7 +53,7 @@ class NgEvent(
     if (other === this) return true
     if (other !is NgEvent) return false
     // Two messages with the same fields but different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (event_id != other.event_id) return false
     if (error_code != other.error_code) return false
     if (error_description != other.error_description) return false
@@ -68,7 +68,7 @@ class NgEvent(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (event_id?.hashCode() ?: 0)
       result = result * 37 + (error_code?.hashCode() ?: 0)
       result = result * 37 + (error_description?.hashCode() ?: 0)
@@ -84,7 +84,7 @@ class NgEvent(
     if (error_code != null) result += """error_code=$error_code"""
     // The description is passed through Internal.sanitize; fields that are null are left out of
     // the output entirely.
-    if (error_description != null) result += """error_description=${Internal.sanitize(error_description)}"""
+    if (error_description != null) result += """error_description=${sanitize(error_description)}"""
     if (logs != null) result += """logs=$logs"""
     return result.joinToString(prefix = "NgEvent{", separator = ", ", postfix = "}")
   }
@@ -94,7 +94,7 @@ class NgEvent(
     error_code: Int? = this.error_code,
     error_description: String? = this.error_description,
     logs: ByteString? = this.logs,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): NgEvent = NgEvent(event_id, error_code, error_description, logs, unknownFields)
 
   class Builder : Message.Builder<NgEvent, Builder>() {
@@ -151,7 +151,7 @@ class NgEvent(
       // This must count exactly the bytes encode() writes, unknown fields included, or
       // length-prefixed output will be corrupt.
       override fun encodedSize(value: NgEvent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.event_id)
         // Zigzag encoding keeps negative codes short: -1 maps to 1 and takes one byte, where INT32
         // would spend ten.
@@ -167,7 +167,7 @@ class NgEvent(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.error_description)
         ProtoAdapter.BYTES.encodeWithTag(writer, 4, value.logs)
         // Unknown fields always follow the known fields in the output.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // A tag seen twice keeps its last value, and tags other than 1 to 4 are kept as unknown

@@ -31,7 +31,7 @@ public class DomainUrl(
     val builder = Builder()
     builder.domain = domain
     builder.url = url
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -40,7 +40,7 @@ public class DomainUrl(
     if (other !is DomainUrl) return false
     // Unknown fields count toward equality, so two messages with the same domain and url but
     // different unread tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (domain != other.domain) return false
     if (url != other.url) return false
     return true
@@ -52,7 +52,7 @@ public class DomainUrl(
     // 0 through Kotlin's nullable hashCode.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + domain.hashCode()
       result = result * 37 + url.hashCode()
       super.hashCode = result
@@ -72,7 +72,7 @@ public class DomainUrl(
   public fun copy(
     domain: String? = this.domain,
     url: String? = this.url,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): DomainUrl = DomainUrl(domain, url, unknownFields)
 
   public class Builder : Message.Builder<DomainUrl, Builder>() {
@@ -105,7 +105,7 @@ public class DomainUrl(
       null
     ) {
       override fun encodedSize(value: DomainUrl): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // A null field contributes 0 bytes because no tag is written for it. This must stay in
         // step with encode, or the length prefix will be wrong.
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.domain)
@@ -119,7 +119,7 @@ public class DomainUrl(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.url)
         // Unread tags are written back after the known fields, so data from a newer schema
         // survives a decode and re-encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

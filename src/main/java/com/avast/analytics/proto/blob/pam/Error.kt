@@ -23,14 +23,14 @@ public class Error(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.error_code = error_code
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Error) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (error_code != other.error_code) return false
     return true
   }
@@ -38,7 +38,7 @@ public class Error(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // A null error_code hashes as 0, the same as any other absent field.
       result = result * 37 + error_code.hashCode()
       super.hashCode = result
@@ -55,7 +55,7 @@ public class Error(
   }
 
   public fun copy(error_code: Int? = this.error_code, unknownFields: ByteString =
-      this.unknownFields()): Error = Error(error_code, unknownFields)
+      this.unknownFields): Error = Error(error_code, unknownFields)
 
   public class Builder : Message.Builder<Error, Builder>() {
     @JvmField
@@ -79,7 +79,7 @@ public class Error(
       null
     ) {
       override fun encodedSize(value: Error): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // SINT32 uses zigzag encoding, so small negative codes stay short. For example, -1 maps to
         // 1 and takes one varint byte, which makes two bytes with the tag. A null code adds
         // nothing.
@@ -90,7 +90,7 @@ public class Error(
       @Throws(IOException::class)
       override fun encode(writer: ProtoWriter, value: Error) {
         ProtoAdapter.SINT32.encodeWithTag(writer, 1, value.error_code)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

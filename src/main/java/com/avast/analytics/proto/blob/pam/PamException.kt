@@ -66,7 +66,7 @@ class PamException(
         builder.message = message
         builder.error_code = error_code
         builder.stacktrace = stacktrace
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -75,7 +75,7 @@ class PamException(
         if (other !is PamException) return false
         // Unknown fields count toward equality. Two messages with the same known fields still
         // differ if one carried extra tags from the wire.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (common != other.common) return false
         if (type != other.type) return false
         if (subtype != other.subtype) return false
@@ -90,7 +90,7 @@ class PamException(
         // combination that works out to exactly 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding the next field, so field order changes the
             // result. Null fields contribute 0.
             result = result * 37 + (common?.hashCode() ?: 0)
@@ -124,7 +124,7 @@ class PamException(
         message: String? = this.message,
         error_code: Int? = this.error_code,
         stacktrace: String? = this.stacktrace,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): PamException = PamException(common, type, subtype, message, error_code, stacktrace, unknownFields)
 
     class Builder : Message.Builder<PamException, Builder>() {
@@ -192,7 +192,7 @@ class PamException(
             // This must add up exactly what encode writes: the same tags and adapters, plus the
             // raw unknown bytes. Null fields add 0.
             override fun encodedSize(value: PamException): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += CommonData.ADAPTER.encodedSizeWithTag(1, value.common)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.subtype)
@@ -211,7 +211,7 @@ class PamException(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.stacktrace)
                 // Unknown fields are written last, so a decoded message re-encodes with its
                 // unrecognized tags placed after the known ones.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): PamException {

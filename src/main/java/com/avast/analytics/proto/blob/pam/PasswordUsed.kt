@@ -40,7 +40,7 @@ class PasswordUsed(
         builder.common = common
         builder.domain = domain
         builder.url = url
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -48,7 +48,7 @@ class PasswordUsed(
         if (other === this) return true
         if (other !is PasswordUsed) return false
         // Unknown fields take part in equality along with the known ones.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (common != other.common) return false
         if (domain != other.domain) return false
         if (url != other.url) return false
@@ -60,7 +60,7 @@ class PasswordUsed(
         // exactly 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (common?.hashCode() ?: 0)
             result = result * 37 + (domain?.hashCode() ?: 0)
             result = result * 37 + (url?.hashCode() ?: 0)
@@ -83,7 +83,7 @@ class PasswordUsed(
         common: CommonData? = this.common,
         domain: String? = this.domain,
         url: String? = this.url,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): PasswordUsed = PasswordUsed(common, domain, url, unknownFields)
 
     class Builder : Message.Builder<PasswordUsed, Builder>() {
@@ -126,7 +126,7 @@ class PasswordUsed(
             // This has to match the length encode writes: the same tags and adapters plus the
             // unknown bytes. Null fields add nothing.
             override fun encodedSize(value: PasswordUsed): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += CommonData.ADAPTER.encodedSizeWithTag(1, value.common)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.domain)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.url)
@@ -139,7 +139,7 @@ class PasswordUsed(
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.url)
                 // Unknown fields are written after the known ones, so round-tripped tags can
                 // change position.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): PasswordUsed {

@@ -30,14 +30,14 @@ class AppData(
     builder.app = app
     builder.app_status = app_status
     builder.browser = browser
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AppData) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (app != other.app) return false
     if (app_status != other.app_status) return false
     if (browser != other.browser) return false
@@ -49,7 +49,7 @@ class AppData(
     // on every call. Caching holds because every field is an immutable val.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (app?.hashCode() ?: 0)
       result = result * 37 + (app_status?.hashCode() ?: 0)
       result = result * 37 + (browser?.hashCode() ?: 0)
@@ -72,7 +72,7 @@ class AppData(
     app: String? = this.app,
     app_status: AppStatus? = this.app_status,
     browser: String? = this.browser,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AppData = AppData(app, app_status, browser, unknownFields)
 
   class Builder : Message.Builder<AppData, Builder>() {
@@ -120,7 +120,7 @@ class AppData(
       override fun encodedSize(value: AppData): Int {
         // Must match encode tag for tag, with a null field adding 0 bytes, or the length prefix
         // written by an enclosing message will not match the bytes that follow.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.app)
         size += AppStatus.ADAPTER.encodedSizeWithTag(2, value.app_status)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.browser)
@@ -133,7 +133,7 @@ class AppData(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.browser)
         // Unknown fields are written after the known ones, so a round trip can reorder tags but
         // keeps their bytes.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): AppData {

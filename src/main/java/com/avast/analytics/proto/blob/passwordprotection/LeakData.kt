@@ -26,7 +26,7 @@ class LeakData(
     val builder =  Builder()
     builder.domain = domain
     builder.user_name = user_name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -35,7 +35,7 @@ class LeakData(
     if (other !is LeakData) return false
     // Unknown fields count toward equality, so two messages with the same domain and user_name
     // still differ if they carry different unrecognised data.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (domain != other.domain) return false
     if (user_name != other.user_name) return false
     return true
@@ -44,7 +44,7 @@ class LeakData(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (domain?.hashCode() ?: 0)
       result = result * 37 + (user_name?.hashCode() ?: 0)
       hashCode = result
@@ -64,7 +64,7 @@ class LeakData(
   fun copy(
     domain: String? = this.domain,
     user_name: String? = this.user_name,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): LeakData = LeakData(domain, user_name, unknownFields)
 
   class Builder : Message.Builder<LeakData, Builder>() {
@@ -102,7 +102,7 @@ class LeakData(
     ) {
       override fun encodedSize(value: LeakData): Int {
         // Has to agree with encode tag for tag; a null field contributes 0 bytes.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.domain)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.user_name)
         return size
@@ -111,7 +111,7 @@ class LeakData(
       override fun encode(writer: ProtoWriter, value: LeakData) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.domain)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.user_name)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): LeakData {

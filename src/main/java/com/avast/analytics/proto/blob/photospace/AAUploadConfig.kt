@@ -64,7 +64,7 @@ class AAUploadConfig(
         builder.app_background = app_background
         // The unknown fields are carried over so that build() gives back a message equal to this
         // one.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -73,7 +73,7 @@ class AAUploadConfig(
         if (other !is AAUploadConfig) return false
         // Messages with equal fields but different unknown bytes are not equal. The hashCode below
         // includes unknownFields to match.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (timestamp_starts != other.timestamp_starts) return false
         if (timestamp_ends != other.timestamp_ends) return false
         if (upload_result != other.upload_result) return false
@@ -88,7 +88,7 @@ class AAUploadConfig(
         // A stored 0 means the hash is not cached yet. A message whose hash really is 0 is
         // recomputed on every call, which gives the same result.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (timestamp_starts?.hashCode() ?: 0)
             result = result * 37 + (timestamp_ends?.hashCode() ?: 0)
             result = result * 37 + (upload_result?.hashCode() ?: 0)
@@ -123,7 +123,7 @@ class AAUploadConfig(
         file_name: String? = this.file_name,
         file_size: Long? = this.file_size,
         app_background: Boolean? = this.app_background,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): AAUploadConfig = AAUploadConfig(timestamp_starts, timestamp_ends, upload_result, file_name,
             file_size, app_background, unknownFields)
 
@@ -205,7 +205,7 @@ class AAUploadConfig(
             // This must count exactly what encode writes. For example, file_size = 300 takes 1 tag
             // byte and 2 varint bytes, 3 in all. A negative INT64 always takes 10 varint bytes.
             public override fun encodedSize(`value`: AAUploadConfig): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT64.encodedSizeWithTag(1, value.timestamp_starts)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.timestamp_ends)
                 size += AAUploadResult.ADAPTER.encodedSizeWithTag(3, value.upload_result)
@@ -224,7 +224,7 @@ class AAUploadConfig(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.app_background)
                 // Unknown fields are written after all known fields, so their bytes keep their
                 // order but not their original position.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): AAUploadConfig {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -92,7 +92,7 @@ class Activation(
         builder.product_type = product_type
         builder.is_trial = is_trial
         builder.brand_type = brand_type
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -101,7 +101,7 @@ class Activation(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Activation) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (database_index != other.database_index) return false
         if (license_key != other.license_key) return false
         if (debug_license != other.debug_license) return false
@@ -120,7 +120,7 @@ class Activation(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (database_index?.hashCode() ?: 0)
             result = result * 37 + (license_key?.hashCode() ?: 0)
             result = result * 37 + (debug_license?.hashCode() ?: 0)
@@ -143,12 +143,12 @@ class Activation(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (database_index != null) result += """database_index=$database_index"""
-        if (license_key != null) result += """license_key=${Internal.sanitize(license_key)}"""
+        if (license_key != null) result += """license_key=${sanitize(license_key)}"""
         if (debug_license != null) result += """debug_license=$debug_license"""
         if (activation_timestamp != null) result += """activation_timestamp=$activation_timestamp"""
         if (activation_success != null) result += """activation_success=$activation_success"""
         if (this.result != null) result += """result=${this.result}"""
-        if (machine_key != null) result += """machine_key=${Internal.sanitize(machine_key)}"""
+        if (machine_key != null) result += """machine_key=${sanitize(machine_key)}"""
         if (product_type != null) result += """product_type=$product_type"""
         if (is_trial != null) result += """is_trial=$is_trial"""
         if (brand_type != null) result += """brand_type=$brand_type"""
@@ -171,7 +171,7 @@ class Activation(
         product_type: ProductType? = this.product_type,
         is_trial: Boolean? = this.is_trial,
         brand_type: BrandType? = this.brand_type,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Activation = Activation(database_index,
             license_key, debug_license, activation_timestamp, activation_success, result,
             machine_key, product_type, is_trial, brand_type, unknownFields)
@@ -280,7 +280,7 @@ class Activation(
             // Must equal the byte count encode writes. A null field adds 0. database_index = 3
             // adds 2 bytes: one tag byte for tag 1 and one varint byte for 3.
             override fun encodedSize(value: Activation): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.database_index)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.license_key)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.debug_license)
@@ -307,7 +307,7 @@ class Activation(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 20, value.is_trial)
                 BrandType.ADAPTER.encodeWithTag(writer, 21, value.brand_type)
                 // Unknown fields go last, so tags from a newer schema survive a re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Absent tags stay null. If a tag repeats, the later value overwrites the earlier one.

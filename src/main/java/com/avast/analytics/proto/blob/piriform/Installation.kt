@@ -177,7 +177,7 @@ class Installation(
     builder.second_offer_id = second_offer_id
     builder.previous_version = previous_version
     builder.cookie = cookie
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -188,7 +188,7 @@ class Installation(
     if (other !is Installation) return false
     // Unknown fields count toward equality. Two messages with identical known fields but different
     // preserved unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (brand_type != other.brand_type) return false
     if (build_type != other.build_type) return false
     if (second_offer_accepted != other.second_offer_accepted) return false
@@ -220,7 +220,7 @@ class Installation(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // The field order and the factor 37 fix the hash value. Reordering these lines changes
       // hashes but not equality.
       result = result * 37 + (brand_type?.hashCode() ?: 0)
@@ -305,7 +305,7 @@ class Installation(
     second_offer_id: String? = this.second_offer_id,
     previous_version: String? = this.previous_version,
     cookie: String? = this.cookie,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ) = Installation(brand_type, build_type, second_offer_accepted, exit_point, silent_install,
       google_offer_tracking, language_code, os, os_type, cpu_64_bit, product_type, new_version,
       trial_mode, installer_build, machine_key, is_trial, file_name, ga_cookie, country_code,
@@ -482,7 +482,7 @@ class Installation(
       // 1, and 3 data bytes. Tags 16 and above need two key bytes, because 16<<3 = 128 no longer
       // fits in one byte.
       override fun encodedSize(value: Installation): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BrandType.ADAPTER.encodedSizeWithTag(1, value.brand_type)
         size += BuildType.ADAPTER.encodedSizeWithTag(2, value.build_type)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(4, value.second_offer_accepted)
@@ -535,7 +535,7 @@ class Installation(
         ProtoAdapter.STRING.encodeWithTag(writer, 25, value.cookie)
         // Unknown fields are written after all known fields, so tag order is not kept for them. A
         // field read from tag 3 comes back after tag 25.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Installation {

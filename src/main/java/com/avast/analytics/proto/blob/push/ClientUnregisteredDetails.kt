@@ -48,7 +48,7 @@ class ClientUnregisteredDetails(
     builder.notification_id = notification_id
     builder.push_product_id = push_product_id
     // Carrying unknown fields over keeps unrecognized tags when a modified copy is encoded again.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -57,7 +57,7 @@ class ClientUnregisteredDetails(
     if (other !is ClientUnregisteredDetails) return false
     // Unknown fields count toward equality, so two messages that differ only in unrecognized tags
     // are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (provider != other.provider) return false
     if (native_token != other.native_token) return false
     if (notification_id != other.notification_id) return false
@@ -70,7 +70,7 @@ class ClientUnregisteredDetails(
     // recomputes it on every call and gets the same result each time.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Int arithmetic wraps on overflow. With only provider set, the result is (u * 37 + h) *
       // 50653, where u is the unknown-fields hash, h is the provider hash, and 50653 is 37 cubed.
       result = result * 37 + (provider?.hashCode() ?: 0)
@@ -102,7 +102,7 @@ class ClientUnregisteredDetails(
     native_token: String? = this.native_token,
     notification_id: String? = this.notification_id,
     push_product_id: String? = this.push_product_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ClientUnregisteredDetails = ClientUnregisteredDetails(provider, native_token, notification_id,
       push_product_id, unknownFields)
 

@@ -58,7 +58,7 @@ class RegistrationData(
     // field replaces the list rather than appending to it.
     builder.tags = tags
     builder.push_product_id = push_product_id
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -67,7 +67,7 @@ class RegistrationData(
     if (other !is RegistrationData) return false
     // Unknown fields count toward equality, so a stray tag 2 makes otherwise identical messages
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (country_code != other.country_code) return false
     if (language != other.language) return false
     // List equality is order-sensitive, so the same tags in a different order compare unequal.
@@ -80,7 +80,7 @@ class RegistrationData(
     // A cached 0 means not yet computed. A true hash of 0 is simply recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (country_code?.hashCode() ?: 0)
       result = result * 37 + (language?.hashCode() ?: 0)
       result = result * 37 + tags.hashCode()
@@ -105,7 +105,7 @@ class RegistrationData(
     language: String? = this.language,
     tags: List<String> = this.tags,
     push_product_id: String? = this.push_product_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): RegistrationData = RegistrationData(country_code, language, tags, push_product_id,
       unknownFields)
 

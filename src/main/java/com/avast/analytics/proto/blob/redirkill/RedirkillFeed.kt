@@ -53,7 +53,7 @@ class RedirkillFeed(
         builder.http_metadata = http_metadata
         builder.referrer_cache = referrer_cache
         // Carries unknown fields into the builder so that build() keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class RedirkillFeed(
         if (other !is RedirkillFeed) return false
         // Unknown fields count toward equality, so two messages with the same known fields but
         // different extra bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (submit_trigger != other.submit_trigger) return false
         if (vps_info != other.vps_info) return false
         if (scan_info != other.scan_info) return false
@@ -79,7 +79,7 @@ class RedirkillFeed(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + submit_trigger.hashCode()
             result = result * 37 + vps_info.hashCode()
             result = result * 37 + scan_info.hashCode()
@@ -111,7 +111,7 @@ class RedirkillFeed(
         scan_info: ScanInfo? = this.scan_info,
         http_metadata: HttpMetadata? = this.http_metadata,
         referrer_cache: ReferrerCacheDump? = this.referrer_cache,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): RedirkillFeed = RedirkillFeed(
         submit_trigger,
         vps_info,
@@ -184,7 +184,7 @@ class RedirkillFeed(
         ) {
             // Starts from the unknown fields' byte count because encode writes them back verbatim.
             override fun encodedSize(`value`: RedirkillFeed): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += STRING.encodedSizeWithTag(1, value.submit_trigger)
                 size += VpsInfo.ADAPTER.encodedSizeWithTag(2, value.vps_info)
                 size += ScanInfo.ADAPTER.encodedSizeWithTag(3, value.scan_info)
@@ -202,7 +202,7 @@ class RedirkillFeed(
                 HttpMetadata.ADAPTER.encodeWithTag(writer, 4, value.http_metadata)
                 ReferrerCacheDump.ADAPTER.encodeWithTag(writer, 5, value.referrer_cache)
                 // Unknown fields are written last, after the known tags.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): RedirkillFeed {

@@ -40,7 +40,7 @@ public class RelatedScan(
     val builder = Builder()
     builder.commandline = commandline
     builder.e_mail = e_mail
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -49,7 +49,7 @@ public class RelatedScan(
     if (other !is RelatedScan) return false
     // Unknown fields take part in equality. Two messages with identical known fields differ if one
     // was decoded with extra tags the other lacks.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (commandline != other.commandline) return false
     if (e_mail != other.e_mail) return false
     return true
@@ -61,7 +61,7 @@ public class RelatedScan(
     // real hash is 0 is recomputed on every call. That is still correct because the message is
     // immutable.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each field is folded in as result * 37 + fieldHash, in declaration order, and Int overflow
       // wraps. With both fields null the result is the unknown-field hash times 1369 (37 * 37).
       // Reordering these lines changes every hash.
@@ -86,7 +86,7 @@ public class RelatedScan(
   public fun copy(
     commandline: Commandline? = this.commandline,
     e_mail: Email? = this.e_mail,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): RelatedScan = RelatedScan(commandline, e_mail, unknownFields)
 
   public class Builder : Message.Builder<RelatedScan, Builder>() {
@@ -138,14 +138,14 @@ public class RelatedScan(
       val builder = Builder()
       builder.process = process
       builder.parent_process = parent_process
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Commandline) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (process != other.process) return false
       if (parent_process != other.parent_process) return false
       return true
@@ -154,7 +154,7 @@ public class RelatedScan(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (process?.hashCode() ?: 0)
         result = result * 37 + (parent_process?.hashCode() ?: 0)
         hashCode = result
@@ -172,7 +172,7 @@ public class RelatedScan(
     public fun copy(
       process: Process? = this.process,
       parent_process: Process? = this.parent_process,
-      unknownFields: ByteString = this.unknownFields(),
+      unknownFields: ByteString = this.unknownFields,
     ): Commandline = Commandline(process, parent_process, unknownFields)
 
     public class Builder : Message.Builder<Commandline, Builder>() {
@@ -217,7 +217,7 @@ public class RelatedScan(
           // This must stay in step with encode: every field written there is sized here, plus the
           // retained unknown bytes. A null field adds 0 because encodedSizeWithTag sizes nothing
           // for null.
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += Process.ADAPTER.encodedSizeWithTag(1, value.process)
           size += Process.ADAPTER.encodedSizeWithTag(2, value.parent_process)
           return size
@@ -229,7 +229,7 @@ public class RelatedScan(
           // Unknown fields go last, after the known tags in ascending order. encodedSize must
           // count exactly the same pieces, or the length an enclosing message writes will not
           // match these bytes.
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         public override fun decode(reader: ProtoReader): Commandline {
@@ -299,14 +299,14 @@ public class RelatedScan(
       builder.sha256 = sha256
       builder.command_line = command_line
       builder.process_creation_time = process_creation_time
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Process) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (file_path != other.file_path) return false
       if (sha256 != other.sha256) return false
       if (command_line != other.command_line) return false
@@ -317,7 +317,7 @@ public class RelatedScan(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (file_path?.hashCode() ?: 0)
         result = result * 37 + (sha256?.hashCode() ?: 0)
         result = result * 37 + (command_line?.hashCode() ?: 0)
@@ -344,7 +344,7 @@ public class RelatedScan(
       sha256: String? = this.sha256,
       command_line: String? = this.command_line,
       process_creation_time: Long? = this.process_creation_time,
-      unknownFields: ByteString = this.unknownFields(),
+      unknownFields: ByteString = this.unknownFields,
     ): Process = Process(file_path, sha256, command_line, process_creation_time, unknownFields)
 
     public class Builder : Message.Builder<Process, Builder>() {
@@ -399,7 +399,7 @@ public class RelatedScan(
         null
       ) {
         public override fun encodedSize(`value`: Process): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.file_path)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.sha256)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.command_line)
@@ -412,7 +412,7 @@ public class RelatedScan(
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.sha256)
           ProtoAdapter.STRING.encodeWithTag(writer, 3, value.command_line)
           ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.process_creation_time)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         public override fun decode(reader: ProtoReader): Process {
@@ -509,14 +509,14 @@ public class RelatedScan(
       // The builder receives the message's unmodifiable list. To change the unpacks, assign a new
       // list instead of adding to this one.
       builder.unpacks = unpacks
-      builder.addUnknownFields(unknownFields())
+      builder.addUnknownFields(unknownFields)
       return builder
     }
 
     public override fun equals(other: Any?): Boolean {
       if (other === this) return true
       if (other !is Email) return false
-      if (unknownFields() != other.unknownFields()) return false
+      if (unknownFields != other.unknownFields) return false
       if (header_subject != other.header_subject) return false
       if (header_from != other.header_from) return false
       if (header_to != other.header_to) return false
@@ -528,7 +528,7 @@ public class RelatedScan(
     public override fun hashCode(): Int {
       var result = hashCode
       if (result == 0) {
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (header_subject?.hashCode() ?: 0)
         result = result * 37 + (header_from?.hashCode() ?: 0)
         result = result * 37 + (header_to?.hashCode() ?: 0)
@@ -557,7 +557,7 @@ public class RelatedScan(
       header_to: String? = this.header_to,
       scan_timestamp: Long? = this.scan_timestamp,
       unpacks: List<Unpack> = this.unpacks,
-      unknownFields: ByteString = this.unknownFields(),
+      unknownFields: ByteString = this.unknownFields,
     ): Email = Email(header_subject, header_from, header_to, scan_timestamp, unpacks, unknownFields)
 
     public class Builder : Message.Builder<Email, Builder>() {
@@ -660,14 +660,14 @@ public class RelatedScan(
         // This list is unmodifiable as well, so replace it through urls() rather than editing it
         // in place.
         builder.urls = urls
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
       }
 
       public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Unpack) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (filename != other.filename) return false
         if (size != other.size) return false
         if (sha256 != other.sha256) return false
@@ -678,7 +678,7 @@ public class RelatedScan(
       public override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-          result = unknownFields().hashCode()
+          result = unknownFields.hashCode()
           result = result * 37 + (filename?.hashCode() ?: 0)
           result = result * 37 + (size?.hashCode() ?: 0)
           result = result * 37 + (sha256?.hashCode() ?: 0)
@@ -703,7 +703,7 @@ public class RelatedScan(
         size: Long? = this.size,
         sha256: String? = this.sha256,
         urls: List<String> = this.urls,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
       ): Unpack = Unpack(filename, size, sha256, urls, unknownFields)
 
       public class Builder : Message.Builder<Unpack, Builder>() {
@@ -761,7 +761,7 @@ public class RelatedScan(
           null
         ) {
           public override fun encodedSize(`value`: Unpack): Int {
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
             size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.filename)
             size += ProtoAdapter.UINT64.encodedSizeWithTag(2, value.size)
             size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.sha256)
@@ -775,7 +775,7 @@ public class RelatedScan(
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.sha256)
             // asRepeated writes one separate tag-4 record per URL and nothing for an empty list.
             ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.urls)
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
           }
 
           public override fun decode(reader: ProtoReader): Unpack {
@@ -826,7 +826,7 @@ public class RelatedScan(
         null
       ) {
         public override fun encodedSize(`value`: Email): Int {
-          var size = value.unknownFields().size
+          var size = value.unknownFields.size
           size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.header_subject)
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.header_from)
           size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.header_to)
@@ -843,7 +843,7 @@ public class RelatedScan(
           // One tag-5 record per unpack, each holding the length-delimited Unpack bytes; an empty
           // list writes nothing.
           Unpack.ADAPTER.asRepeated().encodeWithTag(writer, 5, value.unpacks)
-          writer.writeBytes(value.unknownFields())
+          writer.writeBytes(value.unknownFields)
         }
 
         public override fun decode(reader: ProtoReader): Email {
@@ -899,7 +899,7 @@ public class RelatedScan(
       // Each null branch adds 0. An instance with nothing set and no unknown fields therefore
       // encodes to zero bytes.
       public override fun encodedSize(`value`: RelatedScan): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Commandline.ADAPTER.encodedSizeWithTag(1, value.commandline)
         size += Email.ADAPTER.encodedSizeWithTag(2, value.e_mail)
         return size
@@ -908,7 +908,7 @@ public class RelatedScan(
       public override fun encode(writer: ProtoWriter, `value`: RelatedScan) {
         Commandline.ADAPTER.encodeWithTag(writer, 1, value.commandline)
         Email.ADAPTER.encodeWithTag(writer, 2, value.e_mail)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): RelatedScan {

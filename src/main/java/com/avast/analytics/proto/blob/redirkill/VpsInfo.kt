@@ -42,14 +42,14 @@ class VpsInfo(
         builder.vps_version = vps_version
         builder.vps_stream_version_full = vps_stream_version_full
         // Unknown fields go with the builder so they are not lost when it is rebuilt.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is VpsInfo) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (loader_version != other.loader_version) return false
         if (vps_version != other.vps_version) return false
         if (vps_stream_version_full != other.vps_stream_version_full) return false
@@ -64,7 +64,7 @@ class VpsInfo(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + loader_version.hashCode()
             result = result * 37 + vps_version.hashCode()
             result = result * 37 + vps_stream_version_full.hashCode()
@@ -85,7 +85,7 @@ class VpsInfo(
         loader_version: Int? = this.loader_version,
         vps_version: Int? = this.vps_version,
         vps_stream_version_full: Long? = this.vps_stream_version_full,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): VpsInfo = VpsInfo(
         loader_version,
         vps_version,
@@ -138,7 +138,7 @@ class VpsInfo(
             // Absent fields add no bytes. A present one adds a one-byte tag plus its varint, e.g.
             // vps_version = 300 costs 1 + 2 = 3 bytes.
             override fun encodedSize(`value`: VpsInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += UINT32.encodedSizeWithTag(1, value.loader_version)
                 size += UINT32.encodedSizeWithTag(2, value.vps_version)
                 size += UINT64.encodedSizeWithTag(3, value.vps_stream_version_full)
@@ -149,7 +149,7 @@ class VpsInfo(
                 UINT32.encodeWithTag(writer, 1, value.loader_version)
                 UINT32.encodeWithTag(writer, 2, value.vps_version)
                 UINT64.encodeWithTag(writer, 3, value.vps_stream_version_full)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): VpsInfo {

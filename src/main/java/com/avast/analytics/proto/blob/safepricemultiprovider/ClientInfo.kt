@@ -93,7 +93,7 @@ class ClientInfo(
         builder.install_time = install_time
         builder.source_id = source_id
         builder.request_id = request_id
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -104,7 +104,7 @@ class ClientInfo(
         if (other !is ClientInfo) return false
         // Comparing the unknown bytes first lets messages that differ only in unrecognised data
         // fail before any field is checked.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (language != other.language) return false
         if (referer != other.referer) return false
         if (extension_guid != other.extension_guid) return false
@@ -125,7 +125,7 @@ class ClientInfo(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each field shifts the running value by 37 before adding its own hash, and a null
             // field adds 0. With only language set, the result is 37^11 times the unknown-field
             // hash plus 37^10 times language.hashCode(), both overflowing as ordinary Int
@@ -179,7 +179,7 @@ class ClientInfo(
             install_time: Long? = this.install_time,
             source_id: String? = this.source_id,
             request_id: String? = this.request_id,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): ClientInfo = ClientInfo(language, referer, extension_guid, browser, extension, campaign_id, user_settings,
             transaction_id, install_time, source_id, request_id, unknownFields)
 
@@ -319,14 +319,14 @@ class ClientInfo(
             builder.type = type
             builder.version = version
             builder.language = language
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Browser) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (type != other.type) return false
             if (version != other.version) return false
             if (language != other.language) return false
@@ -336,7 +336,7 @@ class ClientInfo(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (type?.hashCode() ?: 0)
                 result = result * 37 + (version?.hashCode() ?: 0)
                 result = result * 37 + (language?.hashCode() ?: 0)
@@ -357,7 +357,7 @@ class ClientInfo(
                 type: BrowserType? = this.type,
                 version: String? = this.version,
                 language: String? = this.language,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
         ): Browser = Browser(type, version, language, unknownFields)
 
         class Builder : Message.Builder<Browser, Builder>() {
@@ -465,7 +465,7 @@ class ClientInfo(
                 // appended at the end. Otherwise the length prefix written by an enclosing message
                 // would be wrong.
                 override fun encodedSize(value: Browser): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += BrowserType.ADAPTER.encodedSizeWithTag(1, value.type)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.version)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.language)
@@ -478,7 +478,7 @@ class ClientInfo(
                     BrowserType.ADAPTER.encodeWithTag(writer, 1, value.type)
                     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.version)
                     ProtoAdapter.STRING.encodeWithTag(writer, 3, value.language)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // If a tag appears more than once, the last value wins.
@@ -537,14 +537,14 @@ class ClientInfo(
             val builder = Builder()
             builder.type = type
             builder.version = version
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is Extension) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (type != other.type) return false
             if (version != other.version) return false
             return true
@@ -553,7 +553,7 @@ class ClientInfo(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (type?.hashCode() ?: 0)
                 result = result * 37 + (version?.hashCode() ?: 0)
                 hashCode = result
@@ -569,7 +569,7 @@ class ClientInfo(
         }
 
         fun copy(type: ExtensionType? = this.type, version: String? = this.version, unknownFields: ByteString =
-                this.unknownFields()): Extension = Extension(type, version, unknownFields)
+                this.unknownFields): Extension = Extension(type, version, unknownFields)
 
         class Builder : Message.Builder<Extension, Builder>() {
             @JvmField
@@ -637,7 +637,7 @@ class ClientInfo(
                     null
             ) {
                 override fun encodedSize(value: Extension): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ExtensionType.ADAPTER.encodedSizeWithTag(1, value.type)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.version)
                     return size
@@ -646,7 +646,7 @@ class ClientInfo(
                 override fun encode(writer: ProtoWriter, value: Extension) {
                     ExtensionType.ADAPTER.encodeWithTag(writer, 1, value.type)
                     ProtoAdapter.STRING.encodeWithTag(writer, 2, value.version)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 override fun decode(reader: ProtoReader): Extension {
@@ -694,7 +694,7 @@ class ClientInfo(
             // encodes install_time, so -1 takes one byte of payload and 1 takes one byte encoded
             // as 2. Small negative numbers therefore stay short.
             override fun encodedSize(value: ClientInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.language)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.referer)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.extension_guid)
@@ -724,7 +724,7 @@ class ClientInfo(
                 ProtoAdapter.SINT64.encodeWithTag(writer, 11, value.install_time)
                 ProtoAdapter.STRING.encodeWithTag(writer, 12, value.source_id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 13, value.request_id)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Decoding never fails on an unfamiliar tag. Anything outside the listed numbers is

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class GeneralOffer(
@@ -130,16 +130,16 @@ class GeneralOffer(
         // String values go through Internal.sanitize so that separator characters inside them are
         // escaped and cannot be read as field boundaries. Null fields are left out, so an offer
         // with only price 9.99 prints as GeneralOffer{price=9.99}.
-        if (title != null) result += """title=${Internal.sanitize(title)}"""
+        if (title != null) result += """title=${sanitize(title)}"""
         if (price != null) result += """price=$price"""
         if (formatted_price != null) result +=
-                """formatted_price=${Internal.sanitize(formatted_price)}"""
-        if (url != null) result += """url=${Internal.sanitize(url)}"""
-        if (affiliate != null) result += """affiliate=${Internal.sanitize(affiliate)}"""
+                """formatted_price=${sanitize(formatted_price)}"""
+        if (url != null) result += """url=${sanitize(url)}"""
+        if (affiliate != null) result += """affiliate=${sanitize(affiliate)}"""
         if (recommended != null) result += """recommended=$recommended"""
-        if (image != null) result += """image=${Internal.sanitize(image)}"""
+        if (image != null) result += """image=${sanitize(image)}"""
         if (ignored != null) result += """ignored=$ignored"""
-        if (provider_id != null) result += """provider_id=${Internal.sanitize(provider_id)}"""
+        if (provider_id != null) result += """provider_id=${sanitize(provider_id)}"""
         return result.joinToString(prefix = "GeneralOffer{", separator = ", ", postfix = "}")
     }
 

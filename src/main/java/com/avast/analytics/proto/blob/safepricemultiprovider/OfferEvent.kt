@@ -53,7 +53,7 @@ class OfferEvent(
         builder.offer_request = offer_request
         builder.offer_response = offer_response
         // Without this, unknown fields would be lost on a message -> builder -> build round trip.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -62,7 +62,7 @@ class OfferEvent(
         if (other !is OfferEvent) return false
         // Unknown fields count towards equality. Two messages whose known fields match but which
         // carry different unrecognised bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return request_type == other.request_type &&
             offer_request == other.offer_request &&
             offer_response == other.offer_response
@@ -73,7 +73,7 @@ class OfferEvent(
         // A cached value of 0 means "not computed yet". A message whose real hash is 0 is simply
         // recomputed on every call, which gives the same answer.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step is result * 37 + field hash, taken in tag order. A null field adds 0 to
             // the step.
             result = result * 37 + (request_type?.hashCode() ?: 0)
@@ -100,7 +100,7 @@ class OfferEvent(
         request_type: RequestType? = this.request_type,
         offer_request: OfferRequest? = this.offer_request,
         offer_response: OfferResponse? = this.offer_response,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): OfferEvent = OfferEvent(request_type, offer_request, offer_response, unknownFields)
 
     class Builder : Message.Builder<OfferEvent, Builder>() {
@@ -216,14 +216,14 @@ class OfferEvent(
             // later replaces the list rather than changing it in place.
             builder.request_categories = request_categories
             builder.parser_error = parser_error
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is OfferRequest) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             return url == other.url &&
                 query == other.query &&
                 client_info == other.client_info &&
@@ -238,7 +238,7 @@ class OfferEvent(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (url?.hashCode() ?: 0)
                 result = result * 37 + (query?.hashCode() ?: 0)
                 result = result * 37 + (client_info?.hashCode() ?: 0)
@@ -281,7 +281,7 @@ class OfferEvent(
             explicit_request: Boolean? = this.explicit_request,
             request_categories: List<OfferCategory> = this.request_categories,
             parser_error: Boolean? = this.parser_error,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): OfferRequest = OfferRequest(url, query, client_info, provider_id, category, state,
             explicit_request, request_categories, parser_error, unknownFields)
 
@@ -411,7 +411,7 @@ class OfferEvent(
                 // Null fields and empty lists add 0. With nothing set and no unknown fields, the
                 // size is 0.
                 override fun encodedSize(value: OfferRequest): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
                     size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.query)
                     size += ClientInfo.ADAPTER.encodedSizeWithTag(3, value.client_info)
@@ -438,7 +438,7 @@ class OfferEvent(
                     OfferCategory.ADAPTER.asRepeated().encodeWithTag(writer, 8,
                         value.request_categories)
                     ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.parser_error)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // If a single-valued tag appears more than once, the later value replaces the
@@ -570,14 +570,14 @@ class OfferEvent(
             builder.voucher = voucher
             builder.accommodation = accommodation
             builder.query = query
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is OfferResponse) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             return product == other.product &&
                 voucher == other.voucher &&
                 accommodation == other.accommodation &&
@@ -587,7 +587,7 @@ class OfferEvent(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + product.hashCode()
                 result = result * 37 + voucher.hashCode()
                 result = result * 37 + accommodation.hashCode()
@@ -611,7 +611,7 @@ class OfferEvent(
             voucher: List<Voucher> = this.voucher,
             accommodation: List<Accommodation> = this.accommodation,
             query: Query? = this.query,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): OfferResponse = OfferResponse(product, voucher, accommodation, query, unknownFields)
 
         class Builder : Message.Builder<OfferResponse, Builder>() {
@@ -667,7 +667,7 @@ class OfferEvent(
                 // Must match encode() byte for byte. Each list element is counted with its own tag
                 // and length prefix.
                 override fun encodedSize(value: OfferResponse): Int {
-                    var size = value.unknownFields().size
+                    var size = value.unknownFields.size
                     size += Product.ADAPTER.asRepeated().encodedSizeWithTag(1, value.product)
                     size += Voucher.ADAPTER.asRepeated().encodedSizeWithTag(2, value.voucher)
                     size += Accommodation.ADAPTER.asRepeated().encodedSizeWithTag(3,
@@ -683,7 +683,7 @@ class OfferEvent(
                     Voucher.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.voucher)
                     Accommodation.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.accommodation)
                     Query.ADAPTER.encodeWithTag(writer, 4, value.query)
-                    writer.writeBytes(value.unknownFields())
+                    writer.writeBytes(value.unknownFields)
                 }
 
                 // Each occurrence of tags 1 to 3 adds one element. Duplicate query tags keep only
@@ -742,7 +742,7 @@ class OfferEvent(
             // Nested messages are sized through their own adapters, including the length prefix.
             // This must stay in step with encode().
             override fun encodedSize(value: OfferEvent): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += RequestType.ADAPTER.encodedSizeWithTag(1, value.request_type)
                 size += OfferRequest.ADAPTER.encodedSizeWithTag(2, value.offer_request)
                 size += OfferResponse.ADAPTER.encodedSizeWithTag(3, value.offer_response)
@@ -755,7 +755,7 @@ class OfferEvent(
                 RequestType.ADAPTER.encodeWithTag(writer, 1, value.request_type)
                 OfferRequest.ADAPTER.encodeWithTag(writer, 2, value.offer_request)
                 OfferResponse.ADAPTER.encodeWithTag(writer, 3, value.offer_response)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): OfferEvent {

@@ -41,7 +41,7 @@ class OfferEventV3(
         builder.offer_response = offer_response
         // Unknown fields go into the builder too, so newBuilder().build() equals the original
         // message.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -50,7 +50,7 @@ class OfferEventV3(
         if (other !is OfferEventV3) return false
         // Unknown fields take part in equality. Two events with identical known fields but
         // different unknown bytes are unequal, and their hashes usually differ too.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (offer_request != other.offer_request) return false
         if (offer_response != other.offer_response) return false
         return true
@@ -62,7 +62,7 @@ class OfferEventV3(
         // property is a val.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each field is folded in as result * 37 + fieldHash, and Int overflow simply wraps.
             // With an unknown-fields hash of 5, a request hash of 2 and a null response, the
             // result is (5 * 37 + 2) * 37 + 0 = 6919.
@@ -88,7 +88,7 @@ class OfferEventV3(
     fun copy(
         offer_request: OfferRequestV3? = this.offer_request,
         offer_response: OfferResponseV3? = this.offer_response,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): OfferEventV3 = OfferEventV3(offer_request, offer_response, unknownFields)
 
     class Builder : Message.Builder<OfferEventV3, Builder>() {
@@ -164,14 +164,14 @@ class OfferEventV3(
             builder.url = url
             builder.url_info_flag = url_info_flag
             builder.notification_flags = notification_flags
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is OfferRequestV3) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             if (client_info != other.client_info) return false
             if (provider_query != other.provider_query) return false
             if (url != other.url) return false
@@ -186,7 +186,7 @@ class OfferEventV3(
         override fun hashCode(): Int {
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 result = result * 37 + (client_info?.hashCode() ?: 0)
                 // A list always contributes its own hash, even when empty. By the List contract an
                 // empty list hashes to 1, not 0.
@@ -219,7 +219,7 @@ class OfferEventV3(
             url: String? = this.url,
             url_info_flag: UrlinfoFlags? = this.url_info_flag,
             notification_flags: NotificationFlags? = this.notification_flags,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): OfferRequestV3 = OfferRequestV3(client_info, provider_query, url, url_info_flag, notification_flags, unknownFields)
 
         /**
@@ -299,14 +299,14 @@ class OfferEventV3(
                 val builder = Builder()
                 builder.provider_id = provider_id
                 builder.query = query
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is ProviderQuery) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (provider_id != other.provider_id) return false
                 if (query != other.query) return false
                 return true
@@ -318,7 +318,7 @@ class OfferEventV3(
             override fun hashCode(): Int {
                 var result = hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (provider_id?.hashCode() ?: 0)
                     result = result * 37 + (query?.hashCode() ?: 0)
                     hashCode = result
@@ -340,7 +340,7 @@ class OfferEventV3(
             fun copy(
                 provider_id: String? = this.provider_id,
                 query: String? = this.query,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): ProviderQuery = ProviderQuery(provider_id, query, unknownFields)
 
             class Builder : Message.Builder<ProviderQuery, Builder>() {
@@ -456,14 +456,14 @@ class OfferEventV3(
                 builder.is_trusted_fake_fhop = is_trusted_fake_fhop
                 builder.is_phishing = is_phishing
                 builder.is_trusted_phishing = is_trusted_phishing
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is UrlinfoFlags) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (is_fake_shop != other.is_fake_shop) return false
                 if (is_trusted_fake_fhop != other.is_trusted_fake_fhop) return false
                 if (is_phishing != other.is_phishing) return false
@@ -478,7 +478,7 @@ class OfferEventV3(
             override fun hashCode(): Int {
                 var result = hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     // The four flags fold in fixed order. Swapping two flag values generally
                     // changes the hash, because each position is multiplied by a different power
                     // of 37.
@@ -505,7 +505,7 @@ class OfferEventV3(
                 is_trusted_fake_fhop: Boolean? = this.is_trusted_fake_fhop,
                 is_phishing: Boolean? = this.is_phishing,
                 is_trusted_phishing: Boolean? = this.is_trusted_phishing,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): UrlinfoFlags = UrlinfoFlags(is_fake_shop, is_trusted_fake_fhop, is_phishing, is_trusted_phishing, unknownFields)
 
             class Builder : Message.Builder<UrlinfoFlags, Builder>() {
@@ -688,14 +688,14 @@ class OfferEventV3(
                 builder.disabled_for_accommodation_coupons = disabled_for_accommodation_coupons
                 builder.disabled_for_city_hotels = disabled_for_city_hotels
                 builder.disabled_for_similar_hotels = disabled_for_similar_hotels
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is NotificationFlags) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (minimized != other.minimized) return false
                 if (all_disabled != other.all_disabled) return false
                 if (disabled_for_redirect != other.disabled_for_redirect) return false
@@ -714,7 +714,7 @@ class OfferEventV3(
             override fun hashCode(): Int {
                 var result = hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     // Booleans hash to 1231 for true and 1237 for false, and null adds 0. So true,
                     // false and unset each move the result differently.
                     result = result * 37 + (minimized?.hashCode() ?: 0)
@@ -760,7 +760,7 @@ class OfferEventV3(
                 disabled_for_accommodation_coupons: Boolean? = this.disabled_for_accommodation_coupons,
                 disabled_for_city_hotels: Boolean? = this.disabled_for_city_hotels,
                 disabled_for_similar_hotels: Boolean? = this.disabled_for_similar_hotels,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): NotificationFlags = NotificationFlags(minimized, all_disabled, disabled_for_redirect, disabled_for_offers, disabled_for_coupons,
                 disabled_for_accommodation, disabled_for_offers_coupons, disabled_for_accommodation_coupons, disabled_for_city_hotels,
                 disabled_for_similar_hotels, unknownFields)
@@ -1111,14 +1111,14 @@ class OfferEventV3(
             builder.offer_called_provider_id = offer_called_provider_id
             builder.voucher_called_provider_id = voucher_called_provider_id
             builder.context_voucher_called_provider_id = context_voucher_called_provider_id
-            builder.addUnknownFields(unknownFields())
+            builder.addUnknownFields(unknownFields)
             return builder
         }
 
         override fun equals(other: Any?): Boolean {
             if (other === this) return true
             if (other !is OfferResponseV3) return false
-            if (unknownFields() != other.unknownFields()) return false
+            if (unknownFields != other.unknownFields) return false
             // Lists compare element by element in order. The same items in a different order make
             // the responses unequal.
             if (query != other.query) return false
@@ -1139,7 +1139,7 @@ class OfferEventV3(
             // unless the result is 0.
             var result = hashCode
             if (result == 0) {
-                result = unknownFields().hashCode()
+                result = unknownFields.hashCode()
                 // The ten fields fold in declaration order. Reordering these lines changes hash
                 // values but not equality.
                 result = result * 37 + query.hashCode()
@@ -1186,7 +1186,7 @@ class OfferEventV3(
             offer_called_provider_id: List<String> = this.offer_called_provider_id,
             voucher_called_provider_id: List<String> = this.voucher_called_provider_id,
             context_voucher_called_provider_id: List<String> = this.context_voucher_called_provider_id,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
         ): OfferResponseV3 = OfferResponseV3(query, product, accommodation, voucher, context_voucher, redirect, notification,
             offer_called_provider_id, voucher_called_provider_id, context_voucher_called_provider_id, unknownFields)
 
@@ -1318,14 +1318,14 @@ class OfferEventV3(
                 builder.price = price
                 builder.formatted_price = formatted_price
                 builder.provider_id = provider_id
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is Query) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (price != other.price) return false
                 if (formatted_price != other.formatted_price) return false
                 if (provider_id != other.provider_id) return false
@@ -1338,7 +1338,7 @@ class OfferEventV3(
             override fun hashCode(): Int {
                 var result = hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     // price contributes Double.hashCode, which is derived from the value's bit
                     // pattern.
                     result = result * 37 + (price?.hashCode() ?: 0)
@@ -1364,7 +1364,7 @@ class OfferEventV3(
                 price: Double? = this.price,
                 formatted_price: String? = this.formatted_price,
                 provider_id: String? = this.provider_id,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): Query = Query(price, formatted_price, provider_id, unknownFields)
 
             /**
@@ -1492,14 +1492,14 @@ class OfferEventV3(
                 builder.type = type
                 builder.name = name
                 builder.deep_integration = deep_integration
-                builder.addUnknownFields(unknownFields())
+                builder.addUnknownFields(unknownFields)
                 return builder
             }
 
             override fun equals(other: Any?): Boolean {
                 if (other === this) return true
                 if (other !is Notification) return false
-                if (unknownFields() != other.unknownFields()) return false
+                if (unknownFields != other.unknownFields) return false
                 if (type != other.type) return false
                 if (name != other.name) return false
                 if (deep_integration != other.deep_integration) return false
@@ -1513,7 +1513,7 @@ class OfferEventV3(
             override fun hashCode(): Int {
                 var result = hashCode
                 if (result == 0) {
-                    result = unknownFields().hashCode()
+                    result = unknownFields.hashCode()
                     result = result * 37 + (type?.hashCode() ?: 0)
                     result = result * 37 + (name?.hashCode() ?: 0)
                     // The list hash depends on element order, matching the ordered comparison in
@@ -1540,7 +1540,7 @@ class OfferEventV3(
                 type: NotificationType? = this.type,
                 name: String? = this.name,
                 deep_integration: List<DeepIntegrationResponse> = this.deep_integration,
-                unknownFields: ByteString = this.unknownFields()
+                unknownFields: ByteString = this.unknownFields
             ): Notification = Notification(type, name, deep_integration, unknownFields)
 
             class Builder : Message.Builder<Notification, Builder>() {

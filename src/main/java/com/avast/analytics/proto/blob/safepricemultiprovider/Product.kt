@@ -49,7 +49,7 @@ class Product(
     builder.availability_code = availability_code
     builder.saving = saving
     builder.shipping = shipping
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -58,7 +58,7 @@ class Product(
     if (other !is Product) return false
     // unknownFields count toward equality, so two messages with the same five known fields but
     // different unknown bytes are not equal.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && offer == other.offer
         && availability == other.availability
         && availability_code == other.availability_code
@@ -72,7 +72,7 @@ class Product(
     // val.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (offer?.hashCode() ?: 0)
       result = result * 37 + (availability?.hashCode() ?: 0)
       result = result * 37 + (availability_code?.hashCode() ?: 0)
@@ -104,7 +104,7 @@ class Product(
     availability_code: String? = this.availability_code,
     saving: String? = this.saving,
     shipping: String? = this.shipping,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Product = Product(offer, availability, availability_code, saving, shipping, unknownFields)
 
   class Builder : Message.Builder<Product, Builder>() {
@@ -184,7 +184,7 @@ class Product(
         ProtoAdapter.STRING.encodeWithTag(writer, 5, value.shipping)
         // Unknown fields are written after all known tags. A decode then encode round trip can
         // move them relative to their original position.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Product {

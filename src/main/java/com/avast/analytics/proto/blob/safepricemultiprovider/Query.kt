@@ -31,7 +31,7 @@ class Query(
     val builder = Builder()
     builder.price = price
     builder.formatted_price = formatted_price
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -40,7 +40,7 @@ class Query(
     if (other !is Query) return false
     // unknownFields take part in equality, so messages that differ only in unknown bytes are not
     // equal.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && price == other.price
         && formatted_price == other.formatted_price
   }
@@ -49,7 +49,7 @@ class Query(
     // A value of 0 means the hash is not cached, so a real hash of 0 is recomputed on each call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (price?.hashCode() ?: 0)
       result = result * 37 + (formatted_price?.hashCode() ?: 0)
       hashCode = result
@@ -67,7 +67,7 @@ class Query(
   fun copy(
     price: Double? = this.price,
     formatted_price: String? = this.formatted_price,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Query = Query(price, formatted_price, unknownFields)
 
   class Builder : Message.Builder<Query, Builder>() {
@@ -113,7 +113,7 @@ class Query(
         ProtoAdapter.DOUBLE.encodeWithTag(writer, 1, value.price)
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.formatted_price)
         // Unknown fields always follow the known tags on output.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Query {

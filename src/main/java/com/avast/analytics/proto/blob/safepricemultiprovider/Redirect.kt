@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 
@@ -199,22 +199,22 @@ class Redirect(
   // String values pass through Internal.sanitize. The Boolean and enum values print as they are.
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (title != null) result += """title=${Internal.sanitize(title)}"""
-    if (url != null) result += """url=${Internal.sanitize(url)}"""
-    if (image != null) result += """image=${Internal.sanitize(image)}"""
-    if (formatted_price != null) result += """formatted_price=${Internal.sanitize(formatted_price)}"""
-    if (availability != null) result += """availability=${Internal.sanitize(availability)}"""
-    if (button_text != null) result += """button_text=${Internal.sanitize(button_text)}"""
-    if (info_text != null) result += """info_text=${Internal.sanitize(info_text)}"""
+    if (title != null) result += """title=${sanitize(title)}"""
+    if (url != null) result += """url=${sanitize(url)}"""
+    if (image != null) result += """image=${sanitize(image)}"""
+    if (formatted_price != null) result += """formatted_price=${sanitize(formatted_price)}"""
+    if (availability != null) result += """availability=${sanitize(availability)}"""
+    if (button_text != null) result += """button_text=${sanitize(button_text)}"""
+    if (info_text != null) result += """info_text=${sanitize(info_text)}"""
     if (ignored != null) result += """ignored=$ignored"""
-    if (primary_image != null) result += """primary_image=${Internal.sanitize(primary_image)}"""
-    if (secondary_image != null) result += """secondary_image=${Internal.sanitize(secondary_image)}"""
-    if (image_timeout != null) result += """image_timeout=${Internal.sanitize(image_timeout)}"""
+    if (primary_image != null) result += """primary_image=${sanitize(primary_image)}"""
+    if (secondary_image != null) result += """secondary_image=${sanitize(secondary_image)}"""
+    if (image_timeout != null) result += """image_timeout=${sanitize(image_timeout)}"""
     if (category != null) result += """category=$category"""
     if (sub_category != null) result += """sub_category=$sub_category"""
-    if (provider_id != null) result += """provider_id=${Internal.sanitize(provider_id)}"""
-    if (provider_redirect_id != null) result += """provider_redirect_id=${Internal.sanitize(provider_redirect_id)}"""
-    if (saving != null) result += """saving=${Internal.sanitize(saving)}"""
+    if (provider_id != null) result += """provider_id=${sanitize(provider_id)}"""
+    if (provider_redirect_id != null) result += """provider_redirect_id=${sanitize(provider_redirect_id)}"""
+    if (saving != null) result += """saving=${sanitize(saving)}"""
     return result.joinToString(prefix = "Redirect{", separator = ", ", postfix = "}")
   }
 

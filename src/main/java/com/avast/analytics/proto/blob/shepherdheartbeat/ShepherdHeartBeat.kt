@@ -351,7 +351,7 @@ class ShepherdHeartBeat(
     builder.client_burger_product_id = client_burger_product_id
     // Without this, a message built from newBuilder would lose the unknown fields and stop being
     // equal to the original.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -362,7 +362,7 @@ class ShepherdHeartBeat(
     if (other !is ShepherdHeartBeat) return false
     // Unknown fields take part in equality. Two messages that differ only in fields this class
     // does not declare are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (product_id != other.product_id) return false
     if (application_id != other.application_id) return false
     if (configuration_name != other.configuration_name) return false
@@ -420,7 +420,7 @@ class ShepherdHeartBeat(
     // A cached non-zero hash is returned at once. A field added to the class must be mixed in
     // below, or messages differing only in that field will share a hash.
     if (result != 0) return result
-    result = unknownFields().hashCode()
+    result = unknownFields.hashCode()
     // Each step multiplies by 37 and adds the field's hash, with null adding 0. For a running
     // result of 10 and product_id 2, the next result is 10 * 37 + 2 = 372. Int overflow wraps
     // silently, which is fine for a hash.
@@ -586,7 +586,7 @@ class ShepherdHeartBeat(
     android_hns_sdk_enabled: Boolean? = this.android_hns_sdk_enabled,
     android_urlinfo_sdk_enabled: Boolean? = this.android_urlinfo_sdk_enabled,
     client_burger_product_id: Int? = this.client_burger_product_id,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ShepherdHeartBeat = ShepherdHeartBeat(product_id, application_id, configuration_name,
       configuration_version, language, referer, api_level, build_number, carrier, model, brand,
       manufacturer, tests, active_campaigns, configuration_id, new_tests, segments, new_segments,
@@ -1035,7 +1035,7 @@ class ShepherdHeartBeat(
       // one and not the other corrupts the length prefix when this message is nested. A null field
       // contributes 0 bytes, matching encode, which skips it.
       override fun encodedSize(value: ShepherdHeartBeat): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         // Tags 1 to 15 take a one-byte key and tags 16 to 45 a two-byte key. product_id = 1 costs
         // 2 bytes, while new_configuration_id = 1 at tag 36 costs 3.
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.product_id)
@@ -1142,7 +1142,7 @@ class ShepherdHeartBeat(
         // Unknown fields are always written after every declared tag. A decoded message whose
         // unknown fields were interleaved with known ones therefore re-encodes in a different byte
         // order. The content is the same, but the bytes are not identical to the input.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ShepherdHeartBeat {

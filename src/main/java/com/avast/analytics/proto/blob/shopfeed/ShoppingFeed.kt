@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -105,7 +105,7 @@ public class ShoppingFeed(
     if (guid != null) result += """guid=$guid"""
     // Only eshop goes through Internal.sanitize, since it is the only string field. guid prints
     // through ByteString's own toString.
-    if (eshop != null) result += """eshop=${Internal.sanitize(eshop)}"""
+    if (eshop != null) result += """eshop=${sanitize(eshop)}"""
     if (timestamp != null) result += """timestamp=$timestamp"""
     if (card_id != null) result += """card_id=$card_id"""
     if (price != null) result += """price=$price"""

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -92,7 +92,7 @@ class DeviceParams(
     builder.is_bluetooth_present = is_bluetooth_present
     // The unknown fields are carried into the builder, so newBuilder().build() round-trips the
     // bytes that this schema does not recognize.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -101,7 +101,7 @@ class DeviceParams(
     if (other !is DeviceParams) return false
     // Unknown fields take part in equality, so two messages with identical known fields but
     // different unrecognized bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (location_permission != other.location_permission) return false
     if (battery_level != other.battery_level) return false
     if (battery_saving_mode != other.battery_saving_mode) return false
@@ -122,7 +122,7 @@ class DeviceParams(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (location_permission?.hashCode() ?: 0)
       result = result * 37 + (battery_level?.hashCode() ?: 0)
       result = result * 37 + (battery_saving_mode?.hashCode() ?: 0)
@@ -146,7 +146,7 @@ class DeviceParams(
     if (battery_saving_mode != null) result += """battery_saving_mode=$battery_saving_mode"""
     // location_mode is the only free-text field, so it goes through Internal.sanitize instead of
     // being interpolated raw.
-    if (location_mode != null) result += """location_mode=${Internal.sanitize(location_mode)}"""
+    if (location_mode != null) result += """location_mode=${sanitize(location_mode)}"""
     if (is_gps_usable != null) result += """is_gps_usable=$is_gps_usable"""
     if (is_gps_present != null) result += """is_gps_present=$is_gps_present"""
     if (is_network_location_usable != null) result += """is_network_location_usable=$is_network_location_usable"""
@@ -168,7 +168,7 @@ class DeviceParams(
     is_network_location_present: Boolean? = this.is_network_location_present,
     is_bluetooth_usable: Boolean? = this.is_bluetooth_usable,
     is_bluetooth_present: Boolean? = this.is_bluetooth_present,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): DeviceParams = DeviceParams(location_permission, battery_level, battery_saving_mode,
       location_mode, is_gps_usable, is_gps_present, is_network_location_usable,
       is_network_location_present, is_bluetooth_usable, is_bluetooth_present, unknownFields)
@@ -279,7 +279,7 @@ class DeviceParams(
       // This must count exactly what encode writes. Null fields add 0 because encodedSizeWithTag
       // skips them, and the unknown bytes are counted in full.
       override fun encodedSize(value: DeviceParams): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.location_permission)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.battery_level)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.battery_saving_mode)
@@ -305,7 +305,7 @@ class DeviceParams(
         ProtoAdapter.BOOL.encodeWithTag(writer, 8, value.is_network_location_present)
         ProtoAdapter.BOOL.encodeWithTag(writer, 9, value.is_bluetooth_usable)
         ProtoAdapter.BOOL.encodeWithTag(writer, 10, value.is_bluetooth_present)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -36,7 +36,7 @@ class RatingBoosterBlob(
         val builder = Builder()
         builder.issue_category = issue_category
         builder.other_issue = other_issue
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -45,7 +45,7 @@ class RatingBoosterBlob(
         if (other !is RatingBoosterBlob) return false
         // Unknown fields take part in equality, so messages with equal known fields but different
         // unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (issue_category != other.issue_category) return false
         if (other_issue != other.other_issue) return false
         return true
@@ -56,7 +56,7 @@ class RatingBoosterBlob(
         // hash is 0 is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + issue_category.hashCode()
             result = result * 37 + (other_issue?.hashCode() ?: 0)
             super.hashCode = result
@@ -75,7 +75,7 @@ class RatingBoosterBlob(
     fun copy(
             issue_category: List<String> = this.issue_category,
             other_issue: String? = this.other_issue,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): RatingBoosterBlob = RatingBoosterBlob(issue_category, other_issue, unknownFields)
 
     class Builder : Message.Builder<RatingBoosterBlob, Builder>() {
@@ -117,7 +117,7 @@ class RatingBoosterBlob(
             override fun encodedSize(value: RatingBoosterBlob): Int {
                 // This must count exactly the bytes encode writes, because the length prefix of an
                 // enclosing message is taken from it.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.issue_category)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.other_issue)
                 return size
@@ -128,7 +128,7 @@ class RatingBoosterBlob(
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.other_issue)
                 // Unknown fields are written after the known ones, so a message decoded with tags
                 // this class lacks re-encodes with those bytes intact.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): RatingBoosterBlob {

@@ -52,7 +52,7 @@ class TamperAttempt(
         builder.vpn = vpn
         builder.accessibility = accessibility
         builder.device_admin = device_admin
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -61,7 +61,7 @@ class TamperAttempt(
         if (other !is TamperAttempt) return false
         // Unknown fields take part in equality, so equal known fields with different unknown bytes
         // still compare unequal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (event_name != other.event_name) return false
         // The nested message is compared with its own equals, so this comparison goes as deep as
         // UserProperties does.
@@ -80,7 +80,7 @@ class TamperAttempt(
             // Each field folds in as result * 37 + fieldHash, and an absent field adds 0. For
             // example, if every field is null and unknownFields hashes to h, the result is h *
             // 37^5.
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (event_name?.hashCode() ?: 0)
             result = result * 37 + (user_properties?.hashCode() ?: 0)
             result = result * 37 + (vpn?.hashCode() ?: 0)
@@ -109,7 +109,7 @@ class TamperAttempt(
             vpn: Boolean? = this.vpn,
             accessibility: Boolean? = this.accessibility,
             device_admin: Boolean? = this.device_admin,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): TamperAttempt = TamperAttempt(event_name, user_properties, vpn, accessibility, device_admin,
             unknownFields)
 
@@ -176,7 +176,7 @@ class TamperAttempt(
             override fun encodedSize(value: TamperAttempt): Int {
                 // This must match exactly the bytes encode writes, since an enclosing message uses
                 // it as the length prefix.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.event_name)
                 size += UserProperties.ADAPTER.encodedSizeWithTag(2, value.user_properties)
                 // A null Boolean is not written at all, so null (absent) stays distinct from an
@@ -195,7 +195,7 @@ class TamperAttempt(
                 ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.device_admin)
                 // Unknown fields go after the known ones, so tags this class does not define
                 // survive a decode and re-encode.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): TamperAttempt {

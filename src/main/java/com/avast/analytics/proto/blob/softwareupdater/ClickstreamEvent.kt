@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -113,7 +113,7 @@ class ClickstreamEvent(
     if (healthScore != null) result += """healthScore=$healthScore"""
     if (debugLog != null) result += """debugLog=$debugLog"""
     if (autoUpdate != null) result += """autoUpdate=$autoUpdate"""
-    if (downloadUrl != null) result += """downloadUrl=${Internal.sanitize(downloadUrl)}"""
+    if (downloadUrl != null) result += """downloadUrl=${sanitize(downloadUrl)}"""
     if (success != null) result += """success=$success"""
     if (ignored != null) result += """ignored=$ignored"""
     // Unset fields are left out, so an event with nothing set prints as ClickstreamEvent{}. Only

@@ -32,7 +32,7 @@ class ProductIdList(
     override fun newBuilder(): Builder {
         val builder = Builder()
         builder.productId = productId
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -41,7 +41,7 @@ class ProductIdList(
         if (other !is ProductIdList) return false
         // Unknown fields count toward equality, so two lists with the same productId but different
         // unrecognised bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (productId != other.productId) return false
         return true
     }
@@ -51,7 +51,7 @@ class ProductIdList(
         // real hash is 0 is recomputed on every call.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Example: an unknown-fields hash of 5 gives 5 * 37 + productId.hashCode().
             result = result * 37 + productId.hashCode()
             super.hashCode = result
@@ -68,7 +68,7 @@ class ProductIdList(
 
     fun copy(
             productId: List<String> = this.productId,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): ProductIdList = ProductIdList(productId, unknownFields)
 
     class Builder : Message.Builder<ProductIdList, Builder>() {
@@ -102,7 +102,7 @@ class ProductIdList(
                 null
         ) {
             override fun encodedSize(value: ProductIdList): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Each element is written as its own tag-1 record, so the size is the sum of the
                 // per-element sizes.
                 size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.productId)
@@ -113,7 +113,7 @@ class ProductIdList(
                 ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.productId)
                 // Unknown fields go after the known ones, so fields this class does not know are
                 // not lost on a round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): ProductIdList {

@@ -40,7 +40,7 @@ class WebmailParams(
         builder.provider = provider
         builder.protocol = protocol
         builder.streamFilterBuildNumber = streamFilterBuildNumber
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -49,7 +49,7 @@ class WebmailParams(
         if (other !is WebmailParams) return false
         // Unknown fields take part in equality, so otherwise identical messages decoded from
         // different bytes can differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (provider != other.provider) return false
         if (protocol != other.protocol) return false
         if (streamFilterBuildNumber != other.streamFilterBuildNumber) return false
@@ -58,10 +58,10 @@ class WebmailParams(
 
     override fun hashCode(): Int {
         // Cached hash where 0 means "not computed". A null field counts as 0, so a message with
-        // all fields null hashes to unknownFields().hashCode() * 37 * 37 * 37.
+        // all fields null hashes to unknownFields.hashCode() * 37 * 37 * 37.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (provider?.hashCode() ?: 0)
             result = result * 37 + (protocol?.hashCode() ?: 0)
             result = result * 37 + (streamFilterBuildNumber?.hashCode() ?: 0)
@@ -82,7 +82,7 @@ class WebmailParams(
             provider: WebmailProvider? = this.provider,
             protocol: Protocol? = this.protocol,
             streamFilterBuildNumber: Int? = this.streamFilterBuildNumber,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): WebmailParams = WebmailParams(provider, protocol, streamFilterBuildNumber, unknownFields)
 
     class Builder : Message.Builder<WebmailParams, Builder>() {
@@ -134,7 +134,7 @@ class WebmailParams(
                 null
         ) {
             override fun encodedSize(value: WebmailParams): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // Null fields add no bytes. This total must match exactly what encode writes.
                 size += WebmailProvider.ADAPTER.encodedSizeWithTag(1, value.provider)
                 size += Protocol.ADAPTER.encodedSizeWithTag(2, value.protocol)
@@ -147,7 +147,7 @@ class WebmailParams(
                 Protocol.ADAPTER.encodeWithTag(writer, 2, value.protocol)
                 ProtoAdapter.INT32.encodeWithTag(writer, 3, value.streamFilterBuildNumber)
                 // Unknown fields are appended last so they survive re-encoding.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): WebmailParams {

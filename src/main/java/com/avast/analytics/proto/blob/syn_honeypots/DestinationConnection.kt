@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import kotlin.jvm.JvmField
 import okio.ByteString
@@ -130,15 +130,15 @@ class DestinationConnection(
     // String values go through Internal.sanitize, while numbers are printed as they are.
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        if (ip != null) result += """ip=${Internal.sanitize(ip)}"""
-        if (ipv6 != null) result += """ipv6=${Internal.sanitize(ipv6)}"""
+        if (ip != null) result += """ip=${sanitize(ip)}"""
+        if (ipv6 != null) result += """ipv6=${sanitize(ipv6)}"""
         if (port != null) result += """port=$port"""
         if (latitude != null) result += """latitude=$latitude"""
         if (longitude != null) result += """longitude=$longitude"""
-        if (country != null) result += """country=${Internal.sanitize(country)}"""
-        if (city != null) result += """city=${Internal.sanitize(city)}"""
+        if (country != null) result += """country=${sanitize(country)}"""
+        if (city != null) result += """city=${sanitize(city)}"""
         if (asn_number != null) result += """asn_number=$asn_number"""
-        if (isp != null) result += """isp=${Internal.sanitize(isp)}"""
+        if (isp != null) result += """isp=${sanitize(isp)}"""
         return result.joinToString(prefix = "DestinationConnection{", separator = ", ", postfix = "}")
     }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class ExampleApp(
@@ -53,7 +53,7 @@ class ExampleApp(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (question1 != null) result += """question1=${Internal.sanitize(question1)}"""
+    if (question1 != null) result += """question1=${sanitize(question1)}"""
     return result.joinToString(prefix = "ExampleApp{", separator = ", ", postfix = "}")
   }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class IntegrationTest(
@@ -70,7 +70,7 @@ class IntegrationTest(
 
   public override fun toString(): String {
     val result = mutableListOf<String>()
-    if (test_id != null) result += """test_id=${Internal.sanitize(test_id)}"""
+    if (test_id != null) result += """test_id=${sanitize(test_id)}"""
     if (counter != null) result += """counter=$counter"""
     if (binary_data != null) result += """binary_data=$binary_data"""
     return result.joinToString(prefix = "IntegrationTest{", separator = ", ", postfix = "}")

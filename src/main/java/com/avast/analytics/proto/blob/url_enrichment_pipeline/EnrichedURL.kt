@@ -101,7 +101,7 @@ class EnrichedURL(
         builder.vw_box_analysis = vw_box_analysis
         builder.phishing_detective_box_analysis = phishing_detective_box_analysis
         builder.virustotal_box_analysis = virustotal_box_analysis
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -122,7 +122,7 @@ class EnrichedURL(
         phishing_detective_box_analysis: PhishingDetectiveBoxAnalysis? =
             this.phishing_detective_box_analysis,
         virustotal_box_analysis: VirustotalBoxAnalysis? = this.virustotal_box_analysis,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): EnrichedURL =
         EnrichedURL(
             analysis_id, client_request, url_cleanset_box_analysis,
@@ -136,7 +136,7 @@ class EnrichedURL(
         if (other !is EnrichedURL) return false
         // Unknown bytes are compared first and in full. Two messages with identical known fields
         // but different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (analysis_id != other.analysis_id) return false
         if (client_request != other.client_request) return false
         if (url_cleanset_box_analysis != other.url_cleanset_box_analysis) return false
@@ -157,7 +157,7 @@ class EnrichedURL(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Null fields hash to 0 through Kotlin's nullable hashCode, and the arithmetic wraps
             // silently on Int overflow. For example, with only analysis_id set (hash h) and
             // unknownFields hash u, the result is (u * 37 + h) * 37^10. Reordering these lines
@@ -338,7 +338,7 @@ class EnrichedURL(
             // the other. Null fields add 0. For example, analysis_id "abc" costs 1 key byte ((1 <<
             // 3) | 2 = 10), 1 length byte and 3 data bytes, which is 5.
             override fun encodedSize(value: EnrichedURL): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.analysis_id)
                 size += ClientRequest.ADAPTER.encodedSizeWithTag(2, value.client_request)
                 size += UrlCleansetBoxAnalysis.ADAPTER.encodedSizeWithTag(
@@ -406,7 +406,7 @@ class EnrichedURL(
                     value.phishing_detective_box_analysis
                 )
                 VirustotalBoxAnalysis.ADAPTER.encodeWithTag(writer, 11, value.virustotal_box_analysis)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): EnrichedURL {

@@ -30,7 +30,7 @@ class UrlClassificationBoxAnalysis(
     val builder = Builder()
     builder.box_analysis_details = box_analysis_details
     builder.response_data = response_data
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ class UrlClassificationBoxAnalysis(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UrlClassificationBoxAnalysis) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (box_analysis_details != other.box_analysis_details) return false
     if (response_data != other.response_data) return false
     return true
@@ -55,7 +55,7 @@ class UrlClassificationBoxAnalysis(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (box_analysis_details?.hashCode() ?: 0)
       result = result * 37 + (response_data?.hashCode() ?: 0)
       hashCode = result
@@ -73,7 +73,7 @@ class UrlClassificationBoxAnalysis(
   fun copy(
     box_analysis_details: BoxAnalysisDetails? = this.box_analysis_details,
     response_data: UrlClassificationBoxResponseData? = this.response_data,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlClassificationBoxAnalysis = UrlClassificationBoxAnalysis(box_analysis_details, response_data, unknownFields)
 
   class Builder : Message.Builder<UrlClassificationBoxAnalysis, Builder>() {
@@ -110,7 +110,7 @@ class UrlClassificationBoxAnalysis(
       // Must count exactly the bytes encode writes; a null field adds nothing here and is not
       // written there.
       override fun encodedSize(value: UrlClassificationBoxAnalysis): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BoxAnalysisDetails.ADAPTER.encodedSizeWithTag(1, value.box_analysis_details)
         size += UrlClassificationBoxResponseData.ADAPTER.encodedSizeWithTag(2, value.response_data)
         return size
@@ -120,7 +120,7 @@ class UrlClassificationBoxAnalysis(
       override fun encode(writer: ProtoWriter, value: UrlClassificationBoxAnalysis) {
         BoxAnalysisDetails.ADAPTER.encodeWithTag(writer, 1, value.box_analysis_details)
         UrlClassificationBoxResponseData.ADAPTER.encodeWithTag(writer, 2, value.response_data)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UrlClassificationBoxAnalysis {

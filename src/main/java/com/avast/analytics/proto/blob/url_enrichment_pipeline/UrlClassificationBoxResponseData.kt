@@ -48,14 +48,14 @@ class UrlClassificationBoxResponseData(
     builder.is_url_detected = is_url_detected
     builder.url_detections = url_detections
     builder.url_classes = url_classes
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is UrlClassificationBoxResponseData) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     // Compared as a nullable value, so an absent flag (null) is not equal to false.
     if (is_url_detected != other.is_url_detected) return false
     if (url_detections != other.url_detections) return false
@@ -70,7 +70,7 @@ class UrlClassificationBoxResponseData(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (is_url_detected?.hashCode() ?: 0)
       result = result * 37 + url_detections.hashCode()
       result = result * 37 + url_classes.hashCode()
@@ -95,7 +95,7 @@ class UrlClassificationBoxResponseData(
     is_url_detected: Boolean? = this.is_url_detected,
     url_detections: List<UrlDetection> = this.url_detections,
     url_classes: List<UrlClass> = this.url_classes,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlClassificationBoxResponseData = UrlClassificationBoxResponseData(is_url_detected, url_detections, url_classes, unknownFields)
 
   class Builder : Message.Builder<UrlClassificationBoxResponseData, Builder>() {
@@ -143,7 +143,7 @@ class UrlClassificationBoxResponseData(
       // Has to match encode byte for byte: a null flag and empty lists add nothing, and each list
       // element is counted with its own tag and length prefix.
       override fun encodedSize(value: UrlClassificationBoxResponseData): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BOOL.encodedSizeWithTag(1, value.is_url_detected)
         size += UrlDetection.ADAPTER.asRepeated().encodedSizeWithTag(2, value.url_detections)
         size += UrlClass.ADAPTER.asRepeated().encodedSizeWithTag(3, value.url_classes)
@@ -154,7 +154,7 @@ class UrlClassificationBoxResponseData(
         BOOL.encodeWithTag(writer, 1, value.is_url_detected)
         UrlDetection.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.url_detections)
         UrlClass.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.url_classes)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UrlClassificationBoxResponseData {

@@ -32,14 +32,14 @@ class UrlStructureBoxAnalysis(
     val builder = Builder()
     builder.box_analysis_details = box_analysis_details
     builder.response_data = response_data
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   fun copy(
     box_analysis_details: BoxAnalysisDetails? = this.box_analysis_details,
     response_data: UrlStructureBoxResponseData? = this.response_data,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlStructureBoxAnalysis {
     return UrlStructureBoxAnalysis(box_analysis_details, response_data, unknownFields)
   }
@@ -49,7 +49,7 @@ class UrlStructureBoxAnalysis(
     if (other !is UrlStructureBoxAnalysis) return false
     // Unknown fields take part in equality, so two values with the same known fields but different
     // unrecognised bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (box_analysis_details != other.box_analysis_details) return false
     if (response_data != other.response_data) return false
     return true
@@ -60,7 +60,7 @@ class UrlStructureBoxAnalysis(
     // recomputed on every call, which stays correct.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (box_analysis_details?.hashCode() ?: 0)
       result = result * 37 + (response_data?.hashCode() ?: 0)
       hashCode = result
@@ -110,7 +110,7 @@ class UrlStructureBoxAnalysis(
     ) {
       override fun encodedSize(value: UrlStructureBoxAnalysis): Int {
         // Must match what encode writes byte for byte; a null field adds nothing to the size.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += BoxAnalysisDetails.ADAPTER.encodedSizeWithTag(1, value.box_analysis_details)
         size += UrlStructureBoxResponseData.ADAPTER.encodedSizeWithTag(2, value.response_data)
         return size
@@ -121,7 +121,7 @@ class UrlStructureBoxAnalysis(
         UrlStructureBoxResponseData.ADAPTER.encodeWithTag(writer, 2, value.response_data)
         // Unrecognised fields are written back after the known ones, so fields this schema does
         // not know survive a decode and re-encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UrlStructureBoxAnalysis {

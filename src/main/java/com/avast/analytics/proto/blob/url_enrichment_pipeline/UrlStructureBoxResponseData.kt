@@ -44,7 +44,7 @@ class UrlStructureBoxResponseData(
     builder.has_path = has_path
     builder.is_php_file = is_php_file
     builder.is_ip_address = is_ip_address
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -55,7 +55,7 @@ class UrlStructureBoxResponseData(
     has_path: Boolean? = this.has_path,
     is_php_file: Boolean? = this.is_php_file,
     is_ip_address: Boolean? = this.is_ip_address,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlStructureBoxResponseData {
     return UrlStructureBoxResponseData(has_path, is_php_file, is_ip_address, unknownFields)
   }
@@ -65,7 +65,7 @@ class UrlStructureBoxResponseData(
     if (other !is UrlStructureBoxResponseData) return false
     // Unrecognised bytes count toward equality, so otherwise identical flags can still compare
     // unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (has_path != other.has_path) return false
     if (is_php_file != other.is_php_file) return false
     if (is_ip_address != other.is_ip_address) return false
@@ -76,7 +76,7 @@ class UrlStructureBoxResponseData(
     // Zero marks the cache as empty; a genuine zero hash is simply recomputed each time.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (has_path?.hashCode() ?: 0)
       result = result * 37 + (is_php_file?.hashCode() ?: 0)
       result = result * 37 + (is_ip_address?.hashCode() ?: 0)
@@ -138,7 +138,7 @@ class UrlStructureBoxResponseData(
       override fun encodedSize(value: UrlStructureBoxResponseData): Int {
         // Each set flag costs two bytes, one for the tag key and one for the value, so all three
         // set with no unknown fields gives 6, and an empty message gives 0.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.has_path)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.is_php_file)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.is_ip_address)
@@ -150,7 +150,7 @@ class UrlStructureBoxResponseData(
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_php_file)
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_ip_address)
         // Unknown fields go last, after tags 1 to 3, keeping fields this schema does not know.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): UrlStructureBoxResponseData {

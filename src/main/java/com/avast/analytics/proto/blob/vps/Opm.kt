@@ -42,7 +42,7 @@ class Opm(
     builder.list_id = list_id
     builder.source = source
     builder.status_code = status_code
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -51,7 +51,7 @@ class Opm(
     if (other !is Opm) return false
     // Unknown fields take part in equality. Two messages with equal known fields but different
     // unrecognised data are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (hash != other.hash) return false
     if (list_id != other.list_id) return false
     if (source != other.source) return false
@@ -64,7 +64,7 @@ class Opm(
     // whose hash really is 0 is recomputed on every call, which is harmless.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (hash?.hashCode() ?: 0)
       result = result * 37 + (list_id?.hashCode() ?: 0)
       result = result * 37 + (source?.hashCode() ?: 0)
@@ -90,7 +90,7 @@ class Opm(
     list_id: Int? = this.list_id,
     source: Source? = this.source,
     status_code: Int? = this.status_code,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Opm = Opm(hash, list_id, source, status_code, unknownFields)
 
   class Builder : Message.Builder<Opm, Builder>() {
@@ -173,7 +173,7 @@ class Opm(
       null
     ) {
       override fun encodedSize(value: Opm): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.hash)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.list_id)
         size += Source.ADAPTER.encodedSizeWithTag(3, value.source)
@@ -192,7 +192,7 @@ class Opm(
         ProtoAdapter.INT32.encodeWithTag(writer, 4, value.status_code)
         // Unknown fields go after the known tags. encodedSize counts the same bytes, so the two
         // methods must change together.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -34,7 +34,7 @@ class UrlCollection(
     builder.url = url
     builder.referer = referer
     builder.process_name = process_name
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -43,7 +43,7 @@ class UrlCollection(
     if (other !is UrlCollection) return false
     // Unknown fields are compared first, so messages that differ only in unrecognised tags are not
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (url != other.url) return false
     if (referer != other.referer) return false
     if (process_name != other.process_name) return false
@@ -55,7 +55,7 @@ class UrlCollection(
     // is sound only because every field is a read-only val.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (url?.hashCode() ?: 0)
       result = result * 37 + (referer?.hashCode() ?: 0)
       result = result * 37 + (process_name?.hashCode() ?: 0)
@@ -78,7 +78,7 @@ class UrlCollection(
     url: String? = this.url,
     referer: String? = this.referer,
     process_name: String? = this.process_name,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): UrlCollection = UrlCollection(url, referer, process_name, unknownFields)
 
   class Builder : Message.Builder<UrlCollection, Builder>() {
@@ -126,7 +126,7 @@ class UrlCollection(
       // This must equal the byte count that encode writes. Null fields add nothing here and are
       // not written there.
       override fun encodedSize(value: UrlCollection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.referer)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.process_name)
@@ -140,7 +140,7 @@ class UrlCollection(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.process_name)
         // Unknown fields are appended after tags 1 to 3, so data a newer sender added survives a
         // decode and re-encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -80,7 +80,7 @@ class WebcertTelemetry(
         builder.event = event
         // Carrying the unknown fields over means newBuilder().build() keeps data this class cannot
         // read.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -89,7 +89,7 @@ class WebcertTelemetry(
         if (other !is WebcertTelemetry) return false
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (url != other.url) return false
         if (cert_sha1 != other.cert_sha1) return false
         if (process_name != other.process_name) return false
@@ -103,7 +103,7 @@ class WebcertTelemetry(
         // really is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (url?.hashCode() ?: 0)
             result = result * 37 + (cert_sha1?.hashCode() ?: 0)
             result = result * 37 + (process_name?.hashCode() ?: 0)
@@ -118,9 +118,9 @@ class WebcertTelemetry(
         val result = mutableListOf<String>()
         // String fields are passed through Internal.sanitize before printing. The byte field is
         // printed with ByteString's own toString.
-        if (url != null) result += """url=${Internal.sanitize(url)}"""
+        if (url != null) result += """url=${sanitize(url)}"""
         if (cert_sha1 != null) result += """cert_sha1=$cert_sha1"""
-        if (process_name != null) result += """process_name=${Internal.sanitize(process_name)}"""
+        if (process_name != null) result += """process_name=${sanitize(process_name)}"""
         if (flags != null) result += """flags=$flags"""
         if (event != null) result += """event=$event"""
         return result.joinToString(prefix = "WebcertTelemetry{", separator = ", ", postfix = "}")
@@ -132,7 +132,7 @@ class WebcertTelemetry(
         process_name: String? = this.process_name,
         flags: Int? = this.flags,
         event: event_type? = this.event,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): WebcertTelemetry =
             WebcertTelemetry(url, cert_sha1, process_name, flags, event, unknownFields)
 
@@ -197,7 +197,7 @@ class WebcertTelemetry(
             // This must match exactly what encode writes. Null fields contribute 0 bytes because
             // encodedSizeWithTag skips absent values.
             override fun encodedSize(value: WebcertTelemetry): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
                 size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.cert_sha1)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.process_name)
@@ -215,7 +215,7 @@ class WebcertTelemetry(
                 WebcertTelemetry.event_type.ADAPTER.encodeWithTag(writer, 5, value.event)
                 // Unknown fields go after the known ones. Decoding accepts tags in any order, so
                 // this order only affects the byte layout.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

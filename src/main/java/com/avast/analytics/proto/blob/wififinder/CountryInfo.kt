@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -108,7 +108,7 @@ class CountryInfo(
     val result = mutableListOf<String>()
     // Only the string goes through sanitize; numbers are printed as they are. Null fields are left
     // out, so an empty message prints "CountryInfo{}".
-    if (code != null) result += """code=${Internal.sanitize(code)}"""
+    if (code != null) result += """code=${sanitize(code)}"""
     if (count != null) result += """count=$count"""
     if (fileSize != null) result += """fileSize=$fileSize"""
     if (version != null) result += """version=$version"""

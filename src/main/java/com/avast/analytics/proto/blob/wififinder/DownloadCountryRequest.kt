@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -96,7 +96,7 @@ class DownloadCountryRequest(
     // is sanitized.
     if (guid != null) result += """guid=$guid"""
     if (hardwareId != null) result += """hardwareId=$hardwareId"""
-    if (code != null) result += """code=${Internal.sanitize(code)}"""
+    if (code != null) result += """code=${sanitize(code)}"""
     if (platform != null) result += """platform=$platform"""
     if (encType != null) result += """encType=$encType"""
     return result.joinToString(prefix = "DownloadCountryRequest{", separator = ", ", postfix = "}")

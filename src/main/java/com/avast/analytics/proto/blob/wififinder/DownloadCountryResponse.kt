@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -25,7 +25,7 @@ class DownloadCountryResponse(
     builder.version = version
     builder.md5 = md5
     // Copying unknown fields keeps them through a newBuilder().build() round trip.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -34,7 +34,7 @@ class DownloadCountryResponse(
     if (other !is DownloadCountryResponse) return false
     // Unknown fields count toward equality, so two messages with equal known fields but different
     // extra bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (downloadUrl != other.downloadUrl) return false
     if (version != other.version) return false
     if (md5 != other.md5) return false
@@ -46,7 +46,7 @@ class DownloadCountryResponse(
     // every call; a stale cache is not a concern because every field is a val.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (downloadUrl?.hashCode() ?: 0)
       result = result * 37 + (version?.hashCode() ?: 0)
       result = result * 37 + (md5?.hashCode() ?: 0)
@@ -59,9 +59,9 @@ class DownloadCountryResponse(
     val result = mutableListOf<String>()
     // Null fields are left out of the text, so an empty message prints as
     // "DownloadCountryResponse{}".
-    if (downloadUrl != null) result += """downloadUrl=${Internal.sanitize(downloadUrl)}"""
+    if (downloadUrl != null) result += """downloadUrl=${sanitize(downloadUrl)}"""
     if (version != null) result += """version=$version"""
-    if (md5 != null) result += """md5=${Internal.sanitize(md5)}"""
+    if (md5 != null) result += """md5=${sanitize(md5)}"""
     return result.joinToString(prefix = "DownloadCountryResponse{", separator = ", ", postfix = "}")
   }
 
@@ -69,7 +69,7 @@ class DownloadCountryResponse(
     downloadUrl: String? = this.downloadUrl,
     version: Int? = this.version,
     md5: String? = this.md5,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): DownloadCountryResponse = DownloadCountryResponse(downloadUrl, version, md5, unknownFields)
 
   public class Builder : Message.Builder<DownloadCountryResponse, Builder>() {
@@ -113,7 +113,7 @@ class DownloadCountryResponse(
     ) {
       // Must match exactly what encode writes; null fields add 0 bytes because they are omitted.
       public override fun encodedSize(value: DownloadCountryResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.downloadUrl)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.version)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.md5)
@@ -127,7 +127,7 @@ class DownloadCountryResponse(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.md5)
         // Unknown fields always go after the known ones, so re-encoded bytes can differ in order
         // from the input.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 
@@ -337,12 +337,12 @@ class FullHotspotUpdateRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (guid != null) result += """guid=$guid"""
-    if (hotspotId != null) result += """hotspotId=${Internal.sanitize(hotspotId)}"""
-    if (ssid != null) result += """ssid=${Internal.sanitize(ssid)}"""
-    if (bssid != null) result += """bssid=${Internal.sanitize(bssid)}"""
+    if (hotspotId != null) result += """hotspotId=${sanitize(hotspotId)}"""
+    if (ssid != null) result += """ssid=${sanitize(ssid)}"""
+    if (bssid != null) result += """bssid=${sanitize(bssid)}"""
     if (rssi != null) result += """rssi=$rssi"""
     if (frequency != null) result += """frequency=$frequency"""
-    if (capabilities != null) result += """capabilities=${Internal.sanitize(capabilities)}"""
+    if (capabilities != null) result += """capabilities=${sanitize(capabilities)}"""
     if (latitude != null) result += """latitude=$latitude"""
     if (longitude != null) result += """longitude=$longitude"""
     if (locationPrecision != null) result += """locationPrecision=$locationPrecision"""
@@ -350,23 +350,23 @@ class FullHotspotUpdateRequest(
     if (speedUpload != null) result += """speedUpload=$speedUpload"""
     if (speedDownload != null) result += """speedDownload=$speedDownload"""
     if (type != null) result += """type=$type"""
-    if (password != null) result += """password=${Internal.sanitize(password)}"""
-    if (publicIp != null) result += """publicIp=${Internal.sanitize(publicIp)}"""
-    if (country != null) result += """country=${Internal.sanitize(country)}"""
-    if (debugInfo != null) result += """debugInfo=${Internal.sanitize(debugInfo)}"""
+    if (password != null) result += """password=${sanitize(password)}"""
+    if (publicIp != null) result += """publicIp=${sanitize(publicIp)}"""
+    if (country != null) result += """country=${sanitize(country)}"""
+    if (debugInfo != null) result += """debugInfo=${sanitize(debugInfo)}"""
     if (hardwareId != null) result += """hardwareId=$hardwareId"""
     if (internet != null) result += """internet=$internet"""
     if (locatedPoi != null) result += """locatedPoi=$locatedPoi"""
-    if (title != null) result += """title=${Internal.sanitize(title)}"""
+    if (title != null) result += """title=${sanitize(title)}"""
     if (gatewayMac != null) result += """gatewayMac=$gatewayMac"""
     if (loginType != null) result += """loginType=$loginType"""
     if (root != null) result += """root=$root"""
-    if (foursquareId != null) result += """foursquareId=${Internal.sanitize(foursquareId)}"""
-    if (fsqreCategoryId != null) result += """fsqreCategoryId=${Internal.sanitize(fsqreCategoryId)}"""
+    if (foursquareId != null) result += """foursquareId=${sanitize(foursquareId)}"""
+    if (fsqreCategoryId != null) result += """fsqreCategoryId=${sanitize(fsqreCategoryId)}"""
     if (source != null) result += """source=$source"""
     if (captiveFormData != null) result += """captiveFormData=$captiveFormData"""
-    if (countryCode != null) result += """countryCode=${Internal.sanitize(countryCode)}"""
-    if (language != null) result += """language=${Internal.sanitize(language)}"""
+    if (countryCode != null) result += """countryCode=${sanitize(countryCode)}"""
+    if (language != null) result += """language=${sanitize(language)}"""
     return result.joinToString(prefix = "FullHotspotUpdateRequest{", separator = ", ", postfix =
         "}")
   }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 
@@ -62,7 +62,7 @@ class HotspotDetailRequest(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (guid != null) result += """guid=$guid"""
-    if (hotspotId != null) result += """hotspotId=${Internal.sanitize(hotspotId)}"""
+    if (hotspotId != null) result += """hotspotId=${sanitize(hotspotId)}"""
     return result.joinToString(
       prefix = "HotspotDetailRequest{",
       separator = ", ",

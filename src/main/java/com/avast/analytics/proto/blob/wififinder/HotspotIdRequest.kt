@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import okio.ByteString
 
@@ -49,7 +49,7 @@ class HotspotIdRequest(
     builder.bssid = bssid
     // Unknown fields are copied into the builder so that build() writes them out again on the next
     // encode.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -58,7 +58,7 @@ class HotspotIdRequest(
     if (other !is HotspotIdRequest) return false
     // Unknown bytes count toward equality, so requests with the same three fields but different
     // extra tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (guid != other.guid) return false
     if (ssid != other.ssid) return false
     if (bssid != other.bssid) return false
@@ -69,7 +69,7 @@ class HotspotIdRequest(
     var result = super.hashCode
     // 0 means the hash is not cached yet; a hash that really is 0 is recomputed on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (guid?.hashCode() ?: 0)
       result = result * 37 + (ssid?.hashCode() ?: 0)
       result = result * 37 + (bssid?.hashCode() ?: 0)
@@ -82,8 +82,8 @@ class HotspotIdRequest(
     val result = mutableListOf<String>()
     // guid is printed in ByteString's own form; only the string fields go through sanitize.
     if (guid != null) result += """guid=$guid"""
-    if (ssid != null) result += """ssid=${Internal.sanitize(ssid)}"""
-    if (bssid != null) result += """bssid=${Internal.sanitize(bssid)}"""
+    if (ssid != null) result += """ssid=${sanitize(ssid)}"""
+    if (bssid != null) result += """bssid=${sanitize(bssid)}"""
     return result.joinToString(prefix = "HotspotIdRequest{", separator = ", ", postfix = "}")
   }
 
@@ -91,7 +91,7 @@ class HotspotIdRequest(
     guid: ByteString? = this.guid,
     ssid: String? = this.ssid,
     bssid: String? = this.bssid,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HotspotIdRequest = HotspotIdRequest(guid, ssid, bssid, unknownFields)
 
   class Builder : Message.Builder<HotspotIdRequest, Builder>() {
@@ -145,7 +145,7 @@ class HotspotIdRequest(
       // Must agree exactly with encode. A null field adds 0; ssid "home" adds 6 bytes (1 tag, 1
       // length, 4 UTF-8 bytes).
       override fun encodedSize(value: HotspotIdRequest): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BYTES.encodedSizeWithTag(1, value.guid)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.ssid)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.bssid)
@@ -159,7 +159,7 @@ class HotspotIdRequest(
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.bssid)
         // Unknown fields are written after the known tags, so a decoded message keeps them when
         // encoded again.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

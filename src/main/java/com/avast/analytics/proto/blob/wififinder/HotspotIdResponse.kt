@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import okio.ByteString
 
@@ -29,7 +29,7 @@ class HotspotIdResponse(
   override fun newBuilder(): Builder {
     val builder = Builder()
     builder.hotspotId = hotspotId
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -38,7 +38,7 @@ class HotspotIdResponse(
     if (other !is HotspotIdResponse) return false
     // Extra tags count toward equality, so a response with unknown fields never equals one without
     // them.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (hotspotId != other.hotspotId) return false
     return true
   }
@@ -47,7 +47,7 @@ class HotspotIdResponse(
     var result = super.hashCode
     // 0 means not yet computed; the result is then cached in the Message base.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (hotspotId?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -56,13 +56,13 @@ class HotspotIdResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (hotspotId != null) result += """hotspotId=${Internal.sanitize(hotspotId)}"""
+    if (hotspotId != null) result += """hotspotId=${sanitize(hotspotId)}"""
     return result.joinToString(prefix = "HotspotIdResponse{", separator = ", ", postfix = "}")
   }
 
   fun copy(
     hotspotId: String? = this.hotspotId,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HotspotIdResponse = HotspotIdResponse(hotspotId, unknownFields)
 
   class Builder : Message.Builder<HotspotIdResponse, Builder>() {
@@ -95,7 +95,7 @@ class HotspotIdResponse(
       // Kept in step with encode. hotspotId "abc" adds 5 bytes (1 tag, 1 length, 3 bytes) on top
       // of any unknown bytes; null adds 0.
       override fun encodedSize(value: HotspotIdResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.hotspotId)
         return size
       }
@@ -104,7 +104,7 @@ class HotspotIdResponse(
       override fun encode(writer: ProtoWriter, value: HotspotIdResponse) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.hotspotId)
         // Unknown fields follow tag 1, so they survive a decode followed by an encode.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import java.io.IOException
 import okio.ByteString
 
@@ -40,14 +40,14 @@ class HotspotRatingResponse(
     builder.hotspotId = hotspotId
     builder.rating = rating
     // Unknown fields go into the builder so that build() re-emits them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is HotspotRatingResponse) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (hotspotId != other.hotspotId) return false
     if (rating != other.rating) return false
     return true
@@ -57,7 +57,7 @@ class HotspotRatingResponse(
     var result = super.hashCode
     if (result == 0) {
       // 0 means not yet cached; a hash that really is 0 is recomputed on every call.
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (hotspotId?.hashCode() ?: 0)
       result = result * 37 + (rating?.hashCode() ?: 0)
       super.hashCode = result
@@ -67,7 +67,7 @@ class HotspotRatingResponse(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (hotspotId != null) result += """hotspotId=${Internal.sanitize(hotspotId)}"""
+    if (hotspotId != null) result += """hotspotId=${sanitize(hotspotId)}"""
     if (rating != null) result += """rating=$rating"""
     return result.joinToString(prefix = "HotspotRatingResponse{", separator = ", ", postfix = "}")
   }
@@ -75,7 +75,7 @@ class HotspotRatingResponse(
   fun copy(
     hotspotId: String? = this.hotspotId,
     rating: Float? = this.rating,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): HotspotRatingResponse = HotspotRatingResponse(hotspotId, rating, unknownFields)
 
   class Builder : Message.Builder<HotspotRatingResponse, Builder>() {
@@ -120,7 +120,7 @@ class HotspotRatingResponse(
       // FLOAT is a fixed 32-bit field, so a present rating always adds 5 bytes (1 tag, 4 value),
       // whatever its value; null adds 0.
       override fun encodedSize(value: HotspotRatingResponse): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.hotspotId)
         size += ProtoAdapter.FLOAT.encodedSizeWithTag(2, value.rating)
         return size
@@ -132,7 +132,7 @@ class HotspotRatingResponse(
         // Fields are written in tag order with unknown bytes last, the same set that encodedSize
         // counts.
         ProtoAdapter.FLOAT.encodeWithTag(writer, 2, value.rating)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       @Throws(IOException::class)

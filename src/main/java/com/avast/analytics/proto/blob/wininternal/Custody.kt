@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class Custody(
@@ -102,7 +102,7 @@ class Custody(
         val result = mutableListOf<String>()
         if (file_id != null) result += """file_id=$file_id"""
         // file_path is passed through Internal.sanitize before it goes into the text.
-        if (file_path != null) result += """file_path=${Internal.sanitize(file_path)}"""
+        if (file_path != null) result += """file_path=${sanitize(file_path)}"""
         if (block != null) result += """block=$block"""
         if (allow_upload != null) result += """allow_upload=$allow_upload"""
         if (launch_counter != null) result += """launch_counter=$launch_counter"""

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -103,8 +103,8 @@ public class DriverBlockage(
     if (process_id != null) result += """process_id=$process_id"""
     // Paths go through Internal.sanitize so that separator characters inside them cannot be
     // confused with the ", " and "{}" framing.
-    if (process_path != null) result += """process_path=${Internal.sanitize(process_path)}"""
-    if (image_path != null) result += """image_path=${Internal.sanitize(image_path)}"""
+    if (process_path != null) result += """process_path=${sanitize(process_path)}"""
+    if (image_path != null) result += """image_path=${sanitize(image_path)}"""
     if (image_sha256 != null) result += """image_sha256=$image_sha256"""
     return result.joinToString(prefix = "DriverBlockage{", separator = ", ", postfix = "}")
   }

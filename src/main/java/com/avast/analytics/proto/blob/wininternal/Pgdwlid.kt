@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 
 import kotlin.jvm.JvmField
 
@@ -66,8 +66,8 @@ class Pgdwlid(
         val result = mutableListOf<String>()
         // Null fields are left out, so a message with only pglpid set prints as
         // "Pgdwlid{pglpid=...}".
-        if (pgdwlid != null) result += """pgdwlid=${Internal.sanitize(pgdwlid)}"""
-        if (pglpid != null) result += """pglpid=${Internal.sanitize(pglpid)}"""
+        if (pgdwlid != null) result += """pgdwlid=${sanitize(pgdwlid)}"""
+        if (pglpid != null) result += """pglpid=${sanitize(pglpid)}"""
         return result.joinToString(prefix = "Pgdwlid{", separator = ", ", postfix = "}")
     }
 

@@ -49,7 +49,7 @@ class PushPinDetection(
     builder.report_flags = report_flags
     builder.show_offer = show_offer
     // Carrying unknown fields over keeps them through a newBuilder and build round trip.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -58,7 +58,7 @@ class PushPinDetection(
     if (other !is PushPinDetection) return false
     // Unknown fields take part in equality, so two messages with identical known fields but
     // different unrecognised tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (pushpin_flags != other.pushpin_flags) return false
     if (install_application_status != other.install_application_status) return false
     if (default_browser != other.default_browser) return false
@@ -75,7 +75,7 @@ class PushPinDetection(
     // is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (pushpin_flags?.hashCode() ?: 0)
       result = result * 37 + (install_application_status?.hashCode() ?: 0)
       result = result * 37 + (default_browser?.hashCode() ?: 0)
@@ -115,7 +115,7 @@ class PushPinDetection(
     browsers_tried_in: Int? = this.browsers_tried_in,
     report_flags: Int? = this.report_flags,
     show_offer: Int? = this.show_offer,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PushPinDetection = PushPinDetection(pushpin_flags, install_application_status, default_browser,
       browsers_found_in, browsers_tried_in, report_flags, show_offer, unknownFields)
 
@@ -196,7 +196,7 @@ class PushPinDetection(
       // bytes (1 key byte, 1 value byte), while -1 costs 11, since a negative int32 is
       // sign-extended to a 10-byte varint.
       override fun encodedSize(value: PushPinDetection): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.pushpin_flags)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.install_application_status)
         size += ProtoAdapter.INT32.encodedSizeWithTag(3, value.default_browser)
@@ -216,7 +216,7 @@ class PushPinDetection(
         ProtoAdapter.INT32.encodeWithTag(writer, 5, value.browsers_tried_in)
         ProtoAdapter.INT32.encodeWithTag(writer, 6, value.report_flags)
         ProtoAdapter.INT32.encodeWithTag(writer, 7, value.show_offer)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): PushPinDetection {

@@ -27,7 +27,7 @@ class PushPinDialog(
     val builder = Builder()
     builder.urlFlags = urlFlags
     builder.timeouted = timeouted
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -36,7 +36,7 @@ class PushPinDialog(
     if (other !is PushPinDialog) return false
     // Unknown fields count toward equality, so identical known fields alone do not make two
     // messages equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (urlFlags != other.urlFlags) return false
     if (timeouted != other.timeouted) return false
     return true
@@ -48,7 +48,7 @@ class PushPinDialog(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (urlFlags?.hashCode() ?: 0)
       result = result * 37 + (timeouted?.hashCode() ?: 0)
       hashCode = result
@@ -69,7 +69,7 @@ class PushPinDialog(
   fun copy(
     urlFlags: Int? = this.urlFlags,
     timeouted: Boolean? = this.timeouted,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): PushPinDialog = PushPinDialog(urlFlags, timeouted, unknownFields)
 
   class Builder : Message.Builder<PushPinDialog, Builder>() {
@@ -105,7 +105,7 @@ class PushPinDialog(
       // and timeouted = true give 2 + 2 = 4 bytes, each field being one key byte plus a one-byte
       // varint.
       override fun encodedSize(value: PushPinDialog): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.urlFlags)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.timeouted)
         return size
@@ -114,7 +114,7 @@ class PushPinDialog(
       override fun encode(writer: ProtoWriter, value: PushPinDialog) {
         ProtoAdapter.INT32.encodeWithTag(writer, 1, value.urlFlags)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.timeouted)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): PushPinDialog {

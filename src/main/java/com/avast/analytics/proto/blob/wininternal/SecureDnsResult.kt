@@ -78,7 +78,7 @@ class SecureDnsResult(
         builder.redirect = redirect
         // Unknown fields are carried into the builder, so calling build() after newBuilder() keeps
         // them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -87,7 +87,7 @@ class SecureDnsResult(
         if (other !is SecureDnsResult) return false
         // Unknown fields count toward equality, so two messages that differ only in unrecognised
         // tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (resolver != other.resolver) return false
         if (query != other.query) return false
         if (secure_used != other.secure_used) return false
@@ -102,7 +102,7 @@ class SecureDnsResult(
         // hash that really is 0 gets recomputed on every call, which is slower but still correct.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (resolver?.hashCode() ?: 0)
             result = result * 37 + (query?.hashCode() ?: 0)
             result = result * 37 + (secure_used?.hashCode() ?: 0)
@@ -136,7 +136,7 @@ class SecureDnsResult(
         original: List<SecureDnsRecord> = this.original,
         secure: List<SecureDnsRecord> = this.secure,
         redirect: Int? = this.redirect,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SecureDnsResult = SecureDnsResult(resolver, query, secure_used, original, secure, redirect,
             unknownFields)
 
@@ -210,7 +210,7 @@ class SecureDnsResult(
             override fun encodedSize(value: SecureDnsResult): Int {
                 // This sum must match exactly what encode writes, because the size is used as this
                 // message's length prefix. Null fields and empty lists add zero bytes.
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.resolver)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.query)
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(3, value.secure_used)
@@ -231,7 +231,7 @@ class SecureDnsResult(
                 ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.redirect)
                 // Unknown fields are written after all known tags. They survive a decode and
                 // re-encode, but may end up in a different position.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SecureDnsResult {

@@ -44,7 +44,7 @@ class SecureDnsValue(
         builder.atype = atype
         builder.rtype = rtype
         builder.value = value
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -53,7 +53,7 @@ class SecureDnsValue(
         if (other !is SecureDnsValue) return false
         // Unknown fields take part in equality, so an unrecognised atype makes two otherwise equal
         // values differ.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (atype != other.atype) return false
         if (rtype != other.rtype) return false
         if (value != other.value) return false
@@ -64,7 +64,7 @@ class SecureDnsValue(
         var result = hashCode
         // 0 marks the hash as not yet computed. A true hash of 0 is recomputed on every call.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (atype?.hashCode() ?: 0)
             result = result * 37 + (rtype?.hashCode() ?: 0)
             result = result * 37 + (value?.hashCode() ?: 0)
@@ -85,7 +85,7 @@ class SecureDnsValue(
         atype: AnswerType? = this.atype,
         rtype: Int? = this.rtype,
         value: String? = this.value,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SecureDnsValue = SecureDnsValue(atype, rtype, value, unknownFields)
 
     class Builder : Message.Builder<SecureDnsValue, Builder>() {
@@ -161,7 +161,7 @@ class SecureDnsValue(
             null
         ) {
             override fun encodedSize(value: SecureDnsValue): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += AnswerType.ADAPTER.encodedSizeWithTag(1, value.atype)
                 // rtype is UINT32 in an Int, so wire values above Int.MAX_VALUE read back as
                 // negative.
@@ -174,7 +174,7 @@ class SecureDnsValue(
                 AnswerType.ADAPTER.encodeWithTag(writer, 1, value.atype)
                 ProtoAdapter.UINT32.encodeWithTag(writer, 2, value.rtype)
                 ProtoAdapter.STRING.encodeWithTag(writer, 3, value.value)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SecureDnsValue {

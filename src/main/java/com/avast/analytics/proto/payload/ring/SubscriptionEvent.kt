@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -122,13 +122,13 @@ class SubscriptionEvent(
     override fun toString(): String {
         val result = mutableListOf<String>()
         if (instance_id != null) result += """instance_id=$instance_id"""
-        if (event_type != null) result += """event_type=${Internal.sanitize(event_type)}"""
+        if (event_type != null) result += """event_type=${sanitize(event_type)}"""
         if (event_timestamp != null) result += """event_timestamp=$event_timestamp"""
         if (account_number_encrypted != null) result +=
-                """account_number_encrypted=${Internal.sanitize(account_number_encrypted)}"""
-        if (old_plan != null) result += """old_plan=${Internal.sanitize(old_plan)}"""
+                """account_number_encrypted=${sanitize(account_number_encrypted)}"""
+        if (old_plan != null) result += """old_plan=${sanitize(old_plan)}"""
         if (old_is_paid != null) result += """old_is_paid=$old_is_paid"""
-        if (new_plan != null) result += """new_plan=${Internal.sanitize(new_plan)}"""
+        if (new_plan != null) result += """new_plan=${sanitize(new_plan)}"""
         if (new_is_paid != null) result += """new_is_paid=$new_is_paid"""
         return result.joinToString(prefix = "SubscriptionEvent{", separator = ", ", postfix = "}")
     }

@@ -50,14 +50,14 @@ class AuditSystemDetails(
     builder.browser_version = browser_version
     // Carrying the unknown bytes over means that building an unchanged builder gives a message
     // equal to this one.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is AuditSystemDetails) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (ram_capacity != other.ram_capacity) return false
     if (os_name != other.os_name) return false
     if (os_version != other.os_version) return false
@@ -70,7 +70,7 @@ class AuditSystemDetails(
     // really is 0 is recomputed on every call, which gives the same result, only uncached.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (ram_capacity?.hashCode() ?: 0)
       result = result * 37 + (os_name?.hashCode() ?: 0)
       result = result * 37 + (os_version?.hashCode() ?: 0)
@@ -96,7 +96,7 @@ class AuditSystemDetails(
     os_name: String? = this.os_name,
     os_version: String? = this.os_version,
     browser_version: String? = this.browser_version,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): AuditSystemDetails = AuditSystemDetails(ram_capacity, os_name, os_version, browser_version, unknownFields)
 
   class Builder : Message.Builder<AuditSystemDetails, Builder>() {
@@ -157,7 +157,7 @@ class AuditSystemDetails(
         // This must equal the byte count that encode writes, unknown bytes included. A null field
         // adds 0. Example: ram_capacity = 8 is 1 tag byte plus 1 varint byte, so 2 bytes; os_name
         // "Linux" is 1 tag byte, 1 length byte and 5 bytes of text, so 7.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(1, value.ram_capacity)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.os_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.os_version)
@@ -172,7 +172,7 @@ class AuditSystemDetails(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.os_name)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.os_version)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.browser_version)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): AuditSystemDetails {

@@ -39,7 +39,7 @@ class ErrorContext(
     builder.parse_error_context = parse_error_context
     builder.server_error_context = server_error_context
     builder.client_error_context = client_error_context
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -48,7 +48,7 @@ class ErrorContext(
     if (other !is ErrorContext) return false
     // Because unknown bytes are compared first, two messages with the same known fields but
     // different preserved unknown enum numbers are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (parse_error_context != other.parse_error_context) return false
     if (server_error_context != other.server_error_context) return false
     if (client_error_context != other.client_error_context) return false
@@ -62,7 +62,7 @@ class ErrorContext(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (parse_error_context?.hashCode() ?: 0)
       result = result * 37 + (server_error_context?.hashCode() ?: 0)
       result = result * 37 + (client_error_context?.hashCode() ?: 0)
@@ -83,7 +83,7 @@ class ErrorContext(
     parse_error_context: ParseErrorContext? = this.parse_error_context,
     server_error_context: ServerErrorContext? = this.server_error_context,
     client_error_context: ClientErrorContext? = this.client_error_context,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): ErrorContext = ErrorContext(parse_error_context, server_error_context, client_error_context, unknownFields)
 
   class Builder : Message.Builder<ErrorContext, Builder>() {
@@ -131,7 +131,7 @@ class ErrorContext(
       null
     ) {
       override fun encodedSize(value: ErrorContext): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ParseErrorContext.ADAPTER.encodedSizeWithTag(1, value.parse_error_context)
         size += ServerErrorContext.ADAPTER.encodedSizeWithTag(2, value.server_error_context)
         // Example: client_error_context = HIGHCPUUSAGE is 1 tag byte plus varint 2, so 2 bytes;
@@ -146,7 +146,7 @@ class ErrorContext(
         ClientErrorContext.ADAPTER.encodeWithTag(writer, 3, value.client_error_context)
         // Preserved unknown enum numbers are written after all known fields, so they may come out
         // in a different order than they were read in.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ErrorContext {

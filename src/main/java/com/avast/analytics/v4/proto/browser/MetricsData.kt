@@ -42,7 +42,7 @@ class MetricsData(
         builder.client_performance_metrics = client_performance_metrics
         // Copying the unknown fields lets build() re-encode tags this class does not recognise
         // unchanged.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -51,7 +51,7 @@ class MetricsData(
         if (other !is MetricsData) return false
         // Unknown fields count toward equality, so messages with the same known fields but
         // different unrecognised bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (server_metrics != other.server_metrics) return false
         if (client_metrics != other.client_metrics) return false
         if (client_performance_metrics != other.client_performance_metrics) return false
@@ -64,7 +64,7 @@ class MetricsData(
         // A real hash of 0 looks the same as "not computed", so it is recomputed on every call;
         // the result is still correct.
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // Each step multiplies by 37 before adding, so the same submessage in a different field
         // gives a different hash. A null field adds 0.
         result = result * 37 + (server_metrics?.hashCode() ?: 0)
@@ -89,7 +89,7 @@ class MetricsData(
         client_metrics: AuditClientMetrics? = this.client_metrics,
         client_performance_metrics: AuditClientPerformanceMetrics? =
                 this.client_performance_metrics,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): MetricsData = MetricsData(server_metrics, client_metrics, client_performance_metrics,
             unknownFields)
 
@@ -136,7 +136,7 @@ class MetricsData(
             // one key byte, a length varint and its body; for example, a 5-byte server_metrics
             // costs 1 + 1 + 5 = 7.
             override fun encodedSize(value: MetricsData): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += AuditServerMetrics.ADAPTER.encodedSizeWithTag(1, value.server_metrics)
                 size += AuditClientMetrics.ADAPTER.encodedSizeWithTag(2, value.client_metrics)
                 size +=
@@ -152,7 +152,7 @@ class MetricsData(
                         value.client_performance_metrics)
                 // Unknown fields always follow tags 1 to 3, so their original position among the
                 // known fields is not kept.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): MetricsData {

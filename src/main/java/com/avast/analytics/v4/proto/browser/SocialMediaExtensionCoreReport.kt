@@ -117,7 +117,7 @@ class SocialMediaExtensionCoreReport(
         builder.extension_version = extension_version
         // Unknown fields carry over, so a rebuilt message re-encodes any tags this class does not
         // know.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -125,7 +125,7 @@ class SocialMediaExtensionCoreReport(
         if (other === this) return true
         if (other !is SocialMediaExtensionCoreReport) return false
         // Two reports holding the same known fields but different unknown fields are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (url != other.url) return false
         if (trigger_type != other.trigger_type) return false
         if (user_id != other.user_id) return false
@@ -146,7 +146,7 @@ class SocialMediaExtensionCoreReport(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step is result * 37 + fieldHash, with Int overflow wrapping silently. A null
             // field adds 0. For example, 5 becomes 5 * 37 + 0 = 185 when url is null.
             result = result * 37 + (url?.hashCode() ?: 0)
@@ -197,7 +197,7 @@ class SocialMediaExtensionCoreReport(
         collected_comments: StringTuple? = this.collected_comments,
         event_id: String? = this.event_id,
         extension_version: String? = this.extension_version,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): SocialMediaExtensionCoreReport = SocialMediaExtensionCoreReport(url, trigger_type, user_id, collected_texts,
             collected_images, collected_videos, collected_urls, collected_conversations, collected_comments,
             event_id, extension_version, unknownFields)
@@ -336,7 +336,7 @@ class SocialMediaExtensionCoreReport(
             // This must equal the byte count encode() writes, field for field. Null singular
             // fields and empty repeated fields add 0.
             override fun encodedSize(value: SocialMediaExtensionCoreReport): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.url)
                 size += TriggerType.ADAPTER.encodedSizeWithTag(2, value.trigger_type)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.user_id)
@@ -366,7 +366,7 @@ class SocialMediaExtensionCoreReport(
                 // Unknown fields are written after all known tags, so their position in the output
                 // can differ from the input. encodedSize counts them too, so both methods must
                 // stay in step.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): SocialMediaExtensionCoreReport {
@@ -396,7 +396,7 @@ class SocialMediaExtensionCoreReport(
                         } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             // Because this goes to the unknown fields, trigger_type stays null for
                             // such input, and equals and hashCode then differ only through
-                            // unknownFields().
+                            // unknownFields.
                             reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
                         }
                         3 -> user_id = ProtoAdapter.STRING.decode(reader)

@@ -69,7 +69,7 @@ class SocialMediaExtensionErrorReport(
         builder.user_id = user_id
         builder.url = url
         builder.content_script_version = content_script_version
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -80,7 +80,7 @@ class SocialMediaExtensionErrorReport(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is SocialMediaExtensionErrorReport) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (error_code != other.error_code) return false
         if (error_message != other.error_message) return false
         if (error_context != other.error_context) return false
@@ -97,7 +97,7 @@ class SocialMediaExtensionErrorReport(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step folds one field in as result * 37 + field hash, with 0 for an absent
             // field, so field order changes the result.
             result = result * 37 + (error_code?.hashCode() ?: 0)
@@ -138,7 +138,7 @@ class SocialMediaExtensionErrorReport(
         user_id: String? = this.user_id,
         url: String? = this.url,
         content_script_version: String? = this.content_script_version,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): SocialMediaExtensionErrorReport = SocialMediaExtensionErrorReport(error_code, error_message,
             error_context, user_id, url, content_script_version, unknownFields)
 
@@ -202,7 +202,7 @@ class SocialMediaExtensionErrorReport(
             // costs 5 bytes: 1 byte of tag, 1 byte of length and 3 bytes of text. Null fields add
             // nothing.
             override fun encodedSize(value: SocialMediaExtensionErrorReport): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ErrorCode.ADAPTER.encodedSizeWithTag(1, value.error_code)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.error_message)
                 size += ErrorContext.ADAPTER.encodedSizeWithTag(3, value.error_context)
@@ -220,7 +220,7 @@ class SocialMediaExtensionErrorReport(
                 ProtoAdapter.STRING.encodeWithTag(writer, 4, value.user_id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 5, value.url)
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.content_script_version)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // If a tag repeats in the input, the last value read is the one kept.

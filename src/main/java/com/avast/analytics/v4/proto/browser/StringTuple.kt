@@ -37,7 +37,7 @@ class StringTuple(
         val builder = Builder()
         builder.id = id
         builder.data_ = data_
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -47,7 +47,7 @@ class StringTuple(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is StringTuple) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (data_ != other.data_) return false
         return true
@@ -60,7 +60,7 @@ class StringTuple(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + (data_?.hashCode() ?: 0)
             hashCode = result
@@ -81,7 +81,7 @@ class StringTuple(
     fun copy(
         id: String? = this.id,
         data_: String? = this.data_,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): StringTuple = StringTuple(id, data_, unknownFields)
 
     class Builder : Message.Builder<StringTuple, Builder>() {
@@ -113,7 +113,7 @@ class StringTuple(
         ) {
             // This must match what encode writes byte for byte; null fields contribute 0.
             override fun encodedSize(value: StringTuple): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.id)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.data_)
                 return size
@@ -122,7 +122,7 @@ class StringTuple(
             override fun encode(writer: ProtoWriter, value: StringTuple) {
                 ProtoAdapter.STRING.encodeWithTag(writer, 1, value.id)
                 ProtoAdapter.STRING.encodeWithTag(writer, 2, value.data_)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // The proto field "data" is read into data_. When a tag appears twice, the later value

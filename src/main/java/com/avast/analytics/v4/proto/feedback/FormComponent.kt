@@ -52,7 +52,7 @@ class FormComponent(
         builder.value = value
         builder.commented = commented
         builder.unique_name = unique_name
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -61,7 +61,7 @@ class FormComponent(
         if (other !is FormComponent) return false
         // Unknown fields count toward equality. Two messages with the same known fields but
         // different retained unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (type != other.type) return false
         if (value != other.value) return false
@@ -78,7 +78,7 @@ class FormComponent(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
             result = result * 37 + value.hashCode()
@@ -111,7 +111,7 @@ class FormComponent(
             value: List<String> = this.value,
             commented: Boolean? = this.commented,
             unique_name: String? = this.unique_name,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): FormComponent = FormComponent(id, type, value, commented, unique_name, unknownFields)
 
     class Builder : Message.Builder<FormComponent, Builder>() {
@@ -182,7 +182,7 @@ class FormComponent(
             // This must equal the byte count written by encode. Null fields add 0. Each element of
             // value is written with its own tag 3, so three strings cost three tag bytes plus
             // their lengths.
-            override fun encodedSize(value: FormComponent): Int = 0 + value.unknownFields().size +
+            override fun encodedSize(value: FormComponent): Int = 0 + value.unknownFields.size +
                     ProtoAdapter.STRING.encodedSizeWithTag(1, value.id) +
                     ProtoAdapter.STRING.encodedSizeWithTag(2, value.type) +
                     ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(3, value.value) +
@@ -198,7 +198,7 @@ class FormComponent(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.unique_name)
                 // Unknown fields are written after the known ones. A message decoded with fields
                 // outside tags 1 to 4 and 6 is re-encoded with those bytes intact.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

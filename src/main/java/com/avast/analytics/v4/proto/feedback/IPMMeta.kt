@@ -29,7 +29,7 @@ class IPMMeta(
         val builder = Builder()
         builder.geek_score = geek_score
         builder.lifespan = lifespan
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -37,7 +37,7 @@ class IPMMeta(
         if (other === this) return true
         if (other !is IPMMeta) return false
         // Retained unknown bytes take part in equality as well as the two known fields.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (geek_score != other.geek_score) return false
         if (lifespan != other.lifespan) return false
         return true
@@ -50,7 +50,7 @@ class IPMMeta(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (geek_score?.hashCode() ?: 0)
             result = result * 37 + (lifespan?.hashCode() ?: 0)
             super.hashCode = result
@@ -68,7 +68,7 @@ class IPMMeta(
     fun copy(
             geek_score: Int? = this.geek_score,
             lifespan: Int? = this.lifespan,
-            unknownFields: ByteString = this.unknownFields()
+            unknownFields: ByteString = this.unknownFields
     ): IPMMeta = IPMMeta(geek_score, lifespan, unknownFields)
 
     class Builder : Message.Builder<IPMMeta, Builder>() {
@@ -108,7 +108,7 @@ class IPMMeta(
             // INT32 values are varints, and negatives are sign-extended to 10 bytes. For example,
             // geek_score = 5 costs 1 tag byte plus 1 byte, while lifespan = -1 costs 1 plus 10
             // bytes. A null field costs nothing.
-            override fun encodedSize(value: IPMMeta): Int = 0 + value.unknownFields().size +
+            override fun encodedSize(value: IPMMeta): Int = 0 + value.unknownFields.size +
                     ProtoAdapter.INT32.encodedSizeWithTag(1, value.geek_score) +
                     ProtoAdapter.INT32.encodedSizeWithTag(2, value.lifespan)
 
@@ -118,7 +118,7 @@ class IPMMeta(
                 ProtoAdapter.INT32.encodeWithTag(writer, 2, value.lifespan)
                 // Unknown fields are appended after tags 1 and 2, so data from a wider schema
                 // survives a decode and encode round trip.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             @Throws(IOException::class)

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -100,9 +100,9 @@ class MedalliaFormMeta(
     val result = mutableListOf<String>()
     if (id != null) result += """id=$id"""
     // String fields go through sanitize before they are printed.
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     if (origin != null) result += """origin=$origin"""
-    if (lang != null) result += """lang=${Internal.sanitize(lang)}"""
+    if (lang != null) result += """lang=${sanitize(lang)}"""
     return result.joinToString(prefix = "MedalliaFormMeta{", separator = ", ", postfix = "}")
   }
 

@@ -32,7 +32,7 @@ class MultistepFeedbackMeta(
     builder.name = name
     builder.lang = lang
     // Unknown fields are carried into the builder so that build() reproduces them.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -41,7 +41,7 @@ class MultistepFeedbackMeta(
     if (other !is MultistepFeedbackMeta) return false
     // Unknown fields take part in equality, so two messages with the same four strings but
     // different unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (instance_id != other.instance_id) return false
     if (origin != other.origin) return false
     if (name != other.name) return false
@@ -54,7 +54,7 @@ class MultistepFeedbackMeta(
     // on every call. A null field contributes 0, so null and absent fields hash alike.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + instance_id.hashCode()
       result = result * 37 + origin.hashCode()
       result = result * 37 + name.hashCode()
@@ -79,7 +79,7 @@ class MultistepFeedbackMeta(
     origin: String? = this.origin,
     name: String? = this.name,
     lang: String? = this.lang,
-    unknownFields: ByteString = this.unknownFields(),
+    unknownFields: ByteString = this.unknownFields,
   ): MultistepFeedbackMeta = MultistepFeedbackMeta(instance_id, origin, name, lang, unknownFields)
 
   public class Builder : Message.Builder<MultistepFeedbackMeta, Builder>() {
@@ -133,7 +133,7 @@ class MultistepFeedbackMeta(
       public override fun encodedSize(value: MultistepFeedbackMeta): Int {
         // This must total exactly what encode writes. A null field counts 0 bytes here and is also
         // skipped on the wire.
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.instance_id)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.origin)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.name)
@@ -148,7 +148,7 @@ class MultistepFeedbackMeta(
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.lang)
         // Unknown fields are written after the known tags, so bytes from tags this class does not
         // know survive a decode-then-encode round trip.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): MultistepFeedbackMeta {

@@ -38,7 +38,7 @@ class UninstallMultistepChoice(
         val builder = Builder()
         builder.position = position
         builder.value = value
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -47,7 +47,7 @@ class UninstallMultistepChoice(
         if (other !is UninstallMultistepChoice) return false
         // Unknown fields take part in equality. Two messages with the same position and value but
         // different unknown bytes are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (position != other.position) return false
         if (value != other.value) return false
         return true
@@ -59,7 +59,7 @@ class UninstallMultistepChoice(
         // so the cache never goes stale.
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each field is folded in with a factor of 37, and a null field adds 0.
             result = result * 37 + (position?.hashCode() ?: 0)
             result = result * 37 + (value?.hashCode() ?: 0)
@@ -87,7 +87,7 @@ class UninstallMultistepChoice(
     fun copy(
         position: Int? = this.position,
         value: UninstallMultistepChoiceValue? = this.value,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UninstallMultistepChoice = UninstallMultistepChoice(position, value, unknownFields)
 
     /**
@@ -528,7 +528,7 @@ class UninstallMultistepChoice(
             override fun encode(writer: ProtoWriter, value: UninstallMultistepChoice) {
                 ProtoAdapter.INT32.encodeWithTag(writer, 1, value.position)
                 UninstallMultistepChoiceValue.ADAPTER.encodeWithTag(writer, 2, value.value)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): UninstallMultistepChoice {

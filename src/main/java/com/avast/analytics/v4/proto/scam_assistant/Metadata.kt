@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -89,10 +89,10 @@ class Metadata(
         val result = mutableListOf<String>()
         // Null fields are left out, so a message with nothing set prints as Metadata{}. String
         // values are passed through sanitize before printing.
-        if (session_id != null) result += """session_id=${Internal.sanitize(session_id)}"""
-        if (user_id != null) result += """user_id=${Internal.sanitize(user_id)}"""
-        if (trace_id != null) result += """trace_id=${Internal.sanitize(trace_id)}"""
-        if (language != null) result += """language=${Internal.sanitize(language)}"""
+        if (session_id != null) result += """session_id=${sanitize(session_id)}"""
+        if (user_id != null) result += """user_id=${sanitize(user_id)}"""
+        if (trace_id != null) result += """trace_id=${sanitize(trace_id)}"""
+        if (language != null) result += """language=${sanitize(language)}"""
         return result.joinToString(prefix = "Metadata{", separator = ", ", postfix = "}")
     }
 

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -83,11 +83,11 @@ class Reaction(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        if (trace_id != null) result += """trace_id=${Internal.sanitize(trace_id)}"""
+        if (trace_id != null) result += """trace_id=${sanitize(trace_id)}"""
         // The Boolean is printed as it is. The strings go through sanitize, and error prints with
         // its own toString.
         if (liked_by_user != null) result += """liked_by_user=$liked_by_user"""
-        if (message_id != null) result += """message_id=${Internal.sanitize(message_id)}"""
+        if (message_id != null) result += """message_id=${sanitize(message_id)}"""
         if (error != null) result += """error=$error"""
         return result.joinToString(prefix = "Reaction{", separator = ", ", postfix = "}")
     }

@@ -99,7 +99,7 @@ class Product(
     builder.product_language = product_language
     builder.platform = platform
     builder.platform_version = platform_version
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -107,7 +107,7 @@ class Product(
     if (other === this) return true
     if (other !is Product) return false
     // Two messages that differ only in tags this class does not know are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     return code == other.code
         && version == other.version
         && vps_version == other.vps_version
@@ -127,7 +127,7 @@ class Product(
     // 0 is recomputed on every call, which stays correct because the message is immutable.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // The multiply by 37 makes the result depend on field order, so swapping two fields with
       // equal values can still change the hash.
       result = result * 37 + (code?.hashCode() ?: 0)
@@ -181,7 +181,7 @@ class Product(
     product_language: String? = this.product_language,
     platform: Platform? = this.platform,
     platform_version: String? = this.platform_version,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Product = Product(code, version, vps_version, internal_version, variant, build_variant,
       partner_id, backend_environment, burger_client_version, product_language, platform,
       platform_version, unknownFields)
@@ -349,7 +349,7 @@ class Product(
       // This must match encode byte for byte. A field added to one and not the other corrupts the
       // length prefix of any enclosing message. Null fields add nothing.
       override fun encodedSize(value: Product): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.INT32.encodedSizeWithTag(7, value.code)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.version)
         size += ProtoAdapter.STRING.encodedSizeWithTag(5, value.vps_version)
@@ -382,7 +382,7 @@ class Product(
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.platform_version)
         // Unknown fields go after the known ones, so re-encoding keeps their content but may
         // change the byte order relative to the input.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Product {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -75,7 +75,7 @@ class Connection(
     builder.spend_time = spend_time
     builder.data_sent = data_sent
     builder.speed = speed
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -84,7 +84,7 @@ class Connection(
     if (other !is Connection) return false
     // Unknown fields take part in equality, so the same known values with different unrecognized
     // tags compare unequal.
-    return unknownFields() == other.unknownFields()
+    return unknownFields == other.unknownFields
         && last_time == other.last_time
         && location == other.location
         && method == other.method
@@ -100,7 +100,7 @@ class Connection(
     // * 37 + b. A hash that comes out 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (last_time?.hashCode() ?: 0)
       result = result * 37 + (location?.hashCode() ?: 0)
       result = result * 37 + (method?.hashCode() ?: 0)
@@ -118,7 +118,7 @@ class Connection(
     // Null fields are omitted. Only location is sanitized, because the numeric fields cannot
     // contain separators.
     if (last_time != null) result += """last_time=$last_time"""
-    if (location != null) result += """location=${Internal.sanitize(location)}"""
+    if (location != null) result += """location=${sanitize(location)}"""
     if (method != null) result += """method=$method"""
     if (server != null) result += """server=$server"""
     if (spend_time != null) result += """spend_time=$spend_time"""
@@ -135,7 +135,7 @@ class Connection(
     spend_time: Int? = this.spend_time,
     data_sent: Int? = this.data_sent,
     speed: Int? = this.speed,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Connection = Connection(last_time, location, method, server, spend_time, data_sent, speed, unknownFields)
 
   class Builder : Message.Builder<Connection, Builder>() {
@@ -231,7 +231,7 @@ class Connection(
         ProtoAdapter.UINT32.encodedSizeWithTag(5, value.spend_time) +
         ProtoAdapter.UINT32.encodedSizeWithTag(6, value.data_sent) +
         ProtoAdapter.UINT32.encodedSizeWithTag(7, value.speed) +
-        value.unknownFields().size
+        value.unknownFields.size
 
       // Null fields are skipped. Unknown fields are appended unchanged after the known ones, so
       // decoding and re-encoding keeps them.
@@ -243,7 +243,7 @@ class Connection(
         ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.spend_time)
         ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.data_sent)
         ProtoAdapter.UINT32.encodeWithTag(writer, 7, value.speed)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): Connection {

@@ -35,7 +35,7 @@ public class Discover(
     builder.version = version
     builder.request_duration = request_duration
     // Copying unknown fields keeps them when the builder is built again.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -44,7 +44,7 @@ public class Discover(
     if (other !is Discover) return false
     // Unrecognised tags count toward equality, so two messages that differ only there are not
     // equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (version != other.version) return false
     if (request_duration != other.request_duration) return false
     return true
@@ -55,7 +55,7 @@ public class Discover(
     // is recomputed on every call, which is harmless because the fields never change.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Each field folds in as result * 37 + hash, and an absent field adds 0.
       result = result * 37 + (version?.hashCode() ?: 0)
       result = result * 37 + (request_duration?.hashCode() ?: 0)
@@ -74,7 +74,7 @@ public class Discover(
   public fun copy(
     version: String? = this.version,
     request_duration: Int? = this.request_duration,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Discover = Discover(version, request_duration, unknownFields)
 
   public class Builder : Message.Builder<Discover, Builder>() {
@@ -112,7 +112,7 @@ public class Discover(
     ) {
       // This must agree byte-for-byte with encode; null fields add 0 bytes.
       public override fun encodedSize(value: Discover): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.version)
         size += ProtoAdapter.INT32.encodedSizeWithTag(2, value.request_duration)
         return size
@@ -122,7 +122,7 @@ public class Discover(
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.version)
         ProtoAdapter.INT32.encodeWithTag(writer, 2, value.request_duration)
         // Unknown fields go last, after the known tags, as the raw bytes decode captured.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): Discover {

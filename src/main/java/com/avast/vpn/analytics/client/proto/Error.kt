@@ -66,7 +66,7 @@ public class Error(
     builder.description = description
     builder.log = log
     builder.service_endpoint = service_endpoint
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -75,7 +75,7 @@ public class Error(
     if (other !is Error) return false
     // Unknown fields take part in equality, so an unrecognised severity makes two otherwise equal
     // errors differ.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (code != other.code) return false
     if (subcode != other.subcode) return false
     if (severity != other.severity) return false
@@ -90,7 +90,7 @@ public class Error(
     // recomputed each call, which is harmless since the fields are immutable.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Fields fold in tag order as result * 37 + hash, and a null field adds 0.
       result = result * 37 + (code?.hashCode() ?: 0)
       result = result * 37 + (subcode?.hashCode() ?: 0)
@@ -121,7 +121,7 @@ public class Error(
     description: String? = this.description,
     log: String? = this.log,
     service_endpoint: String? = this.service_endpoint,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): Error = Error(code, subcode, severity, description, log, service_endpoint, unknownFields)
 
   public class Builder : Message.Builder<Error, Builder>() {
@@ -195,7 +195,7 @@ public class Error(
     ) {
       // The sizes must match what encode writes; null fields contribute nothing.
       public override fun encodedSize(value: Error): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.code)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.subcode)
         size += ErrorSeverity.ADAPTER.encodedSizeWithTag(3, value.severity)
@@ -214,7 +214,7 @@ public class Error(
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.service_endpoint)
         // Unknown fields are written last, so an unmatched severity comes out after the known tags
         // rather than at position 3.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       public override fun decode(reader: ProtoReader): Error {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -121,13 +121,13 @@ public class Geo(
     val result = mutableListOf<String>()
     // Strings pass through Internal.sanitize, doubles print as they are, and null fields are left
     // out, e.g. Geo{latitude=1.5, longitude=2.0}.
-    if (country != null) result += """country=${Internal.sanitize(country)}"""
-    if (region != null) result += """region=${Internal.sanitize(region)}"""
-    if (city != null) result += """city=${Internal.sanitize(city)}"""
-    if (post_code != null) result += """post_code=${Internal.sanitize(post_code)}"""
+    if (country != null) result += """country=${sanitize(country)}"""
+    if (region != null) result += """region=${sanitize(region)}"""
+    if (city != null) result += """city=${sanitize(city)}"""
+    if (post_code != null) result += """post_code=${sanitize(post_code)}"""
     if (latitude != null) result += """latitude=$latitude"""
     if (longitude != null) result += """longitude=$longitude"""
-    if (time_zone != null) result += """time_zone=${Internal.sanitize(time_zone)}"""
+    if (time_zone != null) result += """time_zone=${sanitize(time_zone)}"""
     return result.joinToString(prefix = "Geo{", separator = ", ", postfix = "}")
   }
 

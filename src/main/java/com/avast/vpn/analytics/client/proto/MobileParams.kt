@@ -71,7 +71,7 @@ class MobileParams(
     builder.network_interface_stack = network_interface_stack
     builder.radio_technology = radio_technology
     builder.reachability_flags = reachability_flags
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -80,7 +80,7 @@ class MobileParams(
     if (other !is MobileParams) return false
     // Unknown fields count, so two messages with identical known values but different unknown
     // bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (carrier_name != other.carrier_name) return false
     if (iso_country_code != other.iso_country_code) return false
     if (mnc != other.mnc) return false
@@ -94,7 +94,7 @@ class MobileParams(
     // 0 means not yet computed. A hash that really is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (carrier_name?.hashCode() ?: 0)
       result = result * 37 + (iso_country_code?.hashCode() ?: 0)
       result = result * 37 + (mnc?.hashCode() ?: 0)
@@ -129,7 +129,7 @@ class MobileParams(
     network_interface_stack: List<NetworkInterfaceType> = this.network_interface_stack,
     radio_technology: RadioTechnologyType? = this.radio_technology,
     reachability_flags: Int? = this.reachability_flags,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MobileParams = MobileParams(carrier_name, iso_country_code, mnc, network_interface_stack,
       radio_technology, reachability_flags, unknownFields)
 
@@ -200,7 +200,7 @@ class MobileParams(
     ) {
       // Must agree byte for byte with encode. Null fields and an empty list add 0.
       override fun encodedSize(`value`: MobileParams): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.carrier_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.iso_country_code)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.mnc)
@@ -220,7 +220,7 @@ class MobileParams(
         NetworkInterfaceType.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.network_interface_stack)
         RadioTechnologyType.ADAPTER.encodeWithTag(writer, 5, value.radio_technology)
         ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.reachability_flags)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): MobileParams {

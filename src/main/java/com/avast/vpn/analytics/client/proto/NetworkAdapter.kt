@@ -30,7 +30,7 @@ class NetworkAdapter(
     val builder = Builder()
     builder.description = description
     builder.is_conflicting = is_conflicting
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -39,7 +39,7 @@ class NetworkAdapter(
     if (other !is NetworkAdapter) return false
     // Unknown fields count, so equal description and is_conflicting with different unknown bytes
     // still compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (description != other.description) return false
     // is_conflicting is nullable, so an absent value (null) is not equal to false.
     if (is_conflicting != other.is_conflicting) return false
@@ -50,7 +50,7 @@ class NetworkAdapter(
     var result = hashCode
     // 0 marks the cache as empty. A hash that really computes to 0 is rebuilt on every call.
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (description?.hashCode() ?: 0)
       result = result * 37 + (is_conflicting?.hashCode() ?: 0)
       hashCode = result
@@ -69,7 +69,7 @@ class NetworkAdapter(
   fun copy(
     description: String? = this.description,
     is_conflicting: Boolean? = this.is_conflicting,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): NetworkAdapter = NetworkAdapter(description, is_conflicting, unknownFields)
 
   class Builder : Message.Builder<NetworkAdapter, Builder>() {
@@ -104,7 +104,7 @@ class NetworkAdapter(
     ) {
       // Must match what encode writes. A null field adds 0.
       override fun encodedSize(`value`: NetworkAdapter): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.description)
         size += ProtoAdapter.BOOL.encodedSizeWithTag(2, value.is_conflicting)
         return size
@@ -114,7 +114,7 @@ class NetworkAdapter(
       override fun encode(writer: ProtoWriter, `value`: NetworkAdapter) {
         ProtoAdapter.STRING.encodeWithTag(writer, 1, value.description)
         ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.is_conflicting)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): NetworkAdapter {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -79,7 +79,7 @@ class Preferences(
         builder.ip_shuffle = ip_shuffle
         builder.kill_switch = kill_switch
         builder.app_lng = app_lng
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -90,7 +90,7 @@ class Preferences(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is Preferences) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (unsecured_wifi != other.unsecured_wifi) return false
         if (notification_show != other.notification_show) return false
         if (startup_comp != other.startup_comp) return false
@@ -107,7 +107,7 @@ class Preferences(
         // message whose hash really is 0 is recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Null fields hash to 0. Int overflow wraps, which is harmless for a hash.
             result = result * 37 + unsecured_wifi.hashCode()
             result = result * 37 + notification_show.hashCode()
@@ -135,7 +135,7 @@ class Preferences(
         if (ip_shuffle != null) result += """ip_shuffle=$ip_shuffle"""
         if (kill_switch != null) result += """kill_switch=$kill_switch"""
         // Escapes characters that would otherwise read as the list's separators or brackets.
-        if (app_lng != null) result += """app_lng=${Internal.sanitize(app_lng)}"""
+        if (app_lng != null) result += """app_lng=${sanitize(app_lng)}"""
         return result.joinToString(prefix = "Preferences{", separator = ", ", postfix = "}")
     }
 
@@ -151,7 +151,7 @@ class Preferences(
         ip_shuffle: Int? = this.ip_shuffle,
         kill_switch: Boolean? = this.kill_switch,
         app_lng: String? = this.app_lng,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): Preferences = Preferences(unsecured_wifi, notification_show, startup_comp, sratup_app,
             openvpn_tcp, ip_shuffle, kill_switch, app_lng, unknownFields)
 
@@ -253,7 +253,7 @@ class Preferences(
             // adds 2 (1 tag byte and 1 value byte). Tag 1 set to 300 adds 3 (1 tag byte and a
             // 2-byte varint).
             override fun encodedSize(value: Preferences): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 // The Int holds the uint32 bit pattern, so a negative Int costs a 5-byte varint
                 // and reads back as the same Int.
                 size += UINT32.encodedSizeWithTag(1, value.unsecured_wifi)
@@ -278,7 +278,7 @@ class Preferences(
                 UINT32.encodeWithTag(writer, 6, value.ip_shuffle)
                 BOOL.encodeWithTag(writer, 7, value.kill_switch)
                 STRING.encodeWithTag(writer, 8, value.app_lng)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun decode(reader: ProtoReader): Preferences {

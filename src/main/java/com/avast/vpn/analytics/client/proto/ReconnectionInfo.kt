@@ -44,14 +44,14 @@ class ReconnectionInfo(
         builder.attempt = attempt
         builder.type = type
         builder.fallback_index = fallback_index
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is ReconnectionInfo) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (attempt != other.attempt) return false
         if (type != other.type) return false
         if (fallback_index != other.fallback_index) return false
@@ -63,7 +63,7 @@ class ReconnectionInfo(
         // each call, which is slower but still correct.
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         result = result * 37 + (attempt?.hashCode() ?: 0)
         result = result * 37 + (type?.hashCode() ?: 0)
         result = result * 37 + (fallback_index?.hashCode() ?: 0)
@@ -83,7 +83,7 @@ class ReconnectionInfo(
         attempt: Int? = this.attempt,
         type: ReconnectionType? = this.type,
         fallback_index: Int? = this.fallback_index,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ReconnectionInfo = ReconnectionInfo(attempt, type, fallback_index, unknownFields)
 
     class Builder : Message.Builder<ReconnectionInfo, Builder>() {

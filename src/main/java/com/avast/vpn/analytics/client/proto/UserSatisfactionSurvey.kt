@@ -41,14 +41,14 @@ class UserSatisfactionSurvey(
         // null-element check done by reason().
         builder.reason = reason
         builder.sentiment = sentiment
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is UserSatisfactionSurvey) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (reason != other.reason) return false
         if (sentiment != other.sentiment) return false
         return true
@@ -57,7 +57,7 @@ class UserSatisfactionSurvey(
     override fun hashCode(): Int {
         var result = hashCode
         if (result != 0) return result
-        result = unknownFields().hashCode()
+        result = unknownFields.hashCode()
         // List hashCode and equals depend on order, so the same reasons in a different order make
         // an unequal message.
         result = result * 37 + reason.hashCode()
@@ -77,7 +77,7 @@ class UserSatisfactionSurvey(
     fun copy(
         reason: List<Reason> = this.reason,
         sentiment: Sentiment? = this.sentiment,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): UserSatisfactionSurvey = UserSatisfactionSurvey(reason, sentiment, unknownFields)
 
     class Builder : Message.Builder<UserSatisfactionSurvey, Builder>() {

@@ -133,7 +133,7 @@ class VpnInfo(
     builder.reconnection_info = reconnection_info
     builder.server_distance = server_distance
     builder.total_duration = total_duration
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -145,7 +145,7 @@ class VpnInfo(
     if (other !is VpnInfo) return false
     // Unknown fields take part in equality. Two messages with the same known fields but different
     // unknown bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (server_address != other.server_address) return false
     if (server_ip_address != other.server_ip_address) return false
     if (latency_avast != other.latency_avast) return false
@@ -171,7 +171,7 @@ class VpnInfo(
     // compute the same value twice.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (server_address?.hashCode() ?: 0)
       result = result * 37 + (server_ip_address?.hashCode() ?: 0)
       result = result * 37 + (latency_avast?.hashCode() ?: 0)
@@ -237,7 +237,7 @@ class VpnInfo(
     reconnection_info: ReconnectionInfo? = this.reconnection_info,
     server_distance: Double? = this.server_distance,
     total_duration: Int? = this.total_duration,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): VpnInfo = VpnInfo(server_address, server_ip_address, latency_avast, latency_server,
       event_duration, packet_loss, optimal_location, location_type, physical_mtu,
       am_i_online_dns, am_i_online_http, client_download_bytes, client_upload_bytes,
@@ -396,7 +396,7 @@ class VpnInfo(
       // This must add up to exactly what encode writes, field for field. Null fields contribute 0
       // bytes here, just as encode writes nothing for them.
       override fun encodedSize(value: VpnInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.server_address)
         size += ProtoAdapter.BYTES.encodedSizeWithTag(2, value.server_ip_address)
         size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.latency_avast)
@@ -442,7 +442,7 @@ class VpnInfo(
         ProtoAdapter.INT32.encodeWithTag(writer, 18, value.total_duration)
         // Unknown fields are written after all known fields. encodedSize counts their length too,
         // so both places must stay in step.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       // The locals start as null so that a missing tag can be told apart from a tag sent with

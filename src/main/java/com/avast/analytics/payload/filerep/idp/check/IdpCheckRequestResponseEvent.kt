@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import kotlin.jvm.JvmField
 
@@ -116,10 +116,10 @@ class IdpCheckRequestResponseEvent(
 		if (timestamp != null) result += """timestamp=$timestamp"""
 		// Strings go through Internal.sanitize, but the numeric timestamp is printed as is.
 		if (timestamp_human_readable != null) result +=
-		    """timestamp_human_readable=${Internal.sanitize(timestamp_human_readable)}"""
-		if (country != null) result += """country=${Internal.sanitize(country)}"""
-		if (client_ip != null) result += """client_ip=${Internal.sanitize(client_ip)}"""
-		if (geo_ip_country != null) result += """geo_ip_country=${Internal.sanitize(geo_ip_country)}"""
+		    """timestamp_human_readable=${sanitize(timestamp_human_readable)}"""
+		if (country != null) result += """country=${sanitize(country)}"""
+		if (client_ip != null) result += """client_ip=${sanitize(client_ip)}"""
+		if (geo_ip_country != null) result += """geo_ip_country=${sanitize(geo_ip_country)}"""
 		// Null fields are left out, so an event with no fields set prints as
 		// IdpCheckRequestResponseEvent{}.
 		return result.joinToString(prefix = "IdpCheckRequestResponseEvent{", separator = ", ",

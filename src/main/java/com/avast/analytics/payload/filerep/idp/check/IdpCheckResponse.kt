@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 
@@ -88,7 +88,7 @@ class IdpCheckResponse(
         if (file_reputation != null) result += """file_reputation=$file_reputation"""
         // threat_name is passed through Internal.sanitize, which escapes separator characters so
         // they do not blur the field list.
-        if (threat_name != null) result += """threat_name=${Internal.sanitize(threat_name)}"""
+        if (threat_name != null) result += """threat_name=${sanitize(threat_name)}"""
         return result.joinToString(
             prefix = "IdpCheckResponse{",
             separator = ", ",

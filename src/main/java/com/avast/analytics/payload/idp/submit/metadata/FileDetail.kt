@@ -211,7 +211,7 @@ class FileDetail(
         builder.registry_entries = registry_entries
         builder.associated_process = associated_process
 
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -220,7 +220,7 @@ class FileDetail(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is FileDetail) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (p_file_id != other.p_file_id) return false
         if (path != other.path) return false
         if (hash != other.hash) return false
@@ -253,7 +253,7 @@ class FileDetail(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (p_file_id?.hashCode() ?: 0)
             result = result * 37 + (path?.hashCode() ?: 0)
             result = result * 37 + (hash?.hashCode() ?: 0)
@@ -333,7 +333,7 @@ class FileDetail(
         archive_path: String? = this.archive_path,
         registry_entries: List<RegistryDetail> = this.registry_entries,
         associated_process: AssociatedProcessDetail? = this.associated_process,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): FileDetail = FileDetail(p_file_id, path, hash, file_not_exists, file_size, characteristics,
         prompt_characteristics, node_id, response_type, response_match, response_action, verification_id,
         server_response_code, is_lead_executable, error_description, service_removed_description,
@@ -548,7 +548,7 @@ class FileDetail(
             // Null fields and empty repeated fields add 0 through encodedSizeWithTag. Unknown
             // fields are counted by their raw byte length.
             override fun encodedSize(value: FileDetail): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.p_file_id)
                 size += NormalizedFilePath.ADAPTER.encodedSizeWithTag(2, value.path)
                 size += Hash.ADAPTER.encodedSizeWithTag(3, value.hash)
@@ -597,7 +597,7 @@ class FileDetail(
                 ProtoAdapter.STRING.encodeWithTag(writer, 19, value.archive_path)
                 RegistryDetail.ADAPTER.asRepeated().encodeWithTag(writer, 20, value.registry_entries)
                 AssociatedProcessDetail.ADAPTER.encodeWithTag(writer, 21, value.associated_process)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Decoding lets a later occurrence of a singular tag, including the message fields 2,

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -106,7 +106,7 @@ class RegistryDetail(
         builder.error_description = error_description
         builder.error_time = error_time
         builder.is_value_removed = is_value_removed
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -115,7 +115,7 @@ class RegistryDetail(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is RegistryDetail) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (is_error != other.is_error) return false
         if (time != other.time) return false
         if (t_id != other.t_id) return false
@@ -137,7 +137,7 @@ class RegistryDetail(
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             // Each step multiplies by 37 before adding, so field order matters. A null field adds
             // 0 but still shifts the earlier contributions.
             result = result * 37 + (is_error?.hashCode() ?: 0)
@@ -165,13 +165,13 @@ class RegistryDetail(
         if (t_id != null) result += """t_id=$t_id"""
         // String values go through Internal.sanitize so that separators inside them cannot be
         // mistaken for the field list.
-        if (root != null) result += """root=${Internal.sanitize(root)}"""
-        if (key_path != null) result += """key_path=${Internal.sanitize(key_path)}"""
-        if (name != null) result += """name=${Internal.sanitize(name)}"""
-        if (value != null) result += """value=${Internal.sanitize(value)}"""
-        if (value_type != null) result += """value_type=${Internal.sanitize(value_type)}"""
-        if (archive_path != null) result += """archive_path=${Internal.sanitize(archive_path)}"""
-        if (error_description != null) result += """error_description=${Internal.sanitize(error_description)}"""
+        if (root != null) result += """root=${sanitize(root)}"""
+        if (key_path != null) result += """key_path=${sanitize(key_path)}"""
+        if (name != null) result += """name=${sanitize(name)}"""
+        if (value != null) result += """value=${sanitize(value)}"""
+        if (value_type != null) result += """value_type=${sanitize(value_type)}"""
+        if (archive_path != null) result += """archive_path=${sanitize(archive_path)}"""
+        if (error_description != null) result += """error_description=${sanitize(error_description)}"""
         if (error_time != null) result += """error_time=$error_time"""
         if (is_value_removed != null) result += """is_value_removed=$is_value_removed"""
         return result.joinToString(prefix = "RegistryDetail{", separator = ", ", postfix = "}")
@@ -192,7 +192,7 @@ class RegistryDetail(
         error_description: String? = this.error_description,
         error_time: Long? = this.error_time,
         is_value_removed: Boolean? = this.is_value_removed,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): RegistryDetail = RegistryDetail(is_error, time, t_id, root, key_path, name, value, value_type, archive_path,
             error_description, error_time, is_value_removed, unknownFields)
 
@@ -331,7 +331,7 @@ class RegistryDetail(
             // wrong. For null fields encodedSizeWithTag returns 0. A set false or 0 still costs a
             // tag byte plus a value byte, so it is not free.
             override fun encodedSize(`value`: RegistryDetail): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.is_error)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(2, value.time)
                 size += ProtoAdapter.INT64.encodedSizeWithTag(3, value.t_id)
@@ -362,7 +362,7 @@ class RegistryDetail(
                 ProtoAdapter.STRING.encodeWithTag(writer, 10, value.error_description)
                 ProtoAdapter.INT64.encodeWithTag(writer, 11, value.error_time)
                 ProtoAdapter.BOOL.encodeWithTag(writer, 12, value.is_value_removed)
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Locals start as null, so a tag that is absent from the input leaves its field unset.

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 class StatisticDetails(
@@ -115,10 +115,10 @@ class StatisticDetails(
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (version != null) result += """version=${Internal.sanitize(version)}"""
+    if (version != null) result += """version=${sanitize(version)}"""
     if (begin_time != null) result += """begin_time=$begin_time"""
     if (end_time != null) result += """end_time=$end_time"""
-    if (initiated_by != null) result += """initiated_by=${Internal.sanitize(initiated_by)}"""
+    if (initiated_by != null) result += """initiated_by=${sanitize(initiated_by)}"""
     if (reboots != null) result += """reboots=$reboots"""
     if (errors != null) result += """errors=$errors"""
     if (warnings != null) result += """warnings=$warnings"""

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 import java.io.IOException
 import kotlin.jvm.JvmField
@@ -104,12 +104,12 @@ class SubmitIdentity(
     val result = mutableListOf<String>()
     // Null fields are omitted. Strings pass through Internal.sanitize, while byte fields print
     // through ByteString's own toString.
-    if (guid != null) result += """guid=${Internal.sanitize(guid)}"""
+    if (guid != null) result += """guid=${sanitize(guid)}"""
     if (agent_ip != null) result += """agent_ip=$agent_ip"""
     if (machine_locale != null) result +=
-        """machine_locale=${Internal.sanitize(machine_locale)}"""
-    if (machine_os != null) result += """machine_os=${Internal.sanitize(machine_os)}"""
-    if (language != null) result += """language=${Internal.sanitize(language)}"""
+        """machine_locale=${sanitize(machine_locale)}"""
+    if (machine_os != null) result += """machine_os=${sanitize(machine_os)}"""
+    if (language != null) result += """language=${sanitize(language)}"""
     if (ticket != null) result += """ticket=$ticket"""
     return result.joinToString(prefix = "SubmitIdentity{", separator = ", ", postfix = "}")
   }

@@ -60,7 +60,7 @@ class AlphaClientParameters(
     // constructor, which applies immutableCopyOf again.
     builder.licensed_product = licensed_product
     builder.error_reason = error_reason
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -69,7 +69,7 @@ class AlphaClientParameters(
     if (other !is AlphaClientParameters) return false
     // Unknown fields take part in equality, so two messages with identical known fields but
     // different unrecognized bytes are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (status_code != other.status_code) return false
     if (config_name != other.config_name) return false
     if (licensed_product != other.licensed_product) return false
@@ -82,7 +82,7 @@ class AlphaClientParameters(
     // is 0 is recomputed on every call. Because all fields are vals, the cached value stays valid.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (status_code?.hashCode() ?: 0)
       result = result * 37 + (config_name?.hashCode() ?: 0)
       result = result * 37 + licensed_product.hashCode()
@@ -108,7 +108,7 @@ class AlphaClientParameters(
     config_name: String? = this.config_name,
     licensed_product: List<LicensedProduct> = this.licensed_product,
     error_reason: String? = this.error_reason,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): AlphaClientParameters = AlphaClientParameters(status_code, config_name, licensed_product,
       error_reason, unknownFields)
 
@@ -164,7 +164,7 @@ class AlphaClientParameters(
       // This size must agree byte for byte with what encode writes. Null optional fields add 0.
       // For example, status_code = 200 costs 3 bytes: 1 tag byte plus a 2-byte varint.
       override fun encodedSize(value: AlphaClientParameters): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.UINT32.encodedSizeWithTag(1, value.status_code)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.config_name)
         size += LicensedProduct.ADAPTER.asRepeated().encodedSizeWithTag(3,
@@ -180,7 +180,7 @@ class AlphaClientParameters(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.config_name)
         LicensedProduct.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.licensed_product)
         ProtoAdapter.STRING.encodeWithTag(writer, 4, value.error_reason)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): AlphaClientParameters {

@@ -45,7 +45,7 @@ class ClientAcv2AcquisitionRecieved(
     builder.activation_code = activation_code
     builder.error_code = error_code
     builder.client_parameters = client_parameters
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -54,7 +54,7 @@ class ClientAcv2AcquisitionRecieved(
     if (other !is ClientAcv2AcquisitionRecieved) return false
     // client_parameters is compared with AlphaClientParameters.equals, so its unknown fields also
     // affect equality here.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (activation_code != other.activation_code) return false
     if (error_code != other.error_code) return false
     if (client_parameters != other.client_parameters) return false
@@ -66,7 +66,7 @@ class ClientAcv2AcquisitionRecieved(
     // message contributes its own cached hash, or 0 when it is absent.
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (activation_code?.hashCode() ?: 0)
       result = result * 37 + (error_code?.hashCode() ?: 0)
       result = result * 37 + (client_parameters?.hashCode() ?: 0)
@@ -89,7 +89,7 @@ class ClientAcv2AcquisitionRecieved(
     activation_code: String? = this.activation_code,
     error_code: Int? = this.error_code,
     client_parameters: AlphaClientParameters? = this.client_parameters,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ClientAcv2AcquisitionRecieved = ClientAcv2AcquisitionRecieved(activation_code, error_code,
       client_parameters, unknownFields)
 
@@ -133,7 +133,7 @@ class ClientAcv2AcquisitionRecieved(
       null
     ) {
       override fun encodedSize(value: ClientAcv2AcquisitionRecieved): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.activation_code)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.error_code)
         // A nested message is counted as tag plus length prefix plus body. A null
@@ -148,7 +148,7 @@ class ClientAcv2AcquisitionRecieved(
         AlphaClientParameters.ADAPTER.encodeWithTag(writer, 3, value.client_parameters)
         // Unknown fields are written after all known fields, matching the size counted in
         // encodedSize.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ClientAcv2AcquisitionRecieved {

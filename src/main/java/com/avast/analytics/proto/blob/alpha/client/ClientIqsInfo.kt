@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 import okio.ByteString
@@ -73,7 +73,7 @@ class ClientIqsInfo(
         builder.error_code = error_code
         builder.error_msg = error_msg
         // Copies unknown fields into the builder, so build() on it keeps them.
-        builder.addUnknownFields(unknownFields())
+        builder.addUnknownFields(unknownFields)
         return builder
     }
 
@@ -82,7 +82,7 @@ class ClientIqsInfo(
         if (other !is ClientIqsInfo) return false
         // Unknown fields take part in equality. Two messages with the same declared fields but a
         // different preserved enum number or extra tags are not equal.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (token != other.token) return false
         if (wallet_key != other.wallet_key) return false
         if (data_ != other.data_) return false
@@ -97,7 +97,7 @@ class ClientIqsInfo(
         // hash really is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (token?.hashCode() ?: 0)
             result = result * 37 + (wallet_key?.hashCode() ?: 0)
             result = result * 37 + (data_?.hashCode() ?: 0)
@@ -113,12 +113,12 @@ class ClientIqsInfo(
         val result = mutableListOf<String>()
         // String fields go through Internal.sanitize. Null fields are left out of the text
         // entirely.
-        if (token != null) result += """token=${Internal.sanitize(token)}"""
-        if (wallet_key != null) result += """wallet_key=${Internal.sanitize(wallet_key)}"""
+        if (token != null) result += """token=${sanitize(token)}"""
+        if (wallet_key != null) result += """wallet_key=${sanitize(wallet_key)}"""
         if (data_ != null) result += """data_=$data_"""
         if (success != null) result += """success=$success"""
-        if (error_code != null) result += """error_code=${Internal.sanitize(error_code)}"""
-        if (error_msg != null) result += """error_msg=${Internal.sanitize(error_msg)}"""
+        if (error_code != null) result += """error_code=${sanitize(error_code)}"""
+        if (error_msg != null) result += """error_msg=${sanitize(error_msg)}"""
         return result.joinToString(prefix = "ClientIqsInfo{", separator = ", ", postfix = "}")
     }
 
@@ -133,7 +133,7 @@ class ClientIqsInfo(
         success: Boolean? = this.success,
         error_code: String? = this.error_code,
         error_msg: String? = this.error_msg,
-        unknownFields: ByteString = this.unknownFields()
+        unknownFields: ByteString = this.unknownFields
     ): ClientIqsInfo =
         ClientIqsInfo(
             token = token,
@@ -251,7 +251,7 @@ class ClientIqsInfo(
             // Must count exactly the fields encode writes, including the unknown bytes, or the
             // length prefix will not match the body. Null fields add nothing.
             override fun encodedSize(value: ClientIqsInfo): Int {
-                var size = value.unknownFields().size
+                var size = value.unknownFields.size
                 size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.token)
                 size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.wallet_key)
                 size += IqsDataFound.ADAPTER.encodedSizeWithTag(3, value.data_)
@@ -270,7 +270,7 @@ class ClientIqsInfo(
                 ProtoAdapter.STRING.encodeWithTag(writer, 6, value.error_msg)
                 // Unknown fields go after all known tags, so a preserved tag 3 value follows the
                 // known fields on the wire.
-                writer.writeBytes(value.unknownFields())
+                writer.writeBytes(value.unknownFields)
             }
 
             // Reads fields in whatever order they arrive. A repeated tag overwrites the earlier

@@ -34,7 +34,7 @@ class ClientLicenseVerifiedAndAccepted(
     builder.client_parameters = client_parameters
     // Copying unknownFields into the builder lets newBuilder().build() keep tags this class does
     // not declare.
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -43,7 +43,7 @@ class ClientLicenseVerifiedAndAccepted(
     if (other !is ClientLicenseVerifiedAndAccepted) return false
     // Unknown fields count toward equality, so two messages with equal declared fields but
     // different extra tags are not equal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (success != other.success) return false
     if (client_parameters != other.client_parameters) return false
     return true
@@ -55,7 +55,7 @@ class ClientLicenseVerifiedAndAccepted(
     // correct.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (success?.hashCode() ?: 0)
       result = result * 37 + (client_parameters?.hashCode() ?: 0)
       hashCode = result
@@ -72,7 +72,7 @@ class ClientLicenseVerifiedAndAccepted(
   }
 
   fun copy(success: Boolean? = this.success, client_parameters: AlphaClientParameters? =
-      this.client_parameters, unknownFields: ByteString = this.unknownFields()) =
+      this.client_parameters, unknownFields: ByteString = this.unknownFields) =
       ClientLicenseVerifiedAndAccepted(success, client_parameters, unknownFields)
 
   class Builder : Message.Builder<ClientLicenseVerifiedAndAccepted, Builder>() {
@@ -114,7 +114,7 @@ class ClientLicenseVerifiedAndAccepted(
       // This must add up exactly what encode writes. A null field adds 0 bytes here and is skipped
       // by encode.
       override fun encodedSize(value: ClientLicenseVerifiedAndAccepted): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.BOOL.encodedSizeWithTag(1, value.success)
         size += AlphaClientParameters.ADAPTER.encodedSizeWithTag(2, value.client_parameters)
         return size
@@ -124,7 +124,7 @@ class ClientLicenseVerifiedAndAccepted(
         ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.success)
         AlphaClientParameters.ADAPTER.encodeWithTag(writer, 2, value.client_parameters)
         // Unknown fields are written last, after the known tags in ascending order.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ClientLicenseVerifiedAndAccepted {

@@ -69,14 +69,14 @@ class ClientLqsInfo(
     builder.success = success
     builder.error_code = error_code
     builder.error_msg = error_msg
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ClientLqsInfo) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (token != other.token) return false
     if (wallet_keys != other.wallet_keys) return false
     if (data_ != other.data_) return false
@@ -90,7 +90,7 @@ class ClientLqsInfo(
     // Same caching scheme as the other messages: 0 means the hash has not been computed yet.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (token?.hashCode() ?: 0)
       // wallet_keys is never null, so unlike the other fields it needs no null fallback.
       result = result * 37 + wallet_keys.hashCode()
@@ -123,7 +123,7 @@ class ClientLqsInfo(
     success: Boolean? = this.success,
     error_code: String? = this.error_code,
     error_msg: String? = this.error_msg,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ) = ClientLqsInfo(token, wallet_keys, data_, success, error_code, error_msg, unknownFields)
 
   class Builder : Message.Builder<ClientLqsInfo, Builder>() {
@@ -227,7 +227,7 @@ class ClientLqsInfo(
       null
     ) {
       override fun encodedSize(value: ClientLqsInfo): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.token)
         // asRepeated sizes one tag-2 record per element. An empty list adds 0 bytes.
         size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, value.wallet_keys)
@@ -247,7 +247,7 @@ class ClientLqsInfo(
         ProtoAdapter.STRING.encodeWithTag(writer, 6, value.error_msg)
         // Unknown fields, including unrecognised data numbers kept by decode, are appended after
         // tags 1 to 6.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ClientLqsInfo {

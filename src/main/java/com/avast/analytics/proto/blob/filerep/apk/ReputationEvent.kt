@@ -60,7 +60,7 @@ class ReputationEvent(
     builder.request = request
     builder.response = response
     builder.sha256 = sha256
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -69,7 +69,7 @@ class ReputationEvent(
     if (other !is ReputationEvent) return false
     // Unknown fields take part in equality, so events that differ only in unrecognized data
     // compare unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (type != other.type) return false
     if (timestamp_ms != other.timestamp_ms) return false
     if (ip != other.ip) return false
@@ -82,7 +82,7 @@ class ReputationEvent(
   override fun hashCode(): Int {
     var result = super.hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       // Null fields contribute 0; the result is cached, and 0 is treated as "not computed".
       result = result * 37 + (type?.hashCode() ?: 0)
       result = result * 37 + (timestamp_ms?.hashCode() ?: 0)
@@ -115,7 +115,7 @@ class ReputationEvent(
     request: ApkReputationRequest? = this.request,
     response: ApkReputationResponse? = this.response,
     sha256: ByteString? = this.sha256,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): ReputationEvent = ReputationEvent(type, timestamp_ms, ip, request, response, sha256,
       unknownFields)
 
@@ -191,7 +191,7 @@ class ReputationEvent(
       null
     ) {
       override fun encodedSize(value: ReputationEvent): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += Type.ADAPTER.encodedSizeWithTag(1, value.type)
         // INT64 uses a plain varint, so a negative timestamp always costs 10 value bytes; a value
         // of 1 costs 1 byte, giving 2 bytes with the key.
@@ -213,7 +213,7 @@ class ReputationEvent(
         ApkReputationResponse.ADAPTER.encodeWithTag(writer, 5, value.response)
         ProtoAdapter.BYTES.encodeWithTag(writer, 6, value.sha256)
         // Unknown fields, including out-of-range type values, are written after all known fields.
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): ReputationEvent {

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
@@ -116,13 +116,13 @@ class BoxResultData(
         // Absent fields are skipped. A message with only request_sent_at = 1.5 prints
         // BoxResultData{request_sent_at=1.5}, and an empty one prints BoxResultData{}. Strings go
         // through sanitize, while floats are printed as is.
-        if (box_name != null) result += """box_name=${Internal.sanitize(box_name)}"""
-        if (version != null) result += """version=${Internal.sanitize(version)}"""
-        if (correlation_id != null) result += """correlation_id=${Internal.sanitize(correlation_id)}"""
+        if (box_name != null) result += """box_name=${sanitize(box_name)}"""
+        if (version != null) result += """version=${sanitize(version)}"""
+        if (correlation_id != null) result += """correlation_id=${sanitize(correlation_id)}"""
         if (request_sent_at != null) result += """request_sent_at=$request_sent_at"""
         if (response_received_at != null) result += """response_received_at=$response_received_at"""
-        if (request_data != null) result += """request_data=${Internal.sanitize(request_data)}"""
-        if (response_data != null) result += """response_data=${Internal.sanitize(response_data)}"""
+        if (request_data != null) result += """request_data=${sanitize(request_data)}"""
+        if (response_data != null) result += """response_data=${sanitize(response_data)}"""
         return result.joinToString(prefix = "BoxResultData{", separator = ", ", postfix = "}")
     }
 
