@@ -1,5 +1,6 @@
 package com.avast.analytics.alpha
 
+import com.avast.hera.ExtendedAttribute
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -122,7 +123,7 @@ class BillingSubscription(
   // to the caller's list do not reach this message.
   @field:WireField(
     tag = 7,
-    adapter = "com.avast.analytics.alpha.ExtendedAttribute#ADAPTER",
+    adapter = "com.avast.hera.ExtendedAttribute#ADAPTER",
     label = WireField.Label.REPEATED,
   )
   @JvmField

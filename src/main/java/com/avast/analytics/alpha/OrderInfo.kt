@@ -1,5 +1,6 @@
 package com.avast.analytics.alpha
 
+import com.avast.hera.ExtendedAttribute
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -123,7 +124,7 @@ class OrderInfo(
 
     @field:WireField(
         tag = 16,
-        adapter = "com.avast.analytics.alpha.ExtendedAttribute#ADAPTER",
+        adapter = "com.avast.hera.ExtendedAttribute#ADAPTER",
         label = WireField.Label.REPEATED
     )
     @JvmField

@@ -1,5 +1,6 @@
 package com.avast.analytics.alpha
 
+import com.avast.hera.ExtendedAttribute
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,7 +23,7 @@ class Payment(
 ) : Message<Payment, Payment.Builder>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
-    adapter = "com.avast.analytics.alpha.ExtendedAttribute#ADAPTER",
+    adapter = "com.avast.hera.ExtendedAttribute#ADAPTER",
     label = WireField.Label.REPEATED
   )
   @JvmField

@@ -334,7 +334,7 @@ class DeviceIdentificationAttempt(
         scanProperties: ScanProperties? = this.scanProperties,
         executedMappers: List<String> = this.executedMappers,
         totalMapperCount: Int? = this.totalMapperCount,
-        unknownFields: ByteString = unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): DeviceIdentificationAttempt =
             DeviceIdentificationAttempt(
                 scan_id,

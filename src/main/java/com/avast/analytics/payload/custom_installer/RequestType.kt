@@ -7,7 +7,7 @@ import com.squareup.wire.WireEnum
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
-enum class RequestType internal constructor(
+enum class RequestType(
   override val `value`: Int
 ) : WireEnum {
   DOWNLOAD(0),

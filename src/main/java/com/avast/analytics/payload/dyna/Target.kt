@@ -68,7 +68,7 @@ class Target(
    * Leaving unknownFields at its default keeps them; pass ByteString.EMPTY to drop them.
    */
   fun copy(file_: File? = this.file_,
-      unknownFields: ByteString = unknownFields): Target = Target(file_, unknownFields)
+      unknownFields: ByteString = this.unknownFields): Target = Target(file_, unknownFields)
 
   class Builder : Message.Builder<Target, Builder>() {
     @JvmField

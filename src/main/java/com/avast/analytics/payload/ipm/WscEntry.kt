@@ -175,7 +175,7 @@ class WscEntry(
             // No field is marked redacted, so redaction only drops the unknown fields; id, state
             // and uptodate stay.
             override fun redact(value: WscEntry): WscEntry = value.copy(
-                unknownFields = EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

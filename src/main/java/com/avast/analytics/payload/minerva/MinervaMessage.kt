@@ -277,7 +277,7 @@ class MinervaMessage(
             // No field is marked redacted. Only unknown fields are dropped; sha256, the detection
             // lists and the timestamps stay as they were.
             override fun redact(value: MinervaMessage): MinervaMessage = value.copy(
-                unknownFields = EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

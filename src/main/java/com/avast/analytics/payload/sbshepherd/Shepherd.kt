@@ -396,7 +396,7 @@ class Shepherd(
   @JvmField
   val urli_sdk_guid: String? = null,
   unknownFields: ByteString = ByteString.EMPTY
-) : Message<Shepherd, Builder>(ADAPTER, unknownFields) {
+) : Message<Shepherd, Shepherd.Builder>(ADAPTER, unknownFields) {
   // used_sdks is declared in the class body rather than as a constructor property so the
   // constructor argument can pass through immutableCopyOf before it is stored. Its tag 40 sits
   // between awf_version (39) and aav_sdk_vps_version (41) on the wire, even though it is declared

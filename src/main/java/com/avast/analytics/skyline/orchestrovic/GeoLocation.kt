@@ -109,7 +109,7 @@ class GeoLocation(
         latitude: Float? = this.latitude,
         asn: Int? = this.asn,
         isp: String? = this.isp,
-        unknownFields: ByteString = unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): GeoLocation = GeoLocation(country, city, longitude, latitude, asn, isp, unknownFields)
 
     class Builder : Message.Builder<GeoLocation, Builder>() {

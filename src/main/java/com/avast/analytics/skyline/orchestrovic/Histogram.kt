@@ -75,7 +75,7 @@ class Histogram(
     fun copy(
         bucket_size: Int? = this.bucket_size,
         buckets: List<Bucket> = this.buckets,
-        unknownFields: ByteString = unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): Histogram = Histogram(bucket_size, buckets, unknownFields)
 
     class Builder : Message.Builder<Histogram, Builder>() {

@@ -11,7 +11,7 @@ import kotlin.jvm.JvmStatic
  * Wire values are fixed by the numbers in parentheses. Renumbering a constant changes how
  * already-encoded data decodes.
  */
-actual enum class EmailConnector(actual override val value: Int) : WireEnum {
+enum class EmailConnector(override val value: Int) : WireEnum {
   OTHER_CONNECTOR(0),
 
   GMAIL(1),
@@ -21,7 +21,7 @@ actual enum class EmailConnector(actual override val value: Int) : WireEnum {
   OFFICE_365(3),
   ;
 
-  actual companion object {
+  companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<EmailConnector> = object : EnumAdapter<EmailConnector>(
       EmailConnector::class,
@@ -32,7 +32,7 @@ actual enum class EmailConnector(actual override val value: Int) : WireEnum {
     }
 
     @JvmStatic
-    actual fun fromValue(`value`: Int): EmailConnector? = when (value) {
+    fun fromValue(`value`: Int): EmailConnector? = when (value) {
       0 -> OTHER_CONNECTOR
       1 -> GMAIL
       2 -> IMAP

@@ -14,7 +14,7 @@ import com.squareup.wire.internal.sanitize
 import kotlin.jvm.JvmField
 import okio.ByteString
 
-public actual class EmailMetadata actual constructor(
+public class EmailMetadata constructor(
   sender: String?,
   subject: String?,
   basic_email_hash: String?,
@@ -26,32 +26,32 @@ public actual class EmailMetadata actual constructor(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
   )
-  public actual val sender: String? = sender
+  public val sender: String? = sender
 
   @WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
   )
-  public actual val subject: String? = subject
+  public val subject: String? = subject
 
   @WireField(
     tag = 3,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
   )
-  public actual val basic_email_hash: String? = basic_email_hash
+  public val basic_email_hash: String? = basic_email_hash
 
   @WireField(
     tag = 4,
     adapter = "com.avast.analytics.v4.proto.EmailConnector#ADAPTER",
   )
-  public actual val connector: EmailConnector? = connector
+  public val connector: EmailConnector? = connector
 
   @WireField(
     tag = 5,
     adapter = "com.avast.analytics.v4.proto.Attachment#ADAPTER",
     label = WireField.Label.REPEATED,
   )
-  public actual val attachments: List<Attachment> =
+  public val attachments: List<Attachment> =
       immutableCopyOf("attachments", attachments)
 
   public override fun newBuilder(): Builder = Builder().also {
@@ -106,51 +106,51 @@ public actual class EmailMetadata actual constructor(
     return result.joinToString(prefix = "EmailMetadata{", separator = ", ", postfix = "}")
   }
 
-  public actual fun copy(
-    sender: String?,
-    subject: String?,
-    basic_email_hash: String?,
-    connector: EmailConnector?,
-    attachments: List<Attachment>,
-    unknownFields: ByteString,
+  public fun copy(
+    sender: String? = this.sender,
+    subject: String? = this.subject,
+    basic_email_hash: String? = this.basic_email_hash,
+    connector: EmailConnector? = this.connector,
+    attachments: List<Attachment> = this.attachments,
+    unknownFields: ByteString = this.unknownFields,
   ): EmailMetadata = EmailMetadata(sender, subject, basic_email_hash, connector, attachments,
       unknownFields)
 
-  public actual class Builder : Message.Builder<EmailMetadata,
+  public class Builder : Message.Builder<EmailMetadata,
       Builder>() {
-    public actual var sender: String? = null
+    public var sender: String? = null
 
-    public actual var subject: String? = null
+    public var subject: String? = null
 
-    public actual var basic_email_hash: String? = null
+    public var basic_email_hash: String? = null
 
-    public actual var connector: EmailConnector? = null
+    public var connector: EmailConnector? = null
 
-    public actual var attachments: List<Attachment> = emptyList()
+    public var attachments: List<Attachment> = emptyList()
 
-    public actual fun sender(sender: String?): Builder = apply {
+    public fun sender(sender: String?): Builder = apply {
       this.sender = sender
     }
 
-    public actual fun subject(subject: String?): Builder = apply {
+    public fun subject(subject: String?): Builder = apply {
       this.subject = subject
     }
 
-    public actual fun basic_email_hash(basic_email_hash: String?): Builder = apply {
+    public fun basic_email_hash(basic_email_hash: String?): Builder = apply {
       this.basic_email_hash = basic_email_hash
     }
 
-    public actual fun connector(connector: EmailConnector?): Builder = apply {
+    public fun connector(connector: EmailConnector?): Builder = apply {
       this.connector = connector
     }
 
-    public actual fun attachments(attachments: List<Attachment>): Builder = apply {
+    public fun attachments(attachments: List<Attachment>): Builder = apply {
       // A list containing a null element is rejected here, when it is set, rather than later.
       checkElementsNotNull(attachments)
       this.attachments = attachments
     }
 
-    public actual override fun build(): EmailMetadata = EmailMetadata(
+    public override fun build(): EmailMetadata = EmailMetadata(
       sender = sender,
       subject = subject,
       basic_email_hash = basic_email_hash,
@@ -160,7 +160,7 @@ public actual class EmailMetadata actual constructor(
     )
   }
 
-  public actual companion object {
+  public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<EmailMetadata> = object : ProtoAdapter<EmailMetadata>(
       FieldEncoding.LENGTH_DELIMITED, 

@@ -13,7 +13,7 @@ import com.squareup.wire.internal.redactElements
 import kotlin.jvm.JvmField
 import okio.ByteString
 
-public actual class EmlFalsePositiveEnvelope actual constructor(
+public class EmlFalsePositiveEnvelope constructor(
   record: List<EmlFalsePositivesRecord>,
   common: EnvelopeCommon?,
   unknownFields: ByteString,
@@ -23,13 +23,13 @@ public actual class EmlFalsePositiveEnvelope actual constructor(
     adapter = "com.avast.analytics.v4.proto.EmlFalsePositivesRecord#ADAPTER",
     label = WireField.Label.REPEATED,
   )
-  public actual val `record`: List<EmlFalsePositivesRecord> = immutableCopyOf("record", record)
+  public val `record`: List<EmlFalsePositivesRecord> = immutableCopyOf("record", record)
 
   @WireField(
     tag = 2,
     adapter = "com.avast.analytics.v4.proto.EnvelopeCommon#ADAPTER",
   )
-  public actual val common: EnvelopeCommon? = common
+  public val common: EnvelopeCommon? = common
 
   public override fun newBuilder(): Builder = Builder().also {
     // Copying unknown fields into the builder keeps unrecognized data across a
@@ -71,35 +71,35 @@ public actual class EmlFalsePositiveEnvelope actual constructor(
         "}")
   }
 
-  public actual fun copy(
-    record: List<EmlFalsePositivesRecord>,
-    common: EnvelopeCommon?,
-    unknownFields: ByteString,
+  public fun copy(
+    record: List<EmlFalsePositivesRecord> = this.`record`,
+    common: EnvelopeCommon? = this.common,
+    unknownFields: ByteString = this.unknownFields,
   ): EmlFalsePositiveEnvelope = EmlFalsePositiveEnvelope(record, common, unknownFields)
 
-  public actual class Builder : Message.Builder<EmlFalsePositiveEnvelope, Builder>() {
-    public actual var `record`: List<EmlFalsePositivesRecord> = emptyList()
+  public class Builder : Message.Builder<EmlFalsePositiveEnvelope, Builder>() {
+    public var `record`: List<EmlFalsePositivesRecord> = emptyList()
 
-    public actual var common: EnvelopeCommon? = null
+    public var common: EnvelopeCommon? = null
 
-    public actual fun `record`(`record`: List<EmlFalsePositivesRecord>): Builder = apply {
+    public fun `record`(`record`: List<EmlFalsePositivesRecord>): Builder = apply {
       // A record list with a null element is refused when it is set, before build or encode.
       checkElementsNotNull(record)
       this.`record` = `record`
     }
 
-    public actual fun common(common: EnvelopeCommon?): Builder = apply {
+    public fun common(common: EnvelopeCommon?): Builder = apply {
       this.common = common
     }
 
-    public actual override fun build(): EmlFalsePositiveEnvelope = EmlFalsePositiveEnvelope(
+    public override fun build(): EmlFalsePositiveEnvelope = EmlFalsePositiveEnvelope(
       record = `record`,
       common = common,
       unknownFields = buildUnknownFields()
     )
   }
 
-  public actual companion object {
+  public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<EmlFalsePositiveEnvelope> = object :
         ProtoAdapter<EmlFalsePositiveEnvelope>(

@@ -20,7 +20,7 @@ enum class IdentityAppFormFillingTechnologyType(
         @JvmField
         val ADAPTER: ProtoAdapter<IdentityAppFormFillingTechnologyType> = object :
             EnumAdapter<IdentityAppFormFillingTechnologyType>(
-                enumClass = IdentityAppFormFillingTechnologyType::class,
+                type = IdentityAppFormFillingTechnologyType::class,
                 syntax = Syntax.PROTO_2,
                 identity = null
             ) {

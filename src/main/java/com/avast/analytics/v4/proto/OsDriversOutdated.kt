@@ -76,12 +76,10 @@ class OsDriversOutdated(
         // without it, even when all six counters match.
         if (unknownFields != other.unknownFields) return false
         if (drivers_outdated_in_last_scan != other.drivers_outdated_in_last_scan) return false
-        if (drivers_outdated_in_last_sixty_days != other.drivers_outdated_in_last_sixty_days) return
-                false
+        if (drivers_outdated_in_last_sixty_days != other.drivers_outdated_in_last_sixty_days) return false
         if (drivers_outdated_in_last_year != other.drivers_outdated_in_last_year) return false
         if (drivers_scanned_in_last_scan != other.drivers_scanned_in_last_scan) return false
-        if (drivers_updated_in_last_sixty_days != other.drivers_updated_in_last_sixty_days) return
-                false
+        if (drivers_updated_in_last_sixty_days != other.drivers_updated_in_last_sixty_days) return false
         if (drivers_updated_in_last_year != other.drivers_updated_in_last_year) return false
         return true
     }

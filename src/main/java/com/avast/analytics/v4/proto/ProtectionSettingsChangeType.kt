@@ -10,7 +10,7 @@ import com.squareup.wire.WireEnum
  * encoded data decodes.
  */
 public enum class ProtectionSettingsChangeType(
-  private val value: Int,
+  override val value: Int,
 ) : WireEnum {
   UNDEFINED(0),
   INITIALSTATE(1),
@@ -27,9 +27,6 @@ public enum class ProtectionSettingsChangeType(
   UPNP_ON(12),
   UPNP_OFF(13),
   ;
-
-  public override fun getValue(): Int = value
-
   public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<ProtectionSettingsChangeType> = object :

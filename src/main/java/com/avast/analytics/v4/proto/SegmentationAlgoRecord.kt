@@ -63,7 +63,7 @@ public class SegmentationAlgoRecord(
   @JvmField
   public val result: SegmentationAlgo? = null,
   unknownFields: ByteString = ByteString.EMPTY,
-) : Message<SegmentationAlgoRecord, Builder>(ADAPTER, unknownFields) {
+) : Message<SegmentationAlgoRecord, SegmentationAlgoRecord.Builder>(ADAPTER, unknownFields) {
   /**
    * The builder also carries the unknown fields, so newBuilder().build() gives a record equal to
    * this one.

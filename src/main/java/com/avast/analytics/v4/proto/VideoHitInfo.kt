@@ -132,7 +132,7 @@ public class VideoHitInfo(
    */
   @JvmField
   public val extracted_from_video_hits: List<CommonHitInfo> =
-      extracted_from_video_hits.immutableCopyOf("extracted_from_video_hits")
+      immutableCopyOf("extracted_from_video_hits", extracted_from_video_hits)
 
   /**
    * Hits that occurred on the video description
@@ -144,7 +144,7 @@ public class VideoHitInfo(
   )
   @JvmField
   public val description_hits: List<CommonHitInfo> =
-      description_hits.immutableCopyOf("description_hits")
+      immutableCopyOf("description_hits", description_hits)
 
   /**
    * Hits that occurred on the video comments
@@ -155,7 +155,7 @@ public class VideoHitInfo(
     label = WireField.Label.REPEATED,
   )
   @JvmField
-  public val comments_hits: List<CommonHitInfo> = comments_hits.immutableCopyOf("comments_hits")
+  public val comments_hits: List<CommonHitInfo> = immutableCopyOf("comments_hits", comments_hits)
 
   /**
    * Persons of interest detected in the video.
@@ -167,7 +167,7 @@ public class VideoHitInfo(
   )
   @JvmField
   public val person_of_interest_detected: List<String> =
-      person_of_interest_detected.immutableCopyOf("person_of_interest_detected")
+      immutableCopyOf("person_of_interest_detected", person_of_interest_detected)
 
   /**
    * Every field is copied over, so build() on an untouched builder gives a message equal to this

@@ -64,7 +64,7 @@ class WebStats(
    * to drop those fields.
    */
   fun copy(web_blocks: WebStats.WebBlocks? = this.web_blocks, unknownFields: ByteString =
-      unknownFields): WebStats = WebStats(web_blocks, unknownFields)
+      this.unknownFields): WebStats = WebStats(web_blocks, unknownFields)
 
   class Builder : Message.Builder<WebStats, Builder>() {
     @JvmField
@@ -206,7 +206,7 @@ class WebStats(
       scanned_websites_count_7d: Int? = this.scanned_websites_count_7d,
       infected_websites_count_7d: Int? = this.infected_websites_count_7d,
       webshield_viruses_count_7d: Int? = this.webshield_viruses_count_7d,
-      unknownFields: ByteString = unknownFields
+      unknownFields: ByteString = this.unknownFields
     ): WebBlocks = WebBlocks(scanned_websites_count_30d, infected_websites_count_30d,
         webshield_viruses_blocked_count, webshield_viruses_count_30d, scanned_websites_count_7d,
         infected_websites_count_7d, webshield_viruses_count_7d, unknownFields)

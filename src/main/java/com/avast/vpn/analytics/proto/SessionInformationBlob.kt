@@ -145,7 +145,7 @@ class SessionInformationBlob(
     @JvmField
     val license_subscription_id: String? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-) : Message<SessionInformationBlob, Builder>(ADAPTER, unknownFields) {
+) : Message<SessionInformationBlob, SessionInformationBlob.Builder>(ADAPTER, unknownFields) {
     // Copies every field plus unknownFields, so newBuilder().build() equals this message.
     override fun newBuilder(): Builder {
         val builder = Builder()

@@ -64,8 +64,7 @@ class UserContextBlob(
         return result.joinToString(prefix = "UserContextBlob{", separator = ", ", postfix = "}")
     }
 
-    fun copy(items: List<ContextItem> = this.items, unknownFields: ByteString = unknownFields(
-    )): UserContextBlob = UserContextBlob(items, unknownFields)
+    fun copy(items: List<ContextItem> = this.items, unknownFields: ByteString = this.unknownFields): UserContextBlob = UserContextBlob(items, unknownFields)
 
     class Builder : Message.Builder<UserContextBlob, Builder>() {
         @JvmField

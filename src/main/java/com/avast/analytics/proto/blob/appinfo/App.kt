@@ -147,7 +147,7 @@ class App(
         size: Int? = this.size,
         min_sdk: Int? = this.min_sdk,
         source_package: String? = this.source_package,
-        unknownFields: ByteString = unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): App = App(package_name, hash, source, version_code, timestamp, size, min_sdk, source_package,
         unknownFields)
 

@@ -424,7 +424,7 @@ class ClientInfo(
 
         // Only unknown fields are dropped, and every known field is kept as is.
         override fun redact(value: Browser): Browser = value.copy(
-          unknownFields = EMPTY
+          unknownFields = ByteString.EMPTY
         )
       }
     }
@@ -556,7 +556,7 @@ class ClientInfo(
 
         // History has no nested messages, so clearing unknown fields is the whole redaction.
         override fun redact(value: History): History = value.copy(
-          unknownFields = EMPTY
+          unknownFields = ByteString.EMPTY
         )
       }
     }
@@ -747,7 +747,7 @@ class ClientInfo(
       override fun redact(value: ClientInfo): ClientInfo = value.copy(
         browser = value.browser?.let(ClientInfo.Browser.ADAPTER::redact),
         search_history = value.search_history.redactElements(ClientInfo.History.ADAPTER),
-        unknownFields = EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
   }

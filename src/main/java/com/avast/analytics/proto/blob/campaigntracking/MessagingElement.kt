@@ -188,7 +188,7 @@ class MessagingElement(
   }
 
   enum class MessagingType(
-    private val value: Int
+    override val value: Int
   ) : WireEnum {
     UNDEFINED(0),
 
@@ -197,9 +197,6 @@ class MessagingElement(
     OVERLAY(2),
 
     PURCHASE_SCREEN(3);
-
-    override fun getValue(): Int = value
-
     companion object {
       @JvmField
       val ADAPTER: ProtoAdapter<MessagingType> = object : EnumAdapter<MessagingType>(

@@ -167,7 +167,7 @@ public class Attributes(
         // Tags other than 1 to 3 are kept as raw bytes, so fields from a newer schema survive a
         // decode followed by an encode. If a tag appears twice, the later value replaces the
         // earlier one.
-        val unknownFields = reader.readUnknownFields { tag ->
+        val unknownFields = reader.forEachTag { tag ->
         when (tag) {
           1 -> flags = Flags.ADAPTER.decode(reader)
           2 -> long_term_prevalence = LongTermPrevalenceApprox.ADAPTER.decode(reader)

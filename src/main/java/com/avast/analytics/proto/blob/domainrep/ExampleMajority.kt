@@ -137,7 +137,7 @@ public class ExampleMajority(
         var hits: Long? = null
         // Tags other than 1 and 2 are kept as raw bytes and written back out by encode. A repeated
         // tag keeps its last value.
-        val unknownFields = reader.readUnknownFields { tag ->
+        val unknownFields = reader.forEachTag { tag ->
         when (tag) {
           1 -> element = ProtoAdapter.UINT32.decode(reader)
           2 -> hits = ProtoAdapter.UINT64.decode(reader)

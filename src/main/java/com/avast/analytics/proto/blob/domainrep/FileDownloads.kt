@@ -140,7 +140,7 @@ public class FileDownloads(
         var last_download: Long? = null
         // Tags other than 1 and 2 are kept as raw bytes and written back out by encode. A repeated
         // tag keeps its last value.
-        val unknownFields = reader.readUnknownFields { tag ->
+        val unknownFields = reader.forEachTag { tag ->
         when (tag) {
           1 -> count = ProtoAdapter.UINT64.decode(reader)
           2 -> last_download = ProtoAdapter.UINT64.decode(reader)

@@ -111,7 +111,7 @@ class Feed(
         testVariant: String? = this.testVariant,
         mediator: String? = this.mediator,
         flow_id: String? = this.flow_id,
-        unknownFields: ByteString = unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): Feed = Feed(card, feedName, testVariant, mediator, flow_id, unknownFields)
 
     companion object {

@@ -82,7 +82,7 @@ class PaidEvent(
         value_micros: Long? = this.value_micros,
         currency: String? = this.currency,
         precision_type: AdValuePrecisionType? = this.precision_type,
-        unknownFields: ByteString = unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): PaidEvent = PaidEvent(value_micros, currency, precision_type, unknownFields)
 
     companion object {

@@ -184,8 +184,7 @@ public class FormCapture(
     if (credentials_count != other.credentials_count) return false
     if (last_event_type != other.last_event_type) return false
     if (last_event_target_xpath != other.last_event_target_xpath) return false
-    if (is_last_event_inside_captured_form != other.is_last_event_inside_captured_form) return
-        false
+    if (is_last_event_inside_captured_form != other.is_last_event_inside_captured_form) return false
     if (hint_form_id != other.hint_form_id) return false
     if (local_hint != other.local_hint) return false
     return true

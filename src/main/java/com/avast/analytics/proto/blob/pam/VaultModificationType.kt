@@ -9,16 +9,13 @@ import com.squareup.wire.WireEnum
  * Wire numbers start at 1, and no constant maps to 0.
  */
 enum class VaultModificationType(
-  private val value: Int
+  override val value: Int
 ) : WireEnum {
   CHANGE_PASSWORD(1),
 
   MASTER_PASSWORD_VAULT_CREATING(2),
 
   SYSTEM_LOGIN_VAULT_CREATING(3);
-
-  override fun getValue(): Int = value
-
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<VaultModificationType> = object :

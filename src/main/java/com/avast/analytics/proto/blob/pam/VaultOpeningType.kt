@@ -9,7 +9,7 @@ import com.squareup.wire.WireEnum
  * Wire numbers run from 1 to 6, and no constant maps to 0.
  */
 enum class VaultOpeningType(
-  private val value: Int
+  override val value: Int
 ) : WireEnum {
   PASSWORD(1),
 
@@ -22,9 +22,6 @@ enum class VaultOpeningType(
   AUTO_LOGIN(5),
 
   SYSTEM_LOGIN(6);
-
-  override fun getValue(): Int = value
-
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<VaultOpeningType> = object :

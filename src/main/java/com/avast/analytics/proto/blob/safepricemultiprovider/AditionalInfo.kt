@@ -167,9 +167,9 @@ class AditionalInfo(
     public companion object {
       @JvmField
       public val ADAPTER: ProtoAdapter<UiSource> = object : EnumAdapter<UiSource>(
-        enumClass = UiSource::class,
+        type = UiSource::class,
         syntax = Syntax.PROTO_2,
-        defaultValue = UNKNOWN
+        identity = UNKNOWN
       ) {
         public override fun fromValue(`value`: Int): UiSource? = UiSource.fromValue(value)
       }
@@ -250,9 +250,9 @@ class AditionalInfo(
     public companion object {
       @JvmField
       public val ADAPTER: ProtoAdapter<UiCategory> = object : EnumAdapter<UiCategory>(
-        enumClass = UiCategory::class,
+        type = UiCategory::class,
         syntax = Syntax.PROTO_2,
-        defaultValue = UNKNOWN_CATEGORY
+        identity = UNKNOWN_CATEGORY
       ) {
         public override fun fromValue(`value`: Int): UiCategory? = UiCategory.fromValue(value)
       }
@@ -348,9 +348,9 @@ class AditionalInfo(
     public companion object {
       @JvmField
       public val ADAPTER: ProtoAdapter<EventType> = object : EnumAdapter<EventType>(
-        enumClass = EventType::class,
+        type = EventType::class,
         syntax = Syntax.PROTO_2,
-        defaultValue = UNKNOWN_EVENT
+        identity = UNKNOWN_EVENT
       ) {
         public override fun fromValue(`value`: Int): EventType? = EventType.fromValue(value)
       }
@@ -389,7 +389,7 @@ class AditionalInfo(
     @JvmField
     public val ADAPTER: ProtoAdapter<AditionalInfo> = object : ProtoAdapter<AditionalInfo>(
       fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-      messageType = AditionalInfo::class,
+      type = AditionalInfo::class,
       typeUrl =
           "type.googleapis.com/com.avast.analytics.proto.blob.safepricemultiprovider.AditionalInfo",
       syntax = Syntax.PROTO_2,

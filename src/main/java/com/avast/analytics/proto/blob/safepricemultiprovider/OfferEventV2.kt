@@ -226,8 +226,7 @@ class OfferEventV2(
       if (parser_error != null) result += """parser_error=$parser_error"""
       if (bar_state != null) result += """bar_state=$bar_state"""
       if (explicit_request != null) result += """explicit_request=$explicit_request"""
-      return
-          result.joinToString(prefix = "OfferRequest{", separator = ", ", postfix = "}")
+      return result.joinToString(prefix = "OfferRequest{", separator = ", ", postfix = "}")
     }
 
     fun copy(
@@ -519,8 +518,7 @@ class OfferEventV2(
           """available_price_comparison=$available_price_comparison"""
       if (offer_deep_integration.isNotEmpty()) result +=
           """offer_deep_integration=$offer_deep_integration"""
-      return
-          result.joinToString(prefix = "OfferResponse{", separator = ", ", postfix = "}")
+      return result.joinToString(prefix = "OfferResponse{", separator = ", ", postfix = "}")
     }
 
     fun copy(

@@ -45,7 +45,7 @@ class WebcertTelemetry(
     )
     val event: event_type? = null,
     unknownFields: ByteString = ByteString.EMPTY
-) : Message<WebcertTelemetry, Builder>(ADAPTER, unknownFields) {
+) : Message<WebcertTelemetry, WebcertTelemetry.Builder>(ADAPTER, unknownFields) {
 
     enum class event_type(
         override val value: Int

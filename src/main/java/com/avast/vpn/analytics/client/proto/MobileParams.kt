@@ -1,5 +1,6 @@
 package com.avast.vpn.analytics.client.proto
 
+import com.avast.analytics.v4.proto.VPNRadioTechnologyType
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -35,10 +36,10 @@ class MobileParams(
   network_interface_stack: List<NetworkInterfaceType> = emptyList(),
   @field:WireField(
     tag = 5,
-    adapter = "com.avast.vpn.analytics.client.proto.RadioTechnologyType#ADAPTER"
+    adapter = "com.avast.analytics.v4.proto.VPNRadioTechnologyType#ADAPTER"
   )
   @JvmField
-  val radio_technology: RadioTechnologyType? = null,
+  val radio_technology: VPNRadioTechnologyType? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.squareup.wire.ProtoAdapter#UINT32"
@@ -127,7 +128,7 @@ class MobileParams(
     iso_country_code: String? = this.iso_country_code,
     mnc: String? = this.mnc,
     network_interface_stack: List<NetworkInterfaceType> = this.network_interface_stack,
-    radio_technology: RadioTechnologyType? = this.radio_technology,
+    radio_technology: VPNRadioTechnologyType? = this.radio_technology,
     reachability_flags: Int? = this.reachability_flags,
     unknownFields: ByteString = this.unknownFields
   ): MobileParams = MobileParams(carrier_name, iso_country_code, mnc, network_interface_stack,
@@ -147,7 +148,7 @@ class MobileParams(
     var network_interface_stack: List<NetworkInterfaceType> = emptyList()
 
     @JvmField
-    var radio_technology: RadioTechnologyType? = null
+    var radio_technology: VPNRadioTechnologyType? = null
 
     @JvmField
     var reachability_flags: Int? = null
@@ -175,7 +176,7 @@ class MobileParams(
       return this
     }
 
-    fun radio_technology(radio_technology: RadioTechnologyType?): Builder {
+    fun radio_technology(radio_technology: VPNRadioTechnologyType?): Builder {
       this.radio_technology = radio_technology
       return this
     }
@@ -206,7 +207,7 @@ class MobileParams(
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.mnc)
         size += NetworkInterfaceType.ADAPTER.asRepeated().encodedSizeWithTag(4,
             value.network_interface_stack)
-        size += RadioTechnologyType.ADAPTER.encodedSizeWithTag(5, value.radio_technology)
+        size += VPNRadioTechnologyType.ADAPTER.encodedSizeWithTag(5, value.radio_technology)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(6, value.reachability_flags)
         return size
       }
@@ -218,7 +219,7 @@ class MobileParams(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.iso_country_code)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.mnc)
         NetworkInterfaceType.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.network_interface_stack)
-        RadioTechnologyType.ADAPTER.encodeWithTag(writer, 5, value.radio_technology)
+        VPNRadioTechnologyType.ADAPTER.encodeWithTag(writer, 5, value.radio_technology)
         ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.reachability_flags)
         writer.writeBytes(value.unknownFields)
       }
@@ -228,7 +229,7 @@ class MobileParams(
         var iso_country_code: String? = null
         var mnc: String? = null
         val network_interface_stack = mutableListOf<NetworkInterfaceType>()
-        var radio_technology: RadioTechnologyType? = null
+        var radio_technology: VPNRadioTechnologyType? = null
         var reachability_flags: Int? = null
         val token = reader.beginMessage()
         while (true) {
@@ -247,7 +248,7 @@ class MobileParams(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             5 -> try {
-              radio_technology = RadioTechnologyType.ADAPTER.decode(reader)
+              radio_technology = VPNRadioTechnologyType.ADAPTER.decode(reader)
             } catch (e: EnumConstantNotFoundException) {
               // Same handling for tag 5: radio_technology stays null and the raw number survives
               // in unknownFields.

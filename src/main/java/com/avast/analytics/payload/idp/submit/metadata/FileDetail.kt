@@ -692,7 +692,7 @@ class FileDetail(
             override fun redact(value: FileDetail): FileDetail = value.copy(
                     path = value.path?.let { NormalizedFilePath.ADAPTER.redact(it) },
                     hash = value.hash?.let { Hash.ADAPTER.redact(it) },
-                    registry_entries = redactElements(value.registry_entries, RegistryDetail.ADAPTER),
+                    registry_entries = value.registry_entries.redactElements(RegistryDetail.ADAPTER),
                     associated_process = value.associated_process?.let { AssociatedProcessDetail.ADAPTER.redact(it) },
                     unknownFields = ByteString.EMPTY
             )
