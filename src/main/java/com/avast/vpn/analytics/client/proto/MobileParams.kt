@@ -1,5 +1,6 @@
 package com.avast.vpn.analytics.client.proto
 
+import com.avast.analytics.v4.proto.VPNRadioTechnologyType
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -35,10 +36,10 @@ class MobileParams(
   network_interface_stack: List<NetworkInterfaceType> = emptyList(),
   @field:WireField(
     tag = 5,
-    adapter = "com.avast.vpn.analytics.client.proto.RadioTechnologyType#ADAPTER"
+    adapter = "com.avast.analytics.v4.proto.VPNRadioTechnologyType#ADAPTER"
   )
   @JvmField
-  val radio_technology: RadioTechnologyType? = null,
+  val radio_technology: VPNRadioTechnologyType? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.squareup.wire.ProtoAdapter#UINT32"
@@ -71,7 +72,7 @@ class MobileParams(
     builder.network_interface_stack = network_interface_stack
     builder.radio_technology = radio_technology
     builder.reachability_flags = reachability_flags
-    builder.addUnknownFields(unknownFields())
+    builder.addUnknownFields(unknownFields)
     return builder
   }
 
@@ -80,7 +81,7 @@ class MobileParams(
     if (other !is MobileParams) return false
     // Unknown fields count, so two messages with identical known values but different unknown
     // bytes are unequal.
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (carrier_name != other.carrier_name) return false
     if (iso_country_code != other.iso_country_code) return false
     if (mnc != other.mnc) return false
@@ -94,7 +95,7 @@ class MobileParams(
     // 0 means not yet computed. A hash that really is 0 is recomputed on every call.
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + (carrier_name?.hashCode() ?: 0)
       result = result * 37 + (iso_country_code?.hashCode() ?: 0)
       result = result * 37 + (mnc?.hashCode() ?: 0)
@@ -127,9 +128,9 @@ class MobileParams(
     iso_country_code: String? = this.iso_country_code,
     mnc: String? = this.mnc,
     network_interface_stack: List<NetworkInterfaceType> = this.network_interface_stack,
-    radio_technology: RadioTechnologyType? = this.radio_technology,
+    radio_technology: VPNRadioTechnologyType? = this.radio_technology,
     reachability_flags: Int? = this.reachability_flags,
-    unknownFields: ByteString = this.unknownFields()
+    unknownFields: ByteString = this.unknownFields
   ): MobileParams = MobileParams(carrier_name, iso_country_code, mnc, network_interface_stack,
       radio_technology, reachability_flags, unknownFields)
 
@@ -147,7 +148,7 @@ class MobileParams(
     var network_interface_stack: List<NetworkInterfaceType> = emptyList()
 
     @JvmField
-    var radio_technology: RadioTechnologyType? = null
+    var radio_technology: VPNRadioTechnologyType? = null
 
     @JvmField
     var reachability_flags: Int? = null
@@ -175,7 +176,7 @@ class MobileParams(
       return this
     }
 
-    fun radio_technology(radio_technology: RadioTechnologyType?): Builder {
+    fun radio_technology(radio_technology: VPNRadioTechnologyType?): Builder {
       this.radio_technology = radio_technology
       return this
     }
@@ -200,13 +201,13 @@ class MobileParams(
     ) {
       // Must agree byte for byte with encode. Null fields and an empty list add 0.
       override fun encodedSize(`value`: MobileParams): Int {
-        var size = value.unknownFields().size
+        var size = value.unknownFields.size
         size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.carrier_name)
         size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.iso_country_code)
         size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.mnc)
         size += NetworkInterfaceType.ADAPTER.asRepeated().encodedSizeWithTag(4,
             value.network_interface_stack)
-        size += RadioTechnologyType.ADAPTER.encodedSizeWithTag(5, value.radio_technology)
+        size += VPNRadioTechnologyType.ADAPTER.encodedSizeWithTag(5, value.radio_technology)
         size += ProtoAdapter.UINT32.encodedSizeWithTag(6, value.reachability_flags)
         return size
       }
@@ -218,9 +219,9 @@ class MobileParams(
         ProtoAdapter.STRING.encodeWithTag(writer, 2, value.iso_country_code)
         ProtoAdapter.STRING.encodeWithTag(writer, 3, value.mnc)
         NetworkInterfaceType.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.network_interface_stack)
-        RadioTechnologyType.ADAPTER.encodeWithTag(writer, 5, value.radio_technology)
+        VPNRadioTechnologyType.ADAPTER.encodeWithTag(writer, 5, value.radio_technology)
         ProtoAdapter.UINT32.encodeWithTag(writer, 6, value.reachability_flags)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
       }
 
       override fun decode(reader: ProtoReader): MobileParams {
@@ -228,7 +229,7 @@ class MobileParams(
         var iso_country_code: String? = null
         var mnc: String? = null
         val network_interface_stack = mutableListOf<NetworkInterfaceType>()
-        var radio_technology: RadioTechnologyType? = null
+        var radio_technology: VPNRadioTechnologyType? = null
         var reachability_flags: Int? = null
         val token = reader.beginMessage()
         while (true) {
@@ -247,7 +248,7 @@ class MobileParams(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             5 -> try {
-              radio_technology = RadioTechnologyType.ADAPTER.decode(reader)
+              radio_technology = VPNRadioTechnologyType.ADAPTER.decode(reader)
             } catch (e: EnumConstantNotFoundException) {
               // Same handling for tag 5: radio_technology stays null and the raw number survives
               // in unknownFields.
