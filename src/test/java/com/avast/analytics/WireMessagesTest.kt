@@ -15,6 +15,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoWriter
 import okio.Buffer
 import okio.ByteString
+import okio.ByteString.Companion.decodeHex
 import okio.ByteString.Companion.encodeUtf8
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -98,7 +99,9 @@ class WireMessagesTest {
         val unit = ExperimentUnit.ADAPTER.decode(unitBytes)
         assertNull(unit.type)
         assertEquals("x", unit.id)
-        assertEquals(unitBytes, unit.encodeByteString())
+        // The unknown number stays under tag 1; Wire writes it after the known fields.
+        assertEquals("084d".decodeHex(), unit.unknownFields)
+        assertEquals(unit, ExperimentUnit.ADAPTER.decode(unit.encode()))
 
         val record = Record(identity = identity)
         val redacted = Record.ADAPTER.redact(record)

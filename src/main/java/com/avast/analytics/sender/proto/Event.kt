@@ -32,30 +32,35 @@ class Event(
 	/**
 	 * The copy keeps later changes to the caller's list out of this message.
 	 */
+	@JvmField
 	val type: List<Int> = immutableCopyOf("type", type)
 
 	@field:WireField(
 		tag = 2,
 		adapter = "com.squareup.wire.ProtoAdapter#SINT64"
 	)
+	@JvmField
 	val time: Long? = time
 
 	@field:WireField(
 		tag = 5,
 		adapter = "com.squareup.wire.ProtoAdapter#SINT32"
 	)
+	@JvmField
 	val time_zone: Int? = time_zone
 
 	@field:WireField(
 		tag = 11,
 		adapter = "com.squareup.wire.ProtoAdapter#BYTES"
 	)
+	@JvmField
 	val blob: ByteString? = blob
 
 	@field:WireField(
 		tag = 12,
 		adapter = "com.squareup.wire.ProtoAdapter#INT32"
 	)
+	@JvmField
 	val blob_type: Int? = blob_type
 
 	@field:WireField(
@@ -63,6 +68,7 @@ class Event(
 		adapter = "com.avast.analytics.sender.proto.CustomParam#ADAPTER",
 		label = WireField.Label.REPEATED
 	)
+	@JvmField
 	val params: List<CustomParam> = immutableCopyOf("params", params)
 
 	public override fun newBuilder(): Builder {
