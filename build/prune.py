@@ -1,16 +1,47 @@
 #!/usr/bin/env python3
 """Finds the files that do not compile yet and puts them on the left-out list.
 
-usage: prune.py LOG LEFT_OUT_LIST [SRC_PREFIX]
+usage: prune.py LOG LEFT_OUT_LIST
+       prune.py --readmit SRC LEFT_OUT_LIST
 
 Reads a Maven log, takes each file that kotlinc (`e: file:///…/src-main/X:line:col msg`) or javac
 (`[ERROR] /…/src-main/X:[line,col] msg`) names in an error, and adds `X  does not compile
 yet: <first message>` to the block (kept sorted by path) of the list between the lines `# >>> prune` and
 `# <<< prune` (made at the end when absent). Prints how many it added. A developer tool: run the
 build, then this, until the build passes.
-"""
-import re, sys
 
+--readmit takes out of the block each file whose first error names a class or function that a
+file in the build (SRC, less the list) now declares: a try, for the next build to confirm.
+"""
+import os, re, sys
+
+
+def readmit(src, listing):
+    text = open(listing, encoding="utf-8").read()
+    head, rest = text.split("# >>> prune", 1)
+    block, tail = rest.split("# <<< prune", 1)
+    lines = block.split("\n")
+    out = {l.split(None, 1)[0] for l in lines[1:] if l.strip()}
+    declared = set()
+    for root, _, files in os.walk(src):
+        for f in files:
+            rel = os.path.relpath(os.path.join(root, f), src)
+            if rel in out or not f.endswith((".kt", ".java")):
+                continue
+            t = open(os.path.join(root, f), encoding="utf-8", errors="replace").read()
+            declared.update(re.findall(r'\b(?:class|interface|object|enum|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)', t))
+    keep = [lines[0]]
+    for l in lines[1:]:
+        m = re.search(r"Unresolved reference '(\w+)'|symbol: +(?:class|variable|method) (\w+)", l)
+        if l.strip() and not (m and (m.group(1) or m.group(2)) in declared):
+            keep.append(l)
+    open(listing, "w", encoding="utf-8").write(head + "# >>> prune" + "\n".join(keep) + "\n# <<< prune" + tail)
+    print(f"readmit: {len(lines) - len(keep)} files back for a try")
+
+
+if sys.argv[1] == "--readmit":
+    readmit(sys.argv[2], sys.argv[3])
+    sys.exit(0)
 log, listing = sys.argv[1:3]
 marker = "/target/src-main/"
 errors = {}
