@@ -1,5 +1,6 @@
 package com.avast.analytics
 
+import com.avast.analytics.deviceid.Device
 import com.avast.analytics.proto.blob.campaignstracking.CampaignMeasurement
 import com.avast.analytics.proto.blob.campaignstracking.CampaignTrackingEvent
 import com.avast.analytics.proto.blob.campaignstracking.Campaigns
@@ -8,6 +9,7 @@ import com.avast.analytics.sender.proto.Envelope
 import com.avast.analytics.sender.proto.Event
 import com.avast.analytics.sender.proto.Identity
 import com.avast.analytics.sender.proto.Record
+import com.avast.analytics.skyline.orchestrovic.InsightEvent
 import com.avast.analytics.v4.proto.ExperimentUnit
 import com.avast.analytics.v4.proto.ExperimentUnitType
 import com.avast.analytics.v4.proto.Exposure
@@ -62,6 +64,25 @@ class WireMessagesTest {
         )
         assertEquals(exposure, Exposure.ADAPTER.decode(exposure.encode()))
         assertEquals(exposure.hashCode(), Exposure.ADAPTER.decode(exposure.encode()).hashCode())
+    }
+
+    @Test
+    fun mergedSplitMessagesRoundTripWithTheirNestedMessages() {
+        val insight = InsightEvent(
+            event_type = InsightEvent.InsightEventType.IOT_PROTECTION,
+            iot_protection_data = InsightEvent.IotProtectionData(url = "u", count = 2L),
+            flow_id = "f",
+        )
+        assertEquals(insight, InsightEvent.ADAPTER.decode(insight.encode()))
+
+        val device = Device(
+            device_id = "d",
+            service_scan = listOf(Device.Service(port_number = 443)),
+            wifi_data = listOf(Device.WifiData(ssid = "net")),
+        )
+        val decoded = Device.ADAPTER.decode(device.encode())
+        assertEquals(device, decoded)
+        assertEquals(443, decoded.service_scan.single().port_number)
     }
 
     @Test
