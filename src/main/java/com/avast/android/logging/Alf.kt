@@ -1,5 +1,7 @@
 package com.avast.android.logging
 
+import android.content.Context
+import com.avast.android.logging.common.di.ContextHolder
 import com.avast.android.logging.integration.IntegrationSupportApi
 import java.util.concurrent.CopyOnWriteArraySet
 
@@ -219,6 +221,14 @@ open class Alf @JvmOverloads constructor(val tag: String = defaultLogTag) {
     companion object {
 
         /**
+         * Keeps the application context, which the loggers read when they are constructed.
+         */
+        @JvmStatic
+        fun initialize(context: Context) {
+            ContextHolder.applicationContext = context.applicationContext
+        }
+
+        /**
          * Points at the direct caller of an Alf log method.
          */
         const val DEFAULT_STACKTRACE_LOGGING_CALL_DEPTH = 2
@@ -328,13 +338,14 @@ open class Alf @JvmOverloads constructor(val tag: String = defaultLogTag) {
 
                 // True only when at least one logger is registered and every logger has the flag
                 // on. An empty set gives false.
-                override var isDebugFlagEnabled: Boolean
-                    get() = loggerSet.isNotEmpty() && loggerSet.all { it.isDebugFlagEnabled }
-                    set(enabled) {
-                        for (logger in loggerSet) {
-                            logger.isDebugFlagEnabled = enabled
-                        }
+                override fun isDebugFlagEnabled(): Boolean =
+                    loggerSet.isNotEmpty() && loggerSet.all { it.isDebugFlagEnabled() }
+
+                override fun setDebugFlagEnabled(enabled: Boolean) {
+                    for (logger in loggerSet) {
+                        logger.setDebugFlagEnabled(enabled)
                     }
+                }
 
                 // Any single logger accepting is enough. An empty set gives false.
                 override fun isGoingToLogMessage(messageLevel: AlfLogger.Level, tag: String, e: Throwable?): Boolean =

@@ -24,7 +24,7 @@ public class SharedPrefsDebugFlag(private val persistenceId: String): Persistent
      * The preferences are read during construction, so ContextHolder must already hold the
      * application context by then.
      */
-    private val applicationContext: Context = ContextHolder.getApplicationContext()
+    private val applicationContext: Context = ContextHolder.applicationContext
     /**
      * For example, persistenceId "file_alf_logger" gives the file
      * "file_alf_logger_debug_flag.prefs"; instances with the same ID share one file.

@@ -271,11 +271,11 @@ class FileLogger(
         try {
             //The current file and its numbered backups
             currentFile.parentFile?.listFiles { file: File ->
-                val withoutSuffix = OLD_FILE_SUFFIX_REGEXP.replace(file.nameWithoutExtension, "")
+                val withoutSuffix = FileLoggerKt.OLD_FILE_SUFFIX_REGEXP.replace(file.nameWithoutExtension, "")
                 withoutSuffix == currentFile.nameWithoutExtension
             }?.sortedByDescending {
                 //The biggest number first, descending order
-                val findResult = OLD_FILE_SUFFIX_REGEXP.find(it.nameWithoutExtension)
+                val findResult = FileLoggerKt.OLD_FILE_SUFFIX_REGEXP.find(it.nameWithoutExtension)
                 findResult?.value?.trimStart(*charArrayOf())?.toInt() ?: 0
             }?.map {
                 val newFile = getNewFileName(it)
