@@ -50,7 +50,7 @@ public class SecureSharedPreference(
         Provider.getDataCipher(
             context = context,
             keyStoreAlias = keyStoreAlias,
-            encryptVersion = ENCRYPT_VERSION
+            version = ENCRYPT_VERSION
         )
     }
 
@@ -78,7 +78,7 @@ public class SecureSharedPreference(
                 oldDataCipher = DataCipher(
                     context = context,
                     keyStoreAlias = keyStoreAlias,
-                    encryptVersion = encryptVersion
+                    version = encryptVersion
                 )
                 decryptOldData(oldDataCipher, returnMap)
             } catch (e: GeneralSecurityException) {

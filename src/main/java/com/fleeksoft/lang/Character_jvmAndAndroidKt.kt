@@ -3,10 +3,10 @@ package com.fleeksoft.lang
 /**
  * The receiver is ignored; the result depends only on the code point passed as default.
  */
-public actual fun Character.isSpaceChar(default: Int): Boolean {
+public fun Character.isSpaceChar(default: Int): Boolean {
     return java.lang.Character.isSpaceChar(default)
 }
 
-public actual fun Character.getType(default: Int): Int {
+public fun Character.getType(default: Int): Int {
     return java.lang.Character.getType(default)
 }

@@ -4,7 +4,8 @@ import com.avast.android.logging.Alf
 
 internal object LH {
     /**
-     * Built on first access; the utility classes of this library log through it.
+     * Built when the object loads; the utility classes of this library log through it.
      */
-    val utils by lazy { Alf("utils") }
+    @JvmField
+    val utils = Alf("utils")
 }

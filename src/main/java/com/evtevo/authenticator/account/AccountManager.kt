@@ -63,7 +63,7 @@ open class AccountManager internal constructor(
     open val accountDataFlow = _account.filter { it.loaded }.map { it.account } // So that flow won't be emitted when data is not loaded yet.
 
     private val _config: AccountManagerConfig = Provider.get().getAccountManagerConfig(mContext)
-    private val propertyManager: PropertyManager = Provider.get().getPropertyManager()
+    private val propertyManager: PropertyManager = Provider.get().propertyManager
 
     /**
      * The stored account is read asynchronously. Until it finishes, account and accountFlow read
@@ -254,7 +254,7 @@ open class AccountManager internal constructor(
      * @param scope Requested scope
      * @return Auto-login code
      */
-    open suspend fun getAutoLoginCode(scope: String?): String {
+    open suspend fun getAutoLoginCode(scope: String?): String? {
         LH.accountManager.d("getAutoLoginCode, scope: $scope")
         return Provider.get().getOidcTokens(mContext).getAutoLoginCode(OIDC_TOKEN_TYPE, scope)
     }
@@ -380,6 +380,9 @@ open class AccountManager internal constructor(
          * Reading instance before init throws UninitializedPropertyAccessException.
          */
         internal lateinit var sInstance: AccountManager
+
+        @JvmStatic
+        fun getInstance(): AccountManager = sInstance
 
         /**
          * Initializes an AccountManager instance.

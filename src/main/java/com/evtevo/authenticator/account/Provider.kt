@@ -26,7 +26,7 @@ open class Provider {
     return SecureSharedPreference(context, PREF_NAME_SSO_CACHE, keyStoreAlias)
   }
 
-  fun getAccountManagerConfig(context: Context): AccountManagerConfig {
+  internal fun getAccountManagerConfig(context: Context): AccountManagerConfig {
     return AccountManagerConfig(context.applicationContext)
   }
 

@@ -166,7 +166,7 @@ class OidcClient private constructor(
         requestQueue.add(object : GsonRequest<OidcTokenInfo>(
                 method,
                 url,
-                mExtraHeaders,
+                mExtraHeaders.toMutableMap(),
                 null,
                 body,
                 REQUEST_TIMEOUT_MS,

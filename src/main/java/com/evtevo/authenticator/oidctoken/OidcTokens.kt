@@ -141,7 +141,7 @@ class OidcTokens @Deprecated(
                 .scope(scope)
                 .userAgent(info.userAgent)
                 .machineId(info.machineId)
-                .build(getRequesterId(context) ?: "", info.oidcTokenInfo)
+                .build(getRequesterId(context) ?: "", info.getOidcTokenInfo())
 
             val result = handler.refreshToken()
             if (result.isSuccess) {
@@ -175,7 +175,7 @@ class OidcTokens @Deprecated(
             // An expired refresh token is removed as a side effect, so a later isOidcTokenValid()
             // for this type returns false.
             return if (System.currentTimeMillis() - oidcInfo.oidcTokensLastRefreshTime < oidcInfo.refreshTokenLifetime) {
-                oidcInfo.oidcTokenInfo.refreshToken
+                oidcInfo.getOidcTokenInfo().refreshToken
             } else {
                 remove(type)
                 null
@@ -192,7 +192,7 @@ class OidcTokens @Deprecated(
      */
     fun getIdToken(type: String): String? {
         val oidcInfo = getOidcInfo(type)
-        return oidcInfo?.oidcTokenInfo?.idToken
+        return oidcInfo?.getOidcTokenInfo()?.idToken
     }
 
     /**
@@ -455,7 +455,7 @@ class OidcTokens @Deprecated(
                 .scope(scope)
                 .userAgent(oidcInfo.userAgent)
                 .machineId(oidcInfo.machineId)
-                .build(getRequesterId(context) ?: "", oidcInfo.oidcTokenInfo)
+                .build(getRequesterId(context) ?: "", oidcInfo.getOidcTokenInfo())
 
             val result = certHandler.refreshToken()
             if (result.isSuccess) {

@@ -126,7 +126,7 @@ class TokenExchangeClient private constructor(
                         LH.oidcTokens.e("Error when exchanging token: $response")
                         // The parsed error body is only logged; malformed JSON throws and ends up
                         // at the failure callback at the end.
-                        val errorResponse: TokenExchangeError? = Provider.getInstance().gson.fromJson(response, TokenExchangeError::class.java)
+                        val errorResponse: TokenExchangeError? = Provider.instance.gson.fromJson(response, TokenExchangeError::class.java)
                         val statusCode = it.statusCode
                         LH.oidcTokens.e("Error Status Code:$statusCode")
                         // 400 to 409 are treated as an expired or rejected subject token, 500 and
@@ -156,7 +156,7 @@ class TokenExchangeClient private constructor(
     private fun performRequest(method: Int, url: String, data: String,
                                listener: Response.Listener<OidcTokenInfo>,
                                errorListener: Response.ErrorListener) {
-        val requestQueue = Provider.getInstance().getRequestQueue(context)
+        val requestQueue = Provider.instance.getRequestQueue(context)
         requestQueue.start()
         val headers = mutableMapOf<String, String>()
 
@@ -170,7 +170,7 @@ class TokenExchangeClient private constructor(
             headers[HEADER_TENANT_ID] = tenantId
         }
         // A new trace id for every request.
-        headers[HEADER_TRACE_ID] = Provider.getInstance().randomUuid
+        headers[HEADER_TRACE_ID] = Provider.instance.randomUuid
 
         // Only header names are logged, so the Authorization value does not appear.
         LH.oidcTokens.d("headers: ${headers.keys}")

@@ -38,7 +38,7 @@ class SymmetricCipherConfig {
                 val res = ctx.resources
                 input = res.openRawResource(R.raw.symmetric_cipher_config)
                 val gson = Gson()
-                val array = gson.fromJson(JsonReader(InputStreamReader(input)), Array<SymmetricCipherConfig>::class.java)
+                val array = gson.fromJson<Array<SymmetricCipherConfig>>(JsonReader(InputStreamReader(input)), Array<SymmetricCipherConfig>::class.java)
                 for (config in array) {
                     if (config.version == version) {
                         return config
