@@ -15,17 +15,15 @@ internal class Preferences(private val context: Context) {
         context.getSharedPreferences(PREFERENCE_NAME, Context.MODE_PRIVATE)
     }
 
-    fun getCountry(): String {
+    var country: String
         // An empty string means no country has been stored.
-        return sp.getString(KEY_COUNTRY, "")!!
-    }
-
-    fun setCountry(value: String) {
-        sp.edit().run {
-            putString(KEY_COUNTRY, value)
-            apply()
+        get() = sp.getString(KEY_COUNTRY, "")!!
+        set(value) {
+            sp.edit().run {
+                putString(KEY_COUNTRY, value)
+                apply()
+            }
         }
-    }
 
     fun clear() {
         sp.edit().run {

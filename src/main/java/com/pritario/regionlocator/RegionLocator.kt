@@ -106,3 +106,8 @@ class RegionLocator(private val context: Context) {
     private val mutex = Mutex()
   }
 }
+
+/**
+ * Accepts any string of length two or three; the characters themselves are not checked.
+ */
+internal fun String.validCountryCode(): Boolean = length == 2 || length == 3

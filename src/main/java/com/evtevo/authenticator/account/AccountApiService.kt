@@ -21,12 +21,12 @@ internal class AccountApiService : RpcService() {
     internal class ApiHandler {
         @Api(name = API_GET_SSO_ACCOUNT)
         fun getSSOAccount(@Suppress("UNUSED_PARAMETER") args: JsonArray, apiResponse: ApiResponse) {
-            val am = AccountManager.getInstance()
+            val am = AccountManager.instance
             // Missing tokens become empty strings, so a receiver's isValid rejects a bundle that
             // has no refresh token.
             val oidcTokenInfo = OidcTokenInfo(
-                idToken = am.idToken ?: "",
-                refreshToken = am.refreshToken ?: ""
+                idToken = am.getIdToken() ?: "",
+                refreshToken = am.getRefreshToken() ?: ""
             )
             // May be null. Gson omits null fields by default, so the account is then left out of
             // the JSON.

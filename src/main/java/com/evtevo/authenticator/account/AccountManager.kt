@@ -381,9 +381,6 @@ open class AccountManager internal constructor(
          */
         internal lateinit var sInstance: AccountManager
 
-        @JvmStatic
-        fun getInstance(): AccountManager = sInstance
-
         /**
          * Initializes an AccountManager instance.
          */

@@ -170,7 +170,7 @@ class TokenExchangeClient private constructor(
             headers[HEADER_TENANT_ID] = tenantId
         }
         // A new trace id for every request.
-        headers[HEADER_TRACE_ID] = Provider.instance.randomUuid
+        headers[HEADER_TRACE_ID] = Provider.instance.getRandomUuid()
 
         // Only header names are logged, so the Authorization value does not appear.
         LH.oidcTokens.d("headers: ${headers.keys}")

@@ -66,14 +66,14 @@ class OidcAccountProvisioner(private val context: Context) {
             // Perform token exchange
             val tokenEndpoint = "${config.hostName}$TOKEN_ENDPOINT_PATH"
             val tokenExchangeClient = TokenExchangeClient(context) {
-                setTokenEndpoint(tokenEndpoint)
-                setClientId(clientId)
-                setSubjectToken(subjectToken)
-                setSubjectTokenType(subjectTokenType)
-                setRequesterId(requesterId)
-                setScope(scope)
-                setUserAgent(config.userAgent)
-                setTenantId(config.tenantId)
+                this.tokenEndpoint = tokenEndpoint
+                this.clientId = clientId
+                this.subjectToken = subjectToken
+                this.subjectTokenType = subjectTokenType
+                this.requesterId = requesterId
+                this.scope = scope
+                this.userAgent = config.userAgent
+                this.tenantId = config.tenantId
             }
 
             // Get OidcTokens instance
