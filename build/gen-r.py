@@ -156,6 +156,11 @@ def main():
                     for (t2, n2), v2 in table.items():
                         if t2 == "styleable" and n2.startswith(name + "_"):
                             fields[(t2, n2)] = v2
+            elif typ == "styleable" and "_android_" in name:
+                # an android: attr that API 29 lacks (android:lStar): read the library's own attr
+                alt = ("styleable", name.replace("_android_", "_", 1))
+                if alt in table:
+                    fields[(typ, name)] = table[alt]
         for key, (kind, value) in list(fields.items()):
             if key in table:
                 fields[key] = table[key]
