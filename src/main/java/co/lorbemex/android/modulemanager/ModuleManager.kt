@@ -22,8 +22,8 @@ object ModuleManager {
     EntryPointFactory.registerDefaultPoint(ChatTransportFactory::class.java, DefaultChatTransportFactory)
     EntryPointFactory.registerDefaultPoint(CallTransportFactory::class.java, DefaultCallTransportFactory)
     EntryPointFactory.registerDefaultPoint(Logger::class.java, Logger)
-    EntryPointFactory.registerDefaultPoint(UjetUI::class.java, UjetUI.defaultImplementation)
-    EntryPointFactory.registerDefaultPoint(Configuration::class.java, Configuration.defaultImplementation)
+    EntryPointFactory.registerDefaultPoint(UjetUI::class.java, UjetUI.COMPANION.defaultImplementation)
+    EntryPointFactory.registerDefaultPoint(Configuration::class.java, Configuration.COMPANION.defaultImplementation)
   }
 
   var initialized: Boolean = false

@@ -8,7 +8,7 @@ import java.io.File
  * Request data assembled by Builder. Only url and method are fixed at construction; the other
  * fields stay null or 0 unless set.
  */
-internal class HttpRequest(url: String, method: HttpMethod) {
+class HttpRequest(url: String, method: HttpMethod) {
 
     val url = url
     val method = method

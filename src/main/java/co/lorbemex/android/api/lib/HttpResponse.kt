@@ -2,7 +2,7 @@ package co.lorbemex.android.api.lib
 
 import java.io.InputStream
 
-internal class HttpResponse(statusCode: Int, inputStream: InputStream, headers: Map<String, List<String>>) {
+class HttpResponse(statusCode: Int, inputStream: InputStream, headers: Map<String, List<String>>) {
 
     val statusCode = statusCode
     val inputStream = inputStream

@@ -2,7 +2,7 @@ package co.lorbemex.android.api.lib
 
 import co.lorbemex.android.commons.domain.MediaFile
 
-internal class MultipartContent(
+class MultipartContent(
         file: MediaFile? = null,
         fieldName: String? = null,
         val description: String? = null,

@@ -5,7 +5,7 @@ package co.lorbemex.android.api.lib
  * delivering thread.
  */
 class UnimplementedApiCallback : ApiCallback<Any?> {
-  override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse<Any?>) {
+  override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Any?>) {
     throw NullPointerException()
   }
 

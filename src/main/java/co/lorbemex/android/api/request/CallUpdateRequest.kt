@@ -25,9 +25,9 @@ internal class CallUpdateRequest {
         constructor()
 
         constructor(status: CallStatus, failReason: CallFailReason?, failDetails: String?) {
-            // Enums go over the wire as their wireType strings. A missing fail reason stays null.
-            this.status = status.wireType
-            this.failReason = failReason?.wireType
+            // Enums go over the wire as their wireName strings. A missing fail reason stays null.
+            this.status = status.wireName
+            this.failReason = failReason?.wireName
             this.failDetails = failDetails
         }
     }

@@ -67,11 +67,11 @@ public class TypeConverters {
         } else if (List.class.isAssignableFrom(token.getRawType())) {
             return new ListTypeConverter<T>(token, this);
         } else if (Enum.class.isAssignableFrom(token.getRawType())) {
-            return new EnumTypeConverter<T>(token);
+            return new EnumTypeConverter(token);
         } else if (token.getRawType().isArray()) {
             return new ArrayTypeConverter<T>(token, this);
         } else if (Map.class.isAssignableFrom(token.getRawType())) {
-            return new MapTypeConverter<T>(token, this);
+            return new MapTypeConverter(token, this);
         } else {
             // Anything not matched above, including any class not registered in the constructor,
             // is handled field by field through the metadata cache.

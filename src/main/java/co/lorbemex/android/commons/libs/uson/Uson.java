@@ -80,8 +80,9 @@ public class Uson implements Serializer {
         return toJson(src, new TypeToken<>(src.getClass()));
     }
 
+    @SuppressWarnings("unchecked")
     public <T> String toJson(Object src, Class<T> classOfT) throws UsonException {
-        return toJson(src, new TypeToken<T>(classOfT));
+        return toJson((T) src, new TypeToken<T>(classOfT));
     }
 
     public<T> String toJson(T src, TypeToken<T> token) throws UsonException {

@@ -41,8 +41,7 @@ open class VirtualAgentChatMessage(
     agentName = virtualAgent?.displayName
   }
 
-  override fun getSenderAgent(): VirtualAgent? {
-    return virtualAgent
-  }
+  override val senderAgent: VirtualAgent?
+    get() = virtualAgent
 
 }

@@ -32,9 +32,8 @@ class VirtualAgentDocumentChatMessage private constructor(
     agentName = virtualAgent?.displayName
   }
 
-  override fun getSenderAgent(): VirtualAgent? {
-    return virtualAgent
-  }
+  override val senderAgent: VirtualAgent?
+    get() = virtualAgent
 
   companion object {
     /**

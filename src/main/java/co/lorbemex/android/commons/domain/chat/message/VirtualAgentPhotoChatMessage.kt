@@ -41,9 +41,8 @@ class VirtualAgentPhotoChatMessage private constructor(
     agentName = virtualAgent?.displayName
   }
 
-  override fun getSenderAgent(): VirtualAgent? {
-    return virtualAgent
-  }
+  override val senderAgent: VirtualAgent?
+    get() = virtualAgent
 
   companion object {
     /**

@@ -31,9 +31,8 @@ class VirtualAgentVideoChatMessage private constructor(
     agentName = virtualAgent?.displayName
   }
 
-  override fun getSenderAgent(): VirtualAgent? {
-    return virtualAgent
-  }
+  override val senderAgent: VirtualAgent?
+    get() = virtualAgent
 
   companion object {
     /**

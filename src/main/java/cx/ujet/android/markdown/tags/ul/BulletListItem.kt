@@ -1,0 +1,6 @@
+package cx.ujet.android.markdown.tags.ul
+
+/**
+ * Marks where a bullet item opens.
+ */
+class BulletListItem

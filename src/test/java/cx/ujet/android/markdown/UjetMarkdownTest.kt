@@ -1,0 +1,42 @@
+package cx.ujet.android.markdown
+
+import android.app.Application
+import android.text.Spanned
+import androidx.test.core.app.ApplicationProvider
+import cx.ujet.android.markdown.span.TextLeadingMarginSpan
+import cx.ujet.android.markdown.widgets.MarkdownTextView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Chat message markdown: the HTML it becomes and the text a message view shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class UjetMarkdownTest {
+
+    @Test
+    fun inlineStylesBecomeHtml() {
+        assertEquals("<b>Hi</b> <i>there</i> <u>now</u>", UjetMarkdown.parse("**Hi** _there_ --now--"))
+        assertEquals("a<br/>b", UjetMarkdown.parse("a\nb"))
+        // a star inside a line is no list
+        assertEquals("2 * 3", UjetMarkdown.parse("2 * 3"))
+    }
+
+    @Test
+    fun listsAndNestedItems() {
+        assertEquals("Steps:<br/><ol><li>one</li></ol><ol><li>two</li></ol>", UjetMarkdown.parse("Steps:\n1. one\n2. two"))
+        assertEquals("<ul><li>a</li></ul><ul><li>&nbsp;b</li></ul>", UjetMarkdown.parse("* a\n  * b"))
+    }
+
+    @Test
+    fun messageViewShowsNumberedItems() {
+        val view = MarkdownTextView(ApplicationProvider.getApplicationContext<Application>())
+        val message = "Steps:\n1. one\n2. two"
+        view.setHtml(UjetMarkdown.parse(message), message, false)
+        assertEquals("Steps:\none\ntwo", view.text.toString())
+        val spans = (view.text as Spanned).getSpans(0, view.text.length, TextLeadingMarginSpan::class.java)
+        assertEquals(2, spans.size)
+    }
+}
