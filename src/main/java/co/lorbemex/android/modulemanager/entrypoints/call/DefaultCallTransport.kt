@@ -12,11 +12,12 @@ internal class DefaultCallTransport(
         logger.d(LOG_MESSAGE)
     }
 
-    override fun getState(): CallTransportState {
-        logger.d(LOG_MESSAGE)
-        // The state never changes, so callers always see Disconnected, even after connect().
-        return CallTransportState.Disconnected
-    }
+    override val state: CallTransportState
+        get() {
+            logger.d(LOG_MESSAGE)
+            // The state never changes, so callers always see Disconnected, even after connect().
+            return CallTransportState.Disconnected
+        }
 
     override fun mute() {
         logger.d(LOG_MESSAGE)

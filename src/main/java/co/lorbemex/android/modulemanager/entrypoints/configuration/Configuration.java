@@ -219,7 +219,7 @@ public interface Configuration {
          * Returns the same shared fallback instance on every call.
          */
         @NotNull
-        public final Configuration getDefaultImplementation$module_manager_release() {
+        public final Configuration getDefaultImplementation() {
             return defaultImplementation;
         }
     }

@@ -42,7 +42,6 @@ interface Quarara {
     }
 
     companion object {
-        @JvmStatic
         val defaultImplementation: Quarara = object : Quarara {
             override fun isEnabled(): Boolean = false
 
@@ -71,13 +70,10 @@ interface Quarara {
         private val entryPoint: Quarara
             get() = EntryPointFactory.provideEntryPoint(Quarara::class.java)
 
-        @JvmStatic
         fun isEnabled(): Boolean = entryPoint.isEnabled()
 
-        @JvmStatic
         fun stopSession(callback: (Error?) -> Unit) = entryPoint.stopSession(callback)
 
-        @JvmStatic
         fun createSession(
             application: Application,
             customData: Map<String, String>,
@@ -92,17 +88,13 @@ interface Quarara {
             onSessionRemoteControlRequest, onSessionCreated, onSessionCreationError, onSessionFullDeviceRequest
         )
 
-        @JvmStatic
         val sessionState: State
             get() = entryPoint.getSessionState()
 
-        @JvmStatic
         fun grantActivateSessionRequest(granted: Boolean) = entryPoint.grantActivateSessionRequest(granted)
 
-        @JvmStatic
         fun grantRemoteControlRequest(granted: Boolean) = entryPoint.grantRemoteControlRequest(granted)
 
-        @JvmStatic
         fun grantFullDeviceRequest(granted: Boolean) = entryPoint.grantFullDeviceRequest(granted)
     }
 }

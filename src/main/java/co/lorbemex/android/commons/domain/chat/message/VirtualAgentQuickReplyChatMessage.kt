@@ -27,8 +27,7 @@ sealed class VirtualAgentQuickReplyChatMessage(
    */
   var quickReplyButtonsVisible = true
 
-  override fun getSenderAgent(): VirtualAgent? {
-    return virtualAgent
-  }
+  override val senderAgent: VirtualAgent?
+    get() = virtualAgent
 
 }
