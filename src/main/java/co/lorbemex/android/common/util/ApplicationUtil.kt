@@ -50,6 +50,15 @@ object ApplicationUtil {
     }
 
     /**
+     * The host's string resource of that name, or null when it has none.
+     */
+    @JvmStatic
+    fun getStringResource(context: Context, name: String): String? {
+        val id = context.resources.getIdentifier(name, "string", context.packageName)
+        return if (id == 0) null else context.getString(id)
+    }
+
+    /**
      * Brings the host app's task to the front, as its launcher icon would.
      */
     @JvmStatic
