@@ -1,0 +1,68 @@
+package com.pritario.analytics.firebaseremoteconfig
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import androidx.work.workDataOf
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import java.io.File
+import java.util.UUID
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The periodic worker fetches the named app's remote config and activates it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RemoteConfigFetchAndActivateWorkerTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun runWorker(appName: String): ListenableWorker.Result {
+        val exec = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(
+            UUID.randomUUID(), workDataOf("firebaseAppName" to appName), emptyList(), WorkerParameters.RuntimeExtras(),
+            0, 0, exec, Dispatchers.Default, WorkManagerTaskExecutor(exec), object : WorkerFactory() {
+                override fun createWorker(c: Context, n: String, p: WorkerParameters): ListenableWorker? = null
+            },
+            { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
+        )
+        var result: ListenableWorker.Result? = null
+        val t = Thread { result = runBlocking { RemoteConfigFetchAndActivateWorker(context, params).doWork() } }
+        t.start()
+        while (t.isAlive) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        return result!!
+    }
+
+    @Test
+    fun fetchesAndActivatesTheNamedAppsConfig() {
+        val options = FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build()
+        FirebaseApp.initializeApp(context, options, "rc")
+        File(context.filesDir, "remoteconfig_rc.json").writeText("""{"promo_enabled":"true","max_items":"7"}""")
+        val events = mutableListOf<Any?>()
+        FirebaseRemoteConfigFetcher.getInstance("rc").addObserver { _, arg -> events += arg }
+
+        assertEquals(ListenableWorker.Result.success(), runWorker("rc"))
+
+        val fetcher = FirebaseRemoteConfigFetcher.getInstance("rc")
+        assertEquals(true, fetcher.getBoolean("promo_enabled"))
+        assertEquals(7L, fetcher.getLong("max_items"))
+        assertEquals(listOf(FirebaseRemoteConfigFetcher.RemoteConfigEvent.ACTIVATED), events)
+    }
+
+    @Test
+    fun failsForAnAppThatWasNotInitialized() {
+        assertEquals(ListenableWorker.Result.failure(), runWorker("absent"))
+    }
+}
