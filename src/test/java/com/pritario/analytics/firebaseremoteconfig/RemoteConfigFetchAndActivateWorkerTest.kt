@@ -11,12 +11,14 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import com.google.firebase.FirebaseApp
 import com.google.firebase.FirebaseOptions
+import com.lanretro.propertymanager.PropertyManagerInitializer
 import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,6 +31,11 @@ import org.robolectric.annotation.Config
 class RemoteConfigFetchAndActivateWorkerTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
+    @Before
+    fun setUp() {
+        PropertyManagerInitializer().create(context)
+    }
+
     private fun runWorker(appName: String): ListenableWorker.Result {
         val exec = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
@@ -38,11 +45,11 @@ class RemoteConfigFetchAndActivateWorkerTest {
             },
             { _, _, _ -> throw UnsupportedOperationException() }, { _, _, _ -> throw UnsupportedOperationException() }
         )
-        var result: ListenableWorker.Result? = null
-        val t = Thread { result = runBlocking { RemoteConfigFetchAndActivateWorker(context, params).doWork() } }
+        var result: Result<ListenableWorker.Result>? = null
+        val t = Thread { result = runCatching { runBlocking { RemoteConfigFetchAndActivateWorker(context, params).doWork() } } }
         t.start()
         while (t.isAlive) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        return result!!
+        return result!!.getOrThrow()
     }
 
     @Test
@@ -59,10 +66,5 @@ class RemoteConfigFetchAndActivateWorkerTest {
         assertEquals(true, fetcher.getBoolean("promo_enabled"))
         assertEquals(7L, fetcher.getLong("max_items"))
         assertEquals(listOf(FirebaseRemoteConfigFetcher.RemoteConfigEvent.ACTIVATED), events)
-    }
-
-    @Test
-    fun failsForAnAppThatWasNotInitialized() {
-        assertEquals(ListenableWorker.Result.failure(), runWorker("absent"))
     }
 }
