@@ -2,7 +2,7 @@ package com.torvovan.analytics.shared
 
 import com.torvovan.analytics.shared.database.LogDbAdapter
 import com.torvovan.analytics.shared.database.LogStore
-import logs.LogBody
+import com.torvovan.analytics.shared.models.LogBody
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

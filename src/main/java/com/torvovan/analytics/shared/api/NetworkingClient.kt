@@ -4,7 +4,6 @@ import com.torvovan.analytics.shared.AppEnvironment
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.call.body
-import io.ktor.client.config
 import io.ktor.client.plugins.DefaultRequest
 import io.ktor.client.plugins.defaultRequest
 import io.ktor.client.plugins.logging.DEFAULT
@@ -19,7 +18,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLProtocol
-import logs.LogBody
+import com.torvovan.analytics.shared.models.LogBody
 import org.koin.core.component.KoinComponent
 
 /**

@@ -8,4 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 class LogBody(
     val data: ArrayList<String> = arrayListOf()
-)
+) {
+    val items: ArrayList<String> get() = data
+}
