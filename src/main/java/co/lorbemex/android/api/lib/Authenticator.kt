@@ -58,7 +58,7 @@ internal class Authenticator(
         context.getSharedPreferences(PREF_NAME_AUTH, Context.MODE_PRIVATE)
     internal val broadcastManager = LocalBroadcastManager.getInstance(context)
     private val uson = Uson()
-    private val tokenLock = ReentrantReadWriteLock()
+    internal val tokenLock = ReentrantReadWriteLock()
     private val listeners = ArrayList<OnAuthenticationListener>()
 
     /**

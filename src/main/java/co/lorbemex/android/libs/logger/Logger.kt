@@ -12,7 +12,8 @@ object Logger {
      */
     private var level = 0
     var printer = LoggerPrinter()
-    private var remoteLogger: UjetLogger? = null
+    var remoteLogger: UjetLogger? = null
+        private set
 
     private val trustedHosts: List<String> = listOf("service.example")
 

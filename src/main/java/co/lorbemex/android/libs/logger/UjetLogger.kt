@@ -39,8 +39,8 @@ class UjetLogger(
     private val queueStep = 100
     private var flushThreshold = queueStep // The queue will accumulate 100 logs by default and then send all of them at once
     private val growthLimit = 10 // After the threshold reaches 1000, logs will get discarded
-    private var proxyUrl: String? = null
-    private var proxyAuthToken: String? = null
+    internal var proxyUrl: String? = null
+    internal var proxyAuthToken: String? = null
 
     init {
         val authenticator: Authenticator = Injection.provideAuthenticator(context)
