@@ -7,7 +7,9 @@ import org.jetbrains.annotations.NotNull;
 public interface Configurable {
     void configure(@NotNull Map<String, ? extends Object> map);
 
-    boolean isEnabled();
+    default boolean isEnabled() {
+        return DefaultImpls.isEnabled(this);
+    }
 
     public final static class DefaultImpls {
         /**
