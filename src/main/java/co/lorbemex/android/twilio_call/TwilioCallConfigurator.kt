@@ -19,7 +19,7 @@ class TwilioCallConfigurator : Configurable {
         )
         EntryPointFactory.registerEntryPoint(
             UjetModule::class.java,
-            TwilioCallUjetModule,
+            TwilioCallUjetModule.INSTANCE,
         )
     }
 }

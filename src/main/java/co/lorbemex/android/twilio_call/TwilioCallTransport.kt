@@ -5,6 +5,7 @@ import co.lorbemex.android.modulemanager.common.call.CallAccessTokenFetcher
 import co.lorbemex.android.modulemanager.entrypoints.call.CallTransport
 import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportListener
 import co.lorbemex.android.modulemanager.entrypoints.call.CallTransportState
+import co.lorbemex.android.modulemanager.entrypoints.call.FailureReason
 import co.lorbemex.android.modulemanager.entrypoints.log.Logger
 import com.twilio.voice.Call
 import com.twilio.voice.CallException
@@ -173,3 +174,15 @@ class TwilioCallTransport(
         disconnect()
     }
 }
+
+/**
+ * Codes not listed, including zero and negatives, fall through to UNKNOWN_FAILURE; several
+ * codes share one reason.
+ */
+internal fun Int.toFailureReason(): FailureReason =
+    when (this) {
+        31000, 31001, 31002, 31003 -> FailureReason.GENERIC_FAILURE
+        31009 -> FailureReason.TRANSPORT_FAILURE
+        31005 -> FailureReason.CONNECTION_FAILURE
+        else -> FailureReason.UNKNOWN_FAILURE
+    }
