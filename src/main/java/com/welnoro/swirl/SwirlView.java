@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.DrawableRes;
 import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCommon;
+import android.graphics.drawable.Drawable;
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 /**
@@ -81,7 +81,7 @@ public final class SwirlView extends ImageView {
       } else {
          // Falls back to the still vector form when not animating, or when no animated drawable
          // could be created from this id.
-         VectorDrawableCommon drawable = animate ? AnimatedVectorDrawableCompat.create(getContext(), drawableId) : null;
+         Drawable drawable = animate ? AnimatedVectorDrawableCompat.create(getContext(), drawableId) : null;
          if (drawable == null) {
             drawable = VectorDrawableCompat.create(getResources(), drawableId,
                           getContext().getTheme());

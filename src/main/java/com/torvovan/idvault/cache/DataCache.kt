@@ -5,7 +5,7 @@ import app.cash.sqldelight.db.QueryResult
 import app.cash.sqldelight.db.SqlDriver
 import app.cash.sqldelight.db.SqlSchema
 import com.torvovan.idvault.cache.sharedVault.newInstance
-import com.torvovan.idvault.cache.sharedVault.schema
+import com.torvovan.idvault.cache.sharedVault.Schema
 
 interface DataCache : Transacter {
 
@@ -23,7 +23,7 @@ interface DataCache : Transacter {
          * Schema of this database, for creating or migrating its tables.
          */
         val Schema: SqlSchema<QueryResult.Value<Unit>>
-            get() = DataCache::class.schema
+            get() = DataCache::class.Schema
 
     }
 }

@@ -234,10 +234,10 @@ class ExceptionHelper {
             // With no logger set, nothing is logged and no error is raised.
             vaultExceptionLogger?.logException(
                 VaultExceptionTrace(
-                    majorErrorCode = majorErrorCode.code,
-                    minorErrorCode = minorErrorCode.code,
+                    majorCode = majorErrorCode.code,
+                    minorCode = minorErrorCode.code,
                     message = message,
-                    e = e
+                    exception = e
                 )
             )
         }

@@ -20,8 +20,8 @@ import kotlinx.serialization.json.Json
  */
 fun Long?.asBucketInfo(nextPage:Long) : BucketInfo {
     return BucketInfo(
-        count = this ?: 0L,
-        nextPage = nextPage
+        usage = this ?: 0L,
+        fileCount = nextPage
     )
 }
 
@@ -47,15 +47,15 @@ fun asNodeInfoModel(
     val metaData = tableMetadata?.let { json.decodeFromString<MetaData>(it) }
 
     return NodeInfoModel(
-        id = nodeId,
+        nodeId = nodeId,
         type = type,
-        contentIds = contentIds,
+        contentIds = ArrayList(contentIds),
         stringMeta = stringMeta,
-        revisions = revisions,
+        revisions = ArrayList(revisions),
         bucketId = bucketId,
         backupSetId = backupSetId,
         endpointId = endpointId,
-        metaData = metaData
+        metadata = metaData
     )
 
 }
@@ -68,7 +68,7 @@ fun nodeMetaDataToInfoModel(
     metaData: MetaData?
 ): NodeInfoModel {
     return NodeInfoModel(
-        id = nodeMetaData.id,
+        nodeId = nodeMetaData.id,
         type = nodeMetaData.type,
         contentIds = nodeMetaData.contentIds,
         stringMeta = nodeMetaData.stringMeta,
@@ -76,7 +76,7 @@ fun nodeMetaDataToInfoModel(
         bucketId = bucketId,
         backupSetId = backupSetId,
         endpointId = endpointId,
-        metaData = metaData
+        metadata = metaData
     )
 }
 
@@ -85,8 +85,8 @@ fun nodeMetaDataToInfoModel(
  */
 fun thumbnailMetaDataToThumbnailInfo(thumbnailMetaData: ThumbnailMetaData) : ThumbnailInfo {
     return ThumbnailInfo(
-        id = thumbnailMetaData.fileName,
-        filePath = "",
+        fileName = thumbnailMetaData.fileName,
+        path = "",
         resolution = thumbnailMetaData.resolution
     )
 }
@@ -112,17 +112,17 @@ fun asThumbnailMetaData(id: String,contentMeta:String?,metaData: String?) : Thum
     val metaData = metaData?.let { json.decodeFromString<MetaData>(it) }
     metaData?.thumbnailMeta?.firstOrNull()?.let {
         return  ThumbnailMetaDataModel(
-            id = id,
+            nodeId = id,
             resolution = it.resolution,
             md5 = it.md5,
-            contentMeta = contentMetaAsMap(contentMeta)
+            contentMetadata = contentMetaAsMap(contentMeta)
         )
     }
     return  ThumbnailMetaDataModel(
-        id = id,
+        nodeId = id,
         resolution = VaultThumbnailResolution.RES48,
         md5 = "",
-        contentMeta = emptyMap()
+        contentMetadata = emptyMap()
     )
 }
 /**

@@ -73,7 +73,7 @@ val commonModule = module {
                             return@handleResponseExceptionWithRequest
 
                         throw IOSResponseException(
-                            parentResponse = cause.response.call.body<ParentResponse>()
+                            response = cause.response.call.body<ParentResponse>()
                         )
                     }
                 }
@@ -82,9 +82,9 @@ val commonModule = module {
     }
     single {
         NetworkingClient(
-            environment = ITPSNetworkingSDK.appEnvironment,
-            settingsRepository = get(),
-            httpClient = get(),
+            appEnvironment = ITPSNetworkingSDK.appEnvironment,
+            debugPreferences = get(),
+            httpClientApi = get(),
             clientId = ITPSNetworkingSDK.clientId
         )
     }

@@ -29,7 +29,7 @@ class ThumbnailFileManager(
         return try {
             val path = buildThumbnailPath(nodeId, resolution)
             val written = fileManager.writeFile(path, bytes)
-            if (written) {
+            if (written == true) {
                 // Metadata is recorded only after the write reports success, and the store call
                 // replaces every row held for this node.
                 thumbnailStore.insertThumbnailCache(nodeId, resolution)

@@ -15,6 +15,9 @@ data class Country(
     val displayNameResId: StringResource,
     val dialCode: String
 ) {
+    /** The form the country table is written in. */
+    constructor(name: StringResource, code: String, callingCode: String) : this(code, name, callingCode)
+
     /**
      * Codes are ISO 3166-1 alpha-2, so the UK is "GB". Dial codes keep their leading "+" and run
      * from two to four characters.

@@ -3,6 +3,7 @@ package com.torvovan.memxapi.shared.api.models
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.SerialName
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -21,7 +22,7 @@ data class DWMBreachSummaryResponse(
                 override fun createFromParcel(parcel: Parcel): DWMBreachSummaryResponse {
                     // Nested objects are written inline with no null marker, so each is read
                     // directly through its own CREATOR.
-                    val exposedDataCounts = ExposedDataCounts.CREATOR.createFromParcel(parcel)
+                    val exposedDataCounts = parcelableCreator<ExposedDataCounts>().createFromParcel(parcel)
                     val totalBreaches = parcel.readInt()
                     val breachDataSize = parcel.readInt()
                     val breachData = mutableListOf<BreachData>()

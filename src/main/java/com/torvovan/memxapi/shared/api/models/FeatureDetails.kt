@@ -2,6 +2,7 @@ package com.torvovan.memxapi.shared.api.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import kotlinx.serialization.Serializable
 
 /**
@@ -72,7 +73,7 @@ data class FeatureDetails(
                         val n = parcel.readInt()
                         val summaryList = ArrayList<SummaryData>(n)
                         repeat(n) {
-                            summaryList.add(SummaryData.CREATOR.createFromParcel(parcel))
+                            summaryList.add(parcelableCreator<SummaryData>().createFromParcel(parcel))
                         }
                         summaryList
                     } else null,
@@ -80,7 +81,7 @@ data class FeatureDetails(
                         val n = parcel.readInt()
                         val detailsList = ArrayList<Detail>(n)
                         repeat(n) {
-                            detailsList.add(Detail.CREATOR.createFromParcel(parcel))
+                            detailsList.add(parcelableCreator<Detail>().createFromParcel(parcel))
                         }
                         detailsList
                     } else null,
