@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import com.torvovan.idvault.utils.ExceptionHelper
 import io.github.aakira.napier.Napier
 
-actual fun getPlatform(): Platform {
+fun getPlatform(): Platform {
     return AndroidPlatform()
 }
 
@@ -13,7 +13,7 @@ actual fun getPlatform(): Platform {
  * Returns "1.0" when the argument is not an Android Context or the package lookup fails, so
  * callers always get a version string.
  */
-actual fun getProductVersion(context: Any?): String {
+fun getProductVersion(context: Any?): String {
     return if (context is Context) {
         try {
             val pInfo = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -5,6 +5,6 @@ package com.torvovan.idvault.fileManager
 /**
  * Opens the file at once; throws IOException if it cannot be opened.
  */
-actual fun getFileIstream(path: String): FileIStream {
+fun getFileIstream(path: String): FileIStream {
     return AndroidFileIStream(path)
 }

@@ -6,7 +6,7 @@ import java.io.IOException
  * @throws IOException if the file output stream could not be created
  */
 @Throws(IOException::class)
-actual fun getFileOstream(path: String): FileOStream {
+fun getFileOstream(path: String): FileOStream {
     // Throws IOException when the path already exists or its directory cannot be created.
     return AndroidFileOStream(path);
 }

@@ -3,4 +3,4 @@ package com.torvovan.idvault.crypto.algorithms
 /**
  * Creates a JCA implementation of [Hash].
  */
-actual fun getHash(algorithm: String): Hash = JcaHash(algorithm)
+fun getHash(algorithm: String): Hash = JcaHash(algorithm)

@@ -22,7 +22,7 @@ abstract class ParentResponse {
         if (this === other) return true
 
         val otherParentResponseBasedError = 
-        other as? ParentResponse 
+        other as? ParentResponse ?: return false
 
         // only the error code takes part in equality
         if(errorCode != otherParentResponseBasedError?.errorCode) return false
