@@ -60,6 +60,15 @@ class ITPSNetworkingSDKTest {
     }
 
     @Test
+    fun setupRebuildsTheClientForTheNewEnvironment() = runBlocking {
+        ITPSNetworkingSDK.setup(AppEnvironment.PROD, "client-8")
+        GlobalContext.get().get<MemXApi>().getAppConfig("1.0", "android")
+
+        assertTrue(requests[0], requests[0].startsWith("/service/https://prod.api.example/"))
+        assertTrue(requests[0], requests[0].endsWith(" client_id=client-8"))
+    }
+
+    @Test
     fun aClientErrorIsThrown() = runBlocking {
         status = 404
         try {
