@@ -39,6 +39,9 @@ public class ConversationsClient {
             client.myConversations = LocalConversations.viewsFor(client.identity);
             client.setConnectionState(ConnectionState.CONNECTED);
             for (ConversationsClientListener l : client.listeners) l.onClientSynchronization(SynchronizationStatus.COMPLETED);
+            for (Conversation conversation : client.myConversations) {
+                for (ConversationsClientListener l : client.listeners) l.onConversationSynchronizationChange(conversation);
+            }
         });
     }
 
