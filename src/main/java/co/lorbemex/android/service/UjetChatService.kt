@@ -938,7 +938,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
                                 // Like ChatEnded, this notifies only while the app is in the
                                 // background.
                                 if (!ApplicationUtil.isAppInForeground(this@UjetChatService)) {
-                                    notificationManager?.showNotification(100001, chatEvent.customNotification)
+                                    notificationManager?.showNotification(100001, chatEvent.pushMessage)
                                 }
                             }
                         }

@@ -1,0 +1,7 @@
+package co.lorbemex.android.push.generic
+
+import kotlinx.coroutines.flow.Flow
+
+interface GenericPushEventProvider {
+  val genericEvents: Flow<GenericPushEvent>
+}

@@ -1,0 +1,7 @@
+package co.lorbemex.android.push.inappivrcall
+
+import kotlinx.coroutines.flow.Flow
+
+internal interface IVRCallPushEventProvider {
+    val callPushEvents: Flow<IVRCallPushEvent>
+}

@@ -1,0 +1,7 @@
+package co.lorbemex.android.smartaction
+
+import kotlinx.coroutines.flow.Flow
+
+interface SmartActionPushEventProvider {
+    val pushEvents: Flow<SmartActionPushEvent>
+}
