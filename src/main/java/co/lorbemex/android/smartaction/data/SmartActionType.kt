@@ -1,6 +1,6 @@
 package co.lorbemex.android.smartaction.data
 
-internal enum class SmartActionType(val requestName: String) {
+enum class SmartActionType(val requestName: String) {
 
     PHOTO("request_photos"),
     TAKE_PHOTO("request_take_photos"),
