@@ -62,42 +62,42 @@ class UIConfigurator : Configurable {
                         // defined only elsewhere in the JSON produce no ChatStyles.
                         chat?.run {
                             ChatStyles(
-                                backButtonStyle = BackButtonStyle(
+                                backButton = BackButtonStyle(
                                     visible = backButton?.visible ?: true,
-                                    icon = backButton?.image
+                                    image = backButton?.image
                                 ),
-                                chatHeaderStyle = ChatHeaderStyle(
+                                header = ChatHeaderStyle(
                                     textContent = header?.textContent,
-                                    fontStyle = FontStyle(
+                                    font = FontStyle(
                                         colorReference = header?.font?.colorReference,
                                         style = header?.font?.style,
                                         family = header?.font?.family,
                                         size = header?.font?.size
                                     ),
-                                    isMessageTrayVisible = header?.messageTrayVisible,
-                                    isAgentIconVisible = header?.agentIconVisible,
-                                    dividerStyle = DividerStyle(
+                                    messageTrayVisible = header?.messageTrayVisible,
+                                    agentIconVisible = header?.agentIconVisible,
+                                    divider = DividerStyle(
                                         color = header?.divider?.color,
                                         width = header?.divider?.width
                                     )
                                 ),
-                                endButtonStyle = EndButtonStyle(
+                                endChatButton = EndButtonStyle(
                                     visible = endChatButton?.visible ?: true,
-                                    fontStyle = FontStyle(
+                                    font = FontStyle(
                                         colorReference = endChatButton?.font?.colorReference,
                                         style = endChatButton?.font?.style,
                                         family = endChatButton?.font?.family,
                                         size = endChatButton?.font?.size
                                     )
                                 ),
-                                systemMessageStyle = SystemMessageStyle(
+                                systemMessages = SystemMessageStyle(
                                     backgroundColor = systemMessages?.backgroundColor,
                                     cornerRadius = systemMessages?.cornerRadius,
-                                    borderStyle = BorderStyle(
+                                    border = BorderStyle(
                                         color = systemMessages?.border?.color,
                                         width = systemMessages?.border?.width
                                     ),
-                                    fontStyle = FontStyle(
+                                    font = FontStyle(
                                         colorReference = systemMessages?.font?.colorReference,
                                         style = systemMessages?.font?.style,
                                         family = systemMessages?.font?.family,
@@ -106,11 +106,11 @@ class UIConfigurator : Configurable {
                                     buttonStyle = ButtonStyle(
                                         backgroundColor = systemMessages?.buttonStyle?.backgroundColor,
                                         cornerRadius = systemMessages?.buttonStyle?.cornerRadius,
-                                        borderStyle = BorderStyle(
+                                        border = BorderStyle(
                                             color = systemMessages?.buttonStyle?.border?.color,
                                             width = systemMessages?.buttonStyle?.border?.width
                                         ),
-                                        fontStyle = FontStyle(
+                                        font = FontStyle(
                                             colorReference = systemMessages?.buttonStyle?.font?.colorReference,
                                             style = systemMessages?.buttonStyle?.font?.style,
                                             family = systemMessages?.buttonStyle?.font?.family,
@@ -118,168 +118,168 @@ class UIConfigurator : Configurable {
                                         )
                                     )
                                 ),
-                                timeStampStyle = TimeStampStyle(
-                                    fontStyle = FontStyle(
+                                timeStamps = TimeStampStyle(
+                                    font = FontStyle(
                                         colorReference = timeStamps?.font?.colorReference,
                                         style = timeStamps?.font?.style,
                                         family = timeStamps?.font?.family,
                                         size = timeStamps?.font?.size
                                     )
                                 ),
-                                agentMessageStyle = AgentMessageStyle(
+                                agentMessageBubbles = AgentMessageStyle(
                                     backgroundColor = agentMessageBubbles?.backgroundColor,
                                     cornerRadius = agentMessageBubbles?.cornerRadius,
-                                    borderStyle = BorderStyle(
+                                    border = BorderStyle(
                                         color = agentMessageBubbles?.border?.color,
                                         width = agentMessageBubbles?.border?.width
                                     ),
-                                    fontStyle = FontStyle(
+                                    font = FontStyle(
                                         colorReference = agentMessageBubbles?.font?.colorReference,
                                         style = agentMessageBubbles?.font?.style,
                                         family = agentMessageBubbles?.font?.family,
                                         size = agentMessageBubbles?.font?.size
                                     ),
-                                    iconStyle = IconStyle(
+                                    icon = IconStyle(
                                         visible = agentMessageBubbles?.icon?.visible ?: true,
-                                        image = agentMessageBubbles?.icon?.icon,
+                                        icon = agentMessageBubbles?.icon?.icon,
                                         size = agentMessageBubbles?.icon?.size,
                                         position = agentMessageBubbles?.icon?.position
                                     )
                                 ),
-                                consumerMessageStyle = ConsumerMessageStyle(
+                                consumerMessageBubbles = ConsumerMessageStyle(
                                     backgroundColor = consumerMessageBubbles?.backgroundColor,
                                     cornerRadius = consumerMessageBubbles?.cornerRadius,
-                                    borderStyle = BorderStyle(
+                                    border = BorderStyle(
                                         color = consumerMessageBubbles?.border?.color,
                                         width = consumerMessageBubbles?.border?.width
                                     ),
-                                    fontStyle = FontStyle(
+                                    font = FontStyle(
                                         colorReference = consumerMessageBubbles?.font?.colorReference,
                                         style = consumerMessageBubbles?.font?.style,
                                         family = consumerMessageBubbles?.font?.family,
                                         size = consumerMessageBubbles?.font?.size
                                     ),
-                                    iconStyle = IconStyle(
+                                    icon = IconStyle(
                                         visible = consumerMessageBubbles?.icon?.visible ?: true,
-                                        image = consumerMessageBubbles?.icon?.icon,
+                                        icon = consumerMessageBubbles?.icon?.icon,
                                         size = consumerMessageBubbles?.icon?.size,
                                         position = consumerMessageBubbles?.icon?.position
                                     )
                                 ),
-                                chatInputBarStyle = ChatInputBarStyle(
+                                userInputBar = ChatInputBarStyle(
                                     backgroundColor = userInputBar?.backgroundColor,
-                                    chatInputFieldStyle = ChatInputFieldStyle(
+                                    inputField = ChatInputFieldStyle(
                                         cornerRadius = userInputBar?.inputField?.cornerRadius,
                                         cursorColor = userInputBar?.inputField?.cursorColor,
                                         placeholderText = userInputBar?.inputField?.placeholderText,
-                                        fontStyle = FontStyle(
+                                        font = FontStyle(
                                             colorReference = userInputBar?.inputField?.font?.colorReference,
                                             style = userInputBar?.inputField?.font?.style,
                                             family = userInputBar?.inputField?.font?.family,
                                             size = userInputBar?.inputField?.font?.size
                                         ),
-                                        borderStyle = BorderStyle(
+                                        border = BorderStyle(
                                             color = userInputBar?.inputField?.border?.color,
                                             width = userInputBar?.inputField?.border?.width
                                         ),
                                     ),
-                                    topBorderStyle = BorderStyle(
+                                    topBorder = BorderStyle(
                                         color = userInputBar?.topBorder?.color,
                                         width = userInputBar?.topBorder?.width
                                     ),
-                                    escalateIconStyle = IconStyle(
+                                    escalateIcon = IconStyle(
                                         visible = userInputBar?.escalateIcon?.visible ?: true,
-                                        image = userInputBar?.escalateIcon?.icon,
+                                        icon = userInputBar?.escalateIcon?.icon,
                                         size = userInputBar?.escalateIcon?.size
                                     ),
-                                    menuIconStyle = IconStyle(
-                                        image = userInputBar?.chatActionsMenuIcon?.icon,
+                                    chatActionsMenuIcon = IconStyle(
+                                        icon = userInputBar?.chatActionsMenuIcon?.icon,
                                         size = userInputBar?.chatActionsMenuIcon?.size
                                     ),
-                                    sendButtonStyle = SendButtonStyle(
+                                    sendButton = SendButtonStyle(
                                         visible = userInputBar?.sendButton?.visible ?: true,
                                         image = userInputBar?.sendButton?.image,
                                         textColor = userInputBar?.sendButton?.textColor
                                     )
                                 ),
                                 chatActionsMenuStyle = ChatActionsMenuStyle(
-                                    cameraIconStyle = IconStyle(
+                                    cameraIcon = IconStyle(
                                         visible = chatActionsMenu?.cameraIcon?.visible ?: true,
-                                        image = chatActionsMenu?.cameraIcon?.icon,
+                                        icon = chatActionsMenu?.cameraIcon?.icon,
                                         size = chatActionsMenu?.cameraIcon?.size
                                     ),
-                                    photoIconStyle = IconStyle(
+                                    selectPhotoFromLibraryIcon = IconStyle(
                                         visible = chatActionsMenu?.selectPhotoFromLibraryIcon?.visible
                                             ?: true,
-                                        image = chatActionsMenu?.selectPhotoFromLibraryIcon?.icon,
+                                        icon = chatActionsMenu?.selectPhotoFromLibraryIcon?.icon,
                                         size = chatActionsMenu?.selectPhotoFromLibraryIcon?.size
                                     ),
-                                    quararaIconStyle = IconStyle(
+                                    quararaIcon = IconStyle(
                                         visible = chatActionsMenu?.quararaIcon?.visible ?: true,
-                                        image = chatActionsMenu?.quararaIcon?.icon,
+                                        icon = chatActionsMenu?.quararaIcon?.icon,
                                         size = chatActionsMenu?.quararaIcon?.size
                                     )
                                 ),
-                                contentCardStyle = ContentCardStyle(
+                                contentCard = ContentCardStyle(
                                     backgroundColor = contentCard?.backgroundColor,
                                     cornerRadius = contentCard?.cornerRadius,
-                                    fontStyle = FontStyle(
+                                    font = FontStyle(
                                         colorReference = contentCard?.font?.colorReference,
                                         style = contentCard?.font?.style,
                                         family = contentCard?.font?.family,
                                         size = contentCard?.font?.size
                                     ),
-                                    borderStyle = BorderStyle(
+                                    border = BorderStyle(
                                         color = contentCard?.border?.color,
                                         width = contentCard?.border?.width
                                     ),
-                                    titleStyle = TextStyle(
-                                        fontStyle = FontStyle(
+                                    title = TextStyle(
+                                        font = FontStyle(
                                             colorReference = contentCard?.title?.font?.colorReference,
                                             style = contentCard?.title?.font?.style,
                                             family = contentCard?.title?.font?.family,
                                             size = contentCard?.title?.font?.size
                                         )
                                     ),
-                                    subTitleStyle = TextStyle(
-                                        fontStyle = FontStyle(
+                                    subtitle = TextStyle(
+                                        font = FontStyle(
                                             colorReference = contentCard?.subtitle?.font?.colorReference,
                                             style = contentCard?.subtitle?.font?.style,
                                             family = contentCard?.subtitle?.font?.family,
                                             size = contentCard?.subtitle?.font?.size
                                         )
                                     ),
-                                    bodyStyle = TextStyle(
-                                        fontStyle = FontStyle(
+                                    body = TextStyle(
+                                        font = FontStyle(
                                             colorReference = contentCard?.body?.font?.colorReference,
                                             style = contentCard?.body?.font?.style,
                                             family = contentCard?.body?.font?.family,
                                             size = contentCard?.body?.font?.size
                                         )
                                     ),
-                                    imageStyle = ImageStyle(contentCard?.image?.height),
-                                    primaryButtonStyle = ButtonStyle(
+                                    image = ImageStyle(contentCard?.image?.height),
+                                    primaryButton = ButtonStyle(
                                         backgroundColor = contentCard?.primaryButton?.backgroundColor,
                                         cornerRadius = contentCard?.primaryButton?.cornerRadius,
-                                        borderStyle = BorderStyle(
+                                        border = BorderStyle(
                                             color = contentCard?.primaryButton?.border?.color,
                                             width = contentCard?.primaryButton?.border?.width
                                         ),
-                                        fontStyle = FontStyle(
+                                        font = FontStyle(
                                             colorReference = contentCard?.primaryButton?.font?.colorReference,
                                             style = contentCard?.primaryButton?.font?.style,
                                             family = contentCard?.primaryButton?.font?.family,
                                             size = contentCard?.primaryButton?.font?.size
                                         )
                                     ),
-                                    secondaryButtonStyle = ButtonStyle(
+                                    secondaryButton = ButtonStyle(
                                         backgroundColor = contentCard?.secondaryButton?.backgroundColor,
                                         cornerRadius = contentCard?.secondaryButton?.cornerRadius,
-                                        borderStyle = BorderStyle(
+                                        border = BorderStyle(
                                             color = contentCard?.secondaryButton?.border?.color,
                                             width = contentCard?.secondaryButton?.border?.width
                                         ),
-                                        fontStyle = FontStyle(
+                                        font = FontStyle(
                                             colorReference = contentCard?.secondaryButton?.font?.colorReference,
                                             style = contentCard?.secondaryButton?.font?.style,
                                             family = contentCard?.secondaryButton?.font?.family,
@@ -287,40 +287,40 @@ class UIConfigurator : Configurable {
                                         )
                                     )
                                 ),
-                                formCardStyle = FormCardStyle(
+                                formCard = FormCardStyle(
                                     backgroundColor = formCard?.backgroundColor,
                                     cornerRadius = formCard?.cornerRadius,
-                                    fontStyle = FontStyle(
+                                    font = FontStyle(
                                         colorReference = formCard?.font?.colorReference,
                                         style = formCard?.font?.style,
                                         family = formCard?.font?.family,
                                         size = formCard?.font?.size
                                     ),
-                                    borderStyle = BorderStyle(
+                                    border = BorderStyle(
                                         color = formCard?.border?.color,
                                         width = formCard?.border?.width
                                     ),
-                                    titleTextStyle = TextStyle(
-                                        fontStyle = FontStyle(
+                                    title = TextStyle(
+                                        font = FontStyle(
                                             colorReference = formCard?.title?.font?.colorReference,
                                             style = formCard?.title?.font?.style,
                                             family = formCard?.title?.font?.family,
                                             size = formCard?.title?.font?.size
                                         )
                                     ),
-                                    subTitleTextStyle = TextStyle(
-                                        fontStyle = FontStyle(
+                                    subtitle = TextStyle(
+                                        font = FontStyle(
                                             colorReference = formCard?.subtitle?.font?.colorReference,
                                             style = formCard?.subtitle?.font?.style,
                                             family = formCard?.subtitle?.font?.family,
                                             size = formCard?.subtitle?.font?.size
                                         )
                                     ),
-                                    imageStyle = ImageStyle(formCard?.image?.height)
+                                    image = ImageStyle(formCard?.image?.height)
                                 ),
-                                postSessionStyle = PostSessionStyle(
+                                postSession = PostSessionStyle(
                                     backgroundColor = postSession?.backgroundColor,
-                                    borderStyle = BorderStyle(
+                                    border = BorderStyle(
                                         color = formCard?.border?.color,
                                         width = formCard?.border?.width
                                     )
