@@ -178,7 +178,7 @@ internal class ChatMessageManager : ChatMessageDataSource {
                                 val allQRMessages =
                                     chatMessages.filterIsInstance<VirtualAgentQuickReplyChatMessage>()
                                 allQRMessages.forEach { qr ->
-                                    qr.setQuickReplyButtonsVisible(false)
+                                    qr.quickReplyButtonsVisible = false
                                 }
                             }
                         }

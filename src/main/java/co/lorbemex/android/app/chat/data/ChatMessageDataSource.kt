@@ -1,38 +1,37 @@
-package co.lorbemex.android.app.chat.data;
+package co.lorbemex.android.app.chat.data
 
-import co.lorbemex.android.commons.domain.chat.message.base.ChatMessage;
+import co.lorbemex.android.commons.domain.chat.message.base.ChatMessage
 
 /**
  * Base interface to get chat messages
  */
-public interface ChatMessageDataSource {
+interface ChatMessageDataSource {
     /**
      * Checks for empty data source
      * @return true if size of the data source is 0; false otherwise
      */
-    boolean isEmpty();
+    fun isEmpty(): Boolean
 
     /**
      * Gets the size of the data source
-     * @return size of the data source
      */
-    int getCount();
+    val count: Int
 
     /**
-     * Gets the message at <code>index</code>
+     * Gets the message at `index`
      * @param index the index to get
-     * @return the message at <code>index</code>
+     * @return the message at `index`, or null if there is none
      */
-    ChatMessage getMessage(int index);
+    fun getMessage(index: Int): ChatMessage?
 
     /**
      * Clears all data from the data source
      */
-    void clear();
+    fun clear()
 
     /**
      * Adds a listener to listen the data change events of the source
      * @param listener the listener to add
      */
-    void addChangeListener(ChatMessageChangeListener listener);
+    fun addChangeListener(listener: ChatMessageChangeListener)
 }
