@@ -75,11 +75,12 @@ class UjetStyle private constructor(
         return DesignUtil.getColor(applicationContext, resId)
     }
 
-    fun getTypeFace(): Typeface? {
-        // Null when the active style sets no typeface name.
-        val typeFace = ujetAttrs.getString(R.styleable.UjetAttrs_ujet_typeFace) ?: return null
-        return DesignUtil.findFont(applicationContext, typeFace, null)
-    }
+    val typeFace: Typeface?
+        get() {
+            // Null when the active style sets no typeface name.
+            val typeFace = ujetAttrs.getString(R.styleable.UjetAttrs_ujet_typeFace) ?: return null
+            return DesignUtil.findFont(applicationContext, typeFace, null)
+        }
 
     val colorPrimary: Int
         get() = ujetAttrs.getColor(

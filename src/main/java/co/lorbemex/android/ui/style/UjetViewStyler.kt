@@ -315,7 +315,7 @@ internal object UjetViewStyler {
 
         button.setBorderWidth(0)
 
-        button.setRadius(style.getButtonRadius().toInt())
+        button.setRadius(style.buttonRadius.toInt())
 
         button.setCustomTypeFace(style.typeFace)
     }
@@ -364,7 +364,7 @@ internal object UjetViewStyler {
         button.setTextColor(ujetStyle.colorPrimary)
         button.setFocusTextColor(ujetStyle.primaryBackgroundColor)
         button.setDisabledTextColor(getDisabledColor(ujetStyle.colorPrimary))
-        button.setRadius(ujetStyle.getButtonRadius().toInt())
+        button.setRadius(ujetStyle.buttonRadius.toInt())
         button.setBorderWidth(ujetStyle.dpToPx(2f).toInt())
         button.setBorderColor(ujetStyle.colorPrimary)
         button.setFocusBorderColor(ujetStyle.colorPrimary)
@@ -379,7 +379,7 @@ internal object UjetViewStyler {
         button.setFocusTextColor(getFocusColor(ujetStyle.colorPrimary))
         button.setDisabledTextColor(getDisabledColor(ujetStyle.colorPrimary))
         button.setBorderWidth(0)
-        button.setRadius(ujetStyle.getButtonRadius().toInt())
+        button.setRadius(ujetStyle.buttonRadius.toInt())
     }
 
     @JvmStatic
@@ -559,8 +559,8 @@ internal object UjetViewStyler {
         // textPrimaryColor is passed to getChatCustomTitleTextColor as the fallback, so the title
         // keeps the normal text color unless a custom one is configured.
         textView.setTextColor(ujetStyle.getChatCustomTitleTextColor(ujetStyle.textPrimaryColor))
-        val textStyle = ujetStyle.chatCustomTitleTextStyle
-        val textSize = ujetStyle.chatCustomTitleTextSize
+        val textStyle = ujetStyle.getChatCustomTitleTextStyle()
+        val textSize = ujetStyle.getChatCustomTitleTextSize()
         textView.setTypeface(ujetStyle.typeFace, textStyle)
         // The stored size is already in pixels, so COMPLEX_UNIT_PX stops the TextView from scaling
         // it again as sp.

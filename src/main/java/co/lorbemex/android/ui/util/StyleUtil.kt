@@ -276,7 +276,7 @@ object StyleUtil {
         style?.size?.let {
             // AbsoluteSizeSpan is given dip = false and so reads the size as pixels, which is why
             // the sp value is converted first.
-            val textSizePx = DesignUtil.spToPx(context, it)
+            val textSizePx = DesignUtil.spToPx(context, it.toFloat())
             spannableStr.setSpan(
                 AbsoluteSizeSpan(textSizePx, false),
                 0,
