@@ -26,7 +26,7 @@ internal class ChatFactory(
     private val chooseLanguage: ChooseLanguage,
     private val useCaseHandler: UseCaseHandler,
     val localRepository: LocalRepository,
-    private val customDataDelegate: CustomDataDelegate?
+    val customDataDelegate: CustomDataDelegate?
 ) {
     /**
      * Holds the code from the first language lookup, set by LanguageCallback. Once set, later
