@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.selection.TextSelectionColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Immutable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.Stable
@@ -249,3 +250,104 @@ fun getMaterial3Colors(uiColors: UiColors): ColorScheme =
         surfaceContainerLow = uiColors.surface ,
         surfaceContainerLowest = uiColors.surface
     )
+
+/**
+ * The kit's color roles: brand and status colors with the content colors drawn on them, and the
+ * Material roles that [getMaterial3Colors] hands to Material3 components.
+ */
+@Immutable
+data class UiColors(
+    val accent: Color,
+    val accentHighContrast: Color,
+    val main: Color,
+    val critical: Color,
+    val attention: Color,
+    val success: Color,
+    val premium: Color,
+    val extraBrand: Color,
+    val extraHighlightAccent: Color,
+    val link: Color,
+    val recommendation: Color,
+    val tintAccent: Color,
+    val tintAttention: Color,
+    val tintCritical: Color,
+    val tintPremium: Color,
+    val tintSuccess: Color,
+    val background: Color,
+    val onBackground: Color,
+    val onBackgroundSecondary: Color,
+    val onBackgroundDisabled: Color,
+    val onBackgroundLight: Color,
+    val onBackgroundExtraLight: Color,
+    val onBackgroundMuted: Color,
+    val surface: Color,
+    val onSurface: Color,
+    val onSurfaceSecondary: Color,
+    val onSurfaceDisabled: Color,
+    val onSurfaceLight: Color,
+    val onSurfaceExtraLight: Color,
+    val onAccent: Color,
+    val onAccentSecondary: Color,
+    val onAccentDisabled: Color,
+    val onAccentLight: Color,
+    val onAccentExtraLight: Color,
+    val onMain: Color,
+    val onMainSecondary: Color,
+    val onMainDisabled: Color,
+    val onMainLight: Color,
+    val onMainExtraLight: Color,
+    val onCritical: Color,
+    val onCriticalSecondary: Color,
+    val onCriticalDisabled: Color,
+    val onCriticalLight: Color,
+    val onCriticalExtraLight: Color,
+    val onAttention: Color,
+    val onAttentionSecondary: Color,
+    val onAttentionDisabled: Color,
+    val onAttentionLight: Color,
+    val onAttentionExtraLight: Color,
+    val onSuccess: Color,
+    val onSuccessSecondary: Color,
+    val onSuccessDisabled: Color,
+    val onSuccessLight: Color,
+    val onSuccessExtraLight: Color,
+    val onPremium: Color,
+    val onPremiumSecondary: Color,
+    val onPremiumDisabled: Color,
+    val onPremiumLight: Color,
+    val onPremiumExtraLight: Color,
+    val onExtraBrand: Color,
+    val onExtraBrandSecondary: Color,
+    val onExtraBrandDisabled: Color,
+    val onExtraBrandLight: Color,
+    val onExtraBrandExtraLight: Color,
+    val primary: Color,
+    val onPrimary: Color,
+    val primaryContainer: Color,
+    val onPrimaryContainer: Color,
+    val primaryInverse: Color,
+    val secondary: Color,
+    val onSecondary: Color,
+    val secondaryContainer: Color,
+    val onSecondaryContainer: Color,
+    val tertiary: Color,
+    val onTertiary: Color,
+    val tertiaryContainer: Color,
+    val onTertiaryContainer: Color,
+    val error: Color,
+    val onError: Color,
+    val errorContainer: Color,
+    val onErrorContainer: Color,
+    val surfaceVariant: Color,
+    val onSurfaceVariant: Color,
+    val surfaceInverse: Color,
+    val onSurfaceInverse: Color,
+    val outline: Color,
+    val outlineVariant: Color,
+    val scrimBackground: Color,
+    val elevationOverlay: Color,
+    val premiumGradientStart: Color?,
+    val premiumGradientEnd: Color?
+) {
+    fun getMaterial3Colors(): ColorScheme = getMaterial3Colors(this)
+}

@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -19,12 +21,12 @@ data class UiDimens(
         val _4 = (4f * scale).dp
         val _8 = (8f * scale).dp
 
-        val _10 = (4f * scale).dp
-        val _12 = (4f * scale).dp
+        val _10 = (10f * scale).dp
+        val _12 = (12f * scale).dp
 
         val _16 = (16f * scale).dp
-        val _20 = (16f * scale).dp
-        val _24 = (16f * scale).dp
+        val _20 = (20f * scale).dp
+        val _24 = (24f * scale).dp
         val _32 = (32f * scale).dp
 
         /**
@@ -55,3 +57,9 @@ data class UiDimens(
         )
     }
 }
+
+/**
+ * No default is given: reading this local where no UiDimens has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiDimens: ProvidableCompositionLocal<UiDimens> = staticCompositionLocalOf { error("Dimens not defined") }

@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -29,3 +31,9 @@ data class UiGradients(
         }
     }
 }
+
+/**
+ * No default is given: reading this local where no UiGradients has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiGradients: ProvidableCompositionLocal<UiGradients> = staticCompositionLocalOf { error("Gradients not defined") }

@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.foundation.shape.CornerBasedShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Immutable
@@ -24,3 +26,9 @@ data class UiShapes(
         )
     }
 }
+
+/**
+ * No default is given: reading this local where no UiShapes has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiShapes: ProvidableCompositionLocal<UiShapes> = staticCompositionLocalOf { error("Shapes not defined") }

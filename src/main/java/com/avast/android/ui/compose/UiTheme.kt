@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Shapes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.remember
 
 import com.avast.android.ui.compose.components.LocalUiAiLabelStyle
@@ -41,19 +42,19 @@ import com.avast.android.ui.compose.components.UiTextFieldStyle
 public fun UiTheme(
     colors: UiColors,
     typography: UiTypography = remember { UiTypography.getDefault() },
-    dimens: UiDimens = remember { UiDimens.getDefault() },
+    dimens: UiDimens = remember { UiDimens.default },
     shapes: UiShapes = remember(dimens) { UiShapes.getDefault(dimens) },
     gradients: UiGradients = remember(colors) { UiGradients.getDefault(colors) },
     buttonStyles: UiButtonStyles = remember(dimens, colors, shapes) {
         UiButtonStyles.getDefault(colors, shapes, dimens, gradients)
     },
-    iconWithBadgeStyle: UiIconWithBadgeStyle = remember { UiIconWithBadgeStyle.getDefault() },
+    iconWithBadgeStyle: UiIconWithBadgeStyle = remember { UiIconWithBadgeStyle.default },
     textFieldStyle: UiTextFieldStyle = remember(colors) { UiTextFieldStyle.getDefault(colors) },
     switchLegacyStyle: UiSwitchLegacyStyle = remember(colors) { UiSwitchLegacyStyle.getDefault(colors) },
     switchStyle: UiSwitchStyle = remember(colors) { UiSwitchStyle.getDefault(colors) },
     checkboxStyle: UiCheckboxStyle = remember(colors) { UiCheckboxStyle.getDefault(colors) },
     cardStyles: UiCardStyles = remember(colors, dimens) { UiCardStyles.getDefault(colors, dimens) },
-    cardStyle: UiCardLegacyStyle = remember { UiCardLegacyStyle.getDefault() },
+    cardStyle: UiCardLegacyStyle = remember { UiCardLegacyStyle.default },
     aiLabelStyle: UiAiLabelStyle = remember(colors) { UiAiLabelStyle.getDefault(colors) },
     colorScheme: ColorScheme = remember(colors) { colors.getMaterial3Colors() },
     shapeScheme: Shapes = remember { Shapes() },
@@ -98,4 +99,25 @@ public fun UiTheme(
             content()
         }
     }
+}
+
+/**
+ * Single access point for theme values. Each getter reads one composition local, so each throws
+ * unless an enclosing theme has provided that value.
+ */
+object UiTheme {
+    val colors: UiColors
+        @Composable @ReadOnlyComposable get() = LocalUiColors.current
+
+    val typography: UiTypography
+        @Composable @ReadOnlyComposable get() = LocalUiTypography.current
+
+    val shapes: UiShapes
+        @Composable @ReadOnlyComposable get() = LocalUiShapes.current
+
+    val dimens: UiDimens
+        @Composable @ReadOnlyComposable get() = LocalUiDimens.current
+
+    val gradients: UiGradients
+        @Composable @ReadOnlyComposable get() = LocalUiGradients.current
 }

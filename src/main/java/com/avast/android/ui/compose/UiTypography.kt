@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -140,3 +142,9 @@ data class UiTypography(
         }
     }
 }
+
+/**
+ * No default is given: reading this local where no UiTypography has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiTypography: ProvidableCompositionLocal<UiTypography> = staticCompositionLocalOf { error("Typography not defined") }

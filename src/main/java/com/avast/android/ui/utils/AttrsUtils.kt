@@ -44,8 +44,8 @@ public object AttrsUtils {
         }
     }
 
-    public fun Context.resolveDimension(@AttrRes attr: Int, default: Float): Float {
-        val ta = obtainStyledAttributes(intArrayOf(attr))
+    public fun resolveDimension(context: Context, @AttrRes attr: Int, default: Float): Float {
+        val ta = context.obtainStyledAttributes(intArrayOf(attr))
         // The finally block recycles the TypedArray even when the read throws.
         try {
             return ta.getDimension(0, default)
@@ -54,8 +54,8 @@ public object AttrsUtils {
         }
     }
 
-    public fun Context.resolveFloat(@AttrRes attr: Int, default: Float): Float {
-        val ta = obtainStyledAttributes(intArrayOf(attr))
+    public fun resolveFloat(context: Context, @AttrRes attr: Int, default: Float): Float {
+        val ta = context.obtainStyledAttributes(intArrayOf(attr))
         try {
             return ta.getFloat(0, default)
         } finally {
@@ -63,8 +63,8 @@ public object AttrsUtils {
         }
     }
 
-    public fun Context.resolveInt(@AttrRes attr: Int, default: Int): Int {
-        val ta = obtainStyledAttributes(intArrayOf(attr))
+    public fun resolveInt(context: Context, @AttrRes attr: Int, default: Int): Int {
+        val ta = context.obtainStyledAttributes(intArrayOf(attr))
         try {
             return ta.getInt(0, default)
         } finally {
@@ -75,8 +75,8 @@ public object AttrsUtils {
     /**
      * The default of 0 is never a valid resource id, so callers can test for it.
      */
-    public fun Context.resolveResourceId(@AttrRes attr: Int, default: Int = 0): Int {
-        val ta = obtainStyledAttributes(intArrayOf(attr))
+    public fun resolveResourceId(context: Context, @AttrRes attr: Int, default: Int = 0): Int {
+        val ta = context.obtainStyledAttributes(intArrayOf(attr))
         try {
             return ta.getResourceId(0, default)
         } finally {

@@ -1,5 +1,6 @@
 package com.pritario.feature.licensing.upsell
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Box
@@ -17,7 +18,6 @@ import com.avast.android.ui.compose.components.UiIconWithBadge
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.android.ui.compose.components.listitems.UiWidgetIconWithBadge
 import com.avast.android.ui.compose.components.listitems.UiWidgetTitleSubtitle
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.LazyString
 
 /**
@@ -73,7 +73,7 @@ fun UpsellSwitchLayout(
 @Preview
 @Composable
 private fun NortonUpsellListItemLayoutPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UpsellSwitchLayout(
             iconRes = 0,
             titleResId = R.string.welcome_title,

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +22,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.uiContentColorFor
 import java.util.Locale
 
@@ -101,11 +101,11 @@ fun UiScoreLabel(
 @Preview(showBackground = true)
 @Composable
 private fun UiScoreLabelAvastPreview() {
-    UiThemeNortonPreview {}
+    UiThemeWeldeRaPreview {}
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun UiScoreAvastPreview() {
-    UiThemeNortonPreview {}
+    UiThemeWeldeRaPreview {}
 }

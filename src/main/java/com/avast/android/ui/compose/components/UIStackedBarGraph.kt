@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import android.graphics.Paint
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
@@ -27,7 +28,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.avast.android.ui.compose.LocalUiColors
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -318,7 +318,7 @@ private fun DrawScope.drawLabelForXAxis(
 @Preview(name = "Six Months Data")
 @Composable
 private fun PreviewStackedBarGraphSixMonths() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStackedBarGraph(
             state = MutableStateFlow(
                 UiStackedBarGraphViewState(
@@ -383,7 +383,7 @@ private fun PreviewStackedBarGraphSixMonths() {
 @Preview(name = "Multiple Stacks")
 @Composable
 private fun PreviewStackedBarGraphMultipleStacks() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStackedBarGraph(
             state = MutableStateFlow(
                 UiStackedBarGraphViewState(
@@ -444,7 +444,7 @@ private fun PreviewStackedBarGraphMultipleStacks() {
 @Preview(name = "Empty State")
 @Composable
 private fun PreviewStackedBarGraphEmpty() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStackedBarGraph(
             state = MutableStateFlow(
                 UiStackedBarGraphViewState(
@@ -462,7 +462,7 @@ private fun PreviewStackedBarGraphEmpty() {
 @Preview(name = "All Zero Values")
 @Composable
 private fun PreviewStackedBarGraphAllZeros() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStackedBarGraph(
             state = MutableStateFlow(
                 UiStackedBarGraphViewState(
@@ -504,7 +504,7 @@ private fun PreviewStackedBarGraphAllZeros() {
 @Preview(name = "Single Data Point")
 @Composable
 private fun PreviewStackedBarGraphSingleData() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStackedBarGraph(
             state = MutableStateFlow(
                 UiStackedBarGraphViewState(
@@ -527,7 +527,7 @@ private fun PreviewStackedBarGraphSingleData() {
 @Preview(name = "Single Stack Per Bar")
 @Composable
 private fun PreviewStackedBarGraphSingleStack() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStackedBarGraph(
             state = MutableStateFlow(
                 UiStackedBarGraphViewState(
@@ -564,7 +564,7 @@ private fun PreviewStackedBarGraphSingleStack() {
 @Preview(name = "Mixed Zero and Non-Zero")
 @Composable
 private fun PreviewStackedBarGraphMixedValues() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStackedBarGraph(
             state = MutableStateFlow(
                 UiStackedBarGraphViewState(
@@ -611,7 +611,7 @@ private fun PreviewStackedBarGraphMixedValues() {
 @Preview(name = "Large Values")
 @Composable
 private fun PreviewStackedBarGraphLargeValues() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStackedBarGraph(
             state = MutableStateFlow(
                 UiStackedBarGraphViewState(
@@ -658,7 +658,7 @@ private fun PreviewStackedBarGraphLargeValues() {
 @Preview(name = "Many Data Points")
 @Composable
 private fun PreviewStackedBarGraphManyDataPoints() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStackedBarGraph(
             state = MutableStateFlow(
                 UiStackedBarGraphViewState(

@@ -1,13 +1,12 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import android.content.res.Configuration
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.avast.android.ui.R
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 @Composable
 fun UiAiLabel(text: String, modifier: Modifier = Modifier) {
@@ -28,7 +27,7 @@ fun UiAiLabel(text: String, modifier: Modifier = Modifier) {
 fun UiAiLabelNortonPreview() {
     // Each preview wraps the same label in a different brand theme so their per-theme label styles
     // can be compared.
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
         content = {
             UiAiLabel(text = "BETA")
         },
@@ -38,7 +37,7 @@ fun UiAiLabelNortonPreview() {
 @Preview(showBackground = true)
 @Composable
 fun UiAiLabelAvastPreview() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
         content = {
             UiAiLabel(text = "BETA")
         },

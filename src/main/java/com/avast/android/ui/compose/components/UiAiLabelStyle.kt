@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
 import com.avast.android.ui.compose.UiColors
@@ -24,3 +26,9 @@ public data class UiAiLabelStyle(
         )
     }
 }
+
+/**
+ * No default is given: reading this local where no UiAiLabelStyle has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiAiLabelStyle: ProvidableCompositionLocal<UiAiLabelStyle> = staticCompositionLocalOf { error("Ai Label style not defined") }

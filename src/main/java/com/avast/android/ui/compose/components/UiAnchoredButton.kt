@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.background
@@ -29,8 +30,6 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -264,7 +263,7 @@ internal fun PreviewAnchoredButtons() {
 @Preview
 @Composable
 private fun PreviewNorton() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         PreviewAnchoredButtons()
     }
 }
@@ -272,7 +271,7 @@ private fun PreviewNorton() {
 @Preview
 @Composable
 private fun PreviewAvast() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         PreviewAnchoredButtons()
     }
 }

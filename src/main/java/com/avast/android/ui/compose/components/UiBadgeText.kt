@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.uiContentColorFor
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 
 /**
  * Smallest size: 8dp by 2dp padding and 10dp corners.
@@ -95,18 +95,18 @@ private fun UiBadgeText(
 
 @Preview
 @Composable
-private fun PreviewSmall() = UiThemeAvastOmniPreview {
+private fun PreviewSmall() = UiThemeWeldeRaPreview {
     UiBadgeTextSmall("test")
 }
 
 @Preview
 @Composable
-private fun PreviewMedium() = UiThemeAvastOmniPreview {
+private fun PreviewMedium() = UiThemeWeldeRaPreview {
     UiBadgeTextMedium("test")
 }
 
 @Preview
 @Composable
-private fun PreviewLarge() = UiThemeAvastOmniPreview {
+private fun PreviewLarge() = UiThemeWeldeRaPreview {
     UiBadgeTextLarge("test")
 }

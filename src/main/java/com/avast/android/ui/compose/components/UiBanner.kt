@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -21,8 +22,6 @@ import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * Shows text with an optional leading icon and up to two text buttons. Each button appears only
@@ -170,7 +169,7 @@ private fun UiBannerPreview() {
 @Preview
 @Composable
 private fun UiBannerAvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiBannerPreview()
     }
 }
@@ -178,7 +177,7 @@ private fun UiBannerAvastPreview() {
 @Preview
 @Composable
 private fun UiBannerNortonPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiBannerPreview()
     }
 }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import android.graphics.Paint
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.Arrangement
@@ -25,7 +26,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.avast.android.ui.compose.LocalUiColors
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import kotlinx.coroutines.flow.StateFlow
 import kotlin.math.min
 
@@ -262,49 +262,49 @@ private fun DrawScope.drawBar(
 @Preview
 @Composable
 fun PreviewBarGraphDemoWithSingleValue() {
-    UiThemeAvastOmniPreview { UiBarGraph(uiBarGraphViewStateDemo1) }
+    UiThemeWeldeRaPreview { UiBarGraph(uiBarGraphViewStateDemo1) }
 }
 
 @Preview
 @Composable
 fun PreviewBarGraphDemoWithTwoValues() {
-    UiThemeAvastOmniPreview { UiBarGraph(uiBarGraphViewStateDemo2) }
+    UiThemeWeldeRaPreview { UiBarGraph(uiBarGraphViewStateDemo2) }
 }
 
 @Preview
 @Composable
 fun PreviewBarGraphDemoWithThreeValues() {
-    UiThemeAvastOmniPreview { UiBarGraph(uiBarGraphViewStateDemo3) }
+    UiThemeWeldeRaPreview { UiBarGraph(uiBarGraphViewStateDemo3) }
 }
 
 @Preview
 @Composable
 fun PreviewBarGraphDemoWithFourValues() {
-    UiThemeAvastOmniPreview { UiBarGraph(uiBarGraphViewStateDemo4) }
+    UiThemeWeldeRaPreview { UiBarGraph(uiBarGraphViewStateDemo4) }
 }
 
 @Preview
 @Composable
 fun PreviewBarGraphDemoWithFiveValues() {
-    UiThemeAvastOmniPreview { UiBarGraph(uiBarGraphViewStateDemo5) }
+    UiThemeWeldeRaPreview { UiBarGraph(uiBarGraphViewStateDemo5) }
 }
 
 @Preview
 @Composable
 fun PreviewBarGraphDemoWithSixValues() {
-    UiThemeAvastOmniPreview { UiBarGraph(uiBarGraphViewStateDemo6) }
+    UiThemeWeldeRaPreview { UiBarGraph(uiBarGraphViewStateDemo6) }
 }
 
 @Preview
 @Composable
 fun PreviewBarGraphDemoWithoutTitle() {
-    UiThemeAvastOmniPreview { UiBarGraph(uiBarGraphViewStateDemo7) }
+    UiThemeWeldeRaPreview { UiBarGraph(uiBarGraphViewStateDemo7) }
 }
 
 @Preview
 @Composable
 fun PreviewBarGraphDemoWithMultipleValuesWithoutTitle() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiBarGraph(uiBarGraphViewStateDemo8)
     }
 }
@@ -312,7 +312,7 @@ fun PreviewBarGraphDemoWithMultipleValuesWithoutTitle() {
 @Preview
 @Composable
 fun PreviewBarGraphDemoWithNoData() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiBarGraph(uiBarGraphViewStateDemo9)
     }
 }

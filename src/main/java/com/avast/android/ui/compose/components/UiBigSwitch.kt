@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.foundation.Canvas
@@ -61,8 +62,6 @@ import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.R as UiR
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 import kotlin.math.roundToInt
 
@@ -308,7 +307,7 @@ private fun DrawScope.drawTrack(colors: Color, trackWidth: Float, strokeWidth: F
 private fun BigSwitchPreviewNorton(
     @PreviewParameter(BooleanPreviewParameterProvider::class) isChecked: Boolean
 ) {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         BigSwitchPreview(isChecked)
     }
 }
@@ -316,7 +315,7 @@ private fun BigSwitchPreviewNorton(
 @Preview
 @Composable
 private fun BigSwitchPreviewAvast(@PreviewParameter(BooleanPreviewParameterProvider::class) isChecked: Boolean) {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         BigSwitchPreview(isChecked)
     }
 }

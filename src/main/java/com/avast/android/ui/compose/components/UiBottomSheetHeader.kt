@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,7 +25,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 
 @Composable
 fun UiBottomSheetHeader(
@@ -121,7 +121,7 @@ fun UiBottomSheetHeader(
 @Preview(showBackground = true)
 @Composable
 private fun Preview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiBottomSheetHeader(
             title = "This is a very long bottom sheet header title that will be truncated",
             showCloseButton = true,

@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -31,3 +33,9 @@ data class UiBottomSheetStyle private constructor(
         )
     }
 }
+
+/**
+ * No default is given: reading this local where no UiBottomSheetStyle has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiBottomSheetStyle: ProvidableCompositionLocal<UiBottomSheetStyle> = staticCompositionLocalOf { error("Bottom sheet style not defined") }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -42,10 +43,8 @@ import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.LocalUiTypography
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.avira.theme.UiThemeAviraPreview
 import com.avast.android.ui.compose.ccleaner.theme.UiThemeCCleanerPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.buttons.resolveButtonContentColors
 import com.avast.android.ui.compose.utils.buttons.ButtonContentType
 import kotlin.jvm.JvmOverloads
@@ -444,7 +443,7 @@ val UiButtonType.buttonStyle: UiButtonStyle
 @Preview
 @Composable
 private fun AvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         PreviewButtons()
     }
 }
@@ -452,7 +451,7 @@ private fun AvastPreview() {
 @Preview
 @Composable
 private fun NortonPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         PreviewButtons()
     }
 }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -11,7 +12,6 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.utils.LazyString
 
 private const val UI_BUTTON_CONTAINER_VERTICAL_SPACING = 8
@@ -71,7 +71,7 @@ fun UiButtonGroupVertical(
 @Preview
 @Composable
 private fun PreviewSingleButton() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiButtonGroupVertical {
             UiButton(
                 id = "single",
@@ -85,7 +85,7 @@ private fun PreviewSingleButton() {
 @Preview
 @Composable
 private fun PreviewTwoButtons() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiButtonGroupVertical {
             UiButton(
                 id = "primary",
@@ -105,7 +105,7 @@ private fun PreviewTwoButtons() {
 @Preview
 @Composable
 private fun PreviewMultipleButtons() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiButtonGroupVertical {
             UiButton(
                 id = "button1",

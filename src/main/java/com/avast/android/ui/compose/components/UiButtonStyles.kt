@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -29,8 +31,7 @@ data class UiButtonStyles(
     companion object {
         /**
          * Builds the five default button styles from the theme tokens. All of them share the
-         * corner radius from dimens, a 1.dp border, 1.dp shadow spacing and 24.dp start and end
-         * padding. They differ in colours and, for secondary, in shadow settings.
+         * corner radius from dimens and a 1.dp border; they differ in colours.
          */
         fun getDefault(
             colors: UiColors,
@@ -39,120 +40,121 @@ data class UiButtonStyles(
             gradients: UiGradients
         ): UiButtonStyles {
             // This one instance is passed to every style, so changing it alters the spacing of all
-            // five buttons at once. Horizontal padding (12.dp) is wider than vertical (8.dp),
-            // while the icon-to-text space is 16.dp on both axes.
+            // five buttons at once.
             val spacing = UiButtonSpacing(
-                internalPaddingVertical = 8.dp,
-                internalPaddingHorizontal = 12.dp,
-                iconTextSpaceVertical = 16.dp,
-                iconTextSpaceHorizontal = 16.dp,
-                loaderTextSpace = 8.dp
+                horizontalPaddingSmall = 12.dp,
+                horizontalPaddingMedium = 16.dp,
+                horizontalPaddingLarge = 24.dp,
+                horizontalPaddingExtraLarge = 32.dp,
+                iconTextGap = 8.dp
             )
             // A one-entry colour list gives a flat colour. Premium uses the whole
-            // gradients.premium list when it is present and otherwise wraps colors.premium, and it
-            // makes the same choice for container, border and disabled container. Primary,
-            // critical and attention keep their container colour when disabled, so only
-            // contentDisabled changes. Only secondary sets a 1.dp shadow extension and
-            // non-transparent shadow colours; the others pair shadowVisible = true with
-            // transparent colours and zero extension. primaryCritical draws its border in
-            // onBackground instead of its container colour.
+            // gradients.premium list when it is present and otherwise wraps colors.premium.
+            // Secondary is transparent with an onBackground border and text; primaryCritical also
+            // draws its border in onBackground.
             return UiButtonStyles(
                 primary = UiButtonStyle.UiButtonPrimary(
-                    container = listOf(colors.accent),
-                    content = colors.onBackgroundLight,
-                    contentHighlighted = colors.onAccent,
-                    containerHighlighted = colors.onBackgroundDisabled,
-                    shadowVisible = true,
-                    shadowExtension = 0.dp,
-                    shadowColor = Color.Transparent,
-                    spotShadowColor = Color.Transparent,
-                    shadowSpacing = 1.dp,
+                    colors = listOf(colors.accent),
+                    colorDisabled = colors.onBackgroundDisabled,
+                    textColor = colors.onAccent,
+                    textColorDisabled = colors.onBackgroundDisabled,
+                    textAllCaps = false,
                     borderWidth = 1.dp,
+                    borderColor = colors.accent,
+                    borderColorDisabled = colors.onBackgroundDisabled,
+                    borderWidthDefault = 1.dp,
+                    borderWidthExtraLarge = 2.dp,
                     cornerRadius = dimens.corners.buttonCornerRadius,
-                    borderColor = listOf(colors.accent),
-                    containerDisabled = listOf(colors.accent),
-                    contentDisabled = colors.onBackgroundDisabled,
+                    textButtonTextColor = listOf(colors.accent),
+                    textButtonIconColor = listOf(colors.accent),
+                    textButtonTextColorDisabled = colors.onBackgroundDisabled,
                     spacing = spacing,
-                    startPadding = 24.dp,
-                    endPadding = 24.dp,
+                    iconStartSize = 24.dp,
+                    iconEndSize = 24.dp,
                 ),
                 premium = UiButtonStyle.UiButtonPremium(
-                    container = gradients.premium ?: listOf(colors.premium),
-                    content = colors.onBackgroundLight,
-                    contentHighlighted = colors.onAccent,
-                    containerHighlighted = colors.onBackgroundDisabled,
-                    shadowVisible = true,
-                    shadowExtension = 0.dp,
-                    shadowColor = Color.Transparent,
-                    spotShadowColor = Color.Transparent,
-                    shadowSpacing = 1.dp,
+                    colors = gradients.premium ?: listOf(colors.premium),
+                    colorDisabled = colors.onBackgroundDisabled,
+                    textColor = colors.onPremium,
+                    textColorDisabled = colors.onBackgroundDisabled,
+                    textAllCaps = false,
                     borderWidth = 1.dp,
+                    borderColor = colors.premium,
+                    borderColorDisabled = colors.onBackgroundDisabled,
+                    borderWidthDefault = 1.dp,
+                    borderWidthExtraLarge = 2.dp,
                     cornerRadius = dimens.corners.buttonCornerRadius,
-                    borderColor = gradients.premium ?: listOf(colors.premium),
-                    containerDisabled = gradients.premium ?: listOf(colors.premium),
-                    contentDisabled = colors.onBackgroundDisabled,
+                    textButtonTextColor = gradients.premium ?: listOf(colors.premium),
+                    textButtonIconColor = gradients.premium ?: listOf(colors.premium),
+                    textButtonTextColorDisabled = colors.onBackgroundDisabled,
                     spacing = spacing,
-                    startPadding = 24.dp,
-                    endPadding = 24.dp,
+                    iconStartSize = 24.dp,
+                    iconEndSize = 24.dp,
                 ),
                 primaryCritical = UiButtonStyle.UiButtonPrimaryCritical(
-                    container = listOf(colors.critical),
-                    content = colors.onBackgroundLight,
-                    contentHighlighted = colors.onCritical,
-                    containerHighlighted = colors.onBackgroundDisabled,
-                    shadowVisible = true,
-                    shadowExtension = 0.dp,
-                    shadowColor = Color.Transparent,
-                    spotShadowColor = Color.Transparent,
-                    shadowSpacing = 1.dp,
+                    colors = listOf(colors.critical),
+                    colorDisabled = colors.onBackgroundDisabled,
+                    textColor = colors.onCritical,
+                    textColorDisabled = colors.onBackgroundDisabled,
+                    textAllCaps = false,
                     borderWidth = 1.dp,
+                    borderColor = colors.onBackground,
+                    borderColorDisabled = colors.onBackgroundDisabled,
+                    borderWidthDefault = 1.dp,
+                    borderWidthExtraLarge = 2.dp,
                     cornerRadius = dimens.corners.buttonCornerRadius,
-                    borderColor = listOf(colors.onBackground),
-                    containerDisabled = listOf(colors.critical),
-                    contentDisabled = colors.onBackgroundDisabled,
+                    textButtonTextColor = listOf(colors.critical),
+                    textButtonIconColor = listOf(colors.critical),
+                    textButtonTextColorDisabled = colors.onBackgroundDisabled,
                     spacing = spacing,
-                    startPadding = 24.dp,
-                    endPadding = 24.dp,
+                    iconStartSize = 24.dp,
+                    iconEndSize = 24.dp,
                 ),
                 secondary = UiButtonStyle.UiButtonSecondary(
-                    container = listOf(Color.Transparent),
-                    content = Color.Transparent,
-                    contentHighlighted = colors.onBackground,
-                    containerHighlighted = colors.onBackgroundDisabled,
-                    shadowVisible = true,
-                    shadowExtension = 1.dp,
-                    shadowColor = colors.onBackgroundSecondary,
-                    spotShadowColor = colors.onBackgroundDisabled,
-                    shadowSpacing = 1.dp,
+                    colors = listOf(Color.Transparent),
+                    colorDisabled = Color.Transparent,
+                    textColor = colors.onBackground,
+                    textColorDisabled = colors.onBackgroundDisabled,
+                    textAllCaps = false,
                     borderWidth = 1.dp,
+                    borderColor = colors.onBackground,
+                    borderColorDisabled = colors.onBackgroundDisabled,
+                    borderWidthDefault = 1.dp,
+                    borderWidthExtraLarge = 2.dp,
                     cornerRadius = dimens.corners.buttonCornerRadius,
-                    borderColor = listOf(colors.onBackground),
-                    containerDisabled = listOf(colors.onBackground),
-                    contentDisabled = colors.onBackgroundDisabled,
+                    textButtonTextColor = listOf(Color.Transparent),
+                    textButtonIconColor = listOf(Color.Transparent),
+                    textButtonTextColorDisabled = colors.onBackgroundDisabled,
                     spacing = spacing,
-                    startPadding = 24.dp,
-                    endPadding = 24.dp,
+                    iconStartSize = 24.dp,
+                    iconEndSize = 24.dp,
                 ),
                 attention = UiButtonStyle.UiButtonAttention(
-                    container = listOf(colors.attention),
-                    content = colors.onBackgroundLight,
-                    contentHighlighted = colors.onAttention,
-                    containerHighlighted = colors.onBackgroundDisabled,
-                    shadowVisible = true,
-                    shadowExtension = 0.dp,
-                    shadowColor = Color.Transparent,
-                    spotShadowColor = Color.Transparent,
-                    shadowSpacing = 1.dp,
+                    colors = listOf(colors.attention),
+                    colorDisabled = colors.onBackgroundDisabled,
+                    textColor = colors.onAttention,
+                    textColorDisabled = colors.onBackgroundDisabled,
+                    textAllCaps = false,
                     borderWidth = 1.dp,
+                    borderColor = colors.attention,
+                    borderColorDisabled = colors.onBackgroundDisabled,
+                    borderWidthDefault = 1.dp,
+                    borderWidthExtraLarge = 2.dp,
                     cornerRadius = dimens.corners.buttonCornerRadius,
-                    borderColor = listOf(colors.attention),
-                    containerDisabled = listOf(colors.attention),
-                    contentDisabled = colors.onBackgroundDisabled,
+                    textButtonTextColor = listOf(colors.attention),
+                    textButtonIconColor = listOf(colors.attention),
+                    textButtonTextColorDisabled = colors.onBackgroundDisabled,
                     spacing = spacing,
-                    startPadding = 24.dp,
-                    endPadding = 24.dp,
+                    iconStartSize = 24.dp,
+                    iconEndSize = 24.dp,
                 )
             )
         }
     }
 }
+
+/**
+ * No default is given: reading this local where no UiButtonStyles has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiButtonStyles: ProvidableCompositionLocal<UiButtonStyles> = staticCompositionLocalOf { error("Button styles not defined") }

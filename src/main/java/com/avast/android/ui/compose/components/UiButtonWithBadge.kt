@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -25,8 +26,6 @@ import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.buttons.resolveButtonContentColors
 
 import java.util.Locale
@@ -236,11 +235,11 @@ private fun ButtonBadge(text: String, color: Color, enabled: Boolean) {
 @Preview
 @Composable
 private fun AvastPreviewWithBadge() {
-    UiThemeAvastOmniPreview { PreviewButtonsWithBadge() }
+    UiThemeWeldeRaPreview { PreviewButtonsWithBadge() }
 }
 
 @Preview
 @Composable
 private fun NortonPreviewWithBadge() {
-    UiThemeNortonPreview { PreviewButtonsWithBadge() }
+    UiThemeWeldeRaPreview { PreviewButtonsWithBadge() }
 }

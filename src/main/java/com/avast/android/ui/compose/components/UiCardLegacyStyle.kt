@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -28,3 +30,9 @@ data class UiCardLegacyStyle(
             )
     }
 }
+
+/**
+ * No default is given: reading this local where no UiCardLegacyStyle has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiCardStyle: ProvidableCompositionLocal<UiCardLegacyStyle> = staticCompositionLocalOf { error("Card style not defined") }

@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.UiColors
@@ -159,3 +161,9 @@ data class UiCardStyles(
         }
     }
 }
+
+/**
+ * No default is given: reading this local where no UiCardStyles has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiCardStyles: ProvidableCompositionLocal<UiCardStyles> = staticCompositionLocalOf { error("Card styles not defined") }

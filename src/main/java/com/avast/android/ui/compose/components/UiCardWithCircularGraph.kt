@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -34,7 +35,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.LocalUiTypography
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.isNullOrEmpty
 import com.avast.android.ui.compose.utils.string
@@ -297,7 +297,7 @@ private val previewGraphCategoriesData = listOf(
 @Preview
 @Composable
 private fun PreviewUiCardWithCircularGraph() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithCircularGraph(model = UiCardWithCircularGraphState(
             title = LazyString.Str("Title"),
             categories = previewGraphCategoriesData,
@@ -314,7 +314,7 @@ private fun PreviewUiCardWithCircularGraph() {
 @Preview
 @Composable
 private fun PreviewUiCardWithCircularGraphCenterIcon() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithCircularGraph(model = UiCardWithCircularGraphState(
             title = LazyString.Str("Title"),
             categories = previewGraphCategoriesData,
@@ -329,7 +329,7 @@ private fun PreviewUiCardWithCircularGraphCenterIcon() {
 @Preview
 @Composable
 private fun PreviewUiCardWithCircularGraphWithCategoryIcon() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithCircularGraph(model = UiCardWithCircularGraphState(
             title = LazyString.Str("Title"),
             categories = listOf(
@@ -375,7 +375,7 @@ private fun PreviewUiCardWithCircularGraphWithCategoryIcon() {
 @Preview
 @Composable
 private fun PreviewUiCardWithCircularGraphCenterText() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithCircularGraph(model = UiCardWithCircularGraphState(
             title = LazyString.Str("Title"),
             categories = listOf(
@@ -420,7 +420,7 @@ private fun PreviewUiCardWithCircularGraphCenterText() {
 @Preview
 @Composable
 private fun PreviewUiCardWithCircularGraphCategoryItemLongText() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithCircularGraphCategoryItem(category = UiCardWithCircularGraphCategory(
             categoryName = LazyString.Str("This is a very long text that should be cut off after two lines. This line should not be visible."),
             categoryValue = 10,
@@ -432,7 +432,7 @@ private fun PreviewUiCardWithCircularGraphCategoryItemLongText() {
 @Preview
 @Composable
 private fun PreviewUiCardWithCircularGraphCategoryItem() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithCircularGraphCategoryItem(category = UiCardWithCircularGraphCategory(
             categoryName = LazyString.Str("Malware"),
             categoryValue = 10,
@@ -444,7 +444,7 @@ private fun PreviewUiCardWithCircularGraphCategoryItem() {
 @Preview
 @Composable
 private fun PreviewUiCardWithCircularGraphEmpty() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithCircularGraphEmpty(
             illustration = R.drawable.ui_il_empty_generic_situation,
             message = "No threats",

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import android.content.Context
 import android.view.View
 import androidx.compose.foundation.Canvas
@@ -38,7 +39,6 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.theme.interop.getFontFamily
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.string
@@ -260,7 +260,7 @@ private fun PreviewUiChannelTagLocked() {
             text = LazyString.Str("Locked"),
         ),
     ).asStateFlow()
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiChannelTag(state, Modifier)
     }
 }
@@ -274,7 +274,7 @@ private fun PreviewUiChannelTagActive() {
             text = LazyString.Str("UPDATE"),
         ),
     ).asStateFlow()
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiChannelTag(state, Modifier)
     }
 }
@@ -318,7 +318,7 @@ private fun PreviewUiChannelTagGroup() {
             text = LazyString.Str("Critical"),
         ),
     ).asStateFlow()
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiChannelTagGroup(listOf(state1, state2, state3, state4, state5, state6))
     }
 }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Checkbox
@@ -15,8 +16,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * Standard checkbox
@@ -67,7 +66,7 @@ fun UiCheckbox(
 @Preview
 @Composable
 private fun PreviewNorton() {
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
     ) {
         Preview(
             enabled = true,
@@ -79,7 +78,7 @@ private fun PreviewNorton() {
 @Preview
 @Composable
 private fun PreviewNortonChecked() {
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
     ) {
         Preview(
             enabled = true,
@@ -91,7 +90,7 @@ private fun PreviewNortonChecked() {
 @Preview
 @Composable
 private fun PreviewNortonDisabled() {
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
     ) {
         Preview(
             enabled = false,
@@ -103,7 +102,7 @@ private fun PreviewNortonDisabled() {
 @Preview
 @Composable
 private fun PreviewNortonDisabledChecked() {
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
     ) {
         Preview(
             enabled = false,
@@ -115,7 +114,7 @@ private fun PreviewNortonDisabledChecked() {
 @Preview
 @Composable
 private fun PreviewAvast() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
     ) {
         Preview(
             enabled = true,
@@ -127,7 +126,7 @@ private fun PreviewAvast() {
 @Preview
 @Composable
 private fun PreviewAvastChecked() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
     ) {
         Preview(
             enabled = true,
@@ -139,7 +138,7 @@ private fun PreviewAvastChecked() {
 @Preview
 @Composable
 private fun PreviewAvastDisabled() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
     ) {
         Preview(
             enabled = false,
@@ -151,7 +150,7 @@ private fun PreviewAvastDisabled() {
 @Preview
 @Composable
 private fun PreviewAvastDisabledChecked() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
     ) {
         Preview(
             enabled = false,

@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import com.avast.android.ui.compose.UiColors
@@ -56,3 +58,9 @@ data class UiCheckboxStyle(
         }
     }
 }
+
+/**
+ * No default is given: reading this local where no UiCheckboxStyle has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiCheckboxStyle: ProvidableCompositionLocal<UiCheckboxStyle> = staticCompositionLocalOf { error("Checkbox style not defined") }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Canvas
@@ -23,7 +24,6 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.localUiColors
 import com.avast.android.ui.compose.localUiTypography
 import com.avast.android.ui.compose.utils.string
@@ -239,7 +239,7 @@ fun UiCircularGraphCenterContentIcon(
 @Preview(name = "Small")
 @Composable
 fun PreviewCircularGraph() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(previewGraphData)
     }
 }
@@ -248,7 +248,7 @@ fun PreviewCircularGraph() {
 @Preview(name = "Large")
 @Composable
 fun PreviewLargeCircularGraph() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             values = previewGraphData,
             size = UiCircularGraphSize.LARGE
@@ -264,7 +264,7 @@ fun PreviewLargeCircularGraph() {
 @Preview(name = "Large - AutoSize Text")
 @Composable
 fun PreviewLargeCircularGraphAutoSize() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             values = previewGraphData,
             size = UiCircularGraphSize.LARGE
@@ -282,7 +282,7 @@ fun PreviewLargeCircularGraphAutoSize() {
 @Preview(name = "With Center Content From State")
 @Composable
 fun PreviewCircularGraphWithCenterContentModel() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             state = UiCircularGraphState(previewGraphData)
                 .apply { updateCenterContent(title = "100GB") }
@@ -294,7 +294,7 @@ fun PreviewCircularGraphWithCenterContentModel() {
 @Preview(name = "Icon mode")
 @Composable
 fun PreviewCircularGraphWithIcon() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             values = previewGraphData,
             content = {
@@ -307,7 +307,7 @@ fun PreviewCircularGraphWithIcon() {
 @Preview(name = "Icon mode from State")
 @Composable
 fun PreviewCircularGraphWithIconWithCenterContentModel() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             state = UiCircularGraphState(previewGraphData)
                 .apply { updateCenterContent(UiRes.drawables.locked) }

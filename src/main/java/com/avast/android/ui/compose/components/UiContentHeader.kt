@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -21,9 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.localSecondaryContentColor
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.annotatedString
 
@@ -273,7 +272,7 @@ private fun UiContentHeaderTextContainer(
 @Preview
 @Composable
 private fun AvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "Enable protection",
             description = "Allow Avast Cleanup to access accessibility settings. Tap Installed apps and find Avast Boost. Toggle the correct switch to allow Cleanup to update protection in the background.",
@@ -310,7 +309,7 @@ private fun AvastPreview() {
 @Preview
 @Composable
 private fun AvastPreviewNoSubtitle() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "Enable protection",
             topContent = { ContentHeaderImageSample() },
@@ -330,7 +329,7 @@ private fun AvastPreviewNoSubtitle() {
 @Preview
 @Composable
 private fun AvastPreviewNoImage() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "Enable protection",
             subtitle = "Allow Avast Cleanup to access accessibility settings. Tap Installed apps and find Avast Boost. Toggle the correct switch to allow Cleanup to update protection in the background.".lazyString(),
@@ -347,7 +346,7 @@ private fun AvastPreviewNoImage() {
 @Preview
 @Composable
 private fun AvastPreviewNoSubtitleNoImage() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "Enable protection",
             bottomContent = {
@@ -367,7 +366,7 @@ private fun AvastPreviewNoSubtitleNoImage() {
 @Preview
 @Composable
 private fun AvastPreviewWithSuccessSecondaryTitle() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "You're protected!",
             subtitle = UiTheme.icons.SUCCESS.toDrawableResOrNull()
@@ -383,7 +382,7 @@ private fun AvastPreviewWithSuccessSecondaryTitle() {
 @Preview
 @Composable
 private fun AvastPreviewWithAttentionSecondaryTitle() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "You're vulnerable!",
             subtitle = UiTheme.icons.WARNING.toDrawableResOrNull()
@@ -399,7 +398,7 @@ private fun AvastPreviewWithAttentionSecondaryTitle() {
 @Preview
 @Composable
 private fun AvastPreviewWithErrorSecondaryTitle() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "You're do dead!",
             subtitle = UiTheme.icons.ERROR.toDrawableResOrNull()
@@ -415,7 +414,7 @@ private fun AvastPreviewWithErrorSecondaryTitle() {
 @Preview
 @Composable
 private fun NortonPreviewWithSuccessSecondaryTitle() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "You're protected!",
             subtitle = UiTheme.icons.SUCCESS.toDrawableResOrNull()
@@ -431,7 +430,7 @@ private fun NortonPreviewWithSuccessSecondaryTitle() {
 @Preview
 @Composable
 private fun NortonPreviewWithAttentionSecondaryTitle() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "You're vulnerable!",
             subtitle = UiTheme.icons.WARNING.toDrawableResOrNull()
@@ -447,7 +446,7 @@ private fun NortonPreviewWithAttentionSecondaryTitle() {
 @Preview
 @Composable
 private fun NortonPreviewWithErrorSecondaryTitle() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "You're do dead!",
             subtitle = UiTheme.icons.ERROR.toDrawableResOrNull()
@@ -467,7 +466,7 @@ private fun NortonPreviewWithErrorSecondaryTitle() {
 @Preview
 @Composable
 private fun AvastPreviewLongTexts() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "Here is a title of the screen that can be very verbose",
             subtitle = "Allow Avast Cleanup to access accessibility settings. Tap Installed apps and find Avast Boost. Toggle the correct switch to allow Cleanup to update protection in the background.".lazyString(),
@@ -491,7 +490,7 @@ private fun AvastPreviewLongTexts() {
 @Preview
 @Composable
 private fun NortonPreviewLongTexts() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiContentHeader(
             title = "Here is a title of the screen that can be very verbose",
             subtitle = "Allow Avast Cleanup to access accessibility settings. Tap Installed apps and find Avast Boost. Toggle the correct switch to allow Cleanup to update protection in the background.".lazyString(),

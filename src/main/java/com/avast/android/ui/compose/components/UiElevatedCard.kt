@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -19,7 +20,6 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 @Deprecated("Utilize UiCard instead")
 @Composable
@@ -71,7 +71,7 @@ fun UiElevatedCard(
 @Preview
 @Composable
 private fun Preview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiElevatedCard(modifier = Modifier.padding(UiTheme.dimens.spaces.medium)) {
             Text(
                 modifier = Modifier.padding(UiTheme.dimens.spaces.medium),

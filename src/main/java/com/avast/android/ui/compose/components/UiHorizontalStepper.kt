@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -22,7 +23,6 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalUiTypography
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * Draws one circle per entry, spread edge to edge, over a line that fills up to the first
@@ -184,7 +184,7 @@ private fun StepView(
 @Preview(showBackground = true)
 @Composable
 private fun UiHorizontalStepperPreview_InProgress() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiHorizontalStepper(
             stateOfSteps = listOf(
                 UiStepState.COMPLETE,
@@ -198,7 +198,7 @@ private fun UiHorizontalStepperPreview_InProgress() {
 @Preview(showBackground = true)
 @Composable
 private fun UiHorizontalStepperPreview_AllComplete() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiHorizontalStepper(
             stateOfSteps = listOf(
                 UiStepState.COMPLETE,
@@ -212,7 +212,7 @@ private fun UiHorizontalStepperPreview_AllComplete() {
 @Preview(showBackground = true)
 @Composable
 private fun UiHorizontalStepperPreview_WithSkipped() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiHorizontalStepper(
             stateOfSteps = listOf(
                 UiStepState.COMPLETE,
@@ -226,7 +226,7 @@ private fun UiHorizontalStepperPreview_WithSkipped() {
 @Preview(showBackground = true)
 @Composable
 private fun UiHorizontalStepperPreview_TwoSteps() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiHorizontalStepper(
             stateOfSteps = listOf(
                 UiStepState.COMPLETE,

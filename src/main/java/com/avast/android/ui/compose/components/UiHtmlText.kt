@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,8 +17,6 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 @Composable
 fun UiHtmlText(
@@ -60,19 +59,19 @@ fun UiHtmlText(
 @Preview(showBackground = true)
 @Composable
 private fun UiHtmlTextNortonPreview() {
-    UiThemeNortonPreview { UiHtmlText(htmlText = "html text") }
+    UiThemeWeldeRaPreview { UiHtmlText(htmlText = "html text") }
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun UiHtmlTextAvastPreview() {
-    UiThemeAvastOmniPreview { UiHtmlText(htmlText = "html text") }
+    UiThemeWeldeRaPreview { UiHtmlText(htmlText = "html text") }
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun UiHtmlTextColorPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiHtmlText(
                 htmlText = "html text",
             )
@@ -90,5 +89,5 @@ private fun UiHtmlTextMultilinePreview() {
         
         Na čo len si pomyslím
     """.trimIndent()
-    UiThemeAvastOmniPreview { UiHtmlText(htmlText = text) }
+    UiThemeWeldeRaPreview { UiHtmlText(htmlText = text) }
 }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -50,8 +51,6 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.uiContentColorFor
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -616,7 +615,7 @@ public fun Prev() {
 @Composable
 @Preview
 private fun AvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         Prev()
     }
 }
@@ -624,7 +623,7 @@ private fun AvastPreview() {
 @Composable
 @Preview
 private fun NortonPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         Prev()
     }
 }

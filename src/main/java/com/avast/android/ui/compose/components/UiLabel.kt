@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
@@ -17,8 +18,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.uiContentColorFor
 import java.util.Locale
 
@@ -139,7 +138,7 @@ fun UiLabel(
 @Composable
 @Preview(showBackground = true)
 private fun UiLabelNortonPreview() {
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
         content = {
             UiLabel(
                 text = "Label",
@@ -160,7 +159,7 @@ private fun UiLabelNortonPreview() {
 @Composable
 @Preview(showBackground = true)
 private fun UiLabelAvastPreview() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
         content = {
             UiLabel(
                 text = "Label",

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.FloatRange
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -15,7 +16,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.LocalLightContentColor
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 
 /**
  * Linear progress indicator
@@ -62,7 +62,7 @@ public fun UiLinearProgressIndicator(
 @Preview
 @Composable
 private fun Preview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         // The sample values show a short fill, a partial fill and a completely filled track.
         UiLinearProgressIndicator(0.2f)
         UiLinearProgressIndicator(0.6f)

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -8,7 +9,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 
 /**
  * Link button with underlined text
@@ -38,7 +38,7 @@ public fun LinkButton(
 @Preview(showBackground = true)
 @Composable
 public fun LinkButtonPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         LinkButton("Show more") {
         }
     }

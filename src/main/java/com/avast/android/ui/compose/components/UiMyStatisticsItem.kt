@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.LinearEasing
@@ -29,9 +30,7 @@ import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.localSecondaryContentColor
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import java.text.NumberFormat
 
 /**
@@ -164,7 +163,7 @@ private const val PADDING_ITEM_VERTICAL = 16
 private fun PreviewAvast(
     @PreviewParameter(LoremIpsum::class) text: String,
 ) {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiMyStatisticsItem(
             count = 123,
             title = "Avast Title",
@@ -177,7 +176,7 @@ private fun PreviewAvast(
 @Preview
 @Composable
 private fun PreviewAvastNoSubtitle() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiMyStatisticsItem(
             count = 678,
             title = "Avast No subtitle",
@@ -190,7 +189,7 @@ private fun PreviewAvastNoSubtitle() {
 @Preview
 @Composable
 private fun PreviewAvastContent() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiMyStatisticsItem(
             count = 123,
             title = "Avast Content",
@@ -206,7 +205,7 @@ private fun PreviewAvastContent() {
 @Preview
 @Composable
 private fun PreviewNorton() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiMyStatisticsItem(
             count = 321,
             title = "Norton Title",

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -29,7 +30,6 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.uiContentColorFor
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.string
 
@@ -201,7 +201,7 @@ public fun UiTopAppBarActionButton(
 @Preview
 @Composable
 private fun UiScaffoldPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         // The preview passes its own topBar, so the title, navigation icon and action defaults of
         // UiScaffold are unused, and no up arrow is shown.
         UiScaffold(

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
@@ -31,8 +32,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.LocalDisabledContentColor
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * One full rotation of the gradient; at 2000 ms it turns 180 degrees per second.
@@ -181,7 +180,7 @@ private fun ProgressGradient(
 @Preview(showBackground = true)
 @Composable
 private fun UiScanProgressPreviewNorton() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiScanProgress(
             radius = 100.dp,
             title = "Scanning for viruses...",
@@ -193,7 +192,7 @@ private fun UiScanProgressPreviewNorton() {
 @Preview(showBackground = true)
 @Composable
 private fun UiScanProgressPreviewAvast() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiScanProgress(
             radius = 100.dp,
             title = "Scanning for viruses...",

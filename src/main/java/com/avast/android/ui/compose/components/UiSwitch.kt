@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
@@ -10,8 +11,6 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * Stateless: the switch shows `checked` exactly as passed, so the caller must store the new value
@@ -64,7 +63,7 @@ fun UiSwitch(
 @Composable
 @Preview
 private fun PreviewNorton() {
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
         content = { Preview(checked = false) }
     )
 }
@@ -72,7 +71,7 @@ private fun PreviewNorton() {
 @Composable
 @Preview
 private fun PreviewNortonChecked() {
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
         content = { Preview(checked = true) }
     )
 }
@@ -80,7 +79,7 @@ private fun PreviewNortonChecked() {
 @Composable
 @Preview
 private fun PreviewNortonDisabled() {
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
         content = { Preview(enabled = false, checked = false) }
     )
 }
@@ -88,7 +87,7 @@ private fun PreviewNortonDisabled() {
 @Composable
 @Preview
 private fun PreviewNortonDisabledChecked() {
-    UiThemeNortonPreview(
+    UiThemeWeldeRaPreview(
         content = { Preview(enabled = false, checked = true) }
     )
 }
@@ -96,7 +95,7 @@ private fun PreviewNortonDisabledChecked() {
 @Composable
 @Preview
 private fun PreviewAvast() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
         content = { Preview(checked = false) }
     )
 }
@@ -104,7 +103,7 @@ private fun PreviewAvast() {
 @Composable
 @Preview
 private fun PreviewAvastChecked() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
         content = { Preview(checked = true) }
     )
 }
@@ -112,7 +111,7 @@ private fun PreviewAvastChecked() {
 @Composable
 @Preview
 private fun PreviewAvastDisabled() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
         content = { Preview(enabled = false, checked = false) }
     )
 }
@@ -120,7 +119,7 @@ private fun PreviewAvastDisabled() {
 @Composable
 @Preview
 private fun PreviewAvastDisabledChecked() {
-    UiThemeAvastOmniPreview(
+    UiThemeWeldeRaPreview(
         content = { Preview(enabled = false, checked = true) }
     )
 }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.animation.core.exponentialDecay
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -41,8 +42,6 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 import kotlinx.coroutines.flow.collectLatest
 
@@ -238,7 +237,7 @@ private fun PreviewInteractive(enabled: Boolean, checked: Boolean = false) {
 @Preview
 @Composable
 private fun PreviewNorton() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         PreviewInteractive(enabled = true)
     }
 }
@@ -246,7 +245,7 @@ private fun PreviewNorton() {
 @Preview
 @Composable
 private fun PreviewNortonDisabled() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         PreviewInteractive(enabled = false)
     }
 }
@@ -254,7 +253,7 @@ private fun PreviewNortonDisabled() {
 @Preview
 @Composable
 private fun PreviewNortonDisabledChecked() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         PreviewInteractive(checked = true, enabled = false)
     }
 }
@@ -262,7 +261,7 @@ private fun PreviewNortonDisabledChecked() {
 @Preview
 @Composable
 private fun PreviewAvast() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         PreviewInteractive(enabled = true)
     }
 }
@@ -270,7 +269,7 @@ private fun PreviewAvast() {
 @Preview
 @Composable
 private fun PreviewAvastDisabled() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         PreviewInteractive(enabled = false)
     }
 }

@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import com.avast.android.ui.compose.UiColors
@@ -34,3 +36,9 @@ data class UiSwitchLegacyStyle private constructor (
         )
     }
 }
+
+/**
+ * No default is given: reading this local where no UiSwitchLegacyStyle has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiSwitchLegacyStyle: ProvidableCompositionLocal<UiSwitchLegacyStyle> = staticCompositionLocalOf { error("Switch style not defined") }

@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import com.avast.android.ui.compose.UiColors
@@ -40,3 +42,9 @@ data class UiSwitchStyle private constructor(
         )
     }
 }
+
+/**
+ * No default is given: reading this local where no UiSwitchStyle has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiSwitchStyle: ProvidableCompositionLocal<UiSwitchStyle> = staticCompositionLocalOf { error("Switch style not defined") }

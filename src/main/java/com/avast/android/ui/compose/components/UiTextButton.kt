@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -36,8 +37,6 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalDisabledContentColor
 import com.avast.android.ui.compose.LocalUiTypography
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * End padding is 0 when a trailing icon is shown, so the icon sits at the end edge instead of
@@ -257,7 +256,7 @@ private fun TextButtonPreview() {
 @Preview
 @Composable
 private fun PreviewAvast() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         TextButtonPreview()
     }
 }
@@ -265,7 +264,7 @@ private fun PreviewAvast() {
 @Preview
 @Composable
 private fun PreviewNorton() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         TextButtonPreview()
     }
 }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.collectIsFocusedAsState
@@ -41,8 +42,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * All three values are in dp.
@@ -556,28 +555,28 @@ private inline fun ProvideContentColorTextStyle(
 @Preview
 @Composable
 private fun AvastUnderlinedStandardPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         PreviewTextFields(size = UiTextFieldSize.STANDARD, type = UiTextFieldType.UNDERLINED)
     }
 }
 @Preview
 @Composable
 private fun NortonUnderlinedStandardPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         PreviewTextFields(size = UiTextFieldSize.STANDARD, type = UiTextFieldType.UNDERLINED)
     }
 }
 @Preview
 @Composable
 private fun AvastUnderlinedLargePreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         PreviewTextFields(size = UiTextFieldSize.LARGE, type = UiTextFieldType.UNDERLINED)
     }
 }
 @Preview
 @Composable
 private fun NortonUnderlinedLargePreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         PreviewTextFields(size = UiTextFieldSize.LARGE, type = UiTextFieldType.UNDERLINED)
     }
 }
@@ -585,28 +584,28 @@ private fun NortonUnderlinedLargePreview() {
 @Preview
 @Composable
 private fun AvastOutlinedStandardPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         PreviewTextFields(size = UiTextFieldSize.STANDARD, type = UiTextFieldType.OUTLINED)
     }
 }
 @Preview
 @Composable
 private fun NortonOutlinedStandardPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         PreviewTextFields(size = UiTextFieldSize.STANDARD, type = UiTextFieldType.OUTLINED)
     }
 }
 @Preview
 @Composable
 private fun AvastOutlinedLargePreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         PreviewTextFields(size = UiTextFieldSize.LARGE, type = UiTextFieldType.OUTLINED)
     }
 }
 @Preview
 @Composable
 private fun NortonOutlinedLargePreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         PreviewTextFields(size = UiTextFieldSize.LARGE, type = UiTextFieldType.OUTLINED)
     }
 }

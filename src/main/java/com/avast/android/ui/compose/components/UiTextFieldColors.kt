@@ -20,4 +20,12 @@ data class UiTextFieldColors private constructor(
         isFocused -> focusedColor
         else -> unfocusedColor
     }
+
+    companion object {
+        /**
+         * The colors of a field that is focused, enabled (not focused), disabled and in error.
+         */
+        operator fun invoke(focused: Color, enabled: Color, disabled: Color, error: Color) =
+            UiTextFieldColors(focusedColor = focused, unfocusedColor = enabled, disabledColor = disabled, errorColor = error)
+    }
 }

@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
@@ -56,3 +58,9 @@ data class UiTextFieldStyle private constructor(
         }
     }
 }
+
+/**
+ * No default is given: reading this local where no UiTextFieldStyle has been provided throws
+ * IllegalStateException, so a theme must provide it.
+ */
+val LocalUiTextFieldStyle: ProvidableCompositionLocal<UiTextFieldStyle> = staticCompositionLocalOf { error("Text field styles not defined") }

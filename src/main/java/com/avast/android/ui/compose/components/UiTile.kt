@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -22,7 +23,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.utils.withEnabledAlpha
 
 /**
@@ -142,7 +142,7 @@ fun UiTile(
 @Preview(showBackground = true)
 @Composable
 private fun Preview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiTile(
             title = "Title",
             subtitle = "Label",

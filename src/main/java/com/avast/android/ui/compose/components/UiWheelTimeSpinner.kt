@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import android.annotation.SuppressLint
 import android.text.format.DateFormat
 import androidx.compose.foundation.clickable
@@ -46,8 +47,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
@@ -374,7 +373,7 @@ private fun rememberSlowFlingBehavior(
 private fun TimeSpinnerWheel12HoursPreviewAvast(
     @PreviewParameter(TimeSpinnerEnabledPreviewParameterProvider::class) previewState: TimeSpinnerPreviewState,
 ) {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         // given
         val is24HourFormat = previewState.is24HourFormat()
         val enabled = previewState.isEnabled()
@@ -397,7 +396,7 @@ private fun TimeSpinnerWheel12HoursPreviewAvast(
 private fun TimeSpinnerWheel24HoursPreviewNorton(
     @PreviewParameter(TimeSpinnerEnabledPreviewParameterProvider::class) previewState: TimeSpinnerPreviewState,
 ) {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         // given
         val hour = LocalTime.now().hour
         val minute = LocalTime.now().minute

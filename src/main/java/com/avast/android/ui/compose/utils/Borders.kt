@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.utils
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Box
@@ -31,7 +32,6 @@ import androidx.compose.ui.graphics.drawscope.clipPath
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 
 /**
  * Draws a dashed border around the modified Composable.
@@ -142,7 +142,7 @@ public fun BoxScope.ColoredStripe(
  */
 @Preview
 @Composable
-private fun BorderPreview() = UiThemeAvastOmniPreview {
+private fun BorderPreview() = UiThemeWeldeRaPreview {
     Box(
         modifier = Modifier
             .height(320f.dp)
@@ -166,7 +166,7 @@ private fun BorderPreview() = UiThemeAvastOmniPreview {
 
 @Preview(widthDp = 100)
 @Composable
-private fun ColoredStripePreview() = UiThemeAvastOmniPreview {
+private fun ColoredStripePreview() = UiThemeWeldeRaPreview {
     Box(
         Modifier
             .wrapContentSize()

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.bottomsheet
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -14,7 +15,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.components.LocalUiBottomSheetStyle
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * Displays a bottom sheet that appears from the bottom of the screen ([ModalBottomSheet]).
@@ -124,13 +124,13 @@ internal fun UiBottomSheetBase(
 @Preview
 @Composable
 private fun UiBottomSheetWithHeaderPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
     }
 }
 
 @Preview
 @Composable
 private fun UiBottomSheetHeaderWithIconPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
     }
 }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.cards
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -16,13 +17,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiButtonGroupOverflow
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.android.ui.compose.components.listitems.UiWidgetIconWithBadge
 import com.avast.android.ui.compose.components.listitems.UiWidgetTitleSubtitle
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.toLazyString
 import kotlinx.collections.immutable.toImmutableList
@@ -147,7 +146,7 @@ internal fun AttentionCardPreview() {
 @Composable
 @Preview
 private fun PreviewNorton() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         AttentionCardPreview()
     }
 }
@@ -155,7 +154,7 @@ private fun PreviewNorton() {
 @Composable
 @Preview
 private fun PreviewAvast() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         AttentionCardPreview()
     }
 }

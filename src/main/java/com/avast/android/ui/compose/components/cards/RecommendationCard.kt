@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.cards
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -19,7 +20,6 @@ import com.avast.android.ui.compose.components.listitems.UiWidgetButtonWithLabel
 import com.avast.android.ui.compose.components.listitems.UiWidgetInProgressRow
 import com.avast.android.ui.compose.components.listitems.UiWidgetStatusRow
 import com.avast.android.ui.compose.components.listitems.UiWidgetSubtitle
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.LazyString
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -327,7 +327,7 @@ internal fun UiIssueCardPreview() {
 @Preview
 @Composable
 private fun PreviewRecommendationNorton() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiIssueCardPreview()
     }
 }

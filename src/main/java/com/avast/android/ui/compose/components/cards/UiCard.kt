@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.cards
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -43,14 +44,12 @@ import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.LocalUiDimens
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.LocalUiCardStyles
 import com.avast.android.ui.compose.components.UiButtonGroupHorizontal
 import com.avast.android.ui.compose.components.UiCardBorderStyle
 import com.avast.android.ui.compose.components.UiCardStyle
 import com.avast.android.ui.compose.components.UiCardStyles
 import com.avast.android.ui.compose.components.UiSurface
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.ColoredStripe
 import com.avast.android.ui.compose.utils.ColoredStripeOrientation
 import com.avast.android.ui.compose.utils.LazyString
@@ -395,7 +394,7 @@ private fun PreviewComplexCard(stripeOrientation: ColoredStripeOrientation) {
     heightDp = 1100,
 )
 @Composable
-private fun PreviewAvast() = UiThemeAvastOmniPreview {
+private fun PreviewAvast() = UiThemeWeldeRaPreview {
     PreviewContent()
 }
 
@@ -404,7 +403,7 @@ private fun PreviewAvast() = UiThemeAvastOmniPreview {
     heightDp = 1100,
 )
 @Composable
-private fun PreviewNorton() = UiThemeNortonPreview {
+private fun PreviewNorton() = UiThemeWeldeRaPreview {
     PreviewContent()
 }
 
@@ -414,7 +413,7 @@ private fun PreviewNorton() = UiThemeNortonPreview {
     heightDp = 1300,
 )
 @Composable
-private fun PreviewAvastDeprecated() = UiThemeAvastOmniPreview {
+private fun PreviewAvastDeprecated() = UiThemeWeldeRaPreview {
     UiCardsPreview()
 }
 
@@ -423,7 +422,7 @@ private fun PreviewAvastDeprecated() = UiThemeAvastOmniPreview {
     heightDp = 1300,
 )
 @Composable
-private fun PreviewNortonDeprecated() = UiThemeNortonPreview {
+private fun PreviewNortonDeprecated() = UiThemeWeldeRaPreview {
     UiCardsPreview()
 }
 

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.cards
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import android.content.Context
 import android.view.View
 import androidx.annotation.DrawableRes
@@ -27,7 +28,6 @@ import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.LocalUiTypography
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.UiElevatedCard
 import com.avast.android.ui.compose.utils.LazyString
@@ -229,7 +229,7 @@ private fun PreviewUiCardWithImage() {
             imageRes = R.drawable.email_guardian_img_permission,
         ),
     ).asStateFlow()
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithImage(
             state = state,
             modifier = Modifier.padding(8.dp),
@@ -250,7 +250,7 @@ private fun PreviewUiCardWithImageWithButton() {
             buttonTitle = LazyString.Str("See Details")
         ),
     ).asStateFlow()
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithImage(
             state = state,
             modifier = Modifier.padding(8.dp),
@@ -281,7 +281,7 @@ private fun PreviewUiCardWithImageLongText() {
             imageRes = R.drawable.email_guardian_img_permission,
         ),
     ).asStateFlow()
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCardWithImage(
             state = state,
             modifier = Modifier.padding(8.dp),

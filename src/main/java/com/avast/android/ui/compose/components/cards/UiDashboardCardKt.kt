@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.cards
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -30,7 +31,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R as UiComposeRes
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.buttons.UiPrimaryButton
 import com.avast.android.ui.compose.components.buttons.UiPrimaryButtonSize
 import com.avast.android.ui.compose.components.buttons.UiPrimaryButtonStyle
@@ -218,7 +218,7 @@ private fun getCardColor(type: UiDashboardCardType) = when (type) {
 @Preview(heightDp = 1200)
 @Composable
 private fun UiDashboardCardAvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiDashboardCard(
             buttons = {
                 UiPrimaryButton(

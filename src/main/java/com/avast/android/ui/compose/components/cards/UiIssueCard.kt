@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.cards
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
@@ -17,7 +18,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiButtonGroupOverflow
 import com.avast.android.ui.compose.components.UiButtonType
 import com.avast.android.ui.compose.components.UiElevatedCard
@@ -26,7 +26,6 @@ import com.avast.android.ui.compose.components.UiIconWithBadge.Badge
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.android.ui.compose.components.listitems.UiWidgetIconWithBadge
 import com.avast.android.ui.compose.components.listitems.UiWidgetTitleSubtitle
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.LazyString
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
@@ -341,7 +340,7 @@ private fun UiIssueCardPreview() {
 @Preview
 @Composable
 private fun PreviewAvast() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiIssueCardPreview()
     }
 }
@@ -349,7 +348,7 @@ private fun PreviewAvast() {
 @Preview
 @Composable
 private fun PreviewNorton() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiIssueCardPreview()
     }
 }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.cards
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,7 +21,6 @@ import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.compose.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.UiButtonType
 import com.avast.android.ui.compose.utils.string
@@ -91,7 +91,7 @@ fun UiStatusCard(
 @Composable
 @Preview
 private fun PreviewUiStatusCard(){
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiStatusCard(
             UiStatusState(
                 title = "Title".toLazyString(),
@@ -107,7 +107,7 @@ private fun PreviewUiStatusCard(){
 @Composable
 @Preview
 private fun PreviewUiStatusCardWithoutAction(){
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiStatusCard(
             UiStatusState(
                 title = "Title".toLazyString(),

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.dotpaginator
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
@@ -19,7 +20,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * Draws one dot per page and fills only the dot whose zero-based index equals currentPage. If
@@ -88,7 +88,7 @@ fun UiDotPaginator(
 @Preview(heightDp = 8)
 @Composable
 private fun Preview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiDotPaginator(
             pageCount = 3,
             currentPage = 0

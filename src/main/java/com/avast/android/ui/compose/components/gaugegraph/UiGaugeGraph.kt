@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.gaugegraph
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.animation.core.tween
@@ -45,9 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.LocalUiTypography
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiCircularGraphCenterContentText
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.shimmer.uiShimmer
 
 /**
@@ -489,7 +488,7 @@ private fun UiGaugeStatusChip(text: String, colors: UiGaugeColors) {
 @Preview
 @Composable
 private fun AvastPreviewGaugeStrongAndRisk() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         Column {
             UiGaugeGraph(
                 state = UiGaugeState(currentProgress = 1f, totalProgress = 1f),
@@ -510,7 +509,7 @@ private fun AvastPreviewGaugeStrongAndRisk() {
 @Preview
 @Composable
 private fun NortonPreviewGaugeStrongAndRisk() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         Column {
             UiGaugeGraph(
                 state = UiGaugeState(currentProgress = 1f, totalProgress = 1f),

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.FloatRange
 import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.fadeIn
@@ -40,12 +41,10 @@ import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiBadgeTextSmall
 import com.avast.android.ui.compose.components.UiButtonGroupOverflow
 import com.avast.android.ui.compose.components.UiLinearProgressIndicator
 import com.avast.android.ui.compose.components.UiScoreLabel
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.uiContentColorFor
 import com.avast.android.ui.compose.uiSecondaryContentColorFor
 import com.avast.android.ui.compose.utils.LazyString
@@ -465,7 +464,7 @@ private fun ContentWidgetsPreview() {
 @Preview
 @Composable
 private fun AvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         ContentWidgetsPreview()
     }
 }
@@ -473,7 +472,7 @@ private fun AvastPreview() {
 @Preview
 @Composable
 private fun NortonPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         ContentWidgetsPreview()
     }
 }

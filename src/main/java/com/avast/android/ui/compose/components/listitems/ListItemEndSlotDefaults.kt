@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -35,7 +36,6 @@ import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiBadgeTextSmall
 import com.avast.android.ui.compose.components.UiButtonText
 import com.avast.android.ui.compose.components.UiButtonType
@@ -43,7 +43,6 @@ import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge
 import com.avast.android.ui.compose.components.UiSmallIcon
 import com.avast.android.ui.compose.components.UiSwitchLegacy
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.localBackgroundColor
 import com.avast.android.ui.compose.uiContentColorFor
 import com.avast.android.ui.compose.uiSecondaryContentColorFor
@@ -472,13 +471,13 @@ fun UiListItemEndScope.UiWidgetIcon(
  */
 @Preview(widthDp = 1000)
 @Composable
-private fun AvastPreview() = UiThemeAvastOmniPreview {
+private fun AvastPreview() = UiThemeWeldeRaPreview {
         EndWidgetsPreview()
 }
 
 @Preview(widthDp = 1000)
 @Composable
-private fun NortonPreview() = UiThemeNortonPreview {
+private fun NortonPreview() = UiThemeWeldeRaPreview {
         EndWidgetsPreview()
 }
 

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -27,10 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.uiContentColorFor
 
 import kotlinx.collections.immutable.ImmutableList
@@ -211,7 +210,7 @@ private fun StartWidgetsPreview() {
 @Preview
 private fun AvastPreview() {
     // The same start widgets are rendered under each theme, so the two previews can be compared.
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         StartWidgetsPreview()
     }
 }
@@ -219,7 +218,7 @@ private fun AvastPreview() {
 @Composable
 @Preview
 private fun NortonPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         StartWidgetsPreview()
     }
 }

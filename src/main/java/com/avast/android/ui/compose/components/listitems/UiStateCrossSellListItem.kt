@@ -1,15 +1,14 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge.Badge
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * The leading icon is always tinted with onMain on an onBackgroundExtraLight backdrop, and the
@@ -54,7 +53,7 @@ fun UiStateCrossSellListItem(
 @Preview
 @Composable
 private fun AvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiStateCrossSellListItem(
             iconRes = R.drawable.ui_ic_avast_logo,
             badgeBottomEnd = Badge.StatusIcon(
@@ -73,7 +72,7 @@ private fun AvastPreview() {
 @Preview
 @Composable
 private fun NortonPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiStateCrossSellListItem(
             iconRes = R.drawable.ui_ic_avast_logo,
             badgeBottomEnd = Badge.StatusIcon(

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -8,10 +9,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge.Badge
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 
 /**
  * The badge is mandatory here, and the trailing slot is passed as an empty lambda, so nothing ever
@@ -64,7 +63,7 @@ private fun ThemePreview() {
 @Preview
 @Composable
 private fun AvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         ThemePreview()
     }
 }
@@ -72,7 +71,7 @@ private fun AvastPreview() {
 @Preview
 @Composable
 private fun NortonPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         ThemePreview()
     }
 }

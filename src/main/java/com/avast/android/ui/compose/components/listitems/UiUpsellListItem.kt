@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -14,10 +15,8 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.uiSecondaryContentColorFor
 
 @Composable
@@ -182,7 +181,7 @@ private fun UpsellListItemsPreview() {
 @Preview
 @Composable
 private fun AvastPreview() {
-  UiThemeAvastOmniPreview {
+  UiThemeWeldeRaPreview {
     UpsellListItemsPreview()
   }
 }
@@ -190,7 +189,7 @@ private fun AvastPreview() {
 @Preview
 @Composable
 private fun NortonPreview() {
-  UiThemeNortonPreview {
+  UiThemeWeldeRaPreview {
     UpsellListItemsPreview()
   }
 }

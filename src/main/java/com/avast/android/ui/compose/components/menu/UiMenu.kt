@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.menu
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.expandVertically
@@ -19,7 +20,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiIconWithBadge
 import com.avast.android.ui.compose.components.cards.UiCard
 import com.avast.android.ui.compose.components.cards.UiCardType
@@ -28,7 +28,6 @@ import com.avast.android.ui.compose.components.listitems.UiListItemEndScope
 import com.avast.android.ui.compose.components.listitems.UiWidgetChevronVertical
 import com.avast.android.ui.compose.components.listitems.UiWidgetIconWithBadge
 import com.avast.android.ui.compose.components.listitems.UiWidgetTitleSubtitle
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.uiContentColorFor
 
@@ -210,13 +209,13 @@ internal fun DropdownMenuPreview() {
 @Preview(showBackground = true)
 @Composable
 private fun AvastPreview() {
-    UiThemeAvastOmniPreview {}
+    UiThemeWeldeRaPreview {}
 }
 
 @Preview(showBackground = true)
 @Composable
 private fun NortonPreview() {
-    UiThemeNortonPreview {}
+    UiThemeWeldeRaPreview {}
 }
 
 @Composable

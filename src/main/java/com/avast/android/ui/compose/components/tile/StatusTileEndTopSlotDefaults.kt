@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.tile
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,9 +31,7 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R as UiR
 import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiSwitch
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.uiContentColorFor
 
 @Composable
@@ -164,7 +163,7 @@ private fun ContentWidgetsPreview() {
 @Preview
 @Composable
 private fun AvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         ContentWidgetsPreview()
     }
 }
@@ -172,7 +171,7 @@ private fun AvastPreview() {
 @Preview
 @Composable
 private fun NortonPreview() {
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         ContentWidgetsPreview()
     }
 }

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.tile
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.Animatable
@@ -37,7 +38,6 @@ import com.avast.android.ui.compose.LocalSecondaryContentColor
 import com.avast.android.ui.compose.UiColors
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.uiContentColorFor
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.LocalUiCardStyles
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge
@@ -320,6 +320,6 @@ private fun UiStatusTilePreview() {
 
 @Preview
 @Composable
-private fun AvastPreview() = UiThemeAvastOmniPreview {
+private fun AvastPreview() = UiThemeWeldeRaPreview {
     UiStatusTilePreview()
 }

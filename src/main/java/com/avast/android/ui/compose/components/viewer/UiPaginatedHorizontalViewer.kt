@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.viewer
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
@@ -26,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.android.ui.compose.components.listitems.UiWidgetTitleSubtitle
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
 import com.avast.android.ui.compose.utils.LazyString
 
 /**
@@ -148,7 +148,7 @@ private fun MonitorCurrentPageFocusChanges(
 private fun Preview() {
     var currentPageIndex by remember { mutableIntStateOf(0) }
 
-    UiThemeNortonPreview {
+    UiThemeWeldeRaPreview {
         UiPaginatedHorizontalViewer(
             pageCount = 4,
             currentPageIndex = currentPageIndex,

@@ -45,14 +45,14 @@ data class UiThemeInteropParams(
             // configuration or theme change, call this again to get matching values.
             return UiThemeInteropParams(
                 colors = context.getUiColorsFromResources(),
-                typography = context.getUiTypographyFromResources(density),
+                typography = getUiTypographyFromResources(context, density),
                 dimens = context.getUiDimensFromResources(),
-                buttonStyles = context.getButtonStylesFromResources(),
-                iconWithBadgeStyle = context.getIconWithBadgeStyleFromResources(),
-                textFieldStyle = context.getTextFieldsStyleFromResources(),
-                aiLabelStyle = context.getAiLabelStyleFromResources(),
-                cardStyle = context.getCardStylesFromResources(),
-                cardLegacyStyle = context.getCardLegacyStyleFromResources()
+                buttonStyles = getButtonStylesFromResources(context),
+                iconWithBadgeStyle = getIconWithBadgeStyleFromResources(context),
+                textFieldStyle = getTextFieldsStyleFromResources(context),
+                aiLabelStyle = getAiLabelStyleFromResources(context),
+                cardStyle = getCardStylesFromResources(context),
+                cardLegacyStyle = getCardLegacyStyleFromResources(context)
             )
         }
     }

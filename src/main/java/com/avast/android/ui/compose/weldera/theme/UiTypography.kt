@@ -32,9 +32,9 @@ fun rememberWeldeRaTypography(): UiTypography = remember {
             caption = caption,
             button = this.button.copy(fontWeight = FontWeight.ExtraBold, letterSpacing = (-0.3).sp),
             buttonSmall = this.buttonSmall.copy(fontSize = 13.sp, fontWeight = FontWeight.ExtraBold, letterSpacing = (-0.3).sp),
-            body1Link = body1.copy(textDecoration = TextDecoration.Underline),
-            body2Link = body2.copy(textDecoration = TextDecoration.Underline),
-            captionLink = caption.copy(textDecoration = TextDecoration.Underline)
+            linkBody1 = body1.copy(textDecoration = TextDecoration.Underline),
+            linkBody2 = body2.copy(textDecoration = TextDecoration.Underline),
+            linkCaption = caption.copy(textDecoration = TextDecoration.Underline)
         )
     }
 }

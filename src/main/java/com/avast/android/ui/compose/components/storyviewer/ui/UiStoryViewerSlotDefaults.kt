@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.storyviewer.ui
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
@@ -20,7 +21,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiButtonGroupVertical
 import com.avast.android.ui.compose.components.UiButtonText
 import com.avast.android.ui.compose.components.UiButtonType
@@ -110,7 +110,7 @@ public fun UiStoryViewerContentSlotDefaultsScope.CenteredTitleWithImageAndButton
 
 @Preview
 @Composable
-public fun StoryPreview(): Unit = UiThemeAvastOmniPreview {
+public fun StoryPreview(): Unit = UiThemeWeldeRaPreview {
     // `content = { }` is non-null, so the preview shows an empty button group.
     StorySlide(
         currentCount = 1,

@@ -14,7 +14,7 @@ import com.avast.android.ui.utils.ColorUtils
 internal fun getAiLabelStyleFromResources(
     context: Context,
 ) = UiAiLabelStyle(
-    showAiIcon = AttrsUtils.resolveBoolean(context, R.attr.uiAiLabelShowIcon, false),
+    showIcon = AttrsUtils.resolveBoolean(context, R.attr.uiAiLabelShowIcon, false),
     backgroundColor = Color(ColorUtils.resolveColor(context, R.attr.uiAiLabelBackgroundColor)),
     contentColor = Color(ColorUtils.resolveColor(context, R.attr.uiAiLabelContentColor)),
     textAllCaps = AttrsUtils.resolveBoolean(context, R.attr.uiAiLabelTextAllCaps, true),

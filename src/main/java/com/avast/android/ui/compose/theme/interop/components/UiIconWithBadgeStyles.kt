@@ -13,9 +13,9 @@ import com.avast.android.ui.utils.DimensionUtils
  */
 internal fun getIconWithBadgeStyleFromResources(
     context: Context,
-) = UiIconWithBadgeStyle(
-    iconWithBadgeBackground = AttrsUtils.resolveBoolean(context, R.attr.uiIconWithBadgeBackground, false),
-    iconWithBadgeOutlined = AttrsUtils.resolveBoolean(context, R.attr.uiIconWithBadgeOutlined, true),
-    iconWithBadgeExclamationTriangle = AttrsUtils.resolveBoolean(context, R.attr.uiIconWithBadgeExclamationTriangle, true),
-    iconWithBadgePadding = DimensionUtils.resolveDimenInDp(context, R.attr.uiIconWithBadgePadding).dp,
+) = UiIconWithBadgeStyle.default.copy(
+    hasBackground = AttrsUtils.resolveBoolean(context, R.attr.uiIconWithBadgeBackground, false),
+    hasOutline = AttrsUtils.resolveBoolean(context, R.attr.uiIconWithBadgeOutlined, true),
+    useExclamationTriangle = AttrsUtils.resolveBoolean(context, R.attr.uiIconWithBadgeExclamationTriangle, true),
+    padding = DimensionUtils.resolveDimenInDp(context, R.attr.uiIconWithBadgePadding).dp,
 )
