@@ -192,6 +192,22 @@ fun uiExtraLightContentColorFor(backgroundColor: Color): Color =
     UiTheme.colors.extraLightContentColorFor(backgroundColor)
         .takeOrElse { LocalExtraLightContentColor.current }
 
+/** The same as [uiContentColorFor] with this color as the background. */
+@Composable
+@ReadOnlyComposable
+@JvmName("uiContentColorForOf")
+fun Color.uiContentColorFor(): Color = uiContentColorFor(this)
+
+@Composable
+@ReadOnlyComposable
+@JvmName("uiSecondaryContentColorForOf")
+fun Color.uiSecondaryContentColorFor(): Color = uiSecondaryContentColorFor(this)
+
+@Composable
+@ReadOnlyComposable
+@JvmName("uiLightContentColorForOf")
+fun Color.uiLightContentColorFor(): Color = uiLightContentColorFor(this)
+
 @Composable
 fun rememberTextSelectionColors(colors: UiColors): TextSelectionColors {
     val primaryColor = colors.accent

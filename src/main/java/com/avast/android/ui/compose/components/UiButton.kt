@@ -43,8 +43,6 @@ import com.avast.android.ui.R
 import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.LocalUiTypography
-import com.avast.android.ui.compose.avira.theme.UiThemeAviraPreview
-import com.avast.android.ui.compose.ccleaner.theme.UiThemeCCleanerPreview
 import com.avast.android.ui.compose.utils.buttons.resolveButtonContentColors
 import com.avast.android.ui.compose.utils.buttons.ButtonContentType
 import kotlin.jvm.JvmOverloads
@@ -459,7 +457,7 @@ private fun NortonPreview() {
 @Preview
 @Composable
 private fun AviraPreview() {
-    UiThemeAviraPreview {
+    UiThemeWeldeRaPreview {
         PreviewButtons()
     }
 }
@@ -467,7 +465,7 @@ private fun AviraPreview() {
 @Preview
 @Composable
 private fun CCleanerPreview() {
-    UiThemeCCleanerPreview {
+    UiThemeWeldeRaPreview {
         PreviewButtons()
     }
 }

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.avast.android.ui.compose.localUiColors
-import com.avast.android.ui.compose.localUiTypography
+import com.avast.android.ui.compose.LocalUiColors
+import com.avast.android.ui.compose.LocalUiTypography
 import com.avast.android.ui.compose.utils.string
 import kotlinx.coroutines.flow.StateFlow
 
@@ -177,42 +177,42 @@ fun UiCircularGraphCenterContentText(
         if (autoSizeText) {
             UiAutoSizeText(
                 text = title,
-                color = localUiColors.current.onBackground,
+                color = LocalUiColors.current.onBackground,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = titleStyle ?: localUiTypography.current.h2
+                style = titleStyle ?: LocalUiTypography.current.h2
             )
 
             // The subtitle may wrap to two centered lines, while the title stays on one line with
             // an ellipsis.
             UiAutoSizeText(
                 text = subtitle,
-                color = localUiColors.current.onBackgroundSecondary,
+                color = LocalUiColors.current.onBackgroundSecondary,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = true,
                 maxLines = 2,
-                style = subtitleStyle ?: localUiTypography.current.caption
+                style = subtitleStyle ?: LocalUiTypography.current.caption
             )
         } else {
             Text(
                 text = title,
-                color = localUiColors.current.onBackground,
+                color = LocalUiColors.current.onBackground,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = titleStyle ?: localUiTypography.current.h2
+                style = titleStyle ?: LocalUiTypography.current.h2
             )
 
             Text(
                 text = subtitle,
-                color = localUiColors.current.onBackgroundSecondary,
+                color = LocalUiColors.current.onBackgroundSecondary,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = true,
                 maxLines = 2,
-                style = subtitleStyle ?: localUiTypography.current.caption
+                style = subtitleStyle ?: LocalUiTypography.current.caption
             )
         }
     }

@@ -22,7 +22,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.localSecondaryContentColor
+import com.avast.android.ui.compose.LocalSecondaryContentColor
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.annotatedString
 
@@ -47,7 +47,7 @@ fun UiContentHeader(
     style: TextStyle = UiTheme.typography.h2,
     textAlign: TextAlign = TextAlign.Center,
     subtitle: String? = null,
-    subtitleColor: Color = localSecondaryContentColor.current,
+    subtitleColor: Color = LocalSecondaryContentColor.current,
     description: String? = null,
     descriptionColor: Color = LocalContentColor.current,
     footnote: String? = null,
@@ -87,7 +87,7 @@ fun UiContentHeader(
     style: TextStyle = UiTheme.typography.h2,
     textAlign: TextAlign = TextAlign.Center,
     subtitle: LazyString? = null,
-    subtitleColor: Color = localSecondaryContentColor.current,
+    subtitleColor: Color = LocalSecondaryContentColor.current,
     footnote: LazyString? = null,
     topContent: @Composable ColumnScope.() -> Unit = {},
     bottomContent: @Composable ColumnScope.() -> Unit = {}
@@ -120,7 +120,7 @@ fun UiContentHeader(
     style: TextStyle = UiTheme.typography.h2,
     textAlign: TextAlign = TextAlign.Center,
     subtitle: LazyString? = null,
-    subtitleColor: Color = localSecondaryContentColor.current,
+    subtitleColor: Color = LocalSecondaryContentColor.current,
     description: String? = null,
     descriptionColor: Color = LocalContentColor.current,
     footnote: LazyString? = null,
@@ -197,7 +197,7 @@ private fun UiContentHeaderImpl(
                 modifier = Modifier.fillMaxWidth(),
                 textAlign = textAlign,
                 style = UiTheme.typography.body1,
-                color = localSecondaryContentColor.current
+                color = LocalSecondaryContentColor.current
             )
         }
 

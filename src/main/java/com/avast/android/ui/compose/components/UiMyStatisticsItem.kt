@@ -30,7 +30,7 @@ import androidx.compose.ui.tooling.preview.datasource.LoremIpsum
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.localSecondaryContentColor
+import com.avast.android.ui.compose.LocalSecondaryContentColor
 import java.text.NumberFormat
 
 /**
@@ -145,7 +145,7 @@ private fun MyStatisticsItemHeader(
                 Text(
                     text = it,
                     style = UiTheme.typography.body2,
-                    color = localSecondaryContentColor.current,
+                    color = LocalSecondaryContentColor.current,
                 )
             }
         }

@@ -34,8 +34,8 @@ import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.buttons.UiPrimaryButton
 import com.avast.android.ui.compose.components.buttons.UiPrimaryButtonSize
 import com.avast.android.ui.compose.components.buttons.UiPrimaryButtonStyle
-import com.avast.android.ui.compose.localSecondaryContentColor
-import com.avast.android.ui.compose.localUiDimens
+import com.avast.android.ui.compose.LocalSecondaryContentColor
+import com.avast.android.ui.compose.LocalUiDimens
 import com.avast.android.ui.compose.utils.ColoredStripe
 import com.avast.android.ui.compose.utils.ColoredStripeOrientation
 import com.avast.android.ui.compose.utils.LazyString
@@ -72,7 +72,7 @@ public fun UiDashboardCard(
             Glowing(getCardColor(type))
             ColoredStripe(
                 2.dp,
-                localUiDimens.current.corners.cardCornerRadius,
+                LocalUiDimens.current.corners.cardCornerRadius,
                 getCardColor(type),
                 orientation = ColoredStripeOrientation.HORIZONTAL,
             )
@@ -160,7 +160,7 @@ private fun CardBody(string: LazyString, modifier: Modifier = Modifier) {
     Text(
         text = string.annotatedString(),
         modifier = modifier,
-        color = localSecondaryContentColor.current,
+        color = LocalSecondaryContentColor.current,
         overflow = TextOverflow.Ellipsis,
         maxLines = LINES_MAX_BODY,
         minLines = if (IsInMeasurementStage.current) LINES_MAX_BODY else 1,

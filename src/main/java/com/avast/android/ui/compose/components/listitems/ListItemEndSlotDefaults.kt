@@ -43,7 +43,7 @@ import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge
 import com.avast.android.ui.compose.components.UiSmallIcon
 import com.avast.android.ui.compose.components.UiSwitchLegacy
-import com.avast.android.ui.compose.localBackgroundColor
+import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.uiContentColorFor
 import com.avast.android.ui.compose.uiSecondaryContentColorFor
 
@@ -56,7 +56,7 @@ fun UiListItemEndScope.UiWidgetChevronHorizontal(
 ) {
     // The chevron colour is derived from the ambient background, so it keeps contrast on any
     // surface the list item sits on.
-    val color = uiSecondaryContentColorFor(localBackgroundColor.current)
+    val color = uiSecondaryContentColorFor(LocalBackgroundColor.current)
     UiWidgetChevronHorizontal(
         color,
         modifier,
@@ -115,7 +115,7 @@ fun UiListItemEndScope.UiWidgetChevronVertical(
     paddingEnd: Dp = defaultPaddingEnd,
 ) {
     // The colour comes from the ambient background, the same as the horizontal chevron.
-    val color = uiSecondaryContentColorFor(localBackgroundColor.current)
+    val color = uiSecondaryContentColorFor(LocalBackgroundColor.current)
     UiWidgetChevronVertical(
         color,
         modifier,
@@ -236,7 +236,7 @@ fun UiListItemEndScope.UiWidgetValue(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(start = paddingStart, end = paddingEnd),
-            color = uiSecondaryContentColorFor(localBackgroundColor.current),
+            color = uiSecondaryContentColorFor(LocalBackgroundColor.current),
             textAlign = TextAlign.Center,
             style = UiTheme.typography.body2,
         )
@@ -249,7 +249,7 @@ fun UiListItemEndScope.UiWidgetValueWithChevronHorizontal(
     modifier: Modifier = Modifier,
     paddingStart: Dp = defaultPaddingStart,
     paddingEnd: Dp = defaultPaddingEnd,
-    textColor: Color = uiSecondaryContentColorFor(localBackgroundColor.current),
+    textColor: Color = uiSecondaryContentColorFor(LocalBackgroundColor.current),
 ) {
     Box(
         modifier = modifier
@@ -460,7 +460,7 @@ fun UiListItemEndScope.UiWidgetIcon(
                     Modifier
                         .align(Alignment.Center)
                 },
-                tint = uiContentColorFor(color.takeIf { it != Color.Transparent } ?: localBackgroundColor.current),
+                tint = uiContentColorFor(color.takeIf { it != Color.Transparent } ?: LocalBackgroundColor.current),
             )
         }
     }

@@ -7,9 +7,9 @@ import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.localBackgroundColor
-import com.avast.android.ui.compose.localUiColors
-import com.avast.android.ui.compose.localUiDimens
+import com.avast.android.ui.compose.LocalBackgroundColor
+import com.avast.android.ui.compose.LocalUiColors
+import com.avast.android.ui.compose.LocalUiDimens
 import com.avast.android.ui.compose.uiContentColorFor
 import com.avast.android.ui.compose.components.cards.UiCard
 import com.avast.android.ui.compose.components.cards.UiCardType
@@ -29,7 +29,7 @@ public fun UiMenuSingleContentScope.UiMenuItemModelWithStatus(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     end: @Composable UiListItemEndScope.() -> Unit = {
-        UiWidgetChevronHorizontal(uiContentColorFor(localBackgroundColor.current), onClick = onClick)
+        UiWidgetChevronHorizontal(uiContentColorFor(LocalBackgroundColor.current), onClick = onClick)
     }
 ) {
     // Only SUCCESS gets the stripe and the background-style icon; every other status, including
@@ -50,8 +50,8 @@ public fun UiMenuSingleContentScope.UiMenuItemModelWithStatus(
                 // The stripe is 2 dp thick and shares the card's corner radius.
                 ColoredStripe(
                     2.dp,
-                    localUiDimens.current.corners.cardCornerRadius,
-                    color = localUiColors.current.success,
+                    LocalUiDimens.current.corners.cardCornerRadius,
+                    color = LocalUiColors.current.success,
                     orientation = ColoredStripeOrientation.VERTICAL
                 )
             }
