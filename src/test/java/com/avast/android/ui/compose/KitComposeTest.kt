@@ -1,0 +1,79 @@
+package com.avast.android.ui.compose
+
+import android.app.Application
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.state.ToggleableState
+import com.avast.android.ui.compose.components.LinkButton
+import com.avast.android.ui.compose.components.UiSwitch
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRa
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaColorPalette
+import com.avast.android.ui.compose.weldera.theme.colors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Kit composables in a screen themed with the app's kit theme: they lay out, read the theme and act on taps. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KitComposeTest {
+
+    private val palette = UiThemeWeldeRaColorPalette.LIGHT.colors
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    }
+
+    @Test
+    fun linkButtonAndSwitchRenderInTheKitThemeAndReactToTaps() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var links = 0
+        var checked by mutableStateOf(false)
+        var themed: UiColors? = null
+        var contentColor = Color.Unspecified
+        activity.setContent {
+            UiThemeWeldeRa {
+                themed = UiTheme.colors
+                contentColor = LocalContentColor.current
+                Column {
+                    LinkButton("Show more") { links++ }
+                    UiSwitch(checked = checked, onCheckedChange = { checked = it })
+                }
+            }
+        }
+
+        val link = nodes(activity).single { SemanticsProperties.Text in it.config && it.config[SemanticsProperties.Text].joinToString() == "Show more" }
+        assertTrue(link.boundsInRoot.width > 0f && link.boundsInRoot.height > 0f)
+        assertEquals(palette, themed)
+        // content on the theme's background takes the background's content color
+        assertEquals(palette.onBackground, contentColor)
+
+        link.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1, links)
+
+        val switch = nodes(activity).single { SemanticsProperties.ToggleableState in it.config }
+        assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(ToggleableState.On, nodes(activity).single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState])
+    }
+}
