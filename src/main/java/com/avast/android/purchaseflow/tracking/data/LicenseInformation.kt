@@ -19,3 +19,12 @@ sealed interface LicenseInformation : Parcelable {
         val oldOlpSku: String? = null
     ) : LicenseInformation
 }
+
+/**
+ * True when no license id or SKU is set (or there is no information at all).
+ */
+fun LicenseInformation?.isEmpty(): Boolean = when (this) {
+    is LicenseInformation.AvastLicenseInfo -> newLicensingSchemaId == null && currentLicensingSchemaId == null
+    is LicenseInformation.GenLicenseInfo -> newOlpSku == null && oldOlpSku == null
+    null -> true
+}
