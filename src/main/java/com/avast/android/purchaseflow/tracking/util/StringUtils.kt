@@ -21,3 +21,9 @@ fun removeFilenameExtension(input: String): String {
  * Blank strings also become null, not only empty ones.
  */
 fun orNullIfEmpty(s: String?): String? = if (s.isNullOrBlank()) null else s
+
+/**
+ * The same as [orNullIfEmpty], called on the string.
+ */
+@JvmName("orNullIfEmptyOf")
+fun String?.orNullIfEmpty(): String? = orNullIfEmpty(this)
