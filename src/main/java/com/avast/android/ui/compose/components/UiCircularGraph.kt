@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.Canvas
@@ -23,9 +24,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
-import com.avast.android.ui.compose.localUiColors
-import com.avast.android.ui.compose.localUiTypography
+import com.avast.android.ui.compose.LocalUiColors
+import com.avast.android.ui.compose.LocalUiTypography
 import com.avast.android.ui.compose.utils.string
 import kotlinx.coroutines.flow.StateFlow
 
@@ -177,42 +177,42 @@ fun UiCircularGraphCenterContentText(
         if (autoSizeText) {
             UiAutoSizeText(
                 text = title,
-                color = localUiColors.current.onBackground,
+                color = LocalUiColors.current.onBackground,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = titleStyle ?: localUiTypography.current.h2
+                style = titleStyle ?: LocalUiTypography.current.h2
             )
 
             // The subtitle may wrap to two centered lines, while the title stays on one line with
             // an ellipsis.
             UiAutoSizeText(
                 text = subtitle,
-                color = localUiColors.current.onBackgroundSecondary,
+                color = LocalUiColors.current.onBackgroundSecondary,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = true,
                 maxLines = 2,
-                style = subtitleStyle ?: localUiTypography.current.caption
+                style = subtitleStyle ?: LocalUiTypography.current.caption
             )
         } else {
             Text(
                 text = title,
-                color = localUiColors.current.onBackground,
+                color = LocalUiColors.current.onBackground,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = false,
                 maxLines = 1,
-                style = titleStyle ?: localUiTypography.current.h2
+                style = titleStyle ?: LocalUiTypography.current.h2
             )
 
             Text(
                 text = subtitle,
-                color = localUiColors.current.onBackgroundSecondary,
+                color = LocalUiColors.current.onBackgroundSecondary,
                 textAlign = TextAlign.Center,
                 overflow = TextOverflow.Ellipsis,
                 softWrap = true,
                 maxLines = 2,
-                style = subtitleStyle ?: localUiTypography.current.caption
+                style = subtitleStyle ?: LocalUiTypography.current.caption
             )
         }
     }
@@ -239,7 +239,7 @@ fun UiCircularGraphCenterContentIcon(
 @Preview(name = "Small")
 @Composable
 fun PreviewCircularGraph() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(previewGraphData)
     }
 }
@@ -248,7 +248,7 @@ fun PreviewCircularGraph() {
 @Preview(name = "Large")
 @Composable
 fun PreviewLargeCircularGraph() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             values = previewGraphData,
             size = UiCircularGraphSize.LARGE
@@ -264,7 +264,7 @@ fun PreviewLargeCircularGraph() {
 @Preview(name = "Large - AutoSize Text")
 @Composable
 fun PreviewLargeCircularGraphAutoSize() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             values = previewGraphData,
             size = UiCircularGraphSize.LARGE
@@ -282,7 +282,7 @@ fun PreviewLargeCircularGraphAutoSize() {
 @Preview(name = "With Center Content From State")
 @Composable
 fun PreviewCircularGraphWithCenterContentModel() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             state = UiCircularGraphState(previewGraphData)
                 .apply { updateCenterContent(title = "100GB") }
@@ -294,7 +294,7 @@ fun PreviewCircularGraphWithCenterContentModel() {
 @Preview(name = "Icon mode")
 @Composable
 fun PreviewCircularGraphWithIcon() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             values = previewGraphData,
             content = {
@@ -307,7 +307,7 @@ fun PreviewCircularGraphWithIcon() {
 @Preview(name = "Icon mode from State")
 @Composable
 fun PreviewCircularGraphWithIconWithCenterContentModel() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiCircularGraph(
             state = UiCircularGraphState(previewGraphData)
                 .apply { updateCenterContent(UiRes.drawables.locked) }

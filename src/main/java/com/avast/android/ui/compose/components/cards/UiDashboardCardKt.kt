@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.cards
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
@@ -30,12 +31,11 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R as UiComposeRes
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.buttons.UiPrimaryButton
 import com.avast.android.ui.compose.components.buttons.UiPrimaryButtonSize
 import com.avast.android.ui.compose.components.buttons.UiPrimaryButtonStyle
-import com.avast.android.ui.compose.localSecondaryContentColor
-import com.avast.android.ui.compose.localUiDimens
+import com.avast.android.ui.compose.LocalSecondaryContentColor
+import com.avast.android.ui.compose.LocalUiDimens
 import com.avast.android.ui.compose.utils.ColoredStripe
 import com.avast.android.ui.compose.utils.ColoredStripeOrientation
 import com.avast.android.ui.compose.utils.LazyString
@@ -72,7 +72,7 @@ public fun UiDashboardCard(
             Glowing(getCardColor(type))
             ColoredStripe(
                 2.dp,
-                localUiDimens.current.corners.cardCornerRadius,
+                LocalUiDimens.current.corners.cardCornerRadius,
                 getCardColor(type),
                 orientation = ColoredStripeOrientation.HORIZONTAL,
             )
@@ -160,7 +160,7 @@ private fun CardBody(string: LazyString, modifier: Modifier = Modifier) {
     Text(
         text = string.annotatedString(),
         modifier = modifier,
-        color = localSecondaryContentColor.current,
+        color = LocalSecondaryContentColor.current,
         overflow = TextOverflow.Ellipsis,
         maxLines = LINES_MAX_BODY,
         minLines = if (IsInMeasurementStage.current) LINES_MAX_BODY else 1,
@@ -218,7 +218,7 @@ private fun getCardColor(type: UiDashboardCardType) = when (type) {
 @Preview(heightDp = 1200)
 @Composable
 private fun UiDashboardCardAvastPreview() {
-    UiThemeAvastOmniPreview {
+    UiThemeWeldeRaPreview {
         UiDashboardCard(
             buttons = {
                 UiPrimaryButton(

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -35,7 +36,6 @@ import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
-import com.avast.android.ui.compose.avast.omni.theme.UiThemeAvastOmniPreview
 import com.avast.android.ui.compose.components.UiBadgeTextSmall
 import com.avast.android.ui.compose.components.UiButtonText
 import com.avast.android.ui.compose.components.UiButtonType
@@ -43,8 +43,7 @@ import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge
 import com.avast.android.ui.compose.components.UiSmallIcon
 import com.avast.android.ui.compose.components.UiSwitchLegacy
-import com.avast.android.ui.compose.norton.theme.UiThemeNortonPreview
-import com.avast.android.ui.compose.localBackgroundColor
+import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.uiContentColorFor
 import com.avast.android.ui.compose.uiSecondaryContentColorFor
 
@@ -57,7 +56,7 @@ fun UiListItemEndScope.UiWidgetChevronHorizontal(
 ) {
     // The chevron colour is derived from the ambient background, so it keeps contrast on any
     // surface the list item sits on.
-    val color = uiSecondaryContentColorFor(localBackgroundColor.current)
+    val color = uiSecondaryContentColorFor(LocalBackgroundColor.current)
     UiWidgetChevronHorizontal(
         color,
         modifier,
@@ -116,7 +115,7 @@ fun UiListItemEndScope.UiWidgetChevronVertical(
     paddingEnd: Dp = defaultPaddingEnd,
 ) {
     // The colour comes from the ambient background, the same as the horizontal chevron.
-    val color = uiSecondaryContentColorFor(localBackgroundColor.current)
+    val color = uiSecondaryContentColorFor(LocalBackgroundColor.current)
     UiWidgetChevronVertical(
         color,
         modifier,
@@ -237,7 +236,7 @@ fun UiListItemEndScope.UiWidgetValue(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(start = paddingStart, end = paddingEnd),
-            color = uiSecondaryContentColorFor(localBackgroundColor.current),
+            color = uiSecondaryContentColorFor(LocalBackgroundColor.current),
             textAlign = TextAlign.Center,
             style = UiTheme.typography.body2,
         )
@@ -250,7 +249,7 @@ fun UiListItemEndScope.UiWidgetValueWithChevronHorizontal(
     modifier: Modifier = Modifier,
     paddingStart: Dp = defaultPaddingStart,
     paddingEnd: Dp = defaultPaddingEnd,
-    textColor: Color = uiSecondaryContentColorFor(localBackgroundColor.current),
+    textColor: Color = uiSecondaryContentColorFor(LocalBackgroundColor.current),
 ) {
     Box(
         modifier = modifier
@@ -461,7 +460,7 @@ fun UiListItemEndScope.UiWidgetIcon(
                     Modifier
                         .align(Alignment.Center)
                 },
-                tint = uiContentColorFor(color.takeIf { it != Color.Transparent } ?: localBackgroundColor.current),
+                tint = uiContentColorFor(color.takeIf { it != Color.Transparent } ?: LocalBackgroundColor.current),
             )
         }
     }
@@ -472,13 +471,13 @@ fun UiListItemEndScope.UiWidgetIcon(
  */
 @Preview(widthDp = 1000)
 @Composable
-private fun AvastPreview() = UiThemeAvastOmniPreview {
+private fun AvastPreview() = UiThemeWeldeRaPreview {
         EndWidgetsPreview()
 }
 
 @Preview(widthDp = 1000)
 @Composable
-private fun NortonPreview() = UiThemeNortonPreview {
+private fun NortonPreview() = UiThemeWeldeRaPreview {
         EndWidgetsPreview()
 }
 
