@@ -29,7 +29,7 @@ def readmit(src, listing):
             if rel in out or not f.endswith((".kt", ".java")):
                 continue
             t = open(os.path.join(root, f), encoding="utf-8", errors="replace").read()
-            declared.update(re.findall(r'\b(?:class|interface|object|enum|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)', t))
+            declared.update(re.findall(r'\b(?:enum\s+class|class|interface|object|enum|typealias|fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.]+\.)?(\w+)', t))
     keep = [lines[0]]
     for l in lines[1:]:
         m = re.search(r"Unresolved reference '(\w+)'|symbol: +(?:class|variable|method) (\w+)", l)
