@@ -86,7 +86,7 @@ public class FirebaseAnalyticsCollector(
      */
     override fun setUserProperty(userProperties: Map<String, String>) {
         userProperties.forEach {
-            firebaseAnalytics.setUserProperty(name = it.key, value = it.value)
+            firebaseAnalytics.setUserProperty(userProperty = it.key, value = it.value)
         }
     }
 

@@ -23,8 +23,12 @@ internal object Provider {
     }
 
     fun getAnalyticsDispatcher(): AnalyticsDispatcher {
-        return AnalyticsDispatcher.getInstance()
+        return AnalyticsDispatcher.instance
     }
+
+    @get:JvmName("analyticsDispatcher")
+    val analyticsDispatcher: AnalyticsDispatcher
+        get() = getAnalyticsDispatcher()
 
     fun getPINManager(context: Context): PINManager {
         return PINManager(context)

@@ -52,14 +52,14 @@ internal open class SecondaryAuthenticationActivity : AuthenticationBaseActivity
     private fun createBiometricsFragment(configuration: SecondaryAuthenticationConfiguration?): BiometricsAuthenticationFragment {
         val biometricArguments = if (configuration != null) {
             BiometricsAuthenticationFragment.Arguments(
-                title = getString(R.string.authenticator_authenticate_title, configuration.featureName),
-                icon = configuration.featureIcon ?: R.drawable.ic_generic_bio_auth,
+                stringResourceMessage = getString(R.string.authenticator_authenticate_title, configuration.featureName),
+                iconResourceId = configuration.featureIcon ?: R.drawable.ic_generic_bio_auth,
                 biometricPrompt = BiometricsAuthenticationFragment.Arguments.BiometricPrompt(
                     title = getString(R.string.authenticator_authenticate_prompt_title, configuration.featureName),
                     subtitle = configuration.biometricPrompt?.subtitle,
                     description = configuration.biometricPrompt?.description,
                     negativeButtonText = configuration.biometricPrompt?.negativeButtonText,
-                    confirmationRequired = configuration.biometricPrompt?.isConfirmationRequired ?: false
+                    isConfirmationRequired = configuration.biometricPrompt?.isConfirmationRequired ?: false
                 )
             )
         } else {
@@ -71,8 +71,8 @@ internal open class SecondaryAuthenticationActivity : AuthenticationBaseActivity
     private fun createPINFragment(configuration: SecondaryAuthenticationConfiguration?): PINAuthenticationFragment {
         val pinArguments = if (configuration != null) {
             PINAuthenticationFragment.Arguments(
-                icon = configuration.featureIcon,
-                header = R.string.authenticator_pin_authentication_header
+                image = configuration.featureIcon,
+                text = R.string.authenticator_pin_authentication_header
             )
         } else {
             null

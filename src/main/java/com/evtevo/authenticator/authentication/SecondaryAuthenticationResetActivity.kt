@@ -54,7 +54,7 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(), Reset
 					)
 				)
 				else -> setResult(
-					this@SecondaryAuthenticationResetActivity, Error.GeneralError(
+					Error.GeneralError(
 						Error.GeneralError.GeneralErrorCode.NOT_SET_UP
 					)
 				)
@@ -102,8 +102,8 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(), Reset
 		return PINAuthenticationFragment.newInstance(
 			if (configuration != null) {
 				PINAuthenticationFragment.Arguments(
-					iconResourceId = configuration.featureIcon,
-					lastHeaderMessageId = R.string.authenticator_pin_authentication_header_sign_in
+					image = configuration.featureIcon,
+					text = R.string.authenticator_pin_authentication_header_sign_in
 				)
 			} else null
 		)
@@ -127,8 +127,8 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(), Reset
 					BiometricsResetFragment.newInstance(
 						BiometricsResetFragment.Arguments(
 							featureName = configuration.featureName,
-							desiredAuthType = authenticationManager.getSetupAuthTypeAsync(),
-							hasSavedSecondaryAuthType = authenticationManager.canBiometricAuthenticate
+							authType = authenticationManager.getSetupAuthTypeAsync(),
+							canBiometricAuthenticate = authenticationManager.canBiometricAuthenticate
 						)
 					)
 				)
@@ -139,9 +139,9 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(), Reset
 				reloadFragment(
 					PINSetupFragment.newInstance(
 						PINSetupFragment.Arguments(
-							iconResourceId = configuration.featureIcon,
-							headerMessage = applicationContext.getString(R.string.authenticator_setup_pin_description),
-							isValidationMode = true
+							image = configuration.featureIcon,
+							title = applicationContext.getString(R.string.authenticator_setup_pin_description),
+							isReset = true
 						)
 					)
 				)
@@ -170,9 +170,9 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(), Reset
 						.savePinAsync(data.getString("key_pin")!!)
 				}
 
-				authenticationManager.setSetupAuthType(authType)
+				authenticationManager.setupAuthType = authType
 			} else {
-				authenticationManager.setSetupAuthType(SecondaryAuthenticationType.None)
+				authenticationManager.setupAuthType = SecondaryAuthenticationType.None
 			}
 
 			// The reported type is the one passed in, even when the reset failed and None was
@@ -194,8 +194,8 @@ class SecondaryAuthenticationResetActivity : AuthenticationBaseActivity(), Reset
 					BiometricsResetFragment.newInstance(
 						BiometricsResetFragment.Arguments(
 							featureName = configuration.featureName,
-							desiredAuthType = authenticationManager.getSetupAuthTypeAsync(),
-							hasSavedSecondaryAuthType = authenticationManager.canBiometricAuthenticate
+							authType = authenticationManager.getSetupAuthTypeAsync(),
+							canBiometricAuthenticate = authenticationManager.canBiometricAuthenticate
 						)
 					)
 				)

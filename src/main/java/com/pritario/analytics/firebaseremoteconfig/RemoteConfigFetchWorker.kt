@@ -42,13 +42,13 @@ class RemoteConfigFetchWorker(context: Context, private val workerParams: Worker
                             continuation.resume(Unit)
                         }
                 }
-                return@withContext Result.e()
+                return@withContext Result.success()
             } else {
                 // No fetch is attempted when the named app is absent.
                 Logger.d(TAG, "Firebase app $firebaseAppName was not initialized")
                 WorkManager.getInstance(applicationContext)
-                    .g("$UNIQUE_WORK_NAME$FIREBASE_APP_NAME")
-                return@withContext Result.a()
+                    .cancelUniqueWork("$UNIQUE_WORK_NAME$FIREBASE_APP_NAME")
+                return@withContext Result.failure()
             }
         }
     }
