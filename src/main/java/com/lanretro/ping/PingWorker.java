@@ -35,36 +35,36 @@ public class PingWorker extends Worker {
         String pingData = inputData.getString("Ping_EncodedPingData");
         if (pingData == null) {
             Logger.warn(TAG, "Cannot insert null in ping database");
-            return ListenableWorker.Result.e();
+            return ListenableWorker.Result.success();
         }
 
         boolean onePing = inputData.getBoolean("Ping_UrgencyType", false);
-        long insertId = PingManager.getInstance().getPingDatabase(getApplicationContext()).insertPing(pingData, onePing);
+        long insertId = Provider.get().getPingDatabase(getApplicationContext()).insertTask(pingData, onePing);
         // A failed insert (-1) is only logged, and the work ends with the same result as a
         // successful insert.
         if (insertId == -1) {
             Logger.warn(TAG, "Could not insert ping in database");
         }
-        return ListenableWorker.Result.e();
+        return ListenableWorker.Result.success();
     }
 
     @WorkerThread
     private ListenableWorker.Result uploadPendingPings() {
         Logger.info(TAG, "Starting to send all available pings");
-        PingDatabase pingDatabase = PingManager.getInstance().getPingDatabase(getApplicationContext());
-        List<PingDatabase.PingRecord> pings = pingDatabase.getAllPings();
+        PingDatabase pingDatabase = Provider.get().getPingDatabase(getApplicationContext());
+        List<PingDatabase.PingTask> pings = pingDatabase.getAllTask();
 
-        PingSender sender = PingManager.getInstance().getPingSender();
+        PingClient sender = Provider.get().getPingClient();
         // One timestamp serves the whole run, so every ping sent in this pass carries the same cst
         // value.
         String currentTime = String.valueOf(System.currentTimeMillis());
         int sentPingCount = 0;
-        for (PingDatabase.PingRecord record : pings) {
+        for (PingDatabase.PingTask record : pings) {
             // Checked before each record, so pings not reached yet stay in the database for a
             // later run.
             if (isStopped()) {
                 Logger.info(TAG, "work has been stopped");
-                return ListenableWorker.Result.d();
+                return ListenableWorker.Result.retry();
             }
 
             try {
@@ -72,18 +72,18 @@ public class PingWorker extends Worker {
                 // example, data "a=1" with time 12345 becomes "a=1&cst=12345". If encoding throws,
                 // the ping is sent without cst.
                 StringBuilder builder =
-                        new StringBuilder(record.data).append('&')
+                        new StringBuilder(record.content).append('&')
                                 .append(URLEncoder.encode(SENT_TIME_KEY, "UTF-8"))
                                 .append('=')
                                 .append(URLEncoder.encode(currentTime, "UTF-8"));
-                record.data = builder.toString();
+                record.content = builder.toString();
             } catch (UnsupportedEncodingException e) {
                 Logger.warn(TAG, "Could not encode ping sent time due to unsupported encoding : " + e.getMessage());
             }
 
-            if (sender.send(getApplicationContext(), record)) {
+            if (sender.sendHttpRequest(getApplicationContext(), record)) {
                 // only delete ping once it has been sent
-                pingDatabase.deletePing(record.id);
+                pingDatabase.delete(record.id);
                 sentPingCount++;
             }
         }
@@ -91,9 +91,9 @@ public class PingWorker extends Worker {
 
         // if some pings are still unsent, ask for another run
         if (sentPingCount < pings.size()) {
-            return ListenableWorker.Result.d();
+            return ListenableWorker.Result.retry();
         }
-        return ListenableWorker.Result.e();
+        return ListenableWorker.Result.success();
     }
 
     /**
@@ -114,6 +114,6 @@ public class PingWorker extends Worker {
         }
 
         Logger.warn(TAG, "could not find handler for requested work");
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.failure();
     }
 }
