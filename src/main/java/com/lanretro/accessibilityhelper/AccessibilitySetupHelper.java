@@ -20,8 +20,14 @@ public class AccessibilitySetupHelper extends BroadcastReceiver {
     */
    private static final int ALARM_DELAY_MS = 60_000;
 
-   private final Context appContext;
+   private Context appContext;
    private AccessibilityServiceSetup serviceSetup;
+
+   /**
+    * Made by the system for the alarm broadcast; onReceive supplies the context.
+    */
+   public AccessibilitySetupHelper() {
+   }
 
    public AccessibilitySetupHelper(Context context) {
       // Keeps the application context so this object does not hold on to a short-lived caller
@@ -96,6 +102,9 @@ public class AccessibilitySetupHelper extends BroadcastReceiver {
 
    @Override
    public void onReceive(Context context, Intent intent) {
+      if (appContext == null) {
+         appContext = context.getApplicationContext();
+      }
       // The setup is restored from the alarm intent's extra before finishing, so this works on a
       // receiver instance that has no setup of its own.
       serviceSetup = (AccessibilityServiceSetup) intent.getExtras().get("mAccessibilityServiceSetup");

@@ -72,7 +72,7 @@ public class JsonSelectConfig {
          }
          // Looked up per config, after the SDK check, so the package is queried only for entries
          // that pass it.
-         int packageVersionCode = ConfigUtils.getVersionCode(context, packageName);
+         int packageVersionCode = Utils.getPackageVersionCode(context, packageName);
          if (config.versionCode > packageVersionCode) {
             Logger.warn(TAG, "readConfig: versionCode=" + packageVersionCode);
             continue;
