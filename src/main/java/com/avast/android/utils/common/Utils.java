@@ -11,6 +11,10 @@ public class Utils {
         return shaDigest.digest(buffer);
     }
 
+    public static byte[] computeSha1(String text) throws NoSuchAlgorithmException {
+        return computeSha1(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
     public static String bytesToHex(byte[] data) {
         final char[] hexArray = "0123456789ABCDEF".toCharArray();
 

@@ -47,6 +47,18 @@ public final class DeviceUtils {
     }
 
     /**
+     * Returns the device's hardware serial number ("unknown" where the platform withholds it).
+     *
+     * @return Device's serial number
+     */
+    @SuppressLint("HardwareIds")
+    @Deprecated
+    @NonNull
+    public static String getSerialNumber() {
+        return Build.SERIAL;
+    }
+
+    /**
      * Returns version name of current app
      *
      * @param context Context of the application.
