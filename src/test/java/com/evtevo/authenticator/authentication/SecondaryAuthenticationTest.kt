@@ -39,8 +39,7 @@ class SecondaryAuthenticationTest {
     private fun result(activity: Activity): Any? =
         shadowOf(activity).resultIntent?.getParcelableExtra<android.os.Parcelable>("extra_result")
 
-    @Test
-    fun aPinSetUpAuthenticatesAndAWrongOneIsRefused() {
+    private fun setUpPin(pin: String) {
         val setup = Robolectric.buildActivity(
             SecondaryAuthenticationSetupActivity::class.java,
             Intent(context, SecondaryAuthenticationSetupActivity::class.java)
@@ -49,10 +48,15 @@ class SecondaryAuthenticationTest {
         // the biometric setup screen offers a PIN instead
         setup.findViewById<android.view.View>(R.id.authenticator_use_pin_btn).performClick()
         idleUntil(setup) { setup.findViewById<android.view.View>(R.id.pin_setup_first_group_input) != null }
-        type(setup, R.id.pin_setup_first_group_input, "1357")
-        type(setup, R.id.pin_setup_second_group_input, "1357")
+        type(setup, R.id.pin_setup_first_group_input, pin)
+        type(setup, R.id.pin_setup_second_group_input, pin)
         idleUntil(setup) { setup.isFinishing }
         assertEquals(SecondaryAuthenticationSetupResult.Success(SecondaryAuthenticationType.Pin), result(setup))
+    }
+
+    @Test
+    fun aPinSetUpAuthenticatesAndAWrongOneIsRefused() {
+        setUpPin("1357")
 
         val auth = Robolectric.buildActivity(
             SecondaryAuthenticationActivity::class.java,
@@ -66,5 +70,28 @@ class SecondaryAuthenticationTest {
         idleUntil(auth) { auth.isFinishing }
         assertTrue(auth.isFinishing)
         assertEquals(SecondaryAuthenticationResult.Success(SecondaryAuthenticationType.Pin), result(auth))
+    }
+
+    @Test
+    fun theResetScreenAsksForTheCurrentPinThenSetsANewOne() {
+        setUpPin("1357")
+        val reset = Robolectric.buildActivity(
+            SecondaryAuthenticationResetActivity::class.java,
+            Intent(context, SecondaryAuthenticationResetActivity::class.java)
+                .putExtra("extra_key_configuration", SecondaryAuthenticationResetConfiguration("Vault"))
+        ).setup().get()
+        idleUntil(reset) { reset.findViewById<android.view.View>(R.id.pin_authentication_input) != null }
+        type(reset, R.id.pin_authentication_input, "1357")
+        idleUntil(reset) { reset.findViewById<android.view.View>(R.id.pin_launch_btn) != null }
+        reset.findViewById<android.view.View>(R.id.pin_launch_btn).performClick()
+        idleUntil(reset) { reset.findViewById<android.view.View>(R.id.pin_setup_first_group_input) != null }
+        type(reset, R.id.pin_setup_first_group_input, "1739")
+        type(reset, R.id.pin_setup_second_group_input, "1739")
+        idleUntil(reset) { reset.isFinishing }
+        assertEquals(SecondaryAuthenticationResult.Success(SecondaryAuthenticationType.Pin), result(reset))
+
+        val pins = PINManager(context)
+        assertTrue(pins.verifyPin("1357") != PINManager.PINStatus.VALID)
+        assertEquals(PINManager.PINStatus.VALID, pins.verifyPin("1739"))
     }
 }
