@@ -39,7 +39,7 @@ class AdobeAnalyticsImpl(
                 // Config read errors crash only on debug builds.
                 SymLog.e(TAG, "Exception while reading Adobe config files:" + e.message)
                 if (e is IOException || e is JsonParseException || e is IllegalArgumentException) {
-                    crashOnDebugBuild(mContext, e)
+                    mContext.crashOnDebugBuild(e)
                 }
                 return@execute
             }

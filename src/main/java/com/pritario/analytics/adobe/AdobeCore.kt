@@ -26,7 +26,7 @@ internal class AdobeCore {
         MobileCore.setApplication(context as Application)
         // Privacy stays UNKNOWN until startTracking sets OPT_IN or stopTracking sets OPT_OUT.
         MobileCore.setPrivacyStatus(MobilePrivacyStatus.UNKNOWN)
-        if (context.isDebugBuild) {
+        if (context.isDebugBuild()) {
             MobileCore.setLogLevel(LoggingMode.DEBUG)
         }
 
@@ -44,11 +44,11 @@ internal class AdobeCore {
         }
     }
 
-    fun trackAction(name: String, contextData: Map<String, String>) {
+    fun trackAction(name: String, contextData: Map<String, String?>) {
         MobileCore.trackAction(name, contextData)
     }
 
-    fun trackState(name: String, contextData: Map<String, String>) {
+    fun trackState(name: String, contextData: Map<String, String?>) {
         MobileCore.trackState(name, contextData)
     }
 
@@ -56,7 +56,7 @@ internal class AdobeCore {
         MobileServices.processGooglePlayInstallReferrerUrl(referrerUrl)
     }
 
-    fun getVisitorIdentifier(callback: AdobeCallback<String>) {
+    fun getVisitorIdentifier(callback: AdobeCallback<String?>) {
         Analytics.getVisitorIdentifier(callback)
     }
 
@@ -64,7 +64,7 @@ internal class AdobeCore {
         MobileCore.setApplication(app)
     }
 
-    fun lifecycleStart(contextData: Map<String, String>) {
+    fun lifecycleStart(contextData: Map<String, String?>) {
         MobileCore.lifecycleStart(contextData)
     }
 

@@ -23,26 +23,22 @@ internal class AdobeProvider {
     /**
      * A new wrapper is made per call, but all wrappers drive the same static MobileCore.
      */
-    fun getAdobeCore(): AdobeCore {
-        return AdobeCore()
-    }
+    val adobeCore: AdobeCore
+        get() = AdobeCore()
 
-    fun getLocale(): Locale {
-        return Locale.getDefault()
-    }
+    val locale: Locale
+        get() = Locale.getDefault()
 
     fun getAdobeAnalyticsImpl(context: Context, configFileName: String): AdobeAnalyticsImpl {
         return AdobeAnalyticsImpl(context, configFileName)
     }
 
-    fun getMachineIdentifier(): MachineIdentifier {
-        return MachineIdentifier.getInstance()
-    }
+    val machineIdentifier: MachineIdentifier
+        get() = MachineIdentifier.getInstance()
 
     /**
      * Each call makes a new single-thread executor that runs its tasks one at a time, in order.
      */
-    fun getExecutorService(): ExecutorService {
-        return Executors.newSingleThreadExecutor()
-    }
+    val executorService: ExecutorService
+        get() = Executors.newSingleThreadExecutor()
 }

@@ -1,0 +1,19 @@
+// Stand-in for the Adobe Mobile SDK (com.adobe.marketing.mobile, not served by any registry): only
+// the members the analytics collector calls. Nothing leaves the device: tracked actions, states and
+// lifecycle calls are kept in MobileCore (readable in tests) while the privacy status is OPT_IN.
+package com.adobe.marketing.mobile;
+
+public final class Identity {
+    private static boolean registered;
+
+    private Identity() {
+    }
+
+    public static void registerExtension() throws InvalidInitException {
+        registered = true;
+    }
+
+    public static boolean isRegistered() {
+        return registered;
+    }
+}
