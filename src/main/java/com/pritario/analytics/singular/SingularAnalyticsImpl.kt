@@ -35,7 +35,7 @@ internal class SingularAnalyticsImpl(
     }
 
     private val executor: Executor by lazy {
-        SingularProvider.executor
+        SingularProvider.getExecutor()
     }
 
     private var isEnabled = false
@@ -160,7 +160,7 @@ internal class SingularAnalyticsImpl(
             // Load Singular config from file.
             val singularFile = SingularProvider.getAssetReader().getAssetContents(
                 context = context,
-                fileName = configFileName
+                assetName = configFileName
             )
 
             // Parse into a data object.
@@ -274,7 +274,7 @@ internal class SingularAnalyticsImpl(
      * @param eventName Name of the event.  E.g. "add_to_cart".
      * @param eventValues Map of key-value pairs related to the event.  E.g. "product_id": "SKU".
      */
-    fun trackEvent(eventName: String, eventValues: Map<String, Any>) {
+    fun trackEvent(eventName: String, eventValues: Map<String, Any?>) {
         executor.execute {
             if (!isEnabled) {
                 return@execute
