@@ -16,6 +16,12 @@ import org.robolectric.annotation.Config
 class PropertyManagerTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
+    @org.junit.Before
+    fun forgetAnEarlierTestsInit() {
+        // init keeps the first context for the process; other tests of this JVM may have run it
+        PropertyManager::class.java.getDeclaredField("sContext").apply { isAccessible = true }.set(null, null)
+    }
+
     @Test
     fun initializerLoadsTheManifestAssetsAndStoresThem() {
         assertTrue(PropertyManagerInitializer().create(context))
