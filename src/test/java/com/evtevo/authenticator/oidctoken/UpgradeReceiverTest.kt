@@ -34,7 +34,7 @@ class UpgradeReceiverTest {
         }
         server.start()
         try {
-            WorkManager.initialize(context, Configuration.Builder().build())
+            if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
             val tokens = OidcTokens.getInstance(context)
             val endpoint = "http://127.0.0.1:${server.address.port}/token"
             assertTrue(tokens.add("sso", OidcTokenInfo("i1", "r1"), 3_600_000L, endpoint, "mid", null))

@@ -65,7 +65,7 @@ class RemoteConfigFetchWorkerTest {
         assertEquals(9L, fetcher.getLong("max_items"))
 
         // an unknown app name cancels the app's periodic fetch and fails
-        androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
+        if (!androidx.work.WorkManager.isInitialized()) androidx.work.WorkManager.initialize(context, androidx.work.Configuration.Builder().build())
         assertEquals(ListenableWorker.Result.failure(), runWorker("not-initialized"))
     }
 }
