@@ -26,7 +26,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class BurgerMessageCollector @Inject constructor(
+class BurgerMessageCollector @Inject constructor(
     private val topicFilter: TopicFilter,
     private val persistedEventsManager: PersistedEventsManager,
     private val persistedRecordsManager: PersistedRecordsManager,

@@ -13,6 +13,7 @@ import com.avast.android.burger.model.LicenseV3
 import com.avast.android.burger.settings.Settings
 import com.avast.android.burger.util.LH
 import com.avast.android.burger.util.contentEquals
+import com.avast.android.burger.util.fromByteArray
 import com.avast.android.utils.config.ConfigChangeListener
 import java.util.Objects
 import javax.inject.Inject
@@ -208,7 +209,7 @@ internal class ConfigChangeListenerImpl @Inject constructor(
         val newLicenseV3 = if (newLicenseV3Blob != null) {
             try {
                 // A blob that fails to decode becomes null, the same as an absent key.
-                runInterruptible { LicenseV3.ADAPTER.decode(newLicenseV3Blob) }
+                runInterruptible { fromByteArray<LicenseV3>(newLicenseV3Blob) }
             } catch (e: Exception) {
                 LH.burger.w(e, "Unable to parse LicenseV3 blob")
                 null

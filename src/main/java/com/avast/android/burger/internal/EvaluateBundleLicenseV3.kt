@@ -7,6 +7,6 @@ import com.avast.android.burger.util.fromByteArray
 private class EvaluateBundleLicenseV3(private val licenseV3ByteArray: ByteArray) : () -> LicenseV3? {
     override fun invoke(): LicenseV3? {
         // A null result passes the cast, but any non-LicenseV3 object throws ClassCastException.
-        return licenseV3ByteArray.fromByteArray() as LicenseV3?
+        return fromByteArray<java.io.Serializable>(licenseV3ByteArray) as LicenseV3?
     }
 }

@@ -20,36 +20,43 @@ public class UserContext(
     tag = 1,
     adapter = "com.avast.analytics.proto.blob.burger.Charging#ADAPTER"
   )
+  @JvmField
   public val charging: Charging? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.avast.analytics.proto.blob.burger.OtherAvastApps#ADAPTER"
   )
+  @JvmField
   public val avast_apps: OtherAvastApps? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.avast.analytics.proto.blob.burger.AppFeatures#ADAPTER"
   )
+  @JvmField
   public val features: AppFeatures? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.avast.analytics.proto.blob.burger.AppNotifications#ADAPTER"
   )
+  @JvmField
   public val notifications: AppNotifications? = null,
   @field:WireField(
     tag = 5,
     adapter = "com.avast.analytics.proto.blob.burger.AppPermissions#ADAPTER"
   )
+  @JvmField
   public val permissions: AppPermissions? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.avast.analytics.proto.blob.burger.AppSettings#ADAPTER"
   )
+  @JvmField
   public val settings: AppSettings? = null,
   @field:WireField(
     tag = 7,
     adapter = "com.avast.analytics.proto.blob.burger.AppState#ADAPTER"
   )
+  @JvmField
   public val app_state: AppState? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UserContext, UserContext.Builder>(ADAPTER, unknownFields) {

@@ -18,7 +18,7 @@ internal object BurgerConfigToConnectionConverter {
     fun connection(config: BurgerConfig): Connection {
         // ip_v4 is left null when the configured address is not a valid dotted quad.
         return Connection(
-            ip_v4 = config.ip.asIpV4ByteArray()?.toByteString()
+            ip = config.ip.asIpV4ByteArray()?.toByteString()
         )
     }
 

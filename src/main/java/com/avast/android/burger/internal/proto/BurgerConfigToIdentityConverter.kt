@@ -17,18 +17,18 @@ internal object BurgerConfigToIdentityConverter {
         // Fields are passed through unchanged. The list field cannot take null, so a missing
         // accountIds array becomes an empty list.
         return Identity(
-            app_uuid = config.uuid,
+            uuid = config.uuid,
             license = config.license,
-            profileID = config.profileId,
-            container_ID = config.containerId,
+            hwid = config.profileId,
+            container_id = config.containerId,
             wallet_key = config.walletKey,
-            aaid = config.guid,
-            be_app_id = config.beApplicationId,
+            guid = config.guid,
+            be_application_id = config.beApplicationId,
             endpoint_id = config.endpointId,
-            device_fingerprint = config.fingerprint,
+            fingerprint = config.fingerprint,
             machine_id = config.machineId,
-            skyringIdentity = config.skyringIdentity,
-            accountIds = config.accountIds?.toList().orEmpty(),
+            skyring_identity = config.skyringIdentity,
+            account_ids = config.accountIds?.toList().orEmpty(),
             vpn_name = config.vpnName
         )
     }

@@ -26,11 +26,11 @@ internal object CustomParamsFactory {
         val result = mutableListOf<CustomParam>()
 
         // Add config version param
-        result.add(CustomParam(key = CUSTOM_PARAM_CONFIG_VERSION, number_value = burgerConfig.configVersion))
+        result.add(CustomParam(key = CUSTOM_PARAM_CONFIG_VERSION, num_value = burgerConfig.configVersion))
 
         // Add partner id at custom param if it's present
         if (burgerConfig.partnerId.orEmpty().isNotEmpty()) {
-            result.add(CustomParam(key = CUSTOM_PARAM_PARTNER_ID, string_value = burgerConfig.partnerId))
+            result.add(CustomParam(key = CUSTOM_PARAM_PARTNER_ID, value = burgerConfig.partnerId))
         }
 
         // Creates and add abn params to customParams if they are present
@@ -40,13 +40,13 @@ internal object CustomParamsFactory {
             .mapTo(result) {
                 // Null entries were dropped above. A test named "color" is sent with the key
                 // "AB_color".
-                CustomParam(key = "$AB_TEST_PARAM_PREFIX${it.name}", string_value = it.value)
+                CustomParam(key = "$AB_TEST_PARAM_PREFIX${it.name}", value = it.value)
             }
 
         // Add first install param time
         if (firstInstallTime != 0L) {
             // A zero install time is treated as unknown and omitted.
-            result.add(CustomParam(key = CUSTOM_PARAM_INSTALL_TIME, number_value = firstInstallTime))
+            result.add(CustomParam(key = CUSTOM_PARAM_INSTALL_TIME, num_value = firstInstallTime))
         }
 
         return result

@@ -24,17 +24,17 @@ internal object ProductFactory {
         // The version is sent as UTF-8 bytes. The language comes from the default locale at call
         // time, for example "en-US". The library version is a fixed literal.
         return Product(
-            application_name = burgerConfig.productCode,
-            application_version = burgerConfig.productVersion.encodeUtf8(),
-            version_code = DeviceUtils.getVersionCode(context),
-            build_type = burgerConfig.variant,
-            flavor_type = burgerConfig.buildVariant,
+            code = burgerConfig.productCode,
+            version = burgerConfig.productVersion.encodeUtf8(),
+            internal_version = DeviceUtils.getVersionCode(context),
+            variant = burgerConfig.variant,
+            build_variant = burgerConfig.buildVariant,
             partner_id = burgerConfig.partnerId,
             backend_environment = burgerConfig.backendEnvironment,
-            library_version = "5.9.0-alpha1",
-            language = Locale.getDefault().toLanguageTag(),
+            burger_client_version = "5.9.0-alpha1",
+            product_language = Locale.getDefault().toLanguageTag(),
             platform = Platform.ANDROID,
-            os_version = Build.VERSION.RELEASE
+            platform_version = Build.VERSION.RELEASE
         )
     }
 }

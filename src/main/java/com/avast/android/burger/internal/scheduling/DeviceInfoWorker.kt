@@ -87,7 +87,7 @@ class DeviceInfoWorker(
      * @return true if injection has been performed.
      */
     private fun attemptInjection(): Boolean {
-        ComponentHolder.getBurgerComponent()?.injectDeviceInfoWorker(this) ?: return false
+        ComponentHolder.burgerComponent?.injectDeviceInfoWorker(this) ?: return false
         return true
     }
 

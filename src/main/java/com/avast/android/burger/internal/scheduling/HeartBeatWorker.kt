@@ -53,7 +53,7 @@ class HeartBeatWorker(
      */
     private fun attemptInjection(): Boolean {
         // If the component is not built yet, the fields stay uninitialized.
-        val burgerComponent = ComponentHolder.getBurgerComponent() ?: return false
+        val burgerComponent = ComponentHolder.burgerComponent ?: return false
         burgerComponent.injectHeartBeatWorker(this)
         return true
     }

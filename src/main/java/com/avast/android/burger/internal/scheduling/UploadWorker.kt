@@ -154,7 +154,7 @@ class UploadWorker(appContext: Context, workerParameters: WorkerParameters) :
     }
 
     private fun attemptInjection(): Boolean {
-        val component = ComponentHolder.getBurgerComponent() ?: return false
+        val component = ComponentHolder.burgerComponent ?: return false
 
         component.injectBurgerWorker(this)
         return true

@@ -64,7 +64,7 @@ class UserContextWorker(
     }
 
     private fun attemptInjection(): Boolean {
-        val component = ComponentHolder.getBurgerComponent()
+        val component = ComponentHolder.burgerComponent
         return if (component != null) {
             component.injectUserContextWorker(this)
             true

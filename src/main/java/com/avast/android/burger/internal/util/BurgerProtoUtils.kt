@@ -37,7 +37,7 @@ object BurgerProtoUtils {
 
         var currentEnvelopeSize = Envelope.ADAPTER.encodedSize(envelope)
 
-        LH.burger.d("Splitting envelope with size:${ConvertUtils.getHumanReadableByteCount(currentEnvelopeSize)}" +
+        LH.burger.d("Splitting envelope with size:${ConvertUtils.getHumanReadableByteCount(currentEnvelopeSize.toLong())}" +
                 " original record count:${workingEnvelope.record.size}")
 
         // Records are taken from the front until the remainder encodes to at most MIDDLE bytes.
@@ -90,7 +90,7 @@ object BurgerProtoUtils {
 
         var currentRecordSize = Record.ADAPTER.encodedSize(workingRecord.build())
 
-        LH.burger.d("Splitting record with size:${ConvertUtils.getHumanReadableByteCount(currentRecordSize)}")
+        LH.burger.d("Splitting record with size:${ConvertUtils.getHumanReadableByteCount(currentRecordSize.toLong())}")
 
         // Records split only above UPPER, unlike envelopes, which split above MIDDLE.
         while (currentRecordSize > UPPER_PROTO_PAYLOAD_LIMIT) {
