@@ -1,11 +1,13 @@
 package com.pritario.notification
 
+import android.content.Context
 import android.content.Intent
 import android.content.pm.ServiceInfo
 import android.graphics.Color
 import android.os.Build
 import android.text.TextUtils
 import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import com.avast.android.notifications.cancelTrackingNotification
@@ -89,7 +91,7 @@ internal class ForegroundNotificationService : RpcService() {
         coroutineScope.launch {
             startForeground(
                 NOTIFY_ID_FOREGROUND_SERVICE,
-                trackingNotificationData = getNotification(intent),
+                notification = getNotification(intent),
                 foregroundServiceType = foregroundServiceType
             )
         }
@@ -170,6 +172,8 @@ internal class ForegroundNotificationService : RpcService() {
             tag = null
         )
     }
+
+    private fun getNotificationManager(context: Context): NotificationManagerCompat = NotificationManagerCompat.from(context)
 
     private fun getNotification(intent: Intent): TrackingNotificationData {
 

@@ -40,14 +40,10 @@ class Notifications internal constructor(
      * The companion is the library entry point and holds a single process-wide instance.
      */
     companion object : NotificationsInitializer {
-        private lateinit var instance: Notifications
-
         /**
-         * This throws if called before initialize has set the instance.
+         * This throws if read before initialize has set it.
          */
-        internal fun getInstance(): Notifications {
-            return instance
-        }
+        internal lateinit var instance: Notifications
 
         @Suppress("DEPRECATION")
         override fun initialize(config: NotificationsConfig) {
@@ -76,10 +72,10 @@ class Notifications internal constructor(
          * Like the reporter getter below, this throws before initialize has run.
          */
         override val trackingNotificationManager: TrackingNotificationManager
-            get() = getInstance()
+            get() = instance
 
         override val trackingNotificationEventReporter: TrackingNotificationEventReporter
-            get() = getInstance()
+            get() = instance
     }
 
     /**
@@ -175,7 +171,7 @@ class Notifications internal constructor(
                 val systemNotification = notification.createNotification(
                     context = config.appContext,
                     notificationId = notificationId,
-                    trackingNotificationId = trackingNotificationId,
+                    requestCode = trackingNotificationId,
                     tag = null
                 )
 
@@ -188,12 +184,12 @@ class Notifications internal constructor(
             notification = notification,
             isNew = {
                 lastNotificationHelper.convertExistingLastNotificationIntoLastServiceNotification(
-                    notificationId = notificationId
+                    id = notificationId
                 )
 
                 lastNotificationHelper.isNewServiceNotification(
-                    notificationId = notificationId,
-                    trackingNotificationId = trackingNotificationId
+                    id = notificationId,
+                    trackingId = trackingNotificationId
                 )
             },
             put = {
@@ -204,8 +200,8 @@ class Notifications internal constructor(
                     trackingInfo = notification.trackingInfo
                 )
                 lastNotificationHelper.putServiceNotification(
-                    notificationId = notificationId,
-                    lastNotification = tracking
+                    id = notificationId,
+                    notification = tracking
                 )
             }
         )
@@ -237,9 +233,9 @@ class Notifications internal constructor(
             tracker.trackEvent(
                 NotificationEvent.AppCancelled(
                     trackingName = tracking.trackingName,
-                    safeguard = tracking.safeguardInfo,
-                    category = tracking.trackingInfo,
-                    optedOutState = safeguardFilter.userOptOut
+                    safeGuardInfo = tracking.safeguardInfo,
+                    trackingInfo = tracking.trackingInfo,
+                    userOptOut = safeguardFilter.userOptOut
                 )
             )
             NotificationsLogging.logNotificationRemovedByTheAppTracked(operationName)
@@ -262,8 +258,8 @@ class Notifications internal constructor(
         // The framework manager is preferred; the compat manager is used only when the framework
         // manager is null. The call on it returns Unit, so the elvis never fires because of a
         // cancel result.
-        managerResolver.getWeakNotificationManager()?.cancel(tag, notificationId)
-            ?: managerResolver.getNotificationManagerCompat().cancel(tag, notificationId)
+        managerResolver.weakNotificationManager?.cancel(tag, notificationId)
+            ?: managerResolver.notificationManagerCompat.cancel(tag, notificationId)
 
         // Report the notification as canceled if it was already shown and tracked previously
         val tracking = lastNotificationHelper.removeNotification(
@@ -276,9 +272,9 @@ class Notifications internal constructor(
             tracker.trackEvent(
                 NotificationEvent.AppCancelled(
                     trackingName = tracking.trackingName,
-                    safeguard = tracking.safeguardInfo,
-                    category = tracking.trackingInfo,
-                    optedOutState = safeguardFilter.userOptOut
+                    safeGuardInfo = tracking.safeguardInfo,
+                    trackingInfo = tracking.trackingInfo,
+                    userOptOut = safeguardFilter.userOptOut
                 )
             )
             NotificationsLogging.logNotificationRemovedByTheAppTracked(operationName)
@@ -400,9 +396,9 @@ class Notifications internal constructor(
                 tracker.trackEvent(
                     NotificationEvent.SafeGuardCancelled(
                         trackingName = notification.trackingName,
-                        safeguard = notification.safeguardInfo,
-                        category = notification.trackingInfo,
-                        optedOutState = safeguardFilter.userOptOut
+                        safeGuardInfo = notification.safeguardInfo,
+                        trackingInfo = notification.trackingInfo,
+                        userOptOut = safeguardFilter.userOptOut
                     )
                 )
                 NotificationsLogging.logNotificationNotTrackedDueToSafeguard(operationName)
@@ -414,9 +410,9 @@ class Notifications internal constructor(
                 tracker.trackEvent(
                     NotificationEvent.OptOutCancelled(
                         trackingName = notification.trackingName,
-                        safeguard = notification.safeguardInfo,
-                        category = notification.trackingInfo,
-                        optedOutState = safeguardFilter.userOptOut
+                        safeGuardInfo = notification.safeguardInfo,
+                        trackingInfo = notification.trackingInfo,
+                        userOptOut = safeguardFilter.userOptOut
                     )
                 )
                 NotificationsLogging.logNotificationNotTrackedDueToOptOut(operationName)
@@ -449,26 +445,26 @@ class Notifications internal constructor(
                 val systemNotification = notification.createNotification(
                     context = config.appContext,
                     notificationId = notificationId,
-                    trackingNotificationId = trackingNotificationId,
+                    requestCode = trackingNotificationId,
                     tag = tag
                 )
 
                 // core lib
-                managerResolver.getWeakNotificationManager()?.notify(
+                managerResolver.weakNotificationManager?.notify(
                     tag,
                     notificationId,
                     systemNotification
                 ) ?:
                 // androidx lib
-                managerResolver.getNotificationManagerCompat()
+                managerResolver.notificationManagerCompat
                     .notify(tag, notificationId, systemNotification)
             },
             notification = notification,
             isNew = {
                 lastNotificationHelper.isNewNotification(
-                    notificationId = notificationId,
-                    trackingNotificationId = trackingNotificationId,
-                    tag = tag
+                    id = notificationId,
+                    trackingId = trackingNotificationId,
+                    trackingName = tag
                 )
             },
             put = {
@@ -479,9 +475,9 @@ class Notifications internal constructor(
                     trackingInfo = notification.trackingInfo
                 )
                 lastNotificationHelper.putNotification(
-                    notificationId = notificationId,
-                    lastNotification = tracking,
-                    tag = tag
+                    id = notificationId,
+                    notification = tracking,
+                    trackingName = tag
                 )
             }
         )
@@ -527,9 +523,9 @@ class Notifications internal constructor(
                     tracker.trackEvent(
                         NotificationEvent.Shown(
                             trackingName = notification.trackingName,
-                            safeguard = notification.safeguardInfo,
-                            category = notification.trackingInfo,
-                            optedOutState = safeguardFilter.userOptOut
+                            safeGuardInfo = notification.safeguardInfo,
+                            trackingInfo = notification.trackingInfo,
+                            userOptOut = safeguardFilter.userOptOut
                         )
                     )
                 }
@@ -537,8 +533,8 @@ class Notifications internal constructor(
                 NotificationState.CHANNEL_DISABLED -> {
                     tracker.trackEvent(
                         NotificationEvent.ShowChannelDisabled(
-                            notification = notification,
-                            optedOutState = safeguardFilter.userOptOut
+                            trackingNotification = notification,
+                            userOptOut = safeguardFilter.userOptOut
                         )
                     )
                 }
@@ -547,7 +543,7 @@ class Notifications internal constructor(
                     tracker.trackEvent(
                         NotificationEvent.ShowDisabled(
                             notification,
-                            optedOutState = safeguardFilter.userOptOut
+                            userOptOut = safeguardFilter.userOptOut
                         )
                     )
                 }
@@ -557,7 +553,7 @@ class Notifications internal constructor(
                     tracker.trackEvent(
                         NotificationEvent.ShowDisabled(
                             notification,
-                            optedOutState = safeguardFilter.userOptOut
+                            userOptOut = safeguardFilter.userOptOut
                         )
                     )
                 }

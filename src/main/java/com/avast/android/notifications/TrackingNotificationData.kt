@@ -63,7 +63,7 @@ private constructor(builder: Builder) : TrackingNotification {
   private val group: String? = builder.group
   private val visibility: Int? = builder.visibility
   private val notificationPriority: Int? = builder.priority
-  private val notificationExtras: Bundle? = builder.extras
+  private val notificationExtras: Bundle? = builder.extrasBundle
   private val usesChronometer: Boolean? = builder.usesChronometer
   private val tickerRemoteViews: RemoteViews? = builder.tickerRemoteViews
   private val largeIconBitmap: Bitmap? = builder.largeIconBitmap
@@ -339,7 +339,7 @@ private constructor(builder: Builder) : TrackingNotification {
     internal var ticker: CharSequence? = null
     internal var tickerRemoteViews: RemoteViews? = null
     internal var groupSummary: Boolean? = null
-    internal var extras: Bundle? = null
+    internal var extrasBundle: Bundle? = null
     internal var showWhen: Boolean? = null
     internal var sortKey: String? = null
     internal var category: String? = null
@@ -516,11 +516,11 @@ private constructor(builder: Builder) : TrackingNotification {
      * overwritten by the new bundle.
      */
     override fun addExtras(extras: Bundle): Builder {
-      if (this.extras == null) {
-        this.extras = Bundle()
+      if (this.extrasBundle == null) {
+        this.extrasBundle = Bundle()
       }
 
-      this.extras?.putAll(extras)
+      this.extrasBundle?.putAll(extras)
       return this
     }
 
@@ -580,8 +580,8 @@ private constructor(builder: Builder) : TrackingNotification {
      * When no extras are set, this returns a new empty Bundle that is not stored, so writes to it
      * are lost.
      */
-    override fun getExtras(): Bundle {
-      return extras ?: Bundle()
+    override val extras: Bundle get() {
+      return extrasBundle ?: Bundle()
     }
 
     /**
@@ -589,7 +589,7 @@ private constructor(builder: Builder) : TrackingNotification {
      * keys into this same bundle.
      */
     override fun setExtras(extras: Bundle): Builder {
-      this.extras = extras
+      this.extrasBundle = extras
       return this
     }
 

@@ -37,7 +37,7 @@ public class Tracking2 @VisibleForTesting internal constructor(
     withInputBlockingBuffer: Boolean,
     private val scope: CoroutineScope = libraryCoroutineScope,
     private val proxy: GenericConverterProxy<FilteredConverter<*>> = GenericConverterProxy(
-        buffering = true
+        routedToCollector = true
     ) {
         /**
          * The proxy routes by the ids left unbanned in each FilteredConverter.

@@ -15,7 +15,7 @@ import com.avast.android.utils.android.IntentUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class IntentHandler(
+internal class IntentHandler(
     private val context: Context,
     tracker: Tracker<in NotificationEvent>,
     private val lastNotificationHelper: LastNotificationHelper,

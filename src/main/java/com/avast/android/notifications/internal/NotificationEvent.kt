@@ -9,7 +9,7 @@ import com.avast.android.tracking2.api.BaseDomainEvent
  * Each subtype passes its own companion ID, so every instance of one subtype reports the same ID,
  * and no two subtypes share one.
  */
-internal sealed class NotificationEvent(private val id: String) : BaseDomainEvent() {
+internal sealed class NotificationEvent(override val id: String) : BaseDomainEvent() {
     /**
      * Implemented only by events that feed action reporting. The cancel, failure and fullscreen
      * events carry no reportingAction.
@@ -210,8 +210,6 @@ internal sealed class NotificationEvent(private val id: String) : BaseDomainEven
 
         override val reportingAction: String = EVENT_NAME
     }
-
-    override fun getId(): String = id
 
     companion object {
         /**

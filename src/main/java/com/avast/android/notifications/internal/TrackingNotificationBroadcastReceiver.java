@@ -29,9 +29,9 @@ public final class TrackingNotificationBroadcastReceiver extends BroadcastReceiv
             if (Notifications.Companion.isInitialized()) {
                 // The scope and the handler come from the same initialized instance. The handler
                 // receives the scope for its work.
-                final CoroutineScope scope = Notifications.Companion.getInstance$com_avast_android_avast_android_notifications().getCoroutineScope$com_avast_android_avast_android_notifications();
-                Notifications.Companion.getInstance$com_avast_android_avast_android_notifications()
-                        .getIntentHandler$com_avast_android_avast_android_notifications()
+                final CoroutineScope scope = Notifications.Companion.getInstance$app().getCoroutineScope$app();
+                Notifications.Companion.getInstance$app()
+                        .getIntentHandler$app()
                         .handleIntent(intent, scope);
             } else {
                 LH.INSTANCE.getNotifications()

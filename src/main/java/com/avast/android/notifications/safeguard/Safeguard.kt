@@ -8,6 +8,27 @@ import com.avast.android.notifications.safeguard.api.SafeguardResponse
 import com.avast.android.notifications.safeguard.api.SafeguardUpdater
 import com.avast.android.notifications.safeguard.internal.TimestampStorage
 import com.avast.android.utils.config.ConfigProvider
+import java.util.concurrent.TimeUnit
+
+/**
+ * One day in milliseconds: 24 × 60 × 60 × 1000 = 86,400,000.
+ */
+val DEFAULT_SAFEGUARD_PERIOD: Long = TimeUnit.DAYS.toMillis(1L)
+
+/**
+ * A safeguard period key used in parameters provider.
+ */
+const val KEY_SAFEGUARD_PERIOD: String = "notifications_safeguard_period"
+
+/**
+ * A safeguard limit key used in parameters provider.
+ */
+const val KEY_SAFEGUARD_LIMIT: String = "notification_safeguard_limit"
+
+/**
+ * Default maximum value for safeguard limit.
+ */
+const val DEFAULT_SAFEGUARD_LIMIT: Int = 1
 
 /**
  * This class takes care of the safeguard algorithm and in general is the way to create [SafeguardFilter]

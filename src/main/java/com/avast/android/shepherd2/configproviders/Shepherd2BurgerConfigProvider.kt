@@ -72,7 +72,7 @@ open class Shepherd2BurgerConfigProvider : BaseShepherd2ConfigProvider() {
             )
             putLong(
                 "configVersion",
-                config.configVersion
+                config.configVersion.toLong()
             )
         }
     }

@@ -43,11 +43,12 @@ open class GenericConverterProxy<T : Converter<*>>(
     }
 
     // Returns a copy, so later tracked events do not change the result.
-    fun getCollector(): List<DomainEvent> = runBlocking {
-        collectorLock.withLock {
-            eventsCollector.toList()
+    val collector: List<DomainEvent>
+        get() = runBlocking {
+            collectorLock.withLock {
+                eventsCollector.toList()
+            }
         }
-    }
 
     fun clearCollector() = runBlocking {
         collectorLock.withLock {
@@ -87,7 +88,8 @@ open class GenericConverterProxy<T : Converter<*>>(
             .values
             .lastOrNull()
             ?.also { tracker ->
-                converter.registerConsumerTracker(tracker)
+                @Suppress("UNCHECKED_CAST")
+                (converter as Converter<Any?>).registerConsumerTracker(tracker as Tracker<Any?>)
                 // Converters are indexed under every domain event id they handle.
                 synchronized(convertersLock) {
                     getConverterDomainEvents(converter).forEach { eventId ->
@@ -117,7 +119,8 @@ open class GenericConverterProxy<T : Converter<*>>(
         }
     }
 
-    fun getRegisteredConsumerTrackers(): Collection<Tracker<*>> = trackers.values
+    val registeredConsumerTrackers: Collection<Tracker<*>>
+        get() = trackers.values
 
     override fun trackEvent(event: DomainEvent) {
         // While routed to the collector, events are stored instead of reaching any converter.

@@ -7,13 +7,14 @@ import com.avast.analytics.proto.blob.notification.NotificationType
 import com.avast.analytics.proto.blob.notification.Priority
 import com.avast.android.notifications.api.SafeguardInfo
 import com.avast.android.notifications.api.TrackingInfo
+import com.avast.android.tracking2.api.Converter
 import com.avast.android.tracking2.api.ConverterInitializer
 
 /**
  * Registers each notification converter with the initializer. A converter left out of this array
  * never turns its domain events into burger events, even though its object exists.
  */
-internal fun ConverterInitializer.registerNotificationBurgerConverters() {
+internal fun ConverterInitializer<Converter<*>>.registerNotificationBurgerConverters() {
     arrayOf(
         ActionTappedBurgerConverter,
         AppCancelledBurgerConverter,

@@ -14,7 +14,7 @@ object ActionTappedFirebaseConverter : FirebaseConverter() {
      * Firebase event name.
      */
     override val eventCategory: FirebaseNotificationEventCategory = FirebaseNotificationEventCategory.TAPPED
-    val domainEventId: String = "com.avast.android.notifications.action_tapped"
+    override val domainEventId: String = "com.avast.android.notifications.action_tapped"
 
     override fun convertEvent(event: DomainEvent): FirebaseEvent? {
         // Any other event type falls through to null, so this converter only ever handles

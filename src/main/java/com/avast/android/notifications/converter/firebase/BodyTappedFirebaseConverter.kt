@@ -14,7 +14,7 @@ object BodyTappedFirebaseConverter : FirebaseConverter() {
      * Firebase event name.
      */
     override val eventCategory: FirebaseNotificationEventCategory = FirebaseNotificationEventCategory.TAPPED
-    val domainEventId: String = "com.avast.android.notifications.body_tapped"
+    override val domainEventId: String = "com.avast.android.notifications.body_tapped"
 
     override fun convertEvent(event: DomainEvent): FirebaseEvent? {
         // Any other event type falls through to null, so this converter only ever handles

@@ -15,6 +15,11 @@ abstract class FirebaseConverter : AbstractFirebaseConverter() {
 
     abstract val eventCategory: FirebaseNotificationEventCategory
 
+    abstract val domainEventId: String
+
+    override val domainEventIds: Set<String>
+        get() = setOf(domainEventId)
+
     protected fun convertEvent(
         firebaseNotification: FirebaseNotification
     ): FirebaseEvent {

@@ -11,7 +11,7 @@ object OptOutCancelledFirebaseConverter : FirebaseConverter() {
 
     override val eventCategory: FirebaseNotificationEventCategory =
         FirebaseNotificationEventCategory.BLOCKED
-    val domainEventId: String = "com.avast.android.notifications.opt_out_cancelled"
+    override val domainEventId: String = "com.avast.android.notifications.opt_out_cancelled"
 
     override fun convertEvent(event: DomainEvent): FirebaseEvent? {
         // Any other event type falls through to null, so this converter only ever handles

@@ -10,7 +10,7 @@ import com.avast.android.tracking2.firebase.FirebaseEvent
 object SafeGuardCancelledFirebaseConverter : FirebaseConverter() {
 
     override val eventCategory: FirebaseNotificationEventCategory = FirebaseNotificationEventCategory.BLOCKED
-    val domainEventId: String = "com.avast.android.notifications.safeguard_cancelled"
+    override val domainEventId: String = "com.avast.android.notifications.safeguard_cancelled"
 
     override fun convertEvent(event: DomainEvent): FirebaseEvent? {
         // Any other event type falls through to null, so this converter only ever handles

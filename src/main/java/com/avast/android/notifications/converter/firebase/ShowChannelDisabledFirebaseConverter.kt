@@ -11,7 +11,7 @@ object ShowChannelDisabledFirebaseConverter : FirebaseConverter() {
 
     override val eventCategory: FirebaseNotificationEventCategory =
         FirebaseNotificationEventCategory.BLOCKED
-    val domainEventId: String = "com.avast.android.notifications.show_channel_disabled"
+    override val domainEventId: String = "com.avast.android.notifications.show_channel_disabled"
 
     override fun convertEvent(event: DomainEvent): FirebaseEvent? {
         // Any other event type falls through to null, so this converter only ever handles

@@ -10,7 +10,7 @@ import com.avast.android.tracking2.firebase.FirebaseEvent
 object ShowDisabledFirebaseConverter : FirebaseConverter() {
 
     override val eventCategory: FirebaseNotificationEventCategory = FirebaseNotificationEventCategory.BLOCKED
-    val domainEventId: String = "com.avast.android.notifications.show_disabled"
+    override val domainEventId: String = "com.avast.android.notifications.show_disabled"
 
     override fun convertEvent(event: DomainEvent): FirebaseEvent? {
         // Any other event type falls through to null, so this converter only ever handles

@@ -15,7 +15,7 @@ object ShownFirebaseConverter : FirebaseConverter() {
      */
     override val eventCategory: FirebaseNotificationEventCategory =
         FirebaseNotificationEventCategory.SHOWN
-    val domainEventId: String = "com.avast.android.notifications.shown"
+    override val domainEventId: String = "com.avast.android.notifications.shown"
 
     override fun convertEvent(event: DomainEvent): FirebaseEvent? {
         // Any other event type falls through to null, so this converter only ever handles Shown.

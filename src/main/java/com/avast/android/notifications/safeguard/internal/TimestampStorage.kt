@@ -10,6 +10,17 @@ import kotlin.coroutines.resume
 import okio.buffer
 import okio.sink
 import okio.source
+import java.util.concurrent.TimeUnit
+
+private const val TIMESTAMPS_FILE_NAME = "timestamp_storage"
+
+private const val PREFS_TIMESTAMPS_DELIMITER = ";"
+
+/**
+ * 30 days is 30 * 86,400,000 = 2,592,000,000 ms. That exceeds the int range, so it must stay
+ * long.
+ */
+internal val MAXIMUM_TIMESTAMP_LIFESPAN: Long = TimeUnit.DAYS.toMillis(30)
 
 internal class TimestampStorage(
     private val storageDirectory: File,
