@@ -3,11 +3,15 @@ package com.avast.android.burger
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.avast.analytics.proto.blob.aone.UserContextBlob
 import com.avast.analytics.sender.proto.Envelope
+import com.avast.analytics.sender.proto.Event
 import com.avast.android.burger.event.TemplateBurgerEvent
+import com.avast.android.burger.reporter.ContextItemData
 import com.avast.android.burger.singleton.BurgerHolder
 import com.avast.android.utils.config.ConfigProvider
 import com.sun.net.httpserver.HttpServer
@@ -17,7 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import java.util.zip.GZIPInputStream
 import okhttp3.OkHttpClient
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,15 +44,42 @@ class BurgerTelemetryTest {
         awaitEvent { it == listOf(93, 7, 1) }
     }
 
-    private fun awaitEvent(match: (List<Int>) -> Boolean) {
+    @Test
+    fun startSendsHeartbeatAndDeviceInfo() {
+        startBurger().scheduleImmediateEventQueueFlush()
+
+        awaitEvent { it == listOf(93, 0, 6) }
+        // The device info worker starts a minute after the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        startBurger().scheduleImmediateEventQueueFlush()
+        awaitEvent { it.take(2) == listOf(0x1C, 0x01) }
+    }
+
+    @Test
+    fun userContextItemIsReportedInItsBlob() {
+        startBurger().scheduleImmediateEventQueueFlush()
+
+        val event = awaitEventWhere { it.type == listOf(93, 103, 1) && UserContextBlob.ADAPTER.decode(it.blob!!).items.isNotEmpty() }
+        val item = UserContextBlob.ADAPTER.decode(event.blob!!).items.single()
+        assertEquals(listOf("feature", "scan", "on", 3), listOf(item.category, item.name, item.status, item.num_value))
+    }
+
+    @Test
+    fun eventWithoutTypeIsRejected() {
+        val burger = startBurger()
+        assertThrows(IllegalArgumentException::class.java) { burger.addEvent(TestEvent(intArrayOf())) }
+    }
+
+    private fun awaitEvent(match: (List<Int>) -> Boolean): Event = awaitEventWhere { match(it.type) }
+
+    private fun awaitEventWhere(match: (Event) -> Boolean): Event {
         val deadline = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (received.any { env -> env.record.any { r -> r.event.any { match(it.type) } } }) return
+            received.flatMap { env -> env.record.flatMap { it.event } }.firstOrNull(match)?.let { return it }
             Thread.sleep(50)
         }
-        val infos = WorkManager.getInstance(ApplicationProvider.getApplicationContext<Application>()).getWorkInfosByTag("UploadWorker").get()
-        throw AssertionError("$infos not received; got ${received.flatMap { e -> e.record.flatMap { r -> r.event.map { it.type } } }}")
+        throw AssertionError("not received; got ${received.flatMap { e -> e.record.flatMap { r -> r.event.map { it.type } } }}")
     }
 
     companion object {
@@ -76,12 +108,13 @@ class BurgerTelemetryTest {
         /** Burger can be initialized once per process, so all tests share one instance. */
         @Synchronized
         fun startBurger(): Burger = burger ?: run {
-            org.robolectric.shadows.ShadowLog.stream = System.out
             val context = ApplicationProvider.getApplicationContext<Application>()
             WorkManager.initialize(
                 context,
                 Configuration.Builder()
                     .setDefaultProcessName(Application.getProcessName())
+                    // WorkManager's delays follow the looper clock that the tests advance.
+                    .setClock { 1_700_000_000_000L + SystemClock.uptimeMillis() }
                     .setExecutor(Executors.newSingleThreadExecutor())
                     .build()
             )
@@ -98,7 +131,11 @@ class BurgerTelemetryTest {
                 override fun createConfigBundle(configData: Bundle): Bundle = configData
             }
             BurgerHolder.init(context, config, dynamicConfig)
-            (BurgerHolder.getInstance() as Burger).also { burger = it }
+            (BurgerHolder.getInstance() as Burger).also {
+                burger = it
+                // Stored before the user context worker's first run, which reports it.
+                it.logUserContext(ContextItemData("feature", "scan", "on", numValue = 3))
+            }
         }
     }
 }
