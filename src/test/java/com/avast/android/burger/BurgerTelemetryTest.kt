@@ -72,16 +72,6 @@ class BurgerTelemetryTest {
 
     private fun awaitEvent(match: (List<Int>) -> Boolean): Event = awaitEventWhere { match(it.type) }
 
-    private fun awaitEventWhere(match: (Event) -> Boolean): Event {
-        val deadline = System.currentTimeMillis() + 20_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            received.flatMap { env -> env.record.flatMap { it.event } }.firstOrNull(match)?.let { return it }
-            Thread.sleep(50)
-        }
-        throw AssertionError("not received; got ${received.flatMap { e -> e.record.flatMap { r -> r.event.map { it.type } } }}")
-    }
-
     companion object {
         /** Envelopes the stand-in server decoded. */
         val received = CopyOnWriteArrayList<Envelope>()
@@ -104,6 +94,17 @@ class BurgerTelemetryTest {
         }
 
         private var burger: Burger? = null
+
+        fun awaitEventWhere(match: (Event) -> Boolean): Event {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                received.flatMap { env -> env.record.flatMap { it.event } }.firstOrNull(match)?.let { return it }
+                Thread.sleep(50)
+            }
+            throw AssertionError("not received; got ${received.flatMap { e -> e.record.flatMap { r -> r.event.map { it.type } } }}")
+        }
+
 
         /** Burger can be initialized once per process, so all tests share one instance. */
         @Synchronized
