@@ -1,0 +1,142 @@
+package com.avast.android.burger
+
+import android.app.Application
+import android.os.Bundle
+import android.os.Looper
+import android.os.SystemClock
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.avast.analytics.proto.blob.aone.UserContextBlob
+import com.avast.analytics.sender.proto.Envelope
+import com.avast.analytics.sender.proto.Event
+import com.avast.android.burger.event.TemplateBurgerEvent
+import com.avast.android.burger.reporter.ContextItemData
+import com.avast.android.burger.singleton.BurgerHolder
+import com.avast.android.utils.config.ConfigProvider
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.zip.GZIPInputStream
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class BurgerTelemetryTest {
+
+    class TestEvent(type: IntArray) : TemplateBurgerEvent(newBuilder().setEventType(type))
+
+    @Test
+    fun queuedEventIsUploadedToTheServer() {
+        val burger = startBurger()
+        burger.addEvent(TestEvent(intArrayOf(93, 7, 1)))
+        burger.scheduleImmediateEventQueueFlush()
+
+        awaitEvent { it == listOf(93, 7, 1) }
+    }
+
+    @Test
+    fun startSendsHeartbeatAndDeviceInfo() {
+        startBurger().scheduleImmediateEventQueueFlush()
+
+        awaitEvent { it == listOf(93, 0, 6) }
+        // The device info worker starts a minute after the start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        startBurger().scheduleImmediateEventQueueFlush()
+        awaitEvent { it.take(2) == listOf(0x1C, 0x01) }
+    }
+
+    @Test
+    fun userContextItemIsReportedInItsBlob() {
+        startBurger().scheduleImmediateEventQueueFlush()
+
+        val event = awaitEventWhere { it.type == listOf(93, 103, 1) && UserContextBlob.ADAPTER.decode(it.blob!!).items.isNotEmpty() }
+        val item = UserContextBlob.ADAPTER.decode(event.blob!!).items.single()
+        assertEquals(listOf("feature", "scan", "on", 3), listOf(item.category, item.name, item.status, item.num_value))
+    }
+
+    @Test
+    fun eventWithoutTypeIsRejected() {
+        val burger = startBurger()
+        assertThrows(IllegalArgumentException::class.java) { burger.addEvent(TestEvent(intArrayOf())) }
+    }
+
+    private fun awaitEvent(match: (List<Int>) -> Boolean): Event = awaitEventWhere { match(it.type) }
+
+    companion object {
+        /** Envelopes the stand-in server decoded. */
+        val received = CopyOnWriteArrayList<Envelope>()
+
+        /** Loopback stand-in of the telemetry server: ungzips and decodes each envelope. */
+        private val server: HttpServer by lazy {
+            HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+                createContext("/receive3") { exchange ->
+                    val raw = exchange.requestBody.readBytes()
+                    val body = if (exchange.requestHeaders.getFirst("Content-Encoding") == "gzip") {
+                        GZIPInputStream(raw.inputStream()).readBytes()
+                    } else raw
+                    received += Envelope.ADAPTER.decode(body)
+                    val ack = "Receiver-Ack".toByteArray()
+                    exchange.sendResponseHeaders(200, ack.size.toLong())
+                    exchange.responseBody.use { it.write(ack) }
+                }
+                start()
+            }
+        }
+
+        private var burger: Burger? = null
+
+        fun awaitEventWhere(match: (Event) -> Boolean): Event {
+            val deadline = System.currentTimeMillis() + 20_000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                received.flatMap { env -> env.record.flatMap { it.event } }.firstOrNull(match)?.let { return it }
+                Thread.sleep(50)
+            }
+            throw AssertionError("not received; got ${received.flatMap { e -> e.record.flatMap { r -> r.event.map { it.type } } }}")
+        }
+
+
+        /** Burger can be initialized once per process, so all tests share one instance. */
+        @Synchronized
+        fun startBurger(): Burger = burger ?: run {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            WorkManager.initialize(
+                context,
+                Configuration.Builder()
+                    .setDefaultProcessName(Application.getProcessName())
+                    // WorkManager's delays follow the looper clock that the tests advance.
+                    .setClock { 1_700_000_000_000L + SystemClock.uptimeMillis() }
+                    .setExecutor(Executors.newSingleThreadExecutor())
+                    .build()
+            )
+            val config = BurgerConfig.newBuilder()
+                .setGuid("0f8fad5b-d9cb-469f-a165-70867728950e")
+                .setProfileId("profile")
+                .setProductCode(650)
+                .setProductEventTypePrefix(93)
+                .setProductVersion("3.2")
+                .setOkHttpClient(OkHttpClient())
+                .setBurgerBackendUrl("http://127.0.0.1:${server.address.port}/")
+                .build()
+            val dynamicConfig = object : ConfigProvider<Bundle>() {
+                override fun createConfigBundle(configData: Bundle): Bundle = configData
+            }
+            BurgerHolder.init(context, config, dynamicConfig)
+            (BurgerHolder.getInstance() as Burger).also {
+                burger = it
+                // Stored before the user context worker's first run, which reports it.
+                it.logUserContext(ContextItemData("feature", "scan", "on", numValue = 3))
+            }
+        }
+    }
+}
