@@ -19,8 +19,9 @@ sealed class ConstraintValueOperator(val string: String) {
                 is String -> {
                     (value as String).equals(conditionValue.value as String, ignoreCase = true)
                 }
-                is ConstraintOperatorEvaluable -> {
-                    (value as ConstraintOperatorEvaluable).evaluate(this, conditionValue.value)
+                is ConstraintOperatorEvaluable<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    (value as ConstraintOperatorEvaluable<Any>).evaluate(this, conditionValue.value)
                 }
                 else -> {
                     // Boxed numbers other than Double use plain equality, so an Int tracker value
@@ -45,8 +46,9 @@ sealed class ConstraintValueOperator(val string: String) {
             value as? Comparable<Any> ?: throw IllegalArgumentException("Cannot evaluate. Wrong data types."),
             conditionValue.value as Comparable<Any>
         )
-        is ConstraintOperatorEvaluable -> {
-            (value as ConstraintOperatorEvaluable).evaluate(this, conditionValue.value)
+        is ConstraintOperatorEvaluable<*> -> {
+            @Suppress("UNCHECKED_CAST")
+            (value as ConstraintOperatorEvaluable<Any>).evaluate(this, conditionValue.value)
         }
         else -> throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
     }
@@ -91,8 +93,9 @@ sealed class ConstraintValueOperator(val string: String) {
                 conditionValue.value is Collection<*> -> {
                     ConstraintsValueOperatorUtils.evaluateInCollectionInternal(conditionValue, value)
                 }
-                value is ConstraintOperatorEvaluable -> {
-                    value.evaluate(this, conditionValue.value)
+                value is ConstraintOperatorEvaluable<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    (value as ConstraintOperatorEvaluable<Any>).evaluate(this, conditionValue.value)
                 }
                 else -> {
                     throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
@@ -110,8 +113,9 @@ sealed class ConstraintValueOperator(val string: String) {
                         value
                     )
                 }
-                value is ConstraintOperatorEvaluable -> {
-                    value.evaluate(this, conditionValue.value)
+                value is ConstraintOperatorEvaluable<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    (value as ConstraintOperatorEvaluable<Any>).evaluate(this, conditionValue.value)
                 }
                 else -> {
                     throw IllegalArgumentException("Cannot evaluate. Wrong data types.")
@@ -129,8 +133,9 @@ sealed class ConstraintValueOperator(val string: String) {
                         value
                     )
                 }
-                value is ConstraintOperatorEvaluable -> {
-                    value.evaluate(this, conditionValue.value)
+                value is ConstraintOperatorEvaluable<*> -> {
+                    @Suppress("UNCHECKED_CAST")
+                    (value as ConstraintOperatorEvaluable<Any>).evaluate(this, conditionValue.value)
                 }
                 else -> {
                     throw IllegalArgumentException("Cannot evaluate. Wrong data types.")

@@ -120,7 +120,7 @@ class ConstraintConverter @Inject constructor(
             return if (valueResolver == null) {
                 null
             } else {
-                val valueParser = valueResolver.getConstraintParser()
+                val valueParser = valueResolver.constraintParser
                 resolveValueWithResolver(constraint, valueParser)
             }
         }

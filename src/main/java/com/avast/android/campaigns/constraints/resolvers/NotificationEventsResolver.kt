@@ -32,15 +32,11 @@ import java.util.regex.Pattern
  */
 abstract class NotificationEventsResolver<T> : ConstraintResolver<T> {
 
-    private val constraintParser: ConstraintParser<T>
+    override val constraintParser: ConstraintParser<T>
             = object : ConstraintParser<T> {
         override fun convert(constraint: RawConstraint): ConstraintValue<T>? {
             return parseInput(constraint)
         }
-    }
-
-    override fun getConstraintParser(): ConstraintParser<T> {
-        return constraintParser
     }
 
     protected open fun compileIfNeeded() {

@@ -13,11 +13,7 @@ class OlpFeatureSetIdResolver @Inject constructor(
     private val eventRepository: EventRepository,
 ) : ConstraintResolver<List<String>> {
 
-    private val constraintParser: ConstraintParser<List<String>> = StringListConstraintParser
-
-    override fun getConstraintParser(): ConstraintParser<List<String>> {
-        return constraintParser
-    }
+    override val constraintParser: ConstraintParser<List<String>> = StringListConstraintParser
 
     override suspend fun meetsCriteria(operator: ConstraintValueOperator, value: ConstraintValue<List<String>>?): Boolean = withContext(Dispatchers.IO) {
         // With no stored license info or no feature set id, the criterion is not met. The id is

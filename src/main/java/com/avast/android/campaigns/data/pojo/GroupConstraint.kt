@@ -1,0 +1,6 @@
+package com.avast.android.campaigns.data.pojo
+
+/**
+ * A constraint that combines other constraints.
+ */
+sealed interface GroupConstraint
