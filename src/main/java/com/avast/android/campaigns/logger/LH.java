@@ -13,7 +13,7 @@ public final class LH {
      * One Alf logger under the campaigns-data tag, shared by every caller of the accessor below.
      */
     @NotNull
-    private static final Alf data = new Alf("campaigns-data");
+    public static final Alf data = new Alf("campaigns-data");
 
     private LH() {
     }

@@ -103,12 +103,12 @@ public final class RemoteConfigParams {
     /**
      * 12 hours = 43,200,000 ms.
      */
-    private static final long DEFAULT_IPM_REFRESH_SAFEGUARD_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(12);
+    public static final long DEFAULT_IPM_REFRESH_SAFEGUARD_INTERVAL_MILLIS = TimeUnit.HOURS.toMillis(12);
 
     /**
      * 10 days = 864,000,000 ms.
      */
-    private static final long DEFAULT_EXIT_OVERLAY_DELAY = TimeUnit.DAYS.toMillis(10);
+    public static final long DEFAULT_EXIT_OVERLAY_DELAY = TimeUnit.DAYS.toMillis(10);
 
     public final long getDEFAULT_EXIT_OVERLAY_DELAY() {
         return DEFAULT_EXIT_OVERLAY_DELAY;

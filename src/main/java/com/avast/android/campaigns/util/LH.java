@@ -12,7 +12,7 @@ public final class LH {
      * One logger instance with tag "campaigns-utils", created once with the class.
      */
     @NotNull
-    private static final Alf util = new Alf("campaigns-utils");
+    public static final Alf util = new Alf("campaigns-utils");
 
     private LH() {
     }

@@ -7,9 +7,9 @@ internal object StringConstraintParser : ConstraintParser<String> {
     /**
      * Null or empty content yields null instead of an empty-string value.
      */
-    override fun convert(constraint: RawConstraint) =
+    override fun convert(constraint: RawConstraint): ConstraintValue<String>? =
         when (constraint.firstValueContent.isNullOrEmpty()) {
             true -> null
-            false -> ConstraintValue(constraint.firstValueContent)
+            false -> ConstraintValue(constraint.firstValueContent.orEmpty())
         }
 }

@@ -2,6 +2,7 @@ package com.avast.android.campaigns.constraints.resolvers
 
 import com.avast.android.campaigns.constraints.ConstraintValue
 import com.avast.android.campaigns.constraints.ConstraintValueOperator
+import com.avast.android.campaigns.constraints.parsers.ConstraintParser
 import com.avast.android.campaigns.constraints.parsers.VersionNameConstraintParser
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ class LibraryVersionResolver @Inject constructor() : ConstraintResolver<VersionN
      */
     private val versionName = VersionName("28.2.0-alpha1")
 
-    override val constraintParser = VersionNameConstraintParser
+    override val constraintParser: ConstraintParser<VersionName> = VersionNameConstraintParser
 
     override suspend fun meetsCriteria(
         operator: ConstraintValueOperator,

@@ -2,6 +2,7 @@ package com.avast.android.campaigns.constraints.resolvers
 
 import com.avast.android.campaigns.constraints.ConstraintValue
 import com.avast.android.campaigns.constraints.ConstraintValueOperator
+import com.avast.android.campaigns.constraints.parsers.ConstraintParser
 import com.avast.android.campaigns.constraints.parsers.IntConstraintParser
 import com.avast.android.campaigns.internal.event.data.EventRepository
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ class RecurringLicensesResolver @Inject constructor(
         private val eventRepository: EventRepository
 ) : ConstraintResolver<Int> {
 
-    override val constraintParser = IntConstraintParser
+    override val constraintParser: ConstraintParser<Int> = IntConstraintParser
 
     companion object {
         const val RESOLVER_NAME = "recurringLicenses"

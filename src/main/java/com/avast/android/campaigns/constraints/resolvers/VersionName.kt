@@ -72,7 +72,7 @@ class VersionName(versionName: String) : ConstraintOperatorEvaluable<VersionName
      * is settled at index 1.
      */
     private fun biggerEqual(leftSide: IntArray, rightSide: IntArray): Boolean {
-        for (i in leftSide.indices.dropLast(1)) {
+        for (i in leftSide.indices.toList().dropLast(1)) {
             val left = leftSide[i]
             val right = rightSide[i]
 
@@ -108,7 +108,7 @@ class VersionName(versionName: String) : ConstraintOperatorEvaluable<VersionName
     }
 
     private fun smallerEqual(leftSide: IntArray, rightSide: IntArray): Boolean {
-        for (i in leftSide.indices.dropLast(1)) {
+        for (i in leftSide.indices.toList().dropLast(1)) {
             val left = leftSide[i]
             val right = rightSide[i]
 

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * Reads launchOptions from the singular JSON key "launchOption"; any absent field decodes as null.
  */
 @Serializable
-internal data class Options(
+data class Options(
     @SerialName("launchOption") val launchOptions: LaunchOptions? = null,
     val messagingOptions: MessagingOptions? = null,
     val overlayOptions: MessagingOptions? = null

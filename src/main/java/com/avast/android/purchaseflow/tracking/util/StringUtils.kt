@@ -21,3 +21,9 @@ fun removeFilenameExtension(input: String): String {
  * Blank strings also become null, not only empty ones.
  */
 fun orNullIfEmpty(s: String?): String? = if (s.isNullOrBlank()) null else s
+
+/**
+ * Receiver form of [orNullIfEmpty], used by the callers that write `value.orNullIfEmpty()`.
+ */
+@JvmName("orNullIfEmptyReceiver")
+fun String?.orNullIfEmpty(): String? = orNullIfEmpty(this)

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * @property endIcon for End icon
  */
 @Serializable
-internal data class ToolbarOptions(
+data class ToolbarOptions(
     val startIcon: ToolbarStartIconType = ToolbarStartIconType.NONE,
     val endIcon: ToolbarEndIconType = ToolbarEndIconType.NONE,
 )

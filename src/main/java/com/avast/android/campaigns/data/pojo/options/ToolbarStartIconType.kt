@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * @property CROSS for Cross icon
  */
 @Serializable
-internal enum class ToolbarStartIconType {
+enum class ToolbarStartIconType {
     /**
      * Serial names are the lowercase wire values, so renaming a constant does not change the JSON.
      */

@@ -5,7 +5,8 @@ import com.avast.android.campaigns.events.LicenseInfoEvent
 import com.avast.android.campaigns.internal.event.data.room.CampaignEventEntity
 import kotlinx.serialization.StringFormat
 
-fun toLicenseInfo(entity: CampaignEventEntity?, jsonSerialization: StringFormat): LicenseInfoEvent? {
+fun CampaignEventEntity?.toLicenseInfo(jsonSerialization: StringFormat): LicenseInfoEvent? {
+    val entity = this
     return entity?.param?.let {
         LicenseInfoEvent.fromJson(it, jsonSerialization)?.let { licenseInfoEventData ->
             LicenseInfoEvent(entity.category, licenseInfoEventData, entity.ttl)
@@ -13,7 +14,8 @@ fun toLicenseInfo(entity: CampaignEventEntity?, jsonSerialization: StringFormat)
     }
 }
 
-fun toColpLicenseInfo(entity: CampaignEventEntity?, jsonSerialization: StringFormat): ColpLicenseInfoEvent? {
+fun CampaignEventEntity?.toColpLicenseInfo(jsonSerialization: StringFormat): ColpLicenseInfoEvent? {
+    val entity = this
     return entity?.param?.let {
         ColpLicenseInfoEvent.fromJson(it, jsonSerialization)?.let { licenseInfoEventData ->
             ColpLicenseInfoEvent(entity.category, licenseInfoEventData, entity.ttl)
