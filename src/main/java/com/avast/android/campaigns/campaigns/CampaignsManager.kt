@@ -87,7 +87,7 @@ class CampaignsManager @Inject constructor(
             campaignMap[CampaignKey(campaign.campaignId, campaign.category)] = campaign
         }
 
-        logAvailableCampaigns(this, campaigns)
+        logAvailableCampaigns(campaigns)
 
         // Forced updates are not persisted, so the stored keys stay those of the last regular
         // update.

@@ -44,7 +44,7 @@ class FileCache @Inject constructor(
             ?.run {
                 getMessagingJsonPojo<NotificationPojo>(messagingFilename)
             }?.transform {
-                Notification.toModel(it)
+                with(Notification) { it.toModel() }
             } ?: Optional.absent()
     }
 

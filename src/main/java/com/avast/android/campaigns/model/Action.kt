@@ -34,7 +34,7 @@ data class Action(
             backgroundColor = backgroundColor?.argb,
             iconUrl = iconUrl,
             categories = categories,
-            extras = extras?.let { Extra.toModel(it) },
+            extras = extras?.let { with(Extra) { it.toModel() } },
             currentApp = currentApp
         )
     }

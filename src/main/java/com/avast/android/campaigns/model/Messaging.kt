@@ -54,7 +54,7 @@ data class Messaging(
     val messagingOptions: MessagingOptions? by lazy {
         val pojoOptions = options?.messagingOptions ?: options?.overlayOptions
         pojoOptions?.let {
-            MessagingOptions.toModel(it)
+            with(MessagingOptions) { it.toModel() }
         }
     }
 

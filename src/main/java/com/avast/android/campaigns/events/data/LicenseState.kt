@@ -4,7 +4,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal enum class LicenseState(internal val value: String) {
+enum class LicenseState(internal val value: String) {
     /**
      * Each serial name equals the constructor value, so serialized data and fromValue use the same
      * strings.

@@ -23,3 +23,8 @@ public abstract class SimpleJsonElementParceler : Parceler<JsonElement> {
         parcel.writeString(json.encodeToString(JsonElement.serializer(), this))
     }
 }
+
+/**
+ * The single instance of the parceler, named by `@WriteWith`.
+ */
+public object SimpleJsonElementParcelerObject : SimpleJsonElementParceler()

@@ -37,12 +37,32 @@ data class ValuePropositionSlide(
             slideshow = ValuePropositionSlideshow.toModel(slide.slideshow),
             template = slide.templateName.toValuePropositionTemplate(),
             title = slide.title?.let { ValuePropositionText.toModel(it) },
-            subtitle = slide.subtitle?.let { ValuePropositionBadge.toModel(it) },
+            subtitle = slide.subtitle?.let { with(ValuePropositionBadge) { it.toModel() } },
             body = slide.body?.let { ValuePropositionText.toModel(it) },
             illustration = ValuePropositionIllustration.toModel(slide.illustration),
-            topNavigation = slide.topNavigation?.let { ValuePropositionTopNavigation.toModel(it) },
-            bottomNavigation = slide.bottomNavigation?.let { ValuePropositionBottomNavigation.toModel(it) },
-            analytics = slide.analytics?.let { ValuePropositionAnalytics.toModel(it) },
+            topNavigation = slide.topNavigation?.let { with(ValuePropositionTopNavigation) { it.toModel() } },
+            bottomNavigation = slide.bottomNavigation?.let { with(ValuePropositionBottomNavigation) { it.toModel() } },
+            analytics = slide.analytics?.let { with(ValuePropositionAnalytics) { it.toModel() } },
         )
     }
+}
+
+/**
+ * Template a value proposition slide is drawn with.
+ */
+enum class ValuePropositionTemplate {
+    TEMPLATE1,
+    TEMPLATE2,
+    TEMPLATE3,
+}
+
+/**
+ * Exact, case-sensitive match. Any other name, such as "Template1", throws
+ * IllegalArgumentException.
+ */
+internal fun String.toValuePropositionTemplate(): ValuePropositionTemplate = when (this) {
+    "template1" -> ValuePropositionTemplate.TEMPLATE1
+    "template2" -> ValuePropositionTemplate.TEMPLATE2
+    "template3" -> ValuePropositionTemplate.TEMPLATE3
+    else -> throw IllegalArgumentException("Unknown template name: $this")
 }

@@ -22,3 +22,11 @@ data class ValuePropositionSlideshow(
         )
     }
 }
+
+const val DEFAULT_DURATION = 5
+
+/**
+ * Null maps to the literal 5, not to DEFAULT_DURATION, so changing one does not change the
+ * other.
+ */
+fun Int?.orDefault(): Int = this ?: 5

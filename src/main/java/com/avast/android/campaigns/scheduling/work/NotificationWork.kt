@@ -165,7 +165,7 @@ public class NotificationWork @Inject constructor(
         val campaignId: String,
         val category: String,
         val oldScheduledTimestamp: Long,
-        val extras: Map<String?, Any?>,
+        val extras: Map<String, Any?>,
         val retries: LongArray?
     ) {
         /**

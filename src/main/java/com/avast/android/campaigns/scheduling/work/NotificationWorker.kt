@@ -73,7 +73,7 @@ public class NotificationWorker(appContext: Context, workerParams: WorkerParamet
         public fun scheduleMessagingJob(
             appContext: Context,
             id: String,
-            extras: Map<String, Any>,
+            extras: Map<String, Any?>,
             notificationTimestamp: Long,
             currentTimestamp: Long
         ) {
