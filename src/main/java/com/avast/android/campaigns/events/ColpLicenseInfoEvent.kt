@@ -1,17 +1,15 @@
 package com.avast.android.campaigns.events
 
 import com.avast.android.campaigns.events.data.ColpLicenseInfoEventData
-import com.avast.android.campaigns.events.data.LicenseMode
 import com.avast.android.campaigns.events.data.OlpLicenseType
-import com.avast.android.campaigns.events.data.SubscriptionMode
 import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.util.TimeUtils
 import kotlinx.serialization.StringFormat
 import java.util.concurrent.TimeUnit
 
 /**
- * The license data travels as JSON through getJsonParam rather than through param, which both
- * constructors set to null.
+ * The license data travels as JSON through getJsonParam rather than through param, which the
+ * constructor sets to null.
  */
 class ColpLicenseInfoEvent : AppEvent, JsonParamEvent {
 
@@ -29,91 +27,6 @@ class ColpLicenseInfoEvent : AppEvent, JsonParamEvent {
         ttl: Long
     ) : super(category, null, ttl) {
         this.licenseInfoEventData = licenseInfoEventData
-    }
-
-    /**
-     * Builds the data from individual fields. avAlphaLicensingType is stored as licensingType and
-     * defaults to LicenseMode.NOT_SET.
-     */
-    @Suppress("LongParameterList")
-    constructor(
-        features: List<String>?,
-        avAlphaLicensingType: LicenseMode = LicenseMode.NOT_SET,
-        subscriptionExpirationTimestamp: Long?,
-        olpLicenseEndTimestamp: Long?,
-        olpLicenseSubscriptionGracePeriodEndTimestamp: Long?,
-        trial: Boolean?,
-        productIds: List<String>?,
-        olpLicenseSubscriptionVendorProductId: String?,
-        olpLicenseSubscriptionIsAutoRenewed: Boolean?,
-        olpLicenseSubscriptionPeriodicityMonths: Long?,
-        olpLicenseUuids: List<String>?,
-        olpLicenseStartTimestamp: Long,
-        olpLicenseExpirationTimestamp: Long?,
-        isEmpty: Boolean?,
-        purchaseTimestamp: Long,
-        purchaseOrderId: String?,
-        marketPlan: OlpLicenseType?,
-        olpSeatCount: Long?,
-        olpMaxSeats: Long?,
-        olpUsedSeats: Long?,
-        olpLicenseActivationCode: String?,
-        olpSubscriptionPartnerId: String?,
-        olpSubscriptionPlan: OlpLicenseType?,
-        olpSubscriptionMode: SubscriptionMode?,
-        olpLicenseSubscriptionIsInGracePeriod: Boolean?,
-        olpLicenseSubscriptionProductDescription: String?,
-        olpMaxDevices: Long?,
-        olpUsedDevices: Long?,
-        olpLicenseSubscriptionSerialNumber: String?,
-        olpLicenseTerminalStartTimestamp: Long?,
-        olpLicenseSubscriptionCanRenewSubscription: Boolean?,
-        olpLicenseTimestamp: Long?,
-        olpLicenseSubscriptionRenewMode: SubscriptionMode?,
-        /**
-         * Category
-         */
-        category: String?,
-        /**
-         * Time To Live
-         */
-        ttl: Long
-    ) : super(category, null, ttl) {
-        this.licenseInfoEventData = ColpLicenseInfoEventData(
-            features = features,
-            licensingType = avAlphaLicensingType,
-            subscriptionExpirationTimestamp = subscriptionExpirationTimestamp,
-            trial = trial,
-            olpLicenseEndTimestamp = olpLicenseEndTimestamp,
-            olpLicenseSubscriptionGracePeriodEndTimestamp = olpLicenseSubscriptionGracePeriodEndTimestamp,
-            productIds = productIds,
-            olpLicenseSubscriptionVendorProductId = olpLicenseSubscriptionVendorProductId,
-            olpLicenseSubscriptionIsAutoRenewed = olpLicenseSubscriptionIsAutoRenewed,
-            olpLicenseSubscriptionPeriodicityMonths = olpLicenseSubscriptionPeriodicityMonths,
-            olpLicenseUuids = olpLicenseUuids,
-            olpLicenseStartTimestamp = olpLicenseStartTimestamp,
-            olpLicenseExpirationTimestamp = olpLicenseExpirationTimestamp,
-            isEmpty = isEmpty,
-            purchaseTimestamp = purchaseTimestamp,
-            purchaseOrderId = purchaseOrderId,
-            marketPlan = marketPlan,
-            olpSeatCount = olpSeatCount,
-            olpMaxSeats = olpMaxSeats,
-            olpUsedSeats = olpUsedSeats,
-            olpLicenseActivationCode = olpLicenseActivationCode,
-            olpSubscriptionPartnerId = olpSubscriptionPartnerId,
-            olpSubscriptionPlan = olpSubscriptionPlan,
-            olpSubscriptionMode = olpSubscriptionMode,
-            olpLicenseSubscriptionIsInGracePeriod = olpLicenseSubscriptionIsInGracePeriod,
-            olpLicenseSubscriptionProductDescription = olpLicenseSubscriptionProductDescription,
-            olpMaxDevices = olpMaxDevices,
-            olpUsedDevices = olpUsedDevices,
-            olpLicenseSubscriptionSerialNumber = olpLicenseSubscriptionSerialNumber,
-            olpLicenseTerminalStartTimestamp = olpLicenseTerminalStartTimestamp,
-            olpLicenseSubscriptionCanRenewSubscription = olpLicenseSubscriptionCanRenewSubscription,
-            olpLicenseTimestamp = olpLicenseTimestamp,
-            olpLicenseSubscriptionRenewMode = olpLicenseSubscriptionRenewMode
-        )
     }
 
     /**
