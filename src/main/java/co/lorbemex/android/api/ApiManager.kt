@@ -66,11 +66,11 @@ class ApiManager(
          * the entry value becomes its value.
          */
         fun toMultipartContent(entry: Map.Entry<String, String>): MultipartContent {
-            return MultipartContent(name = entry.key, value = entry.value)
+            return MultipartContent(fieldName = entry.key, description = entry.value)
         }
 
         fun entryToMultipartContent(entry: Map.Entry<String, String>): MultipartContent {
-            return MultipartContent(name = entry.key, value = entry.value)
+            return MultipartContent(fieldName = entry.key, description = entry.value)
         }
     }
 
@@ -179,7 +179,8 @@ class ApiManager(
         data: Map<String, Any?>?,
         callback: ApiCallback<String>
     ) {
-        val body = InAppIvrRequest(phoneNumber, menuId, screenName, lang, data)
+        @Suppress("UNCHECKED_CAST")
+        val body = InAppIvrRequest(phoneNumber, menuId, lang, null, data as Map<String, Map<String, Any>>?)
 
         val requestBuilder = HttpRequest.Builder(domain, "calls/in_app_ivr", HttpMethod.Post)
         // The Content-Type header declares the serialized JSON body. Every JSON request in this

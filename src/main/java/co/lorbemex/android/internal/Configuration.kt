@@ -49,6 +49,9 @@ class Configuration(
          */
         internal lateinit var instance: Configuration
 
+        @JvmStatic
+        fun getInstance(): Configuration = instance
+
         /**
          * Throws UjetException when the company key, subdomain or company name is missing from all
          * three sources. The endpoint never causes a throw because it falls back to a URL built

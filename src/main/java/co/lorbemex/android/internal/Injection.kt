@@ -374,8 +374,8 @@ object Injection {
      */
     @JvmStatic
     fun provideUjetErrorHandler(context: Context): UjetErrorHandler {
-        val errorCallback = UjetInternal.getUjetErrorCallback()
-        val errorListener = UjetInternal.getUjetErrorListener()
+        val errorCallback = UjetInternal.ujetErrorCallback
+        val errorListener = UjetInternal.ujetErrorListener
         val uson = Uson.getInstance()
         // Shares the weak CompanyLocalDataSource cache with provideCompanyRepository, so both get
         // the same instance while it is alive.

@@ -225,7 +225,7 @@ class ApiRunner(
       // Only 200 counts as success; any other code becomes a plain IOException failure.
       if (code == HTTP_OK) {
         val successResponse: ApiResponse<Any> = ApiResponse(code, "", data, headers)
-        entry.callback?.onSuccess(entry.request, successResponse)
+        entry.callback?.onResponse(entry.request, successResponse)
         entry.callback = null
       } else {
         postFailure(entry, IOException())
@@ -259,7 +259,7 @@ class ApiRunner(
         ApiResponse(code, data, error?.message, headers)
       }
 
-      entry.callback?.onSuccess(entry.request, response)
+      entry.callback?.onResponse(entry.request, response)
       entry.callback = null
     }
   }
@@ -306,11 +306,11 @@ class ApiRunner(
    * only starts authentication, and onAuthenticated drains again.
    */
   private fun drainPendingRequests() {
-    authenticator.authTokenLock.readLock().lock()
+    authenticator.tokenLock.readLock().lock()
     val authToken = try {
       authenticator.authToken
     } finally {
-      authenticator.authTokenLock.readLock().unlock()
+      authenticator.tokenLock.readLock().unlock()
     }
     if (authToken == null) {
       authenticator.authenticate()
@@ -339,7 +339,7 @@ class ApiRunner(
      * With MAX_RETRIES_PER_REQUEST = 3, the counter returns 1 and 2 (retry) and then 3 (fail), so
      * there are at most three attempts. Retries skip the queue and have no delay.
      */
-    override fun onRequestFailed(httpRequest: HttpRequest, exception: IOException) {
+    override fun onFailure(httpRequest: HttpRequest, exception: IOException) {
       runner.activeCount.decrementAndGet()
 
       val shouldRetry = synchronized(entry) {
@@ -362,7 +362,7 @@ class ApiRunner(
     }
 
     @Throws(IOException::class)
-    override fun onResponseReceived(httpRequest: HttpRequest, response: HttpResponse) {
+    override fun onResponse(httpRequest: HttpRequest, response: HttpResponse) {
       runner.activeCount.decrementAndGet()
 
       val responseCode = response.statusCode
@@ -427,8 +427,8 @@ class ApiRunner(
             FileUtil.copyInputStreamToFile(inputStream, file)
 
             val transcriptContentResponse = ChatTranscriptResponse("finished")
-            transcriptContentResponse.setFile(file)
-            transcriptContentResponse.setFilePath(transcriptName)
+            transcriptContentResponse.file = file
+            transcriptContentResponse.filePath = transcriptName
 
             runner.dispatchObjectResponse(entry, responseCode, transcriptContentResponse, response.headers)
           } catch (e: Exception) {

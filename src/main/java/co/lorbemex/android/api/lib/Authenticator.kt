@@ -44,7 +44,7 @@ import org.json.JSONObject
  * an auth token. Each run gets an increasing request id so that late results from older runs are
  * ignored.
  */
-internal class Authenticator(
+class Authenticator(
     internal val configuration: Configuration,
     context: Context,
     private val executors: AppExecutors,
@@ -59,7 +59,7 @@ internal class Authenticator(
     internal val broadcastManager = LocalBroadcastManager.getInstance(context)
     private val uson = Uson()
     internal val tokenLock = ReentrantReadWriteLock()
-    private val listeners = ArrayList<OnAuthenticationListener>()
+    internal val listeners = ArrayList<OnAuthenticationListener>()
 
     /**
      * Restored from the private preferences when constructed, and null when nothing is stored.
@@ -239,7 +239,7 @@ internal class Authenticator(
         val builder = HttpRequest.Builder(
             configuration.endpointUrl, "auth/token", HttpMethod.Post
         ).addHeader(HEADER_UJET_SDK_VERSION, "2.14.0")
-        builder.content = content
+        builder.body = content
         builder.addHeader(HEADER_CONTENT_TYPE, CONTENT_TYPE_JSON_AND_CHARSET)
         val request = builder.build()
 
@@ -269,7 +269,7 @@ internal class Authenticator(
 
     private fun notifyAuthenticated(requestId: Int, token: AuthToken) {
         // A token without a payload returns here, and no listener is called.
-        val payload = token.payload ?: return
+        val payload = token.getPayload() ?: return
         val endUserId = payload.endUserId ?: 0
 
         if (endUserId != 0) {
@@ -354,7 +354,7 @@ internal class Authenticator(
      * An interface for the callback which is used once the Authenticator
      * finishes the authentication with the server.
      */
-    internal interface OnAuthenticationListener {
+    interface OnAuthenticationListener {
         /**
          * Called once the authentication succeeds.
          *
@@ -484,7 +484,7 @@ internal class Authenticator(
                 // Saves the end-user with the end user id from the auth token
                 val authToken = authenticator.authToken!!
                 // Uses 0 when the token payload has no end user id.
-                val endUserId = authToken.payload?.endUserId ?: 0
+                val endUserId = authToken.getPayload()?.endUserId ?: 0
                 authenticator.useCaseHandler.executeWithoutCallback(
                     authenticator.saveEndUser,
                     SaveEndUser.RequestValues(EndUser(endUserId, endUser.identifier, endUser.name, endUser.email, endUser.phoneNumber))

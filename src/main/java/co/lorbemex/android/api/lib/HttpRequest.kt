@@ -10,7 +10,7 @@ import java.io.File
  */
 class HttpRequest(url: String, method: HttpMethod) {
 
-    val url = url
+    var url = url
     val method = method
     var contentType: String? = null
     var headers: HashMap<String, String>? = null
@@ -20,7 +20,7 @@ class HttpRequest(url: String, method: HttpMethod) {
 
     class Builder (
         private var url: String?,
-        private var body: String? = null,
+        private var path: String? = null,
         val method: HttpMethod = HttpMethod.Post
     ) {
 
@@ -29,8 +29,15 @@ class HttpRequest(url: String, method: HttpMethod) {
         private var contentType: String? = null
         private var multipartContents: ArrayList<MultipartContent>? = null
         private var bodyParams: HashMap<String, Any?>? = null
-        private var timeout: Int = 0
-        private var file: File? = null
+        var timeout: Int = 0
+        var file: File? = null
+
+        /** The request's content, sent as is (JSON text) */
+        var body: String?
+            get() = contentType
+            set(value) {
+                contentType = value
+            }
 
         fun addQueryParam(key: String, value: Any?): Builder {
             // Maps are created on first add, so a builder that never adds a query param keeps
@@ -92,13 +99,13 @@ class HttpRequest(url: String, method: HttpMethod) {
             bodyParams?.forEach {
                 val key = String.format("\\{%s\\}", it.key)
                 url = url?.replace(key.toRegex(), it.value.toString())
-                body = body?.replace(key.toRegex(), it.value.toString())
+                path = path?.replace(key.toRegex(), it.value.toString())
             }
 
             return StringBuilder().apply {
                 append(url)
-                // The body text is appended straight after the url.
-                body?.let { append(it) }
+                // The path is appended straight after the url.
+                path?.let { append(it) }
                 // Keys and values are percent-encoded; a null value becomes the text "null". Pair
                 // order follows HashMap iteration, not insertion order.
                 queryParams?.let {

@@ -22,7 +22,7 @@ internal class RequestAuthTokenCallback(
      */
     override fun onFailure(httpRequest: HttpRequest, exception: IOException) {
         authenticator.notifyFailure(requestId, exception)
-        Logger.d(exception, "Failed to authenticate")
+        Logger.warningWithThrowable(exception, "Failed to authenticate")
     }
 
     override fun onResponse(httpRequest: HttpRequest, response: HttpResponse) {

@@ -3,7 +3,7 @@ package co.lorbemex.android.api.lib
 import co.lorbemex.android.common.TaskCallback
 import java.net.HttpURLConnection
 
-internal class TaskCallbackWrapper<T> (private val callback: TaskCallback) : ApiCallback<T> {
+internal class TaskCallbackWrapper<T> (private val callback: TaskCallback<T>) : ApiCallback<T> {
 
     override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         callback.onTaskFailure()
@@ -14,7 +14,8 @@ internal class TaskCallbackWrapper<T> (private val callback: TaskCallback) : Api
             // Only 200 and 201 count as success; any other status, including other 2xx codes,
             // reports failure without the body.
             HttpURLConnection.HTTP_OK, HttpURLConnection.HTTP_CREATED -> {
-                callback.onTaskSuccess(response.parsedBody)
+                @Suppress("UNCHECKED_CAST")
+                callback.onTaskSuccess(response.parsedBody as T)
             }
             else -> {
                 callback.onTaskFailure()

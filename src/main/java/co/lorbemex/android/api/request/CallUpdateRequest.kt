@@ -4,7 +4,7 @@ import co.lorbemex.android.commons.libs.uson.SerializedName
 import co.lorbemex.android.data.constant.CallFailReason
 import co.lorbemex.android.data.constant.CallStatus
 
-internal class CallUpdateRequest {
+class CallUpdateRequest {
 
     @SerializedName("call") var call: Call? = null
 

@@ -2,7 +2,7 @@ package co.lorbemex.android.api.request
 
 import co.lorbemex.android.commons.libs.uson.SerializedName
 
-internal data class EventRequest(
+data class EventRequest(
         @SerializedName("event") val event: EventRequestData
 ) {
     companion object

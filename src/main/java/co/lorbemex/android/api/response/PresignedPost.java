@@ -21,7 +21,7 @@ public final class PresignedPost {
     private String url;
 
     @Nullable
-    public final HashMap getFields() {
+    public final HashMap<String, String> getFields() {
         return this.fields;
     }
 

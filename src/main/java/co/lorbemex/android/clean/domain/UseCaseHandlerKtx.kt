@@ -4,17 +4,17 @@ import co.lorbemex.android.clean.domain.inappivrcall.usecase.GetInAppIvrCallArgs
 import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage
 
 /**
- * [GetInAppIvrCallArgs] handler.
+ * Runs [useCase] (e.g. [GetInAppIvrCallArgs]) and hands a success to [successAction].
  */
-fun UseCaseHandler.execute(
-        useCase: UseCase<GetInAppIvrCallArgs.RequestValues, GetInAppIvrCallArgs.RequestValues>,
-        requestValues: GetInAppIvrCallArgs.RequestValues,
-        successAction: (value: UseCase.ResponseValue) -> Unit
+fun <Q : UseCase.RequestValues, R : UseCase.ResponseValue> UseCaseHandler.execute(
+        useCase: UseCase<Q, R>,
+        requestValues: Q,
+        successAction: (value: R) -> Unit
 ) {
     // onError does nothing, so on failure successAction is never called and the caller gets no
     // signal.
-    executeAsync(useCase, requestValues, object : UseCase.UseCaseCallback<UseCase.ResponseValue> {
-        override fun onSuccess(response: UseCase.ResponseValue) {
+    executeAsync(useCase, requestValues, object : UseCase.UseCaseCallback<R> {
+        override fun onSuccess(response: R) {
             successAction(response)
         }
 
@@ -24,17 +24,17 @@ fun UseCaseHandler.execute(
 }
 
 /**
- * [ChooseLanguage] handler.
+ * Runs [useCase] (e.g. [ChooseLanguage]) blocking and hands a success to [successAction].
  */
-fun UseCaseHandler.executeImmediate(
-        useCase: UseCase<ChooseLanguage.RequestValues, ChooseLanguage.ResponseValue>,
-        requestValues: ChooseLanguage.RequestValues,
-        successAction: (value: UseCase.ResponseValue) -> Unit
+fun <Q : UseCase.RequestValues, R : UseCase.ResponseValue> UseCaseHandler.executeImmediate(
+        useCase: UseCase<Q, R>,
+        requestValues: Q,
+        successAction: (value: R) -> Unit
 ) {
     // Same callback shape as execute, but it goes through executeBlocking. Failures are dropped
     // here as well, and successAction runs only on success.
-    executeBlocking(useCase, requestValues, object : UseCase.UseCaseCallback<UseCase.ResponseValue> {
-        override fun onSuccess(response: UseCase.ResponseValue) {
+    executeBlocking(useCase, requestValues, object : UseCase.UseCaseCallback<R> {
+        override fun onSuccess(response: R) {
             successAction(response)
         }
 

@@ -7,6 +7,9 @@ class LogQueue {
 
     private var logEntries: MutableList<UjetLogEntity> = ArrayList()
 
+    /** The stored list itself, for callers that lock on the queue. */
+    val entries: MutableList<UjetLogEntity> get() = logEntries
+
     @Synchronized fun addEntry(logEntity: UjetLogEntity) {
         logEntries.add(logEntity)
     }

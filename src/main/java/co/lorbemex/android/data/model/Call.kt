@@ -8,7 +8,7 @@ import co.lorbemex.android.data.constant.CallType
  * Defines call entity
  */
 @Suppress("kotlin:S2160", "NullableProblems")
-internal class Call : Communication {
+class Call : Communication {
 
     @SerializedName("scheduled_at")
     var scheduledAt: String? = null

@@ -459,7 +459,7 @@ class UploadRepository(context: Context) {
 
         private const val MAX_FILE_SIZE: Long = 18000000
 
-        private var weakInstance: WeakReference<UploadRepository>? = null
+        var weakInstance: WeakReference<UploadRepository>? = null
 
         private fun onPhotoAdded(
             type: Type, index: Int, repository: UploadRepository,

@@ -15,7 +15,7 @@ object Logger {
     var remoteLogger: UjetLogger? = null
         private set
 
-    private val trustedHosts: List<String> = listOf("service.example")
+    internal val trustedHosts: List<String> = listOf("service.example")
 
     @JvmStatic
     fun placeholder(message: String?, vararg args: Any?) {
@@ -122,6 +122,33 @@ object Logger {
             message?.let { log("error", String.tryFormat(it, *args), throwable) }
         }
     }
+
+    /**
+     * Prints [message] locally only, so the remote logger's own reports never feed its queue
+     */
+    @JvmStatic
+    fun log(message: String?, vararg args: Any?) {
+        printer.log(Log.DEBUG, null, message, *args)
+    }
+
+    // Short names some callers use for the levels above
+    @JvmStatic
+    fun d(message: String?, vararg args: Any?) = debug(message, *args)
+
+    @JvmStatic
+    fun e(message: String?, vararg args: Any?) = error(message, *args)
+
+    @JvmStatic
+    fun w(message: String?, vararg args: Any?) = warning(message, *args)
+
+    @JvmStatic
+    fun warn(message: String?, vararg args: Any?) = warning(message, *args)
+
+    @JvmStatic
+    fun a(message: String?, vararg args: Any?) = debug(message, *args)
+
+    @JvmStatic
+    fun b(message: String?, vararg args: Any?) = debug(message, *args)
 
     /**
      * Sets logger backend

@@ -25,16 +25,16 @@ class UjetLogger(
     context: Context,
     configuration: Configuration,
     private val appExecutors: AppExecutors,
-    private val localRepository: LocalRepository
+    internal val localRepository: LocalRepository
 ) {
     private val appVersion = configuration.appVersionName
     private val logQueue = LogQueue()
-    private val subdomain = localRepository.getSubdomain()
+    internal var subdomain = localRepository.getSubdomain()
 
     var endUserId: String? = null
 
     // Logs are only sent while this flag is set
-    private var canSendLogs = true
+    internal var canSendLogs = true
 
     private val queueStep = 100
     private var flushThreshold = queueStep // The queue will accumulate 100 logs by default and then send all of them at once
@@ -75,7 +75,7 @@ class UjetLogger(
 
             logEntity.putData("call_id", transportId)
                 .putData("tracker_id", "call_$transportId")
-                .putData(transportFactory.getTransportType(), transportFactory.getTransportVersion())
+                .putData(transportFactory.transportType, transportFactory.transportVersion)
         } else {
             val chat = localRepository.getChat()
             if (chat != null) {
@@ -84,7 +84,7 @@ class UjetLogger(
 
                 logEntity.putData("chat_id", transportId)
                     .putData("tracker_id", "chat_$transportId")
-                    .putData(transportFactory.getTransportType(), transportFactory.getTransportVersion())
+                    .putData(transportFactory.transportType, transportFactory.transportVersion)
             }
         }
 

@@ -19,7 +19,7 @@ class DeflectedEventRepositoryImpl$1 implements ApiCallback<String>
      * logged with its body and reported as not available.
      */
     @Override
-    public final void onSuccess(final HttpRequest httpRequest, final ApiResponse apiResponse) {
+    public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
         final int statusCode = apiResponse.statusCode;
         if (statusCode == 200) {
             this.callback.onDataLoaded(apiResponse.stringBody);

@@ -20,7 +20,7 @@ class EmailRepositoryImpl$1 implements ApiCallback<EmailResponse>
      * with its body, and both cases end in onDataNotAvailable.
      */
     @Override
-    public final void onSuccess(final HttpRequest httpRequest, final ApiResponse apiResponse) {
+    public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
         final int statusCode = apiResponse.statusCode;
         if (statusCode == 200) {
             final EmailResponse emailResponse = (EmailResponse)apiResponse.parsedBody;

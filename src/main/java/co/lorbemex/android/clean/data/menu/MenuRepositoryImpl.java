@@ -16,7 +16,7 @@ public class MenuRepositoryImpl implements MenuRepository {
   // While set, menus are loaded from the remote source instead of the local one
   public boolean cacheFirst = true;
 
-  public static WeakReference instance;
+  public static WeakReference<MenuRepositoryImpl> instance;
 
   public MenuRepositoryImpl(MenuLocalDataSource local, MenuRemoteDataSource remote) {
     localSource = local;

@@ -96,6 +96,6 @@ class SurveyRepositoryImpl(apiClient: ApiManager) : SurveyRepository {
     }
 
     companion object {
-        private var instance: SurveyRepositoryImpl? = null
+        var instance: SurveyRepositoryImpl? = null
     }
 }

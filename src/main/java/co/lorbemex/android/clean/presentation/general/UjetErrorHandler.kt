@@ -57,7 +57,7 @@ open class UjetErrorHandler(
             // logged.
             if (UjetErrorCode.hasErrorCode(errorCode)) {
                 companyLocalDataSource.getCompany(object : LoadDataCallback<Company> {
-                    override fun onSuccess(company: Company?) {
+                    override fun onDataLoaded(company: Company?) {
                         if (company!!.isPstnFallbackEnabled) {
                             // The company's own number is preferred; the configured fallback
                             // number is used only when it has none.
@@ -79,7 +79,7 @@ open class UjetErrorHandler(
                         }
                     }
 
-                    override fun onError() {
+                    override fun onDataNotAvailable() {
                         // If the stored company cannot be loaded, only the configured fallback
                         // number is tried.
                         val fallbackPhoneNumber: String? = Configuration.getInstance().fallbackPhoneNumber

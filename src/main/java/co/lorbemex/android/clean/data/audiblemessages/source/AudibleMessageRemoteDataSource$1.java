@@ -19,7 +19,7 @@ class AudibleMessageRemoteDataSource$1 implements ApiCallback<AudibleMessages>
      * reported the same way as a failed call.
      */
     @Override
-    public final void onSuccess(final HttpRequest httpRequest, final ApiResponse apiResponse) {
+    public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
         final AudibleMessages audibleMessages = (AudibleMessages)apiResponse.parsedBody;
         if (audibleMessages != null) {
             this.callback.onDataLoaded(audibleMessages);

@@ -19,7 +19,7 @@ class AudibleMessageRemoteDataSource$2 implements ApiCallback<QueueLevelAudibleM
      * null body is reported as not available.
      */
     @Override
-    public final void onSuccess(final HttpRequest httpRequest, final ApiResponse apiResponse) {
+    public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
         final QueueLevelAudibleMessages queueLevelAudibleMessages = (QueueLevelAudibleMessages)apiResponse.parsedBody;
         if (queueLevelAudibleMessages != null) {
             this.callback.onDataLoaded(queueLevelAudibleMessages);

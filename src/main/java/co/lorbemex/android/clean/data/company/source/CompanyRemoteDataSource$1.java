@@ -29,7 +29,7 @@ class CompanyRemoteDataSource$1 implements ApiCallback<Company>
      * and reported as not available, and so is a 200 with a null body.
      */
     @Override
-    public final void onSuccess(final HttpRequest httpRequest, final ApiResponse apiResponse) {
+    public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
         final int statusCode = apiResponse.statusCode;
         if (statusCode == 200) {
             final Company company = (Company)apiResponse.parsedBody;

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference;
 
 public class CompanyRemoteDataSource implements CompanyDataSource
 {
-    public static WeakReference contextRef;
+    public static WeakReference<CompanyRemoteDataSource> contextRef;
     public final ApiClient apiClient;
     
     /**

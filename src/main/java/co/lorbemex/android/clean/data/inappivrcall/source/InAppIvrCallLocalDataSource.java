@@ -21,7 +21,7 @@ public class InAppIvrCallLocalDataSource implements InAppIvrCallDataSource {
   public final SharedPreferences preferences;
   public final Serializer serializer;
 
-  public static WeakReference instance;
+  public static WeakReference<InAppIvrCallLocalDataSource> instance;
 
   public InAppIvrCallLocalDataSource(Context context, Uson serializer) {
     preferences = context.getSharedPreferences(

@@ -19,7 +19,7 @@ class GetQueueLevelAudibleMessages(
 
     private val repository: AudibleMessageRepository = audibleMessageRepository
 
-    override fun executeUseCase(values: RequestValues) {
+    override fun execute(values: RequestValues) {
         // Clearing comes before the language is chosen, so the lookup below cannot be answered
         // from the old cache.
         if (values.isRefresh()) {
@@ -38,11 +38,11 @@ class GetQueueLevelAudibleMessages(
             lang,
             values.queueLevel,
             object : LoadDataCallback<QueueLevelAudibleMessages> {
-                override fun onSuccess(data: QueueLevelAudibleMessages) {
+                override fun onDataLoaded(data: QueueLevelAudibleMessages) {
                     callback.onSuccess(ResponseValue(data))
                 }
 
-                override fun onError() {
+                override fun onDataNotAvailable() {
                     callback.onError()
                 }
             }

@@ -63,24 +63,24 @@ public class GetCompany extends UseCase<GetCompany.RequestValues, GetCompany.Res
     if (requestValues.fetchRemote) {
       repository.fetchCompany(new LoadDataCallback<Company>() {
         @Override
-        public void onSuccess(Company company) {
+        public void onDataLoaded(Company company) {
           callback.onSuccess(new ResponseValue(company));
         }
 
         @Override
-        public void onError() {
+        public void onDataNotAvailable() {
           callback.onError();
         }
       });
     } else {
       repository.getCompany(new LoadDataCallback<Company>() {
         @Override
-        public void onSuccess(Company company) {
+        public void onDataLoaded(Company company) {
           callback.onSuccess(new ResponseValue(company));
         }
 
         @Override
-        public void onError() {
+        public void onDataNotAvailable() {
           callback.onError();
         }
       });

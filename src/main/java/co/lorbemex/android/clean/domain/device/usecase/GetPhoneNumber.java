@@ -28,9 +28,9 @@ public class GetPhoneNumber extends
 
         // The null check must stay first, because isComplete is called on the repository result.
         if (phoneNumber != null && phoneNumber.isComplete()) {
-            mCallback.onSuccess(new ResponseValue(phoneNumber));
+            callback.onSuccess(new ResponseValue(phoneNumber));
         } else {
-            mCallback.onError();
+            callback.onError();
         }
     }
 

@@ -37,7 +37,7 @@ public class SavePhoneNumber extends
         }
 
         // Success is reported even if nothing was saved
-        mCallback.onSuccess(new ResponseValue());
+        callback.onSuccess(new ResponseValue());
     }
 
     public static final class RequestValues implements UseCase.RequestValues {

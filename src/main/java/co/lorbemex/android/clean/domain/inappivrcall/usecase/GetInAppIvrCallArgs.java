@@ -24,7 +24,7 @@ public class GetInAppIvrCallArgs extends
     @Override
     public final void execute(RequestValues values) {
         InAppIvrCallArgs args = mRepository.getArgs();
-        mCallback.onSuccess(new ResponseValue(args));
+        callback.onSuccess(new ResponseValue(args));
     }
 
     public static final class RequestValues implements UseCase.RequestValues {

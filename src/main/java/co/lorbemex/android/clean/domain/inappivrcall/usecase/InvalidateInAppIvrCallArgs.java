@@ -22,7 +22,7 @@ public class InvalidateInAppIvrCallArgs extends
     @Override
     public final void execute(RequestValues values) {
         mRepository.invalidate();
-        mCallback.onSuccess(new ResponseValue());
+        callback.onSuccess(new ResponseValue());
     }
 
     public static final class RequestValues implements UseCase.RequestValues {

@@ -26,7 +26,7 @@ public class SaveInAppIvrCallArgs extends
     public final void execute(RequestValues values) {
         mRepository.save(values.args);
 
-        mCallback.onSuccess(new ResponseValue());
+        callback.onSuccess(new ResponseValue());
 
         // Runs after the callback, so this log follows any work done in onSuccess. Args must not
         // be null, since its getters are called here.

@@ -25,7 +25,7 @@ public class GetAvailableLanguages extends
     }
 
     /**
-     * Returns before any languages are known. Reporting to mCallback is left to
+     * Returns before any languages are known. Reporting to callback is left to
      * GetAvailableLanguages$1, which is handed this use case.
      */
     @Override

@@ -48,7 +48,7 @@ public class GetMenuPath extends UseCase<GetMenuPath.RequestValues, GetMenuPath.
      */
     public final void buildPath(List<Menu> path) {
         if (path == null || path.size() == 0) {
-            mCallback.onError();
+            callback.onError();
             return;
         }
         List<String> pathNames = new ArrayList();
@@ -69,7 +69,7 @@ public class GetMenuPath extends UseCase<GetMenuPath.RequestValues, GetMenuPath.
             }
         }
         Menu[] menus = path.toArray(new Menu[path.size()]);
-        mCallback.onSuccess(new ResponseValue(builder.toString()));
+        callback.onSuccess(new ResponseValue(builder.toString()));
     }
 
     /**

@@ -15,7 +15,7 @@ class GetSelectedMenuId$1 implements LoadDataCallback<Integer> {
      */
     @Override
     public final void onSuccess(Integer menuId) {
-        this.useCase.mCallback.onSuccess(new GetSelectedMenuId.ResponseValue(menuId));
+        this.useCase.callback.onSuccess(new GetSelectedMenuId.ResponseValue(menuId));
     }
 
     /**
@@ -23,6 +23,6 @@ class GetSelectedMenuId$1 implements LoadDataCallback<Integer> {
      */
     @Override
     public final void onError() {
-        this.useCase.mCallback.onError();
+        this.useCase.callback.onError();
     }
 }
