@@ -313,7 +313,7 @@ class ApiManager(
         chatId: Int,
         status: String?,
         content: String?,
-        callback: TaskCallback<Any?>
+        callback: TaskCallback<Chat>
     ) {
         val updateRequest = ChatUpdateRequest(status, content)
         val requestBuilder = HttpRequest.Builder(domain, "chats/{chatId}", HttpMethod.Patch)

@@ -27,10 +27,10 @@ class MenuRepositoryImpl$1 implements LoadDataCallback<MenuRoot> {
     }
 
     @Override
-    public void onSuccess(final MenuRoot menuRoot) {
+    public void onDataLoaded(final MenuRoot menuRoot) {
         final Menu menu = this.repository.findMenuById(menuRoot.getMenus(), this.menuId);
         if (menu != null) {
-            this.callback.onSuccess(menu);
+            this.callback.onDataLoaded(menu);
         }
         else {
             this.repository.loadMenuFromRemote(this.menuId, this.keyName, this.keyValue, this.callback);
@@ -38,7 +38,7 @@ class MenuRepositoryImpl$1 implements LoadDataCallback<MenuRoot> {
     }
 
     @Override
-    public void onError() {
+    public void onDataNotAvailable() {
         this.repository.loadMenuFromRemote(this.menuId, this.keyName, this.keyValue, this.callback);
     }
 }

@@ -22,20 +22,20 @@ class MenuRepositoryImpl$2 implements LoadDataCallback<MenuRoot> {
     }
 
     @Override
-    public void onSuccess(final MenuRoot menuRoot) {
+    public void onDataLoaded(final MenuRoot menuRoot) {
         final Menu menu = this.repository.findMenuById(menuRoot.getMenus(), this.menuId);
         if (menu != null) {
-            this.callback.onSuccess(menu);
+            this.callback.onDataLoaded(menu);
         }
         else {
             // The stored menu id no longer exists remotely, so forget it
             this.repository.localSource.removeMenuId(this.keyName);
-            this.callback.onError();
+            this.callback.onDataNotAvailable();
         }
     }
 
     @Override
-    public void onError() {
-        this.callback.onError();
+    public void onDataNotAvailable() {
+        this.callback.onDataNotAvailable();
     }
 }

@@ -14,7 +14,7 @@ public class MenuRepositoryImpl implements MenuRepository {
   public final MenuDataSource remoteSource;
 
   // While set, menus are loaded from the remote source instead of the local one
-  public boolean cacheFirst = true;
+  public boolean isForceUpdateRequired = true;
 
   public static WeakReference<MenuRepositoryImpl> instance;
 
@@ -24,7 +24,7 @@ public class MenuRepositoryImpl implements MenuRepository {
   }
 
   @Override
-  public void loadMenu(String companyId, String baseUrl, LoadDataCallback callback) {
+  public void loadMenus(String companyId, String baseUrl, LoadDataCallback callback) {
     // Always reads the local source, whatever cacheFirst is.
     localSource.getMenus(companyId,
         baseUrl,
@@ -32,12 +32,12 @@ public class MenuRepositoryImpl implements MenuRepository {
   }
 
   @Override
-  public void loadMenuById(int menuId,
+  public void loadMenu(int menuId,
                            final String companyId,
                            final String baseUrl,
                            final LoadDataCallback callback) {
     // The local path falls back to remote when the id is missing or loading fails.
-    if (cacheFirst) {
+    if (isForceUpdateRequired) {
       loadMenuFromRemote(menuId, companyId, baseUrl, callback);
     } else {
       localSource.getMenus(companyId,
@@ -82,8 +82,8 @@ public class MenuRepositoryImpl implements MenuRepository {
   }
 
   @Override
-  public void loadMenuByName(String companyId, String baseUrl, LoadDataCallback callback) {
-    if (cacheFirst) {
+  public void loadMenusFromRemote(String companyId, String baseUrl, LoadDataCallback callback) {
+    if (isForceUpdateRequired) {
       fetchMenuRemote(companyId, baseUrl, callback);
     } else {
       localSource.getMenus(companyId,
@@ -97,16 +97,16 @@ public class MenuRepositoryImpl implements MenuRepository {
     int menuId = localSource.getMenuId(label);
     // A stored id of 0 counts as no id, so menu 0 can never be resolved this way.
     if (menuId == 0) {
-      callback.onError();
+      callback.onDataNotAvailable();
     } else {
-      callback.onSuccess(menuId);
+      callback.onDataLoaded(menuId);
     }
   }
 
   @Override
-  public void invalidateCache() {
+  public void invalidate() {
     // Nothing in this class sets the flag back to false.
-    cacheFirst = true;
+    isForceUpdateRequired = true;
   }
 
   @Override
@@ -121,9 +121,9 @@ public class MenuRepositoryImpl implements MenuRepository {
     int menuId = localSource.getMenuId(baseUrl);
     // baseUrl is the preference key for the stored menu id, and 0 means none is stored.
     if (menuId == 0) {
-      callback.onError();
+      callback.onDataNotAvailable();
     } else {
-      loadMenuById(menuId, companyId, baseUrl, callback);
+      loadMenu(menuId, companyId, baseUrl, callback);
     }
   }
 

@@ -21,7 +21,7 @@ class SurveyRepositoryImpl(apiClient: ApiManager) : SurveyRepository {
     override fun getSurveyData(
             communicationType: String,
             callId: Int,
-            callback: LoadDataCallback
+            callback: LoadDataCallback<Survey>
     ) {
         apiClient.getSurvey(communicationType, callId, object : ApiCallback<Survey> {
 
@@ -32,7 +32,7 @@ class SurveyRepositoryImpl(apiClient: ApiManager) : SurveyRepository {
                 callback.onDataNotAvailable()
             }
 
-            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Survey>) {
                 // A 200 with a body that parses to null is treated like any other failure, so
                 // callers never receive a null Survey.
                 when (response.statusCode) {
@@ -63,17 +63,17 @@ class SurveyRepositoryImpl(apiClient: ApiManager) : SurveyRepository {
     override fun sendSurveyResponse(
             communicationType: String,
             callId: Int,
-            answers: HashMap<String, Any>,
-            callback: LoadDataCallback
+            answers: HashMap<Int, Any>,
+            callback: LoadDataCallback<String>
     ) {
-        apiClient.sendSurvey(communicationType, callId,
+        apiClient.sendSurveyResponse(communicationType, callId,
                                       SurveyRequest(answers), object : ApiCallback<String> {
             override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                 Logger.errorWithThrowable(throwable, "Failed to send Survey")
                 callback.onDataNotAvailable()
             }
 
-            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<String>) {
                 when (response.statusCode) {
                     200 -> {
                         // A null or empty-parsed body on 200 reports no data instead of passing

@@ -22,6 +22,14 @@ class LanguageChooser(
     private val localRepository: LocalRepository
 ) {
 
+    interface Callback {
+        fun onLanguageChosen(language: String)
+    }
+
+    fun choose(callback: Callback) {
+        chooseLanguage { callback.onLanguageChosen(it) }
+    }
+
     fun chooseLanguage(onChosen: (String) -> Unit) {
         endUserRepository.getLanguage(object : LoadDataCallback<String> {
             override fun onDataLoaded(data: String) {

@@ -8,14 +8,14 @@ import co.lorbemex.android.clean.domain.LoadDataCallback
 import co.lorbemex.android.clean.entity.menu.Menu
 import co.lorbemex.android.clean.entity.menu.MenuRoot
 
-class MenuRemoteDataSourceCallback internal constructor(private val loadCallback: LoadDataCallback)
+class MenuRemoteDataSourceCallback internal constructor(private val loadCallback: LoadDataCallback<MenuRoot>)
     : ApiCallback<Array<Menu>> {
 
-    override fun onFailure(request: HttpRequest?, throwable: Throwable?) {
+    override fun onFailure(request: HttpRequest, throwable: Throwable) {
         loadCallback.onDataNotAvailable()
     }
 
-    override fun onResponse(request: HttpRequest?, response: ApiResponse) {
+    override fun onResponse(request: HttpRequest, response: ApiResponse<Array<Menu>>) {
         // Only status 200 counts as success. Every other code, including other 2xx codes, reports
         // no data.
         when (response.statusCode) {

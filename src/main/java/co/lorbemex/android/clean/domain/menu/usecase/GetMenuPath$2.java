@@ -18,7 +18,7 @@ class GetMenuPath$2 implements LoadDataCallback<MenuRoot> {
      * failed load.
      */
     @Override
-    public final void onSuccess(MenuRoot data) {
+    public final void onDataLoaded(MenuRoot data) {
         this.useCase.buildPath(GetMenuPath.findMenuPath(data.getMenus(), this.values.menuId));
     }
 
@@ -26,7 +26,7 @@ class GetMenuPath$2 implements LoadDataCallback<MenuRoot> {
      * Mapping failure to a null path keeps buildPath the one place that calls onError.
      */
     @Override
-    public final void onError() {
+    public final void onDataNotAvailable() {
         this.useCase.buildPath(null);
     }
 }

@@ -14,7 +14,7 @@ class GetSelectedMenuId$1 implements LoadDataCallback<Integer> {
      * The id is passed on unchecked, so null reaches the response as is.
      */
     @Override
-    public final void onSuccess(Integer menuId) {
+    public final void onDataLoaded(Integer menuId) {
         this.useCase.callback.onSuccess(new GetSelectedMenuId.ResponseValue(menuId));
     }
 
@@ -22,7 +22,7 @@ class GetSelectedMenuId$1 implements LoadDataCallback<Integer> {
      * A load failure goes straight to onError, with no fallback.
      */
     @Override
-    public final void onError() {
+    public final void onDataNotAvailable() {
         this.useCase.callback.onError();
     }
 }

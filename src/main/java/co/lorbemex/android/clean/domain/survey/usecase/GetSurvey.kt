@@ -14,11 +14,11 @@ class GetSurvey(
 
     // Shared by every execution of this use case
     private val surveyCallback = object : LoadDataCallback<Survey> {
-        override fun onSuccess(data: Survey) {
+        override fun onDataLoaded(data: Survey) {
             callback.onSuccess(ResponseValue(data))
         }
 
-        override fun onError() {
+        override fun onDataNotAvailable() {
             callback.onError()
         }
     }
@@ -27,7 +27,7 @@ class GetSurvey(
      * Every call reuses the one callback, which reports through the use case's callback as it
      * stands when the repository answers.
      */
-    override fun executeUseCase(values: RequestValues) {
+    override fun execute(values: RequestValues) {
         repository.getSurveyData(
             values.communicationType, values.surveyId,
             surveyCallback)

@@ -15,11 +15,11 @@ class SendSurvey(
 
     // Shared by every execution of this use case
     private val surveyCallback = object : LoadDataCallback<String> {
-        override fun onSuccess(data: String) {
+        override fun onDataLoaded(data: String) {
             callback.onSuccess(ResponseValue(data))
         }
 
-        override fun onError() {
+        override fun onDataNotAvailable() {
             callback.onError()
         }
     }
@@ -27,7 +27,7 @@ class SendSurvey(
     /**
      * The answers map is passed to the repository as it is, with no checks or copying here.
      */
-    override fun executeUseCase(values: RequestValues) {
+    override fun execute(values: RequestValues) {
         repository.sendSurveyResponse(
             values.communicationType, values.surveyId, values.answers,
             surveyCallback)
