@@ -41,13 +41,13 @@ class CancelCallsInProgressCallback(
                 var endReason: CallFailReason? = null
                 var endReasonDescription: String? = null
 
-                call.callStatus?.let { status ->
+                call.getCallStatus()?.let { status ->
                     if (status == CallStatus.Scheduled ||
                             status == CallStatus.Queued ||
                             status == CallStatus.Assigned) {
                         // A Scheduled call counts as canceled by the end user. A Queued or
                         // Assigned call counts as abandoned.
-                        endReason = if (call.callStatus == CallStatus.Scheduled) {
+                        endReason = if (call.getCallStatus() == CallStatus.Scheduled) {
                             CallFailReason.EndUserCanceled
                         } else {
                             CallFailReason.EndUserAbandoned
@@ -60,7 +60,7 @@ class CancelCallsInProgressCallback(
                     CallUpdateRequest(
                         CallStatus.Failed, endReason, endReasonDescription
                     ),
-                    TaskCallbackWrapper(waitCallback.taskCallback())
+                    TaskCallbackWrapper(waitCallback.newItemCallback())
                 )
             }
         } else {

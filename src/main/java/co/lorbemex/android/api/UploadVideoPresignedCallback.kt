@@ -27,11 +27,11 @@ class UploadVideoPresignedCallback(
         // The smart action id is included only when it is positive, so 0 or a negative id leaves
         // it unset.
         if (smartActionId > 0) {
-            templates.setSmartActionId(smartActionId)
+            PostUploadRequest.setSmartActionId(templates, smartActionId)
         }
         val videoData = PostUploadRequest.Data()
-        videoData.path = path
-        templates.setVideo(videoData)
+        videoData.setPath(path)
+        PostUploadRequest.setVideo(templates, videoData)
         // mediaType is fixed to "videos", while commType and commId select the communication.
         val requestBuilder = HttpRequest.Builder(manager.domain, "{commType}/{commId}/{mediaType}", HttpMethod.Post)
             .addBodyParam("commType", commType)

@@ -46,7 +46,7 @@ public abstract class BulkTaskCallback<T> implements TaskCallback<T[]> {
      * Each call returns a new per-item callback. All of them share the counters and the results
      * list.
      */
-    public final TaskCallback newItemCallback() {
+    public final TaskCallback<T> newItemCallback() {
         return new TaskCallback<T>() {
             @Override
             public void onTaskSuccess(T result) {

@@ -21,81 +21,57 @@ class UjetConfigurator : Configurable {
     override fun configure(configurationsMap: Map<String, Any>) {
         EntryPointFactory.registerEntryPoint(Configuration::class.java, object :
             Configuration {
-            override val appIdentifier: String
-                get() = co.lorbemex.android.internal.Configuration.getInstance().appIdentifier
+            override fun getAppIdentifier(): String = co.lorbemex.android.internal.Configuration.getInstance().appIdentifier
 
-            override val appVersion: String
-                get() = co.lorbemex.android.internal.Configuration.getInstance().appVersion
+            override fun getAppVersion(): String = co.lorbemex.android.internal.Configuration.getInstance().appVersion
 
-            override val appVersionName: String
-                get() = co.lorbemex.android.internal.Configuration.getInstance().appVersionName
+            override fun getAppVersionName(): String = co.lorbemex.android.internal.Configuration.getInstance().appVersionName
 
-            override val companyKey: String
-                get() = co.lorbemex.android.internal.Configuration.getInstance().companyKey
+            override fun getCompanyKey(): String = co.lorbemex.android.internal.Configuration.getInstance().companyKey
 
-            override val companyName: String
-                get() = co.lorbemex.android.internal.Configuration.getInstance().companyName
+            override fun getCompanyName(): String = co.lorbemex.android.internal.Configuration.getInstance().companyName
 
-            override val defaultLanguage: String
-                get() = co.lorbemex.android.internal.Configuration.getInstance().defaultLanguage
+            override fun getDefaultLanguage(): String? = co.lorbemex.android.internal.Configuration.getInstance().defaultLanguage
 
-            override val endpointUrl: String
-                get() = co.lorbemex.android.internal.Configuration.getInstance().endpointUrl
+            override fun getEndpointUrl(): String = co.lorbemex.android.internal.Configuration.getInstance().endpointUrl
 
-            override val fallbackPhoneNumber: String
-                get() = co.lorbemex.android.internal.Configuration.getInstance().fallbackPhoneNumber
+            override fun getFallbackPhoneNumber(): String? = co.lorbemex.android.internal.Configuration.getInstance().fallbackPhoneNumber
 
-            override val logLevel: Int
-                get() = co.lorbemex.android.internal.Configuration.getInstance().logLevel
+            override fun getLogLevel(): Int = co.lorbemex.android.internal.Configuration.getInstance().logLevel
 
-            override val pstnFallbackSensitivity: Double
-                get() = co.lorbemex.android.internal.Configuration.getInstance().pstnFallbackSensitivity
+            override fun getPstnFallbackSensitivity(): Double = co.lorbemex.android.internal.Configuration.getInstance().pstnFallbackSensitivity
 
-            override val spinnerDrawableRes: Int?
-                get() = co.lorbemex.android.internal.Configuration.getInstance().spinnerDrawableRes
+            override fun getSpinnerDrawableRes(): Int? = co.lorbemex.android.internal.Configuration.getInstance().spinnerDrawableRes
 
-            override val staticFontSizeInPickerView: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance().staticFontSizeInPickerView
+            override fun getStaticFontSizeInPickerView(): Boolean = co.lorbemex.android.internal.Configuration.getInstance().staticFontSizeInPickerView
 
             // Interface and internal names differ here: ujetStyleId is backed by styleRes.
-            override val ujetStyleId: Int
-                get() = co.lorbemex.android.internal.Configuration.getInstance().styleRes
+            override fun getUjetStyleId(): Int = co.lorbemex.android.internal.Configuration.getInstance().styleRes
 
             // ujetStylesOptions is backed by stylesOptions.
-            override val ujetStylesOptions: UjetStylesOptions
-                get() = co.lorbemex.android.internal.Configuration.getInstance().stylesOptions
+            override fun getUjetStylesOptions(): UjetStylesOptions? = co.lorbemex.android.internal.Configuration.getInstance().stylesOptions
 
-            override val isAutoMinimizeCallView: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance().autoMinimizeCallView
+            override fun isAutoMinimizeCallView(): Boolean = co.lorbemex.android.internal.Configuration.getInstance().autoMinimizeCallView
 
-            override val isDarkModeEnabled: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance().darkModeEnabled
+            override fun isDarkModeEnabled(): Boolean = co.lorbemex.android.internal.Configuration.getInstance().isDarkModeEnabled
 
-            override val isHideMediaAttachmentInChat: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance().hideMediaAttachmentInChat
+            override fun isHideMediaAttachmentInChat(): Boolean = co.lorbemex.android.internal.Configuration.getInstance().hideMediaAttachmentInChat
 
-            override val isIgnoreReadPhoneStatePermission: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance().ignoreReadPhoneStatePermission
+            override fun isIgnoreReadPhoneStatePermission(): Boolean = co.lorbemex.android.internal.Configuration.getInstance().ignoreReadPhoneStatePermission
 
             // The sense matches despite the renaming: "landscape disabled" reads
             // disableLandscapeOrientation.
-            override val isLandscapeOrientationDisabled: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance().disableLandscapeOrientation
+            override fun isLandscapeOrientationDisabled(): Boolean = co.lorbemex.android.internal.Configuration.getInstance().disableLandscapeOrientation
 
-            override val isRemoveAgentIconBorderEnabled: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance().removeAgentIconBorderEnabled
+            override fun isRemoveAgentIconBorderEnabled(): Boolean = co.lorbemex.android.internal.Configuration.getInstance().isRemoveAgentIconBorderEnabled
 
-            override val isShowCsatSkipButton: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance().showCsatSkipButton
+            override fun isShowCsatSkipButton(): Boolean = co.lorbemex.android.internal.Configuration.getInstance().showCsatSkipButton
 
-            override val isShowSingleChannelEnabled: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance().showSingleChannelEnabled
+            override fun isShowSingleChannelEnabled(): Boolean = co.lorbemex.android.internal.Configuration.getInstance().isShowSingleChannelEnabled
 
-            // The is-prefixed flags map to internal properties without the prefix, e.g.
-            // uncaughtExceptionHandlerEnabled.
-            override val isUncaughtExceptionHandlerEnabled: Boolean
-                get() = co.lorbemex.android.internal.Configuration.getInstance()
-                    .uncaughtExceptionHandlerEnabled
+            // The is-prefixed flags map to the internal properties of the same name.
+            override fun isUncaughtExceptionHandlerEnabled(): Boolean = co.lorbemex.android.internal.Configuration.getInstance()
+                    .isUncaughtExceptionHandlerEnabled
         })
         // Logger is registered as the shared LoggerImpl.instance, so every consumer gets the same
         // logger object.

@@ -20,7 +20,7 @@ class UjetEventNotificationManager {
 
         @JvmStatic
         fun notifyMessageLinkClicked(eventData: HashMap<String, Any>) {
-            val listener = UjetInternal.getUjetEventListener()
+            val listener = UjetInternal.ujetEventListener
             listener?.onEvent(UjetEventType.MessageLinkClicked, eventData)
         }
     }
@@ -41,7 +41,7 @@ class UjetEventNotificationManager {
         // The flag changes even when no listener is registered, in which case the event is
         // dropped.
         sessionStarted = false
-        val listener = UjetInternal.getUjetEventListener()
+        val listener = UjetInternal.ujetEventListener
         val event = UjetEventType.SessionEnded
         listener?.onEvent(event, EventNotificationDataHelper.buildSessionEventMap(event, eventData))
     }
@@ -55,13 +55,13 @@ class UjetEventNotificationManager {
             return
         }
         sessionStarted = true
-        val listener = UjetInternal.getUjetEventListener()
+        val listener = UjetInternal.ujetEventListener
         val event = UjetEventType.SessionCreated
         listener?.onEvent(event, EventNotificationDataHelper.buildSessionEventMap(event, eventData))
         // SessionResumed always follows SessionCreated and uses the sessionId current at that
         // moment. This method does not clear sessionResumed.
         if (sessionResumed) {
-            val listener = UjetInternal.getUjetEventListener()
+            val listener = UjetInternal.ujetEventListener
             val signalEventType = UjetEventType.SessionResumed
             listener?.onEvent(
                 signalEventType,

@@ -254,7 +254,7 @@ object UjetInternal {
         val printer = LoggerPrinter()
         Logger.printer = printer
         Logger.level = config.logLevel
-        printer.setupTag()
+        printer.init()
 
         // Clear preferences
         val prefs = application.applicationContext.getSharedPreferences("co.lorbemex.android.outgoing_call", Context.MODE_PRIVATE)
@@ -270,7 +270,7 @@ object UjetInternal {
 
         Logger.info("Succeed to initialize UJET")
 
-        if (config.uncaughtExceptionHandlerEnabled) {
+        if (config.isUncaughtExceptionHandlerEnabled) {
             val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             // Wrapping an already installed UJET handler would nest UJET handlers on each call.
             if (previousHandler is UjetUncaughtExceptionHandler) {
@@ -336,10 +336,10 @@ object UjetInternal {
         val printer = LoggerPrinter()
         Logger.printer = printer
         Logger.level = config.logLevel
-        printer.setupTag()
+        printer.init()
 
         // Install UJET UncaughtExceptionHandler
-        if (config.uncaughtExceptionHandlerEnabled) {
+        if (config.isUncaughtExceptionHandlerEnabled) {
             val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
             if (previousHandler is UjetUncaughtExceptionHandler) {
                 Logger.d("UncaughtExceptionHandler is already installed")
@@ -631,7 +631,7 @@ object UjetInternal {
      */
     private fun configureQuaraRa(ujetOption: UjetOption) {
         // Quarara options
-        val quararaOptions: MutableMap<String, Any?> = HashMap()
+        val quararaOptions: MutableMap<String, Any> = HashMap()
 
         // Null or empty values are left out of the map. The checks below test for null only, so an
         // empty key still counts as set there.

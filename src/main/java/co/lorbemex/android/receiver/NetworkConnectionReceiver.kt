@@ -47,7 +47,7 @@ class NetworkConnectionReceiver(
 
             override fun onAvailable(network: Network) {
                 // Adds each network only once, so onLost drops it fully and the count stays right.
-                addIfTrue(networks, !networks.contains(network), network)
+                networks.addIfTrue(!networks.contains(network), network)
                 // The list is never empty after the add, so this is false unless airplane mode is
                 // on.
                 noNetworkAvailable = airplaneModeEnabled || networks.isEmpty().not().not()

@@ -31,9 +31,9 @@ class MultipartWriter(connection: HttpURLConnection, charset: String) {
 
     fun writePart(content: MultipartContent) {
         if (content.hasFile) {
-            writeFilePart(content.fieldName, content.fileName, content.mimeType, content.file)
+            writeFilePart(content.fieldName!!, content.fileName!!, content.mimeType!!, content.file!!)
         } else {
-            writeFormField(content.description, content.title)
+            writeFormField(content.description.orEmpty(), content.title.orEmpty())
         }
     }
 

@@ -4,7 +4,7 @@ import co.lorbemex.android.api.lib.LocalizedFormatter
 import co.lorbemex.android.commons.libs.uson.SerializedName
 import java.util.Locale
 
-internal class CallCreateRequest {
+class CallCreateRequest {
 
     @SerializedName("verifiable") var verifiable: Boolean = false
     @SerializedName("phone_number") var phoneNumber: String? = null
@@ -26,7 +26,7 @@ internal class CallCreateRequest {
         ), 5, Locale.ENGLISH, "%s{verifiable=%s, phoneNumber=%s, cobrowsable=%s, call=%s}")
     }
 
-    internal class Call {
+    class Call {
         @Suppress("unused")
         @SerializedName("custom_data") var customData = CustomData()
 

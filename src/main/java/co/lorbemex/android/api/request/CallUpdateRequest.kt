@@ -17,7 +17,7 @@ class CallUpdateRequest {
         call = Call(status, failReason, failDetails)
     }
 
-    internal class Call {
+    class Call {
         @SerializedName("status") var status: String? = null
         @SerializedName("fail_reason") var failReason: String? = null
         @SerializedName("fail_details") var failDetails: String? = null

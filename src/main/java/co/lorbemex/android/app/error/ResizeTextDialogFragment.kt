@@ -40,7 +40,7 @@ class ResizeTextDialogFragment @Keep constructor() : BaseDialogFragment() {
         dismissSafely()
     }
 
-    private fun dismissSafely(manager: FragmentManager? = null) {
+    fun dismissSafely(manager: FragmentManager? = null) {
         try {
             // Only dismiss while the fragment is still added and not already being removed.
             if (isAdded && !isRemoving) {

@@ -116,7 +116,7 @@ class CustomizableLinkUtil {
                             // Deflection tracking runs only when a deflection id was given.
                             if (!deflectionId.isNullOrEmpty()) {
                                 Injection.provideDeflectedEventManager(context)
-                                    .onLinkClicked(processedUrl, deflectionId)
+                                    .sendMenuEvent(processedUrl, deflectionId)
                             }
 
                             // Send the link clicked event

@@ -50,7 +50,7 @@ object DialogUtil {
     fun hideFromAccessibility(window: Window?) {
         // The title is blanked and the decor view excluded, so screen readers neither announce nor
         // traverse the window.
-        window?.title = " "
+        window?.setTitle(" ")
         window?.decorView?.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 }

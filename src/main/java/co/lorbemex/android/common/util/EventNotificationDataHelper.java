@@ -22,8 +22,8 @@ public class EventNotificationDataHelper {
     /**
      * Holds only the event name and link, with no device info or timestamp.
      */
-    public static HashMap buildLinkEventMap(UjetEventType eventName, String link) {
-        HashMap data = new HashMap();
+    public static HashMap<String, Object> buildLinkEventMap(UjetEventType eventName, String link) {
+        HashMap<String, Object> data = new HashMap<>();
 
         data.put("event_name", eventName.getValue());
         data.put("link", link);
@@ -35,8 +35,8 @@ public class EventNotificationDataHelper {
      * sessionData, its menu and its type must be non-null. Type is compared to "chat" and "call"
      * ignoring case.
      */
-    public static HashMap buildSessionEventMap(UjetEventType eventName, SessionEventData sessionData) {
-        HashMap data = new HashMap();
+    public static HashMap<String, Object> buildSessionEventMap(UjetEventType eventName, SessionEventData sessionData) {
+        HashMap<String, Object> data = new HashMap<>();
 
         addDeviceInfo(data);
 
@@ -135,8 +135,8 @@ public class EventNotificationDataHelper {
     /**
      * Holds only timestamp, event name and ticketId (under "type"), with no device info.
      */
-    public static HashMap buildTimestampedEventMap(UjetEventType eventName, String ticketId) {
-        HashMap data = new HashMap();
+    public static HashMap<String, Object> buildTimestampedEventMap(UjetEventType eventName, String ticketId) {
+        HashMap<String, Object> data = new HashMap<>();
 
         // Init timezone and timestamp
         TimeZone timeZone = TimeZone.getTimeZone("UTC");

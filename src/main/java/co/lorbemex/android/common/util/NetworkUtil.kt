@@ -14,7 +14,7 @@ object NetworkUtil {
         url: String?,
         path: String,
         timeout: Int,
-        callback: TaskCallback
+        callback: TaskCallback<String>
     ) {
         val savedFile = File(path)
         // A non-empty regular file at the path counts as already downloaded, so it is reported

@@ -3,7 +3,7 @@ package co.lorbemex.android.common.util
 /**
  * Lets the failure callback be posted as a Runnable. No error details are passed on.
  */
-private class NetworkUtilFailureRunnable(var downloadCallback: NetworkUtilDownloadCallback) :
+internal class NetworkUtilFailureRunnable(var downloadCallback: NetworkUtilDownloadCallback) :
     Runnable {
     override fun run() {
         downloadCallback.let {

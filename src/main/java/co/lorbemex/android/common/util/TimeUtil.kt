@@ -112,6 +112,6 @@ internal object TimeUtil {
 
   @JvmStatic
   fun parseTime(time: String?): Date? {
-    return co.lorbemex.android.commons.util.TimeUtil.parseTime(time)
+    return co.lorbemex.android.commons.util.TimeUtil.INSTANCE.parseTime(time)
   }
 }

@@ -35,7 +35,7 @@ data class Document(
             return if (rawType == null) {
                 // Lowercased so matching ignores case, e.g. "DOCX" and "docx" both give Doc.
                 val extension =
-                    MimeTypeMap.getFileExtensionFromUrl(url).toLowerCase(Locale.getDefault())
+                    MimeTypeMap.getFileExtensionFromUrl(url).lowercase(Locale.getDefault())
                 when (extension) {
                     "pdf" -> MediaFile.Type.PDF
                     "doc", "docx" -> MediaFile.Type.Doc

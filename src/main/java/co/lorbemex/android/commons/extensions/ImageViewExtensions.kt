@@ -75,7 +75,7 @@ fun ImageView.loadRemoteImage(
                 val circularBitmapDrawable =
                     RoundedBitmapDrawableFactory.create(context.resources, bitmap).apply {
                         this.cornerRadius = radius
-                        isAntiAlias = true
+                        setAntiAlias(true)
                         isFilterBitmap = true
                     }
 

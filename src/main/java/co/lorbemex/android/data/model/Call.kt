@@ -32,7 +32,7 @@ class Call : Communication {
     private var status: String? = null
 
     @SerializedName("type")
-    private var type: String? = null
+    private var wireType: String? = null
 
     @SerializedName("key")
     private var key: String? = null
@@ -57,8 +57,8 @@ class Call : Communication {
      * A call built from only an id is typed as "IncomingCall" by default.
      */
     constructor(id: Int) : super() {
-        setId(id)
-        type = "IncomingCall"
+        this.id = id
+        wireType = "IncomingCall"
     }
 
     val isActive: Boolean
@@ -90,7 +90,7 @@ class Call : Communication {
      */
     val isInstant: Boolean
         get() {
-            return !isVoicemail && CallType.fromWireName(type) != CallType.Scheduled
+            return !isVoicemail && CallType.fromWireName(wireType) != CallType.Scheduled
         }
 
     val isFinished: Boolean
@@ -104,13 +104,11 @@ class Call : Communication {
     /**
      * This is the fixed kind of communication, not the wire "type" field that toString prints.
      */
-    override fun getType(): String {
-        return "call"
-    }
+    override val type: String
+        get() = "call"
 
-    override fun getTitle(): String {
-        return "calls"
-    }
+    override val title: String
+        get() = "calls"
 
     /**
      * Takes the first end_user participant not yet finished; returns -1 when none exists or
@@ -129,11 +127,11 @@ class Call : Communication {
     }
 
     override fun toString(): String {
-        return "$type@${getId()}"
+        return "$wireType@$id"
     }
 
     fun getCallStatus() = CallStatus.fromWireName(status)
-    fun getCallType() = CallType.fromWireName(type)
+    fun getCallType() = CallType.fromWireName(wireType)
 
     /**
      * Helper method to know whether the virtual agent handed the call off or not

@@ -5,7 +5,7 @@ import co.lorbemex.android.commons.libs.uson.SerializedName
 import co.lorbemex.android.data.constant.ChatStatus
 
 @Suppress("kotlin:S2160")
-internal class Chat @Keep constructor(
+class Chat @Keep constructor(
     @SerializedName("status")
     private var status: String? = null,
     @SerializedName("status_text")
@@ -47,13 +47,11 @@ internal class Chat @Keep constructor(
         this.status = status
     }
 
-    override fun getType(): String {
-        return singularName
-    }
+    override val type: String
+        get() = singularName
 
-    override fun getTitle(): String {
-        return pluralName
-    }
+    override val title: String
+        get() = pluralName
 
     /**
      * The provider channel id takes priority; channelSid is used only when it is null.
@@ -84,10 +82,10 @@ internal class Chat @Keep constructor(
         val isChannelIdSame = channelId.isNullOrEmpty() && otherChannelId.isNullOrEmpty() ||
                 !channelId.isNullOrEmpty() && channelId == otherChannelId
 
-        val agent = getAgent()
-        val otherAgent = other.getAgent()
+        val agent = this.agent
+        val otherAgent = other.agent
         val isAgentSame = agent == null && otherAgent == null || agent == otherAgent
-        return getId() == other.getId() && getChatStatus() == other.getChatStatus() &&
+        return id == other.id && getChatStatus() == other.getChatStatus() &&
                 isChannelIdSame && isAgentSame && providerType == other.providerType
     }
 

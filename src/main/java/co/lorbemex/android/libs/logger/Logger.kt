@@ -10,7 +10,7 @@ object Logger {
      * level stays 0, below Log.VERBOSE (2), so every call reaches the printer. The printer's
      * settings decide what prints.
      */
-    private var level = 0
+    internal var level = 0
     var printer = LoggerPrinter()
     var remoteLogger: UjetLogger? = null
         private set

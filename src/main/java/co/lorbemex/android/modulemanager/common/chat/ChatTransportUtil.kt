@@ -12,7 +12,7 @@ internal object ChatTransportUtil {
     ) {
         fetcher.fetch(
             taskEphemeralId,
-            onSuccess = {
+            {
                 try {
                     // Throws if the payload isn't JSON or has no string "content"; only such parse
                     // failures reach onFailure, fetch errors never do.
@@ -22,7 +22,7 @@ internal object ChatTransportUtil {
                     onFailure(exception.stackTraceToString())
                 }
             },
-            onError = {
+            {
                 // no-op
             }
         )

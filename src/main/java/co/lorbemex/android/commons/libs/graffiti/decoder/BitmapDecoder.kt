@@ -24,7 +24,7 @@ import java.io.IOException
  * Decodes image files, optionally downsampled toward the DecodeOptions size and turned upright
  * from EXIF orientation, and builds rounded-corner copies.
  */
-internal class BitmapDecoder(private val decodeOptions: DecodeOptions) {
+class BitmapDecoder(private val decodeOptions: DecodeOptions) {
 
     fun decode(file: File): Bitmap? {
         return try {
