@@ -297,7 +297,7 @@ object UjetInternal {
         // Set up smart actions
         val smartActionsFactory = SmartActionsFactory
         SmartActionManager.uploadRepository = Injection.provideUploadRepository(application)
-        SmartActionManager.localRepository = LocalRepository.getInstance(application, Configuration.provideConfiguration())
+        SmartActionManager.localRepository = LocalRepository.getInstance(application, Injection.provideConfiguration())
         SmartActionManager.apiManager = Injection.provideApiManager(application)
         SmartActionManager.chatPreferences = application.applicationContext
                 .getSharedPreferences("co.lorbemex.android.preferences.chat", Context.MODE_PRIVATE)

@@ -56,7 +56,7 @@ class CallCreateRequest {
         }
     }
 
-    internal class CustomData{
+    class CustomData{
         @SerializedName("signed") var signedCustomData: String? = null
         /**
          * The unsigned data is a map of maps, keyed twice by string.
