@@ -27,7 +27,7 @@ public final class SurveyRequest {
     /**
      * Keeps the given map itself, so later changes to it appear in the request.
      */
-    public SurveyRequest(@Nullable HashMap<Integer, Object> answers) {
+    public SurveyRequest(@Nullable HashMap<Integer, String> answers) {
         this.answers = answers;
     }
 }

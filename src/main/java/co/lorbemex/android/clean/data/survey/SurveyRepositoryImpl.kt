@@ -67,7 +67,7 @@ class SurveyRepositoryImpl(apiClient: ApiManager) : SurveyRepository {
             callback: LoadDataCallback<String>
     ) {
         apiClient.sendSurveyResponse(communicationType, callId,
-                                      SurveyRequest(answers), object : ApiCallback<String> {
+                                      SurveyRequest(HashMap(answers.mapValues { it.value.toString() })), object : ApiCallback<String> {
             override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                 Logger.errorWithThrowable(throwable, "Failed to send Survey")
                 callback.onDataNotAvailable()

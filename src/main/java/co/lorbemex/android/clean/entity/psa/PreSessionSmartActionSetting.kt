@@ -75,7 +75,7 @@ data class PreSessionSmartActionSetting @Keep constructor(
                     !it.isPsaEnabled()
                 } == true
             is ChatChannel ->
-                selectedMenu.channels?.getChatChannel()?.let {
+                selectedMenu.channels?.chatChannel?.let {
                     !it.isPsaEnabled()
                 } == true
             is EmailChannel ->
