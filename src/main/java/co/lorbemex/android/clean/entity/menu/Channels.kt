@@ -44,11 +44,11 @@ class Channels
         }
 
         // Filter out disabled channels
-        enabledChannels.addIfTrue(emailChannel?.isEnabled, emailChannel)
+        enabledChannels.addIfTrue(emailChannel?.isEnabled(), emailChannel)
 
         // Chat is listed only when it is enabled and a chat entry point is present.
         val hasChatEntryPoint = EntryPointFactory.hasChatEntryPoint()
-        enabledChannels.addIfTrue(chatChannel?.isEnabled == true && hasChatEntryPoint, chatChannel)
+        enabledChannels.addIfTrue(chatChannel?.isEnabled() == true && hasChatEntryPoint, chatChannel)
 
         // One voice call entry expands into up to four channels. Without a call entry point,
         // scheduled and PSTN are always added, while instant and voicemail never are.
@@ -69,7 +69,7 @@ class Channels
             enabledChannels.addIfTrue(channel.hasPhoneNumber() || !hasCallEntryPoint,
                     PstnCallChannel(channel).also {
                         if (!hasCallEntryPoint) {
-                            it.isEnabled = company?.isPstnFallbackEnabled == true
+                            it.setEnabled(company?.isPstnFallbackEnabled == true)
                         }
                     })
 
@@ -79,13 +79,13 @@ class Channels
             )
         }
 
-        enabledChannels.addIfTrue(videoCallChannel?.isEnabled, videoCallChannel)
+        enabledChannels.addIfTrue(videoCallChannel?.isEnabled(), videoCallChannel)
 
         // We need two conditions
         // 1. The external channel is enabled
         // 2. It has at least one enabled deflection link
-        val deflectionLinkEnabled = externalDeflectionLinks?.isEnabled
-        val deflectionLinks = externalDeflectionLinks?.externalLinks
+        val deflectionLinkEnabled = externalDeflectionLinks?.isEnabled()
+        val deflectionLinks = externalDeflectionLinks?.getExternalLinks()
         // A null or empty link list counts as no enabled link, even when the external channel
         // itself is enabled.
         val atLeastOneLinkEnabled = !deflectionLinks.isNullOrEmpty() &&
@@ -101,7 +101,7 @@ class Channels
     // deflection links are not considered.
     fun hasEnabledChannel(): Boolean {
         return listOfNotNull(emailChannel, chatChannel, videoCallChannel, voiceCallChannel)
-                .any { it.isAfterHours }
+                .any { it.isAfterHours() }
     }
 
     // The cached enabledChannels list takes part, so a resolved instance and an unresolved one

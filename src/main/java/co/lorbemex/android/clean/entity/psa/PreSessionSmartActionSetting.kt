@@ -71,7 +71,7 @@ data class PreSessionSmartActionSetting @Keep constructor(
     fun shouldShowPsa(selectedMenu: Menu, channel: Channel?): Boolean {
         val channelReady = when (channel) {
             is VoiceCallChannel, is InstantCallChannel ->
-                selectedMenu.channels?.getVoiceCallChannel()?.let {
+                selectedMenu.channels?.voiceCallChannel?.let {
                     !it.isPsaEnabled()
                 } == true
             is ChatChannel ->
@@ -79,7 +79,7 @@ data class PreSessionSmartActionSetting @Keep constructor(
                     !it.isPsaEnabled()
                 } == true
             is EmailChannel ->
-                selectedMenu.channels?.getEmailChannel()?.let {
+                selectedMenu.channels?.emailChannel?.let {
                     !it.isPsaEnabled()
                 } == true
             else -> false
