@@ -24,6 +24,13 @@ public class MenuContactOption {
         return data;
     }
 
+    /**
+     * A redirect counts only when it names an option.
+     */
+    public final boolean isValid() {
+        return hasOption();
+    }
+
     public final boolean hasOption() {
         return !TextUtils.isEmpty(option);
     }
