@@ -4,7 +4,7 @@ import co.lorbemex.android.commons.libs.uson.SerializedName
 import co.lorbemex.android.data.constant.CallFailReason
 import co.lorbemex.android.data.constant.CallStatus
 
-internal class CallUpdateRequest {
+class CallUpdateRequest {
 
     @SerializedName("call") var call: Call? = null
 
@@ -17,7 +17,7 @@ internal class CallUpdateRequest {
         call = Call(status, failReason, failDetails)
     }
 
-    internal class Call {
+    class Call {
         @SerializedName("status") var status: String? = null
         @SerializedName("fail_reason") var failReason: String? = null
         @SerializedName("fail_details") var failDetails: String? = null

@@ -14,15 +14,15 @@ class GetSelectedMenuId$1 implements LoadDataCallback<Integer> {
      * The id is passed on unchecked, so null reaches the response as is.
      */
     @Override
-    public final void onSuccess(Integer menuId) {
-        this.useCase.mCallback.onSuccess(new GetSelectedMenuId.ResponseValue(menuId));
+    public final void onDataLoaded(Integer menuId) {
+        this.useCase.callback.onSuccess(new GetSelectedMenuId.ResponseValue(menuId));
     }
 
     /**
      * A load failure goes straight to onError, with no fallback.
      */
     @Override
-    public final void onError() {
-        this.useCase.mCallback.onError();
+    public final void onDataNotAvailable() {
+        this.useCase.callback.onError();
     }
 }
