@@ -38,6 +38,9 @@ class Shepherd2DownloadTest {
     /** Client parameters the stand-in server decoded. */
     private val received = CopyOnWriteArrayList<ClientParameters>()
 
+    @Volatile
+    private var status = 200
+
     /** Loopback stand-in of the config server: decodes the posted ClientParameters, answers a config. */
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -47,7 +50,7 @@ class Shepherd2DownloadTest {
             val body = """{"features":{"offers":"on"}}""".toByteArray()
             exchange.responseHeaders.add("TTL", "3600")
             exchange.responseHeaders.add("Config-Version", "7")
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.sendResponseHeaders(status, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         start()
@@ -94,6 +97,25 @@ class Shepherd2DownloadTest {
         // The update-attempt broadcast makes the receiver replace the job with the next one.
         awaitTrue { regularWork(context).any { it.id != firstWork && it.state == WorkInfo.State.ENQUEUED } }
         assertNotEquals(firstWork, regularWork(context).last().id)
+
+        // A failed download keeps the config and has the receiver schedule the fallback job.
+        status = 500
+        Shepherd2.forceUpdateShepherdConfig()
+        awaitTrue {
+            WorkManager.getInstance(context).getWorkInfosForUniqueWork("Shepherd2ConfigUpdateJobFallback").get()
+                .any { it.state == WorkInfo.State.ENQUEUED }
+        }
+        assertEquals(2, received.size)
+        assertEquals("on", Shepherd2.getConfig().getString("features", "offers", null))
+        server.stop(0)
+    }
+
+    @Test
+    fun nextUpdateSpreadStaysWithinTheTtl() {
+        repeat(200) { assertTrue(ConfigDownloaderThread.computeSpread(100, -300) in -100L..100L) }
+        assertEquals(0, ConfigDownloaderThread.computeSpread(100, 0))
+        val next = ConfigDownloaderThread.getNextUpdateTimestamp(60, 0) - System.currentTimeMillis()
+        assertTrue(next in 59_000L..60_000L)
         server.stop(0)
     }
 
