@@ -11,10 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.avast.android.shepherd2.Shepherd2
 import com.avast.android.shepherd2.Shepherd2DownloadWorker
 import com.avast.mobile.ipm.ClientParameters
 import com.sun.net.httpserver.HttpServer
+import java.lang.reflect.Modifier
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.Duration
@@ -61,6 +63,7 @@ class Shepherd2DownloadTest {
         val context = ApplicationProvider.getApplicationContext<Application>()
         // The test manifest carries no version name; the params take it from the package info.
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
+        resetWorkManager()
         WorkManager.initialize(
             context,
             Configuration.Builder()
@@ -108,6 +111,7 @@ class Shepherd2DownloadTest {
         assertEquals(2, received.size)
         assertEquals("on", Shepherd2.getConfig().getString("features", "offers", null))
         server.stop(0)
+        resetWorkManager()
     }
 
     @Test
@@ -131,6 +135,11 @@ class Shepherd2DownloadTest {
             it.onCapabilitiesChanged(cm.activeNetwork!!, caps)
         }
     }
+
+    /** Test classes share one JVM: drop any WorkManager bound to another test's application. */
+    private fun resetWorkManager() = WorkManagerImpl::class.java.declaredFields
+        .filter { Modifier.isStatic(it.modifiers) && it.type == WorkManagerImpl::class.java }
+        .forEach { it.isAccessible = true; it.set(null, null) }
 
     private fun regularWork(context: Application): List<WorkInfo> =
         WorkManager.getInstance(context).getWorkInfosForUniqueWork("Shepherd2ConfigUpdateJob").get()
