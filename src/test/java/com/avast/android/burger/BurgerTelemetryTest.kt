@@ -110,15 +110,18 @@ class BurgerTelemetryTest {
         @Synchronized
         fun startBurger(): Burger = burger ?: run {
             val context = ApplicationProvider.getApplicationContext<Application>()
-            WorkManager.initialize(
-                context,
-                Configuration.Builder()
-                    .setDefaultProcessName(Application.getProcessName())
-                    // WorkManager's delays follow the looper clock that the tests advance.
-                    .setClock { 1_700_000_000_000L + SystemClock.uptimeMillis() }
-                    .setExecutor(Executors.newSingleThreadExecutor())
-                    .build()
-            )
+            // Another test class in this JVM may have set WorkManager up already (same settings).
+            runCatching {
+                WorkManager.initialize(
+                    context,
+                    Configuration.Builder()
+                        .setDefaultProcessName(Application.getProcessName())
+                        // WorkManager's delays follow the looper clock that the tests advance.
+                        .setClock { 1_700_000_000_000L + SystemClock.uptimeMillis() }
+                        .setExecutor(Executors.newSingleThreadExecutor())
+                        .build()
+                )
+            }
             val config = BurgerConfig.newBuilder()
                 .setGuid("0f8fad5b-d9cb-469f-a165-70867728950e")
                 .setProfileId("profile")

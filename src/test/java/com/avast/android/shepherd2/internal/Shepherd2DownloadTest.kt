@@ -111,7 +111,7 @@ class Shepherd2DownloadTest {
         assertEquals(2, received.size)
         assertEquals("on", Shepherd2.getConfig().getString("features", "offers", null))
         server.stop(0)
-        resetWorkManager()
+        WorkManager.getInstance(context).cancelAllWork().result.get()
     }
 
     @Test
