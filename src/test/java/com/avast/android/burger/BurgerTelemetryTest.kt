@@ -58,6 +58,10 @@ class BurgerTelemetryTest {
     @Test
     fun userContextItemIsReportedInItsBlob() {
         startBurger().scheduleImmediateEventQueueFlush()
+        // The worker's first run may come before the item is stored; its next daily run reports it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1).plusMinutes(1))
+        Thread.sleep(1_000)
+        startBurger().scheduleImmediateEventQueueFlush()
 
         val event = awaitEventWhere { it.type == listOf(93, 103, 1) && UserContextBlob.ADAPTER.decode(it.blob!!).items.isNotEmpty() }
         val item = UserContextBlob.ADAPTER.decode(event.blob!!).items.single()
