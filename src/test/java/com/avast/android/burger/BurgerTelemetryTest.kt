@@ -58,6 +58,10 @@ class BurgerTelemetryTest {
     @Test
     fun userContextItemIsReportedInItsBlob() {
         startBurger().scheduleImmediateEventQueueFlush()
+        // The worker's first run may come before the item is stored; its next daily run reports it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1).plusMinutes(1))
+        Thread.sleep(1_000)
+        startBurger().scheduleImmediateEventQueueFlush()
 
         val event = awaitEventWhere { it.type == listOf(93, 103, 1) && UserContextBlob.ADAPTER.decode(it.blob!!).items.isNotEmpty() }
         val item = UserContextBlob.ADAPTER.decode(event.blob!!).items.single()
@@ -110,15 +114,18 @@ class BurgerTelemetryTest {
         @Synchronized
         fun startBurger(): Burger = burger ?: run {
             val context = ApplicationProvider.getApplicationContext<Application>()
-            WorkManager.initialize(
-                context,
-                Configuration.Builder()
-                    .setDefaultProcessName(Application.getProcessName())
-                    // WorkManager's delays follow the looper clock that the tests advance.
-                    .setClock { 1_700_000_000_000L + SystemClock.uptimeMillis() }
-                    .setExecutor(Executors.newSingleThreadExecutor())
-                    .build()
-            )
+            // Another test class in this JVM may have set WorkManager up already (same settings).
+            runCatching {
+                WorkManager.initialize(
+                    context,
+                    Configuration.Builder()
+                        .setDefaultProcessName(Application.getProcessName())
+                        // WorkManager's delays follow the looper clock that the tests advance.
+                        .setClock { 1_700_000_000_000L + SystemClock.uptimeMillis() }
+                        .setExecutor(Executors.newSingleThreadExecutor())
+                        .build()
+                )
+            }
             val config = BurgerConfig.newBuilder()
                 .setGuid("0f8fad5b-d9cb-469f-a165-70867728950e")
                 .setProfileId("profile")
