@@ -41,13 +41,13 @@ class CancelCallsInProgressCallback(
                 var endReason: CallFailReason? = null
                 var endReasonDescription: String? = null
 
-                call.getCallStatus()?.let { status ->
+                call.callStatus?.let { status ->
                     if (status == CallStatus.Scheduled ||
                             status == CallStatus.Queued ||
                             status == CallStatus.Assigned) {
                         // A Scheduled call counts as canceled by the end user. A Queued or
                         // Assigned call counts as abandoned.
-                        endReason = if (call.getCallStatus() == CallStatus.Scheduled) {
+                        endReason = if (call.callStatus == CallStatus.Scheduled) {
                             CallFailReason.EndUserCanceled
                         } else {
                             CallFailReason.EndUserAbandoned

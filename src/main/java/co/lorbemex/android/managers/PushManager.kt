@@ -16,7 +16,7 @@ import co.lorbemex.android.push.generic.ConnectIncomingCall
 import co.lorbemex.android.push.generic.GenericPushEventHandler
 import co.lorbemex.android.push.generic.GenericPushEventProvider
 import co.lorbemex.android.push.generic.GenericPushEventProviderImpl
-import co.lorbemex.android.push.generic.IncomingCallCallback
+import co.lorbemex.android.push.generic.StartIncomingCallCallback
 import co.lorbemex.android.push.generic.TestNotification
 import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetInAppIvrCallService
@@ -85,7 +85,7 @@ object PushManager {
                             // The call is fetched by id. IncomingCallCallback receives the id,
                             // context and notification manager so it can act on the result.
                             Injection.provideApiManager(context)
-                                .getCall(callId, IncomingCallCallback(callId, context, callManager))
+                                .getCall(callId, StartIncomingCallCallback(callId, context, callManager))
                         }
                     }
                     is TestNotification -> {

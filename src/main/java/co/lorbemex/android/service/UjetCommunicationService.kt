@@ -28,7 +28,7 @@ abstract class UjetCommunicationService: LifecycleService() {
     lateinit var apiManager: ApiManager
     lateinit var ujetContext: UjetContext
     lateinit var localRepository: LocalRepository
-    protected lateinit var uploadRepository: UploadRepository
+    lateinit var uploadRepository: UploadRepository
 
     private lateinit var originLocale: Locale
 
@@ -61,12 +61,12 @@ abstract class UjetCommunicationService: LifecycleService() {
 
         Injection.provideLanguageChooser(this)
             .setLanguageChangeListener { language ->
-                LocaleUtil.setLocale(this, language)
+                LocaleUtil.applyLanguage(this, language)
             }
 
         // Registered here and cleared in onDestroy, so UjetInternal holds this service only while
         // it is alive.
-        UjetInternal.setCommunicationService(this)
+        UjetInternal.communicationService = this
 
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(
@@ -84,7 +84,7 @@ abstract class UjetCommunicationService: LifecycleService() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(broadcastReceiver)
 
         uploadRepository.clearAll()
-        UjetInternal.setCommunicationService(null)
+        UjetInternal.communicationService = null
 
         // Delete photo files with the ujet_photo_ prefix
         getExternalFilesDir(Environment.DIRECTORY_PICTURES)?.let { dir ->
@@ -118,7 +118,7 @@ abstract class UjetCommunicationService: LifecycleService() {
         }
 
         // Restores the locale captured in onCreate.
-        LocaleUtil.setLocale(this, originLocale)
+        LocaleUtil.applyLocale(this, originLocale)
 
         // Called last, so the cleanup above runs while the service is still fully set up.
         super.onDestroy()

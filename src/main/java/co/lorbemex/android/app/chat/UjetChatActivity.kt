@@ -75,7 +75,7 @@ class UjetChatActivity : UjetBaseActivity() {
     setContentView(R.layout.ujet_activity_chat)
     setTheme(R.style.Theme_UjetButton_GroupedQuickReplyListButton)
     val toolbar = findViewById<Toolbar>(R.id.toolbar)
-    toolbar.setBackgroundColor(getStyle().colorPrimary)
+    toolbar.setBackgroundColor(style.colorPrimary)
     setSupportActionBar(toolbar)
     if (applicationContext != null) {
       val customStylesOptions = UjetStyle.getInstance(applicationContext, EntryPointFactory.provideEntryPoint(Configuration::class.java)).customStylesOptions
@@ -113,7 +113,7 @@ class UjetChatActivity : UjetBaseActivity() {
       }
     }
 
-    window.statusBarColor = getStyle().colorPrimary
+    window.statusBarColor = style.colorPrimary
 
     // Check the intent for error message
     val intent = intent

@@ -37,7 +37,7 @@ abstract class UjetBaseActivity : AppCompatActivity() {
     /**
      * This is the locale in effect when the activity was created, and onPause applies it again.
      */
-    private lateinit var originLocale: Locale
+    lateinit var originLocale: Locale
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Read before observeInjection runs, so it holds the locale from before any language the
@@ -139,12 +139,11 @@ abstract class UjetBaseActivity : AppCompatActivity() {
 
     abstract fun initViews()
 
-    fun getStyle(): UjetStyle {
-        return UjetStyle.getInstance(
+    val style: UjetStyle
+        get() = UjetStyle.getInstance(
             this,
             EntryPointFactory.provideEntryPoint(co.lorbemex.android.modulemanager.entrypoints.configuration.Configuration::class.java)
         )
-    }
 
     /**
      * The font scale is capped at getMaxFontSize when it goes over the limit and reset to 1 when
@@ -156,8 +155,8 @@ abstract class UjetBaseActivity : AppCompatActivity() {
         if (ResizeTextAccessibilityUtil.isResizeAccessibilityConfigUpdated(newBase)) {
             // Both flags are cleared first, so the check further down sees only adjustments made
             // in this call.
-            ResizeTextAccessibilityUtil.setFontSizeAdjustedAfterExceeding(false)
-            ResizeTextAccessibilityUtil.setFontSizeAdjustedAfterShrunken(false)
+            ResizeTextAccessibilityUtil.isFontSizeAdjustedAfterExceeding = false
+            ResizeTextAccessibilityUtil.isFontSizeAdjustedAfterShrunken = false
             val configuration = newBase.resources.configuration
             if (ResizeTextAccessibilityUtil.isFontSizeExceededLimit(newBase) && configuration != null) {
                 val maxFontScale = ResizeTextAccessibilityUtil.getMaxFontSize(newBase)
@@ -169,7 +168,7 @@ abstract class UjetBaseActivity : AppCompatActivity() {
                     maxFontScale,
                     displayDensityScaleFactor
                 )
-                ResizeTextAccessibilityUtil.setFontSizeAdjustedAfterExceeding(true)
+                ResizeTextAccessibilityUtil.isFontSizeAdjustedAfterExceeding = true
                 updatedContext = newBase.createConfigurationContext(configuration)
             }
 
@@ -182,12 +181,12 @@ abstract class UjetBaseActivity : AppCompatActivity() {
                         newBase
                     )
                 )
-                ResizeTextAccessibilityUtil.setFontSizeAdjustedAfterShrunken(true)
+                ResizeTextAccessibilityUtil.isFontSizeAdjustedAfterShrunken = true
                 updatedContext = newBase.createConfigurationContext(configuration)
             }
 
             // Neither limit applied, so the system font scale is saved unchanged.
-            if (!ResizeTextAccessibilityUtil.isFontSizeAdjustedAfterExceeding() && !ResizeTextAccessibilityUtil.isFontSizeAdjustedAfterShrunken()) {
+            if (!ResizeTextAccessibilityUtil.isFontSizeAdjustedAfterExceeding && !ResizeTextAccessibilityUtil.isFontSizeAdjustedAfterShrunken) {
                 val configurationFontScale = configuration?.fontScale ?: return
                 val displayDensityScaleFactor =
                     ResizeTextAccessibilityUtil.getDisplayDensityScaleFactor(newBase)

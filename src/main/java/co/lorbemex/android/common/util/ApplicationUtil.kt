@@ -1,5 +1,6 @@
 package co.lorbemex.android.common.util
 
+import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -71,4 +72,17 @@ object ApplicationUtil {
 
     @JvmStatic
     fun bringToFront(context: Context) = bringAppToForeground(context)
+
+    /**
+     * Whether one of the app's processes is shown in the foreground now.
+     */
+    @JvmStatic
+    fun isAppInForeground(context: Context): Boolean {
+        val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return false
+        val processes = activityManager.runningAppProcesses ?: return false
+        return processes.any {
+            it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND &&
+                it.processName.startsWith(context.packageName)
+        }
+    }
 }

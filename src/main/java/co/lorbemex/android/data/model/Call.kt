@@ -130,8 +130,8 @@ class Call : Communication {
         return "$wireType@$id"
     }
 
-    fun getCallStatus() = CallStatus.fromWireName(status)
-    fun getCallType() = CallType.fromWireName(wireType)
+    val callStatus get() = CallStatus.fromWireName(status)
+    val callType get() = CallType.fromWireName(wireType)
 
     /**
      * Helper method to know whether the virtual agent handed the call off or not

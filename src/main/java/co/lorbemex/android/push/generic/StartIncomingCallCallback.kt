@@ -30,8 +30,8 @@ internal class StartIncomingCallCallback(
     Logger.warning("Can't get call $callId")
   }
 
-  override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
-    val call = response.parsedBody as Call?
+  override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call>) {
+    val call = response.parsedBody
 
     if (response.statusCode == HttpURLConnection.HTTP_OK && call != null) {
       // A null status counts as inactive and leads to the else branch.

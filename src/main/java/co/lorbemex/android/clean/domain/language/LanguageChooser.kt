@@ -30,6 +30,16 @@ class LanguageChooser(
         chooseLanguage { callback.onLanguageChosen(it) }
     }
 
+    /**
+     * Calls [listener] with the language chosen now and again whenever a later choice differs.
+     */
+    fun observe(listener: (String) -> Unit) {
+        listeners.add(listener)
+        chooseLanguage { }
+    }
+
+    fun setLanguageChangeListener(listener: (String) -> Unit) = observe(listener)
+
     fun chooseLanguage(onChosen: (String) -> Unit) {
         endUserRepository.getLanguage(object : LoadDataCallback<String> {
             override fun onDataLoaded(data: String) {
@@ -50,12 +60,28 @@ class LanguageChooser(
                     .firstOrNull { it in data }
                     ?: data.firstOrNull()
                     ?: deviceLanguage
-                onChosen(chosen)
+                deliver(chosen, onChosen)
             }
 
             override fun onDataNotAvailable() {
-                onChosen(preferred ?: configuration.defaultLanguage ?: deviceLanguage)
+                deliver(preferred ?: configuration.defaultLanguage ?: deviceLanguage, onChosen)
             }
         })
+    }
+
+    private fun deliver(language: String, onChosen: (String) -> Unit) {
+        onChosen(language)
+        if (language != lastChosen) {
+            lastChosen = language
+            listeners.forEach { it(language) }
+        }
+    }
+
+    companion object {
+        // Shared by all instances: Injection builds a new chooser on each call.
+        private val listeners = java.util.concurrent.CopyOnWriteArrayList<(String) -> Unit>()
+
+        @Volatile
+        private var lastChosen: String? = null
     }
 }

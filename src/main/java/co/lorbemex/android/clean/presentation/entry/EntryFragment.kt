@@ -115,7 +115,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
         activity?.let {
             if (isAdded && it is UjetBaseActivity) {
                 // This restores the activity's origin locale before the chooser is created.
-                LocaleUtil.setLocale(it, it.originLocale)
+                LocaleUtil.applyLocale(it, it.originLocale)
 
                 val chooseLanguage = ChooseLanguage(Injection.provideLanguageChooser(it))
 

@@ -46,7 +46,7 @@ class ScheduledCallCreateDelegate(
         // Leaves the screen when a scheduled call already exists
         val call = localRepository.call
         // CallType is compared by reference, which for an enum constant matches equality.
-        if (call != null && call.getCallType() === CallType.Scheduled) {
+        if (call != null && call.callType === CallType.Scheduled) {
             view.finish()
         }
     }

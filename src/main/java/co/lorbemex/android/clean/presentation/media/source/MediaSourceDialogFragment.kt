@@ -584,7 +584,7 @@ class MediaSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Medi
         if (!isAdded) {
             return
         }
-        LocaleUtil.setLocale(activity, language)
+        LocaleUtil.applyLanguage(activity, language)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {

@@ -317,7 +317,7 @@ class VideoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Vide
             return
         }
 
-        LocaleUtil.setLocale(activity, language)
+        LocaleUtil.applyLanguage(activity, language)
     }
 
     override fun showLoading() {
