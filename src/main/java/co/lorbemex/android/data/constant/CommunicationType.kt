@@ -3,7 +3,7 @@ package co.lorbemex.android.data.constant
 /**
  * Defines communication types
  */
-internal enum class CommunicationType(val key: String) {
+enum class CommunicationType(val key: String) {
     Chat("Chat"),
     IncomingCall("IncomingCall"),
     ScheduledCall("ScheduledCall"),
