@@ -32,7 +32,7 @@ class CancelScheduledCallCallback(private val presenter: IncomingCallPresenter) 
         )
     }
 
-    override fun onResponse(request: HttpRequest, response: ApiResponse) {
+    override fun onResponse(request: HttpRequest, response: ApiResponse<Call>) {
         presenter.repository.call = null
         presenter.repository.setKVS(KVSType.IncomingCallCanceled, "yes")
 

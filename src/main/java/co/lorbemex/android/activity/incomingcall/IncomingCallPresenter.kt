@@ -117,7 +117,7 @@ class IncomingCallPresenter(
             )
         }
 
-        override fun onResponse(request: HttpRequest, response: ApiResponse) {
+        override fun onResponse(request: HttpRequest, response: ApiResponse<Call>) {
             // Only a body whose id matches this call replaces the cached call, so a stale or
             // different call never overwrites it.
             val call = response.parsedBody as Call?

@@ -396,7 +396,7 @@ internal class LoadingStatePresenter(
                     saveWaitTime(86400)
                 }
 
-                override fun onResponse(request: HttpRequest, response: ApiResponse) {
+                override fun onResponse(request: HttpRequest, response: ApiResponse<WaitTimes>) {
                     val waitTimes = response.parsedBody as WaitTimes?
                     val waitTime = if (response.statusCode == 200 && waitTimes != null) {
                         waitTimes.voiceCall

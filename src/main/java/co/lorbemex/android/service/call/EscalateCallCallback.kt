@@ -16,7 +16,7 @@ class EscalateCallCallback(private val mCallManager: CallManager, private val mC
         Logger.warningWithThrowable(throwable, "Failed to escalate call %d", mCall.id)
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Escalation>) {
         if (response.parsedBody != null) {
             // refresh() works on the manager's current call, which may no longer be mCall.
             mCallManager.refresh()

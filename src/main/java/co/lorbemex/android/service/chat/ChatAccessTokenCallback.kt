@@ -19,7 +19,7 @@ internal class ChatAccessTokenCallback(
         onFailure()
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<ChatToken>) {
         // Success needs status 200 and a parsed body. Any other status, or a missing body, is
         // logged with the raw response and reported as failure.
         val token: ChatToken? = response.parsedBody as ChatToken?

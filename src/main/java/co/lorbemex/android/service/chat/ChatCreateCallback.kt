@@ -15,7 +15,7 @@ internal class ChatCreateCallback(
         callback.onError(0, null)
     }
 
-    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+    override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Chat>) {
         val chat: Chat? = response.parsedBody as Chat?
         val statusCode: Int = response.statusCode
         if (statusCode == 200 && chat != null) {

@@ -24,4 +24,6 @@ internal object SmartActionsFactory {
     fun <T : PreSessionSmartAction> getPreSessionAction(clazz: Class<*>): T {
         return actionsByClass[clazz] as T
     }
+
+    fun <T : PreSessionSmartAction> getInstance(clazz: Class<T>): T = getPreSessionAction(clazz)
 }

@@ -179,7 +179,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
         showLayout(ratingLayout)
         this.ratingLayout = ratingLayout
 
-        val dialogBuilder: DialogBuilder = DialogBuilderImpl(this, style)
+        val dialogBuilder: DialogBuilder = DialogBuilderImpl(this, ujetStyle)
         dialogBuilder.title = dialogBuilder.context.resources.getString(R.string.ujet_rating_title)
         dialogBuilder.customView = baseLayout
         dialogBuilder.maxHeight = WindowManager.LayoutParams.WRAP_CONTENT
@@ -244,7 +244,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
 
                 if (child === layout) {
                     child?.visibility = View.VISIBLE
-                    child?.let { view -> UjetViewStyler.styleDialogBackground(style, view) }
+                    child?.let { view -> UjetViewStyler.styleDialogBackground(ujetStyle, view) }
                 } else {
                     child?.visibility = View.GONE
                 }
@@ -259,7 +259,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
         bindRating(viewHolder, rating)
 
         if (viewHolder.agentName != null) {
-            UjetViewStyler.styleSecondaryText(style, viewHolder.agentName)
+            UjetViewStyler.styleSecondaryText(ujetStyle, viewHolder.agentName)
             val displayName = agent?.displayName ?: ""
             viewHolder.agentName.text = displayName
         }
@@ -281,7 +281,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
         bindRating(holder, rating)
 
         if (holder.feedback != null) {
-            UjetViewStyler.styleSecondaryEditText(style, holder.feedback)
+            UjetViewStyler.styleSecondaryEditText(ujetStyle, holder.feedback)
 
             if (TextUtils.isEmpty(feedback)) {
                 // An empty field gets a hint that depends on the rating: the score-5 hint for 5,
@@ -321,7 +321,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
         val holder = viewHolders[currentLayout] ?: return
 
         if (holder.agentName != null) {
-            UjetViewStyler.styleSecondaryText(style, holder.agentName)
+            UjetViewStyler.styleSecondaryText(ujetStyle, holder.agentName)
             val displayName = agent?.displayName ?: ""
             holder.agentName.text = displayName
         }
@@ -346,9 +346,9 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
         // This cast requires the bar's progress drawable to be a LayerDrawable; the three star
         // layers are tinted separately.
         val ratingBarDrawable = ratingBar.progressDrawable as LayerDrawable
-        ratingBarDrawable.findDrawableByLayerId(android.R.id.background).setColorFilter(style.ratingStarBackgroundColor, PorterDuff.Mode.SRC_IN)
-        ratingBarDrawable.findDrawableByLayerId(android.R.id.progress).setColorFilter(style.colorPrimary, PorterDuff.Mode.SRC_IN)
-        ratingBarDrawable.findDrawableByLayerId(android.R.id.secondaryProgress).setColorFilter(style.colorPrimary, PorterDuff.Mode.SRC_IN)
+        ratingBarDrawable.findDrawableByLayerId(android.R.id.background).setColorFilter(ujetStyle.ratingStarBackgroundColor, PorterDuff.Mode.SRC_IN)
+        ratingBarDrawable.findDrawableByLayerId(android.R.id.progress).setColorFilter(ujetStyle.colorPrimary, PorterDuff.Mode.SRC_IN)
+        ratingBarDrawable.findDrawableByLayerId(android.R.id.secondaryProgress).setColorFilter(ujetStyle.colorPrimary, PorterDuff.Mode.SRC_IN)
 
         // Title will be set later
         val ratingTitle = layout.findViewById<TextView>(R.id.ujet_rating_title)
@@ -363,22 +363,22 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
 
             // Feedback typed before recreation is put back; with none, the field starts empty.
             feedback.setText(if (feedbackText != null) feedbackText else "")
-            UjetViewStyler.overrideTypeface(style, feedback)
+            UjetViewStyler.overrideTypeface(ujetStyle, feedback)
             feedback.addTextChangedListener(feedbackTextWatcher)
             feedback.setOnFocusChangeListener { v, hasFocus -> onFeedbackFocusChanged(v, hasFocus) }
         }
 
         var rate: FancyButton? = layout.findViewById(R.id.ujet_rate_button)
         if (rate != null) {
-            UjetViewStyler.stylePrimaryButton(style, rate)
+            UjetViewStyler.stylePrimaryButton(ujetStyle, rate)
             rate.setOnClickListener(rateClickListener)
-            rate.customTypeFace = style.typeFace
+            rate.customTypeFace = ujetStyle.typeFace
         }
 
         val submit = layout.findViewById<FancyButton>(R.id.ujet_rate_submit_button)
         if (submit != null) {
             submit.isEnabled = false
-            submit.customTypeFace = style.typeFace
+            submit.customTypeFace = ujetStyle.typeFace
         }
 
         // skipButton is replaced on every inflation, so it always refers to the most recently
@@ -389,15 +389,15 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
                 button.visibility = View.VISIBLE
             }
             button.setOnClickListener { onSkipClick(it) }
-            button.customTypeFace = style.typeFace
+            button.customTypeFace = ujetStyle.typeFace
         }
 
         if (agentName != null) {
-            UjetViewStyler.overrideTypeface(style, agentName)
+            UjetViewStyler.overrideTypeface(ujetStyle, agentName)
         }
 
         if (ratingTitle != null) {
-            UjetViewStyler.overrideTypeface(style, ratingTitle)
+            UjetViewStyler.overrideTypeface(ujetStyle, ratingTitle)
         }
 
         viewHolders[layout] = RatingViewHolder(
@@ -434,7 +434,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
             val title = resources.getString(scoreStrings[rating - 1])
             viewHolder.ratingTitle.text = title
 
-            UjetViewStyler.styleSecondaryText(style, viewHolder.ratingTitle)
+            UjetViewStyler.styleSecondaryText(ujetStyle, viewHolder.ratingTitle)
             viewHolder.ratingTitle.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         } else {
             // With no rating the title is hidden from accessibility services so stale text is not
@@ -485,7 +485,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
 
         val limit = viewHolder.feedbackLimit
         if (limit != null) {
-            UjetViewStyler.styleSecondaryText(style, limit)
+            UjetViewStyler.styleSecondaryText(ujetStyle, limit)
         }
 
         // Feedback length decides the counter: 230 shows the limit text in the normal color, 300
@@ -496,8 +496,8 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
                 limit.text = resources.getString(R.string.ujet_rating_feedback_limit, rating.toString(), "255")
             }
 
-            if (limit != null && limit.currentTextColor != style.colorText) {
-                limit.setTextColor(style.colorText)
+            if (limit != null && limit.currentTextColor != ujetStyle.colorText) {
+                limit.setTextColor(ujetStyle.colorText)
             }
         } else if (rating > 255) {
             val resources = resources
@@ -505,8 +505,8 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
                 limit.text = resources.getString(R.string.ujet_rating_feedback_limit_over, rating.toString(), "255")
             }
 
-            if (limit != null && limit.currentTextColor != style.colorError) {
-                limit.setTextColor(style.colorError)
+            if (limit != null && limit.currentTextColor != ujetStyle.colorError) {
+                limit.setTextColor(ujetStyle.colorError)
             }
         } else {
             limit?.visibility = View.GONE

@@ -196,7 +196,7 @@ class QuaraRaHandler(
         val communicationId = communication.id
         val requestBody = QuararaCreateRequest(sourceId, sessionCode, nonce)
         val apiCallback = object : ApiCallback<String> {
-            override fun onResponse(request: HttpRequest, res: ApiResponse) {
+            override fun onResponse(request: HttpRequest, res: ApiResponse<String>) {
                 // Only exactly 200 counts as success; any other status, including other 2xx codes,
                 // tears the session down.
                 if (res.statusCode != 200) {
