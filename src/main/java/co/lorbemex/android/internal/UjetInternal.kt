@@ -292,14 +292,14 @@ object UjetInternal {
 
     private fun initializeAllManagers(application: Application) {
         clearUjetScope()
-        PushManager.initialize(application.applicationContext)
+        PushManager.init(application.applicationContext)
 
         // Set up smart actions
         val smartActionsFactory = SmartActionsFactory
         SmartActionManager.uploadRepository = Injection.provideUploadRepository(application)
         SmartActionManager.localRepository = LocalRepository.getInstance(application, Injection.provideConfiguration())
         SmartActionManager.apiManager = Injection.provideApiManager(application)
-        SmartActionManager.chatPreferences = application.applicationContext
+        SmartActionManager.sharedPreferences = application.applicationContext
                 .getSharedPreferences("co.lorbemex.android.preferences.chat", Context.MODE_PRIVATE)
         SmartActionManager.smartActionsFactory = smartActionsFactory
         // mkdir creates only this last directory, and it relies on application.cacheDir already

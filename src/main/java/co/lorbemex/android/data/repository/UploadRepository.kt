@@ -41,7 +41,7 @@ class UploadRepository(context: Context) {
 
     private val appContext = context.applicationContext
     private val uson: Uson = Uson()
-    private val mediaFiles = ArrayList<MediaFile>()
+    val mediaFiles = ArrayList<MediaFile>()
     private val localRepository: LocalRepository
 
     private val apiManager: ApiManager

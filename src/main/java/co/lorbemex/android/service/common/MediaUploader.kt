@@ -98,14 +98,14 @@ class MediaUploader(
                         }
                         val uploadTask = UploadVideoTask(apiManager, mediaFile, targetType,
                                                          targetId, smartActionId, callback)
-                        val request = HttpRequest.Builder(apiManager.context,
+                        val request = HttpRequest.Builder(apiManager.domain,
                                                           "{commType}/{commId}/{mediaType}/upload",
                                                           HttpMethod.Post)
-                            .pathParam("commType", targetType)
-                            .pathParam("commId", targetId)
-                            .pathParam("mediaType", "videos")
+                            .addBodyParam("commType", targetType)
+                            .addBodyParam("commId", targetId)
+                            .addBodyParam("mediaType", "videos")
                             .build()
-                        apiManager.apiClient.enqueue(request, PresignedPost::class.java,
+                        apiManager.apiRunner.enqueue(request, PresignedPost::class.java,
                                                      TaskCallbackWrapper(uploadTask))
                     }
                 }
@@ -150,14 +150,14 @@ class MediaUploader(
                 }
             }
             val uploadTask = UploadPhotoToS3Task(apiManager, mediaFile, callback)
-            val request = HttpRequest.Builder(apiManager.context,
+            val request = HttpRequest.Builder(apiManager.domain,
                                               "{commType}/{commId}/{mediaType}/upload",
                                               HttpMethod.Post)
-                .pathParam("commType", targetType)
-                .pathParam("commId", targetId)
-                .pathParam("mediaType", "photos")
+                .addBodyParam("commType", targetType)
+                .addBodyParam("commId", targetId)
+                .addBodyParam("mediaType", "photos")
                 .build()
-            apiManager.apiClient.enqueue(request, PresignedPost::class.java,
+            apiManager.apiRunner.enqueue(request, PresignedPost::class.java,
                                          TaskCallbackWrapper(uploadTask))
         }
 
@@ -247,16 +247,16 @@ class MediaUploader(
                 }
                 PostUploadRequest.applyDefaults(request)
                 PostUploadRequest.setPhotoType(request, photoType)
-                val builder = HttpRequest.Builder(uploader.apiManager.context,
+                val builder = HttpRequest.Builder(uploader.apiManager.domain,
                                                   "{commType}/{commId}/{mediaType}",
                                                   HttpMethod.Post)
-                    .pathParam("commType", targetComm.title)
-                    .pathParam("commId", targetComm.id)
-                    .pathParam("mediaType", "photos")
+                    .addBodyParam("commType", targetComm.title)
+                    .addBodyParam("commId", targetComm.id)
+                    .addBodyParam("mediaType", "photos")
                 // The body is serialized JSON, sent with an explicit UTF-8 content type.
                 builder.body = uploader.apiManager.serializer.serialize(request)
                 builder.header("Content-Type", "application/json; charset=UTF-8")
-                uploader.apiManager.apiClient.enqueue(
+                uploader.apiManager.apiRunner.enqueue(
                     builder.build(),
                     Array<MediaFileUploadResponse>::class.java,
                     PostUploadedPhotosTask(callback)
