@@ -298,11 +298,11 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
         // With one back stack entry or none, the activity finishes instead of popping that last
         // entry.
         if (count > 1) {
-            AccessibilityUtil.setBackButtonClicked(true)
+            AccessibilityUtil.isBackButtonClicked = true
             // When leaving LanguageFragment, AccessibilityUtil is told to skip the next button
             // focus.
             if (fragmentManager.findFragmentByTag("LanguageFragment") != null) {
-                AccessibilityUtil.setIgnoreNextButtonFocus(true)
+                AccessibilityUtil.ignoreNextButtonFocus = true
             }
             fragmentManager.popBackStack()
         } else {
@@ -412,7 +412,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
 
         // Start listener for voip availability
         voipAvailability?.start()
-        AccessibilityUtil.setBackButtonClicked(false)
+        AccessibilityUtil.isBackButtonClicked = false
 
         // Request permissions for Android T (API 33) and above
         if (!PermissionUtil.hasPostNotificationsPermission(this)) {
@@ -508,9 +508,9 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
             // Only the first event of a held back key is handled here. Repeats go to the default
             // handling.
             if (event.repeatCount == 0) {
-                AccessibilityUtil.setBackButtonClicked(true)
+                AccessibilityUtil.isBackButtonClicked = true
                 if (supportFragmentManager.findFragmentByTag("LanguageFragment") != null) {
-                    AccessibilityUtil.setIgnoreNextButtonFocus(true)
+                    AccessibilityUtil.ignoreNextButtonFocus = true
                 }
                 val emailFragment =
                     supportFragmentManager.findFragmentByTag("EmailFragment")

@@ -278,7 +278,7 @@ abstract class BaseFragment : Fragment() {
 
                 // Initial accessibility focus is placed on the up button unless the screen was
                 // reached by a back press.
-                if (!AccessibilityUtil.isBackButtonClicked()) {
+                if (!AccessibilityUtil.isBackButtonClicked) {
                     AccessibilityUtil.setupInitialFocus(
                         ujetBaseActivity.getSystemService(
                             Context.ACCESSIBILITY_SERVICE

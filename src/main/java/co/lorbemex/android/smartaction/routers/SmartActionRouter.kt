@@ -40,7 +40,7 @@ object SmartActionRouter {
             return
         }
         // This flag is set before the type is checked, so NONE and VERIFY also set it.
-        AccessibilityUtil.setPsaActionClicked(true)
+        AccessibilityUtil.isPsaActionClicked = true
         // Each branch yields a dialog and its tag. NONE and VERIFY return early, so no transaction
         // runs for them.
         val dialogFragment: Pair<Fragment, String> = when (type) {

@@ -101,7 +101,7 @@ class Picker : RelativeLayout {
         val itemHeight = getPixelSize(R.dimen.ujet_picker_height)
         val paddingTop = screenHeight / 2
         val paddingBottom = screenHeight / 2 - 3 * itemHeight
-        if (!AccessibilityUtil.isBackButtonClicked()) {
+        if (!AccessibilityUtil.isBackButtonClicked) {
             pickerListView?.setPadding(0, paddingTop, 0, paddingBottom)
         }
         topSeparator = rootView.findViewById(R.id.tv_top_separator)
@@ -138,7 +138,7 @@ class Picker : RelativeLayout {
 
         // After a back-button return, the frame stays invisible but still takes up space in
         // layout.
-        if (AccessibilityUtil.isBackButtonClicked()) {
+        if (AccessibilityUtil.isBackButtonClicked) {
             pickerListViewFrame?.visibility = INVISIBLE
         }
         viewTreeObserver.addOnGlobalLayoutListener(object :

@@ -36,6 +36,7 @@ class PickerListView @JvmOverloads constructor(
     private var listener: PickerUIItemClickListener? = null
     private var items: List<String> = emptyList()
     private var listIndex = 0
+    private var pendingCenter: Int? = null
 
     init {
         divider = null
@@ -63,11 +64,19 @@ class PickerListView @JvmOverloads constructor(
         this.listener = listener
     }
 
+    /**
+     * Keeps the row (an adapter position, blank rows counted) that was centred before a
+     * configuration change, so the next [setItems] centres it again.
+     */
+    fun setLastPositionBeforeConfigChanged(adapterPosition: Int) {
+        pendingCenter = adapterPosition - BLANK_ROWS
+    }
+
     fun setItems(context: Context, items: List<String>, index: Int, selectedIndex: Int) {
         this.items = items
         listIndex = index
         pickerUIAdapter = PickerUIAdapter(context, items).also { adapter = it }
-        val selected = selectedIndex.coerceIn(0, (items.size - 1).coerceAtLeast(0))
+        val selected = (pendingCenter ?: selectedIndex).also { pendingCenter = null }.coerceIn(0, (items.size - 1).coerceAtLeast(0))
         itemInListCenter = selected
         pickerUIAdapter?.handleSelectEvent(selected + BLANK_ROWS)
         setSelection(selected)

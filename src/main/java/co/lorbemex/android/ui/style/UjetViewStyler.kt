@@ -51,7 +51,7 @@ internal object UjetViewStyler {
         button.setFocusTextColor(getFocusColor(ujetStyle.getColor(R.color.ujet_white)))
         button.setDisabledTextColor(getDisabledColor(ujetStyle.getColor(R.color.ujet_white)))
 
-        button.setTextSize(ujetStyle.pxToSp(16f))
+        button.setTextSize(ujetStyle.pxToSp(16f).toInt())
         button.setCustomTypeFace(ujetStyle.typeFace)
         button.setRadius(ujetStyle.dpToPx(16).toInt())
     }
@@ -71,7 +71,7 @@ internal object UjetViewStyler {
         button.setFocusBorderColor(getFocusColor(ujetStyle.colorPrimary))
         button.setDisabledBorderColor(getDisabledColor(ujetStyle.colorPrimary))
 
-        button.setTextSize(ujetStyle.pxToSp(16f))
+        button.setTextSize(ujetStyle.pxToSp(16f).toInt())
         button.setCustomTypeFace(ujetStyle.typeFace)
         button.setRadius(ujetStyle.dpToPx(16).toInt())
     }

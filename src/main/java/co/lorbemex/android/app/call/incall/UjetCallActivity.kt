@@ -125,7 +125,7 @@ internal class UjetCallActivity : UjetBaseActivity() {
                     if (presenter != null) {
                         if (presenter.view.isActive()) {
                             presenter.view.showKeyboard()
-                            AccessibilityUtil.setBackButtonClicked(true)
+                            AccessibilityUtil.isBackButtonClicked = true
                         }
                         if (presenter.callCreateType === CallCreateType.InAppIvrCall) {
                             presenter.maybeShowRating()

@@ -114,7 +114,7 @@ class RegionCodeFragment @Keep constructor() : BaseFragment(), RegionCodeContrac
     }
 
     override fun showLoading() {
-        AccessibilityUtil.setCountryCodeClicked(true)
+        AccessibilityUtil.isCountryCodeClicked = true
         parentFragmentManager.popBackStack()
     }
 

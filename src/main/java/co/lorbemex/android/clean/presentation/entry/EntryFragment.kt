@@ -364,7 +364,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
 
         // After back navigation, accessibility focus goes to the first toolbar view whose text is
         // the selected language name. Nothing is focused when none is found.
-        if (AccessibilityUtil.isBackButtonClicked()) {
+        if (AccessibilityUtil.isBackButtonClicked) {
             activity?.apply {
                 val views = ArrayList<View>()
                 findViewById<View>(R.id.toolbar).findViewsWithText(views, selectedLanguageName, View.FIND_VIEWS_WITH_TEXT)

@@ -268,7 +268,7 @@ class LanguageFragment : BaseFragment(), LanguageContract.View {
                 {
                     // The back action goes through the dispatcher, so registered back callbacks
                     // still run.
-                    AccessibilityUtil.setBackButtonClicked(true)
+                    AccessibilityUtil.isBackButtonClicked = true
 
                     val dispatcher = activity?.onBackPressedDispatcher
                     dispatcher?.onBackPressed()

@@ -177,7 +177,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
         SmartActionManager.callback = presenter
         presenter.psaRouter.attach(presenter)
         // This resets the flag that closePsa sets when the fragment is popped.
-        AccessibilityUtil.setBackButtonClicked(false)
+        AccessibilityUtil.isBackButtonClicked = false
     }
 
     override fun onCreateView(
@@ -500,7 +500,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
             activity.finish()
         } else {
             // The flag is set before popBackStack so the screen shown next can read it.
-            AccessibilityUtil.setBackButtonClicked(true)
+            AccessibilityUtil.isBackButtonClicked = true
             parentFragmentManager.popBackStack()
         }
     }
