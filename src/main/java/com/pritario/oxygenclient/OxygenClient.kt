@@ -29,11 +29,10 @@ interface OxygenClient {
     }
 
     interface AppInfo {
-        fun getSiloGuid(): String
-        fun getAppName(): String
-        fun getSiloVersion(): String {
-            return "1.0.0"
-        }
+        val siloGuid: String
+        val appName: String
+        val siloVersion: String
+            get() = "1.0.0"
     }
 
 

@@ -37,7 +37,7 @@ import kotlinx.coroutines.withContext
  * Implements OxygenClient. Oxygen I/O runs on oxygenContext, while the job fields below are read
  * and written on the main thread, so their check-then-set steps do not race.
  */
-class OxygenClientImpl(private val context: Context, private val appInfo: OxygenClient.AppInfo) :
+class OxygenClientImpl(internal val context: Context, private val appInfo: OxygenClient.AppInfo) :
 
     OxygenClient {
 
@@ -64,11 +64,13 @@ class OxygenClientImpl(private val context: Context, private val appInfo: Oxygen
     internal val prefs: SharedPreferences
         get() = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
-    internal val savedPsn: String
+    internal var savedPsn: String
         get() = prefs.getString(KEY_PSN, "") ?: ""
+        set(value) = prefs.edit { putString(KEY_PSN, value) }
 
-    internal val savedAccountGuid: String
+    internal var savedAccountGuid: String
         get() = prefs.getString(KEY_ACCOUNT_GUID, "") ?: ""
+        set(value) = prefs.edit { putString(KEY_ACCOUNT_GUID, value) }
 
 
     // single thread executor for oxygen work
@@ -81,9 +83,9 @@ class OxygenClientImpl(private val context: Context, private val appInfo: Oxygen
     private var unbindJob: Deferred<Unit>? = null
 
     // pending job that updates the machine's app nodes
-    private var updateAppVersionNodeJob: Deferred<Unit>? = null
+    internal var updateAppVersionNodeJob: Deferred<Unit>? = null
 
-    private var boundMachine: MachineWrapper? = null
+    internal var boundMachine: MachineWrapper? = null
 
 
     private var sersTokenJob: Deferred<String>? = null
@@ -96,7 +98,7 @@ class OxygenClientImpl(private val context: Context, private val appInfo: Oxygen
         GlobalScope.launch(Dispatchers.Main) {
             // Runs on the oxygen thread, so it is queued ahead of oxygen work submitted later.
             val result = withContext(oxygenContext) {
-                Dependencies.oxygenClient.loadBoundState()
+                loadBoundMachine()
             }
             // isBound stays null until this assignment, which happens on Main.
             isBound.value = result
@@ -135,7 +137,7 @@ class OxygenClientImpl(private val context: Context, private val appInfo: Oxygen
                 delay(OXYGEN_BIND_DELAY)
                 LH.oxygenClient.d { "bind delay done, updating app nodes" }
 
-                // With no bound machine the node writes are skipped, but applyBindingOnMain still
+                // With no bound machine the node writes are skipped, but savePsnAndAccount still
                 // runs.
                 boundMachine?.run {
                     updateAppNodes(
@@ -147,7 +149,7 @@ class OxygenClientImpl(private val context: Context, private val appInfo: Oxygen
                 }
                 LH.oxygenClient.d { "app nodes update done" }
                 withContext(Dispatchers.Main) {
-                    applyBindingOnMain()
+                    savePsnAndAccount(psn, accountGuid)
                 }
             }
         }
@@ -226,9 +228,18 @@ class OxygenClientImpl(private val context: Context, private val appInfo: Oxygen
 
 
 
+    private suspend fun bindDeviceInBackground(
+        productSku: String,
+        accountGuid: String,
+        psn: String,
+        token: String,
+        licenseId: String,
+        clientInfo: OxygenClient.AppInfo
+    ): Result<Unit> = BindDeviceWork(this, accountGuid, psn, token, productSku, licenseId).run()
+
     @WorkerThread
     @Throws(IOException::class)
-    private fun bindMachine(machineName: String, token: String): Accounts.Machine {
+    internal fun bindMachine(machineName: String, token: String): Accounts.Machine {
         val machineGUID = Provider.get().machineIdentifier.mid
         LH.oxygenClient.d { "binding machine $machineGUID" }
         val baseUrl =
@@ -261,12 +272,12 @@ class OxygenClientImpl(private val context: Context, private val appInfo: Oxygen
         }
     }
 
-    private suspend fun unbind() {
+    internal suspend fun unbind() {
         withContext(Dispatchers.Main) {
             // Callers awaiting a pending token get a CancellationException and report failure.
             sersTokenJob?.cancel()
             withContext(oxygenContext) {
-                clearBoundMachine()
+                unbindInScope()
             }
 
             prefs.edit {
@@ -284,7 +295,7 @@ class OxygenClientImpl(private val context: Context, private val appInfo: Oxygen
 
 
     @WorkerThread
-    private fun updateAppNodes(
+    internal fun updateAppNodes(
         machineInfo: MachineWrapper,
         psn: String,
         productSku: String,
@@ -352,9 +363,8 @@ class OxygenClientImpl(private val context: Context, private val appInfo: Oxygen
         return upLoadResult.success
     }
 
-    override fun isBoundLiveData(): LiveData<Boolean> {
-        return isBound
-    }
+    override val isBoundLiveData: LiveData<Boolean>
+        get() = isBound
 
     override fun getSersAccessToken(sersCallBack: OxygenClient.SersCallBack) {
         LH.oxygenClient.i { "requesting sers access token" }

@@ -32,7 +32,7 @@ class ClientParamsProvider : ClientParamsBuilder() {
         val initDynamicParameters = initParameters.dynamicParameters
 
         val internalParameters = InternalParameters(
-            versionParams = generateVersionParameters(context),
+            versionParameters = generateVersionParameters(context),
             deviceInfo = generateDeviceInfo(context)
         )
 
@@ -72,7 +72,7 @@ class ClientParamsProvider : ClientParamsBuilder() {
         // A version name that cannot be parsed gives an empty array instead of null.
         val baseVersion = DeviceUtils.parseAppVersion(versionName) ?: intArrayOf()
 
-        return VersionParameters(versionCode, versionName, baseVersion)
+        return VersionParameters(versionCode.toLong(), versionName, baseVersion)
     }
 
     private fun String.withoutDebugSuffix(): String {

@@ -1,0 +1,5 @@
+package com.pritario.oxygenclient
+
+internal object BindDeviceAlreadyBoundMessage : () -> String {
+    override fun invoke(): String = "bindDevice: already bound, updating app nodes only"
+}
