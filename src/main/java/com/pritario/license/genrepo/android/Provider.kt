@@ -40,7 +40,7 @@ object Provider {
     val singularAnalytics: SingularAnalytics
         get() = SingularAnalytics()
     val oxygenClient: OxygenClient
-        get() = OxygenClient.getInstance()
+        get() = OxygenClient.instance
     val spoc: SPOC
         get() = SPOC.getInstance()
 

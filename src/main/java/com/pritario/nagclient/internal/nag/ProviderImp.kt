@@ -81,7 +81,7 @@ internal open class ProviderImp {
     }
 
     open fun getOxygenClient(): OxygenClient {
-        return OxygenClient.getInstance()
+        return OxygenClient.instance
     }
 
     open fun getSpoc(): SPOC {
