@@ -228,6 +228,7 @@ class OxygenClientImpl(internal val context: Context, private val appInfo: Oxyge
 
 
 
+    // clientInfo is this client's appInfo, which bindMachine reads for the silo fields.
     private suspend fun bindDeviceInBackground(
         productSku: String,
         accountGuid: String,
