@@ -3,11 +3,12 @@ package com.lanretro.crossappsso;
 import android.content.Context;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.p0_2;
+import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.annotations.SerializedName;
-import com.lanretro.oidc.OidcResponse;
+import com.lanretro.oidc.OidcTokenInfo;
 import com.lanretro.rpc.RpcService;
 
 import java.util.Arrays;
@@ -22,7 +23,7 @@ public class AccountApiService extends RpcService {
 
     @Override
     @NonNull
-    protected List<Object> getHandlers() {
+    protected List<Object> getApiHandlers() {
         return Arrays.asList(
                 new AccountApiService.ApiHandler(this)
         );
@@ -37,29 +38,28 @@ public class AccountApiService extends RpcService {
             this.context = context.getApplicationContext();
         }
 
-        @Method(name = SSO_ACCOUNT_METHOD)
-        public void getSSOAccount(@NonNull com.google.gson.f_2 ignored, @NonNull Callback callback) {
+        @Api(name = SSO_ACCOUNT_METHOD)
+        public void getSSOAccount(@NonNull JsonArray ignored, @NonNull ApiResponse callback) {
             // The request argument is ignored. The reply is built from the current account plus
-            // its ID and access tokens, and the other two token fields are left null.
-            AccountInfo accountInfo = SsoAccountManager.getInstance().getAccountInfo(context);
-            Account account = accountInfo.getAccount();
-            OidcResponse oidcTokenInfo = new OidcResponse(accountInfo.getIdToken(), accountInfo.getAccessToken(), null, null);
+            // its ID and refresh tokens, and the other two token fields are left null.
+            AccountManager accountManager = Provider.get().getAccountManager(context);
+            Account account = accountManager.getAccount();
+            OidcTokenInfo oidcTokenInfo = new OidcTokenInfo(accountManager.getIdToken(), accountManager.getRefreshToken(), null, null);
 
             // JSON keys come from the payload's SerializedName annotations: "account" and
             // "oidc_token_info".
-            String data = new Gson().toJson(new SsoAccountPayload(account, oidcTokenInfo));
-            callback.send(0, data, true);
+            callback.onResponse(0, new Gson().toJsonTree(new AccountAndTokenBundle(account, oidcTokenInfo)), true);
         }
     }
 
-    static class SsoAccountPayload {
+    static class AccountAndTokenBundle {
         @SerializedName("account")
         private Account account;
 
         @SerializedName("oidc_token_info")
-        private OidcResponse oidcTokenInfo;
+        private OidcTokenInfo oidcTokenInfo;
 
-        public SsoAccountPayload(Account account, OidcResponse oidcTokenInfo) {
+        public AccountAndTokenBundle(Account account, OidcTokenInfo oidcTokenInfo) {
             this.account = account;
             this.oidcTokenInfo = oidcTokenInfo;
         }
@@ -68,14 +68,14 @@ public class AccountApiService extends RpcService {
             return account;
         }
 
-        public OidcResponse getOidcTokenInfo() {
+        public OidcTokenInfo getOidcTokenInfo() {
             return oidcTokenInfo;
         }
     }
 
-    @p0_2
+    @Nullable
     @Override
-    protected List<byte[]> getFileDescriptors() {
-        return SsoAccountManager.getInstance().getConfig(this).getFileDescriptors();
+    protected List<byte[]> getTrustedPublicKeys() {
+        return Provider.get().getAccountManagerConfig(this).getTrustedPublicKeySet();
     }
 }

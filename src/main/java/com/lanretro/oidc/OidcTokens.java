@@ -23,9 +23,8 @@ import androidx.work.WorkerParameters;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.lanretro.internal.SSOSecureCache;
 import com.lanretro.symlog.Logger;
-
-import storage.Preferences;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -67,7 +66,7 @@ public class OidcTokens {
      * Reads, changes and rewrites the whole map, so an existing entry under the same type is
      * replaced.
      */
-    private boolean storeToken(String type, OidcToken idToken) {
+    private boolean storeToken(String type, OidcInfo idToken) {
         Map<String, String> tokenMap = loadTokenMap();
         tokenMap.put(type, idToken.toJson());
         return saveTokens(tokenMap);
@@ -78,8 +77,8 @@ public class OidcTokens {
      * periodic refresh job.
      */
     private void cancelRefresh() {
-        WorkManager workManager = OidcManager.getInstance().getWorkManager(context);
-        workManager.g(RefreshWorker.class.getName());
+        WorkManager workManager = Provider.get().getWorkManager(context);
+        workManager.cancelUniqueWork(RefreshWorker.class.getName());
     }
 
     /**
@@ -111,22 +110,23 @@ public class OidcTokens {
         return requesterId;
     }
 
-    public static void requestToken(@NonNull Context context, @NonNull OidcResponse response,
-                             @NonNull String type, @Nullable String state, @NonNull String clientId,
-                             @NonNull String scope, @NonNull RequestCallback callback) {
+    public static void requestToken(@NonNull Context context, @NonNull OidcTokenInfo response,
+                             @NonNull String configOrTokenEndPoint, @Nullable String scope, @NonNull String machineId,
+                             @Nullable String userAgent, @NonNull OidcCallback callback) {
         //Don't initiate the request without a refresh token.
         if (TextUtils.isEmpty(response.refreshToken)) {
             // A null or empty refresh token fails synchronously through the callback, and no
             // request is built.
-            callback.onFailure();
+            callback.onOidcTokensExpired();
             return;
         }
 
-        OidcRequest oidcRequest = OidcManager.getInstance().newRequest(context, type).setState(state)
-                                        .setClientId(clientId).setScope(scope);
-        // The requester id is null here when the manifest does not declare it.
-        OidcRequester requester = oidcRequest.build(getRequesterId(context), response);
-        requester.execute(callback);
+        OidcClient.Builder oidcRequest = Provider.get().getOidcBuilder(context, configOrTokenEndPoint).scope(scope)
+                                        .machineId(machineId).userAgent(userAgent);
+        // The requester id is null here when the manifest does not declare it; it is sent empty.
+        String requesterId = getRequesterId(context);
+        OidcClient requester = oidcRequest.build(requesterId == null ? "" : requesterId, response);
+        requester.refreshToken(callback);
     }
 
     /**
@@ -134,10 +134,10 @@ public class OidcTokens {
      * rewritten together on every change.
      */
     private boolean saveTokens(Map<String, String> tokenMap) {
-        OidcManager.getInstance().getPreferences(context, PREFS_NAME).putString(OIDC_INFO_KEY, new Gson().toJson(tokenMap,
+        Provider.get().getSSOSecureCache(context, PREFS_NAME).putString(OIDC_INFO_KEY, new Gson().toJson(tokenMap,
                 new com.google.gson.reflect.TypeToken<Map<String, String>>() {
                 }.getType())).apply();
-        OidcManager.getInstance().getSharedPreferences(context).edit().putString(VALID_TOKENS_KEY, new Gson().toJson(tokenMap.keySet(),
+        Provider.get().getSharedPrefs(context).edit().putString(VALID_TOKENS_KEY, new Gson().toJson(tokenMap.keySet(),
                 new com.google.gson.reflect.TypeToken<Set<String>>() {
                 }.getType())).apply();
         return true;
@@ -152,10 +152,10 @@ public class OidcTokens {
      * @return true if information saved properly.
      */
     @MainThread
-    public boolean addToken(@NonNull String tokenName, @NonNull OidcResponse response, long tokenTime,
+    public boolean add(@NonNull String tokenName, @NonNull OidcTokenInfo response, long tokenTime,
                             @NonNull String appId, @NonNull String logInScheme,
                             @Nullable String userInfo) {
-        OidcToken oidcToken = new OidcToken(response, tokenTime, appId, logInScheme, userInfo);
+        OidcInfo oidcToken = new OidcInfo(response, tokenTime, appId, logInScheme, userInfo);
         if (!storeToken(tokenName, oidcToken)) {
             Logger.warn(TAG, "Failed to add or update the oidc token information.");
             return false;
@@ -171,8 +171,8 @@ public class OidcTokens {
     void clearTokens() {
         // Clears both the token map and its mirrored key set, then drops the periodic refresh
         // because nothing is left to refresh.
-        OidcManager.getInstance().getPreferences(context, PREFS_NAME).clear().apply();
-        OidcManager.getInstance().getSharedPreferences(context).edit().remove(VALID_TOKENS_KEY).apply();
+        Provider.get().getSSOSecureCache(context, PREFS_NAME).clear().apply();
+        Provider.get().getSharedPrefs(context).edit().remove(VALID_TOKENS_KEY).apply();
         cancelRefresh();
     }
 
@@ -183,16 +183,16 @@ public class OidcTokens {
      * @param callback the callback to let the caller know the result of the request.
      */
     @MainThread
-    public void fetchToken(@NonNull String tokenName, String state, @NonNull TokenCallback callback) {
+    public void getAccessToken(@NonNull String tokenName, String state, @NonNull AccessTokenCallback callback) {
         // An unknown name fails at once without touching storage. A known one is refreshed, and a
         // failed refresh removes it.
-        OidcToken oidcToken = loadToken(tokenName);
+        OidcInfo oidcToken = loadToken(tokenName);
         final String id = tokenName;
         if (oidcToken != null) {
             refreshToken(id, oidcToken, state, callback);
         } else {
             Logger.info(TAG, "Cannot find the type of token.");
-            callback.onFailure();
+            callback.onOidcAccessTokenInvalid();
         }
     }
 
@@ -203,7 +203,7 @@ public class OidcTokens {
      */
     @NonNull
     Map<String, String> loadTokenMap() {
-        Preferences preferences = OidcManager.getInstance().getPreferences(context, PREFS_NAME);
+        SSOSecureCache preferences = Provider.get().getSSOSecureCache(context, PREFS_NAME);
 
         String tokenMap;  // Stored JSON of map (String, String)
         // A missing key means no tokens yet and silently yields an empty map. A present but empty
@@ -238,9 +238,9 @@ public class OidcTokens {
      */
     @Nullable
     public String getIdToken(@NonNull String tokenName) {
-        OidcToken oidcToken = loadToken(tokenName);
+        OidcInfo oidcToken = loadToken(tokenName);
         if (oidcToken != null) {
-            return oidcToken.getResponse().idToken;
+            return oidcToken.getOidcTokenInfo().idToken;
         }
         return null;
     }
@@ -249,16 +249,16 @@ public class OidcTokens {
      * Loads the token object associated with the token name.
      *
      * @param tokenName the name of the token that is needed.
-     * @return the OidcToken information found in the shared preferences.
+     * @return the OidcInfo information found in the shared preferences.
      */
     @VisibleForTesting
     @Nullable
-    OidcToken loadToken(String tokenName) {
+    OidcInfo loadToken(String tokenName) {
         try {
             String json = loadTokenMap().get(tokenName);
             // A name with no entry gives a null json string, which Gson turns into a null result
             // rather than an exception.
-            return new Gson().fromJson(json, OidcToken.class);
+            return new Gson().fromJson(json, OidcInfo.class);
         } catch (JsonSyntaxException e) {
             Logger.error(TAG, "Error converting json to Map<String, String> class", e);
             return null;
@@ -269,16 +269,16 @@ public class OidcTokens {
      * Returns the stored token while it is within its valid time; otherwise removes it.
      */
     @Nullable
-    public String getValidToken(@NonNull String tokenName) {
-        OidcToken token = loadToken(tokenName);
+    public String getRefreshToken(@NonNull String tokenName) {
+        OidcInfo token = loadToken(tokenName);
         if (token != null) {
             // The token counts as valid while the elapsed time is strictly below validTime. With
             // validTime 3,600,000, a token stamped at T is returned up to T + 3,599,999 ms and
             // removed from T + 3,600,000 on. The value returned is the refresh token.
-            if ((System.currentTimeMillis() - token.getTimestamp()) < token.validTime) {
-                return token.getResponse().refreshToken;
+            if ((System.currentTimeMillis() - token.getOidcTokensLastRefreshTime()) < token.refreshTokenLifetime) {
+                return token.getOidcTokenInfo().refreshToken;
             }
-            removeToken(tokenName);
+            remove(tokenName);
         }
         return null;
     }
@@ -290,7 +290,7 @@ public class OidcTokens {
     @NonNull
     Set<String> loadValidTokenIds() {
         try {
-            String prevSet = OidcManager.getInstance().getSharedPreferences(context).getString(VALID_TOKENS_KEY, "");
+            String prevSet = Provider.get().getSharedPrefs(context).getString(VALID_TOKENS_KEY, "");
             if (!TextUtils.isEmpty(prevSet)) {
                 //noinspection unchecked
                 return new Gson().fromJson(prevSet, new com.google.gson.reflect.TypeToken<Set<String>>() {
@@ -307,7 +307,7 @@ public class OidcTokens {
      * Checks only that the name is in the stored key set. Unlike getValidToken, it does not
      * compare against validTime.
      */
-    public boolean hasValidToken(String tokenName) {
+    public boolean isOidcTokenValid(String tokenName) {
         return loadValidTokenIds().contains(tokenName);
     }
 
@@ -316,34 +316,34 @@ public class OidcTokens {
      * failure the entry is removed, and on retry-later storage is left unchanged. The callback may
      * be null.
      */
-    void refreshToken(final String id, final OidcToken idToken, String state,
-                      final TokenCallback callback) {
-        RequestCallback requestCallback = new RequestCallback() {
+    void refreshToken(final String id, final OidcInfo idToken, String state,
+                      final AccessTokenCallback callback) {
+        OidcCallback requestCallback = new OidcCallback() {
             @Override
-            public void onSuccess(@NonNull OidcResponse response) {
-                idToken.setResponse(response);
+            public void onOidcTokensRefreshed(@NonNull OidcTokenInfo response) {
+                idToken.setOidcTokenInfo(response);
                 storeToken(id, idToken);
                 if (callback != null) {
-                    callback.onSuccess(response.accessToken);
+                    callback.onOidcAccessTokenSuccess(response.accessToken);
                 }
             }
 
             @Override
-            public void onFailure() {
-                removeToken(id);
+            public void onOidcTokensExpired() {
+                remove(id);
                 if (callback != null) {
-                    callback.onFailure();
+                    callback.onOidcAccessTokenInvalid();
                 }
             }
 
             @Override
-            public void onRetryLater() {
+            public void onOidcTokensRequestFailed() {
                 if (callback != null) {
-                    callback.onRetryLater();
+                    callback.onOidcAccessTokenFailure();
                 }
             }
         };
-        requestToken(context, idToken.getResponse(), idToken.type, state, idToken.clientId, idToken.scope, requestCallback);
+        requestToken(context, idToken.getOidcTokenInfo(), idToken.configOrTokenEndPoint, state, idToken.machineId, idToken.userAgent, requestCallback);
     }
 
     /**
@@ -351,7 +351,7 @@ public class OidcTokens {
      *
      * @param type the type of ID token.
      */
-    public void removeToken(@NonNull String type) {
+    public void remove(@NonNull String type) {
         // Removing the last entry clears both stores and the periodic job instead of saving an
         // empty map.
         Map<String, String> tokenMap = loadTokenMap();
@@ -366,7 +366,7 @@ public class OidcTokens {
 
     @MainThread
     public void scheduleRefreshWork() {
-        WorkManager workManager = OidcManager.getInstance().getWorkManager(context);
+        WorkManager workManager = Provider.get().getWorkManager(context);
 
         // The periodic job runs only while a network connection is available.
         Constraints constraints = new Constraints.Builder()
@@ -386,10 +386,10 @@ public class OidcTokens {
         Logger.info(TAG, "Scheduled token refresh job.");
     }
 
-    public interface RequestCallback {
-        void onSuccess(@NonNull OidcResponse response);
-        void onFailure();
-        void onRetryLater();
+    public interface OidcCallback {
+        void onOidcTokensRefreshed(@NonNull OidcTokenInfo response);
+        void onOidcTokensExpired();
+        void onOidcTokensRequestFailed();
     }
 
     /**
@@ -408,7 +408,7 @@ public class OidcTokens {
 
         @Override
         public ListenableWorker.Result doWork() {
-            final OidcTokens tokens = OidcManager.getInstance().getOidcTokens(getApplicationContext());
+            final OidcTokens tokens = Provider.get().getOidcTokens(getApplicationContext());
 
             final Map<String, String> tokenMap = tokens.loadTokenMap();
             final int size = tokenMap.keySet().size();
@@ -428,29 +428,29 @@ public class OidcTokens {
                     // With validTime 1,000,000 ms, a refresh starts after 750,000 ms since its
                     // timestamp.
                     for (String key : tokenMap.keySet()) {
-                        OidcToken token = OidcToken.fromJson(tokenMap.get(key));
+                        OidcInfo token = OidcInfo.fromJson(tokenMap.get(key));
                         if (token == null) {
                             continue;
                         }
                         // Refresh token once most of its valid time has elapsed
-                        if (now - token.getTimestamp() > (token.validTime * STALE_FRACTION)) {
+                        if (now - token.getOidcTokensLastRefreshTime() > (token.refreshTokenLifetime * STALE_FRACTION)) {
                             final String id = key;
                             tokens.refreshToken(id, token, null,
-                                    new TokenCallback() {
+                                    new AccessTokenCallback() {
                                 @Override
-                                public void onFailure() {
+                                public void onOidcAccessTokenInvalid() {
                                     // Only a retry-later outcome records TRUE. Success, failure
                                     // and tokens not yet stale all record FALSE.
                                     results.offer(Boolean.FALSE);
                                 }
 
                                 @Override
-                                public void onRetryLater() {
+                                public void onOidcAccessTokenFailure() {
                                     results.offer(Boolean.TRUE);
                                 }
 
                                 @Override
-                                public void onSuccess(String accessToken) {
+                                public void onOidcAccessTokenSuccess(String accessToken) {
                                     results.offer(Boolean.FALSE);
                                 }
                             });
@@ -475,17 +475,17 @@ public class OidcTokens {
                                 "Thread interrupted while waiting for execution to be complete on main thread");
             }
             if (workComplete) {
-                return ListenableWorker.Result.d();
+                return ListenableWorker.Result.retry();
 
             } else {
-                return ListenableWorker.Result.e();
+                return ListenableWorker.Result.success();
             }
         }
     }
 
-    public interface TokenCallback {
-        void onSuccess(String accessToken);
-        void onFailure();
-        void onRetryLater();
+    public interface AccessTokenCallback {
+        void onOidcAccessTokenSuccess(String accessToken);
+        void onOidcAccessTokenInvalid();
+        void onOidcAccessTokenFailure();
     }
 }
