@@ -29,7 +29,8 @@ public class AccountApiService extends RpcService {
         );
     }
 
-    static class ApiHandler {
+    // Public, so that RpcService (another package) can invoke its API method by reflection.
+    public static class ApiHandler {
         private final Context context;
 
         ApiHandler(Context context) {

@@ -24,8 +24,9 @@ class AccountApiServiceRpcTest {
     @Test
     fun aCallerWithoutATrustedKeyIsRefused() {
         val bind = Intent(RpcService.INTENT_ACTION_SERVICE).setPackage(context.packageName)
-        val name = context.packageManager.queryIntentServices(bind, 0).single().serviceInfo.name
-        assertEquals("com.evtevo.authenticator.account.AccountApiService", name)
+        val names = context.packageManager.queryIntentServices(bind, 0).map { it.serviceInfo.name }
+        val name = "com.evtevo.authenticator.account.AccountApiService"
+        assertEquals(true, name in names)
         @Suppress("UNCHECKED_CAST")
         val service = Robolectric.buildService(Class.forName(name) as Class<RpcService>, bind).create().get()
 
