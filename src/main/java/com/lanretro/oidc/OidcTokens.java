@@ -153,9 +153,9 @@ public class OidcTokens {
      */
     @MainThread
     public boolean add(@NonNull String tokenName, @NonNull OidcTokenInfo response, long tokenTime,
-                            @NonNull String appId, @NonNull String logInScheme,
-                            @Nullable String userInfo) {
-        OidcInfo oidcToken = new OidcInfo(response, tokenTime, appId, logInScheme, userInfo);
+                            @NonNull String configOrTokenEndPoint, @NonNull String machineId,
+                            @Nullable String userAgent) {
+        OidcInfo oidcToken = new OidcInfo(response, tokenTime, configOrTokenEndPoint, machineId, userAgent);
         if (!storeToken(tokenName, oidcToken)) {
             Logger.warn(TAG, "Failed to add or update the oidc token information.");
             return false;
