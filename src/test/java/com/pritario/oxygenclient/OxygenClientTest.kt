@@ -48,7 +48,7 @@ class OxygenClientTest {
         val machines = mutableListOf<Accounts.Machine>()
         val auth = mutableListOf<String>()
         val uploads = mutableListOf<DataStoreV2.NodeList>()
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8096), 0)
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 8098), 0)
         server.createContext("/") { ex ->
             val body = ex.requestBody.readBytes()
             val path = ex.requestURI.path
