@@ -24,7 +24,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** bindDevice creates a machine on the Oxygen server and uploads the app nodes (a loopback stand-in). */
+/**
+ * bindDevice creates a machine on the Oxygen server and uploads the app nodes; the bound machine
+ * then gets a SERS token (the server is a loopback stand-in).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OxygenClientTest {
@@ -38,8 +41,10 @@ class OxygenClientTest {
         return result!!.getOrThrow()
     }
 
+    private fun basic(credentials: String) = "Basic " + Base64.getEncoder().encodeToString(credentials.toByteArray())
+
     @Test
-    fun bindDeviceCreatesTheMachineAndUploadsTheAppNodes() {
+    fun bindDeviceCreatesTheMachineUploadsTheAppNodesAndGetsASersToken() {
         PropertyManagerInitializer().create(context)
         MachineIdentifier.initialize(context)
         // the bound machine's SPOC registration schedules its long poll
@@ -63,6 +68,11 @@ class OxygenClientTest {
                     uploads += DataStoreV2.NodeList.parseFrom(body)
                     ex.responseHeaders.add("ETag", "rev-1")
                     200 to body
+                }
+                ex.requestMethod == "GET" && path == "/api/1/machines/7/key" &&
+                    ex.requestHeaders.getFirst("Authorization") == basic("7:0102") -> {
+                    ex.responseHeaders.add("X-Symc-SERS-Cookie", "sers-1")
+                    200 to Accounts.EncryptionKey.newBuilder().setEntityId(7).build().toByteArray()
                 }
                 else -> 404 to ByteArray(0)
             }
@@ -90,7 +100,7 @@ class OxygenClientTest {
             assertEquals("{silo}", machine.siloGuid)
             assertEquals("${Build.MANUFACTURER}_${Build.MODEL}", machine.name)
             assertEquals("Android", machine.osName)
-            assertEquals("Basic " + Base64.getEncoder().encodeToString("connectToken:connect-token".toByteArray()), auth.last())
+            assertEquals(basic("connectToken:connect-token"), auth.last())
 
             val licensing = uploads.single().nodesList.single { it.path == "/1/AppData/1027/Licensing" }
             val values = licensing.valuesList.associate { it.name to it.dataString }
@@ -99,6 +109,9 @@ class OxygenClientTest {
             assertEquals("lic-1", values["key"])
             assertEquals("PSN-1", prefs.getString(OxygenClientImpl.KEY_PSN, null))
             assertEquals("acct-1", prefs.getString(OxygenClientImpl.KEY_ACCOUNT_GUID, null))
+
+            // the bound machine re-authenticates with its id and key for a SERS token
+            assertEquals("sers-1", onWorker { client.getSersAccessToken() })
         } finally {
             server.stop(0)
         }
