@@ -62,7 +62,7 @@ fun OriginType.asDataCatalogOriginType(): Origin.OriginType = when (this) {
 }
 
 fun ScreenTheme.asDataCatalogScreenTheme(): DataCatalogScreenTheme = DataCatalogScreenTheme(
-    requested_theme_config = when (requestedThemeConfiguration) {
+    requested_theme_configuration = when (requestedThemeConfiguration) {
         // A missing requested theme stays null. The shown theme and source below have no null
         // branch, so they are always set.
         null -> null
@@ -72,7 +72,7 @@ fun ScreenTheme.asDataCatalogScreenTheme(): DataCatalogScreenTheme = DataCatalog
         // The names differ here: INVERT maps to REQ_INVERSE.
         RequestedThemeConfiguration.INVERT -> DataCatalogScreenTheme.RequestedThemeConfiguration.REQ_INVERSE
     },
-    shown_theme_config = when (shownThemeConfiguration) {
+    shown_theme_configuration = when (shownThemeConfiguration) {
         ShownThemeConfiguration.DARK -> DataCatalogScreenTheme.ShownThemeConfiguration.SHWN_DARK
         ShownThemeConfiguration.LIGHT -> DataCatalogScreenTheme.ShownThemeConfiguration.SHWN_LIGHT
         ShownThemeConfiguration.NOT_SUPPORTED -> DataCatalogScreenTheme.ShownThemeConfiguration.SHWN_NOT_SUPPORTED
@@ -113,7 +113,7 @@ fun GoogleReplacementMode.asDataCatalogGoogleReplacementMode(): PurchaseFlow.Goo
  * Only the section name is carried into the data catalog record.
  */
 fun Section.asDataCatalogSection(): PurchaseScreenSection = PurchaseScreenSection(
-    name = name
+    section_name = name
 )
 
 /**
@@ -121,4 +121,4 @@ fun Section.asDataCatalogSection(): PurchaseScreenSection = PurchaseScreenSectio
  * keys are unique. An empty map gives an empty list.
  */
 fun Map<String, String>.asDataCatalogWebActionExtras(): List<WebActionExtra> =
-    map { (name, value) -> WebActionExtra(name = name, value = value) }
+    map { (name, value) -> WebActionExtra(key = name, value = value) }

@@ -25,7 +25,7 @@ import com.avast.android.tracking2.burger.AbstractBurgerConverter
  * its own converter instance without changes here.
  */
 fun ConverterInitializer<Converter<*>>.registerPurchaseFunnelBurgerConverters() {
-    val baseBurgerConverters = arrayOf<AbstractBurgerConverter<*>>(
+    val baseBurgerConverters = arrayOf<AbstractBurgerConverter>(
         MessagingFiredBurgerConverter(),
         LicenseChangeBurgerConverter(),
         LicenseRemovedBurgerConverter()

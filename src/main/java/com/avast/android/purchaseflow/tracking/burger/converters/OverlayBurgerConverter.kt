@@ -54,8 +54,8 @@ class OverlayBurgerConverter(private val eventType: EventType) : AbstractBurgerC
                 }
                 .build()
             // A null screenTheme leaves theme null. The web view version is passed unchanged.
-            purchase_screen = PurchaseScreen(web_view_version = event.webViewVersion,
-                theme = event.screenTheme?.asDataCatalogScreenTheme())
+            purchase_screen = PurchaseScreen(webview_version = event.webViewVersion,
+                screen_theme = event.screenTheme?.asDataCatalogScreenTheme())
             // Campaign id and category are sent as given here, unlike in the banner converter.
             campaign = Campaign.Builder()
                 .campaign_id(event.campaignId)
