@@ -9,7 +9,7 @@ import com.avast.android.ui.databinding.UiCardListSpec3CardLayoutBinding
 import com.avast.android.ui.databinding.UiCardListSpec3HeaderLayoutBinding
 import com.avast.android.ui.databinding.UiCardListSpec3RowLayoutBinding
 
-private class CardAdapter(var items: List<CardModelSpec3>) :
+internal class CardAdapter(var items: List<CardModelSpec3>) :
     RecyclerView.Adapter<CardAdapter.CardViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardViewHolder {

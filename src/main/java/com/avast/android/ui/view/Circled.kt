@@ -162,7 +162,7 @@ class Circled(
         val maxHeadingLines = 2
 
         init {
-            val typedArrayHeading = context.obtainStyledAttributes(getResourceIdFromTheme(context, R.attr.textAppearanceSubtitle2), R.styleable.TextAppearance)
+            val typedArrayHeading = context.obtainStyledAttributes(context.getResourceIdFromTheme(R.attr.textAppearanceSubtitle2), R.styleable.TextAppearance)
             val headingFontSize = typedArrayHeading.getDimensionPixelSize(R.styleable.TextAppearance_android_textSize, 0)
 
             val heightAvailableForHeadingText = availableTextHeight
@@ -170,7 +170,7 @@ class Circled(
             // If two heading lines do not fit, nothing is laid out, not even the description. Line
             // counts use the unscaled font size, while the paints use the scaled one.
             if (calculateMaxTextLines(headingFontSize.toFloat(), heightAvailableForHeadingText) >= maxHeadingLines) {
-                val typedArrayDescription = context.obtainStyledAttributes(getResourceIdFromTheme(context, R.attr.textAppearanceBody2), R.styleable.TextAppearance)
+                val typedArrayDescription = context.obtainStyledAttributes(context.getResourceIdFromTheme(R.attr.textAppearanceBody2), R.styleable.TextAppearance)
                 val descriptionFontSize = typedArrayDescription.getDimensionPixelSize(R.styleable.TextAppearance_android_textSize, 0)
 
                 val headingPaint = TextPaint().also {

@@ -229,8 +229,7 @@ class StepProgressBar @JvmOverloads constructor(
                 val stepTextView =
                     AppCompatTextView(myThis.context).also {
                         it.setTextAppearance(
-                            getResourceIdFromTheme(
-                                it.context,
+                            it.context.getResourceIdFromTheme(
                                 R.attr.textAppearanceButtonSmall
                             )
                         )

@@ -33,7 +33,7 @@ class UiAiLabelView @JvmOverloads constructor(
     @Composable
     override fun Content() {
         UiTheme {
-            UiAiLabel(label = textState.value)
+            UiAiLabel(text = textState.value)
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
@@ -37,7 +37,7 @@ class UiCardWithCircularGraphView @JvmOverloads constructor(
             // scope is active. With no lifecycle owner (for example, before the view is attached),
             // nothing is collected. Each assignment starts another collector without cancelling
             // earlier ones.
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 value.collect {
                     _state.value = it
                 }

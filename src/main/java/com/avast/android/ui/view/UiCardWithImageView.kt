@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
@@ -37,7 +37,7 @@ class UiCardWithImageView @JvmOverloads constructor(
         get() = _state
         set(value) {
             // Mirrors the given flow into this view's state within the view's lifecycle scope
-            ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+            findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
                 value.collect {
                     _state.value = it
                 }

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
@@ -50,7 +50,7 @@ class UiChannelTagView @JvmOverloads constructor(
     fun setState(value: StateFlow<UiChannelTagState>) {
         // If the view tree has no lifecycle owner, this call does nothing. Each call starts
         // another collector, and earlier collectors keep writing until the scope ends.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             value.collect {
                 _state.value = it
             }

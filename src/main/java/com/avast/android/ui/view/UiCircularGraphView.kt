@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiCircularGraph
@@ -28,7 +28,7 @@ class UiCircularGraphView @JvmOverloads constructor(
     fun setState(value: StateFlow<UiCircularGraphState>) {
         // If the view tree has no lifecycle owner, this call does nothing. Each call adds a
         // collector that runs until the lifecycle scope ends.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             value.collect {
                 _state.value = it
             }

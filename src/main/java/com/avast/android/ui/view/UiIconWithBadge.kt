@@ -75,8 +75,8 @@ class UiIconWithBadge @JvmOverloads constructor(
         val styledAttrs =
             context.obtainStyledAttributes(attrs, R.styleable.IconWithBadge, 0, 0)
 
-        val defaultColor = getColorFromTheme(context, R.attr.icon, -1)
-        val defaultBadgeTextColor = getColorFromTheme(context, R.attr.text, -1)
+        val defaultColor = context.getColorFromTheme(R.attr.icon, -1)
+        val defaultBadgeTextColor = context.getColorFromTheme(R.attr.text, -1)
 
         val defaultIconWithBadgeType = Type.ICON_48
 

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
@@ -41,7 +41,7 @@ class UiStackedBarGraphView @JvmOverloads constructor(
     private fun setState(state: StateFlow<UiStackedBarGraphViewState>) {
         // When no lifecycle owner is found, for example before the view is attached, nothing is
         // launched and the call has no effect.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             state.collect {
                 _state.value = it
             }

@@ -5,11 +5,14 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.width
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -17,7 +20,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.components.LinkButton
+import com.avast.android.ui.compose.components.UiButton
+import com.avast.android.ui.compose.components.UiButtonGroupHorizontal
 import com.avast.android.ui.compose.components.UiSwitch
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRa
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaColorPalette
@@ -75,5 +81,29 @@ class KitComposeTest {
         assertEquals(ToggleableState.Off, switch.config[SemanticsProperties.ToggleableState])
         switch.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(ToggleableState.On, nodes(activity).single { SemanticsProperties.ToggleableState in it.config }.config[SemanticsProperties.ToggleableState])
+    }
+
+    @Test
+    fun aButtonGroupShowsTheButtonsThatFitAndTheirTapsReachTheScreen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val taps = mutableListOf<String>()
+        activity.setContent {
+            UiThemeWeldeRa {
+                Box(Modifier.width(220.dp)) {
+                    UiButtonGroupHorizontal {
+                        listOf("First", "Second", "Third").forEach { label ->
+                            UiButton(modifier = Modifier.width(100.dp), text = label, onClick = { taps += label })
+                        }
+                    }
+                }
+            }
+        }
+
+        val shown = nodes(activity).filter { SemanticsProperties.Text in it.config && it.boundsInRoot.width > 0f }
+        // 100 + 8 + 100 dp fit in 220 dp: the third button does not and is left out
+        assertEquals(listOf("First", "Second"), shown.map { it.config[SemanticsProperties.Text].joinToString() })
+        assertTrue(shown[0].boundsInRoot.right < shown[1].boundsInRoot.left)
+        shown[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("Second"), taps)
     }
 }

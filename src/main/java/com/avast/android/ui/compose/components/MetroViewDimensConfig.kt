@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
  * itemWidthPx is stored beside itemWidth; nothing here keeps the two consistent.
  */
 @Immutable
-private data class MetroViewDimensConfig(
+internal data class MetroViewDimensConfig(
     val itemWidth: Dp,
     val itemWidthPx: Float,
     val horizontalScrollAreaPadding: Dp,

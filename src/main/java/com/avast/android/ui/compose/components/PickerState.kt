@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 
 @Stable
-private class PickerState {
+internal class PickerState {
     /**
      * Snapshot-backed, so assigning a new value recomposes every reader.
      */

@@ -326,49 +326,49 @@ private fun PreviewStackedBarGraphSixMonths() {
                         UiStackedBarGraphData(
                             label = "Jan",
                             values = persistentListOf(
-                                UiStackedBar(100, Color.Blue),
-                                UiStackedBar(50, Color.Green),
-                                UiStackedBar(150, Color.Red),
+                                UiStackedBar(Color.Blue, 100),
+                                UiStackedBar(Color.Green, 50),
+                                UiStackedBar(Color.Red, 150),
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Feb",
                             values = persistentListOf(
-                                UiStackedBar(120, Color.Blue),
-                                UiStackedBar(80, Color.Green),
-                                UiStackedBar(140, Color.Red),
+                                UiStackedBar(Color.Blue, 120),
+                                UiStackedBar(Color.Green, 80),
+                                UiStackedBar(Color.Red, 140),
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Mar",
                             values = persistentListOf(
-                                UiStackedBar(90, Color.Blue),
-                                UiStackedBar(70, Color.Green),
-                                UiStackedBar(130, Color.Red),
+                                UiStackedBar(Color.Blue, 90),
+                                UiStackedBar(Color.Green, 70),
+                                UiStackedBar(Color.Red, 130),
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Apr",
                             values = persistentListOf(
-                                UiStackedBar(110, Color.Blue),
-                                UiStackedBar(60, Color.Green),
-                                UiStackedBar(160, Color.Red),
+                                UiStackedBar(Color.Blue, 110),
+                                UiStackedBar(Color.Green, 60),
+                                UiStackedBar(Color.Red, 160),
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "May",
                             values = persistentListOf(
-                                UiStackedBar(130, Color.Blue),
-                                UiStackedBar(90, Color.Green),
-                                UiStackedBar(140, Color.Red),
+                                UiStackedBar(Color.Blue, 130),
+                                UiStackedBar(Color.Green, 90),
+                                UiStackedBar(Color.Red, 140),
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Jun",
                             values = persistentListOf(
-                                UiStackedBar(100, Color.Blue),
-                                UiStackedBar(80, Color.Green),
-                                UiStackedBar(150, Color.Red),
+                                UiStackedBar(Color.Blue, 100),
+                                UiStackedBar(Color.Green, 80),
+                                UiStackedBar(Color.Red, 150),
                             )
                         )
                     ),
@@ -391,41 +391,41 @@ private fun PreviewStackedBarGraphMultipleStacks() {
                         UiStackedBarGraphData(
                             label = "Mon",
                             values = persistentListOf(
-                                UiStackedBar(50, Color.Blue),
-                                UiStackedBar(30, Color.Green),
-                                UiStackedBar(20, Color.Yellow)
+                                UiStackedBar(Color.Blue, 50),
+                                UiStackedBar(Color.Green, 30),
+                                UiStackedBar(Color.Yellow, 20)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Tue",
                             values = persistentListOf(
-                                UiStackedBar(40, Color.Blue),
-                                UiStackedBar(35, Color.Green),
-                                UiStackedBar(25, Color.Yellow)
+                                UiStackedBar(Color.Blue, 40),
+                                UiStackedBar(Color.Green, 35),
+                                UiStackedBar(Color.Yellow, 25)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Wed",
                             values = persistentListOf(
-                                UiStackedBar(60, Color.Blue),
-                                UiStackedBar(25, Color.Green),
-                                UiStackedBar(15, Color.Yellow)
+                                UiStackedBar(Color.Blue, 60),
+                                UiStackedBar(Color.Green, 25),
+                                UiStackedBar(Color.Yellow, 15)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Thu",
                             values = persistentListOf(
-                                UiStackedBar(45, Color.Blue),
-                                UiStackedBar(40, Color.Green),
-                                UiStackedBar(15, Color.Yellow)
+                                UiStackedBar(Color.Blue, 45),
+                                UiStackedBar(Color.Green, 40),
+                                UiStackedBar(Color.Yellow, 15)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Fri",
                             values = persistentListOf(
-                                UiStackedBar(55, Color.Blue),
-                                UiStackedBar(30, Color.Green),
-                                UiStackedBar(15, Color.Yellow)
+                                UiStackedBar(Color.Blue, 55),
+                                UiStackedBar(Color.Green, 30),
+                                UiStackedBar(Color.Yellow, 15)
                             )
                         )
                     ),
@@ -470,25 +470,25 @@ private fun PreviewStackedBarGraphAllZeros() {
                         UiStackedBarGraphData(
                             label = "Jan",
                             values = persistentListOf(
-                                UiStackedBar(0, Color.Blue),
-                                UiStackedBar(0, Color.Green),
-                                UiStackedBar(0, Color.Yellow)
+                                UiStackedBar(Color.Blue, 0),
+                                UiStackedBar(Color.Green, 0),
+                                UiStackedBar(Color.Yellow, 0)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Feb",
                             values = persistentListOf(
-                                UiStackedBar(0, Color.Blue),
-                                UiStackedBar(0, Color.Green),
-                                UiStackedBar(0, Color.Yellow)
+                                UiStackedBar(Color.Blue, 0),
+                                UiStackedBar(Color.Green, 0),
+                                UiStackedBar(Color.Yellow, 0)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Mar",
                             values = persistentListOf(
-                                UiStackedBar(0, Color.Blue),
-                                UiStackedBar(0, Color.Green),
-                                UiStackedBar(0, Color.Yellow)
+                                UiStackedBar(Color.Blue, 0),
+                                UiStackedBar(Color.Green, 0),
+                                UiStackedBar(Color.Yellow, 0)
                             )
                         )
                     )
@@ -512,9 +512,9 @@ private fun PreviewStackedBarGraphSingleData() {
                         UiStackedBarGraphData(
                             label = "Single",
                             values = persistentListOf(
-                                UiStackedBar(100, Color.Blue),
-                                UiStackedBar(50, Color.Green),
-                                UiStackedBar(50, Color.Yellow)
+                                UiStackedBar(Color.Blue, 100),
+                                UiStackedBar(Color.Green, 50),
+                                UiStackedBar(Color.Yellow, 50)
                             )
                         )
                     )
@@ -535,19 +535,19 @@ private fun PreviewStackedBarGraphSingleStack() {
                         UiStackedBarGraphData(
                             label = "Jan",
                             values = persistentListOf(
-                                UiStackedBar(100, Color.Blue)
+                                UiStackedBar(Color.Blue, 100)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Feb",
                             values = persistentListOf(
-                                UiStackedBar(150, Color.Blue)
+                                UiStackedBar(Color.Blue, 150)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Mar",
                             values = persistentListOf(
-                                UiStackedBar(120, Color.Blue)
+                                UiStackedBar(Color.Blue, 120)
                             )
                         )
                     )
@@ -572,33 +572,33 @@ private fun PreviewStackedBarGraphMixedValues() {
                         UiStackedBarGraphData(
                             label = "Empty",
                             values = persistentListOf(
-                                UiStackedBar(0, Color.Blue),
-                                UiStackedBar(0, Color.Green),
-                                UiStackedBar(0, Color.Yellow)
+                                UiStackedBar(Color.Blue, 0),
+                                UiStackedBar(Color.Green, 0),
+                                UiStackedBar(Color.Yellow, 0)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Partial",
                             values = persistentListOf(
-                                UiStackedBar(50, Color.Blue),
-                                UiStackedBar(0, Color.Green),
-                                UiStackedBar(30, Color.Yellow)
+                                UiStackedBar(Color.Blue, 50),
+                                UiStackedBar(Color.Green, 0),
+                                UiStackedBar(Color.Yellow, 30)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Full",
                             values = persistentListOf(
-                                UiStackedBar(40, Color.Blue),
-                                UiStackedBar(40, Color.Green),
-                                UiStackedBar(20, Color.Yellow)
+                                UiStackedBar(Color.Blue, 40),
+                                UiStackedBar(Color.Green, 40),
+                                UiStackedBar(Color.Yellow, 20)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Single",
                             values = persistentListOf(
-                                UiStackedBar(0, Color.Blue),
-                                UiStackedBar(100, Color.Green),
-                                UiStackedBar(0, Color.Yellow)
+                                UiStackedBar(Color.Blue, 0),
+                                UiStackedBar(Color.Green, 100),
+                                UiStackedBar(Color.Yellow, 0)
                             )
                         )
                     )
@@ -619,33 +619,33 @@ private fun PreviewStackedBarGraphLargeValues() {
                         UiStackedBarGraphData(
                             label = "Jan",
                             values = persistentListOf(
-                                UiStackedBar(1000, Color.Blue),
-                                UiStackedBar(500, Color.Green),
-                                UiStackedBar(500, Color.Yellow)
+                                UiStackedBar(Color.Blue, 1000),
+                                UiStackedBar(Color.Green, 500),
+                                UiStackedBar(Color.Yellow, 500)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Feb",
                             values = persistentListOf(
-                                UiStackedBar(800, Color.Blue),
-                                UiStackedBar(1200, Color.Green),
-                                UiStackedBar(200, Color.Yellow)
+                                UiStackedBar(Color.Blue, 800),
+                                UiStackedBar(Color.Green, 1200),
+                                UiStackedBar(Color.Yellow, 200)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Mar",
                             values = persistentListOf(
-                                UiStackedBar(1500, Color.Blue),
-                                UiStackedBar(700, Color.Green),
-                                UiStackedBar(800, Color.Yellow)
+                                UiStackedBar(Color.Blue, 1500),
+                                UiStackedBar(Color.Green, 700),
+                                UiStackedBar(Color.Yellow, 800)
                             )
                         ),
                         UiStackedBarGraphData(
                             label = "Apr",
                             values = persistentListOf(
-                                UiStackedBar(900, Color.Blue),
-                                UiStackedBar(1100, Color.Green),
-                                UiStackedBar(700, Color.Yellow)
+                                UiStackedBar(Color.Blue, 900),
+                                UiStackedBar(Color.Green, 1100),
+                                UiStackedBar(Color.Yellow, 700)
                             )
                         )
                     )

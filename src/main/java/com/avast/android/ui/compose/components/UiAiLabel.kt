@@ -15,10 +15,10 @@ fun UiAiLabel(text: String, modifier: Modifier = Modifier) {
     UiLabel(
         text = text,
         modifier = modifier,
-        iconRes = if (LocalUiAiLabelStyle.current.showIcon) R.drawable.ui_ic_genie_ai else null,
+        icon = if (LocalUiAiLabelStyle.current.showIcon) R.drawable.ui_ic_genie_ai else null,
         backgroundColor = LocalUiAiLabelStyle.current.backgroundColor,
         contentColor = LocalUiAiLabelStyle.current.contentColor,
-        textAllCaps = LocalUiAiLabelStyle.current.textAllCaps,
+        uppercase = LocalUiAiLabelStyle.current.textAllCaps,
     )
 }
 

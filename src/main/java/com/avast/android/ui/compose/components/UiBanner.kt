@@ -128,7 +128,7 @@ fun UiBanner(
  * Covers no buttons, primary only, both buttons with an icon, and secondary only.
  */
 @Composable
-private fun UiBannerPreview() {
+internal fun UiBannerPreview() {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.avast.android.ui.compose.components
 
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
@@ -471,7 +473,7 @@ private fun CCleanerPreview() {
 }
 
 @Composable
-private fun PreviewButtons() {
+internal fun PreviewButtons() {
     Column(
         modifier = Modifier
             .fillMaxWidth()

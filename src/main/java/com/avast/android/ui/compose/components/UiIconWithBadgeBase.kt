@@ -436,7 +436,7 @@ private fun UiIconWithBadge.Badge.toCutoutModelItem(
 }
 
 @Composable
-private fun Modifier.progressCircleBackground(
+internal fun Modifier.progressCircleBackground(
     progress: Float?,
     color: Color,
     padding: Dp,

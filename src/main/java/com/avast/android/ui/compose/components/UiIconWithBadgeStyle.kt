@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Private constructor, so callers get instances only through the companion.
  */
-data class UiIconWithBadgeStyle private constructor (
+data class UiIconWithBadgeStyle internal constructor (
     val hasBackground: Boolean,
     val hasOutline: Boolean,
     val useExclamationTriangle: Boolean,

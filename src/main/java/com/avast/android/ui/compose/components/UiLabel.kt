@@ -146,11 +146,11 @@ private fun UiLabelNortonPreview() {
             )
             UiLabel(
                 text = "Label",
-                backgroundColor = UiTheme.themeColorsProvider.getColors(it).tertiaryTinted,
+                backgroundColor = UiTheme.colors.tintPremium,
             )
             UiLabel(
                 text = "Label",
-                backgroundColor = UiTheme.themeColorsProvider.getColors(it).doc.tipTinted,
+                backgroundColor = UiTheme.colors.tintAttention,
             )
         }
     )
@@ -167,11 +167,11 @@ private fun UiLabelAvastPreview() {
             )
             UiLabel(
                 text = "Label",
-                backgroundColor = UiTheme.themeColorsProvider.getColors(it).tertiaryTinted,
+                backgroundColor = UiTheme.colors.tintPremium,
             )
             UiLabel(
                 text = "Label",
-                backgroundColor = UiTheme.themeColorsProvider.getColors(it).doc.tipTinted,
+                backgroundColor = UiTheme.colors.tintAttention,
             )
         }
     )

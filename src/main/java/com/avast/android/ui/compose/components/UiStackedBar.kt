@@ -4,10 +4,10 @@ import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Color
 
 /**
- * The constructor is private, so code outside this class cannot construct instances directly.
+ * One segment of a stacked bar: its colour and its value.
  */
 @Stable
-public data class UiStackedBar private constructor(
+public data class UiStackedBar(
     val color: Color,
     val value: Int,
 )

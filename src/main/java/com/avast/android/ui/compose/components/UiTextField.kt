@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.avast.android.ui.compose.components
 
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
@@ -288,7 +290,7 @@ public fun UiTextField(
  * which Material decoration box draws them.
  */
 @Composable
-private fun UiTextFieldDecorationBox(
+internal fun UiTextFieldDecorationBox(
     value: String,
     visualTransformation: VisualTransformation,
     valueTextStyle: TextStyle,

@@ -220,7 +220,7 @@ private fun Modifier.applyBackground(
 }
 
 @Composable
-private fun UiCardsPreview() {
+internal fun UiCardsPreview() {
     val isEnabled = remember { mutableStateOf(true) }
     val xxx = buildAnnotatedString {
         append("This text will be ")
@@ -251,7 +251,7 @@ private fun UiCardsPreview() {
 }
 
 @Composable
-private fun PreviewContent() {
+internal fun PreviewContent() {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start,

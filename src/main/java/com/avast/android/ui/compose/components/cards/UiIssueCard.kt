@@ -250,7 +250,7 @@ private fun UiIssueCardBase(
 }
 
 @Composable
-private fun UiIssueCardPreview() {
+internal fun UiIssueCardPreview() {
     Column(
         modifier = Modifier.padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),

@@ -423,7 +423,7 @@ private fun getFormattedPercentage(progress: Float, locale: Locale = Locale.getD
 }
 
 @Composable
-private fun ContentWidgetsPreview() {
+internal fun ContentWidgetsPreview() {
     // The widgets are extensions on UiListItemContentScope, so previews need a receiver. An empty
     // anonymous implementation serves, and remember keeps the same instance across recompositions.
     val contentScope = remember { object : UiListItemContentScope {} }

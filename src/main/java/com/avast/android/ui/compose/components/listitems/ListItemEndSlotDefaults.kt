@@ -482,7 +482,7 @@ private fun NortonPreview() = UiThemeWeldeRaPreview {
 }
 
 @Composable
-private fun EndWidgetsPreview() {
+internal fun EndWidgetsPreview() {
     // Remembering the scope keeps the same object across recompositions of the preview. Its action
     // does nothing here.
     val scope = remember {

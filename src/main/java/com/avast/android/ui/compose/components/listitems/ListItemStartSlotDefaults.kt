@@ -176,7 +176,7 @@ fun UiListItemStartScope.UiWidgetThumbnail(
 }
 
 @Composable
-private fun StartWidgetsPreview() {
+internal fun StartWidgetsPreview() {
     // Scope instance only needed to call the scoped widgets in the preview
     val startScope = remember { object : UiListItemStartScope {} }
     Column {

@@ -154,7 +154,7 @@ private fun Modifier.resolveClickability(
  * entries use identical arguments.
  */
 @Composable
-private fun ListItemsPreview() {
+internal fun ListItemsPreview() {
     Column(
         verticalArrangement = Arrangement.spacedBy(16.dp),
         horizontalAlignment = Alignment.Start,

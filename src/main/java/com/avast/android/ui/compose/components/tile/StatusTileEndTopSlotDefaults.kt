@@ -136,7 +136,7 @@ private fun UiStatusTileEndTopScope.UiWidgetBaseBox(
 }
 
 @Composable
-private fun ContentWidgetsPreview() {
+internal fun ContentWidgetsPreview() {
     // The scope has no members. It only lets the scoped widgets be called, and remember keeps the
     // same instance across recompositions.
     val contentScope = remember {

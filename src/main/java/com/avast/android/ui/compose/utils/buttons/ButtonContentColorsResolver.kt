@@ -8,11 +8,10 @@ import com.avast.android.ui.compose.components.UiButtonStyle
  * TEXT is the default. A disabled button switches to the matching Disabled color.
  */
 @Composable
-internal fun resolveButtonContentColors(
-    style: UiButtonStyle,
+internal fun UiButtonStyle.resolveButtonContentColors(
     enabled: Boolean,
     type: ButtonContentType = ButtonContentType.TEXT,
 ): Color = when (type) {
-    ButtonContentType.TEXT -> if (enabled) style.textColor else style.textColorDisabled
-    ButtonContentType.BORDER -> if (enabled) style.borderColor else style.borderColorDisabled
+    ButtonContentType.TEXT -> if (enabled) textColor else textColorDisabled
+    ButtonContentType.BORDER -> if (enabled) borderColor else borderColorDisabled
 }
