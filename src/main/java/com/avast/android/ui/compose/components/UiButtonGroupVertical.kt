@@ -12,7 +12,6 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
-import com.avast.android.ui.compose.utils.LazyString
 
 private const val UI_BUTTON_CONTAINER_VERTICAL_SPACING = 8
 
@@ -74,8 +73,7 @@ private fun PreviewSingleButton() {
     UiThemeWeldeRaPreview {
         UiButtonGroupVertical {
             UiButton(
-                id = "single",
-                text = LazyString.Text("Single Button"),
+                text = "Single Button",
                 onClick = {}
             )
         }
@@ -88,13 +86,11 @@ private fun PreviewTwoButtons() {
     UiThemeWeldeRaPreview {
         UiButtonGroupVertical {
             UiButton(
-                id = "primary",
-                text = LazyString.Text("Primary"),
+                text = "Primary",
                 onClick = {}
             )
             UiButton(
-                id = "secondary",
-                text = LazyString.Text("Secondary"),
+                text = "Secondary",
                 type = UiButtonType.SECONDARY,
                 onClick = {}
             )
@@ -108,21 +104,18 @@ private fun PreviewMultipleButtons() {
     UiThemeWeldeRaPreview {
         UiButtonGroupVertical {
             UiButton(
-                id = "button1",
-                text = LazyString.Text("Button 1"),
+                text = "Button 1",
                 type = UiButtonType.PRIMARY,
                 onClick = {}
             )
             UiButton(
-                id = "button2",
-                text = LazyString.Text("Button 2"),
+                text = "Button 2",
                 type = UiButtonType.SECONDARY,
                 onClick = {}
             )
             UiButton(
-                id = "button3",
-                text = LazyString.Text("Button 3"),
-                type = UiButtonType.TEXT,
+                text = "Button 3",
+                type = UiButtonType.SECONDARY,
                 onClick = {}
             )
         }
