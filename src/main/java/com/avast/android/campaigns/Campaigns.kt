@@ -206,12 +206,12 @@ interface Campaigns :
     /**
      * Returns flow which emits event with a screen to show.
      */
-    fun getShowScreen(): Flow<TypedScreenRequestKeyResult>
+    val showScreen: Flow<TypedScreenRequestKeyResult>
 
     /**
      * Returns [Channel] which sends event with a screen to show.
      */
-    fun getShowScreenChannel(): Channel<TypedScreenRequestKeyResult>
+    val showScreenChannel: Channel<TypedScreenRequestKeyResult>
 
     /**
      * Replaces registerActiveCampaignsListener, which is deprecated in its favour. Each emission

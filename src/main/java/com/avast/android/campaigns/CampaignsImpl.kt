@@ -117,7 +117,7 @@ object CampaignsImpl : Campaigns {
     override fun getActiveCampaignsFlow(): Flow<Set<CampaignKey>> {
         // toSet removes duplicates if several campaigns map to the same CampaignKey.
         return getCampaignsCore().activeCampaignsFlow
-            .map { campaigns -> campaigns.map { it.toCampaignKey() }.toSet() }
+            .map { campaigns -> campaigns.orEmpty().map { it.toCampaignKey() }.toSet() }
     }
 
     override fun getCampaignCategoryStatus(category: String): Flow<Campaigns.CampaignCategoryStatus> {
@@ -167,7 +167,7 @@ object CampaignsImpl : Campaigns {
     internal fun reportApplicationEventNoEval(appEvent: AppEvent) {
         eventReporter.reportApplicationEvent(
             appEvent = appEvent,
-            incrementCount = false
+            evaluate = false
         )
     }
 
@@ -207,7 +207,7 @@ object CampaignsImpl : Campaigns {
     override fun obtainMessagingFragment(
         messagingKey: MessagingKey,
         callback: IMessagingFragmentErrorListener
-    ): LiveData<Fragment?>? {
+    ): LiveData<Fragment>? {
         return getCampaignsCore().obtainMessagingFragment(messagingKey, callback)
     }
 
@@ -310,7 +310,7 @@ object CampaignsImpl : Campaigns {
         params: CampaignScreenParameters,
         listener: IMessagingFragmentErrorListener?
     ): ScreenRequestLiveResult? {
-        val data = MutableLiveData<Fragment?>()
+        val data = MutableLiveData<Fragment>()
         val result = getCampaignsCore().requestPurchaseScreenFragment(params, listener, data, null)
         // The LiveData is handed to the core to fill in later. It is returned only when the core
         // produced a request; otherwise the caller gets null and the LiveData is dropped.
@@ -328,7 +328,7 @@ object CampaignsImpl : Campaigns {
         params: CampaignScreenParameters,
         listener: IMessagingFragmentErrorListener?
     ): ScreenRequestLiveResult? {
-        val data = MutableLiveData<Fragment?>()
+        val data = MutableLiveData<Fragment>()
         val result = getCampaignsCore().requestOverlayFragment(params, listener, data)
         return result?.let { ScreenRequestLiveResult(data) }
     }
@@ -350,7 +350,7 @@ object CampaignsImpl : Campaigns {
         if (Thread.currentThread() == Looper.getMainLooper().thread) {
             throw IllegalStateException("requestExitOverlay running on main thread.")
         }
-        val data = MutableLiveData<Fragment?>()
+        val data = MutableLiveData<Fragment>()
         val result = getCampaignsCore().requestExitOverlayFragment(params, callback, data, null)
         return result?.let { ScreenRequestLiveResult(data) }
     }
@@ -367,10 +367,10 @@ object CampaignsImpl : Campaigns {
         params: CampaignScreenParameters,
         requestCallback: IScreenRequestKeyReceiver,
         listener: IMessagingFragmentErrorListener?
-    ): LiveData<Fragment?> {
+    ): LiveData<Fragment> {
         // The async request returns this LiveData straight away. The fragment, or null, is posted
         // into it once the core finishes.
-        val data = MutableLiveData<Fragment?>()
+        val data = MutableLiveData<Fragment>()
         getCampaignsCore().requestExitOverlayFragmentAsync(
             params,
             requestCallback,

@@ -73,7 +73,7 @@ data class CampaignsConfig(
      */
     init {
         // Validate cache size
-        require((okHttpClient.cache()?.maxSize() ?: 0L) >= MINIMUM_OKHTTP_CACHE_SIZE)
+        require((okHttpClient.cache?.maxSize() ?: 0L) >= MINIMUM_OKHTTP_CACHE_SIZE)
     }
 
     /**

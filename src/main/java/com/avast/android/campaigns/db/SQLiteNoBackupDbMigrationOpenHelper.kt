@@ -30,24 +30,25 @@ internal class SQLiteNoBackupDbMigrationOpenHelper(
         delegate.close()
     }
 
-    override fun getDatabaseName(): String? {
-        return delegate.databaseName
-    }
+    override val databaseName: String?
+        get() = delegate.databaseName
 
     @RequiresApi(Build.VERSION_CODES.JELLY_BEAN)
     override fun setWriteAheadLoggingEnabled(enabled: Boolean) {
         delegate.setWriteAheadLoggingEnabled(enabled)
     }
 
-    override fun getWritableDatabase(): SupportSQLiteDatabase {
-        migrateDb()
-        return delegate.writableDatabase
-    }
+    override val writableDatabase: SupportSQLiteDatabase
+        get() {
+            migrateDb()
+            return delegate.writableDatabase
+        }
 
-    override fun getReadableDatabase(): SupportSQLiteDatabase {
-        migrateDb()
-        return delegate.readableDatabase
-    }
+    override val readableDatabase: SupportSQLiteDatabase
+        get() {
+            migrateDb()
+            return delegate.readableDatabase
+        }
 
     private fun migrateDb() {
         // getAndSet lets exactly one caller attempt the move. The flag stays false even if that

@@ -43,11 +43,10 @@ class LicenseInfoEvent(category: String?, val licenseInfoEventData: LicenseInfoE
     /**
      * @return true if the license info event didn't expire yet.
      */
-    fun isCurrent(): Boolean {
+    val isCurrent: Boolean
         // Compares against the device wall clock; an expiration equal to now already counts as
         // expired.
-        return System.currentTimeMillis() < licenseInfoEventData.expiration
-    }
+        get() = System.currentTimeMillis() < licenseInfoEventData.expiration
 
     override fun getJsonParam(json: StringFormat): String? {
         // Any serialization failure returns null without logging, unlike fromJson.

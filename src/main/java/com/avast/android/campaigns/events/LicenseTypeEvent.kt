@@ -13,7 +13,7 @@ package com.avast.android.campaigns.events
  * AvastBusiness_Free_NotApproved = 13
  **/
 class LicenseTypeEvent(eventType: LicenseType, ttl: Long) : AppEvent(
-    value = "${eventType.value}", categoryName = null, ttl = ttl
+    category = null, param = "${eventType.value}", ttl = ttl
 ) {
 
     /**

@@ -7,7 +7,7 @@ import com.avast.android.campaigns.internal.event.data.EventRepository
 import com.avast.android.utils.device.DeviceUtils
 import javax.inject.Inject
 
-internal class ApplicationVersionEvaluationManager @Inject constructor(
+class ApplicationVersionEvaluationManager @Inject constructor(
     private val appContext: Context,
     private val settings: Settings,
     private val eventRepository: EventRepository
@@ -22,11 +22,11 @@ internal class ApplicationVersionEvaluationManager @Inject constructor(
     private fun didApplicationUpdate(): Boolean {
         val versionName = DeviceUtils.getVersionName(appContext)
         val oneSemVer = semverStandardize(versionName)
-        val otherSemVerStr = settings.getApplicationVersion()
+        val otherSemVerStr = settings.applicationVersion
         // Nothing stored yet: record the current version if valid and report no update.
         if (otherSemVerStr == null) {
             if (isValidSemver(oneSemVer)) {
-                settings.setApplicationVersion(versionName)
+                settings.applicationVersion = versionName
             }
             return false
         }
@@ -53,7 +53,16 @@ internal class ApplicationVersionEvaluationManager @Inject constructor(
         // The event is saved before the version is stored, so if saving throws, the update is
         // detected again next time.
         eventRepository.saveEvent(event)
-        settings.setApplicationVersion(versionName)
+        settings.applicationVersion = versionName
+    }
+
+    /**
+     * "1.2.3-beta" gives [1, 2, 3]: the part before any '-' or '+', split on dots, padded with "0"
+     * or cut to three parts.
+     */
+    private fun semverStandardize(version: String): Array<String> {
+        val parts = version.substringBefore('-').substringBefore('+').split('.')
+        return Array(3) { parts.getOrElse(it) { "0" } }
     }
 
     @Suppress("ReturnCount")

@@ -43,12 +43,12 @@ open class CachingState {
     /**
      * Returns the live set, not a copy, so later additions show through it.
      */
-    fun getCachedFilenames(): Set<String> = cachedFiles
+    val cachedFilenames: Set<String> get() = cachedFiles
 
     /**
      * Encoded form of the cached filenames
      */
-    fun getEncodedCachedFilenames() = Utils.encodeFileNames(cachedFiles)
+    val encodedCachedFilenames get() = Utils.encodeFileNames(cachedFiles)
 
     /**
      * @param state could be null, then just the provided filename is added

@@ -93,7 +93,7 @@ class CampaignsCore @Inject constructor(
         /**
          * Exposes the manager's flow directly, so every reader sees the same current set.
          */
-        internal val activeCampaignsFlow: StateFlow<Set<Campaign>>
+        internal val activeCampaignsFlow: StateFlow<Set<Campaign>?>
         get() = campaignsManager.activeCampaignsFlow
 
     fun init() {
@@ -176,7 +176,7 @@ class CampaignsCore @Inject constructor(
                     // at once. This step never waits for a campaign to appear, and only the
                     // metadata step below spends the timeout.
                     campaignsManager.activeCampaignsFlow
-                        .map { it.firstOrNull { campaign -> campaign.category == campaignCategory } }
+                        .map { it?.firstOrNull { campaign -> campaign.category == campaignCategory } }
                         .firstOrNull()
                 },
                 { campaign ->
@@ -216,12 +216,12 @@ class CampaignsCore @Inject constructor(
     fun getCampaignCategoryStatus(category: String): Flow<Campaigns.CampaignCategoryStatus> {
         return activeCampaignsFlow
             .map { activeCampaigns ->
-                activeCampaigns.find { campaign -> campaign.category == category }
+                activeCampaigns?.find { campaign -> campaign.category == category }
             }
             .flatMapLatest { campaign ->
                 if (campaign == null) {
                     // A category without an active campaign emits a single NoCampaign.
-                    flowOf(Campaigns.CampaignCategoryStatus.NoCampaign)
+                    flowOf(Campaigns.CampaignCategoryStatus.InActive)
                 } else {
                     messagingMetadataRepository.existMessagingMetadataFlow(
                         campaign.campaignId, campaign.category, campaign.purchaseScreenId
@@ -230,9 +230,9 @@ class CampaignsCore @Inject constructor(
                                 campaign.campaignId, campaign.category, campaign.purchaseScreenId, "purchase_screen"
                             )
                         ) {
-                            Campaigns.CampaignCategoryStatus.Ready(campaign.campaignId)
+                            Campaigns.CampaignCategoryStatus.Active(isPurchaseScreenReady = true)
                         } else {
-                            Campaigns.CampaignCategoryStatus.NotReady(campaign.campaignId)
+                            Campaigns.CampaignCategoryStatus.Active(isPurchaseScreenReady = false)
                         }
                     }
                 }
@@ -558,7 +558,7 @@ class CampaignsCore @Inject constructor(
                 // A safeguard failure is recorded against the messaging's scheduled time.
                 NotificationStatus.ERROR_SAFEGUARD -> {
                     val fakeSchedulingResult = MessagingSchedulingResult.createFailedSafeGuard(
-                        messaging.getScheduledTime(),
+                        getScheduledTime(messaging),
                         messaging
                     )
                     tracker.trackEvent(

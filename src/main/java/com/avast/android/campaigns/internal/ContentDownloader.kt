@@ -21,7 +21,7 @@ import javax.inject.Singleton
  * appends reportable results to the caller's cachingResults list.
  */
 @Singleton
-internal class ContentDownloader @Inject constructor(
+class ContentDownloader @Inject constructor(
     private val notificationRequest: NotificationRequest,
     private val htmlMessagingRequest: HtmlMessagingRequest,
     private val failureStorage: FailuresStorage,

@@ -21,7 +21,7 @@ import okio.sink
 import okio.source
 
 @Reusable
-internal class FileCacheMigrationHelper @Inject constructor(
+class FileCacheMigrationHelper @Inject constructor(
     private val context: Context,
     private val settings: Settings,
     private val fileCache: FileCache,

@@ -47,7 +47,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @Singleton
-internal class MessagingScreenFragmentProvider @Inject constructor(
+class MessagingScreenFragmentProvider @Inject constructor(
     private val context: Provider<Context>,
     private val campaignsConfig: CampaignsConfig,
     private val settings: Settings,
@@ -232,10 +232,10 @@ internal class MessagingScreenFragmentProvider @Inject constructor(
 
                 // The last license info is used only while it is marked current; otherwise
                 // lastKnownSku falls back to an empty string.
-                val eventRepositoryInfo = eventRepository.lastLicenseInfo.takeIf { it?.isCurrent == true }
+                val eventRepositoryInfo = eventRepository.getLastLicenseInfo().takeIf { it?.isCurrent == true }
                 val info = ContentLoaderInfo(
-                    cacheFileName = metadata.cacheFileName,
-                    lastKnownSku = eventRepositoryInfo?.licenseInfoEventData?.sku ?: "",
+                    contentFilename = metadata.cacheFileName,
+                    currentSku = eventRepositoryInfo?.licenseInfoEventData?.sku ?: "",
                     purchaseHistory = campaignsConfig.purchaseHistoryProvider?.getHistory() ?: emptyList()
                 )
 
@@ -243,11 +243,11 @@ internal class MessagingScreenFragmentProvider @Inject constructor(
                 // even when the load failed.
                 val result = campaignMeasurementManager.measureWebViewCreationTimeMillis(messagingKey) {
                     fragment.loadWebViewContent(
-                        key = messagingKey,
-                        info = info,
-                        context = context,
+                        messagingKey = messagingKey,
+                        contentLoaderInfo = info,
+                        contextProvider = context,
                         messagingOptions = messaging.messagingOptions,
-                        screenTheme = settings.applicationTheme ?: RequestedScreenTheme.CURRENT,
+                        htmlMessagingFragmentData = settings.applicationTheme ?: RequestedScreenTheme.CURRENT,
                     )
                 }
                 campaignMeasurementManager.trackMessagingLoadingMeasurement(messagingKey)
@@ -255,10 +255,10 @@ internal class MessagingScreenFragmentProvider @Inject constructor(
                 // A ResultError is thrown so runCatching turns it into a failed Result, with error
                 // code 2 when the error carries no value.
                 when (result) {
-                    is ResultOk -> fragment
-                    is ResultError -> throw IMessagingFragmentReceiver.ErrorCodeException(
+                    is ResultOk<*, *> -> fragment
+                    is ResultError<*, *> -> throw IMessagingFragmentReceiver.ErrorCodeException(
                         "Html fragment content loading failed with error: ${result.error}",
-                        (result.value ?: 2)
+                        (result.value as Int? ?: 2)
                     )
                 }
             }

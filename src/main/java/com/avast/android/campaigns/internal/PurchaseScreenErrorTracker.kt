@@ -38,10 +38,10 @@ internal fun trackPurchaseScreenOnError(messagingKey: MessagingKey, tracker: Tra
         PurchaseScreenEvent(
             sessionId = Analytics().sessionId,
             eventType = PurchaseScreenEvent.EventType.PAGE_ERROR,
-            campaignId = messagingKey.messagingId,
-            origin = messagingKey.campaignKey.campaignId,
-            category = messagingKey.campaignKey.category,
-            additionalInfo = "ErrorCode: $errorCode"
+            messagingId = messagingKey.messagingId,
+            campaignId = messagingKey.campaignKey.campaignId,
+            campaignCategory = messagingKey.campaignKey.category,
+            error = "ErrorCode: $errorCode"
         )
     )
 }

@@ -10,6 +10,6 @@ class PurchaseScreenReadyFilterFlow(private val source: Flow<Boolean>): Flow<Boo
      * is shared between collections.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        source.collect(PurchaseScreenReadyFilterCollector(collector))
+        source.collect(IsPurchaseScreenReadyFilterCollector(collector))
     }
 }

@@ -6,7 +6,7 @@ import com.avast.android.campaigns.model.Messaging
  * Outcome of one scheduling attempt. A time field is 0 wherever it does not apply, for example the
  * old time of a first-time schedule.
  */
-internal data class MessagingSchedulingResult(
+data class MessagingSchedulingResult(
     val scheduled: Boolean,
     val cancelled: Boolean,
     val reason: String?,

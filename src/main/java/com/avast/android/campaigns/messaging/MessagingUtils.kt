@@ -18,7 +18,7 @@ internal fun getScheduledTime(messaging: Messaging?): MessagingTime {
 
             MessagingTime(
                 dateOption.date,
-                getNextRetry(dateOption.createExactTimeRetriesTimestamps(), currentTime)
+                getNextRetry(createExactTimeRetriesTimestamps(dateOption), currentTime)
             )
         } ?: MessagingTime()
     return messagingTime

@@ -13,7 +13,7 @@ public final class AdHocTrackingStateHolder {
      * A single static value shared by the whole process. It starts false until
      * setEnableAdHoc(true) is called.
      */
-    private static boolean enableAdHoc = false;
+    public static boolean enableAdHoc = false;
 
     public static final int $stable = 8;
 
@@ -24,7 +24,7 @@ public final class AdHocTrackingStateHolder {
         return enableAdHoc;
     }
 
-    public final void setEnableAdHoc(boolean value) {
+    public static void setEnableAdHoc(boolean value) {
         enableAdHoc = value;
     }
 }

@@ -7,7 +7,7 @@ import com.avast.android.campaigns.internal.InstallationAgeSource
 import com.avast.android.purchaseflow.tracking.util.orNullIfEmpty
 import javax.inject.Inject
 
-internal class ExperimentationEventFactory @Inject constructor(
+class ExperimentationEventFactory @Inject constructor(
     private val campaignsConfig: CampaignsConfig,
     private val settings: Settings,
     private val installationAgeSource: InstallationAgeSource,

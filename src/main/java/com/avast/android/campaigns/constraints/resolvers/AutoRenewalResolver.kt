@@ -33,11 +33,11 @@ class AutoRenewalResolver @Inject constructor(
             // COLP license info takes precedence and its subscription mode decides. Plain license
             // info is consulted only when COLP info is absent. With neither, the constraint is not
             // met.
-            eventRepository.lastColpLicenseInfo?.let { colpInfo ->
+            eventRepository.getLastColpLicenseInfo()?.let { colpInfo ->
                 val currentValue = colpInfo.licenseInfoEventData.subscriptionMode ==
                         SubscriptionMode.AUTO_RENEWAL
                 operator.evaluate(value, currentValue)
-            } ?: eventRepository.lastLicenseInfo?.let { defaultInfo ->
+            } ?: eventRepository.getLastLicenseInfo()?.let { defaultInfo ->
                 operator.evaluate(value, defaultInfo.licenseInfoEventData.autoRenewal)
             } ?: false
         }

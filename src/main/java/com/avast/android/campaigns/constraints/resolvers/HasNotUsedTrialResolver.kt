@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 class HasNotUsedTrialResolver @Inject constructor() : ConstraintResolver<Boolean> {
 
     private fun getPurchaseHistoryProvider(): PurchaseHistoryProvider? {
-        return ComponentHolder.getProviderSubcomponent()?.purchaseHistoryProvider()
+        return ComponentHolder.providerSubcomponent?.purchaseHistoryProvider()
     }
 
     override val constraintParser: ConstraintParser<Boolean> =

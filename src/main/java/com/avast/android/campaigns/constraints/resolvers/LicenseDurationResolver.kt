@@ -29,7 +29,7 @@ class LicenseDurationResolver @Inject internal constructor(private val eventRepo
         // A zero or negative COLP duration is treated as absent, so evaluation falls through to
         // the license info.
         lastColpLicenseInfo?.takeIf { it.duration > 0.0 }
-            ?.let { return@withContext operator.evaluate(value, it.duration) }
+            ?.let { return@withContext operator.evaluate(value, it.duration.toDouble()) }
 
         val lastLicenseInfo = eventRepository.getLastLicenseInfo()
             ?: return@withContext false
@@ -37,7 +37,7 @@ class LicenseDurationResolver @Inject internal constructor(private val eventRepo
         // The license info duration must also be positive to be compared.
         lastLicenseInfo.licenseInfoEventData.duration
             .takeIf { it > 0.0 }
-            ?.let { return@withContext operator.evaluate(value, it) }
+            ?.let { return@withContext operator.evaluate(value, it.toDouble()) }
 
         // No positive duration from either source, so the constraint fails without evaluating the
         // operator.

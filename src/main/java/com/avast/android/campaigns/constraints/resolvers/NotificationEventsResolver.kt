@@ -86,7 +86,7 @@ abstract class NotificationEventsResolver<T> : ConstraintResolver<T> {
         val constraintValue = value ?: throw ParseFailedException.getInstance()
         // Only values built by parseInput are expected here; any other ConstraintValue subtype
         // fails this cast.
-        val constraintType = constraintValue as NotificationEventConstraintValue<out T>
+        val constraintType = constraintValue as NotificationEventConstraintValue<T & Any>
         val nmaEvent = EVENT_PREFIX + constraintType.event
         // The action segment is added only for action_tapped, matched ignoring case. A missing or
         // empty action falls back to "action".

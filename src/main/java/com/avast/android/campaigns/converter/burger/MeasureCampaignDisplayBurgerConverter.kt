@@ -23,7 +23,7 @@ internal class MeasureCampaignDisplayBurgerConverter : AbstractCampaignBurgerCon
         // messaging key.
         val campaignKey = event.measurementData.messagingKey.campaignKey
         trackingEventBuilder.campaign(
-                Campaigns.Builder().campaignset(listOf(campaignKey.toCampaignElement())).build())
+                Campaigns.Builder().campaignset(listOf(toCampaignElement(campaignKey))).build())
 
         trackingEventBuilder.measurement = event.measurementData.toCampaignMeasurementBuilder().build()
 

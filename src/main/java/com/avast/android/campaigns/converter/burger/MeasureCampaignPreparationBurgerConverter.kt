@@ -22,7 +22,7 @@ internal class MeasureCampaignPreparationBurgerConverter : AbstractCampaignBurge
         // before the measurement itself is attached.
         val campaignKey = event.measurementData.messagingKey.campaignKey
         trackingEventBuilder.campaign(
-                Campaigns.Builder().campaignset(listOf(campaignKey.toCampaignElement())).build())
+                Campaigns.Builder().campaignset(listOf(toCampaignElement(campaignKey))).build())
 
         trackingEventBuilder.measurement = event.measurementData.toCampaignMeasurementBuilder().build()
 

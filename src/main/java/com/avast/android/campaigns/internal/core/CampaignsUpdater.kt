@@ -40,7 +40,7 @@ import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.serializer
 
 @Singleton
-internal class CampaignsUpdater @Inject constructor(
+class CampaignsUpdater @Inject constructor(
     private val context: Provider<Context>,
     private val campaignsConfig: CampaignsConfig,
     private val constraintConverter: ConstraintConverter,
@@ -69,10 +69,10 @@ internal class CampaignsUpdater @Inject constructor(
     }
 
     private val debouncer = Debouncer(
-        corountineScope = scope,
-        coroutineDispatcher = coroutineDispatcher,
+        scope = scope,
+        dispatcher = coroutineDispatcher,
         executor = executor,
-        timeoutMillis = UPDATE_REQUEST_DEBOUNCE_TIMEOUT_MILLIS
+        timeoutMs = UPDATE_REQUEST_DEBOUNCE_TIMEOUT_MILLIS
     ) {
         LH.campaigns.w("Undelivered campaigns update request detected!")
     }
@@ -180,7 +180,7 @@ internal class CampaignsUpdater @Inject constructor(
             messagingManager.processMessagingUpdate(messagings, analytics, init)
         }
 
-        val campaignsWithNoPurchaseScreen = messagingManager.campaignsWithNoPurchaseScreen
+        val campaignsWithNoPurchaseScreen = messagingManager.getCampaignsWithNoPurchaseScreen()
         // This is read before downloadAllResources rewrites the timestamp, so the safeguard check
         // compares against the previous update.
         val previousUpdateTimestamp = settings.lastConfigUpdateTimestamp
@@ -218,7 +218,7 @@ internal class CampaignsUpdater @Inject constructor(
             } else {
                 LH.campaigns.d("Requesting only missing resources from IPM as cache is valid and IPM safeguard didn't pass.")
                 LH.ipmDev.d("Requesting only missing resources from IPM.")
-                downloadMissingResources(analytics, cachingResults, campaignsWithNoPurchaseScreen, addedMessagingDiff, addedCampaignDiff, remoteConfigABTestsUpdated, init)
+                downloadMissingResources(analytics, cachingResults, campaignsWithNoPurchaseScreen, addedMessagingDiff.toMutableSet(), addedCampaignDiff.toMutableSet(), remoteConfigABTestsUpdated, init)
             }
         } else {
             logSkippingResourcesDownload(settings)
@@ -233,7 +233,7 @@ internal class CampaignsUpdater @Inject constructor(
         Campaign
     >(
         campaignsJson,
-        { Campaign.toModel(it, constraintConverter, isGenStackReady) },
+        { with(Campaign) { it.toModel(constraintConverter, isGenStackReady) } },
         {
             LH.campaigns.e(it, "Failed to decode campaigns JSON")
             // Stored campaign definitions are cleared only after non-empty JSON failed to decode
@@ -249,7 +249,7 @@ internal class CampaignsUpdater @Inject constructor(
     private fun convertToMessagingModels(messagingJson: String?) =
         decodeJsonStringToModel<com.avast.android.campaigns.data.pojo.Messaging, Messaging>(
             messagingJson,
-            { Messaging.toModel(it, constraintConverter) },
+            { with(Messaging) { it.toModel(constraintConverter) } },
             {
                 LH.campaigns.e(it, "Failed to decode campaigns JSON")
                 // Stored messaging definitions are cleared only after non-empty JSON failed to
@@ -283,7 +283,7 @@ internal class CampaignsUpdater @Inject constructor(
 
     private fun downloadMissingResources(
         analytics: Analytics,
-        cachingResults: List<CachingResult>,
+        cachingResults: MutableList<CachingResult>,
         campaignsWithNoPurchaseScreen: MutableSet<CampaignKey>,
         messagingDiff: MutableSet<MessagingKey>,
         campaignsDiff: MutableSet<CampaignKey>,
@@ -294,7 +294,7 @@ internal class CampaignsUpdater @Inject constructor(
         if (remoteConfigABTestsUpdated) {
             // The AB test keys are added into the messaging diff set itself, so they are
             // downloaded together with the newly added messagings.
-            messagingDiff.addAll(abTestManager.messagingKeysToUpdate)
+            messagingDiff.addAll(abTestManager.getMessagingKeysToUpdate())
         }
 
         val resourcesSucceed = if (messagingDiff.isNotEmpty()) {

@@ -70,10 +70,10 @@ internal fun CampaignsUpdater.logUpdate(
     }
 
     LH.ipmDev
-        .d("Received campaign definitions: ${campaignsJson?.ifBlank { null }?.let { formatJsonArrayStringAsPretty(it) } ?: "empty"}")
+        .d("Received campaign definitions: ${campaignsJson?.ifBlank { null }?.formatJsonArrayStringAsPretty() ?: "empty"}")
 
     LH.campaigns.v("Received messaging definitions: ${messagingJson?.ifBlank { null } ?: "empty"}")
-    LH.ipmDev.d("Received messaging definitions: ${messagingJson?.ifBlank { null }?.let { formatJsonArrayStringAsPretty(it) } ?: "empty"}")
+    LH.ipmDev.d("Received messaging definitions: ${messagingJson?.ifBlank { null }?.formatJsonArrayStringAsPretty() ?: "empty"}")
 
     // AB tests skip the blank check, so null prints as "null" and blank input stays blank.
     LH.campaigns.v("Received AB tests: $abTestsJson")

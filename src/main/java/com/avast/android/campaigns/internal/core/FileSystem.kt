@@ -18,7 +18,7 @@ import okio.source
  * File system and file system operations utility class.
  */
 @Suppress("BlockingMethodInNonBlockingContext")
-internal class FileSystem @Inject constructor(
+class FileSystem @Inject constructor(
     private val context: Context
 ) {
 

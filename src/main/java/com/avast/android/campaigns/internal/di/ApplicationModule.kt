@@ -24,7 +24,7 @@ import javax.inject.Singleton
 /**
  * Application module bindings.
  */
-@Module(includes = [Bindings::class, MessagingMetadataModule::class, ResourcesMetadataModule::class])
+@Module(includes = [BindingsModule::class, MessagingMetadataModule::class, ResourcesMetadataModule::class])
 object ApplicationModule {
 
     /**

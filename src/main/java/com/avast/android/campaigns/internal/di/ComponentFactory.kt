@@ -42,9 +42,6 @@ object ComponentFactory {
         purchaseHistoryProvider: PurchaseHistoryProvider,
     ): ProviderSubcomponent {
         return component.providerSubcomponentFactory()
-            .create(
-                purchaseHistoryProvider = purchaseHistoryProvider,
-                subscriptionOffersProvider = subscriptionOffersProvider
-            )
+            .create(purchaseHistoryProvider, subscriptionOffersProvider)
     }
 }

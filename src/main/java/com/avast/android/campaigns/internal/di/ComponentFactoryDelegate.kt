@@ -16,11 +16,7 @@ interface ComponentFactoryDelegate {
         dynamicConfigProvider: ConfigProvider<*>
     ): CampaignsComponent {
         return DaggerDefaultCampaignsComponent.factory()
-            .create(
-                applicationContext = context,
-                campaignsConfig = campaignConfig,
-                dynamicProvider = dynamicConfigProvider
-            )
+            .create(context, campaignConfig, dynamicConfigProvider)
     }
 
 }

@@ -1,13 +1,13 @@
 package com.avast.android.campaigns.internal.di
 
 import com.avast.android.campaigns.internal.web.IpmApi
-import com.jakewharton.retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory
 import dagger.Module
 import dagger.Provides
 import kotlinx.serialization.StringFormat
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import javax.inject.Named
 import javax.inject.Singleton
@@ -30,8 +30,7 @@ internal object NetModule {
             .baseUrl(ipmUrl)
             .client(okHttpClient)
             .addConverterFactory(ScalarsConverterFactory.create())
-            .addConverterFactory(KotlinSerializationConverterFactory.create(
-                json, "application/json".toMediaType()))
+            .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()
             .create(IpmApi::class.java)
     }

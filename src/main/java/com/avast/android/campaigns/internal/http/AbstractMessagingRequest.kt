@@ -89,7 +89,7 @@ internal abstract class AbstractMessagingRequest<T>(
                     ETAG_HEADER
                 )
             )
-            .setTimestamp(response.raw().receivedResponseAtMillis())
+            .setTimestamp(response.raw().receivedResponseAtMillis)
             .setContentId(response.headers().get(CONTENT_IDENTIFIER_HEADER))
             .setIpmTest(response.headers().get(AB_TEST_HEADER))
             .setCampaignId(requestParams.campaign)

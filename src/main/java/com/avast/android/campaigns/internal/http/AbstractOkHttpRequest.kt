@@ -10,7 +10,7 @@ import com.avast.android.campaigns.http.metadata.Metadata
 import com.avast.android.campaigns.internal.CachingState
 import com.avast.android.campaigns.internal.FileCache
 import com.avast.android.campaigns.internal.LocalCachingState
-import com.avast.android.campaigns.internal.getGlobalCachingState
+import com.avast.android.campaigns.internal.globalCachingState
 import com.avast.android.campaigns.internal.core.LH
 import com.avast.android.campaigns.internal.http.failures.FailuresStorage
 import com.avast.android.campaigns.internal.http.metadata.messaging.data.MessagingMetadataRepository
@@ -50,7 +50,7 @@ internal abstract class AbstractOkHttpRequest<T, R : RequestParams>(
         // caching state, the network call is skipped and success is reported.
         val claimedFilename = getCacheFileName(requestParams, null)
 
-        if (cachingState.getGlobalCachingState().containsFilename(claimedFilename)) {
+        if (cachingState.globalCachingState.containsFilename(claimedFilename)) {
             return handleAlreadyInCachingState(
                 requestParams,
                 claimedFilename,
@@ -69,7 +69,7 @@ internal abstract class AbstractOkHttpRequest<T, R : RequestParams>(
 
         // Metadata may be null here when nothing is stored yet.
         val call = createCall(requestParams, metadata)
-        val url = call.request().url().toString()
+        val url = call.request().url.toString()
 
         var responseCode: Int
         var errorMessage: String? = ""
@@ -353,7 +353,7 @@ internal abstract class AbstractOkHttpRequest<T, R : RequestParams>(
                 startedAt,
                 params,
                 connectivity,
-                element = params.elementId
+                elementId = params.elementId
             )
         }
 

@@ -86,7 +86,7 @@ internal open class ResourceRequest @Inject constructor(
         val resourceMetadata = ResourceMetadataEntity.builder()
             .setEtag(response.raw().header(AbstractOkHttpRequest.ETAG_HEADER))
             .setResourceUrl(requestParams.resourceUrl)
-            .setTimestamp(response.raw().receivedResponseAtMillis())
+            .setTimestamp(response.raw().receivedResponseAtMillis)
             .setFileName(cacheFileName)
             .build()
 

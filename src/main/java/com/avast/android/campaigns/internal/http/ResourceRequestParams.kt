@@ -5,7 +5,7 @@ import com.avast.android.campaigns.tracking.Analytics
 /**
  * resourceUrl is the key for both the cache file name and the stored metadata.
  */
-internal data class ResourceRequestParams(
+data class ResourceRequestParams(
     override val analytics: Analytics,
     val resourceUrl: String,
     override val elementId: Int

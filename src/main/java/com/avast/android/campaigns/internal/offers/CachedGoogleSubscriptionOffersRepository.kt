@@ -10,7 +10,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 @Singleton
-internal class CachedGoogleSubscriptionOffersRepository @Inject constructor() {
+class CachedGoogleSubscriptionOffersRepository @Inject constructor() {
 
     private val deferredGoogleSodMap: HashMap<String, Deferred<GoogleSubscriptionOfferDetails?>> = HashMap()
 

@@ -4,7 +4,7 @@ import android.os.Build
 import com.avast.android.campaigns.util.DateUtils
 import javax.inject.Inject
 
-internal class OSSecurityPatchProvider @Inject constructor() : SecurityPatchProvider {
+class OSSecurityPatchProvider @Inject constructor() : SecurityPatchProvider {
 
     override fun provideSecurityPatchTimestamp(): Long {
         val securityPatchStr = Build.VERSION.SECURITY_PATCH

@@ -1,6 +1,6 @@
 package com.avast.android.campaigns.internal.web
 
-internal data class Variable(val name: String, val value: String) {
+data class Variable(val name: String, val value: String) {
     /**
      * Both flags are fixed at construction from the name alone.
      */

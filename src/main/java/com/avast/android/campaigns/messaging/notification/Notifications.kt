@@ -44,7 +44,7 @@ import javax.inject.Singleton
  * Wrapper class for Notifications library.
  */
 @Singleton
-internal class Notifications @Inject constructor(
+class Notifications @Inject constructor(
     private val notificationManager: TrackingNotificationManager,
     private val context: Context,
     private val config: CampaignsConfig,

@@ -1,6 +1,6 @@
 package com.avast.android.campaigns.model.valueproposition
 
-internal data class ValuePropositionTopNavigation(val actionStart: ValuePropositionNavAction? = null,
+data class ValuePropositionTopNavigation(val actionStart: ValuePropositionNavAction? = null,
                                          val actionEnd: ValuePropositionNavAction? = null) {
     companion object {
 

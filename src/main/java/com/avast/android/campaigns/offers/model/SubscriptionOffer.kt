@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * introductory or trial phase is still valid. Every field type must be one Parcelize can write.
  */
 @Parcelize
-internal data class SubscriptionOffer(
+data class SubscriptionOffer(
         val id: String,
         val storePrice: String,
         val storeTitle: String,

@@ -57,6 +57,14 @@ public final class Optional<T> {
         return reference;
     }
 
+    /**
+     * Applies the function to the present value; an absent instance stays absent.
+     */
+    @NonNull
+    public <V> Optional<V> transform(@NonNull java.util.function.Function<? super T, V> function) {
+        return reference == null ? Optional.<V>absent() : Optional.of(function.apply(reference));
+    }
+
     @Override
     public boolean equals(@Nullable Object object) {
         return object instanceof Optional && Objects.equal(reference, ((Optional<?>) object).reference);

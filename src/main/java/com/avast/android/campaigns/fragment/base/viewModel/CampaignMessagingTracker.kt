@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.withContext
 
 @StabilityInferred(parameters = 0)
-internal abstract class CampaignMessagingTracker(
+abstract class CampaignMessagingTracker(
     sendChannel: SendChannel<TypedScreenRequestKeyResult>,
     private val exitOverlayProvider: CampaignExitOverlayProvider,
     protected val parameters: Parameters,
@@ -39,7 +39,7 @@ internal abstract class CampaignMessagingTracker(
                     campaignCategory = parameters.campaignCategory,
                     origin = parameters.origin,
                     originType = parameters.originType,
-                    analyticsTrackingSession = parameters.analyticsTrackingSession,
+                    analyticsSession = parameters.analyticsTrackingSession,
                     appThemeOverride = parameters.appThemeOverride
                 )
         }

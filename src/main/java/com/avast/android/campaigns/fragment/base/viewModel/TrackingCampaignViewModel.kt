@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
 @StabilityInferred(parameters = 0)
-internal open class TrackingCampaignViewModel(
+open class TrackingCampaignViewModel(
     private val tracker: CampaignMessagingTracker,
     private val savedState: SavedStateHandle,
 ) : ViewModel() {

@@ -70,7 +70,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
+class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
     InternalPageListener, PurchaseListener, PurchaseFragment, ToolbarFragment {
 
     override val viewModel: HtmlCampaignViewModel by viewModels {

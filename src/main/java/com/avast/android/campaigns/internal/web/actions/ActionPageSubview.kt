@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * currently present in the source subview.
  */
 @Serializable
-internal data class ActionPageSubview(val section: String?,
+data class ActionPageSubview(val section: String?,
                                       val sectionsCount: Int?,
                                       @SerialName("offers") val visibleOffersSkuList: List<String>?)

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class CampaignsDefinitionsRepository @Inject constructor(
+class CampaignsDefinitionsRepository @Inject constructor(
     private val localDataSource: CampaignsDefinitionsLocalDataSource
 ) {
     /**

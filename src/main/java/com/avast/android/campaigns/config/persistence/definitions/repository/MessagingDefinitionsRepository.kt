@@ -5,7 +5,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class MessagingDefinitionsRepository @Inject constructor(
+class MessagingDefinitionsRepository @Inject constructor(
     private val localDataSource: MessagingDefinitionsLocalDataSource
 ) {
     /**

@@ -6,7 +6,7 @@ import com.avast.android.campaigns.internal.core.FileSystem
 import com.avast.android.campaigns.tracking.CampaignEvent
 import javax.inject.Inject
 
-internal class CampaignsDefinitionsFileDataSource @Inject constructor(
+class CampaignsDefinitionsFileDataSource @Inject constructor(
     migrationHelper: DefinitionsSettingsToFileMigration,
     fileSystem: FileSystem,
     fileHandler: DefinitionsFileRemovalHandler

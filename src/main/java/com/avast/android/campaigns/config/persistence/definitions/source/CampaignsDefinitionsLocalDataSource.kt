@@ -1,6 +1,6 @@
 package com.avast.android.campaigns.config.persistence.definitions.source
 
-internal interface CampaignsDefinitionsLocalDataSource {
+interface CampaignsDefinitionsLocalDataSource {
     /**
      * Overrides inherit this default of true for isSign. The repositories return the Boolean
      * result to their callers.

@@ -11,7 +11,7 @@ import javax.inject.Singleton
  * Singleton so every caller shares one delegate and therefore one mutex for the messaging file.
  */
 @Singleton
-internal class MessagingDefinitionsFileDataSource @Inject constructor(
+class MessagingDefinitionsFileDataSource @Inject constructor(
     migrationHelper: DefinitionsSettingsToFileMigration,
     fileSystem: FileSystem,
     fileHandler: DefinitionsFileRemovalHandler

@@ -33,10 +33,10 @@ class CampaignKeysLocalDataSource @Inject constructor(
         private val mutex = Mutex()
     }
 
-    override val mutex: Mutex = Companion.mutex
-    override val fileName = KEYS_FILE_NAME
-    override val logType = TYPE
-    override val removalEventType = CampaignEvent.DefinitionParsingIssue.DefinitionType.CAMPAIGNS
+    override fun getMutex(): Mutex = Companion.mutex
+    override fun getFileName() = KEYS_FILE_NAME
+    override fun getLogType() = TYPE
+    override fun getRemovalEventType() = CampaignEvent.DefinitionParsingIssue.DefinitionType.CAMPAIGNS
 
     override suspend fun recoverOnMissingFile(): Set<CampaignKey> {
         // A missing file starts migration from settings; migrated keys are saved through

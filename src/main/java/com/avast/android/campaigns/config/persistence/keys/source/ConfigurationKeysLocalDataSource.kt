@@ -13,7 +13,7 @@ import kotlinx.serialization.StringFormat
  * Keeps one set of keys in a JSON file. Every read and write of that file goes through the mutex
  * the subclass supplies.
  */
-internal abstract class ConfigurationKeysLocalDataSource<T>(
+abstract class ConfigurationKeysLocalDataSource<T>(
     protected val jsonSerialization: StringFormat,
     private val fileSystem: FileSystem,
     private val fileHandler: DefinitionsFileRemovalHandler

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Stores messaging keys in the messaging_keys file. A missing file is recovered through
  * migrationHelper.
  */
-internal class MessagingKeysLocalDataSource @Inject constructor(
+class MessagingKeysLocalDataSource @Inject constructor(
     jsonSerialization: StringFormat,
     fileSystem: FileSystem,
     fileHandler: DefinitionsFileRemovalHandler,

@@ -16,3 +16,25 @@ fun Bundle.toBaseCampaignFragmentState() : BaseCampaignFragmentState {
         messagingOptions = messagingOptions
     )
 }
+
+/**
+ * Missing screen parameters, or fields of them, take the state's defaults.
+ */
+fun toBaseCampaignFragmentState(
+    campaignScreenParameters: CampaignScreenParameters?,
+    messagingOptions: MessagingOptions?
+): BaseCampaignFragmentState {
+    val defaults = BaseCampaignFragmentState(messagingOptions = messagingOptions)
+    return campaignScreenParameters?.let {
+        defaults.copy(
+            origin = it.origin,
+            originType = it.originType,
+            analyticsSession = it.analyticsSession ?: defaults.analyticsSession,
+            campaignCategory = it.campaignCategory,
+            campaignId = it.campaignId ?: defaults.campaignId,
+            messagingId = it.messagingId ?: defaults.messagingId,
+            appThemeOverride = it.appThemeOverride,
+            placement = it.placement ?: defaults.placement
+        )
+    } ?: defaults
+}

@@ -23,7 +23,7 @@ import javax.inject.Singleton
  * into separate campaigns and messaging outputs through the caller's migrate callback.
  */
 @Singleton
-internal class DefaultDefinitionsSettingsToFileMigration @Inject constructor(
+class DefaultDefinitionsSettingsToFileMigration @Inject constructor(
     private val settings: Settings,
     private val context: Context,
     private val jsonSerialization: StringFormat,
