@@ -9,7 +9,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class ABTestManager @Inject constructor(
+class ABTestManager @Inject constructor(
     private val settings: Settings,
     private val messagingMetadataRepository: MessagingMetadataRepository
 ) {

@@ -9,7 +9,7 @@ import kotlin.math.abs
 /**
  * Returns the number of days since the first installation; the install time is read lazily.
  */
-internal class InstallationAgeSource @Inject constructor(private val context: Context) : () -> Long {
+class InstallationAgeSource @Inject constructor(private val context: Context) : () -> Long {
 
     private fun getCurrentPackageInfo(): PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
 

@@ -107,7 +107,7 @@ class MessagingManager @Inject constructor(
         return Messaging(
             DEFAULT_PURCHASE_SCREEN_ID,
             DEFAULT_PURCHASE_SCREEN_ID,
-            settings.getDefaultPurchaseScreenElementId(),
+            settings.defaultPurchaseScreenElementId,
             100,
             null,
             null,
@@ -564,11 +564,11 @@ class MessagingManager @Inject constructor(
                 if (messagingEvaluator.isMessagingActive(messaging)) {
                     val schedulingResult = messagingScheduler.scheduleNotification(messaging)
                     // Only results that shouldTrack accepts are added to the tracked list.
-                    if (shouldTrack(schedulingResult)) {
+                    if (schedulingResult.shouldTrack()) {
                         cancelledNotifications.add(schedulingResult)
                     }
 
-                    if (isSafeguarded(schedulingResult)) {
+                    if (schedulingResult.isSafeguarded) {
                         tracker.trackEvent(CampaignEvent.NotificationSafeGuarded(analytics, schedulingResult))
                     }
 

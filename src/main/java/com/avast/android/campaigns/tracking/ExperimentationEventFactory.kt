@@ -49,7 +49,7 @@ class ExperimentationEventFactory @Inject constructor(
             add(
                 ExperimentationEvent.ExperimentUnit(
                     experimentUnitType = ExperimentationEvent.ExperimentUnitType.GUID,
-                    id = campaignsConfig.getGuid()
+                    id = campaignsConfig.guid
                 )
             )
             val accountUuid = settings.accountUuid

@@ -77,9 +77,9 @@ object HtmlUtils {
         // A single failed variable makes the whole result an error, but the rewritten HTML with
         // inlined error text is still returned.
         return if (noError) {
-            ResultOk(output.toString(), dataList ?: emptyList())
+            ResultOk(output.toString(), dataList ?: emptyList<Any>())
         } else {
-            ResultError(output.toString(), noContentError, dataList ?: emptyList())
+            ResultError(output.toString(), noContentError, dataList ?: emptyList<Any>())
         }
     }
 

@@ -44,7 +44,7 @@ internal class ValuePropositionProviderImpl(
             return null
         }
         var parameters = CampaignScreenParameters(
-            analytics = Analytics.create(analyticsSource),
+            analyticsSession = Analytics.create(analyticsSource),
             campaignCategory = campaignCategory
         )
         // Messaging fields are layered onto the base parameters, and the returned value replaces

@@ -2,7 +2,7 @@ package com.avast.android.campaigns.internal.cache
 
 import javax.inject.Inject
 
-internal class CacheValidator @Inject constructor(
+class CacheValidator @Inject constructor(
     private val cacheValidityResolver: CacheValidityResolver
 ) {
 

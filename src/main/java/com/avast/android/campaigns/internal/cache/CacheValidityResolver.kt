@@ -6,7 +6,7 @@ import com.rendavia.mobile.params.generateHash
 
 import javax.inject.Inject
 
-internal class CacheValidityResolver @Inject constructor(
+class CacheValidityResolver @Inject constructor(
     private val clientParamsHelper: ClientParamsHelper,
     private val settings: Settings
 ) {

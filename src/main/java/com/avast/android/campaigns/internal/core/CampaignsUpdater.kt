@@ -379,7 +379,7 @@ class CampaignsUpdater @Inject constructor(
         // Cleanup uses the state filled by this download pass.
         fileCache.performCacheCleanup(state)
 
-        val failuresCount = failureStorage.getFailuresCount()
+        val failuresCount = failureStorage.failuresCount
         // A retry is scheduled only when the download failed and the failure storage holds at
         // least one failure.
         if (!resourcesSucceed && failuresCount > 0) {

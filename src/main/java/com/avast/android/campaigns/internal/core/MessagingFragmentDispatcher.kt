@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Transfers a deferred messaging fragment result to the right callback.
  */
-internal class MessagingFragmentDispatcher @Inject constructor(
+class MessagingFragmentDispatcher @Inject constructor(
     @Named("COROUTINE_SCOPE") private val scope: CoroutineScope,
     private val tracker: Tracker<DomainEvent>
 ) {

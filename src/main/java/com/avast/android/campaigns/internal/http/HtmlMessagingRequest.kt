@@ -39,7 +39,7 @@ import kotlin.time.TimeSource
  * Downloads an HTML messaging page, optionally caches the resources it includes and rewrites their
  * URLs, then stores the page in the file cache.
  */
-internal open class HtmlMessagingRequest @Inject constructor(
+open class HtmlMessagingRequest @Inject constructor(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,

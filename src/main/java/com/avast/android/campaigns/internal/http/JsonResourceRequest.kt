@@ -88,7 +88,7 @@ internal abstract class JsonResourceRequest<T>(
         val innerData = cacheInnerData(data, requestParams, headers, localCachingState)
 
         return when (innerData) {
-            is Result.Success -> {
+            is Result.Success<*> -> {
                 // Result is not generic, so the payload of Success is only known as T by this
                 // cast. A cache file name is required only on this path; a null name throws
                 // IllegalArgumentException here.

@@ -17,7 +17,7 @@ import kotlinx.serialization.encodeToString
 import javax.inject.Inject
 import retrofit2.Call
 
-internal open class NotificationRequest @Inject constructor(
+open class NotificationRequest @Inject constructor(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,
@@ -49,7 +49,7 @@ internal open class NotificationRequest @Inject constructor(
         }
 
         return ipmApi.getNotification(
-            settings.getIpmServerUrl(),
+            settings.ipmServerUrl,
             encodeClientParameters(clientParams),
             metadata?.eTag
         )

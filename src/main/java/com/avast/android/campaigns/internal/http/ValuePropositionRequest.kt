@@ -20,7 +20,7 @@ import kotlinx.serialization.encodeToString
 
 import retrofit2.Call
 
-internal open class ValuePropositionRequest @Inject constructor(
+open class ValuePropositionRequest @Inject constructor(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,

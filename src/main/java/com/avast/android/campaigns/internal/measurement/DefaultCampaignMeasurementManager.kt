@@ -61,15 +61,15 @@ internal class DefaultCampaignMeasurementManager @Inject constructor(
         val messagingAnalytics = measurementData.analytics ?: return
         val campaignMeasurementData = MeasurementEventData(
             messagingKey = key,
-            loadingOffersTimeMillis = measurementData.loadingOffersMillis,
-            loadingDataFromFilesystemTimeMillis = measurementData.loadingDataFromFilesystemMillis,
-            contentTransformationTimeMillis = measurementData.contentTransformationMillis,
-            creatingWebViewTimeMillis = measurementData.creatingWebViewMillis,
-            resourcesCachingEnabled = settings.resourcesCachingEnabled
+            offersLoadingTime = measurementData.loadingOffersMillis,
+            loadDataFromFilesystemTime = measurementData.loadingDataFromFilesystemMillis,
+            contentTransformationTime = measurementData.contentTransformationMillis,
+            creatingWebViewTime = measurementData.creatingWebViewMillis,
+            isResourceCachingEnabled = settings.resourcesCachingEnabled
         )
 
         // The preparation event carries no total time. Only the display event computes it.
-        tracker.trackEvent(event = CampaignEvent.MeasureCampaignPreparation(messagingAnalytics, campaignMeasurementData))
+        tracker.trackEvent(CampaignEvent.MeasureCampaignPreparation(messagingAnalytics, campaignMeasurementData))
     }
 
     /**
@@ -85,15 +85,15 @@ internal class DefaultCampaignMeasurementManager @Inject constructor(
         val totalTimeMillis = endTimeMillis - measurementData.messagingRequestStarted
         val campaignMeasurementData = MeasurementEventData(
             messagingKey = key,
-            loadingOffersTimeMillis = measurementData.loadingOffersMillis,
-            loadingDataFromFilesystemTimeMillis = measurementData.loadingDataFromFilesystemMillis,
-            contentTransformationTimeMillis = measurementData.contentTransformationMillis,
-            creatingWebViewTimeMillis = measurementData.creatingWebViewMillis,
-            resourcesCachingEnabled = settings.resourcesCachingEnabled,
-            totalTimeMillis = totalTimeMillis
+            offersLoadingTime = measurementData.loadingOffersMillis,
+            loadDataFromFilesystemTime = measurementData.loadingDataFromFilesystemMillis,
+            contentTransformationTime = measurementData.contentTransformationMillis,
+            creatingWebViewTime = measurementData.creatingWebViewMillis,
+            isResourceCachingEnabled = settings.resourcesCachingEnabled,
+            fromRequestToShownTime = totalTimeMillis
         )
 
-        tracker.trackEvent(event = CampaignEvent.MeasureCampaignDisplay(messagingAnalytics, campaignMeasurementData))
+        tracker.trackEvent(CampaignEvent.MeasureCampaignDisplay(messagingAnalytics, campaignMeasurementData))
 
         // The entry is dropped only after the display event. The loading event leaves it in place
         // so the display event can report the same phase times.

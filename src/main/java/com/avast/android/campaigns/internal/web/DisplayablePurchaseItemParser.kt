@@ -65,21 +65,21 @@ internal object DisplayablePurchaseItemParser {
         }
 
         return DisplayablePurchaseItem(
-            offerId = offer.id,
-            providerSku = offer.providerSku,
+            alphaId = offer.id,
+            sku = offer.providerSku,
             price = offer.storePriceMicros.toFloat() / 1E6F,
-            title = offer.storeTitle,
-            priceWithCurr = offer.storePrice,
-            currPreSpace = preCurr.toString(),
-            currPostSpace = postCurr.toString(),
-            localeTag = Locale.getDefault().toIpmLocale(),
-            introductoryPricePhase = offer.introductoryPhase?.price.orNullIfEmpty(),
-            introductoryPriceAmount = offer.introductoryPhase?.priceAmountMicros?.toFloat()
+            name = offer.storeTitle,
+            localizedPrice = offer.storePrice,
+            preCurrency = preCurr.toString(),
+            postCurrency = postCurr.toString(),
+            locale = Locale.getDefault().toIpmLocale(),
+            introductoryLocalizedPrice = offer.introductoryPhase?.price.orNullIfEmpty(),
+            introductoryPrice = offer.introductoryPhase?.priceAmountMicros?.toFloat()
                 ?.let { it / 1E6F },
             introductoryPricePeriod = offer.introductoryPhase?.period.orNullIfEmpty(),
             introductoryPriceCycles = offer.introductoryPhase?.cycles,
-            trialPeriod = isTrialAvailable,
-            freeTrialAvailable =  offer.trialPhase?.period?.isBlank() ?: true,
+            purchasedInPast = isTrialAvailable,
+            purchasedTrialInPast = offer.trialPhase?.period?.isBlank() ?: true,
             currentSku = currentSku,
         )
     }

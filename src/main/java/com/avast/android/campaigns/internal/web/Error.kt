@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Contains an error message.
  */
 @Serializable
-internal data class Error(
+data class Error(
     val error: String?
 )

@@ -34,7 +34,7 @@ import kotlinx.parcelize.Parcelize
 import kotlinx.serialization.StringFormat
 
 @SuppressLint("ViewConstructor")
-internal class MessagingWebView : WebView {
+class MessagingWebView : WebView {
     @Inject
     @Named("COROUTINE_DEFAULT_DISPATCHER")
     internal lateinit var dispatcher: CoroutineDispatcher
@@ -135,7 +135,7 @@ internal class MessagingWebView : WebView {
             // built on the injected dispatcher.
             withContext(Dispatchers.Main) {
                 webViewClient = client
-                client.setInternalPageListener(WebViewClientToPageListener())
+                client.internalPageListener = WebViewClientToPageListener()
             }
         }
     }

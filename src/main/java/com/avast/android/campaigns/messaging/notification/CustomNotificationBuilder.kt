@@ -144,7 +144,7 @@ class CustomNotificationBuilder(private val context: Context, private val parame
 
     private fun buildLegacyNotification(builder: TrackingNotification.Builder): TrackingNotification {
         val smallIcon = smallIconBitmap?.let {
-            BitmapUtils.toSmallIcon(it, context, smallIconBackgroundColor)
+            with(BitmapUtils) { it.toSmallIcon(context, smallIconBackgroundColor) }
         }
 
         val largeIcon = setupLargeIconBitmap()
@@ -448,7 +448,7 @@ class CustomNotificationBuilder(private val context: Context, private val parame
         // largeIconBackgroundColor defaults to 0 and is passed even when never set. Without a
         // bitmap, the tray icon is converted instead.
         return if (largeIconBitmap != null) {
-            BitmapUtils.toLargeIcon(largeIconBitmap, context, intBackgroundColor)
+            with(BitmapUtils) { largeIconBitmap.toLargeIcon(context, intBackgroundColor) }
         } else {
             BitmapUtils.toLargeIcon(parameters.trayIcon, context, intBackgroundColor)
         }

@@ -92,7 +92,7 @@ class Notifications @Inject constructor(
             SafeguardResponse.CAN_SHOW -> {
                 // If notification is leading to overlay, we need to make sure the actionTarget exist.
                 // If it does not exist, notification with such an action will not be shown
-                if (notification.isLeadingToPurchaseScreenOrOverlay
+                if (notification.isLeadingToPurchaseScreenOrOverlay()
                     && !isNotificationTargetingValid(messaging, notification)
                 ) {
                     // Returns before anything is built, so an invalid target leaves no
@@ -152,7 +152,7 @@ class Notifications @Inject constructor(
             campaignCategory = messaging.campaignCategory,
             notificationType = notificationType,
             campaignType = campaignType,
-            sessionId = analytics.sessionId
+            session = analytics.sessionId
         )
 
         val safeGuardInfo = SafeguardInfo(notificationPriority, isNotificationSafeGuard)
@@ -160,7 +160,7 @@ class Notifications @Inject constructor(
         val builder = CustomNotificationBuilder(
             context,
             CustomNotificationBuilder.Parameters(
-                buildNotificationTrackingName(messaging),
+                messaging.buildNotificationTrackingName(),
                 notificationTrayIconResId,
                 channelId,
                 safeGuardInfo,
@@ -209,7 +209,7 @@ class Notifications @Inject constructor(
         notification: Notification,
         manager: TrackingNotificationManager,
         messaging: Messaging,
-        campaign: Campaign,
+        campaign: Campaign?,
         analytics: Analytics,
         isNewTemplate: Boolean
     ) {
@@ -280,19 +280,21 @@ class Notifications @Inject constructor(
         val campaignMetadata = messagingMetadataRepository.getMessagingMetadata(messagingKey)
         val ipmTest = campaignMetadata?.ipmTest
 
+        // In the order TrackingFunnel implements it: session, messaging, placement, campaign id,
+        // campaign variant (the category), campaign type, messaging value (the AB test).
         trackingFunnel.messagingFired(
-            sessionId = analytics.sessionId,
-            messagingId = messaging.messagingId,
-            messagingPlacement = MessagingPlacement.NOTIFICATION,
-            campaignId = messaging.campaignId,
-            messagingCategory = messaging.campaignCategory,
-            campaignType = campaign.toCampaignType(),
-            ipmTest = ipmTest
+            analytics.sessionId,
+            messaging.messagingId,
+            MessagingPlacement.NOTIFICATION,
+            messaging.campaignId,
+            messaging.campaignCategory,
+            campaign.toCampaignType(),
+            ipmTest
         )
 
         experimentationEventFactory.create(
             analytics = analytics,
-            ipmTest = ipmTest
+            experimentContext = ipmTest
         )?.let {
             tracker.trackEvent(it)
         }

@@ -10,7 +10,7 @@ data class ValuePropositionTopNavigation(val actionStart: ValuePropositionNavAct
          */
         fun com.avast.android.campaigns.data.pojo.ValuePropositionTopNavigation.toModel(): ValuePropositionTopNavigation =
                 ValuePropositionTopNavigation(
-                        actionStart?.let { with(ValuePropositionNavAction) { it.toModel() } },
-                        actionEnd?.let { with(ValuePropositionNavAction) { it.toModel() } })
+                        actionStart?.let { ValuePropositionNavAction.toModel(it) },
+                        actionEnd?.let { ValuePropositionNavAction.toModel(it) })
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable because SubscriptionOffer, which is itself parcelled, holds it as a field.
  */
 @Parcelize
-internal data class IntroductoryPhase(
+data class IntroductoryPhase(
         val price: String,
         val priceAmountMicros: Long,
         val period: String,

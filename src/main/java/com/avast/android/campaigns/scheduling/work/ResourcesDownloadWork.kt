@@ -48,7 +48,7 @@ public class ResourcesDownloadWork @Inject constructor(
             messagingFailures, analytics, cachingEvents, deleteFailures, cachingResults
         )
 
-        val campaignsWithoutDefaultPS = messagingManager.campaignsWithNoPurchaseScreen
+        val campaignsWithoutDefaultPS = messagingManager.getCampaignsWithNoPurchaseScreen()
         val toDownloadPurchaseScreens = HashSet<CampaignKey>()
         for (campaignId in campaignsWithoutDefaultPS) {
             val purchaseScreenMessagingKey =
@@ -73,7 +73,7 @@ public class ResourcesDownloadWork @Inject constructor(
 
         // A recache summary is tracked when everything succeeded or no stored failures remain. It
         // is tracked only if some caching result was collected.
-        if (everythingSuccessful || failureStorage.getFailuresCount() <= 0) {
+        if (everythingSuccessful || failureStorage.failuresCount <= 0) {
             if (cachingResults.isNotEmpty()) {
                 val event = CampaignEvent.CachingSummary(
                     analytics,

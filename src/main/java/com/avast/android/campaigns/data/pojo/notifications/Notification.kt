@@ -34,5 +34,9 @@ data class Notification(
     val subIconBackground: Color? = null,
     val bigImageUrl: String? = null,
     val actionClick: Action, // On click action
-    val actions: List<Action>? = null
+    val actions: List<Action>? = null,
+    // Local files of the downloaded images, filled in when the notification is cached
+    val iconPath: String? = null,
+    val subIconPath: String? = null,
+    val bigImagePath: String? = null
 )

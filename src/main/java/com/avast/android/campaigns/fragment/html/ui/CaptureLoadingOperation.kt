@@ -6,7 +6,7 @@ import com.avast.android.campaigns.util.Result
 /**
  * The operation receives the fragment and a flag, and yields an Int or an error String.
  */
-private suspend fun captureLoadingOperation(
+internal suspend fun captureLoadingOperation(
     model: HtmlCampaignViewModel,
     loadingOperation: suspend (Pair<HtmlMessagingFragment, Boolean>) -> Result<Int, String>
 ) {

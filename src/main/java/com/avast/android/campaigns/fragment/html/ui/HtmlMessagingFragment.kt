@@ -55,7 +55,7 @@ import com.avast.android.campaigns.internal.web.actions.PageActionPurchase
 import com.avast.android.campaigns.internal.web.actions.PageActionRedeem
 import com.avast.android.campaigns.internal.web.actions.PageActionSubview
 import com.avast.android.campaigns.internal.web.actions.PageActionUnknown
-import com.avast.android.campaigns.internal.web.actions.getSection
+import com.avast.android.campaigns.internal.web.actions.section
 import com.avast.android.campaigns.internal.web.content.loader.ContentLoaderInfo
 import com.avast.android.campaigns.model.options.MessagingOptions
 import com.avast.android.campaigns.util.Result
@@ -73,17 +73,17 @@ import kotlinx.coroutines.withContext
 class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
     InternalPageListener, PurchaseListener, PurchaseFragment, ToolbarFragment {
 
-    override val viewModel: HtmlCampaignViewModel by viewModels {
+    public override val viewModel: HtmlCampaignViewModel by viewModels {
         val htmlCampaignViewModelFactory = requireNotNull(ComponentHolder.component)
             .provideHtmlCampaignViewModelFactory()
         HtmlCampaignViewModelFactory(
             factory = htmlCampaignViewModelFactory,
-            screenThemeDataWrapper = screenThemeData,
+            screenThemeData = screenThemeData,
             campaignPojo = campaignPojo,
-            viewModelCallback = ::onContentLoaded,
+            parameterProvider = HtmlMessagingTrackerParameters(this@HtmlMessagingFragment),
             webViewReloader = requireNotNull(ComponentHolder.component).provideWebViewReloader(),
-            purchaseFragment = this@HtmlMessagingFragment,
-            args = arguments
+            owner = this@HtmlMessagingFragment,
+            bundle = arguments
         )
     }
 
@@ -125,7 +125,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
      */
     private var contentReadyTracked = false
 
-    private var remoteTheme: RequestedScreenTheme? = null
+    internal var remoteTheme: RequestedScreenTheme? = null
 
     var screenId: String? = null
         private set
@@ -133,7 +133,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
     var ipmTest: String? = null
         private set
 
-    private var isReloadingNeeded = true
+    internal var isReloadingNeeded = true
 
     internal var resolvedScreenThemeSource: ResolvedScreenThemeSource? = null
         set(value) {
@@ -144,9 +144,9 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
             screenThemeData.postValue(
                 if (value != null && webView != null) {
                     ScreenTheme(
-                        actual = shownTheme.toTrackingData(),
-                        source = value.toTrackingData(),
-                        remote = remoteTheme?.toTrackingData()
+                        shownThemeConfiguration = shownTheme.toTrackingData(),
+                        configurationSource = value.toTrackingData(),
+                        requestedThemeConfiguration = remoteTheme?.toTrackingData()
                     )
                 } else {
                     null
@@ -366,21 +366,10 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
         messagingOptions: MessagingOptions?,
         htmlMessagingFragmentData: RequestedScreenTheme
     ): Result<Int, String> {
-        val loadingOperation: suspend (Pair<HtmlMessagingFragment, Boolean>) -> Result<Int, String> =
-            { (reloadingFragment, isReloading) ->
-                val messagingWebView = withContext(Dispatchers.Main) {
-                    MessagingWebView(contextProvider.get())
-                }
-                val result = messagingWebView.loadContent(
-                    messagingOptions,
-                    htmlMessagingFragmentData,
-                    this@HtmlMessagingFragment,
-                    messagingKey,
-                    contentLoaderInfo
-                )
-                onContentLoaded(result, reloadingFragment, isReloading, messagingWebView)
-            }
-        withViewModelCreated { setLoadingOperation(loadingOperation) }
+        val loadingOperation: suspend (Pair<HtmlMessagingFragment, Boolean>) -> Result<Int, String> = {
+            loadWebViewOperation(contextProvider, messagingOptions, htmlMessagingFragmentData, messagingKey, contentLoaderInfo, it)
+        }
+        withViewModelCreated { captureLoadingOperation(this, loadingOperation) }
 
         // Initial load, not a reload.
         return loadingOperation(this to false)
@@ -441,7 +430,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
             // The tracking call only launches a coroutine, while the purchase request to the
             // provider runs synchronously. An exception thrown here is logged and reported to the
             // page listener with message and stack trace.
-            withViewModelCreated { purchaseSkuAction(sku, section) }
+            withViewModelCreated { trackPurchaseSkuStart(sku, section) }
             registeredPurchaseProvider?.purchaseSku(sku, this)
         } catch (e: Exception) {
             LH.campaigns.e(e, "An error occurred when purchasing SKU $sku.")
@@ -481,18 +470,17 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
         registeredRedeemLicenseListener = redeemLicenseListener
     }
 
-    override fun getScreenType(): Int {
+    override val screenType: Int
         // Maps the placement string to a purchase screen type id; any other value, null included,
         // yields UNDEFINED.
-        return when (baseCampaignFragmentState.placement) {
-            "overlay" -> PurchaseScreenType.PURCHASE_SCREEN_OVERLAY.id
-            "purchase_screen" -> PurchaseScreenType.PURCHASE_SCREEN_IAB.id
-            "post_purchase_upsell" -> PurchaseScreenType.PURCHASE_SCREEN_POST_PURCHASE_UPSELL.id
-            "overlay_exit" -> PurchaseScreenType.PURCHASE_SCREEN_EXIT_OVERLAY.id
-            "post_purchase_message" -> PurchaseScreenType.PURCHASE_SCREEN_POST_PURCHASE_MESSAGE.id
-            else -> PurchaseScreenType.UNDEFINED.id
+        get() = when (baseCampaignFragmentState.placement) {
+            "overlay" -> PurchaseScreenType.PURCHASE_SCREEN_OVERLAY.getId()
+            "purchase_screen" -> PurchaseScreenType.PURCHASE_SCREEN_IAB.getId()
+            "post_purchase_upsell" -> PurchaseScreenType.PURCHASE_SCREEN_POST_PURCHASE_UPSELL.getId()
+            "overlay_exit" -> PurchaseScreenType.PURCHASE_SCREEN_EXIT_OVERLAY.getId()
+            "post_purchase_message" -> PurchaseScreenType.PURCHASE_SCREEN_POST_PURCHASE_MESSAGE.getId()
+            else -> PurchaseScreenType.UNDEFINED.getId()
         }
-    }
 
     override fun onPurchaseSuccessful(purchaseInfo: PurchaseInfo) {
         LH.campaigns.i("Purchase successful: $purchaseInfo")
@@ -501,7 +489,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
         // The application event is reported before tracking and before listeners are notified.
         CampaignsImpl.reportApplicationEvent(PurchaseSuccessfulEvent(baseCampaignFragmentState.messagingKey))
 
-        withViewModelCreated { purchaseSuccessfulTracking(purchaseInfo) }
+        withViewModelCreated { reportPurchaseSuccess(this, purchaseInfo) }
         notifyPurchaseSuccessful(purchaseInfo)
     }
 
@@ -509,7 +497,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
         LH.campaigns.e("Purchase error occurred. Purchase info: $purchaseInfo, message: $message")
         LH.ipmDev.e("Purchase error occurred. SKU: ${purchaseInfo.sku}, message: $message")
 
-        withViewModelCreated { purchaseErrorTracking(purchaseInfo, message) }
+        withViewModelCreated { reportPurchaseError(this, purchaseInfo, message) }
         notifyPurchaseError(purchaseInfo, message)
     }
 
@@ -520,7 +508,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
 
     override fun onPurchaseExit() {
         LH.campaigns.i("Purchase exited.")
-        withViewModelCreated { purchaseExitTracking() }
+        withViewModelCreated { reportPurchaseExit(this) }
     }
 
     override fun onPageStarted() {
@@ -543,7 +531,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
             progressBar!!.visibility = View.GONE
 
             if (isAllowedToTrackImpression) {
-                withViewModelCreated { addWebViewToLayoutTracking() }
+                withViewModelCreated { markUserImpression(this) }
             }
             isAddingWebViewToLayoutNeeded = false
         } else {
@@ -558,7 +546,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
         when (pageAction) {
             is PageActionClose -> {
                 // The close is tracked with the page's action before the screen is closed.
-                trackPurchaseScreenClose(pageAction.action)
+                trackPurchaseScreenClose(pageAction.actionClose)
                 closeScreen()
             }
             is PageActionLink -> {
@@ -605,10 +593,10 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
                     return
                 }
 
-                purchaseSku(sku, pageAction.getSection())
+                purchaseSku(sku, pageAction.section)
             }
             is PageActionEvent -> trackPageAction(pageAction)
-            is PageActionSubview -> trackSubviewAction(pageAction.action)
+            is PageActionSubview -> trackSubviewAction(pageAction.actionPageSubview)
             is PageActionContentReady -> trackContentReady()
             is PageActionRedeem -> registeredRedeemLicenseListener?.shouldRedeemLicense()
             is PageActionUnknown -> {
@@ -619,7 +607,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
     }
 
     private fun closeScreen() {
-        withViewModelCreated { closeScreenAction() }
+        withViewModelCreated { markUserClose(this) }
         callOnCloseOrFallback()
     }
 
@@ -630,7 +618,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
         // saved across recreation.
         if (!contentReadyTracked) {
             contentReadyTracked = true
-            trackContentReady()
+            this.trackContentReady()
         }
     }
 
@@ -675,32 +663,32 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
     }
 
     private fun trackSubviewAction(action: ActionPageSubview) {
-        withViewModelCreated { subviewTracking(action) }
+        withViewModelCreated { this.trackSubviewAction(action) }
     }
 
     private fun trackPageError(message: String?) {
         // Before the base state is initialized, the error is logged and not tracked; page
         // listeners are still notified by the caller.
-        if (!isInitialized()) {
+        if (!isInitialized) {
             LH.campaigns.e(
                 "trackPageError() called before initialization of params"
             )
             return
         }
 
-        withViewModelCreated { pageErrorTracking(message) }
+        withViewModelCreated { this.trackPageError(message) }
     }
 
     private fun trackPurchaseScreenOpen() {
-        withViewModelCreated { purchaseScreenOpenTracking() }
+        withViewModelCreated { this.trackPurchaseScreenOpen() }
     }
 
     private fun trackPurchaseScreenClose(action: ActionClose? = null) {
-        withViewModelCreated { purchaseScreenCloseTracking(action) }
+        withViewModelCreated { this.trackPurchaseScreenClose(action) }
     }
 
     private fun trackPageAction(action: PageAction) {
-        withViewModelCreated { pageActionTracking(action) }
+        withViewModelCreated { this.trackPageAction(action) }
     }
 
     private fun checkPageListenerTrigger() {

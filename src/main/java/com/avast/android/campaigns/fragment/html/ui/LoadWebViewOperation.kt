@@ -14,7 +14,7 @@ import javax.inject.Provider
  * Works only on it.first, never on the receiver; it.second goes straight through to
  * onContentLoaded.
  */
-private suspend fun HtmlMessagingFragment.loadWebViewOperation(
+internal suspend fun HtmlMessagingFragment.loadWebViewOperation(
     contextProvider: Provider<Context>,
     messagingOptions: MessagingOptions?,
     applicationTheme: RequestedScreenTheme,

@@ -6,4 +6,4 @@ import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
 /**
  * Moves the tracking state to USER_CLOSE and returns whatever updateState returns.
  */
-private suspend fun markUserClose(model: HtmlCampaignViewModel) = model.updateState(TrackingCampaignViewModel.State.USER_CLOSE)
+internal suspend fun markUserClose(model: HtmlCampaignViewModel) = model.updateState(TrackingCampaignViewModel.State.USER_CLOSE)

@@ -6,6 +6,6 @@ import com.avast.android.campaigns.fragment.purchases.model.PurchaseInfo
 /**
  * Passes the error text and purchase details on to the model's tracking.
  */
-private suspend fun reportPurchaseError(model: HtmlCampaignViewModel, purchaseInfo: PurchaseInfo, error: String) {
+internal suspend fun reportPurchaseError(model: HtmlCampaignViewModel, purchaseInfo: PurchaseInfo, error: String?) {
     model.trackPurchaseError(purchaseInfo, error)
 }

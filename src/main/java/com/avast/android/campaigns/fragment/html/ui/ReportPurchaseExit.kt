@@ -5,6 +5,6 @@ import com.avast.android.campaigns.fragment.html.viewModel.HtmlCampaignViewModel
 /**
  * Only tracks the exit; the tracking state is left unchanged here.
  */
-private suspend fun reportPurchaseExit(model: HtmlCampaignViewModel) {
+internal suspend fun reportPurchaseExit(model: HtmlCampaignViewModel) {
     model.trackPurchaseExit()
 }

@@ -8,7 +8,7 @@ import com.avast.android.campaigns.fragment.purchases.model.PurchaseInfo
  * The purchase is tracked before the state moves to USER_SUCCESSFULLY_PURCHASED, always in this
  * order.
  */
-private suspend fun reportPurchaseSuccess(model: HtmlCampaignViewModel, purchaseInfo: PurchaseInfo) {
+internal suspend fun reportPurchaseSuccess(model: HtmlCampaignViewModel, purchaseInfo: PurchaseInfo) {
     model.trackPurchaseSuccessful(purchaseInfo)
     model.updateState(TrackingCampaignViewModel.State.USER_SUCCESSFULLY_PURCHASED)
 }

@@ -7,7 +7,7 @@ import com.avast.android.campaigns.internal.web.actions.toWebActionData
 
 internal suspend fun HtmlCampaignViewModel.trackPageAction(pageAction: PageAction) {
     trackPurchasePageAction(
-        webAction = pageAction.toWebActionData(),
-        actionUnknownParams = (pageAction as? PageActionUnknown)?.params
+        webActionData = pageAction.toWebActionData(),
+        event = (pageAction as? PageActionUnknown)?.params
     )
 }

@@ -7,7 +7,7 @@ internal suspend fun HtmlCampaignViewModel.trackSubviewAction(actionEvent: Actio
     // The visible offers come from the subview event, not from the fragment's list.
     trackPurchaseScreenSubview(
         section = actionEvent.section,
-        sectionsCount = actionEvent.sectionsCount,
-        visibleSkuList = actionEvent.visibleOffersSkuList,
+        sectionIndex = actionEvent.sectionsCount,
+        skuList = actionEvent.visibleOffersSkuList,
     )
 }

@@ -385,9 +385,8 @@ class HtmlCampaignMessagingTracker @AssistedInject constructor(
             skuList.orEmpty(),
             registeredCurrentSchemaId,
             ipmTest,
-            web3UITemplateVersion = webViewVersion,
             section = section?.let { Section(it) },
-            sectionIndex = sectionIndex
+            position = sectionIndex
         )
     }
 
@@ -408,8 +407,7 @@ class HtmlCampaignMessagingTracker @AssistedInject constructor(
             PurchaseScreenReason.DEFAULT,
             visibleOffersSkuList,
             registeredCurrentSchemaId,
-            ipmTest,
-            web3UITemplateVersion = webViewVersion
+            ipmTest
         )
     }
 

@@ -13,7 +13,7 @@ import com.avast.android.purchaseflow.tracking.data.ScreenTheme
 
 class HtmlCampaignViewModelFactory(
     private val factory: HtmlCampaignViewModel.HtmlCampaignFragmentTrackerFactory,
-    private val screenThemeData: LiveData<ScreenTheme>,
+    private val screenThemeData: LiveData<ScreenTheme?>,
     private val campaignPojo: Campaign?,
     private val parameterProvider: () -> HtmlCampaignMessagingTracker.Parameters,
     private val webViewReloader: HtmlMessagingWebViewReloader,

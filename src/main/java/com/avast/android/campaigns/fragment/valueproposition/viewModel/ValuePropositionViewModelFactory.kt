@@ -27,7 +27,7 @@ class ValuePropositionViewModelFactory(
      * Ignores key, modelClass and handle; the model is always built from defaultArgs.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

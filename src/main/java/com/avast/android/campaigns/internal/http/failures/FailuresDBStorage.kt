@@ -43,7 +43,7 @@ class FailuresDBStorage @Inject constructor(
             FailedIpmResourceEntity.builder()
                 .setCampaignId(messaging.campaignId)
                 .setCampaignCategory(messaging.campaignCategory)
-                .setMessagingId(messaging.getMessagingId())
+                .setMessagingId(messaging.messagingId)
                 .build()
         )
     }

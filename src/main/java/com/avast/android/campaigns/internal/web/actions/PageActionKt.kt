@@ -11,8 +11,8 @@ internal fun PageAction.toWebActionData(): WebActionData {
         is PageActionEvent -> WebActionData(
             webAction = WebAction.EVENT,
             section = this.actionPageEvent.section,
-            name = this.actionPageEvent.action,
-            extras = this.actionPageEvent.extras,
+            webActionEventType = this.actionPageEvent.action,
+            webActionExtras = this.actionPageEvent.extras,
         )
         is PageActionLink -> WebActionData(
             webAction = WebAction.NOTIFICATION,

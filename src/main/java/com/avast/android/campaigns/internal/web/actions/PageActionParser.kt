@@ -6,6 +6,7 @@ import com.avast.android.campaigns.model.Action
 import javax.inject.Inject
 
 import kotlinx.serialization.StringFormat
+import kotlinx.serialization.decodeFromString
 
 /**
  * No parse method throws: a null input or failed decoding returns PageActionUnknown with the
@@ -44,9 +45,9 @@ class PageActionParser @Inject constructor(
             // Failures in both decoding and Action.toModel are caught here.
             runCatching {
                 PageActionLink(
-                    Action.toModel(
-                        jsonSerialization.decodeFromString<com.avast.android.campaigns.data.pojo.Action>(json),
-                    ),
+                    with(Action) {
+                        jsonSerialization.decodeFromString<com.avast.android.campaigns.data.pojo.Action>(json).toModel()
+                    },
                 )
             }.onFailure {
                 LH.campaigns.e("Can't parse link action event: $json")

@@ -85,7 +85,7 @@ class CampaignEventRoomDataSource @Inject constructor(private val database: Camp
     override fun getLastEvent(eventName: String): CampaignEventEntity? = getLastEvent(eventName, null, null)
 
     @WorkerThread
-    override fun getAllEvents(eventCategory: String?) = eventsDao.getAllEvents(eventCategory)
+    override fun getAllEvents(eventName: String) = eventsDao.getAllEvents(eventName)
 
     @WorkerThread
     override fun clearExpiredEvents(): Int {

@@ -54,7 +54,7 @@ internal class HtmlContentLoader(
 
         // A null result means load() was never run, which is reported as an error.
         val loadResult = result ?: Result.error(
-            errorResult = "An error occurred when loading html content. Missing load result."
+            error = "An error occurred when loading html content. Missing load result."
         )
 
         // If either the fragment or the WebView has been collected, nothing is shown, but the
@@ -112,7 +112,7 @@ internal class HtmlContentLoader(
         val purchaseWebView = this.purchaseWebViewRef.get()
         if (purchaseWebView == null) {
             result = Result.error(
-                errorResult = "An error occurred when loading html content." +
+                error = "An error occurred when loading html content." +
                         " PurchaseWebView not available anymore."
             )
             return this
@@ -122,14 +122,14 @@ internal class HtmlContentLoader(
             // An empty file name is an error and no file is read.
             if ((state.contentFilename.length == 0)) {
                 result = Result.error(
-                    errorResult = "An error occurred when loading html content. No page available!"
+                    error = "An error occurred when loading html content. No page available!"
                 )
                 return this
             }
             result = loadAndTransformContent(state.contentFilename, purchaseWebView)
         } catch (e: IOException) {
             result = Result.error(
-                errorResult = """
+                error = """
                 An error occurred when loading html content.
                 Exception message: ${e.message}
                 Stack trace: ${e.stackTraceToString()}
@@ -178,16 +178,16 @@ internal class HtmlContentLoader(
                 key = key
             ) {
                 HtmlUtils.replaceAllVariables(
-                    page = pageWithScreenConfiguration,
-                    regex = HtmlUtils.VARIABLE_PATTERN,
+                    htmlSrc = pageWithScreenConfiguration,
+                    regexpPattern = HtmlUtils.VARIABLE_PATTERN,
                     stringFormat = stringFormat,
-                    variableToDisplayable = VariableToDisplayablePurchaseItem(
-                        retrievedOffersMap = retrievedOffersMap,
+                    transformation = VariableToDisplayablePurchaseItem(
+                        prefetchedOffers = retrievedOffersMap,
                         purchaseHistory = state.purchaseHistory,
-                        currentSubscriptionSku = state.currentSku,
+                        currentSku = state.currentSku,
                         stringFormat = stringFormat,
                     ),
-                    breakOnFirstError = true
+                    returnDataList = true
                 )
             }
 
@@ -200,7 +200,8 @@ internal class HtmlContentLoader(
             (replaceVariables.data as? List<*>) ?: emptyList<Any?>()
 
         return when (replaceVariables) {
-            is ResultOk -> Result.ok(null)
+            @Suppress("UNCHECKED_CAST")
+            is ResultOk -> Result.ok<Int?, String>(null) as Result<Int, String>
             is ResultError -> Result.error(
                 6,
                 "An error occurred when loading html content." +

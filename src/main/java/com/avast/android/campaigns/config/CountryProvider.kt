@@ -1,0 +1,5 @@
+package com.avast.android.campaigns.config
+
+interface CountryProvider {
+    suspend fun resolveCountry(): String?
+}

@@ -1,0 +1,5 @@
+package com.avast.android.campaigns.internal.web.actions
+
+interface PageAction {
+    val pageActionName: String
+}
