@@ -22,5 +22,7 @@ data class Action(
     val categories: List<String>? = null,
     val extras: List<Extra>? = null,
     @Serializable(with = SafeBooleanSerializer::class)
-    val currentApp: Boolean = true
+    val currentApp: Boolean = true,
+    // Local file of the downloaded icon, filled in when the notification is cached
+    val iconPath: String? = null
 )

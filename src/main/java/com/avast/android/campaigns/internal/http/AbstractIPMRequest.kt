@@ -23,7 +23,7 @@ import retrofit2.Response
 /**
  * This request contains common logic for other requests related to IPM.
  */
-internal abstract class AbstractIPMRequest<T>(
+abstract class AbstractIPMRequest<T>(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,

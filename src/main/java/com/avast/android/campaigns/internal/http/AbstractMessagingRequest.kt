@@ -21,7 +21,7 @@ import retrofit2.Response
 /**
  * Performs API calls for messaging requests and cache the responses.
  */
-internal abstract class AbstractMessagingRequest<T>(
+abstract class AbstractMessagingRequest<T>(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,

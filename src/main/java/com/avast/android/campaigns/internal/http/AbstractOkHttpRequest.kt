@@ -26,7 +26,7 @@ import retrofit2.Response
 /**
  * Performs API calls and cache the responses.
  */
-internal abstract class AbstractOkHttpRequest<T, R : RequestParams>(
+abstract class AbstractOkHttpRequest<T, R : RequestParams>(
     protected val context: Context,
     protected val fileCache: FileCache,
     protected val messagingMetadataRepository: MessagingMetadataRepository,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.runBlocking
  * ClientParameters message has no field for an anonymized license identifier, so the email is not
  * sent.
  */
-internal class ClientParamsHelper @Inject constructor(
+class ClientParamsHelper @Inject constructor(
     private val campaignsConfig: CampaignsConfig,
     private val settings: Settings,
     private val eventRepository: EventRepository,

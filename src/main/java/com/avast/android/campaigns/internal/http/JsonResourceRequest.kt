@@ -18,7 +18,7 @@ import retrofit2.Response
 /**
  * Class that handles download of JSON message including all its resources.
  */
-internal abstract class JsonResourceRequest<T>(
+abstract class JsonResourceRequest<T>(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,
@@ -233,7 +233,7 @@ internal abstract class JsonResourceRequest<T>(
     /**
      * The request was inner processed with the following result
      */
-    internal sealed interface Result {
+    sealed interface Result {
         /**
          * Generic only on the case, which is why cache() needs an unchecked cast to read data as
          * T.

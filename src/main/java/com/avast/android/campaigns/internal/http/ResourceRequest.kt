@@ -26,7 +26,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
-internal open class ResourceRequest @Inject constructor(
+open class ResourceRequest @Inject constructor(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,

@@ -42,7 +42,7 @@ open class ValuePropositionRequest @Inject constructor(
     override fun cacheInnerData(
         data: List<ValuePropositionSlide>,
         requestParams: RequestParams,
-        includedResourceUrls: MutableSet<String>,
+        includedResourceUrls: Set<String>,
         localCachingState: LocalCachingState
     ): Result {
         var success = true

@@ -43,5 +43,5 @@ class HtmlCampaignViewModel(
      */
     @AssistedFactory
     interface HtmlCampaignFragmentTrackerFactory :
-        (LiveData<ScreenTheme>, Campaign?, HtmlCampaignMessagingTracker.Parameters) -> HtmlCampaignMessagingTracker
+        (LiveData<ScreenTheme?>, Campaign?, HtmlCampaignMessagingTracker.Parameters) -> HtmlCampaignMessagingTracker
 }

@@ -9,7 +9,7 @@ internal value class PageActionClose(val actionClose: ActionClose) : PageAction 
     /**
      * Always returns PAGE_ACTION, whatever actionClose holds.
      */
-    override fun getPageActionName(): String = PAGE_ACTION
+    override val pageActionName: String get() = PAGE_ACTION
 
     companion object {
         const val PAGE_ACTION = "close"

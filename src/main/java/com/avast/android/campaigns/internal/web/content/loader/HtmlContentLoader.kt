@@ -200,8 +200,7 @@ internal class HtmlContentLoader(
             (replaceVariables.data as? List<*>) ?: emptyList<Any?>()
 
         return when (replaceVariables) {
-            @Suppress("UNCHECKED_CAST")
-            is ResultOk -> Result.ok<Int?, String>(null) as Result<Int, String>
+            is ResultOk -> @Suppress("UNCHECKED_CAST") (Result.ok<Int?, String>(null) as Result<Int, String>)
             is ResultError -> Result.error(
                 6,
                 "An error occurred when loading html content." +
