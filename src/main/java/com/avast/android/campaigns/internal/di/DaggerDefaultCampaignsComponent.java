@@ -639,11 +639,11 @@ public final class DaggerDefaultCampaignsComponent {
       // again with the same CampaignsConfig.
       this.provideTrackingNotificationManagerProvider = ConfigModule_ProvideTrackingNotificationManagerFactory.create(campaignsConfigProvider);
       this.messagingMetadataRoomDataSourceProvider = MessagingMetadataRoomDataSource_Factory.create(provideCampaignsDatabaseProvider);
-      this.messagingMetadataRepositoryProvider = DoubleCheck.provider(MessagingMetadataRepository_Factory.create(messagingMetadataRoomDataSourceProvider));
+      this.messagingMetadataRepositoryProvider = DoubleCheck.provider(MessagingMetadataRepository_Factory.create((javax.inject.Provider) messagingMetadataRoomDataSourceProvider));
       this.resourcesMetadataRoomDataSourceProvider = ResourcesMetadataRoomDataSource_Factory.create(provideCampaignsDatabaseProvider);
       // The local variable is the same DoubleCheck provider as the field. FileCache and the field
       // therefore share one repository.
-      Provider<ResourcesMetadataRepository> resourcesMetadataRepositoryProviderLocal = DoubleCheck.provider(ResourcesMetadataRepository_Factory.create(resourcesMetadataRoomDataSourceProvider));
+      Provider<ResourcesMetadataRepository> resourcesMetadataRepositoryProviderLocal = DoubleCheck.provider(ResourcesMetadataRepository_Factory.create((javax.inject.Provider) resourcesMetadataRoomDataSourceProvider));
       this.resourcesMetadataRepositoryProvider = resourcesMetadataRepositoryProviderLocal;
       this.fileCacheProvider = DoubleCheck.provider(FileCache_Factory.create(contextProvider, provideStringFormatProvider, messagingMetadataRepositoryProvider, resourcesMetadataRepositoryProviderLocal));
       // The resolvers are unscoped. Each get() builds a new resolver around the shared
@@ -739,7 +739,7 @@ public final class DaggerDefaultCampaignsComponent {
       // This stores messagingManagerProvider while it is still an empty DelegateFactory. That is
       // only acceptable because get() is deferred until after the constructor has set the
       // delegate.
-      this.messagingScreenFragmentProvider = DoubleCheck.provider(MessagingScreenFragmentProvider_Factory.create(contextProvider, campaignsConfigProvider, settingsProvider, messagingMetadataRepositoryProvider, eventRepositoryProvider, campaignsManagerProvider, messagingManagerProvider, messagingFragmentDispatcherProvider, defaultCampaignMeasurementManagerProvider, provideEventTrackerProvider, provideCoroutineScopeProvider));
+      this.messagingScreenFragmentProvider = DoubleCheck.provider(MessagingScreenFragmentProvider_Factory.create(contextProvider, campaignsConfigProvider, settingsProvider, messagingMetadataRepositoryProvider, eventRepositoryProvider, campaignsManagerProvider, messagingManagerProvider, messagingFragmentDispatcherProvider, (javax.inject.Provider) defaultCampaignMeasurementManagerProvider, provideEventTrackerProvider, provideCoroutineScopeProvider));
       this.messagingSchedulerProvider = DoubleCheck.provider(MessagingScheduler_Factory.create(eventRepositoryProvider, notificationsProvider, firedNotificationsManagerProvider, provideShowScreenChannelProvider, messagingScreenFragmentProvider, contextProvider));
       this.messagingEvaluatorProvider = MessagingEvaluator_Factory.create(constraintEvaluatorProvider, campaignsManagerProvider);
       // This is one failure store on the shared database. The request classes, the downloader, the
@@ -792,16 +792,16 @@ public final class DaggerDefaultCampaignsComponent {
       // The campaigns file data source is unscoped, but this DoubleCheck repository is its only
       // consumer. The repository calls the data source factory once, so in practice only one data
       // source exists. The messaging data source below is scoped directly instead.
-      this.campaignsDefinitionsRepositoryProvider = DoubleCheck.provider(CampaignsDefinitionsRepository_Factory.create(campaignsDefinitionsFileDataSourceProvider));
+      this.campaignsDefinitionsRepositoryProvider = DoubleCheck.provider(CampaignsDefinitionsRepository_Factory.create((javax.inject.Provider) campaignsDefinitionsFileDataSourceProvider));
       this.messagingDefinitionsFileDataSourceProvider = DoubleCheck.provider(MessagingDefinitionsFileDataSource_Factory.create((javax.inject.Provider) defaultDefinitionsSettingsToFileMigrationProvider, fileSystemProvider, definitionsFileRemovalHandlerProvider));
-      this.messagingDefinitionsRepositoryProvider = DoubleCheck.provider(MessagingDefinitionsRepository_Factory.create(messagingDefinitionsFileDataSourceProvider));
+      this.messagingDefinitionsRepositoryProvider = DoubleCheck.provider(MessagingDefinitionsRepository_Factory.create((javax.inject.Provider) messagingDefinitionsFileDataSourceProvider));
       this.remoteConfigRepositoryProvider = RemoteConfigRepository_Factory.create(settingsProvider, campaignsDefinitionsRepositoryProvider, messagingDefinitionsRepositoryProvider);
       // This is assigned late, but its only consumer is CampaignsCore in initialize5. It must stay
       // ahead of that step.
       this.dynamicConfigProvider = InstanceFactory.create(dynamicConfigProviderParam);
       this.fileCacheMigrationHelperProvider = SingleCheck.provider(FileCacheMigrationHelper_Factory.create(contextProvider, settingsProvider, fileCacheProvider, provideStringFormatProvider));
       this.defaultEventReporterProvider = DefaultEventReporter_Factory.create(campaignsManagerProvider, messagingManagerProvider, settingsProvider, eventRepositoryProvider, (javax.inject.Provider) sequentialExecutorProvider);
-      this.campaignsTrackingNotificationEventListenerProvider = CampaignsTrackingNotificationEventListener_Factory.create(defaultEventReporterProvider);
+      this.campaignsTrackingNotificationEventListenerProvider = CampaignsTrackingNotificationEventListener_Factory.create((javax.inject.Provider) defaultEventReporterProvider);
       // The converter reads the same resolver map provider as ConstraintEvaluator, so both see the
       // same key set.
       this.constraintConverterProvider = ConstraintConverter_Factory.create(mapOfStringAndConstraintResolverOfProvider);
