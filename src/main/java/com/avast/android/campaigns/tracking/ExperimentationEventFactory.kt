@@ -7,7 +7,7 @@ import com.avast.android.campaigns.internal.InstallationAgeSource
 import com.avast.android.purchaseflow.tracking.util.orNullIfEmpty
 import javax.inject.Inject
 
-internal class ExperimentationEventFactory @Inject constructor(
+class ExperimentationEventFactory @Inject constructor(
     private val campaignsConfig: CampaignsConfig,
     private val settings: Settings,
     private val installationAgeSource: InstallationAgeSource,
@@ -49,7 +49,7 @@ internal class ExperimentationEventFactory @Inject constructor(
             add(
                 ExperimentationEvent.ExperimentUnit(
                     experimentUnitType = ExperimentationEvent.ExperimentUnitType.GUID,
-                    id = campaignsConfig.getGuid()
+                    id = campaignsConfig.guid
                 )
             )
             val accountUuid = settings.accountUuid

@@ -26,7 +26,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Response
 
-internal open class ResourceRequest @Inject constructor(
+open class ResourceRequest @Inject constructor(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,
@@ -86,7 +86,7 @@ internal open class ResourceRequest @Inject constructor(
         val resourceMetadata = ResourceMetadataEntity.builder()
             .setEtag(response.raw().header(AbstractOkHttpRequest.ETAG_HEADER))
             .setResourceUrl(requestParams.resourceUrl)
-            .setTimestamp(response.raw().receivedResponseAtMillis())
+            .setTimestamp(response.raw().receivedResponseAtMillis)
             .setFileName(cacheFileName)
             .build()
 

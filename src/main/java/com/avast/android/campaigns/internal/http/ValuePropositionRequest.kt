@@ -20,7 +20,7 @@ import kotlinx.serialization.encodeToString
 
 import retrofit2.Call
 
-internal open class ValuePropositionRequest @Inject constructor(
+open class ValuePropositionRequest @Inject constructor(
     context: Context,
     fileCache: FileCache,
     messagingMetadataRepository: MessagingMetadataRepository,
@@ -42,7 +42,7 @@ internal open class ValuePropositionRequest @Inject constructor(
     override fun cacheInnerData(
         data: List<ValuePropositionSlide>,
         requestParams: RequestParams,
-        includedResourceUrls: MutableSet<String>,
+        includedResourceUrls: Set<String>,
         localCachingState: LocalCachingState
     ): Result {
         var success = true

@@ -1,6 +1,6 @@
 package com.avast.android.campaigns.model.valueproposition
 
-internal data class ValuePropositionTopNavigation(val actionStart: ValuePropositionNavAction? = null,
+data class ValuePropositionTopNavigation(val actionStart: ValuePropositionNavAction? = null,
                                          val actionEnd: ValuePropositionNavAction? = null) {
     companion object {
 
@@ -10,7 +10,7 @@ internal data class ValuePropositionTopNavigation(val actionStart: ValueProposit
          */
         fun com.avast.android.campaigns.data.pojo.ValuePropositionTopNavigation.toModel(): ValuePropositionTopNavigation =
                 ValuePropositionTopNavigation(
-                        actionStart?.let { with(ValuePropositionNavAction) { it.toModel() } },
-                        actionEnd?.let { with(ValuePropositionNavAction) { it.toModel() } })
+                        actionStart?.let { ValuePropositionNavAction.toModel(it) },
+                        actionEnd?.let { ValuePropositionNavAction.toModel(it) })
     }
 }
