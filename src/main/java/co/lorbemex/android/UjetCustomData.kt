@@ -11,7 +11,7 @@ import org.json.JSONObject
 class UjetCustomData {
 
     @SerializedName("data")
-    private val data: HashMap<String, HashMap<String, Any>>
+    val data: HashMap<String, HashMap<String, Any>>
 
     /**
      * Initializes empty custom data instance.

@@ -68,7 +68,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
     private var isWebCall: Boolean? = null
     private var ivrMode: Boolean? = null
     private var newCommState: Boolean? = null
-    private var voipAvailability: VoipAvailability? = null
+    var voipAvailability: VoipAvailability? = null
     private var notificationPromptDone = false
 
     override fun showProgress() {

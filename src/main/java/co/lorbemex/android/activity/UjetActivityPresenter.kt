@@ -39,17 +39,17 @@ internal class UjetActivityPresenter(view: UjetActivityContract.View,
                                      launchFlag: Boolean?,
                                      resumeFlag: Boolean?
 ) : UjetActivityContract.Presenter {
-    private val ujetContext: UjetContext = ujetContext
+    val ujetContext: UjetContext = ujetContext
     private val localRepository: LocalRepository
-    private val useCaseHandler: UseCaseHandler
-    private val saveInAppIvrCallArgs: SaveInAppIvrCallArgs
+    val useCaseHandler: UseCaseHandler
+    val saveInAppIvrCallArgs: SaveInAppIvrCallArgs
     private val invalidateInAppIvrCallArgs: InvalidateInAppIvrCallArgs
     private val getMenus: GetMenus
-    private val view: UjetActivityContract.View
+    val view: UjetActivityContract.View
 
-    private var inAppIvrCallId: Int? = null
+    var inAppIvrCallId: Int? = null
 
-    private var launchFlag: Boolean? = null
+    var launchFlag: Boolean? = null
 
     private var firstResumeFlag: Boolean? = null
 

@@ -80,8 +80,8 @@ class Authenticator(
      */
     internal var completedRequestId: Int = 0
 
-    private var callId: Int = 0
-    private var nonce: String? = null
+    var callId: Int = 0
+    var nonce: String? = null
 
     val isInProgress: Boolean
         /**

@@ -26,7 +26,7 @@ class HttpRequest(url: String, method: HttpMethod) {
 
         private var queryParams: HashMap<String, Any?>? = null
         private var headers: HashMap<String, String>? = null
-        private var contentType: String? = null
+        var contentType: String? = null
         private var multipartContents: ArrayList<MultipartContent>? = null
         private var bodyParams: HashMap<String, Any?>? = null
         var timeout: Int = 0

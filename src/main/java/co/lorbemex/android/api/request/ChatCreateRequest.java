@@ -15,7 +15,7 @@ public final class ChatCreateRequest {
 
     @SerializedName("chat")
     @Nullable
-    private Chat chat;
+    public Chat chat;
 
     @SerializedName("cobrowsable")
     private boolean cobrowsable;
@@ -35,21 +35,21 @@ public final class ChatCreateRequest {
 
         @SerializedName("greeting")
         @Nullable
-        private String greeting;
+        public String greeting;
 
         @SerializedName("lang")
         @Nullable
-        private String language;
+        public String language;
 
         /**
          * Primitive int, so an unset menu id is serialized as 0, not omitted.
          */
         @SerializedName("menu_id")
-        private int menuId;
+        public int menuId;
 
         @SerializedName("ticket_id")
         @Nullable
-        private String ticketId;
+        public String ticketId;
 
         @NotNull
         public final CustomData getCustomData() {

@@ -41,7 +41,7 @@ internal class ChannelPresenter constructor(
         private val ujetContext: UjetContext,
         private val localRepository: LocalRepository,
         private val apiManager: ApiManager,
-        private val view: ChannelContract.View,
+        val view: ChannelContract.View,
         private val useCaseHandler: UseCaseHandler,
         private val getCompany: GetCompany,
         private val getMenus: GetMenus,
@@ -51,14 +51,14 @@ internal class ChannelPresenter constructor(
         private val saveSelectedMenu: SaveSelectedMenu,
         private val loadingStateInteractor: LoadingStateInteractor,
         private var forceUpdate: Boolean,
-        private val channelRouter: ChannelRouter
+        val channelRouter: ChannelRouter
 ) : ChannelContract.Presenter, ChannelRouter.Delegate {
     /**
      * Once true, single channels are no longer opened directly in the user-email path.
      */
     private var rootMenusLoaded = false
-    private var currentMenu: Menu? = null
-    private var company: Company? = null
+    var currentMenu: Menu? = null
+    var company: Company? = null
     private var pendingChannelType = false
 
     var sensitivityEnabled = false
@@ -503,7 +503,7 @@ internal class ChannelPresenter constructor(
         }
     }
 
-    private fun selectChannel(channel: Channel) {
+    fun selectChannel(channel: Channel) {
         updateSingleChannelFlag(currentMenu)
 
         val recordingOption = currentMenu?.recordingOption
@@ -517,7 +517,7 @@ internal class ChannelPresenter constructor(
         }
     }
 
-    private fun updateSingleChannelFlag(menu: Menu?) {
+    fun updateSingleChannelFlag(menu: Menu?) {
         // True only for exactly one enabled channel with showSingleChannelEnabled off. Example:
         // one enabled channel and the config flag false gives true; two channels give false.
         singleChannelOnly = (menu != null && menu.channels.resolveEnabledChannels(company).size == 1)

@@ -91,22 +91,22 @@ import java.util.concurrent.TimeUnit
  */
 @Suppress("TooManyFunctions")
 internal class ChannelRouter(
-    private val fragment: Fragment?,
+    val fragment: Fragment?,
     activity: FragmentActivity?,
     private val configuration: Configuration,
-    private val ujetContext: UjetContext,
+    val ujetContext: UjetContext,
     private val localRepository: LocalRepository,
     private val uploadRepository: UploadRepository,
     private val getCompany: GetCompany,
     private val apiManager: ApiManager,
-    private val useCaseHandler: UseCaseHandler,
-    private val getMenus: GetMenus,
+    val useCaseHandler: UseCaseHandler,
+    val getMenus: GetMenus,
     private val getMenuPath: GetMenuPath,
     private val getSelectedMenu: GetSelectedMenu,
     private val chooseLanguage: ChooseLanguage,
     private val deflectedEventManager: DeflectedEventManager
 ) {
-    private val activity: Activity? = activity
+    val activity: Activity? = activity
     private var delegate: Delegate? = null
 
     // Mutable state for permission flow
@@ -116,7 +116,7 @@ internal class ChannelRouter(
     private var rootIsLeaf = false
     private var rootMenusAvailable = false
 
-    private var singleExternalLink = false
+    var singleExternalLink = false
     private var psaEnabled = false
     private var emailEnhancementEnabled = false
     private var askToRecord = false
@@ -124,10 +124,10 @@ internal class ChannelRouter(
     private var externalLinkOpened = false
     private var emailSent = false
     private var temporaryRedirect = false
-    private val networkReceiver = NetworkConnectionReceiver(null, null)
+    val networkReceiver = NetworkConnectionReceiver(null, null)
 
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     fun attach(delegate: Delegate) {
         this.delegate = delegate

@@ -53,7 +53,7 @@ class ConnectivityDialogFragment @Keep constructor() : BaseDialogFragment() {
         onDismissListener?.let { it() }
     }
 
-    private fun dismissSafely(manager: FragmentManager? = null) {
+    fun dismissSafely(manager: FragmentManager? = null) {
         try {
             // Only dismiss while the fragment is still added and not already being removed.
             if (isAdded && !isRemoving) {

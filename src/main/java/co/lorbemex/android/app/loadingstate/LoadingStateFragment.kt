@@ -57,7 +57,7 @@ internal class LoadingStateFragment : BaseFragment(),
     VoipAvailability.VoipAvailabilityCallback {
 
     private var channelType: ChannelType = ChannelType.ChannelNone
-    private var presenter: LoadingStatePresenter? = null
+    var presenter: LoadingStatePresenter? = null
     private var fetchMenuDetails: Boolean = false
     private var finishOnResume: Boolean = false
 

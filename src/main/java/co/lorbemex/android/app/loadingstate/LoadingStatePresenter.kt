@@ -35,7 +35,7 @@ internal class LoadingStatePresenter(
     private val configuration: Configuration,
     private val localRepository: LocalRepository,
     private val apiManager: ApiManager,
-    private val view: LoadingStateContract.View,
+    val view: LoadingStateContract.View,
     private val ujetContext: UjetContext,
     private val useCaseHandler: UseCaseHandler,
     private val getCompany: GetCompany,
@@ -46,16 +46,16 @@ internal class LoadingStatePresenter(
     private val forceUpdate: Boolean
 ) : LoadingStateContract.Presenter {
 
-    private var currentCompany: Company? = null
-    private var selectedMenu: Menu? = null
+    var currentCompany: Company? = null
+    var selectedMenu: Menu? = null
     private var enhancedEmailSupport = false
-    private var isVoipFallbackEnabled = false
-    private var recordAskUser = false
-    private var smartActionHandled = false
+    var isVoipFallbackEnabled = false
+    var recordAskUser = false
+    var smartActionHandled = false
     /**
      * Recomputed in start. 0.85 applies whenever VoIP fallback is disabled.
      */
-    private var fallbackNumberSensitivity = 0.85
+    var fallbackNumberSensitivity = 0.85
 
     override fun start() {
         Logger.debug("presenter start")
@@ -137,7 +137,7 @@ internal class LoadingStatePresenter(
      * allowedMenu becomes false only for a leaf menu with no channels. The dialog is hidden unless
      * exactly one channel was routed, which also covers a failed response or an empty menu list.
      */
-    private fun handleRootMenus(response: GetMenus.ResponseValue) {
+    fun handleRootMenus(response: GetMenus.ResponseValue) {
         var allowedMenu = true
         var hasOneEnabledChannel = false
         if (response.isSuccess) {
@@ -217,7 +217,7 @@ internal class LoadingStatePresenter(
      * Precondition: the filtered channels must not be empty, because channels[0] is read
      * unconditionally. The only caller invokes this when exactly one channel remains.
      */
-    private fun routeToChannel(selectedMenu: Menu) {
+    fun routeToChannel(selectedMenu: Menu) {
         val channels = selectedMenu.channels.filterChannels(currentCompany)
         val singleChannel = channels[0]
 
@@ -368,7 +368,7 @@ internal class LoadingStatePresenter(
         }
     }
 
-    private fun startInstantCall(selectedMenu: Menu) {
+    fun startInstantCall(selectedMenu: Menu) {
         if (!view.isActive) {
             return
         }
@@ -429,7 +429,7 @@ internal class LoadingStatePresenter(
         startChannel(selectedMenu.id, null)
     }
 
-    private fun startChannel(menuId: Int, mailboxUrl: String?) {
+    fun startChannel(menuId: Int, mailboxUrl: String?) {
         if (!view.isActive) {
             return
         }
@@ -505,7 +505,7 @@ internal class LoadingStatePresenter(
     }
 
     // Disables the instant call channel and starts a PSTN call in its place
-    private fun substituteWithPstnCall(channels: ArrayList<Channel>) {
+    fun substituteWithPstnCall(channels: ArrayList<Channel>) {
         // If several channels share a type, the last one in the list is used.
         var voipCall: InstantCallChannel? = null
         var pstnCall: PstnCallChannel? = null

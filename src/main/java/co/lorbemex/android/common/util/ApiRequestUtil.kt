@@ -10,7 +10,7 @@ import co.lorbemex.android.internal.Injection
  * object is first used.
  */
 object ApiRequestUtil {
-    private val useCaseHandler = Injection.provideUseCaseHandler()
+    val useCaseHandler = Injection.provideUseCaseHandler()
 
     /**
      * Responsible for calling GetMenus use case to override menu data with new response

@@ -39,7 +39,7 @@ class CustomizableLinkUtil {
          * Tags are replaced by a space so markup inside the braces cannot hide the order of "{{",
          * " | " and "}}". For example, "<b>{{a.com | Go}}</b>" is checked as " {{a.com | Go}} ".
          */
-        private fun containsLinkTemplate(value: String): Boolean {
+        fun containsLinkTemplate(value: String): Boolean {
             val stripped = value.replace(Regex("<[^>]+>"), " ")
 
             val start = stripped.indexOf("{{")

@@ -20,7 +20,7 @@ object DialogUtil {
         }
     }
 
-    private fun getAlertPrefix(context: Context) = context.getString(R.string.ujet_common_alert) + "."
+    fun getAlertPrefix(context: Context) = context.getString(R.string.ujet_common_alert) + "."
 
     fun createTitleView(context: Context, title: String): TextView {
         val titleTv = TextView(context)

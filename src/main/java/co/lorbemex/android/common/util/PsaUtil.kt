@@ -20,7 +20,7 @@ internal class PsaUtil {
      */
     private const val KEY_SMART_ACTIONS_ENABLED = "enbled_smart_actions"
 
-    private fun getPreferences(context: Context): SharedPreferences {
+    fun getPreferences(context: Context): SharedPreferences {
       return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)
     }
 

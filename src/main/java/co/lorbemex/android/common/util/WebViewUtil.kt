@@ -12,7 +12,7 @@ internal object WebViewUtil {
    * This flag lasts for the whole process, so the error shows and the close broadcast is sent at
    * most once.
    */
-  private var errorShown = false
+  var errorShown = false
 
   fun showWebViewError(context: Context) {
     if (errorShown) return

@@ -13,8 +13,8 @@ import co.lorbemex.android.data.model.Communication
  * uses apply(), so it is asynchronous.
  */
 class RateRepository(
-    private val preferences: SharedPreferences,
-    private val uson: Uson
+    val preferences: SharedPreferences,
+    val uson: Uson
 ) {
 
     fun isRatingAvailable(): Boolean {

@@ -39,7 +39,7 @@ import kotlin.math.min
  */
 class UploadRepository(context: Context) {
 
-    private val appContext = context.applicationContext
+    val appContext = context.applicationContext
     private val uson: Uson = Uson()
     val mediaFiles = ArrayList<MediaFile>()
     private val localRepository: LocalRepository

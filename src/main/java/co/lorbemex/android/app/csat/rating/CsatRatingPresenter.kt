@@ -27,11 +27,11 @@ internal class CsatRatingPresenter(
 ) : CsatRatingContract.Presenter {
 
     private var agent: Agent? = null
-    private var communication: Communication? = null
+    var communication: Communication? = null
 
-    private var rating: Int = 0
-    private var feedback: String? = null
-    private var showFeedback: Boolean = false
+    var rating: Int = 0
+    var feedback: String? = null
+    var showFeedback: Boolean = false
 
     override fun loadAgent() {
         // With no pending rating, the stored rate state is cleared and showLoading() is called.
@@ -132,7 +132,7 @@ internal class CsatRatingPresenter(
         }
     }
 
-    private fun updateView() {
+    fun updateView() {
         if (!view.isActive()) {
             return
         }

@@ -26,19 +26,19 @@ data class PreSessionSmartActionSetting @Keep constructor(
     private val skipEnabled: Boolean? = null,
 
     @SerializedName("verification")
-    private val verification: PreSessionSmartActionStatus? = null,
+    val verification: PreSessionSmartActionStatus? = null,
 
     @SerializedName("photo")
-    private val photo: PreSessionSmartActionStatus? = null,
+    val photo: PreSessionSmartActionStatus? = null,
 
     @SerializedName("screenshot")
     private val screenshot: PreSessionSmartActionStatus? = null,
 
     @SerializedName("video")
-    private val video: PreSessionSmartActionStatus? = null,
+    val video: PreSessionSmartActionStatus? = null,
 
     @SerializedName("text")
-    private val text: PreSessionSmartActionStatus? = null
+    val text: PreSessionSmartActionStatus? = null
 
 ) : Serializable {
 

@@ -14,13 +14,13 @@ import java.io.Serializable
 data class PreSessionSmartActionStatus @Keep constructor(
 
     @SerializedName("title")
-    private val title: String? = null,
+    val title: String? = null,
 
     @SerializedName("description")
-    private val description: String? = null,
+    val description: String? = null,
 
     @SerializedName("enabled")
-    private val enabled: Boolean? = null
+    val enabled: Boolean? = null
 
 ) : Serializable {
 

@@ -96,7 +96,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
 
     private var lastEmailWarningText: String? = null
     private var lastMessageWarningText: String? = null
-    private var presenter: EmailPresenter? = null
+    var presenter: EmailPresenter? = null
     /**
      * Bound to the main looper, so delayed description updates touch views on the UI thread.
      */

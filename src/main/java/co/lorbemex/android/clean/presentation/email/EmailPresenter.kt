@@ -31,17 +31,17 @@ import co.lorbemex.android.smartaction.manager.SmartActionManager
  * Listens to user actions from the UI ([EmailFragment]) and updates it.
  */
 internal open class EmailPresenter(
-    private val context: UjetContext,
+    val context: UjetContext,
     val view: EmailContract.View,
-    private val useCaseHandler: UseCaseHandler,
+    val useCaseHandler: UseCaseHandler,
     private val getSelectedMenuUseCase: GetSelectedMenu,
     private val getMenuPathUseCase: GetMenuPath,
     private val getMenusUseCase: GetMenus,
     private val chooseLanguageUseCase: ChooseLanguage,
     private val getEndUserUseCase: GetEndUser,
-    private val uploadRepository: UploadRepository,
-    private val localRepository: LocalRepository,
-    private val sendEmailUseCase: SendEmail,
+    val uploadRepository: UploadRepository,
+    val localRepository: LocalRepository,
+    val sendEmailUseCase: SendEmail,
     val deflectedEventManager: DeflectedEventManager,
     val deflectedEventId: String?,
     val deflectedEventValue: String?,
@@ -49,12 +49,12 @@ internal open class EmailPresenter(
 
 ) : EmailContract.Presenter {
 
-    private var selectedMenu: Menu? = null
-    private var menuId: Int = 0
-    private var languageCode: String? = null
-    private var menuPath: String? = null
-    private var hasValidEmail: Boolean = false
-    private var hasAttachmentsReady: Boolean = false
+    var selectedMenu: Menu? = null
+    var menuId: Int = 0
+    var languageCode: String? = null
+    var menuPath: String? = null
+    var hasValidEmail: Boolean = false
+    var hasAttachmentsReady: Boolean = false
     private var menuLoaded: Boolean = false
     private var endUserLoaded: Boolean = false
     private var hasSingleChannel: Boolean = false

@@ -24,15 +24,15 @@ class EntryPresenter(
     getAudibleMessages: GetAudibleMessages
 ) : EntryContract.Presenter {
 
-    private val ujetContext: UjetContext
-    private val view: EntryContract.View
+    val ujetContext: UjetContext
+    val view: EntryContract.View
     private val localRepository: LocalRepository
     private val useCaseHandler: UseCaseHandler
     private val getCompany: GetCompany
     private val chooseLanguage: ChooseLanguage
     private val getAudibleMessages: GetAudibleMessages
 
-    private var company: Company? = null
+    var company: Company? = null
     /**
      * Set once the first load has been kicked off; cleared when the background company fetch
      * fails, so the next start() runs the full load again.

@@ -16,13 +16,13 @@ import co.lorbemex.android.smartaction.ui.verification.BiometricsVerification
 
 class PsaPresenter constructor(
     private val view: PsaContract.View,
-    private val biometricsVerification: BiometricsVerification,
+    val biometricsVerification: BiometricsVerification,
     private val useCaseHandler: UseCaseHandler,
     private val getAudibleMessages: GetAudibleMessages,
-    private val localRepository: LocalRepository,
-    private val uploadRepository: UploadRepository,
+    val localRepository: LocalRepository,
+    val uploadRepository: UploadRepository,
     private val enabledSmartActions: ArrayList<SmartActionType>,
-    private val selectAllByDefault: Boolean,
+    val selectAllByDefault: Boolean,
     private val channelRouter: ChannelRouter,
 ) : PsaContract.Presenter, SmartActionResultCallback, ChannelRouter.Delegate {
 

@@ -35,7 +35,7 @@ abstract class Channel @Keep constructor() {
     private var deflected: Boolean = false
 
     @SerializedName("deflected_reason")
-    private var deflectionReason: String? = null
+    var deflectionReason: String? = null
 
     @SerializedName("pre_session_smart_action")
     private var psaEnabled = false

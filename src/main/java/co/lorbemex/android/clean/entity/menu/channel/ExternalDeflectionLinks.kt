@@ -11,7 +11,7 @@ import java.io.Serializable
 data class ExternalDeflectionLinks @Keep constructor(
 
     @SerializedName("links")
-    private val links: List<ExternalDeflectionLink>? = null
+    val links: List<ExternalDeflectionLink>? = null
 
 ) : Channel(), Serializable {
 

@@ -8,7 +8,7 @@ class DividerMarkerChatMessage(
     @IntRange(from = 1) id: Int,
     sid: String,
     timestamp: Date,
-    private val message: String?,
+    val message: String?,
     sequence: Long
 ) : ChatMessage(id, sid, timestamp, sequence) {
 
