@@ -54,7 +54,7 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
             view = this,
             localRepository = LocalRepository.getInstance(
                 context,
-                Configuration.provideConfiguration()
+                Configuration.getInstance()
             ),
             useCaseHandler = co.lorbemex.android.internal.Injection.provideUseCaseHandler(),
             sendSurvey = SendSurvey(

@@ -102,7 +102,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
 
         val ujetContext = ujetContext
         val ujetRepository =
-            LocalRepository.getInstance(activity, Configuration.provideConfiguration())
+            LocalRepository.getInstance(activity, Configuration.getInstance())
 
         presenter = EntryPresenter(ujetContext, ujetRepository, this,
             Injection.provideUseCaseHandler(), GetCompany(Injection.provideCompanyRepository(activity)),
@@ -337,7 +337,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
 
     override fun hideEntry() {
         FragmentHelper.showFragment(this, WebPageFragment(),
-            WebPageFragment.buildTag())
+            WebPageFragment.getFragmentTag())
     }
 
     override fun onDestroyView() {

@@ -112,7 +112,7 @@ class LanguageFragment : BaseFragment(), LanguageContract.View {
         this.selectedLanguageCode = prevLanguageCode
 
         val localRepository =
-            LocalRepository.getInstance(context, Configuration.provideConfiguration())
+            LocalRepository.getInstance(context, Configuration.getInstance())
         val useCaseHandler = Injection.provideUseCaseHandler()
         val getAvailableLanguages = GetAvailableLanguages(
             Injection.provideCompanyRepository(context),

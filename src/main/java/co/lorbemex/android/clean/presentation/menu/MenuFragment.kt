@@ -363,7 +363,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
         val bundle = Bundle()
         bundle.putBoolean("faq_type", true)
         webPageFragment.arguments = bundle
-        val webPageTag = WebPageFragment.buildFragmentTag()
+        val webPageTag = WebPageFragment.getFragmentTag()
         val manager = fragmentManager
         // commitAllowingStateLoss lets the web page open even after state is saved; the back stack
         // entry is named with this fragment's tag.

@@ -44,6 +44,11 @@ class WebPagePresenter implements WebPageContract.Presenter {
         this.companyUseCase = companyUseCase;
     }
 
+    @Override
+    public void start() {
+        loadWebPage();
+    }
+
     public final void loadWebPage() {
         // An active view that already loaded a page keeps it, and nothing is refetched.
         if (view.isActive() && view.isPageLoaded()) {
