@@ -65,7 +65,7 @@ open class UjetRestoreActivity internal constructor() : Activity() {
             }
             3 -> {
                 Logger.info("Restore the in-app ivr")
-                val errorCode = UjetInAppIvrActivity.DEFAULT_REQUEST_CODE
+                val errorCode = UjetInAppIvrActivity.DEFAULT_VALUE
                 val intent = Intent(this, UjetInAppIvrActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)

@@ -64,3 +64,12 @@ internal fun Fragment.registerNavigationBarMenu(
     }
     activity.addMenuProvider(menuProvider, viewLifecycleOwner)
 }
+
+/**
+ * The usual form: the first item's callback and the selection callback, with no menu callback.
+ */
+internal fun Fragment.registerNavigationBarMenu(
+    @MenuRes menuResId: Int,
+    menuItemCallback: (MenuItem) -> Unit,
+    itemSelectedCallback: (Int) -> Boolean
+) = registerNavigationBarMenu(menuResId, null, menuItemCallback, itemSelectedCallback)

@@ -92,7 +92,7 @@ abstract class BaseFragment : Fragment() {
             textView?.apply {
                 val announcementText = textView.text.toString()
                 val fragmentManager = fragment.parentFragmentManager
-                TouchEventUtil.handleLongPressAndReleaseEvents(
+                TouchEventUtil.registerLongPressListener(
                     this,
                     announcementText,
                     fragmentManager
@@ -191,7 +191,7 @@ abstract class BaseFragment : Fragment() {
             if (it is TextView) {
                 val announcementText = it.text.toString()
                 val fragmentManager = parentFragmentManager
-                TouchEventUtil.handleLongPressAndReleaseEvents(
+                TouchEventUtil.registerLongPressListener(
                     it,
                     announcementText,
                     fragmentManager

@@ -33,11 +33,8 @@ import kotlinx.coroutines.launch
  */
 class ConfirmationDialogFragment @Keep constructor() : BaseDialogFragment() {
 
-    private var title: String? = null
-    private var message: String? = null
     private var firstButtonText: String? = null
     private var secondButtonText: String? = null
-    private var titleView: TextView? = null
     private var showIcon: Boolean? = null
     private var showSingleButton: Boolean? = null
 

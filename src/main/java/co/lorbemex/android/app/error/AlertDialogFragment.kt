@@ -21,8 +21,6 @@ import co.lorbemex.android.ui.style.UjetViewStyler
  */
 class AlertDialogFragment @Keep constructor() : BaseDialogFragment() {
 
-    private var title: String? = null
-    private var message: String? = null
     private var confirmButtonText: String? = null
     private var showAlertIcon: Boolean = false
 

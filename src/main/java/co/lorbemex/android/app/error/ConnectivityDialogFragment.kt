@@ -19,7 +19,6 @@ import co.lorbemex.android.ui.widgets.UjetProgressBar
 
 class ConnectivityDialogFragment @Keep constructor() : BaseDialogFragment() {
 
-    private var message: String? = null
     private var buttonText: String? = null
     var onDismissListener: (() -> Unit)? = null
 
@@ -75,7 +74,6 @@ class ConnectivityDialogFragment @Keep constructor() : BaseDialogFragment() {
             .setExitVisible(false)
             .create()
 
-        super.setMessage(this.message)
         dialogStyled = false
         updateDescription()
 

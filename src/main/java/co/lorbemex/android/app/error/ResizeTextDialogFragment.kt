@@ -17,7 +17,6 @@ import co.lorbemex.android.ui.util.DesignUtil
 
 class ResizeTextDialogFragment @Keep constructor() : BaseDialogFragment() {
 
-    private var message: String? = null
 
     override fun show(manager: FragmentManager, tag: String?) {
         // Dialog is already showing
@@ -79,7 +78,6 @@ class ResizeTextDialogFragment @Keep constructor() : BaseDialogFragment() {
             .setExitVisible(false)
             .create()
 
-        super.setMessage(message)
         dialogStyled = true
         updateDescription()
 

@@ -356,7 +356,7 @@ internal class LoadingStateFragment : BaseFragment(),
         }
 
         // Add menu bar
-        registerNavigationBarMenu(this, when (channelType) {
+        registerNavigationBarMenu(when (channelType) {
             ChannelType.ChannelChat -> R.menu.ujet_menu_chat
             else -> R.menu.ujet_menu_exit
         }, { item ->

@@ -1,8 +1,10 @@
 package co.lorbemex.android.clean.presentation;
 
 /**
- * A presenter the screen starts once its view is ready.
+ * A presenter the screen starts once its view is ready. Presenters with nothing to do at start
+ * keep the empty default.
  */
 public interface BasePresenter {
-  void start();
+  default void start() {
+  }
 }

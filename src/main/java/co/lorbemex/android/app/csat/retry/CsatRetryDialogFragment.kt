@@ -35,7 +35,6 @@ internal class CsatRetryDialogFragment : BaseDialogFragment(), CsatRetryContract
     private var listener: OnCsatRatingListener? = null
     private var presenter: CsatRetryPresenter? = null
 
-    private var titleView: TextView? = null
 
     /**
      * Replaces this dialog with the success dialog. It does nothing once the fragment is detached,

@@ -106,10 +106,10 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
         // The exit menu item behaves like the skip button: it clears the rating session and
         // finishes through the listener.
         registerNavigationBarMenu(R.menu.ujet_menu_exit,
-            onBeforeShow = { menuItem ->
+            menuItemCallback = { menuItem ->
                 postTitleAnnouncement(menuItem.title.toString())
             },
-            onClick = { id ->
+            itemSelectedCallback = { id ->
                 when (id) {
                     R.id.ujet_menu_item_exit -> {
                         presenter.localRepository.rateRepository.clearSession()

@@ -24,8 +24,6 @@ import co.lorbemex.android.ui.style.UjetViewStyler
  */
 class EmailAlertDialogFragment @Keep constructor() : BaseDialogFragment() {
 
-    private var title: String? = null
-    private var message: String? = null
     private var changeLostAlertDialog: Boolean = false
     private var emailDelivered: Boolean = false
 
@@ -62,7 +60,6 @@ class EmailAlertDialogFragment @Keep constructor() : BaseDialogFragment() {
         builder.maxHeight = ViewGroup.LayoutParams.WRAP_CONTENT
 
         val dialog = builder.setExitVisible(false).create()
-        setMessage(message)
 
         dialogStyled = false
         updateDescription()

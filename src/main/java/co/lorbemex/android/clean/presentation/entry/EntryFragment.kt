@@ -301,8 +301,8 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
         }
 
         registerNavigationBarMenu(R.menu.ujet_menu_entry,
-            onPrepareOptionsMenu = ::onPrepareOptionsMenu,
-            onOptionsItemSelected = ::onOptionsItemSelected)
+            menuItemCallback = ::onPrepareOptionsMenu,
+            itemSelectedCallback = ::onOptionsItemSelected)
 
         return rootView
     }

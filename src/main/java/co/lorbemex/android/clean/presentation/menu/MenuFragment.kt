@@ -185,7 +185,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
             nextButton,
             pickerView,
             Degrees.a(Degrees.a(context)))
-        registerNavigationBarMenu(this, R.menu.ujet_menu_exit, { menuItem ->
+        registerNavigationBarMenu(R.menu.ujet_menu_exit, { menuItem ->
             postTitleAnnouncement(menuItem.title.toString())
         }, { menuId ->
             when (menuId) {

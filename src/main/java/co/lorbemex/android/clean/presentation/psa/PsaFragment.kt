@@ -254,7 +254,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
                 rightPadding, mainContainer.paddingBottom
             )
         }
-        registerNavigationBarMenu(this, R.menu.ujet_menu_exit, { item ->
+        registerNavigationBarMenu(R.menu.ujet_menu_exit, { item ->
             postTitleAnnouncement(item.title.toString())
         }, { id ->
             if (id == R.id.ujet_menu_item_exit || id == android.R.id.home) {
