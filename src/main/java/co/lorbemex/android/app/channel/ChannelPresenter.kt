@@ -399,7 +399,7 @@ internal class ChannelPresenter constructor(
             }
 
             override fun onResponse(request: HttpRequest,
-                                    response: ApiResponse) {
+                                    response: ApiResponse<WaitTimes>) {
                 val waitTimes: WaitTimes? = response.parsedBody as WaitTimes?
                 val statusCode = response.statusCode
                 // Wait times are cached only on status 200 with a parsed body. Caching happens
