@@ -206,6 +206,8 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
         overridePendingTransition(0, 0)
     }
 
+    override fun finishActivity() = finish()
+
     override fun isActive() = !isFinishing && !isDestroyed
 
     override fun isEmpty(): Boolean = FragmentHelper.hasNoAppFragments(this)

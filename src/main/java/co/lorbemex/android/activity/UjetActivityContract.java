@@ -2,11 +2,11 @@ package co.lorbemex.android.activity;
 
 import co.lorbemex.android.app.loadingstate.ChannelType;
 import co.lorbemex.android.clean.presentation.BasePresenter;
+import co.lorbemex.android.data.model.Call;
 import co.lorbemex.android.clean.presentation.BaseView;
 
 /**
- * Operations the UJET activity view must implement; the presenter adds nothing beyond
- * BasePresenter.
+ * Operations the UJET activity view must implement, and the session steps its presenter runs.
  */
 public interface UjetActivityContract {
     interface View extends BaseView {
@@ -35,9 +35,14 @@ public interface UjetActivityContract {
         void refreshView();
         boolean isMuted();
         void clearScreen();
+        void showChannelList();
     }
 
     interface Presenter extends BasePresenter {
-
+        void restoreCommunication(Call call);
+        void resumeSession();
+        void startNewSession();
+        boolean resumeSurveyOrRating();
+        void resumeIfEmpty();
     }
 }

@@ -55,7 +55,7 @@ abstract class Communication {
     var language: String? = null
         private set
 
-    abstract val title: String?
+    abstract val title: String
 
     val menuId: Int
         get() = if (menus.isNullOrEmpty()) {

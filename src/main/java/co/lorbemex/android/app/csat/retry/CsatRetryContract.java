@@ -17,5 +17,6 @@ public final class CsatRetryContract {
     }
 
     public interface Presenter extends BasePresenter {
+        void loadRating();
     }
 }

@@ -24,7 +24,7 @@ internal class CsatRetryPresenter(
                 "co.lorbemex.android.rate.rating", 0)
         feedback = localRepository.rateRepository.preferences.getString(
                 "co.lorbemex.android.rate.feedback", "")
-        communication = localRepository.rateRepository.pendingCommunication
+        communication = localRepository.rateRepository.getRatedCommunication()
 
         if (rating == 0 || communication == null || communication!!.csatSetting == null || !communication!!.csatSetting!!.isEnabled) {
             if (view.isActive) {

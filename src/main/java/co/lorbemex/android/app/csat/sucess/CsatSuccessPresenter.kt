@@ -12,7 +12,7 @@ internal class CsatSuccessPresenter(
     /**
      * Called from the view's onResume, so each resume schedules its own timer.
      */
-    fun start() {
+    override fun start() {
         if (!configuration.showCsatSkipButton) {
             // Without a skip button, notify the view automatically after a short delay
             Timer().schedule(object : TimerTask() {
