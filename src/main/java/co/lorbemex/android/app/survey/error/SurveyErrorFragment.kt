@@ -146,7 +146,7 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
 
         // Left arrow on the exit item moves keyboard focus to the skip button.
         AccessibilityUtil.setupKeyboardAccessibility(item,
-            arrowLeft = {
+            onLeft = {
                 // Focus on skip button
                 skipButton?.requestFocus()
                 true
@@ -233,12 +233,12 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
 
                 // Resending needs the rated communication stored in the session. It supplies the
                 // title and support id.
-                presenter.localRepository.rateRepository.ratedCommunication?.also { communication ->
+                presenter.localRepository.rateRepository.getRatedCommunication()?.also { communication ->
                     presenter.useCaseHandler.executeAsync(
                         presenter.sendSurvey, SendSurvey.RequestValues(
-                            title = communication.title,
-                            supportId = communication.id,
-                            answers = presenter.answers as HashMap<Int, String>
+                            communicationType = communication.title,
+                            surveyId = communication.id,
+                            answers = HashMap<Int, Any>(presenter.answers ?: emptyMap())
                         ), object : UseCase.UseCaseCallback<SendSurvey.ResponseValue> {
                             override fun onSuccess(response: SendSurvey.ResponseValue) {
                                 // Clear session

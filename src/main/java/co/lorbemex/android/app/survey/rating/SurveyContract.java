@@ -57,5 +57,14 @@ public interface SurveyContract {
     }
 
     interface Presenter extends BasePresenter {
+        String getAnswer(int questionId);
+
+        void loadSurvey();
+
+        void onRatingSelected(boolean isCsat, int rating, int questionId);
+
+        void sendSurveyResponse();
+
+        void putAnswer(int questionId, String answerKey);
     }
 }

@@ -34,7 +34,7 @@ class SurveyPresenter(
      * Keyed by question id. putAnswer never stores an empty string; it removes the entry instead,
      * so a non-empty map means at least one real answer.
      */
-    private val answers = hashMapOf<Int, String?>()
+    private val answers = hashMapOf<Int, String>()
 
     /** {@link SurveyContract.Presenter#getAnswer} */
     override fun getAnswer(questionId: Int): String? {
@@ -52,7 +52,7 @@ class SurveyPresenter(
             dataRequested = true
 
             // Check cache
-            val communication = localRepository.rateRepository.getCommunication()
+            val communication = localRepository.rateRepository.getRatedCommunication()
             // With no cached communication, nothing is requested.
             communication?.let {
                 useCaseHandler.executeBlocking(getSurvey,
@@ -64,13 +64,13 @@ class SurveyPresenter(
                             // Cache any questions if there was in SurveyResponse, then
                             // render questions directly
                             questions = response.survey.questions
-                            surveyId = response.survey.surveyId
+                            surveyId = response.survey.signOffText
 
                             // A null or empty question list clears the cached rating data so the
                             // same survey is not offered again.
                             if (questions == null || questions!!.isEmpty()) {
                                 // This should NOT happen in reality
-                                localRepository.rateRepository.clear()
+                                localRepository.rateRepository.clearSession()
                                 view.showLoadError()
                                 return
                             }
@@ -123,7 +123,7 @@ class SurveyPresenter(
                     }
                     else -> {
                         // Client can not support it, so report it as an error
-                        localRepository.rateRepository.clear()
+                        localRepository.rateRepository.clearSession()
                         // The loop still goes on after this, so supported questions after an
                         // unknown type are rendered, and showEmpty is still called.
                         view.showLoadError()
@@ -169,22 +169,22 @@ class SurveyPresenter(
         // With no answers, nothing is sent and the view gets no callback.
         if (answers.isNotEmpty()) {
             // Has answers, go to request to server
-            val communication = localRepository.rateRepository.getCommunication() ?: return
+            val communication = localRepository.rateRepository.getRatedCommunication() ?: return
             useCaseHandler.executeAsync(sendSurvey,
-                SendSurvey.RequestValues(communication.title, communication.id, answers),
+                SendSurvey.RequestValues(communication.title, communication.id, HashMap<Int, Any>(answers)),
                 object : UseCase.UseCaseCallback<SendSurvey.ResponseValue> {
                     // Success request
                     override fun onSuccess(responseValue: SendSurvey.ResponseValue) {
                         // Clearing on success stops the same communication's survey from being
                         // shown or sent again.
-                        localRepository.rateRepository.clear()
+                        localRepository.rateRepository.clearSession()
                         view.showComment(surveyId)
                     }
 
                     override fun onError() {
                         // Request failed, cache details and return error to user, which allows re-try
-                        localRepository.rateRepository.saveAnswers(SurveyRequest(answers))
-                        localRepository.rateRepository.saveSurveyId(surveyId)
+                        localRepository.rateRepository.saveSurveyAnswers(SurveyRequest(answers))
+                        localRepository.rateRepository.setSignOffText(surveyId)
                         view.showErrorType(SurveyErrorType.RE_TRY_SEND_SURVEY_DATA)
                     }
                 })

@@ -177,11 +177,11 @@ class SurveySuccessFragment @Keep constructor() : BaseFragment(), SurveySuccessC
             // item finishes the survey.
             AccessibilityUtil.setupKeyboardAccessibility(
                 view = exitItem,
-                onFocused = {
+                onNext = {
                     baseFragment.exitButton?.requestFocus()
                     true
                 },
-                onEnterPressed = {
+                onEnter = {
                     baseFragment.presenter.view.onSurveyFinished()
                     true
                 }
@@ -190,7 +190,7 @@ class SurveySuccessFragment @Keep constructor() : BaseFragment(), SurveySuccessC
             // focus loop.
             AccessibilityUtil.setupKeyboardAccessibility(
                 view = baseFragment.exitButton,
-                onShiftTabPressed = {
+                onUp = {
                     exitItem?.requestFocus()
                     true
                 }
