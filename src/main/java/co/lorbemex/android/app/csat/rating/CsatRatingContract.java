@@ -41,5 +41,8 @@ public interface CsatRatingContract {
     }
 
     interface Presenter extends BasePresenter {
+        void loadAgent();
+
+        void onSubmit();
     }
 }

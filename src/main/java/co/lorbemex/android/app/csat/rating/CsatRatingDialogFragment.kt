@@ -193,8 +193,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
      *
      * @return the latest rating, or 0 when no layout is shown
      */
-    override val rating: Int
-        get() {
+    override fun getRating(): Int {
             // The rating is read from whichever layout showLayout last made visible; with none, it
             // is 0.
             val viewHolder = viewHolders[currentLayout] ?: return 0
@@ -454,7 +453,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
         val presenter = presenter
         if (presenter != null) {
             // Skipping clears stored rating data, then notifies the listener through showLoading.
-            presenter.localRepository.rateRepository.clear()
+            presenter.localRepository.rateRepository.clearSession()
             if (presenter.view.isActive) {
                 presenter.view.showLoading()
             }

@@ -37,8 +37,8 @@ internal class CsatRatingPresenter(
         // With no pending rating, the stored rate state is cleared and showLoading() is called.
         // Otherwise the agent comes from the first of: the communication's agent, its virtual
         // agent, a cached call or chat with the same id, or a network fetch.
-        if (localRepository.rateRepository.hasPendingRating()) {
-            val communication = localRepository.rateRepository.pendingCommunication
+        if (localRepository.rateRepository.isRatingAvailable()) {
+            val communication = localRepository.rateRepository.getRatedCommunication()
             if (communication != null) {
                 if (communication.agent != null) {
                     agent = communication.agent
@@ -51,7 +51,7 @@ internal class CsatRatingPresenter(
                     // It then becomes the pending communication, so the agent is stored with it.
                     if (call != null && call.id == callId && call.agent != null) {
                         agent = call.agent
-                        localRepository.rateRepository.setCommunication(call)
+                        localRepository.rateRepository.updateCall(call)
                     } else {
                         // Asynchronous. The agent stays null until CommunicationUpdater runs and
                         // calls showAgent.
@@ -63,7 +63,7 @@ internal class CsatRatingPresenter(
                     val chat = localRepository.chat
                     if (chat != null && chat.id == chatId && chat.agent != null) {
                         agent = chat.agent
-                        localRepository.rateRepository.setCommunication(chat)
+                        localRepository.rateRepository.updateChat(chat)
                     } else {
                         val request = HttpRequest.Builder(
                                 apiManager.domain,
@@ -80,7 +80,7 @@ internal class CsatRatingPresenter(
             this.communication = communication
             updateView()
         } else {
-            localRepository.rateRepository.clear()
+            localRepository.rateRepository.clearSession()
             if (view.isActive()) {
                 view.showLoading()
             }
@@ -91,44 +91,7 @@ internal class CsatRatingPresenter(
         communication?.let { communication ->
             apiManager.submitRating(communication.title, communication.id,
                     RatingRequest(rating, feedback),
-                    object : ApiCallback<RatingResponse> {
-                        override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingResponse?>) {
-                            val statusCode = response.statusCode
-                            if (statusCode == 200) {
-                                Logger.info("Rate send success [%s %d]", communication.title, communication.id)
-                            } else {
-                                Logger.warning("Rate send error with code %d [%s %d]", statusCode, communication.title, communication.id)
-                            }
-
-                            if (view.isActive()) {
-                                view.setSubmitting(false)
-                            }
-
-                            // Cleared on every HTTP response, even a non-200 one. Only onFailure
-                            // keeps the rating for a resend.
-                            localRepository.rateRepository.clear()
-
-                            if (view.isActive()) {
-                                view.showSuccess()
-                            }
-                        }
-
-                        override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
-                            Logger.warningWithThrowable(throwable, "Rate send error [%s %d]", communication.title, communication.id)
-
-                            if (view.isActive()) {
-                                view.setSubmitting(false)
-                            }
-
-                            // Keep the rating so that it can be resent later
-                            localRepository.rateRepository.setRating(rating)
-                            localRepository.rateRepository.setFeedback(feedback)
-
-                            if (view.isActive()) {
-                                view.showRetry()
-                            }
-                        }
-                    })
+                    SubmitRatingCallback(communication, this))
         }
     }
 
@@ -157,13 +120,13 @@ internal class CsatRatingPresenter(
      * Stores the fetched Call or Chat as the pending communication and shows its agent. T is
      * erased at runtime, so the branch checks the actual class.
      */
-    private inner class CommunicationUpdater<T : Communication> : TaskCallback {
-        override fun onTaskSuccess(result: Any?) {
-            val communication = result as T
+    private inner class CommunicationUpdater<T : Communication> : TaskCallback<T> {
+        override fun onTaskSuccess(result: T) {
+            val communication = result
             if (communication is Call) {
-                localRepository.rateRepository.setCommunication(communication as Call?)
+                localRepository.rateRepository.updateCall(communication)
             } else {
-                localRepository.rateRepository.setCommunication(communication as Chat?)
+                localRepository.rateRepository.updateChat(communication as Chat)
             }
             agent = communication.agent
             if (view.isActive()) {

@@ -146,7 +146,7 @@ internal class CsatRetryDialogFragment : BaseDialogFragment(), CsatRetryContract
     private fun onSkipClicked() {
         presenter?.run {
             // Skipping drops the stored rating for good.
-            localRepository.rateRepository.clear()
+            localRepository.rateRepository.clearSession()
             if (view.isActive) {
                 view.showLoading()
             }
@@ -167,7 +167,7 @@ internal class CsatRetryDialogFragment : BaseDialogFragment(), CsatRetryContract
                 apiManager.submitRating(communication.title, communication.id,
                         RatingRequest(rating, feedback),
                         object : ApiCallback<RatingResponse> {
-                            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingResponse?>) {
+                            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<RatingResponse>) {
                                 val statusCode = response.statusCode
                                 if (statusCode == 200) {
                                     Logger.info("Rate send success [%s %d]", communication.title, communication.id)
@@ -177,7 +177,7 @@ internal class CsatRetryDialogFragment : BaseDialogFragment(), CsatRetryContract
 
                                 // Any HTTP response, even a non-200 one, clears the stored rating
                                 // and shows the success dialog. Only onFailure allows another try.
-                                localRepository.rateRepository.clear()
+                                localRepository.rateRepository.clearSession()
 
                                 if (view.isActive) {
                                     view.showProgress()
