@@ -286,7 +286,7 @@ internal class UjetActivityPresenter(view: UjetActivityContract.View,
 
                     override fun onSuccess(response: GetMenus.ResponseValue?) {
                         response?.let {
-                            if (it.isValid) {
+                            if (it.isSuccess) {
                                 val menus = response.menus
                                 if (menus.isNotEmpty()) {
                                     // Check menu type
@@ -360,7 +360,7 @@ internal class UjetActivityPresenter(view: UjetActivityContract.View,
             return true
         }
 
-        if (rateRepository.isRatingAvailable) {
+        if (rateRepository.isRatingAvailable()) {
             // Show the rate submission dialog if there is a rating available
             if (view.isActive) {
                 view.showChat()

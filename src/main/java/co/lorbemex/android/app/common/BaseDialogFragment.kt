@@ -241,7 +241,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         val resultTitleView = titleView
         if (resultTitle != null && resultTitleView != null) {
             // Uppercased with the default locale as well as isAllCaps.
-            titleView?.text = MarkdownUtil.htmlToSpanned(resultTitle.toUpperCase(Locale.getDefault()))
+            titleView?.text = MarkdownUtil.htmlToSpanned(resultTitle.uppercase(Locale.getDefault()))
             titleView?.visibility = View.VISIBLE
         } else if (resultTitle == null && resultTitleView != null) {
             titleView?.visibility = View.GONE

@@ -43,7 +43,7 @@ internal object TextViewUtil {
             }
           }
           val eventNotificationManager = Injection.provideUjetEventNotificationManager()
-          eventNotificationManager.notifyMessageLinkClicked(
+          UjetEventNotificationManager.notifyMessageLinkClicked(
             EventNotificationDataHelper.buildLinkEventMap(
               UjetEventType.MessageLinkClicked, element.text
             )

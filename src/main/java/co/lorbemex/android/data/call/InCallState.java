@@ -48,7 +48,7 @@ public class InCallState {
     }
 
     public boolean hasJoinedAgent() {
-        return joinedAgentRepository != null && joinedAgentRepository.a();
+        return joinedAgentRepository != null && joinedAgentRepository.hasJoinedAgents();
     }
 
     /**
@@ -59,7 +59,7 @@ public class InCallState {
         if (joinedAgentRepository == null) {
             return new ArrayList<>();
         }
-        return joinedAgentRepository.b();
+        return joinedAgentRepository.getJoinedAgents();
     }
 
     public long getConnectTime() {

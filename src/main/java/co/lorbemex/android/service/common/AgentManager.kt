@@ -33,7 +33,7 @@ class AgentManager : JoinedAgentRepository {
             val joinedAgents = arrayListOf<Agent>()
             userAgents.forEach { ujetAgent ->
                 val agent = if (ujetAgent.status == "connected") {
-                    ujetAgent.getAgent()
+                    ujetAgent.agent
                 } else {
                     null
                 }
@@ -109,7 +109,7 @@ class AgentManager : JoinedAgentRepository {
             return (if (call.participants != null && call.participants!!.size > 0) {
                 // Takes the last participant. If that participant yields no agent, it falls back
                 // to the call's virtual agent.
-                call.participants!![call.participants!!.size - 1].getAgent()
+                call.participants!![call.participants!!.size - 1].agent
             } else null) ?: call.virtualAgent
         }
     }

@@ -72,7 +72,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
             it.isFocusableInTouchMode = true
 
             AccessibilityUtil.setupKeyboardAccessibility(it,
-                onDownArrow = { fragment.nextButton?.requestFocus(); true },
+                onDown = { fragment.nextButton?.requestFocus(); true },
                 onEnter = {
                     fragment.presenter?.takeIf { p-> p.view.isActive }
                         ?.view?.showAgentsOffline()
@@ -80,7 +80,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
         }
 
         AccessibilityUtil.setupKeyboardAccessibility(fragment.nextButton,
-            onShiftTab = { fragment.upButton?.requestFocus(); true })
+            onUp = { fragment.upButton?.requestFocus(); true })
 
         AccessibilityUtil.setupKeyboardAccessibility(fragment.upButton,
             onTab = { fragment.nextButton?.requestFocus(); true })
@@ -155,7 +155,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
     }
 
     override fun showAgentsOffline() {
-        FragmentHelper.showFragment(this, LanguageFragment(), "LanguageFragment")
+        FragmentHelper.replaceFragment(this, LanguageFragment(), "LanguageFragment")
     }
 
     override fun finish() {
@@ -199,7 +199,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
         // MENU_START is both the menu argument and the tag key, so the two stay in step.
         argument.putInt(MENU_ID, MENU_START)
         menuFragment.arguments = argument
-        FragmentHelper.showFragment(this, menuFragment,
+        FragmentHelper.replaceFragment(this, menuFragment,
             MenuFragment.buildFragmentTag(MENU_START))
     }
 
@@ -336,7 +336,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
     }
 
     override fun hideEntry() {
-        FragmentHelper.showFragment(this, WebPageFragment(),
+        FragmentHelper.replaceFragment(this, WebPageFragment(),
             WebPageFragment.getFragmentTag())
     }
 

@@ -207,7 +207,7 @@ class LanguageFragment : BaseFragment(), LanguageContract.View {
         super.onSaveInstanceState(outState)
     }
 
-    override fun showLanguages(languageCodes: List<String>, selectedCode: String) {
+    override fun showLanguages(languageCodes: List<String>, selectedCode: String?) {
         this.setupSortedLanguages(languageCodes)
 
         // If selectedCode is not in the list, the picker starts at item 0.

@@ -13,7 +13,7 @@ class ChooseLanguageCallback(
      */
     override fun onSuccess(response: ChooseLanguage.ResponseValue) {
         if (presenter.view.isActive) {
-            presenter.view.showError(response.errors)
+            presenter.view.showError(response.languageCode)
         }
     }
 
