@@ -48,7 +48,7 @@ import co.lorbemex.android.common.util.NotificationPermissionUtil
 import co.lorbemex.android.common.util.PermissionUtil
 import co.lorbemex.android.common.util.ServiceUtil
 import co.lorbemex.android.common.util.SessionManagerUtil
-import co.lorbemex.android.common.util.VoipAvailability
+import co.lorbemex.android.clean.util.VoipAvailability
 import co.lorbemex.android.common.util.WebViewUtil
 import co.lorbemex.android.commons.util.AccessibilityUtil
 import co.lorbemex.android.data.LocalRepository

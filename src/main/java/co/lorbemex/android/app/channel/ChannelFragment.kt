@@ -52,7 +52,7 @@ import co.lorbemex.android.clean.entity.menu.channel.ScheduledCallChannel
 import co.lorbemex.android.clean.entity.menu.channel.VoicemailChannel
 import co.lorbemex.android.common.util.LocaleUtil
 import co.lorbemex.android.common.util.TimeUtil
-import co.lorbemex.android.common.util.VoipAvailability
+import co.lorbemex.android.clean.util.VoipAvailability
 import co.lorbemex.android.commons.domain.ExternalDeflectionLink
 import co.lorbemex.android.commons.util.AccessibilityUtil
 import co.lorbemex.android.commons.util.ResizeTextAccessibilityUtil

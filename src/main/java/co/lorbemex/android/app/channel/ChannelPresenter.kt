@@ -115,7 +115,7 @@ internal class ChannelPresenter constructor(
             // Direct opening of a single channel needs a user email, root menus not yet loaded,
             // and showSingleChannelEnabled off. Otherwise the list stays and wait times are shown.
             if (ujetContext.userEmail != null && !rootMenusLoaded) {
-                if (!configuration.showSingleChannelEnabled) {
+                if (!configuration.isShowSingleChannelEnabled) {
                     when (channel) {
                         is InstantCallChannel -> {
                             showChannelType(ChannelType.ChannelCall)
@@ -156,7 +156,7 @@ internal class ChannelPresenter constructor(
                         }
                     }
                 }
-            } else if (!configuration.showSingleChannelEnabled) {
+            } else if (!configuration.isShowSingleChannelEnabled) {
                 if (channel is ExternalDeflectionLinks) {
                     // As above, only a single external link is selected directly; more fall
                     // through to displayWaitingTime.
@@ -521,7 +521,7 @@ internal class ChannelPresenter constructor(
         // True only for exactly one enabled channel with showSingleChannelEnabled off. Example:
         // one enabled channel and the config flag false gives true; two channels give false.
         singleChannelOnly = (menu != null && menu.channels.resolveEnabledChannels(company).size == 1)
-        singleChannelOnly = singleChannelOnly and !configuration.showSingleChannelEnabled
+        singleChannelOnly = singleChannelOnly and !configuration.isShowSingleChannelEnabled
     }
 
     private fun showChannelType(channelType: ChannelType) {

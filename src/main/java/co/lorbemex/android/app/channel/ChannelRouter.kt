@@ -326,7 +326,7 @@ internal class ChannelRouter(
         val channels = selectedMenu?.channels?.resolveEnabledChannels(null)
         // Enabled channels are resolved without a company. When showSingleChannelEnabled is set,
         // the list is always shown, even with one channel.
-        return channels != null && channels.size == 1 && !configuration.showSingleChannelEnabled
+        return channels != null && channels.size == 1 && !configuration.isShowSingleChannelEnabled
     }
 
     private fun markExternalLinkReturned() {
@@ -466,7 +466,7 @@ internal class ChannelRouter(
         if (sdkMenuSetting != null) {
             SmartActionManager.applyPreSessionSettings(sdkMenuSetting)
             SmartActionManager.updateEnabledSmartActions(sdkMenuSetting)
-            SmartActionManager.smartActionFlag = sdkMenuSetting.isSkipEnabled()
+            SmartActionManager.smartActionFlag = sdkMenuSetting.isSkipEnabled
             psaEnabled = sdkMenuSetting.shouldShowPsa(menu, channel)
         }
         when (channel) {

@@ -37,7 +37,7 @@ import co.lorbemex.android.common.util.ApplicationUtil
 import co.lorbemex.android.common.util.EmailUtil
 import co.lorbemex.android.common.util.PermissionUtil
 import co.lorbemex.android.common.util.RecordingPermissionUtils
-import co.lorbemex.android.common.util.VoipAvailability
+import co.lorbemex.android.clean.util.VoipAvailability
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.extensions.registerNavigationBarMenu
 import co.lorbemex.android.internal.Configuration

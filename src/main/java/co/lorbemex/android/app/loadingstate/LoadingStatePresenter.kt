@@ -222,7 +222,7 @@ internal class LoadingStatePresenter(
         val singleChannel = channels[0]
 
         // Returning here skips the smart action settings and all per-channel routing.
-        if (configuration.showSingleChannelEnabled) {
+        if (configuration.isShowSingleChannelEnabled) {
             if (view.isActive) {
                 view.hideDialog()
             }
@@ -232,7 +232,7 @@ internal class LoadingStatePresenter(
         selectedMenu.sdkMenuSetting.preSessionSmartActionSetting?.let { sdkMenuSetting ->
             SmartActionManager.applyPreSessionSettings(sdkMenuSetting)
             SmartActionManager.updateEnabledSmartActions(sdkMenuSetting)
-            SmartActionManager.smartActionFlag = sdkMenuSetting.isSmartActionSkipEnabled
+            SmartActionManager.smartActionFlag = sdkMenuSetting.isSkipEnabled
 
             // smartActionHandled changes only when a pre-session setting exists. Otherwise it
             // keeps its earlier value, which starts as false.
@@ -343,7 +343,7 @@ internal class LoadingStatePresenter(
                     // Only reachable after the showSingleChannelEnabled early return, so the
                     // second part of this condition is always true here.
                     val showBackButton = selectedMenu.channels.filterChannels(currentCompany).size == 1 &&
-                            !configuration.showSingleChannelEnabled
+                            !configuration.isShowSingleChannelEnabled
                     view.setErrorState(showBackButton, singleChannel.scheduledTime)
                 } else {
                     view.hideSpinner()

@@ -85,7 +85,7 @@ class Channels
         // 1. The external channel is enabled
         // 2. It has at least one enabled deflection link
         val deflectionLinkEnabled = externalDeflectionLinks?.isEnabled()
-        val deflectionLinks = externalDeflectionLinks?.getExternalLinks()
+        val deflectionLinks = externalDeflectionLinks?.externalLinks
         // A null or empty link list counts as no enabled link, even when the external channel
         // itself is enabled.
         val atLeastOneLinkEnabled = !deflectionLinks.isNullOrEmpty() &&

@@ -61,7 +61,7 @@ data class PreSessionSmartActionSetting @Keep constructor(
     /**
      * A missing "skip_enabled" value counts as false.
      */
-    fun isSkipEnabled() = skipEnabled == true
+    val isSkipEnabled get() = skipEnabled == true
 
     /**
      * The channel is ready when the menu has the matching channel with its PSA flag off. Voice and

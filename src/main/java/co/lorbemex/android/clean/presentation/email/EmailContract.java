@@ -9,10 +9,14 @@ import java.util.HashMap;
  * Contract between the email screen presenter and its view.
  */
 public interface EmailContract {
-    /**
-     * Adds nothing beyond BasePresenter.
-     */
     interface Presenter extends BasePresenter {
+        void onSubmitFinished();
+
+        boolean canSubmit();
+
+        int getAttachmentCount();
+
+        void onSubmitClick();
     }
 
     interface View extends BaseView {
@@ -21,16 +25,13 @@ public interface EmailContract {
 
         void setButtonsState(boolean backEnabled, boolean nextEnabled);
 
-        void showRetry();
+        void showSurvey();
 
         void setSubmitEnabled(boolean enabled);
 
         void showEmpty();
 
-        /**
-         * Raw HashMap, so the key and value types are not checked at compile time.
-         */
-        void showFields(HashMap response);
+    void showFields(HashMap<String, Object> response);
 
         void setLoading(boolean loading);
 
@@ -43,7 +44,7 @@ public interface EmailContract {
          */
         void setMapLocation(double latitude, double longitude, int zoom);
 
-        void setEmailVisible(boolean visible);
+        void showAddAttachmentButton(boolean show);
 
         void hideKeyboard();
 
@@ -51,11 +52,11 @@ public interface EmailContract {
 
         void setVisible(boolean visible);
 
-        void setFields(HashMap fields);
+        void setFields(HashMap<String, Object> fields);
 
         void setSwitchState(Boolean wantsUpdates);
 
-        void showEmailError(String emailFieldTitle);
+        void setEmailError(String endUserName);
 
         void showEmailSent();
 

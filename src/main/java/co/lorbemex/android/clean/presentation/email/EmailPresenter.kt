@@ -89,7 +89,7 @@ internal open class EmailPresenter(
             view.let {
                 if (view.isActive) {
                     // && binds tighter than ||, so skipConfirmation alone makes the view visible.
-                    view.isVisible = hasSingleChannel && hasEmailChannel || skipConfirmation
+                    view.setVisible(hasSingleChannel && hasEmailChannel || skipConfirmation)
                 }
                 // Reset even when the view is inactive, so the next finish without a click takes
                 // the finish path.
@@ -140,15 +140,15 @@ internal open class EmailPresenter(
     fun maybeShowRating() {
         val repository = localRepository.rateRepository
         if (repository.preferences.getBoolean("co.lorbemex.android.rate.possible", false)) {
-            val communication = repository.ratedCommunication
-            // isRatingDisabled is a nullable Boolean; only an explicit true turns rating off.
-            if (communication != null && communication.isRatingDisabled() != null &&
-                communication.isRatingDisabled() == true
+            val communication = repository.getRatedCommunication()
+            // surveyEnabled is a nullable Boolean; only an explicit true sends the user to the survey.
+            if (communication != null && communication.surveyEnabled != null &&
+                communication.surveyEnabled == true
             ) {
-                repository.isRatingPossible = false
+                repository.setRatingPossible(false)
                 repository.markSurveyUnanswered()
-                view.showRetry()
-            } else if (repository.isRatingAvailable) {
+                view.showSurvey()
+            } else if (repository.isRatingAvailable()) {
                 view.hideProgress()
             }
         }
@@ -179,7 +179,7 @@ internal open class EmailPresenter(
                             ?.takeUnless { it.startsWith("Mobile User - ") }
                         email?.let {
                             if (!TextUtils.isEmpty(it)) {
-                                view.showEmailError(it)
+                                view.setEmailError(it)
                             }
                         }
 
@@ -220,9 +220,9 @@ internal open class EmailPresenter(
                         // asking to show a single channel.
                         hasSingleChannel =
                             enabledChannels.resolveEnabledChannels(null).size == 1 &&
-                                !Configuration.getInstance().showSingleChannelEnabled
+                                !Configuration.getInstance().isShowSingleChannelEnabled
 
-                        val emailChannel = enabledChannels.getEmailChannel()
+                        val emailChannel = enabledChannels.emailChannel
                         if (view.isActive) {
                             if (emailChannel != null) {
                                 emailChannel.getInstructionMessage()?.let {
@@ -253,13 +253,13 @@ internal open class EmailPresenter(
 
                                     val object_data = HashMap<String, Any>()
                                     EventNotificationDataHelper.addDeviceInfo(object_data)
-                                    object_data["menu_name"] = data.menuName
-                                    object_data["menu_id"] = data.menuId
+                                    object_data["menu_name"] = data.name ?: ""
+                                    object_data["menu_id"] = data.id
 
-                                    object_data["menu_path"] = data.menuPath
+                                    object_data["menu_path"] = data.path ?: ""
                                     // menu_key is only added when non-empty.
-                                    if (!TextUtils.isEmpty(data.menuKey)) {
-                                        object_data["menu_key"] = data.menuKey
+                                    if (!TextUtils.isEmpty(data.key)) {
+                                        object_data["menu_key"] = data.key!!
                                     }
 
                                     object_data["event_name"] = ujetEventType.value
@@ -282,7 +282,7 @@ internal open class EmailPresenter(
                         // previous value.
                         smartActionSettings?.let {
                             smartActionEnabled =
-                                it.shouldShowPsa(selectedMenu!!, enabledChannels.getEmailChannel())
+                                it.shouldShowPsa(selectedMenu!!, enabledChannels.emailChannel)
                         }
                     }
                 },
@@ -327,17 +327,17 @@ internal open class EmailPresenter(
 
                 Logger.b("is full : %s", isFull)
                 if (isFull) {
-                    view.setEmailVisible(false)
+                    view.showAddAttachmentButton(false)
                 } else {
                     uploadRepository.loadMediaFiles()
                     Logger.b(
                         "media number : %d",
                         uploadRepository.getFilesByStatuses(listOf(Status.Selected)).size,
                     )
-                    view.setEmailVisible(true)
+                    view.showAddAttachmentButton(true)
                 }
             } else {
-                view.setEmailVisible(true)
+                view.showAddAttachmentButton(true)
             }
         }
 
@@ -369,7 +369,7 @@ internal open class EmailPresenter(
                 } else {
                     // When the email is invalid and smart action is off, visibility and rating are
                     // handled immediately.
-                    view.isVisible = hasSingleChannel && hasEmailChannel || skipConfirmation
+                    view.setVisible(hasSingleChannel && hasEmailChannel || skipConfirmation)
                     maybeShowRating()
                 }
             }

@@ -150,7 +150,7 @@ class MenuPresenter(
                     channelRouter.selectChannel(menu, channels[0], company)
                 }
             } else {
-                if (configuration.showSingleChannelEnabled) {
+                if (configuration.isShowSingleChannelEnabled) {
                     saveSelectedMenu(menu) {
                         if (view.isActive()) {
                             view.hideLoading()
@@ -168,7 +168,7 @@ class MenuPresenter(
         } else {
             // With showSingleChannelEnabled off, the first channel is routed even when no
             // preferred channel matches.
-            if (instantCall != null || !configuration.showSingleChannelEnabled) {
+            if (instantCall != null || !configuration.isShowSingleChannelEnabled) {
                 checkSingleChannel(menu)
                 checkRecordingOption(menu.recordingOption)
                 channelRouter.selectChannel(menu, channels[0], company)
@@ -734,7 +734,7 @@ class MenuPresenter(
         }
 
         val channels = menu.getChannels().resolveEnabledChannels(company)
-        if (channels != null && channels.size == 1 && !configuration.showSingleChannelEnabled) {
+        if (channels != null && channels.size == 1 && !configuration.isShowSingleChannelEnabled) {
         }
     }
 

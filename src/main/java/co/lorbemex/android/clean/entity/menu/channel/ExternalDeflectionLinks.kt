@@ -16,11 +16,7 @@ data class ExternalDeflectionLinks @Keep constructor(
 ) : Channel(), Serializable {
 
     /**
-     * Null when the payload has no "links" key. getExternalLinks returns the same reference.
+     * Null when the payload has no "links" key.
      */
-    fun getLinks(): List<ExternalDeflectionLink>? {
-        return links
-    }
-
-    fun getExternalLinks() = links
+    val externalLinks get() = links
 }

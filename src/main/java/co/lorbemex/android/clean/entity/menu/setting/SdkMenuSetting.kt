@@ -25,7 +25,7 @@ data class SdkMenuSetting @Keep constructor(
      * Both getters return the same object. It is null when the payload has no
      * "pre_session_smart_action" key.
      */
-    fun getPreSessionSmartActionSetting() = preSessionSmartAction
+    val preSessionSmartActionSetting get() = preSessionSmartAction
 
     fun getPreSessionSmartAction() = preSessionSmartAction
 }

@@ -1,0 +1,12 @@
+package co.lorbemex.android.extensions
+
+import co.lorbemex.android.clean.presentation.UjetBaseActivity
+
+/**
+ * Runs the action instead of the default back handling for as long as the activity lives.
+ */
+fun UjetBaseActivity.registerOnBackPressedCallback(action: () -> Unit) {
+    val onBackPressedCallback =
+        `UjetBaseActivityExtensionsKt$registerOnBackPressedCallback$onBackPressedCallback$1`(action)
+    onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
+}
