@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
 import com.sun.net.httpserver.HttpServer
+import com.twilio.conversations.CallbackListener
+import com.twilio.conversations.ConversationsClient
 import com.twilio.conversations.LocalConversations
+import com.twilio.conversations.Message
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.InetSocketAddress
@@ -18,7 +21,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * conversation in the Twilio Conversations stand-in under the sid handed out; [agentSays] posts the
  * agent's messages there. Requests are recorded; a test may replace any answer with [answer].
  */
-class ContactCenterServer(context: Context) : AutoCloseable {
+class ContactCenterServer(private val context: Context) : AutoCloseable {
 
     class Request(val method: String, val path: String, val body: String) {
         fun json() = JSONObject(body)
@@ -60,7 +63,23 @@ class ContactCenterServer(context: Context) : AutoCloseable {
     fun agentSays(text: String) =
         LocalConversations.post(CHANNEL_SID, AGENT, JSONObject().put("type", "text").put("content", text).toString())
 
+    private var agent: ConversationsClient? = null
+
+    /** Reads the chat's conversation as the agent does; the agent's client connects on the first call. */
+    fun agentReads(sink: (List<Message>) -> Unit) {
+        val client = agent ?: return ConversationsClient.create(context, AGENT,
+            ConversationsClient.Properties.newBuilder().createProperties(),
+            object : CallbackListener<ConversationsClient> {
+                override fun onSuccess(result: ConversationsClient) { agent = result }
+            })
+        client.myConversations.firstOrNull { it.sid == CHANNEL_SID }?.getLastMessages(50,
+            object : CallbackListener<List<Message>> {
+                override fun onSuccess(result: List<Message>) = sink(result)
+            })
+    }
+
     override fun close() {
+        agent?.shutdown()
         server.stop(0)
         LocalConversations.close(CHANNEL_SID)
     }

@@ -1,0 +1,159 @@
+package co.lorbemex.android
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.app.chat.ChatListener
+import co.lorbemex.android.app.chat.ChatServiceInteractor
+import co.lorbemex.android.clean.presentation.email.EmailFragment
+import co.lorbemex.android.clean.presentation.entry.EntryFragment
+import co.lorbemex.android.clean.presentation.menu.MenuFragment
+import co.lorbemex.android.commons.domain.chat.message.EndUserChatMessage
+import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
+import co.lorbemex.android.service.UjetCallService
+import co.lorbemex.android.service.UjetChatService
+import co.lorbemex.android.ui.button.FancyButton
+import com.twilio.conversations.Message
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.util.Date
+
+/**
+ * The contact-center jobs against the loopback server stand-in: start and the entry/menu screens,
+ * the email form's refusal of an empty address, a chat's messages both ways, a call's creation.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ContactCenterJobsTest.HostApp::class)
+class ContactCenterJobsTest {
+
+    /** The host application: the SDK asks it to sign the end user's payload. */
+    class HostApp : Application(), UjetRequestListener {
+        override fun onSignPayloadRequest(payload: Map<String, Any>, ujetPayloadType: UjetPayloadType, tokenCallback: UjetTokenCallback) =
+            tokenCallback.onToken(SIGNED)
+
+        override fun onRequestPushToken(): String? = null
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as HostApp
+    private lateinit var server: ContactCenterServer
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
+        server = ContactCenterServer(app)
+        assertTrue(Ujet.init(app))
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out waiting for $what; requests: " + server.requests.map { "${it.method} ${it.path}" },
+                System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun startSdk(): UjetActivity {
+        Ujet.start()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(UjetActivity::class.java.name, intent.component?.className)
+        return Robolectric.buildActivity(UjetActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun startSignsInAtTheServerAndLeadsFromTheEntryScreenToTheMenu() {
+        val activity = startSdk()
+        waitFor("the company") { server.find("GET", "company").isNotEmpty() }
+        val auth = server.find("POST", "auth/token").single().json().getJSONObject("end_user")
+        assertEquals(SIGNED, auth.getString("token"))
+        assertEquals("weldera-member", auth.getString("company_id"))
+
+        val entry = activity.supportFragmentManager.findFragmentByTag("EntryFragment") as EntryFragment
+        waitFor("the company name") { entry.requireView().findViewById<TextView>(R.id.company_name).text.toString() == ContactCenterServer.COMPANY }
+        entry.requireView().findViewById<FancyButton>(R.id.next_button).performClick()
+        waitFor("the menus") { server.find("GET", "menus").isNotEmpty() }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is MenuFragment })
+    }
+
+    @Test
+    fun theEmailFormRefusesAnEmptyAddressAndTakesAValidOne() {
+        val activity = startSdk()
+        val email = EmailFragment()
+        activity.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, email).commitNow()
+        val root = email.requireView()
+        val address = root.findViewById<EditText>(R.id.email_edit_text)
+        val send = root.findViewById<FancyButton>(R.id.send_button)
+        root.findViewById<EditText>(R.id.message_edit_text).setText("Please refund my last payment")
+
+        address.setText("")
+        address.onFocusChangeListener.onFocusChange(address, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(send.isEnabled)
+        send.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.find("POST", "emails").isEmpty())
+
+        address.setText("member@weldera.example")
+        address.onFocusChangeListener.onFocusChange(address, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(send.isEnabled)
+    }
+
+    @Test
+    fun aChatIsCreatedForTheMenuAndCarriesMessagesBothWays() {
+        val received = mutableListOf<Any>()
+        val service = Robolectric.buildService(UjetChatService::class.java,
+            Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1).get()
+        service.listener = Proxy.newProxyInstance(ChatListener::class.java.classLoader, arrayOf(ChatListener::class.java)) { _, method, args ->
+            if (method.name == "onMessagesAdded") received += (args[0] as Array<*>).filterNotNull()
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as ChatListener
+
+        waitFor("the chat token") { server.find("POST", "chats/${ContactCenterServer.CHAT_ID}/tokens").isNotEmpty() }
+        assertEquals(ContactCenterServer.MENU_ID, server.find("POST", "chats").single().body.let { Regex("\"menu_id\":(\\d+)").find(it)!!.groupValues[1].toInt() })
+        waitFor("the chat to connect") { (service as ChatServiceInteractor).isConnected() }
+
+        assertTrue(server.agentSays("Hello, how can I help?"))
+        waitFor("the agent's message") { received.any { it is HumanAgentChatMessage && it.getMessage() == "Hello, how can I help?" } }
+
+        (service as ChatServiceInteractor).sendMessage(EndUserChatMessage.createPending(1, Date(), "I need a refund"))
+        var seen = emptyList<Message>()
+        waitFor("the end user's message at the agent") {
+            server.agentReads { seen = it }
+            seen.any { it.author == ContactCenterServer.END_USER && it.body.contains("I need a refund") }
+        }
+    }
+
+    @Test
+    fun aCallIsCreatedForTheMenu() {
+        Robolectric.buildService(UjetCallService::class.java,
+            Intent(app, UjetCallService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1)
+        waitFor("the call") { server.find("POST", "calls").isNotEmpty() }
+        val call = server.find("POST", "calls").single().json().getJSONObject("call")
+        assertEquals(ContactCenterServer.MENU_ID, call.getInt("menu_id"))
+    }
+
+    companion object {
+        const val SIGNED = "signed-end-user-payload"
+    }
+}
