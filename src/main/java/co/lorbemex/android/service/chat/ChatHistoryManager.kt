@@ -65,9 +65,9 @@ internal class ChatHistoryManager(
         history.chats?.filterNot { it.commId == null }?.forEach { chat ->
 
             val smartActionIds = chat.entries?.filter {
-                it.content?.type == "form_complete" && isSuccessfulForm(it.content?.data)
+                it.body?.type == "form_complete" && isSuccessfulForm(it.body?.data)
             }?.map {
-                it.content?.data?.smartActionId
+                it.body?.data?.smartActionId
             }
 
             chat.entries.orEmpty().forEachIndexed { index, entry ->
@@ -84,7 +84,7 @@ internal class ChatHistoryManager(
                     if (maxDate == null || newDate < maxDate!!) {
                         maxDate = newDate
                     }
-                    val content = entry.content?.content
+                    val content = entry.body?.content
                     // Only the first entry of each chat, and only when it has content, can produce
                     // a divider.
                     if (index == 0 && content != null) {
@@ -149,13 +149,13 @@ internal class ChatHistoryManager(
                     }
                     // Each entry takes its own id after any divider id.
                     localId++
-                    val messageSender = entry.sender
+                    val messageSender = entry.role
                     messageSender?.also { sender ->
                         val sid = if (sender == "end_user") sender else localId.toString()
 
                         // Insert a notification for a photo or video sent by the end user
                         if (sender == "end_user") {
-                            val item = when (entry.content?.type) {
+                            val item = when (entry.body?.type) {
                                 "photo" -> NotificationMessage(
                                     localId,
                                     localId.toString(),
@@ -183,15 +183,15 @@ internal class ChatHistoryManager(
                         }
 
                         // Parse and add message to list
-                        val messages: List<ChatMessage?>? = entry.content?.let { entryContent ->
+                        val messages: List<ChatMessage?>? = entry.body?.let { entryContent ->
                             messageParser?.let { parser ->
-                                parser.isParsingHistory = true
-                                parser.parseChatMessage(
+                                parser.parsingHistory = true
+                                parser.parse(
                                     localId.toString(),
                                     entryContent,
                                     messageSender,
                                     newDate,
-                                    localId,
+                                    localId.toLong(),
                                     sid,
                                     entry.userData
                                 )
