@@ -35,6 +35,7 @@ import co.lorbemex.android.app.chat.viewholders.VirtualAgentPhotoChatMessageView
 import co.lorbemex.android.app.chat.viewholders.VirtualAgentVideoChatMessageViewHolder
 import co.lorbemex.android.app.chat.viewholders.WebFormChatMessageViewHolder
 import co.lorbemex.android.commons.domain.agent.Agent
+import co.lorbemex.android.commons.domain.MediaFile
 import co.lorbemex.android.commons.domain.chat.ContentCard
 import co.lorbemex.android.commons.domain.chat.ContentCardButton
 import co.lorbemex.android.commons.domain.chat.message.ChatEndedMessage
@@ -122,6 +123,7 @@ class ChatAdapter(
         fun onContentCardButtonClicked(contentCardButton: ContentCardButton, contentCard: ContentCard, position: Int)
         fun onWebFormClicked(chatData: WebFormChatMessage, position: Int)
         fun onPositionSelected(position: Int)
+        fun onDownloadRequested(mediaFiles: ArrayList<MediaFile>, position: Int, mediaType: String)
     }
 
     private val activity: Activity = activity
