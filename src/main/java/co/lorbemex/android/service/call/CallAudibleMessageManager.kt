@@ -45,7 +45,7 @@ class CallAudibleMessageManager(context: Context, useCaseHandler: UseCaseHandler
                 mediaPlayer.release()
                 audioPlayer.mediaPlayer = null
             }
-            audioPlayer.callback = null
+            audioPlayer.listener = null
         }
 
         // State 5 makes the player's playConnecting, playRecording and playWaiting return early,

@@ -123,7 +123,7 @@ internal object SmartActionManager {
     }
 
     fun notifyMediaResultsListener() {
-        mediaResultsListener?.onMediaResults()
+        mediaResultsListener?.onMediaSelectionDone()
     }
 
     internal fun updateQuaraRaButtonVisibility(

@@ -204,7 +204,7 @@ internal class PhotoSelectedDialogFragment @Keep constructor() : BaseDialogFragm
                         mediaFile.status = toStatus
                     }
                 }
-                repository.saveMediaFiles()
+                repository.persist()
             }
 
             // The results callback must be a PsaPresenter; the cast throws on any other type or on
@@ -212,7 +212,7 @@ internal class PhotoSelectedDialogFragment @Keep constructor() : BaseDialogFragm
             SmartActionResultsDelegate.sendMediaFile(
                 MediaFile.Type.Photo,
                 false,
-                SmartActionManager.smartActionResultsCallback as PsaPresenter
+                SmartActionManager.smartActionResultCallback as PsaPresenter
             )
 
             // Hide bottom sheet
