@@ -65,7 +65,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                 // Every branch gets the same four fields, so the chosen class is the only thing
                 // that differs. A type with no branch maps to null, and filterNotNull removes it.
                 when (smartActionType) {
-                    SmartActionType.SMART_ACTION_SCREENSHOT -> {
+                    SmartActionType.SCREENSHOT -> {
                         ScreenshotSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -73,7 +73,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_TEXT -> {
+                    SmartActionType.TEXT -> {
                         TextSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -81,7 +81,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_QUARARA -> {
+                    SmartActionType.QUARARA -> {
                         QuararaSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -89,7 +89,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_VERIFICATION -> {
+                    SmartActionType.VERIFY -> {
                         VerificationSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -97,7 +97,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_PHOTO -> {
+                    SmartActionType.PHOTO -> {
                         PhotoSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -105,7 +105,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_VIDEO -> {
+                    SmartActionType.VIDEO -> {
                         VideoSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,

@@ -51,7 +51,7 @@ object SmartActionResultsDelegate {
                 SmartActionManager.savePreSessionState(action)
             }
 
-            SmartActionType.VERIFICATION -> {
+            SmartActionType.VERIFY -> {
                 var action = SmartActionsFactory.getPreSessionAction(VerificationPreSessionSmartAction::class.java) as VerificationPreSessionSmartAction
 
                 action.setCompleted(true)

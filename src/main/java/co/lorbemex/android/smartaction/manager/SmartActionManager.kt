@@ -141,7 +141,7 @@ internal object SmartActionManager {
         // Call expects a MaterialButton and Chat a LinearLayout. Because of the safe casts, a view
         // of any other class, or a null view, is left unchanged.
         when (communicationType) {
-            CommunicationType.Call -> {
+            in QuaraRaUI.CALL_TYPES -> {
                 (button as? MaterialButton)?.visibility = visibility
             }
             CommunicationType.Chat -> {
@@ -533,6 +533,9 @@ internal object SmartActionManager {
         }
         else -> null
     }
+
+    /** The title a pre-session action's dialog shows. */
+    internal fun getPreSessionActionDetail(type: SmartActionType) = getPreSessionActionLabel(type)
 
     internal fun getPreSessionActionDescription(type: SmartActionType) = when (type) {
         SmartActionType.PHOTO -> {

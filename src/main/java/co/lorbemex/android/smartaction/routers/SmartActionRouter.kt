@@ -41,15 +41,14 @@ object SmartActionRouter {
         }
         // This flag is set before the type is checked, so NONE and VERIFY also set it.
         AccessibilityUtil.isPsaActionClicked = true
-        // Each branch yields a dialog and its tag. NONE and VERIFY return early, so no transaction
+        // Each branch yields a dialog and its tag. Other types and VERIFY return early, so no transaction
         // runs for them.
         val dialogFragment: Pair<Fragment, String> = when (type) {
-            SmartActionType.PSA_ACTION_TYPE_NONE -> return
-            SmartActionType.ACTION_TYPE_PHOTO_SELECT_SOURCE -> {
+            SmartActionType.PHOTO -> {
                 val fragment = PhotoSourceDialogFragment()
                 Pair(fragment, "PhotoSourceDialogFragment")
             }
-            SmartActionType.ACTION_TYPE_TAKE_PHOTO -> {
+            SmartActionType.TAKE_PHOTO -> {
                 // Take photo and select from library reuse the photo source dialog with a preset
                 // action argument. All three photo types share one tag.
                 val fragment = PhotoSourceDialogFragment().apply {
@@ -59,7 +58,7 @@ object SmartActionRouter {
                 }
                 Pair(fragment, "PhotoSourceDialogFragment")
             }
-            SmartActionType.ACTION_TYPE_SELECT_FROM_LIBRARY -> {
+            SmartActionType.SELECT_PHOTO_FROM_LIBRARY -> {
                 val fragment = PhotoSourceDialogFragment().apply {
                     this.arguments = Bundle().apply {
                         putString("ujet_smart_action_type", "SELECT_PHOTO_FROM_LIBRARY")
@@ -67,15 +66,15 @@ object SmartActionRouter {
                 }
                 Pair(fragment, "PhotoSourceDialogFragment")
             }
-            SmartActionType.ACTION_TYPE_SEND_PHOTO -> {
+            SmartActionType.PHOTO_PREVIEW -> {
                 val fragment = PhotoSelectedDialogFragment()
                 Pair(fragment, "PhotoSelectedDialogFragment")
             }
-            SmartActionType.ACTION_TYPE_SEND_SCREENSHOT -> {
+            SmartActionType.SCREENSHOT_PREVIEW -> {
                 val fragment = ScreenshotPreviewDialogFragment()
                 Pair(fragment, "ScreenshotPreviewDialogFragment")
             }
-            SmartActionType.PSA_ACTION_TYPE_GET_TEXT_REQUEST -> {
+            SmartActionType.TEXT -> {
                 val fragment = TextRequestDialogFragment().apply {
                     this.arguments = Bundle().apply {
                         putBoolean("TextRequestDialogFragmentKey", isTextRequestEnabled)
@@ -86,15 +85,15 @@ object SmartActionRouter {
                     "TextRequestDialogFragment"
                 )
             }
-            SmartActionType.PSA_ACTION_TYPE_START_VIDEO_RECORDING -> {
+            SmartActionType.VIDEO -> {
                 val dialogFragment = VideoSourceDialogFragment()
                 Pair(dialogFragment, "VideoSourceDialogFragment")
             }
-            SmartActionType.ACTION_TYPE_SEND_VIDEO -> {
+            SmartActionType.VIDEO_PREVIEW -> {
                 val dialogFragment = VideoPreviewDialogFragment()
                 Pair(dialogFragment, "VideoPreviewDialogFragment")
             }
-            SmartActionType.PSA_ACTION_TYPE_VERIFY -> {
+            SmartActionType.VERIFY -> {
                 // A verification already in progress is not restarted.
                 if (biometricsVerification.verificationInProgress) {
                     Logger.error("Already the verify smart action is showing")
@@ -103,6 +102,7 @@ object SmartActionRouter {
                 biometricsVerification.startBiometrics()
                 return
             }
+            else -> return
         }
 
         // The dialog is added by tag alone, with no container. commitAllowingStateLoss lets it run

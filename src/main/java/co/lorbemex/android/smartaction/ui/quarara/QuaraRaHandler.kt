@@ -38,7 +38,7 @@ class QuaraRaHandler(
      */
     fun resolveCommunication(communicationType: CommunicationType?): Communication? {
         when (communicationType) {
-            CommunicationType.CHAT -> {
+            CommunicationType.Chat -> {
                 return localRepository.chat ?: run {
                     Logger.warning("Can't start user initiated quaraRa: current chat is not set")
                     return null

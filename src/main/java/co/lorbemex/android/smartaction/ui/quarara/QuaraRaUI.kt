@@ -433,7 +433,7 @@ internal class QuaraRaUI(
         // is not updated below.
         updateStatusBarColor(isQuaraRaActive)
         when (communicationType) {
-            CommunicationType.AudioCall -> {
+            in CALL_TYPES -> {
                 (view as? MaterialButton)?.run {
                     if (isQuaraRaActive) {
                         setIconResource(UiR.drawable.ujet_ic_quarara_active_call)
@@ -498,6 +498,9 @@ internal class QuaraRaUI(
     }
 
     companion object {
+        /** Every communication type that is a call: the co-browse button of a call screen is a MaterialButton. */
+        internal val CALL_TYPES = CommunicationType.values().toSet() - CommunicationType.Chat
+
         private const val TAG_CO_BROWSE_ACTIVATION_REQUEST = "TAG_CO_BROWSE_ACTIVATION_REQUEST"
         private const val TAG_CO_BROWSE_FULL_DEVICE_REQUEST = "TAG_CO_BROWSE_FULL_DEVICE_REQUEST"
         private const val TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST = "TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST"
@@ -522,7 +525,7 @@ internal class QuaraRaUI(
                 CommunicationType.Chat -> {
                     (view as? LinearLayout)?.isEnabled = enabled
                 }
-                CommunicationType.AudioCall -> {
+                in CALL_TYPES -> {
                     (view as? MaterialButton)?.isEnabled = enabled
                 }
                 else -> {

@@ -57,10 +57,10 @@ class PhotoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Phot
         builder.maxHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         builder.gravity = Gravity.CENTER
         builder = builder.setExitVisible(false)
-        val dialog = builder.applyDisplayMetrics(context).create()
+        val dialog = builder.applyDisplayMetrics(requireContext()).create()
 
         dialog.findViewById<TextView?>(R.id.description)?.let { description ->
-            val text = SmartActionManager.getPreSessionActionLabel(SmartActionType.PHOTO)
+            val text = SmartActionManager.getPreSessionActionDescription(SmartActionType.PHOTO)
             if (text.isNullOrEmpty()) {
                 description.visibility = View.GONE
             } else {
