@@ -8,6 +8,11 @@ import kotlin.jvm.functions.Function0;
 public interface PhoneNumberInputContract {
 
     public interface Presenter extends BasePresenter {
+        void loadInitialData();
+
+        void formatInput(android.text.Editable phoneNumber);
+
+        void startCall(String countryCode, String number, String t9);
     }
 
     public interface View extends BaseView {

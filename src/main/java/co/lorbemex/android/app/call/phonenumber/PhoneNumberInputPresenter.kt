@@ -181,6 +181,10 @@ internal class PhoneNumberInputPresenter constructor(
         }
     }
 
+    override fun start() {
+        loadInitialData()
+    }
+
     override fun loadInitialData() {
         // Types other than the two mapped in init leave no delegate, so the screen closes before
         // any data is loaded.
