@@ -309,7 +309,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
 
     private var isVoicemailConnected = false as Boolean
     private var audioRecordingCallback: AudioManager.AudioRecordingCallback? = null
-    private var callManager: CallManager? = null
+    internal var callManager: CallManager? = null
     private var callNotificationManager: CallNotificationManager? = null
     private var customDataDelegate: CustomDataDelegate? = null
     private var audioManager: AudioManager? = null
@@ -329,7 +329,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
      */
     private var transferredCallId = 0
     private var isCallTransferred = false as Boolean
-    private var voicemailReason: String? = null
+    internal var voicemailReason: String? = null
     private var callListener: CallListener? = null
     private var networkReceiver: NetworkConnectionReceiver? = null
     private var menuId = 0
@@ -1196,7 +1196,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
      * For voicemail the call is not ended through CallManager; only the transport is disconnected.
      * The finished callback fires only for the exact detail string sent by endCommunication.
      */
-    private fun endCall(reason: CallFailReason, detail: String?) {
+    internal fun endCall(reason: CallFailReason, detail: String?) {
         Logger.warning("Call ended. Reason: %s Detail: %s", reason.name, detail ?: "Unknown")
 
         val call = callManager?.currentCall

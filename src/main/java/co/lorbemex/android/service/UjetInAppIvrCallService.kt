@@ -67,7 +67,7 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
     private var phoneStateListener: PhoneStateListenerDelegate? = null
     private var callStateListener: CallStateListener? = null
 
-    private var stateListener: InAppIvrCallStateListener? = null
+    internal var stateListener: InAppIvrCallStateListener? = null
     private var notificationManager: InAppIvrCallNotificationManager? = null
     private var callId = defaultCallId
     private var updateTimer: Timer? = null

@@ -15,7 +15,7 @@ class CallAudibleMessageManager(context: Context, useCaseHandler: UseCaseHandler
     /**
      * Internal audible message player.
      */
-    private val player: CallAudibleMessagePlayer = CallAudibleMessagePlayer(context, useCaseHandler, getAudibleMessages)
+    internal val player: CallAudibleMessagePlayer = CallAudibleMessagePlayer(context, useCaseHandler, getAudibleMessages)
 
     /**
      * Store the currently playing audible message page.

@@ -37,7 +37,7 @@ import java.util.Locale
  * its status. Menu id 0 and call id 0 both mean "none" in the fields below.
  */
 class CallManager(
-    private val apiManager: ApiManager,
+    internal val apiManager: ApiManager,
     private val callFactory: CallFactory
 ) {
 
@@ -560,7 +560,7 @@ class CallManager(
      * Checked again because a newer createCall may have replaced the request while the previous
      * call was being finished.
      */
-    private fun startCall(menuId: Int, voicemail: String?, recordingPermission: String) {
+    internal fun startCall(menuId: Int, voicemail: String?, recordingPermission: String) {
         // Verify this event is for the requested menu and voicemail
         if (creatingForMenuId != menuId ||
             creatingForVoicemail.isNullOrEmpty() != voicemail.isNullOrEmpty()

@@ -32,8 +32,8 @@ internal class CallNotificationManager(val service: UjetCallService) :
         )
     }
 
-    private val stickyNotificationReceiver = StickyNotificationReceiver(this)
-    private var isForegroundStarted = false
+    internal val stickyNotificationReceiver = StickyNotificationReceiver(this)
+    internal var isForegroundStarted = false
 
     /**
      * Random value attached to the mute/speaker intents and checked by [StickyNotificationReceiver].

@@ -73,7 +73,7 @@ internal object SmartActionManager {
 
     internal var channelType = ChannelType.ChannelNone
 
-    private val smartActionPushEventProvider: SmartActionPushEventProvider by lazy {
+    internal val smartActionPushEventProvider: SmartActionPushEventProvider by lazy {
         SmartActionPushEventProviderImpl()
     }
 
@@ -93,7 +93,7 @@ internal object SmartActionManager {
 
     internal lateinit var smartActionsFactory: SmartActionsFactory
 
-    private var enabledSmartActions = ArrayList<SmartActionType>()
+    internal var enabledSmartActions = ArrayList<SmartActionType>()
 
     var mediaResultsListener: MediaResultsListener? = null
 
@@ -105,7 +105,7 @@ internal object SmartActionManager {
 
     internal var smartActionFlag: Boolean = false
 
-    private val smartActionIds = hashSetOf<Int>()
+    internal val smartActionIds = hashSetOf<Int>()
 
     fun updateEnabledSmartActions(setting: PreSessionSmartActionSetting?) {
         // Replaces the whole list rather than adding to it, in the order VERIFY, PHOTO, VIDEO,

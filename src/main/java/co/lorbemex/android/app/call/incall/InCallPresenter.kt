@@ -48,10 +48,10 @@ import kotlin.math.min
 internal class InCallPresenter(
         private val ujetContext: UjetContext,
         private val biometricsVerification: BiometricsVerification,
-        private val localRepository: LocalRepository,
-        private val view: InCallContract.View,
-        private val apiManager: ApiManager,
-        private val callServiceInteractor: CallServiceInteractor,
+        internal val localRepository: LocalRepository,
+        internal val view: InCallContract.View,
+        internal val apiManager: ApiManager,
+        internal val callServiceInteractor: CallServiceInteractor,
         private val useCaseHandler: UseCaseHandler,
 
         // UseCases

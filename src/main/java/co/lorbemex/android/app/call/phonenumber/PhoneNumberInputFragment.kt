@@ -45,7 +45,7 @@ import java.util.Date
  */
 class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumberInputContract.View {
 
-    private var presenter: PhoneNumberInputPresenter? = null
+    internal var presenter: PhoneNumberInputPresenter? = null
     private var phoneNumberView: EditText? = null
     private var countryCodeView: TextView? = null
     private var submitButton: FancyButton? = null

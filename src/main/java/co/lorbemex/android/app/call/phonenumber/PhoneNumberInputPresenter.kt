@@ -35,7 +35,7 @@ internal class PhoneNumberInputPresenter constructor(
         ujetContext: UjetContext,
         localRepository: LocalRepository,
         apiManager: ApiManager,
-        private val callCreateType: CallCreateType,
+        internal val callCreateType: CallCreateType,
         private val callId: String?,
         endUserPhone: String?,
         private val scheduledDate: Date?,

@@ -46,7 +46,7 @@ internal class QuaraRaUI(
      * Lazy so the handler, which is given this instance, is built on first use, after the
      * constructor has finished.
      */
-    private val quaraRaHandlerLazy =
+    internal val quaraRaHandlerLazy =
             lazy { QuaraRaHandler(this, localRepository, apiManager) }
 
     private val contextLazy = lazy {
@@ -65,7 +65,7 @@ internal class QuaraRaUI(
 
     private val quararaAlertProvider = UjetInternal.getQuararaAlertProvider()
 
-    private val quaraRaHandler: QuaraRaHandler by quaraRaHandlerLazy
+    internal val quaraRaHandler: QuaraRaHandler by quaraRaHandlerLazy
 
     /**
      * Tells whether the host's alert provider implements the named dialog itself.
@@ -414,7 +414,7 @@ internal class QuaraRaUI(
         localRepository.clearOngoingSmartAction()
     }
 
-    private fun updateStatusBarColor(activated: Boolean) {
+    internal fun updateStatusBarColor(activated: Boolean) {
         // The colour is left untouched when the status bar is configured as hidden.
         if (!Configuration.getInstance().hideStatusBar) {
             val style = Injection.provideUjetStyle(context)

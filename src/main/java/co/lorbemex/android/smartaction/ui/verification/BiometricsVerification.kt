@@ -67,7 +67,7 @@ internal class BiometricsVerification(
     }
 
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
-    private var verificationInProgress = false
+    internal var verificationInProgress = false
 
     private var verified = false
     /**

@@ -44,7 +44,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), ScheduleT
     private var nextButton: FancyButton? = null
     private var stateView: TextView? = null
     private var progressBar: UjetProgressBar? = null
-    private var presenter: ScheduleTimePickerPresenter? = null
+    internal var presenter: ScheduleTimePickerPresenter? = null
     private var timeSlots: Array<String>? = null
     private var selectedPosition: Int = 0
     private var deflectionType: String? = null

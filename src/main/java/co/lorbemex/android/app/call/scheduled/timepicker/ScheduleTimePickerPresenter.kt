@@ -29,7 +29,7 @@ internal class ScheduleTimePickerPresenter constructor(
     private val ujetContext: UjetContext,
     private val apiManager: ApiManager,
     private val localRepository: LocalRepository,
-    private val view: ScheduleTimePickerContract.View,
+    internal val view: ScheduleTimePickerContract.View,
     private val useCaseHandler: UseCaseHandler,
     private val getSelectedMenuId: GetSelectedMenuId,
     private val chooseLanguage: ChooseLanguage,
@@ -37,8 +37,8 @@ internal class ScheduleTimePickerPresenter constructor(
     private val presetIndex: Int
 ) : ScheduleTimePickerContract.Presenter {
 
-    private var timeSlots: Array<String>? = null
-    private var selectedIndex = 0
+    internal var timeSlots: Array<String>? = null
+    internal var selectedIndex = 0
     private var menuId = 0
     private var language: String? = null
 

@@ -25,11 +25,11 @@ import java.util.Locale
  * view. The other entry points hit !! and throw.
  */
 class MediaSourcePresenter(
-    private val uploadRepository: UploadRepository?,
+    internal val uploadRepository: UploadRepository?,
     view: MediaSourceContract.View,
     private val useCaseHandler: UseCaseHandler,
     private val chooseLanguage: ChooseLanguage,
-    private var pendingUploads: Int
+    internal var pendingUploads: Int
 ) : MediaSourceContract.Presenter, MediaResultsListener {
 
     val view: MediaSourceContract.View = Preconditions.checkNotNull(view)
