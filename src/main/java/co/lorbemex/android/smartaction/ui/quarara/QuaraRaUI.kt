@@ -46,7 +46,7 @@ internal class QuaraRaUI(
      * Lazy so the handler, which is given this instance, is built on first use, after the
      * constructor has finished.
      */
-    private val quaraRaHandlerLazy =
+    internal val quaraRaHandlerLazy =
             lazy { QuaraRaHandler(this, localRepository, apiManager) }
 
     private val contextLazy = lazy {
@@ -65,7 +65,7 @@ internal class QuaraRaUI(
 
     private val quararaAlertProvider = UjetInternal.getQuararaAlertProvider()
 
-    private val quaraRaHandler: QuaraRaHandler by quaraRaHandlerLazy
+    internal val quaraRaHandler: QuaraRaHandler by quaraRaHandlerLazy
 
     /**
      * Tells whether the host's alert provider implements the named dialog itself.
@@ -414,7 +414,7 @@ internal class QuaraRaUI(
         localRepository.clearOngoingSmartAction()
     }
 
-    private fun updateStatusBarColor(activated: Boolean) {
+    internal fun updateStatusBarColor(activated: Boolean) {
         // The colour is left untouched when the status bar is configured as hidden.
         if (!Configuration.getInstance().hideStatusBar) {
             val style = Injection.provideUjetStyle(context)
@@ -433,7 +433,7 @@ internal class QuaraRaUI(
         // is not updated below.
         updateStatusBarColor(isQuaraRaActive)
         when (communicationType) {
-            CommunicationType.AudioCall -> {
+            in CALL_TYPES -> {
                 (view as? MaterialButton)?.run {
                     if (isQuaraRaActive) {
                         setIconResource(UiR.drawable.ujet_ic_quarara_active_call)
@@ -498,6 +498,9 @@ internal class QuaraRaUI(
     }
 
     companion object {
+        /** Every communication type that is a call: the co-browse button of a call screen is a MaterialButton. */
+        internal val CALL_TYPES = CommunicationType.values().toSet() - CommunicationType.Chat
+
         private const val TAG_CO_BROWSE_ACTIVATION_REQUEST = "TAG_CO_BROWSE_ACTIVATION_REQUEST"
         private const val TAG_CO_BROWSE_FULL_DEVICE_REQUEST = "TAG_CO_BROWSE_FULL_DEVICE_REQUEST"
         private const val TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST = "TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST"
@@ -522,7 +525,7 @@ internal class QuaraRaUI(
                 CommunicationType.Chat -> {
                     (view as? LinearLayout)?.isEnabled = enabled
                 }
-                CommunicationType.AudioCall -> {
+                in CALL_TYPES -> {
                     (view as? MaterialButton)?.isEnabled = enabled
                 }
                 else -> {
