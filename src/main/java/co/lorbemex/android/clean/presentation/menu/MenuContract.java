@@ -7,50 +7,51 @@ import co.lorbemex.android.clean.presentation.BasePresenter;
 import co.lorbemex.android.clean.presentation.BaseView;
 
 /**
- * Contract for the menu screen. The presenter declares nothing beyond BasePresenter, so the view
- * methods carry the whole contract.
+ * Contract for the menu screen.
  */
 public interface MenuContract {
 
     interface View extends BaseView {
 
-        void showSplash();
+        void showLoadingError();
 
-        void hideSplash();
+        void showFaq();
 
         void showProgress();
 
-        void hideProgress();
-
         void showLoading();
+
+        void hideLoading();
 
         void setRefreshing(boolean refreshing);
 
-        void showErrorCode(int errorCode);
+        void showSubMenu(int menuId);
 
-        void showEmptyState();
+        void showChannelSelection();
 
         void showRetry();
 
         void showMessage(String message);
 
-        void showMenuItems(Menu[] menuItems, int indicatorPosition);
+        void showMenus(Menu[] menus, int position);
 
-        void hideMenu();
+        void showEmptyMenus();
+
+        void navigateBack();
+
+        void showDefaultTitle();
 
         void finish();
 
         /**
-         * reuse is handed along with the navigation to activityName.
+         * result is handed along with the navigation to requestKey.
          */
-        void navigateTo(String activityName, Bundle reuse);
+        void navigateTo(String requestKey, Bundle result);
 
         /**
-         * Checking amountInDots is left to the view implementation.
+         * Whether the network is good enough for a VoIP call at the given fallback sensitivity.
          */
-        boolean isAmountValid(double amountInDots);
-
-        void setGreetingTitle();
+        boolean hasGoodNetwork(double fallbackSensitivity);
     }
 
     interface Presenter extends BasePresenter {

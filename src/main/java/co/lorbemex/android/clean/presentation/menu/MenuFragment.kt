@@ -142,7 +142,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
                 nextButton?.requestFocus()
             }
 
-            override fun getLanguageCode(text: String): String? {
+            override fun getLanguageCode(text: String?): String? {
                 return null
             }
 
@@ -301,14 +301,14 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
         setActionBarTitle(title)
     }
 
-    override fun showMenuItems(menus: Array<out Menu>, selectedPosition: Int) {
+    override fun showMenus(menus: Array<Menu>, selectedPosition: Int) {
         // Kept so the current list can be saved in onSaveInstanceState.
         this.menus = menus
         val items = menus.map { menu ->
-            MenuListItem(menu.name)
+            menu.name
         }
 
-        val menuItems = items.map { it.name }
+        val menuItems = items
         val pickerSettings = PickerSettings.Builder()
             .withBackgroundColor(ujetStyle.pickerBackgroundColor)
             .withItems(menuItems, selectedPosition)
@@ -339,7 +339,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
         }
     }
 
-    override fun hideMenu() {
+    override fun showEmptyMenus() {
         // Showing a dialog after state is saved would throw, so the call is dropped instead.
         if (!isActive()) {
             return
@@ -354,11 +354,11 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
         dialog.show(parentFragmentManager, "AlertDialogFragment")
     }
 
-    override fun showSplash() {
+    override fun showLoadingError() {
         Toast.makeText(activity ?: return, R.string.ujet_menu_updated_alert, Toast.LENGTH_LONG).show()
     }
 
-    override fun hideSplash() {
+    override fun showFaq() {
         val webPageFragment = WebPageFragment()
         val bundle = Bundle()
         bundle.putBoolean("faq_type", true)
@@ -376,7 +376,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
         }
     }
 
-    override fun showErrorCode(errorCode: Int) {
+    override fun showSubMenu(errorCode: Int) {
         // The error code becomes the new fragment's menu id. For error code 42 the tag is
         // "MenuFragment_42".
         val fragment = MenuFragment()
@@ -395,9 +395,16 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
         stateView?.visibility = View.VISIBLE
     }
 
-    override fun hideProgress() {
+    override fun hideLoading() {
+        nextButton?.isIndicatorVisible = false
+        stateView?.visibility = View.INVISIBLE
+    }
+
+    override fun navigateBack() {
         parentFragmentManager.popBackStack()
     }
+
+    override fun showDefaultTitle() = setGreetingTitle()
 
     override fun showProgress() {
         // Restarts the host activity with its own launch intent. With no activity there is nothing
@@ -430,7 +437,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
         Toast.makeText(activity ?: return, message, Toast.LENGTH_LONG).show()
     }
 
-    override fun showEmptyState() {
+    override fun showChannelSelection() {
         val fragment = ChannelFragment()
         val bundle = Bundle().apply {
             // The channel screen is opened without fetching menu details.
@@ -456,7 +463,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
     /**
      * Delegates to the hosting activity's VoIP availability check; true when there is none to ask.
      */
-    override fun isAmountValid(amount: Double): Boolean {
+    override fun hasGoodNetwork(amount: Double): Boolean {
         activity?.also {
             if (it is UjetActivity) {
                 return it.voipAvailability?.isAvailable(amount) ?: true
