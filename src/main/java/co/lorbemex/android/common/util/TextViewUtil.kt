@@ -43,7 +43,7 @@ internal object TextViewUtil {
             }
           }
           val eventNotificationManager = Injection.provideUjetEventNotificationManager()
-          UjetEventNotificationManager.notifyMessageLinkClicked(
+          co.lorbemex.android.internal.UjetEventNotificationManager.notifyMessageLinkClicked(
             EventNotificationDataHelper.buildLinkEventMap(
               UjetEventType.MessageLinkClicked, element.text
             )

@@ -122,7 +122,7 @@ internal open class EmailPresenter(
      * email. The check is skipped while smart action is on.
      */
     override fun canSubmit(): Boolean {
-        if (!SmartActionManager.isSmartActionOn) {
+        if (!SmartActionManager.smartActionFlag) {
             val photoCount = uploadRepository.countByType(Type.Photo)
             val videoCount = uploadRepository.countByType(Type.Video)
 
@@ -238,7 +238,7 @@ internal open class EmailPresenter(
                             object :
                                 UseCase.UseCaseCallback<GetMenuPath.ResponseValue> {
                                 override fun onSuccess(responseValues: GetMenuPath.ResponseValue) {
-                                    menuPath = responseValues.menuPath
+                                    menuPath = responseValues.path
                                     if (!view.isActive) {
                                         return
                                     }
@@ -295,7 +295,7 @@ internal open class EmailPresenter(
             ChooseLanguage.RequestValues(),
             object : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
                 override fun onSuccess(responseValue: ChooseLanguage.ResponseValue) {
-                    languageCode = responseValue.language
+                    languageCode = responseValue.languageCode
                 }
 
                 override fun onError() {
@@ -377,13 +377,13 @@ internal open class EmailPresenter(
     }
 
     /**
-     * Stores fetched menus locally; errors are ignored.
+     * Fetches the menus so they are stored locally; errors are ignored.
      */
     private class MenusCallback(private val presenter: EmailPresenter) :
         UseCase.UseCaseCallback<GetMenus.ResponseValue> {
 
         override fun onSuccess(responseValue: GetMenus.ResponseValue) {
-            presenter.localRepository.saveMenus(responseValue.menus)
+            // The menu repository behind GetMenus has already stored the fetched menus.
         }
 
         override fun onError() {

@@ -33,7 +33,7 @@ import co.lorbemex.android.libs.logger.Logger
  * children. Leaf menus are routed to a channel through channelRouter, which reports back through
  * the ChannelRouter.Delegate callbacks.
  */
-class MenuPresenter(
+internal class MenuPresenter(
     val configuration: Configuration,
     val ujetContext: UjetContext,
     val localRepository: LocalRepository,
@@ -230,7 +230,7 @@ class MenuPresenter(
         if (menuId == 0) {
             // Root
             val requestValues =
-                GetMenus.RequestValues(false, ujetContext.email, true)
+                GetMenus.RequestValues(false, ujetContext.userEmail, true)
 
             // First pass is blocking and settles the initial screen. Both its success and its
             // error go on to an async pass with different request flags, which may replace what
@@ -281,7 +281,7 @@ class MenuPresenter(
                         }
 
                         val requestValues =
-                            GetMenus.RequestValues(true, ujetContext.email, false)
+                            GetMenus.RequestValues(true, ujetContext.userEmail, false)
                         useCaseHandler.executeAsync(
                             getMenus,
                             requestValues,
@@ -303,7 +303,7 @@ class MenuPresenter(
                                         displayCurrentMenus(false)
                                     }
 
-                                    if (ujetContext.email != null) {
+                                    if (ujetContext.userEmail != null) {
                                         val requestValues = GetCompany.RequestValues(true)
 
                                         useCaseHandler.executeAsync(
@@ -333,7 +333,7 @@ class MenuPresenter(
                                                     this@MenuPresenter.company = company
                                                     localRepository.setCompany(company)
                                                     if (this@MenuPresenter.company?.faqSetting?.isEnabledWithUrl == true &&
-                                                        ujetContext.email.isNullOrEmpty() &&
+                                                        ujetContext.userEmail.isNullOrEmpty() &&
                                                         view.isActive()
                                                     ) {
                                                         view.showFaq()
@@ -362,7 +362,7 @@ class MenuPresenter(
                     override fun onError() {
                         // Force-update the root menus from the server
                         val requestValues =
-                            GetMenus.RequestValues(true, ujetContext.email, false)
+                            GetMenus.RequestValues(true, ujetContext.userEmail, false)
                         useCaseHandler.executeAsync(
                             getMenus,
                             requestValues,
@@ -382,7 +382,7 @@ class MenuPresenter(
                                         displayCurrentMenus(false)
                                     }
 
-                                    if (ujetContext.email != null) {
+                                    if (ujetContext.userEmail != null) {
                                         val requestValues =
                                             GetCompany.RequestValues(true)
                                         useCaseHandler.executeAsync(
@@ -408,7 +408,7 @@ class MenuPresenter(
                                                     this@MenuPresenter.company = company
                                                     localRepository.setCompany(company)
                                                     if (this@MenuPresenter.company?.faqSetting?.isEnabledWithUrl == true &&
-                                                        ujetContext.email.isNullOrEmpty() &&
+                                                        ujetContext.userEmail.isNullOrEmpty() &&
                                                         view.isActive()
                                                     ) {
                                                         view.showFaq()
@@ -439,7 +439,7 @@ class MenuPresenter(
         } else {
             // Handle subpage
             val requestValues =
-                GetMenu.RequestValues(menuId, ujetContext.email, false)
+                GetMenu.RequestValues(menuId, ujetContext.userEmail, false)
 
             useCaseHandler.executeBlocking(getMenu, requestValues,
                 object : UseCase.UseCaseCallback<GetMenu.ResponseValue> {
@@ -496,11 +496,11 @@ class MenuPresenter(
                     }
                 })
 
-            useCaseHandler.executeBlocking(getSelectedMenu, GetSelectedMenu.RequestValues(ujetContext.email),
+            useCaseHandler.executeBlocking(getSelectedMenu, GetSelectedMenu.RequestValues(ujetContext.userEmail),
                 object : UseCase.UseCaseCallback<GetSelectedMenu.ResponseValue> {
                     override fun onSuccess(response: GetSelectedMenu.ResponseValue) {
-                        checkSingleChannel(response.value)
-                        val recordingOption = response.value.getRecordingOption()
+                        checkSingleChannel(response.menu)
+                        val recordingOption = response.menu.getRecordingOption()
                         checkRecordingOption(recordingOption)
                     }
 
@@ -549,7 +549,7 @@ class MenuPresenter(
                             this@MenuPresenter.company = company
                             localRepository.setCompany(company)
                             if (this@MenuPresenter.company?.faqSetting?.isEnabledWithUrl == true &&
-                                ujetContext.email.isNullOrEmpty() &&
+                                ujetContext.userEmail.isNullOrEmpty() &&
                                 view.isActive()
                             ) {
                                 view.showFaq()
@@ -608,7 +608,7 @@ class MenuPresenter(
         // For an external deflection channel, no links does nothing and several links open the
         // selection screen. Only exactly one link is routed.
         if (channel is ExternalDeflectionLinks) {
-            val links = (channel as ExternalDeflectionLinks).getLinks()
+            val links = (channel as ExternalDeflectionLinks).links
             if (links == null || links.isEmpty()) {
                 return
             }
@@ -702,7 +702,7 @@ class MenuPresenter(
      * It runs inside a blocking call.
      */
     fun saveSelectedMenu(menu: Menu, runnable: Runnable) {
-        val requestValues = SaveSelectedMenu.RequestValues(menu.getId(), ujetContext.email)
+        val requestValues = SaveSelectedMenu.RequestValues(menu.getId(), ujetContext.userEmail)
         useCaseHandler.executeBlocking(saveSelectedMenu, requestValues,
             object : UseCase.UseCaseCallback<SaveSelectedMenu.ResponseValue> {
                 override fun onSuccess(response: SaveSelectedMenu.ResponseValue) {
