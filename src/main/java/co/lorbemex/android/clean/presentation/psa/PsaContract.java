@@ -10,7 +10,7 @@ import co.lorbemex.android.smartaction.ui.verification.BiometricsVerification;
 import java.util.List;
 
 /**
- * Contract for the psa screen. The presenter declares nothing beyond BasePresenter.
+ * Contract for the psa screen.
  */
 public interface PsaContract {
 
@@ -32,12 +32,13 @@ public interface PsaContract {
 
         void showMessage(String title, String subtitle);
 
-        void showList(List panels);
+        void showList(List<SmartActionType> smartActions);
 
         void setLoading(boolean loading);
     }
 
     interface Presenter extends BasePresenter {
 
+        void setSmartActionSelected(SmartActionType smartActionType, boolean selected);
     }
 }

@@ -96,7 +96,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
             smartActions =
                 SmartActionManager.enabledSmartActions
 
-            PsaUtil.savePsaConfig(
+            PsaUtil.saveConfig(
                 appContext,
                 channelType.name,
                 menuId,
@@ -175,7 +175,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
         )
         // SmartActionManager holds this presenter as its callback until onDestroy clears it.
         SmartActionManager.callback = presenter
-        presenter.psaRouter.attach(presenter)
+        presenter.channelRouter.attach(presenter)
         // This resets the flag that closePsa sets when the fragment is popped.
         AccessibilityUtil.isBackButtonClicked = false
     }
@@ -287,10 +287,10 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
             smartActionTextView.setTextColor(DesignUtil.getColorStateList(ujetStyle.colorPrimary, DesignUtil.getColor(context, UiR.color.ujet_white)))
 
             val values = when (smartAction) {
-                SmartActionType.SHARE_PHOTO -> Triple(R.id.ujet_psa_photo_layout, R.drawable.ujet_psa_photo_request_icon, "Send Photo(s)")
-                SmartActionType.SHARE_SCREENSHOT -> Triple(R.id.ujet_psa_screenshot_layout, R.drawable.ujet_psa_screenshot_request_icon, "Send Screenshot")
-                SmartActionType.SHARE_VIDEO -> Triple(R.id.ujet_psa_video_layout, R.drawable.ujet_psa_video_request_icon, "Send Video(s)")
-                SmartActionType.SHARE_TEXT_INPUT -> Triple(R.id.ujet_psa_text_layout, R.drawable.ujet_psa_text_request_icon, "Send Text Input")
+                SmartActionType.PHOTO -> Triple(R.id.ujet_psa_photo_layout, R.drawable.ujet_psa_photo_request_icon, "Send Photo(s)")
+                SmartActionType.SCREENSHOT -> Triple(R.id.ujet_psa_screenshot_layout, R.drawable.ujet_psa_screenshot_request_icon, "Send Screenshot")
+                SmartActionType.VIDEO -> Triple(R.id.ujet_psa_video_layout, R.drawable.ujet_psa_video_request_icon, "Send Video(s)")
+                SmartActionType.TEXT -> Triple(R.id.ujet_psa_text_layout, R.drawable.ujet_psa_text_request_icon, "Send Text Input")
                 SmartActionType.VERIFY -> Triple(R.id.ujet_psa_verification_layout, R.drawable.ujet_psa_verification_request_icon, "Verification")
                 else -> {
                     throw IllegalArgumentException("Invalid smart action type: $smartAction")
@@ -318,7 +318,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
 
             // The presenter's name takes precedence; the built-in English label is used only when
             // it returns null.
-            val text = presenter.getSmartActionName(smartAction) ?: tvString
+            val text = PsaPresenter.getSmartActionName(smartAction) ?: tvString
             smartActionTextView.text = text
             UjetViewStyler.overrideTypeface(ujetStyle, smartActionTextView)
             AccessibilityUtil.addButtonRole(smartActionTextView)
@@ -409,7 +409,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
         // presenter.
         SmartActionManager.callback = null
         // Pending router messages are dropped so none run after the fragment is gone.
-        presenter.psaRouter.mainHandler.removeCallbacksAndMessages(null)
+        presenter.channelRouter.mainHandler.removeCallbacksAndMessages(null)
         focusedView = null
         AccessibilityUtil.isPsaActionClicked = false
 
@@ -422,7 +422,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
 
     override fun onPause() {
         super.onPause()
-        presenter.psaRouter.let {
+        presenter.channelRouter.let {
             val activity = it.activity
             if (activity != null) {
                 // The receiver is unregistered on every pause; this relies on the router
@@ -437,7 +437,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
         val support = getString(R.string.ujet_common_support).uppercase(Locale.getDefault())
         setActionBarTitle(support)
         // This runs on every resume, including the return from a smart action screen.
-        presenter.psaRouter.onBackPressed()
+        presenter.channelRouter.onBackPressed()
         // When returning from an action, focus goes back to the row that started it so screen
         // reader users keep their place.
         if (AccessibilityUtil.isPsaActionClicked) {
@@ -489,7 +489,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
 
         // The stored configuration is cleared here, so a later onCreate without arguments falls
         // back to the defaults.
-        PsaUtil.clearPsaConfig(activity.applicationContext)
+        PsaUtil.clearConfig(activity.applicationContext)
         presenter.localRepository.setOngoingPsa(false)
         // Media still Selected or Pending is dropped with the session. Files in other states are
         // left in the repository.
@@ -564,7 +564,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
             }
         }
 
-        presenter.psaRouter.shareUsingFileProvider()
+        presenter.channelRouter.shareUsingFileProvider()
     }
 
     private fun onSmartActionClicked(smartActionType: SmartActionType, view: View) {
@@ -577,7 +577,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
             // if presession verification completed, do not allow user to re-visit
             if (smartActionVerification.isCompleted) return
         }
-        presenter.psaView.showVerification(
+        presenter.view.showVerification(
             presenter.biometricsVerification,
             smartActionType,
             channelType === ChannelType.ChannelChat
@@ -606,10 +606,10 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
         // These ids must match the ones assigned to rows in showList, or findViewById below
         // returns null and nothing is updated.
         val layoutId = when (smartActionType) {
-            SmartActionType.SHARE_PHOTO -> R.id.ujet_psa_photo_layout
-            SmartActionType.SHARE_SCREENSHOT -> R.id.ujet_psa_screenshot_layout
-            SmartActionType.SHARE_VIDEO -> R.id.ujet_psa_video_layout
-            SmartActionType.SHARE_TEXT_INPUT -> R.id.ujet_psa_text_layout
+            SmartActionType.PHOTO -> R.id.ujet_psa_photo_layout
+            SmartActionType.SCREENSHOT -> R.id.ujet_psa_screenshot_layout
+            SmartActionType.VIDEO -> R.id.ujet_psa_video_layout
+            SmartActionType.TEXT -> R.id.ujet_psa_text_layout
             SmartActionType.VERIFY -> R.id.ujet_psa_verification_layout
             else -> {
                 throw IllegalArgumentException("Invalid smart action type: $smartActionType")

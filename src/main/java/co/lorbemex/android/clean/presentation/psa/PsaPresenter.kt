@@ -14,8 +14,8 @@ import co.lorbemex.android.smartaction.helper.SmartActionResultCallback
 import co.lorbemex.android.smartaction.manager.SmartActionManager
 import co.lorbemex.android.smartaction.ui.verification.BiometricsVerification
 
-class PsaPresenter constructor(
-    private val view: PsaContract.View,
+internal class PsaPresenter constructor(
+    val view: PsaContract.View,
     val biometricsVerification: BiometricsVerification,
     private val useCaseHandler: UseCaseHandler,
     private val getAudibleMessages: GetAudibleMessages,
@@ -23,7 +23,7 @@ class PsaPresenter constructor(
     val uploadRepository: UploadRepository,
     private val enabledSmartActions: ArrayList<SmartActionType>,
     val selectAllByDefault: Boolean,
-    private val channelRouter: ChannelRouter,
+    val channelRouter: ChannelRouter,
 ) : PsaContract.Presenter, SmartActionResultCallback, ChannelRouter.Delegate {
 
     /**
