@@ -132,7 +132,7 @@ internal class ChannelRouter(
     fun attach(delegate: Delegate) {
         this.delegate = delegate
         registerResultListeners()
-        useCaseHandler.execute(getCompany, GetCompany.RequestValues(true, 0),
+        useCaseHandler.executeAsync(getCompany, GetCompany.RequestValues(true, 0),
             object : UseCase.UseCaseCallback<GetCompany.ResponseValue> {
                 override fun onSuccess(response: GetCompany.ResponseValue?) {
                     val cachedCompany = response?.company
@@ -145,7 +145,7 @@ internal class ChannelRouter(
                     Logger.warning("Couldn't get cached company data")
                 }
             })
-        useCaseHandler.execute(getSelectedMenu, GetSelectedMenu.RequestValues(ujetContext.userEmail),
+        useCaseHandler.executeAsync(getSelectedMenu, GetSelectedMenu.RequestValues(ujetContext.userEmail),
             object : UseCase.UseCaseCallback<GetSelectedMenu.ResponseValue> {
                 override fun onSuccess(response: GetSelectedMenu.ResponseValue) {
                     val recordingOption = response.menu?.recordingOption
@@ -449,7 +449,7 @@ internal class ChannelRouter(
         // Only the exact option "record_ask_user" asks the user. Null, empty or any other value
         // means no question.
         askToRecord = if (recordingOption.isNullOrEmpty()) false else "record_ask_user" == recordingOption
-        useCaseHandler.execute(getMenus, GetMenus.RequestValues(false, ujetContext.userEmail, true), object : UseCase.UseCaseCallback<GetMenus.ResponseValue> {
+        useCaseHandler.executeAsync(getMenus, GetMenus.RequestValues(false, ujetContext.userEmail, true), object : UseCase.UseCaseCallback<GetMenus.ResponseValue> {
             override fun onSuccess(response: GetMenus.ResponseValue) {
                 rootMenusAvailable = response.menusAvailable
                 // rootIsLeaf can be true only when root menus are available and the first one is a

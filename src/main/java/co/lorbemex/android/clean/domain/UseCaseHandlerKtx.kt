@@ -24,21 +24,24 @@ fun <Q : UseCase.RequestValues, R : UseCase.ResponseValue> UseCaseHandler.execut
 }
 
 /**
- * Runs [useCase] (e.g. [ChooseLanguage]) blocking and hands a success to [successAction].
+ * Runs [useCase] (e.g. [ChooseLanguage]) blocking and hands a success to [onSuccess], a failure
+ * to [onError].
  */
 fun <Q : UseCase.RequestValues, R : UseCase.ResponseValue> UseCaseHandler.executeImmediate(
         useCase: UseCase<Q, R>,
         requestValues: Q,
-        successAction: (value: R) -> Unit
+        onSuccess: (value: R) -> Unit,
+        onError: () -> Unit = {}
 ) {
-    // Same callback shape as execute, but it goes through executeBlocking. Failures are dropped
-    // here as well, and successAction runs only on success.
+    // Same callback shape as execute, but it goes through executeBlocking. Without an onError,
+    // failures are dropped, and onSuccess runs only on success.
     executeBlocking(useCase, requestValues, object : UseCase.UseCaseCallback<R> {
         override fun onSuccess(response: R) {
-            successAction(response)
+            onSuccess.invoke(response)
         }
 
         override fun onError() {
+            onError.invoke()
         }
     })
 }

@@ -20,18 +20,15 @@ object ApiRequestUtil {
         onSuccess: (response: GetMenus.ResponseValue) -> Unit,
         onError: () -> Unit
     ) {
-        val companyKey = Injection.provideUjetContext(context).companyKey
-        // isForceUpdate = true makes GetMenus replace the stored menus with a fresh response.
-        // useParentMenuId = false asks for the root menus, not a submenu.
+        val userEmail = Injection.provideUjetContext(context).userEmail
+        // invalidateCache and fromRemote make GetMenus replace the stored root menus with a fresh
+        // response.
         useCaseHandler.executeAsync(
             GetMenus(
                 Injection.provideMenuRepository(context),
                 Injection.provideLanguageChooser(context)
             ),
-            GetMenus.RequestValues(
-                isForceUpdate = true, companyKey = companyKey,
-                useParentMenuId = false
-            ),
+            GetMenus.RequestValues(true, userEmail, true),
             object : UseCase.UseCaseCallback<GetMenus.ResponseValue> {
                 // Both callbacks just forward to the lambdas. They run on whatever thread the
                 // handler uses to deliver results.

@@ -49,7 +49,7 @@ class UploadRepository(context: Context) {
     private val preferences: SharedPreferences
 
     init {
-        val company = Configuration.getInstance().company
+        val company = Configuration.getInstance().companyKey
 
         localRepository = LocalRepository.getInstance(context, Configuration.getInstance())
 
@@ -307,7 +307,7 @@ class UploadRepository(context: Context) {
         return mediaFileIds.size
     }
 
-    fun addVideo(filename: String?, extension: String?, isPristineMessage: Boolean, callback: TaskCallback) {
+    fun addVideo(filename: String?, extension: String?, isPristineMessage: Boolean, callback: TaskCallback<Int>) {
         try {
             if (filename != null && !filename.isEmpty()) {
                 val file = File(filename)
@@ -384,7 +384,7 @@ class UploadRepository(context: Context) {
         originalPath: String?, displayName: String?, thumbnailPath: String?, id: Int,
         type: Type, photosSize: Int, isFromAttachment: Boolean
     ) {
-        val mediaFile = MediaFile.create(id, type, Status.Selected, originalPath, displayName, thumbnailPath)
+        val mediaFile = MediaFile.create(id, type, Status.Selected, originalPath ?: "", displayName, thumbnailPath)
         // The limit check and the list change run on the main looper, so photos finishing in
         // parallel are added one at a time.
         MainLooper.post {
@@ -439,6 +439,7 @@ class UploadRepository(context: Context) {
                 videosFileManager.removeSelectedVideos(listOf(file))
                 SmartActionManager.writePreSessionFile(videosFileManager)
             }
+            else -> Unit
         }
     }
 

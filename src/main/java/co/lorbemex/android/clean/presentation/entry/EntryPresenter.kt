@@ -115,7 +115,7 @@ class EntryPresenter(
                                                     }
 
                                                     override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                                                        val lang = value?.language
+                                                        val lang = value?.languageCode
                                                         // Stored even when null, which overwrites any
                                                         // earlier preference; the message is only shown for
                                                         // a non-null language.
@@ -145,7 +145,7 @@ class EntryPresenter(
                                                     }
 
                                                     override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                                                        val lang = value?.language
+                                                        val lang = value?.languageCode
                                                         localRepository.setUserPreferredLanguage(lang)
 
                                                         if (view.isActive && lang != null) {
@@ -229,7 +229,7 @@ class EntryPresenter(
                                                         }
 
                                                         override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                                                            val lang = value?.language
+                                                            val lang = value?.languageCode
                                                             localRepository.setUserPreferredLanguage(lang)
 
                                                             if (view.isActive && lang != null) {
@@ -256,7 +256,7 @@ class EntryPresenter(
                                                         }
 
                                                         override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                                                            val lang = value?.language
+                                                            val lang = value?.languageCode
                                                             localRepository.setUserPreferredLanguage(lang)
 
                                                             if (view.isActive && lang != null) {
@@ -302,7 +302,7 @@ class EntryPresenter(
                 }
 
                 override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                    val lang = value?.language
+                    val lang = value?.languageCode
                     localRepository.setUserPreferredLanguage(lang)
                     if (view.isActive && lang != null) {
                         view.showMessage(lang)
