@@ -7,6 +7,7 @@ import co.lorbemex.android.clean.presentation.BasePresenter;
 import co.lorbemex.android.clean.presentation.BaseView;
 
 import java.util.ArrayList;
+import co.lorbemex.android.clean.entity.menu.channel.Channel;
 
 public interface ChannelContract {
 
@@ -31,15 +32,14 @@ public interface ChannelContract {
 
         void setSelectedChannel(int position);
 
-        void showAlert(String title, String message);
-
         void showChannel(ChannelType channelType);
 
         /**
-         * Three separate flags change how the whole list is rendered: enabled, after-hours and
-         * wait-time display.
+         * fallbackRequired and forceLayout change how the whole list is rendered.
          */
-        void showChannelList(ArrayList channels, boolean enabled, boolean afterHours, boolean showWaitTime);
+        void showChannelList(ArrayList<Channel> enabledChannels, boolean enabled, boolean fallbackRequired, boolean forceLayout);
+
+        void showChannelTitle(String title, String description);
 
         void showChannelMenu();
 

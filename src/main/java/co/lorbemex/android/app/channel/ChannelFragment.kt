@@ -1,5 +1,6 @@
 package co.lorbemex.android.app.channel
 
+import co.lorbemex.android.app.loadingstate.LoadingStateInteractor
 import android.app.Activity
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -635,7 +636,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
         channelsContainer.removeAllViews()
 
         for (channel in enabledChannels) {
-            if (!channel.isEnabled) {
+            if (!channel.isEnabled()) {
                 continue
             }
 

@@ -1,5 +1,6 @@
 package co.lorbemex.android.app.channel
 
+import co.lorbemex.android.app.loadingstate.LoadingStateInteractor
 import android.os.Bundle
 import co.lorbemex.android.api.ApiManager
 import co.lorbemex.android.api.lib.ApiCallback
@@ -406,9 +407,9 @@ internal class ChannelPresenter constructor(
                 // even when the view is gone, and only the view update needs it active.
                 if (statusCode == 200 && waitTimes != null) {
                     val chat = waitTimes.chat
-                    localRepository.chatRepository.saveWaitTime(chat)
+                    localRepository.chatRepository.setChatWaitTime(chat)
                     val call = waitTimes.voiceCall
-                    localRepository.callRepository.saveWaitTime(call)
+                    localRepository.callRepository.setCallWaitTime(call)
 
                     if (view.isActive) {
                         view.setSelectedChannel(chat)

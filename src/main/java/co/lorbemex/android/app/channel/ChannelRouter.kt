@@ -888,7 +888,7 @@ internal class ChannelRouter(
     fun prepareCall(menuId: Int, voicemailReason: String?) {
         if (voicemailReason == null) {
             // check delay time before call
-            val delay = localRepository.getCallRepository().getExpectedWaitTime()
+            val delay = localRepository.getCallRepository().getCallWaitTime()
             val preferredLanguage = localRepository.getUserPreferredLanguage()
             // A stored wait time of 0 triggers a fetch from the server. The call flow below does
             // not wait for it; the result is only written to the call repository when the response
@@ -909,16 +909,16 @@ internal class ChannelRouter(
                             // delay of 120 gives now + 120000 ms. A delay of 10 gives now + 30000
                             // ms. The default of 86400 gives now + 86400000 ms, a full day.
                             val timeOut = 30.coerceAtLeast(delay) * 1000L + currentTimeMillis
-                            localRepository.getCallRepository().setExpectedWaitTime(delay)
-                            localRepository.getCallRepository().setExpectedWaitTimeExpiration(timeOut)
+                            localRepository.getCallRepository().setCallWaitTime(delay)
+                            localRepository.getCallRepository().setExpectedConnectTime(timeOut)
                         }
 
                         override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                             val delay = 86400
                             val currentTimeMillis = System.currentTimeMillis()
                             val timeOut = 30.coerceAtLeast(delay) * 1000L + currentTimeMillis
-                            localRepository.getCallRepository().setExpectedWaitTime(delay)
-                            localRepository.getCallRepository().setExpectedWaitTimeExpiration(timeOut)
+                            localRepository.getCallRepository().setCallWaitTime(delay)
+                            localRepository.getCallRepository().setExpectedConnectTime(timeOut)
                         }
                     })
             } else {
@@ -926,7 +926,7 @@ internal class ChannelRouter(
                 // Keeps the stored wait time and only pushes its expiry forward, using the same
                 // 30-second floor.
                 val timeOut = 30.coerceAtLeast(delay) * 1000L + currentTimeMillis
-                localRepository.getCallRepository().setExpectedWaitTimeExpiration(timeOut)
+                localRepository.getCallRepository().setExpectedConnectTime(timeOut)
             }
             // The call does not start here. It continues in onRecordingPermissionResult once the
             // 1004 dialog is answered.

@@ -383,7 +383,7 @@ internal class LoadingStatePresenter(
             return
         }
 
-        val lastWaitTime = localRepository.getCallRepository().getExpectedWaitTime()
+        val lastWaitTime = localRepository.getCallRepository().getCallWaitTime()
         val language = localRepository.getUserPreferredLanguage()
 
         // A stored wait time of 0 means none is cached, so one is requested. startChannel below
@@ -413,8 +413,8 @@ internal class LoadingStatePresenter(
                     // 120 gives now + 120,000 ms.
                     val expectedCallTime =
                         now + Math.max(30, waitTime) * 1000L
-                    localRepository.getCallRepository().setExpectedWaitTime(waitTime)
-                    localRepository.getCallRepository().setExpectedCallTime(expectedCallTime)
+                    localRepository.getCallRepository().setCallWaitTime(waitTime)
+                    localRepository.getCallRepository().setExpectedConnectTime(expectedCallTime)
                 }
             })
         } else {
@@ -422,7 +422,7 @@ internal class LoadingStatePresenter(
             val expectedCallTime =
                 now + Math.max(30, lastWaitTime) * 1000L
             // The cached wait time is reused, and only the expected call time is refreshed.
-            localRepository.getCallRepository().setExpectedCallTime(expectedCallTime)
+            localRepository.getCallRepository().setExpectedConnectTime(expectedCallTime)
         }
 
         Logger.debug("start instant call")
