@@ -47,7 +47,7 @@ import co.lorbemex.android.commons.util.AccessibilityUtil
 import co.lorbemex.android.commons.util.FileUtil
 import co.lorbemex.android.commons.util.ResizeTextAccessibilityUtil
 import co.lorbemex.android.data.LocalRepository
-import co.lorbemex.android.extensions.setupDynamicNavigationBar
+import co.lorbemex.android.extensions.registerNavigationBarMenu
 import co.lorbemex.android.internal.Configuration
 import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.internal.UjetInternal
@@ -352,7 +352,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
             // hasAttachmentsReady and the send button state therefore follow the inserted text
             // like typed input.
             val instructionText = SmartActionManager.getTextSmartActionInput()
-            if (instructionText.isNotEmpty()) {
+            if (!instructionText.isNullOrEmpty()) {
                 post {
                     setText(instructionText)
                 }
@@ -445,7 +445,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
                             if (presenter.view.isActive) {
                                 val isVerificationRequired =
                                         SmartActionManager.isVerificationRequired()
-                                if (presenter.isSmartActionEnabled) {
+                                if (presenter.smartActionEnabled) {
                                     message += "<br/> <br/> ------- <br/>"
                                     if (isVerificationRequired)
                                         message += context.getString(R.string.ujet_psa_email_message_verified)
@@ -463,7 +463,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
 
                                 val menu = MenuData(
                                         presenter.menuId.toString(),
-                                        presenter.selectedMenu.name,
+                                        presenter.selectedMenu?.name,
                                         presenter.menuPath,
                                         presenter.context.userEmail)
 
@@ -472,13 +472,13 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
 
                                 val notificationData = HashMap<String, Any>()
                                 EventNotificationDataHelper.addDeviceInfo(notificationData)
-                                notificationData["menu_name"] = menu.name
+                                notificationData["menu_name"] = menu.name ?: ""
                                 notificationData["menu_id"] = menu.id
-                                notificationData["menu_path"] = menu.path
+                                notificationData["menu_path"] = menu.path ?: ""
                                 // menu_key is added only when non-empty. Every other key,
                                 // including has_attachments, is always present.
                                 if (!TextUtils.isEmpty(menu.key)) {
-                                    notificationData["menu_key"] = menu.key
+                                    notificationData["menu_key"] = menu.key!!
                                 }
                                 notificationData["event_name"] = eventType.value
                                 notificationData["has_attachments"] = hasAttachments
@@ -513,7 +513,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
                                                 presenter.menuId.toString(),
                                                 presenter.languageCode,
                                                 attachments.toTypedArray()),
-                                        EmailPresenterCallback(presenter))
+                                        SendEmailCallback(presenter))
                             }
                         }
                     }
@@ -567,7 +567,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
             visibility = View.GONE
         }
 
-        setupDynamicNavigationBar(R.menu.ujet_menu_exit, {
+        registerNavigationBarMenu(R.menu.ujet_menu_exit, {
             it?.let {
                 val item = it as MenuItem
                 val containerDescription = item.title.toString()
@@ -586,7 +586,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
                                 // isEmailValid only checks that the message has text. An empty
                                 // message with smart actions off finishes at once; otherwise the
                                 // discard alert is shown.
-                                if (!it.view.isEmailValid() && !it.isSmartActionEnabled) {
+                                if (!it.view.isEmailValid() && !it.smartActionEnabled) {
                                     it.onSubmitFinished()
                                 } else {
                                     it.view.setButtonsState(true, false)
@@ -626,7 +626,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
             if (toolbar != null) {
                 val titleText = getString(R.string.ujet_channel_menu_email)
                 // toUpperCase uses the default locale.
-                val titleTextUpper = titleText.toUpperCase()
+                val titleTextUpper = titleText.uppercase()
                 toolbar.title = titleTextUpper
 
                 toolbar.setDisplayHomeAsUpEnabled(true)
@@ -696,7 +696,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
                 {
                     presenter?.let {
                         if (it.view.isActive) {
-                            if (!it.view.isEmailValid() && !it.isSmartActionEnabled) {
+                            if (!it.view.isEmailValid() && !it.smartActionEnabled) {
                                 it.onSubmitFinished()
                             } else {
                                 it.view.setButtonsState(true, false)
@@ -714,7 +714,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
             setupToolbarExitAccessibility()
         }
         AccessibilityUtil.setupKeyboardAccessibility(
-                navigationButton,
+                upButton,
                 {
                     nameEditText?.requestFocus()
                     true
@@ -954,13 +954,13 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
     override fun showFields(data: HashMap<String, Any>) {
         // The returned notifier is not used. The event reaches the host only if ujetEventListener
         // is set.
-        Injection.provideEventNotifier()
+        Injection.provideUjetEventNotificationManager()
         UjetInternal.ujetEventListener?.onEvent(
                 UjetEventType.EmailClicked, data)
     }
 
     override fun setFields(eventData: HashMap<String, Any>) {
-        Injection.provideEventNotifier()
+        Injection.provideUjetEventNotificationManager()
         UjetInternal.ujetEventListener?.onEvent(
                 UjetEventType.EmailSubmitted, eventData)
     }
@@ -991,7 +991,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
             it.updateAttachmentState()
             // Removal shows attachmentMissingWarning and adding hides it. Both are skipped when
             // the smart action flag is set.
-            if (it.view.isActive && !SmartActionManager.isSmartActionFlag) {
+            if (it.view.isActive && !SmartActionManager.smartActionFlag) {
                 it.view.setSubmitEnabled(true)
                 it.view.setLoading(it.canSubmit())
             }
@@ -1266,7 +1266,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
                     REQUEST_CODE_ADD_ATTACHMENT -> {
                         presenter?.let {
                             it.updateAttachmentState()
-                            if (it.view.isActive && !SmartActionManager.isSmartActionFlag) {
+                            if (it.view.isActive && !SmartActionManager.smartActionFlag) {
                                 it.view.setSubmitEnabled(false)
                                 it.view.setLoading(it.canSubmit())
                             }

@@ -60,7 +60,7 @@ internal open class EmailPresenter(
     private var hasSingleChannel: Boolean = false
     private var hasEmailChannel: Boolean = false
     private var submitPending: Boolean = false
-    private var smartActionEnabled: Boolean = false
+    var smartActionEnabled: Boolean = false
 
     /**
      * Baseline attachment counts taken at construction. canSubmit refuses once either count drops
@@ -132,6 +132,21 @@ internal open class EmailPresenter(
         }
 
         return hasValidEmail && hasAttachmentsReady
+    }
+
+    /**
+     * Back leaves at once when nothing was typed and no smart action is on; otherwise the view
+     * asks whether to discard the email.
+     */
+    fun onBackPressed() {
+        if (!view.isActive) {
+            return
+        }
+        if (!view.isEmailValid() && !smartActionEnabled) {
+            onSubmitFinished()
+        } else {
+            view.setButtonsState(true, false)
+        }
     }
 
     /**
