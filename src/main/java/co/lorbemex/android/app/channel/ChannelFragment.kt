@@ -857,11 +857,11 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
         // The chatbot uses the chat text, both call types share one text, and null or other types
         // use the generic description.
         val playEstimatedRemote = when (channelType) {
-            ChannelType.CHATBOT -> R.string.ujet_channel_description_chat
-            ChannelType.EMAIL -> R.string.ujet_channel_description_email
-            ChannelType.VOICEMAIL -> R.string.ujet_channel_description_voicemail
-            ChannelType.SCHEDULED_CALL -> R.string.ujet_channel_description_scheduled_call
-            ChannelType.WEBRTC_CALL -> R.string.ujet_channel_description_call
+            ChannelType.ChannelChat -> R.string.ujet_channel_description_chat
+            ChannelType.ChannelEmail -> R.string.ujet_channel_description_email
+            ChannelType.ChannelVoiceMail -> R.string.ujet_channel_description_voicemail
+            ChannelType.ChannelScheduleCall -> R.string.ujet_channel_description_scheduled_call
+            ChannelType.ChannelCall -> R.string.ujet_channel_description_call
             ChannelType.PSTN_CALL -> R.string.ujet_channel_description_call
             else -> R.string.ujet_channel_description
         }

@@ -278,7 +278,7 @@ internal class ChannelPresenter constructor(
                                 if (pendingChannelType) {
                                     loadingStateInteractor.onMenusLoaded(response)
                                     pendingChannelType = false
-                                } else if (response.isDap) {
+                                } else if (!response.isRoot) {
                                     val redirect = menu.redirect
                                     if (redirect != null) {
                                         channelRouter.handleRedirection(menu, redirect)
@@ -432,10 +432,10 @@ internal class ChannelPresenter constructor(
         val activated = afterhours?.isEnabled ?: false
 
         if (isEnabled && activated) {
-            val callback = object : TaskCallback {
+            val callback = object : TaskCallback<Company?> {
 
-                override fun onTaskSuccess(result: Any?) {
-                    val newCompany = result as Company?
+                override fun onTaskSuccess(result: Company?) {
+                    val newCompany = result
                     val isAfterHoursEnabled = newCompany?.afterHoursSetting?.isEnabled ?: false
 
                     // The company-level after-hours setting must also be on. A customized menu
@@ -445,7 +445,7 @@ internal class ChannelPresenter constructor(
                         val helpContent = messageOptions?.isCustomized ?: false
                         if (messageOptions != null && helpContent) {
                             if (view.isActive) {
-                                view.showChannelTitle(messageOptions.title, messageOptions.description)
+                                view.showChannelTitle(messageOptions.header, messageOptions.text)
                             }
                         } else {
                             useCaseHandler.executeBlocking(getAudibleMessages,
@@ -557,7 +557,7 @@ internal class ChannelPresenter constructor(
         }
 
         // Substitute VoIP channel
-        voipChannel.setIsEnabled(false)
+        voipChannel.setEnabled(false)
         // The VoIP channel is disabled and removed. A PSTN channel built from it is appended at
         // the end, or an existing one is enabled. Example: [Chat, VoIP] becomes [Chat, PSTN].
         channels.remove(voipChannel)
@@ -565,7 +565,7 @@ internal class ChannelPresenter constructor(
         if (pstnChannel == null) {
             channels.add(PstnCallChannel(voipChannel))
         } else {
-            pstnChannel.setIsEnabled(true)
+            pstnChannel.setEnabled(true)
         }
 
         Logger.info("VoIP call is substituted because of bad network")

@@ -238,7 +238,7 @@ internal class ChannelRouter(
         val activity = getActivity() ?: return
         useCaseHandler.execute(chooseLanguage, ChooseLanguage.RequestValues()) {
             val languageCode = it.languageCode
-            getActivity()?.let { current -> LocaleUtil.updateLocale(current, languageCode) }
+            getActivity()?.let { current -> LocaleUtil.applyLanguage(current, languageCode) }
         }
         Toast.makeText(
             activity,
@@ -396,7 +396,7 @@ internal class ChannelRouter(
     }
 
     fun routeEmail(customerEmail: String, menuName:String?, deflectionType:String?) {
-        SmartActionManager.setChannelType(ChannelType.ChannelEmail)
+        SmartActionManager.channelType = ChannelType.ChannelEmail
         // The fragment must be a BaseFragment. The cast throws for any other type and for null.
         val activity = fragment as BaseFragment
         // The order of precedence is PSA screen first, then the in-app email screen, then an
@@ -790,7 +790,7 @@ internal class ChannelRouter(
     fun sendMultipleEmail(authority: String) {
         useCaseHandler.execute(chooseLanguage, ChooseLanguage.RequestValues()) {
             val languageCode = it.languageCode
-            getActivity()?.let { current -> LocaleUtil.updateLocale(current, languageCode) }
+            getActivity()?.let { current -> LocaleUtil.applyLanguage(current, languageCode) }
         }
 
         // Collect a content Uri for each pending file
@@ -848,7 +848,7 @@ internal class ChannelRouter(
     fun startCall(menuId: Int, voicemailReason: String?) {
         val activity = getActivity() ?: return
         // Reports a network error through the error handler without starting anything.
-        if (networkReceiver.isNetworkUnavailable) {
+        if (networkReceiver.isNetworkUnavailable()) {
             Injection.provideUjetErrorHandler(activity).handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
             return
         }

@@ -51,8 +51,6 @@ abstract class Channel @Keep constructor() {
 
     fun isPsaEnabled(): Boolean = psaEnabled
 
-    fun getDeflectionReason(): String? = deflectionReason
-
     fun getVirtualAgentAvailable() = virtualAgentAvailable
 
     /**
