@@ -410,7 +410,7 @@ internal class LoadingStateFragment : BaseFragment(),
                     val instantCall = channels?.voiceCallChannel
 
                     // Update pre-session settings and enabled smart actions before loading
-                    val preSessionSetting = menu.sdkMenuSetting.preSessionSetting
+                    val preSessionSetting = menu.sdkMenuSetting.preSessionSmartActionSetting
                     // The smart action state must be set before startInstantCall, which reads it.
                     preSessionSetting?.let {
                         SmartActionManager.applyPreSessionSettings(it)
@@ -504,7 +504,7 @@ internal class LoadingStateFragment : BaseFragment(),
         }
     }
 
-    override fun showEmailPsa(email: String, deflectionType: String?) {
+    override fun showNotice(email: String, deflectionType: String?) {
         val args = Bundle().apply {
             putString("psa_channel_type", "ChannelEmail")
             putString("psa_email", email)

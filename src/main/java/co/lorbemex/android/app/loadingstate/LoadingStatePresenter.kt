@@ -144,7 +144,7 @@ internal class LoadingStatePresenter(
             val menus = response.menus
             if (menus.isNotEmpty()) {
                 val rootMenu = menus[0]
-                val channels = rootMenu.channels.filterChannels(currentCompany)
+                val channels = rootMenu.channels.resolveEnabledChannels(currentCompany)
                 selectedMenu = rootMenu
                 // The root menu's recording option overrides the one from start only when it is
                 // non-null.
@@ -218,7 +218,7 @@ internal class LoadingStatePresenter(
      * unconditionally. The only caller invokes this when exactly one channel remains.
      */
     fun routeToChannel(selectedMenu: Menu) {
-        val channels = selectedMenu.channels.filterChannels(currentCompany)
+        val channels = selectedMenu.channels.resolveEnabledChannels(currentCompany)
         val singleChannel = channels[0]
 
         // Returning here skips the smart action settings and all per-channel routing.
@@ -267,7 +267,7 @@ internal class LoadingStatePresenter(
                 // or an empty message is shown. The instant call never starts in either case.
                 if (!view.isValidAmount(fallbackNumberSensitivity)) {
                     if (isVoipFallbackEnabled) {
-                        val channels = selectedMenu.channels.filterChannels(currentCompany)
+                        val channels = selectedMenu.channels.resolveEnabledChannels(currentCompany)
                         substituteWithPstnCall(channels)
                     } else {
                         view.showEmptyMessage()
@@ -342,7 +342,7 @@ internal class LoadingStatePresenter(
                 if (view.isConnected()) {
                     // Only reachable after the showSingleChannelEnabled early return, so the
                     // second part of this condition is always true here.
-                    val showBackButton = selectedMenu.channels.filterChannels(currentCompany).size == 1 &&
+                    val showBackButton = selectedMenu.channels.resolveEnabledChannels(currentCompany).size == 1 &&
                             !configuration.isShowSingleChannelEnabled
                     view.setErrorState(showBackButton, singleChannel.scheduledTime)
                 } else {
@@ -359,8 +359,8 @@ internal class LoadingStatePresenter(
             val link = externalLinks[0]
             val message = link.url
             if (view.isActive) {
-                if (link.isEnabled && !message.isNullOrEmpty()) {
-                    view.showLabeledMessage(message, link.displayText)
+                if (link.enabled && !message.isNullOrEmpty()) {
+                    view.showLabeledMessage(message, link.displayName)
                 } else {
                     view.hideDialog()
                 }
