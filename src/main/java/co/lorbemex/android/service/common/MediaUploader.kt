@@ -1,9 +1,9 @@
 package co.lorbemex.android.service.common
 
 import co.lorbemex.android.api.ApiManager
-import co.lorbemex.android.api.PostUploadedPhotosTask
-import co.lorbemex.android.api.UploadPhotoToS3Task
-import co.lorbemex.android.api.UploadVideoTask
+import co.lorbemex.android.api.PostUploadedPhotosCallback
+import co.lorbemex.android.api.UploadPhotoToS3Callback
+import co.lorbemex.android.api.UploadVideoCallback
 import co.lorbemex.android.api.constant.HttpMethod
 import co.lorbemex.android.api.lib.HttpRequest
 import co.lorbemex.android.api.lib.TaskCallbackWrapper
@@ -96,7 +96,7 @@ class MediaUploader(
                                 listener?.onUploadResult(emptyArray(), arrayOf(mediaFile))
                             }
                         }
-                        val uploadTask = UploadVideoTask(apiManager, mediaFile, targetType,
+                        val uploadTask = UploadVideoCallback(apiManager, mediaFile, targetType,
                                                          targetId, smartActionId, callback)
                         val request = HttpRequest.Builder(apiManager.domain,
                                                           "{commType}/{commId}/{mediaType}/upload",
@@ -109,6 +109,7 @@ class MediaUploader(
                                                      TaskCallbackWrapper(uploadTask))
                     }
                 }
+                else -> Unit
             }
             // This is called right after the requests are enqueued, not from the upload callbacks.
             // The results arrive later through onUploadResult.
@@ -149,7 +150,7 @@ class MediaUploader(
                     postUpload.run()
                 }
             }
-            val uploadTask = UploadPhotoToS3Task(apiManager, mediaFile, callback)
+            val uploadTask = UploadPhotoToS3Callback(apiManager, mediaFile, callback)
             val request = HttpRequest.Builder(apiManager.domain,
                                               "{commType}/{commId}/{mediaType}/upload",
                                               HttpMethod.Post)
@@ -238,14 +239,14 @@ class MediaUploader(
                 }
                 // The data list must exist before items are added, because getData may return
                 // null.
-                PostUploadRequest.setData(request, ArrayList())
+                PostUploadRequest.setPhoto(request, ArrayList<PostUploadRequest.Data>())
                 for (s3Path in uploadedS3Paths.keys) {
                     val item = PostUploadRequest.Data()
                     item.setPath(s3Path)
-                    item.setType(photoType)
-                    PostUploadRequest.getData(request)?.add(item)
+                    item.setPhotoType(photoType)
+                    (PostUploadRequest.getPhoto(request) as ArrayList<PostUploadRequest.Data>?)?.add(item)
                 }
-                PostUploadRequest.applyDefaults(request)
+                PostUploadRequest.setMultiple(request)
                 PostUploadRequest.setPhotoType(request, photoType)
                 val builder = HttpRequest.Builder(uploader.apiManager.domain,
                                                   "{commType}/{commId}/{mediaType}",
@@ -255,11 +256,11 @@ class MediaUploader(
                     .addBodyParam("mediaType", "photos")
                 // The body is serialized JSON, sent with an explicit UTF-8 content type.
                 builder.body = uploader.apiManager.serializer.serialize(request)
-                builder.header("Content-Type", "application/json; charset=UTF-8")
+                builder.addHeader("Content-Type", "application/json; charset=UTF-8")
                 uploader.apiManager.apiRunner.enqueue(
                     builder.build(),
                     Array<MediaFileUploadResponse>::class.java,
-                    PostUploadedPhotosTask(callback)
+                    PostUploadedPhotosCallback(callback)
                 )
                 return
             }

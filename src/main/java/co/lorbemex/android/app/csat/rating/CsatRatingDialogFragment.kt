@@ -67,7 +67,7 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
             val agentName: TextView?,
             val agentAvatar: CircleImageView)
 
-    private val viewHolders: MutableMap<View, RatingViewHolder> = HashMap()
+    private val viewHolders: MutableMap<View?, RatingViewHolder> = HashMap()
 
     private var listener: OnCsatRatingListener? = null
     private var feedbackText: String? = null

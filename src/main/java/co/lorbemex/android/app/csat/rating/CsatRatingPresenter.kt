@@ -71,7 +71,7 @@ internal class CsatRatingPresenter(
                                 HttpMethod.Get)
                                 .addBodyParam("chatId", chatId)
                                 .build()
-                        apiManager.apiRunner.execute(request, Chat::class.java, TaskCallbackWrapper(CommunicationUpdater<Chat>()))
+                        apiManager.apiRunner.enqueue(request, Chat::class.java, TaskCallbackWrapper(CommunicationUpdater<Chat>()))
                     }
                 }
             }
