@@ -862,7 +862,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
             ChannelType.ChannelVoiceMail -> R.string.ujet_channel_description_voicemail
             ChannelType.ChannelScheduleCall -> R.string.ujet_channel_description_scheduled_call
             ChannelType.ChannelCall -> R.string.ujet_channel_description_call
-            ChannelType.PSTN_CALL -> R.string.ujet_channel_description_call
+            ChannelType.ChannelPstnCall -> R.string.ujet_channel_description_call
             else -> R.string.ujet_channel_description
         }
 

@@ -91,7 +91,7 @@ internal class ChannelPresenter constructor(
         view.showChannelList(channels, forceUpdate, rootMenusLoaded, isFromSavedMenu)
 
         for (channel in channels) {
-            if (channel.isEnabled) {
+            if (channel.isEnabled()) {
                 channelType = when (channel) {
                     is EmailChannel -> ChannelType.ChannelEmail
                     is ChatChannel -> ChannelType.ChannelChat

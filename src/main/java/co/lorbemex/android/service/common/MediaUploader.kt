@@ -68,8 +68,9 @@ class MediaUploader(
                     mediaFilesToUpload.forEach { mediaFile ->
                         val targetType = targetComm.title
                         val targetId = targetComm.id
-                        val callback = object : TaskCallback<MediaFileUploadResponse> {
-                            override fun onTaskSuccess(response: MediaFileUploadResponse) {
+                        val callback = object : TaskCallback<Any?> {
+                            override fun onTaskSuccess(value: Any?) {
+                                val response = value as MediaFileUploadResponse
                                 uploadRepository.loadMediaFiles()
                                 // The stored copy is found by localId in the freshly loaded list,
                                 // and its mediaId and status are updated there.
@@ -140,8 +141,9 @@ class MediaUploader(
 
             val targetType = targetComm.title
             val targetId = targetComm.id
-            val callback = object : TaskCallback<String> {
-                override fun onTaskSuccess(s3Key: String) {
+            val callback = object : TaskCallback<Any?> {
+                override fun onTaskSuccess(value: Any?) {
+                    val s3Key = value as String
                     uploadedS3Paths[s3Key] = mediaFile
                     postUpload.run()
                 }
@@ -186,9 +188,10 @@ class MediaUploader(
             // failed.
             if (uploadedS3Paths.isNotEmpty()) {
                 val callback =
-                    object : TaskCallback<Array<MediaFileUploadResponse>> {
+                    object : TaskCallback<Any?> {
 
-                        override fun onTaskSuccess(result: Array<MediaFileUploadResponse>) {
+                        override fun onTaskSuccess(value: Any?) {
+                            val result = value as Array<MediaFileUploadResponse>
                             val uploadedFiles = arrayListOf<MediaFile>()
                             for (data in result) {
                                 // Response entries are matched back to files by s3Path. Entries

@@ -120,7 +120,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
                 Injection.provideLanguageChooser(context)),
             Injection.provideDeflectedEventManager(context),
             channelRouter,
-            menus,
+            menus as Array<Menu>,
             selectedPosition
         )
         this.presenter = presenter

@@ -55,7 +55,7 @@ import co.lorbemex.android.ui.util.DesignUtil
 import java.util.Locale
 import co.lorbemex.android.ui.R as UiR
 
-class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
+internal class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
     private lateinit var presenter: PsaPresenter
 
     private lateinit var channelType: ChannelType
