@@ -142,6 +142,10 @@ public final class ChatContract {
 
         void showWelcome();
 
+        void showProgress(int messageResId);
+
+        void refreshChat();
+
         final class DefaultImpls {
         }
     }

@@ -38,7 +38,7 @@ internal class ChatFragmentInitChatOptionsMenuListener(private val chatFragment:
                     manager.setFragmentResultListener(
                         requestKey,
                         chatFragment,
-                        ChatFragmentShowUniqueNowListener(manager, requestKey, chatFragment)
+                        EndChatConfirmationListener(manager, requestKey, chatFragment)
                     )
                     // showNow commits synchronously, so the next tap's tag lookup finds this
                     // dialog.

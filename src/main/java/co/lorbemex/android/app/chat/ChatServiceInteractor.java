@@ -34,4 +34,14 @@ public interface ChatServiceInteractor {
     void startChat();
 
     void stopChat();
+
+    void sendChatMessage(String message);
+
+    void saveChatInput(String input);
+
+    void sendTypingStartedEvent();
+
+    void sendTypingStoppedEvent();
+
+    void setCustomEventHeaders();
 }

@@ -4,18 +4,23 @@ import android.content.Context
 import co.lorbemex.android.commons.domain.MediaFile
 import co.lorbemex.android.commons.domain.agent.Agent
 import co.lorbemex.android.commons.domain.agent.VirtualAgent
+import co.lorbemex.android.app.chat.TransferState
+import co.lorbemex.android.commons.domain.chat.message.ChatDismissedChatMessage
 import co.lorbemex.android.commons.domain.chat.message.ChatMessageContent
 import co.lorbemex.android.commons.domain.chat.message.ChatMessageStatus
 import co.lorbemex.android.commons.domain.chat.message.ContentCardChatMessage
 import co.lorbemex.android.commons.domain.chat.message.EndUserChatMessage
 import co.lorbemex.android.commons.domain.chat.message.EndUserDocumentChatMessage
 import co.lorbemex.android.commons.domain.chat.message.EndUserPhotoChatMessage
+import co.lorbemex.android.commons.domain.chat.message.GreetingChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentDocumentChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentPhotoChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentVideoChatMessage
 import co.lorbemex.android.commons.domain.chat.message.NotificationMessage
 import co.lorbemex.android.commons.domain.chat.message.QuickReplyButton
+import co.lorbemex.android.commons.domain.chat.message.TransferFailedMessage
+import co.lorbemex.android.commons.domain.chat.message.TransferStartedMessage
 import co.lorbemex.android.commons.domain.chat.message.VideoChatMessage
 import co.lorbemex.android.commons.domain.chat.message.VirtualAgentChatMessage
 import co.lorbemex.android.commons.domain.chat.message.VirtualAgentDocumentChatMessage
@@ -54,6 +59,9 @@ internal class ChatMessageParser(
 
     /** True while history entries are parsed: the message index given is then the local id. */
     var parsingHistory = false
+
+    /** The state of the last transfer a message told of, null before any. */
+    var transferState: TransferState? = null
 
     var lastGroupMessageId = -1
     var groupTimestamp = -1L
@@ -123,6 +131,19 @@ internal class ChatMessageParser(
             }
             "web_form" -> content.form?.let {
                 WebFormChatMessage.createSent(localId, sid, date, it, content.getMemberIdentity(), messageIndex)
+            }
+            "greeting" -> GreetingChatMessage(localId, sid, date, content.content, messageIndex, isMarkDownSupported = markdown)
+            "chat_dismissed" -> ChatDismissedChatMessage(localId, sid, date, messageIndex, content.status)
+            // A transfer shows while it runs; its end (failed or done) clears it.
+            "transfer" -> if (content.event == "failed") {
+                transferState = TransferState.COMPLETED
+                TransferFailedMessage(localId, date, sid, messageIndex)
+            } else if (content.event == "completed") {
+                transferState = TransferState.COMPLETED
+                null
+            } else {
+                transferState = TransferState.IN_PROGRESS
+                TransferStartedMessage(localId, sid, date, content.content, messageIndex)
             }
             "noti", "notification" -> NotificationMessage(
                 localId, sid, date, content.content, content.getMemberIdentity(), messageIndex, markdown)

@@ -6,8 +6,12 @@ package co.lorbemex.android.data.constant;
 public enum ChatStatus {
     Queued("queued"),
     Assigned("assigned"),
-    VaAssigned("va_assigned"),
+    Dismissed("dismissed"),
     Finished("finished"),
+    Failed("failed"),
+    Canceled("canceled"),
+    VaAssigned("va_assigned"),
+    VaDismissed("va_dismissed"),
     ;
 
     public final String wireName;

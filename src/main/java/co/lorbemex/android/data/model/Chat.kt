@@ -34,14 +34,15 @@ class Chat @Keep constructor(
     /**
      * A null or unrecognised status falls back to Queued, so this never returns null.
      */
-    fun getChatStatus(): ChatStatus {
-        status?.let {
-            val chatStatus =
-                ChatStatus.values().find { it.wireName == status }
-            chatStatus?.let { return it }
+    val chatStatus: ChatStatus
+        get() {
+            status?.let {
+                val chatStatus =
+                    ChatStatus.values().find { it.wireName == status }
+                chatStatus?.let { return it }
+            }
+            return ChatStatus.Queued
         }
-        return ChatStatus.Queued
-    }
 
     fun setStatus(status: String?) {
         this.status = status
@@ -85,7 +86,7 @@ class Chat @Keep constructor(
         val agent = this.agent
         val otherAgent = other.agent
         val isAgentSame = agent == null && otherAgent == null || agent == otherAgent
-        return id == other.id && getChatStatus() == other.getChatStatus() &&
+        return id == other.id && chatStatus == other.chatStatus &&
                 isChannelIdSame && isAgentSame && providerType == other.providerType
     }
 

@@ -39,7 +39,7 @@ internal class ChatOptionsMenuView(
     private var endChatButton: FancyButton
     internal var listener: ChatMenuOptionsListener
     private var closeButton: TextView
-    private var downloadTranscriptContainer: LinearLayout
+    internal var downloadTranscriptContainer: LinearLayout
     private var downloadTranscriptProgressBar: UjetProgressBar
     private var downloadTranscriptErrorIcon: ImageView
 
@@ -145,7 +145,7 @@ internal class ChatOptionsMenuView(
         downloadTranscriptContainer.isEnabled = !isLoading
     }
 
-    fun getEndChatButtonText(): CharSequence = endChatButton.text
+    val endChatButtonText: CharSequence get() = endChatButton.text
 
     private companion object {
         private const val TYPE_CLOSE_BUTTON = "closeButton"
