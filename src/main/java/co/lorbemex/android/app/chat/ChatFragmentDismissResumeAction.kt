@@ -15,7 +15,7 @@ internal class ChatFragmentDismissResumeAction(private val chatFragment: ChatFra
             presenter.useCaseHandler.execute(
                 presenter.getSelectedMenuId,
                 GetSelectedMenuId.RequestValues(presenter.ujetContext.sessionId),
-                ChatPresenterChatResumeClicked(presenter)
+                ChatResumeCallback(presenter)
             )
         }
     }

@@ -13,7 +13,7 @@ internal class ChatFragmentInputBarListener(
     private val chatInputBar: ChatInputBarLayout
 ) : ChatInputBarLayout.ChatInputBarListener {
     override fun onSendChatMessagePreview(ongoingInputMessage: String) {
-        chatFragment.chatPresenter?.chatServiceInteractor.setAgentName(ongoingInputMessage)
+        chatFragment.chatPresenter?.chatServiceInteractor?.setAgentName(ongoingInputMessage)
     }
 
     override fun onChatActionsMenuIconClicked() {
@@ -29,7 +29,7 @@ internal class ChatFragmentInputBarListener(
     }
 
     override fun onChatMessageSend(message: String) {
-        chatFragment.chatPresenter?.chatServiceInteractor.sendChatMessage(message)
+        chatFragment.chatPresenter?.chatServiceInteractor?.sendChatMessage(message)
     }
 
     override fun onSetChatInput(input: String) {
@@ -47,14 +47,14 @@ internal class ChatFragmentInputBarListener(
             // one fires.
             presenter.typingStoppedTask?.cancel()
             // Send the typing stopped event after five seconds without further input
-            val typingStoppedTask = ChatPresenterScheduleTypingStoppedEvent(presenter)
+            val typingStoppedTask = TypingStoppedTask(presenter)
             presenter.typingStoppedTask = typingStoppedTask
             presenter.typingTimer.schedule(typingStoppedTask, 5000L)
         }
     }
 
     override fun isChatPreviewAvailable(): Boolean? {
-        return chatFragment.chatPresenter?.isChatPreviewEnabled
+        return chatFragment.chatPresenter?.chatPreviewEnabled
     }
 
     override fun getTextCountPerLine(): Int {

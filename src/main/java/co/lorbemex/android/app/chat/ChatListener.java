@@ -22,13 +22,13 @@ public interface ChatListener {
 
     void onAgentAssigned(Chat chat, Agent agent);
 
-    void onAgentChanged(Chat chat, Agent agent);
+    void onChatFinished(Chat chat, Agent agent);
 
     void onAgentJoined(Chat chat, Agent agent);
 
-    void onAgentLeft(Chat chat, Agent agent);
+    void onChatClosed(Chat chat, Agent agent);
 
-    void onChatClosed(Chat chat);
+    void onChatConnected(Chat chat);
 
     void onChatDismissed();
 
@@ -38,7 +38,7 @@ public interface ChatListener {
 
     void onChatPaused();
 
-    void onChatReopened(Chat chat);
+    void onChatWaiting(Chat chat);
 
     void onChatReset();
 
@@ -55,7 +55,7 @@ public interface ChatListener {
 
     void onErrorOccurred(String error);
 
-    void onMessageReceived(String message);
+    void onChatError(String message);
 
     /**
      * Varargs, so a single call may carry one message, many, or none.

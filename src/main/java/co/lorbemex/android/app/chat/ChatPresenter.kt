@@ -69,7 +69,7 @@ internal class ChatPresenter(
     /**
      * Local repository.
      */
-    private val localRepository: LocalRepository,
+    internal val localRepository: LocalRepository,
 
     /**
      * Chat service interactor.
@@ -94,7 +94,7 @@ internal class ChatPresenter(
     /**
      * Get selected menu id usecase.
      */
-    private val getSelectedMenuId: GetSelectedMenuId,
+    internal val getSelectedMenuId: GetSelectedMenuId,
 
     /**
      * Api manager.
@@ -106,7 +106,7 @@ internal class ChatPresenter(
      */
     private val configuration: Configuration
 ) : ChatContract.Presenter, ChatListener {
-    private val timer = Timer()
+    internal val typingTimer = Timer()
 
     /**
      * Non-null only while a web-form response is awaited. Both the timeout task and
@@ -117,8 +117,8 @@ internal class ChatPresenter(
     internal var ended: Boolean = false
     internal var resuming: Boolean = false
     internal var chatPreviewEnabled: Boolean = false
-    private var typingStoppedTask: TypingStoppedTask? = null
-    private var chatStatus: ChatStatus? = null
+    internal var typingStoppedTask: TypingStoppedTask? = null
+    internal var chatStatus: ChatStatus? = null
 
     /**
      * True from handleWebForm until the 60-second timeout fires or cancelWebFormTimer runs.
@@ -296,13 +296,11 @@ internal class ChatPresenter(
             .getBoolean("co.lorbemex.android.post_session.required", false)
     }
 
-    override val dialogFragmentManager: FragmentManager
-        get() = view.dialogFragmentManager
+    override fun getDialogFragmentManager(): FragmentManager = view.dialogFragmentManager
 
-    override val rootView: View
-        get() = view.rootView
+    override fun getRootView(): View = view.rootView
 
-    override fun onChatChanged() {
+    override fun onChatRefreshed() {
         view.refreshChat()
     }
 
@@ -310,7 +308,7 @@ internal class ChatPresenter(
      * Attachments stay enabled only for Queued, Assigned or VaAssigned. Scroll locks only when the
      * chat asks for it and the status is Assigned.
      */
-    override fun onChatReopened(chat: Chat) {
+    override fun onChatWaiting(chat: Chat) {
         resuming = false
         chatStatus = chat.chatStatus
         view.setRetryEnabled(false)
@@ -383,7 +381,7 @@ internal class ChatPresenter(
      * ended is set true first. On the non-rating path it is then reset to whether the chat has a
      * timeout.
      */
-    override fun onAgentAssigned(chat: Chat, agent: Agent?) {
+    override fun onChatFinished(chat: Chat, agent: Agent?) {
         resuming = false
         ended = true
         chatStatus = chat.chatStatus
@@ -426,7 +424,7 @@ internal class ChatPresenter(
         updateAgentInfo(agent, chat.statusText)
     }
 
-    override fun onAgentChanged(chat: Chat, agent: Agent?) {
+    override fun onAgentAssigned(chat: Chat, agent: Agent?) {
         resuming = false
         chatStatus = chat.chatStatus
         view.setRetryEnabled(false)
@@ -450,7 +448,7 @@ internal class ChatPresenter(
      * While resuming, the UI is left unchanged, but the status is still recorded and rating can
      * still end the chat.
      */
-    override fun onAgentLeft(chat: Chat, agent: Agent?) {
+    override fun onChatClosed(chat: Chat, agent: Agent?) {
         if (!resuming) {
             setInputEnabled(true)
             view.setSendEnabled(false)
@@ -500,7 +498,7 @@ internal class ChatPresenter(
         handleExit(false)
     }
 
-    override fun onMessageReceived(message: String) {
+    override fun onChatError(message: String) {
         view.showSnackbar(message)
     }
 
@@ -580,7 +578,7 @@ internal class ChatPresenter(
     /**
      * Send is enabled for Queued, Assigned or VaAssigned, or for any status while resuming.
      */
-    override fun onChatClosed(chat: Chat) {
+    override fun onChatConnected(chat: Chat) {
         val chatStatus = chat.chatStatus
         view.setSendEnabled(
             chatStatus == ChatStatus.Queued ||
@@ -594,7 +592,7 @@ internal class ChatPresenter(
     /**
      * Sets whether the input should be enabled.
      */
-    private fun setInputEnabled(isEnabled: Boolean) {
+    internal fun setInputEnabled(isEnabled: Boolean) {
         // If chat is ended, then don't re-enable input
         if (ended && isEnabled) {
             return
