@@ -48,7 +48,7 @@ import co.lorbemex.android.common.util.NotificationPermissionUtil
 import co.lorbemex.android.common.util.PermissionUtil
 import co.lorbemex.android.common.util.ServiceUtil
 import co.lorbemex.android.common.util.SessionManagerUtil
-import co.lorbemex.android.common.util.VoipAvailability
+import co.lorbemex.android.clean.util.VoipAvailability
 import co.lorbemex.android.common.util.WebViewUtil
 import co.lorbemex.android.commons.util.AccessibilityUtil
 import co.lorbemex.android.data.LocalRepository
@@ -68,7 +68,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
     private var isWebCall: Boolean? = null
     private var ivrMode: Boolean? = null
     private var newCommState: Boolean? = null
-    private var voipAvailability: VoipAvailability? = null
+    var voipAvailability: VoipAvailability? = null
     private var notificationPromptDone = false
 
     override fun showProgress() {
@@ -205,6 +205,8 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
         super.finish()
         overridePendingTransition(0, 0)
     }
+
+    override fun finishActivity() = finish()
 
     override fun isActive() = !isFinishing && !isDestroyed
 

@@ -41,7 +41,7 @@ internal class ChannelPresenter constructor(
         private val ujetContext: UjetContext,
         private val localRepository: LocalRepository,
         private val apiManager: ApiManager,
-        private val view: ChannelContract.View,
+        val view: ChannelContract.View,
         private val useCaseHandler: UseCaseHandler,
         private val getCompany: GetCompany,
         private val getMenus: GetMenus,
@@ -51,14 +51,14 @@ internal class ChannelPresenter constructor(
         private val saveSelectedMenu: SaveSelectedMenu,
         private val loadingStateInteractor: LoadingStateInteractor,
         private var forceUpdate: Boolean,
-        private val channelRouter: ChannelRouter
+        val channelRouter: ChannelRouter
 ) : ChannelContract.Presenter, ChannelRouter.Delegate {
     /**
      * Once true, single channels are no longer opened directly in the user-email path.
      */
     private var rootMenusLoaded = false
-    private var currentMenu: Menu? = null
-    private var company: Company? = null
+    var currentMenu: Menu? = null
+    var company: Company? = null
     private var pendingChannelType = false
 
     var sensitivityEnabled = false
@@ -115,7 +115,7 @@ internal class ChannelPresenter constructor(
             // Direct opening of a single channel needs a user email, root menus not yet loaded,
             // and showSingleChannelEnabled off. Otherwise the list stays and wait times are shown.
             if (ujetContext.userEmail != null && !rootMenusLoaded) {
-                if (!configuration.showSingleChannelEnabled) {
+                if (!configuration.isShowSingleChannelEnabled) {
                     when (channel) {
                         is InstantCallChannel -> {
                             showChannelType(ChannelType.ChannelCall)
@@ -156,7 +156,7 @@ internal class ChannelPresenter constructor(
                         }
                     }
                 }
-            } else if (!configuration.showSingleChannelEnabled) {
+            } else if (!configuration.isShowSingleChannelEnabled) {
                 if (channel is ExternalDeflectionLinks) {
                     // As above, only a single external link is selected directly; more fall
                     // through to displayWaitingTime.
@@ -399,7 +399,7 @@ internal class ChannelPresenter constructor(
             }
 
             override fun onResponse(request: HttpRequest,
-                                    response: ApiResponse) {
+                                    response: ApiResponse<WaitTimes>) {
                 val waitTimes: WaitTimes? = response.parsedBody as WaitTimes?
                 val statusCode = response.statusCode
                 // Wait times are cached only on status 200 with a parsed body. Caching happens
@@ -503,7 +503,7 @@ internal class ChannelPresenter constructor(
         }
     }
 
-    private fun selectChannel(channel: Channel) {
+    fun selectChannel(channel: Channel) {
         updateSingleChannelFlag(currentMenu)
 
         val recordingOption = currentMenu?.recordingOption
@@ -517,11 +517,11 @@ internal class ChannelPresenter constructor(
         }
     }
 
-    private fun updateSingleChannelFlag(menu: Menu?) {
+    fun updateSingleChannelFlag(menu: Menu?) {
         // True only for exactly one enabled channel with showSingleChannelEnabled off. Example:
         // one enabled channel and the config flag false gives true; two channels give false.
         singleChannelOnly = (menu != null && menu.channels.resolveEnabledChannels(company).size == 1)
-        singleChannelOnly = singleChannelOnly and !configuration.showSingleChannelEnabled
+        singleChannelOnly = singleChannelOnly and !configuration.isShowSingleChannelEnabled
     }
 
     private fun showChannelType(channelType: ChannelType) {

@@ -19,7 +19,6 @@ import co.lorbemex.android.ui.widgets.UjetProgressBar
 
 class ConnectivityDialogFragment @Keep constructor() : BaseDialogFragment() {
 
-    private var message: String? = null
     private var buttonText: String? = null
     var onDismissListener: (() -> Unit)? = null
 
@@ -53,7 +52,7 @@ class ConnectivityDialogFragment @Keep constructor() : BaseDialogFragment() {
         onDismissListener?.let { it() }
     }
 
-    private fun dismissSafely(manager: FragmentManager? = null) {
+    fun dismissSafely(manager: FragmentManager? = null) {
         try {
             // Only dismiss while the fragment is still added and not already being removed.
             if (isAdded && !isRemoving) {
@@ -75,7 +74,6 @@ class ConnectivityDialogFragment @Keep constructor() : BaseDialogFragment() {
             .setExitVisible(false)
             .create()
 
-        super.setMessage(this.message)
         dialogStyled = false
         updateDescription()
 

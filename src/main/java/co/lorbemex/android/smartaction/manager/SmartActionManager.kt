@@ -73,7 +73,7 @@ internal object SmartActionManager {
 
     internal var channelType = ChannelType.ChannelNone
 
-    private val smartActionPushEventProvider: SmartActionPushEventProvider by lazy {
+    internal val smartActionPushEventProvider: SmartActionPushEventProvider by lazy {
         SmartActionPushEventProviderImpl()
     }
 
@@ -93,7 +93,7 @@ internal object SmartActionManager {
 
     internal lateinit var smartActionsFactory: SmartActionsFactory
 
-    private var enabledSmartActions = ArrayList<SmartActionType>()
+    internal var enabledSmartActions = ArrayList<SmartActionType>()
 
     var mediaResultsListener: MediaResultsListener? = null
 
@@ -105,7 +105,7 @@ internal object SmartActionManager {
 
     internal var smartActionFlag: Boolean = false
 
-    private val smartActionIds = hashSetOf<Int>()
+    internal val smartActionIds = hashSetOf<Int>()
 
     fun updateEnabledSmartActions(setting: PreSessionSmartActionSetting?) {
         // Replaces the whole list rather than adding to it, in the order VERIFY, PHOTO, VIDEO,
@@ -123,7 +123,7 @@ internal object SmartActionManager {
     }
 
     fun notifyMediaResultsListener() {
-        mediaResultsListener?.onMediaResults()
+        mediaResultsListener?.onMediaSelectionDone()
     }
 
     internal fun updateQuaraRaButtonVisibility(
@@ -141,7 +141,7 @@ internal object SmartActionManager {
         // Call expects a MaterialButton and Chat a LinearLayout. Because of the safe casts, a view
         // of any other class, or a null view, is left unchanged.
         when (communicationType) {
-            CommunicationType.Call -> {
+            in QuaraRaUI.CALL_TYPES -> {
                 (button as? MaterialButton)?.visibility = visibility
             }
             CommunicationType.Chat -> {
@@ -533,6 +533,9 @@ internal object SmartActionManager {
         }
         else -> null
     }
+
+    /** The title a pre-session action's dialog shows. */
+    internal fun getPreSessionActionDetail(type: SmartActionType) = getPreSessionActionLabel(type)
 
     internal fun getPreSessionActionDescription(type: SmartActionType) = when (type) {
         SmartActionType.PHOTO -> {

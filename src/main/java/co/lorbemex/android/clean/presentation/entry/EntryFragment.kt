@@ -72,7 +72,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
             it.isFocusableInTouchMode = true
 
             AccessibilityUtil.setupKeyboardAccessibility(it,
-                onDownArrow = { fragment.nextButton?.requestFocus(); true },
+                onDown = { fragment.nextButton?.requestFocus(); true },
                 onEnter = {
                     fragment.presenter?.takeIf { p-> p.view.isActive }
                         ?.view?.showAgentsOffline()
@@ -80,7 +80,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
         }
 
         AccessibilityUtil.setupKeyboardAccessibility(fragment.nextButton,
-            onShiftTab = { fragment.upButton?.requestFocus(); true })
+            onUp = { fragment.upButton?.requestFocus(); true })
 
         AccessibilityUtil.setupKeyboardAccessibility(fragment.upButton,
             onTab = { fragment.nextButton?.requestFocus(); true })
@@ -102,7 +102,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
 
         val ujetContext = ujetContext
         val ujetRepository =
-            LocalRepository.getInstance(activity, Configuration.provideConfiguration())
+            LocalRepository.getInstance(activity, Configuration.getInstance())
 
         presenter = EntryPresenter(ujetContext, ujetRepository, this,
             Injection.provideUseCaseHandler(), GetCompany(Injection.provideCompanyRepository(activity)),
@@ -155,7 +155,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
     }
 
     override fun showAgentsOffline() {
-        FragmentHelper.showFragment(this, LanguageFragment(), "LanguageFragment")
+        FragmentHelper.replaceFragment(this, LanguageFragment(), "LanguageFragment")
     }
 
     override fun finish() {
@@ -199,7 +199,7 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
         // MENU_START is both the menu argument and the tag key, so the two stay in step.
         argument.putInt(MENU_ID, MENU_START)
         menuFragment.arguments = argument
-        FragmentHelper.showFragment(this, menuFragment,
+        FragmentHelper.replaceFragment(this, menuFragment,
             MenuFragment.buildFragmentTag(MENU_START))
     }
 
@@ -301,8 +301,8 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
         }
 
         registerNavigationBarMenu(R.menu.ujet_menu_entry,
-            onPrepareOptionsMenu = ::onPrepareOptionsMenu,
-            onOptionsItemSelected = ::onOptionsItemSelected)
+            menuItemCallback = ::onPrepareOptionsMenu,
+            itemSelectedCallback = ::onOptionsItemSelected)
 
         return rootView
     }
@@ -336,8 +336,8 @@ class EntryFragment @Keep constructor() : BaseFragment(), EntryContract.View {
     }
 
     override fun hideEntry() {
-        FragmentHelper.showFragment(this, WebPageFragment(),
-            WebPageFragment.buildTag())
+        FragmentHelper.replaceFragment(this, WebPageFragment(),
+            WebPageFragment.getFragmentTag())
     }
 
     override fun onDestroyView() {

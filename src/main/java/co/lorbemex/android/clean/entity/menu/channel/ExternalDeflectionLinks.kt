@@ -11,16 +11,12 @@ import java.io.Serializable
 data class ExternalDeflectionLinks @Keep constructor(
 
     @SerializedName("links")
-    private val links: List<ExternalDeflectionLink>? = null
+    val links: List<ExternalDeflectionLink>? = null
 
 ) : Channel(), Serializable {
 
     /**
-     * Null when the payload has no "links" key. getExternalLinks returns the same reference.
+     * Null when the payload has no "links" key.
      */
-    fun getLinks(): List<ExternalDeflectionLink>? {
-        return links
-    }
-
-    fun getExternalLinks() = links
+    val externalLinks get() = links
 }
