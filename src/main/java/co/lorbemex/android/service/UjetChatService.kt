@@ -12,6 +12,7 @@ import co.lorbemex.android.UjetErrorCode
 import co.lorbemex.android.UjetEventType
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.chat.ChatListener
+import co.lorbemex.android.app.chat.ChatServiceInteractor
 import co.lorbemex.android.app.chat.TransferState
 import co.lorbemex.android.app.chat.UjetChatActivity
 import co.lorbemex.android.app.common.MenuData
@@ -102,15 +103,16 @@ import org.json.JSONObject
 /**
  * Retrieves the chat status from the server and handles all operations related to the chat.
  */
-class UjetChatService : UjetCommunicationService(), SmartActionListener {
-    private var chatManager: ChatManager? = null
+class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatServiceInteractor {
+    var chatManager: ChatManager? = null
+        private set
     private var chatHistoryManager: ChatHistoryManager? = null
     private var notificationManager: ChatNotificationManager? = null
 
     private var messageParser: ChatMessageParser? = null
     private var customDataDelegate: CustomDataDelegate? = null
 
-    private var chatTransport: ChatTransport? = null
+    private var chatTransport: ChatTransport<TransportChatMessage>? = null
     private var transferChatId = 0
     private var transferActive = false
 
@@ -143,19 +145,19 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             applyChatState(chat)
         }
 
-        override fun onSessionCreated(chat: Chat) {
+        override fun onChatCreated(chat: Chat) {
             // Each new session requests the next page of history.
             requestChatHistory(true)
             Injection.provideUjetEventNotificationManager()
-                    .notifySessionCreated(
+                    .notifyCommunicationSessionStarted(
                             buildSessionEvent(UjetEventType.SessionCreated, chat, null))
             applyChatState(chat)
         }
 
-        override fun onSessionEnded(chat: Chat) {
+        override fun onChatEnded(chat: Chat) {
             listener?.onChatEnded()
             Injection.provideUjetEventNotificationManager()
-                    .notifySessionEnded(
+                    .notifyCommunicationSessionEnded(
                             buildSessionEvent(
                                     UjetEventType.SessionEnded,
                                     chat, "unknown"))
@@ -171,23 +173,23 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             stopSelf()
         }
 
-        override fun onLibraryMissing() {
+        override fun onChatCreationAborted() {
             Injection.provideUjetErrorHandler(this@UjetChatService)
                     .handleError(UjetErrorCode.CHAT_LIBRARY_NOT_FOUND.errorCode)
             stopSelf()
             SessionManagerUtil.invokeFinishedCallback()
         }
 
-        override fun onListReceived(chatMessagesList: List<ChatMessage>?) {
-            chatTransportListener.processMessages(chatMessagesList)
+        override fun onListReceived(chatMessagesList: List<*>?) {
+            chatTransportListener.processMessages(chatMessagesList?.filterIsInstance<ChatMessage>())
         }
 
         override fun onMenuReady(unreadChat: Int) {
             listener?.onUnreadChanged(unreadChat)
         }
 
-        override fun onVirtualAgentSettings(settings: VirtualAgentSettings) {
-            this@UjetChatService.virtualAgentSettings = settings
+        override fun onVirtualAgentSettings(settings: VirtualAgentSettings?) {
+            this@UjetChatService.virtualAgentSettings = settings ?: return
             val chat = chatManager?.chat
 
             if (chat != null) {
@@ -195,7 +197,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             }
         }
 
-        override fun onChatFailed(reason: String, errorCode: Int, errorMessage: String?) {
+        override fun onChatCreationFailed(reason: String, errorCode: Int, errorMessage: String?) {
             val chatListener = listener
             if (chatListener != null) {
                 chatListener.onSystemMessage(errorCode, errorMessage)
@@ -214,7 +216,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             SessionManagerUtil.invokeFinishedCallback()
         }
 
-        override fun onChatUnsupported(chatId: Int) {
+        fun onChatUnsupported(chatId: Int) {
             listener?.onTypingStarted(getString(R.string.ujet_not_supported_error_message))
             // This mirrors endChat but sends the end request as unrecoverable and leaves
             // sessionEnding unchanged.
@@ -238,11 +240,15 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             }
         }
 
-        override fun onConnectFailed() {
+        override fun onChatCreationProgress(code: Int) {
+            Logger.debug("Chat creation status %d", code)
+        }
+
+        override fun onChatResumeFailed() {
             listener?.onErrorOccurred(getString(R.string.ujet_error_chat_connect_fail_android))
         }
 
-        override fun onChatRedirected() {
+        override fun onNoChannelAvailable() {
             listener?.onChatStarted()
             stopSelf()
             UjetActivity.startFromBundle(this@UjetChatService, null)
@@ -271,7 +277,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             if (chat.postSessionOptInRequired == true) {
                 listener?.onConnectionChanged(chat.postSessionTransferStatus == "ready", false)
             } else if (chat.postSessionOptInRequired == false && chat.postSessionTransferStatus == "ready") {
-                chatManager?.setPostSessionTransferPending(PostSessionTransferStatus.InProgress, false)
+                chatManager?.updatePostSessionTransferStatus(PostSessionTransferStatus.InProgress, false)
             }
 
             if (chat.postSessionTransferStatus == "in_progress") {
@@ -296,7 +302,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             }
 
     private val chatTransportListener =
-            object : ChatTransportListener {
+            object : ChatTransportListener<TransportChatMessage> {
                 var endUserIdentity: String? = null
 
                 override fun onMessageReceived(id: String, body: String, authorIdentity: String, date: Date, timestamp: Long) {
@@ -377,7 +383,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
 
                 override fun onMemberJoined(identity: String) {
                     chatManager?.refresh()
-                    agentManager.memberStates[identity] = 1
+                    agentManager.states[identity] = 1
                 }
 
                 override fun onMemberLeft(identity: String) {
@@ -470,8 +476,8 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
                             val chatListener = listener
 
                             if (chat != null && chatListener != null) {
-                                chat.chatStatus = message.status
-                                chatListener.onChatClosed(chat, agentManager.getAgentFromCall(chat))
+                                chat.setStatus(message.status)
+                                chatListener.onChatClosed(chat, agentManager.resolveAgent(chat))
                             }
                             Logger.debug("ChatDismissed message received. Refreshing full chat status")
                             chatManager?.refresh()
@@ -487,7 +493,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
                                 Logger.log("Ignoring chat message")
                             } else {
                                 if (message is ChatEndedMessage) {
-                                    message.downloadTranscriptButtonVisible = endUserMessageSent && agentMessageSent
+                                    message.isDownloadTranscriptButtonVisible = endUserMessageSent && agentMessageSent
                                 }
 
                                 // Settings are fetched again only when the virtual agent changes,
@@ -513,7 +519,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
                                         endUserMessage.timestamp = calendar.time
                                         endUserMessage.localTimestamp = null
                                     }
-                                    messageManager.changeListener?.onMessagesChanged()
+                                    messageManager.changeListener?.onMessagesReset()
                                     SmartActionManager.smartActionPending = false
                                 }
 
@@ -642,14 +648,14 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
         // again.
         val channelId = chat.channelId ?: return
 
-        val transport = chatTransportFactory.createChatTransport(
+        val transport = chatTransportFactory.createChatTransport<TransportChatMessage>(
                 this,
                 channelId,
                 chat.region,
                 chatTransportListener,
                 accessTokenFetcher,
                 taskVaMessageFetcher,
-                LoggerImpl
+                LoggerImpl.instance
         )
         // chatTransport is assigned after connect(), so a state callback delivered during
         // connect() still sees it as null.
@@ -746,7 +752,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
                 // Sendable notifications are not stored in the list but still count as an end-user
                 // message below. The flag is true when termination by the end user is blocked and
                 // no post-session step is required.
-                messageManager.addMessage(message, configuration.blockChatTerminationByEndUser && !localRepository.rateRepository.preferences.getBoolean("co.lorbemex.android.post_session.required", false))
+                messageManager.handleMessage(message, configuration.blockChatTerminationByEndUser && !localRepository.rateRepository.preferences.getBoolean("co.lorbemex.android.post_session.required", false))
             }
 
             if (!endUserMessageSent && (message is EndUserChatMessage || sendableMessage)) {
@@ -840,7 +846,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             }
         }
 
-        messageManager.changeListener?.onMessagesChanged()
+        messageManager.changeListener?.onMessagesReset()
     }
 
     override val fragmentManager: FragmentManager?
@@ -874,7 +880,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
                         customDataDelegate)
         ).apply {
             statusListener = chatStatusListener
-            isPollingEnabled = true
+            pollingEnabled = true
             schedulePolling()
         }
 
@@ -882,7 +888,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
         notificationManager = ChatNotificationManager(this).also { it.initialize(100001) }
         notificationManager?.startForegroundService()
 
-        chatHistoryManager?.historyListener = chatHistoryListener
+        chatHistoryManager?.listener = chatHistoryListener
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -989,6 +995,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
 
     override fun onDestroy() {
         Logger.debug("Chat service destroy")
+        isServiceStopping = true
 
         // The status listener is detached before the end request below, so responses to it do not
         // reach this destroyed service.
@@ -1000,18 +1007,18 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
         notificationManager?.stopForegroundService()
         notificationManager = null
 
-        chatManager?.isPollingEnabled = false
+        chatManager?.pollingEnabled = false
 
         chatManager?.statusListener = null
 
         chatManager?.apply {
-            isPollingSuspended = true
-            isPollingEnabled = false
+            pollingSuspended = true
+            pollingEnabled = false
             // onDestroy always sends a recoverable end request when a chat id is known.
             chat?.id?.let { sendChatEndRequest(it, false) }
         }
 
-        chatHistoryManager?.historyListener = null
+        chatHistoryManager?.listener = null
         listener = null
 
         // These shared objects outlive the service and are reset so the next session does not see
@@ -1097,7 +1104,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
                     false
             )
             // The transcript button shows only if both the end user and an agent have written.
-            chatEndedMessage.downloadTranscriptButtonVisible = endUserMessageSent && agentMessageSent
+            chatEndedMessage.isDownloadTranscriptButtonVisible = endUserMessageSent && agentMessageSent
             addChatMessages(chatEndedMessage)
 
             // The stored chat id and timestamp are zeroed once the chat has ended.
@@ -1121,9 +1128,9 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             // Branches on the ordinal of the chat status
             when (chat.chatStatus.ordinal) {
                 0 -> listener?.onChatWaiting(chat)
-                1 -> listener?.let { it.onAgentAssigned(chat, agentManager.getAgentFromCall(chat)) }
-                2, 7 -> listener?.onChatClosed(chat, agentManager.getAgentFromCall(chat))
-                3, 4, 5 -> listener?.onChatFinished(chat, agentManager.getAgentFromCall(chat))
+                1 -> listener?.let { it.onAgentAssigned(chat, agentManager.resolveAgent(chat)) }
+                2, 7 -> listener?.onChatClosed(chat, agentManager.resolveAgent(chat))
+                3, 4, 5 -> listener?.onChatFinished(chat, agentManager.resolveAgent(chat))
                 6 -> listener?.let { it.onAgentAssigned(chat, chat.virtualAgent) }
                 else -> {}
             }
@@ -1139,7 +1146,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
             }
 
             if (transferActive) {
-                agentManager.getAgentFromCall(chat)?.let { agent -> listener?.onAgentJoined(chat, agent) }
+                agentManager.resolveAgent(chat)?.let { agent -> listener?.onAgentJoined(chat, agent) }
                 chatManager?.getVirtualAgentSettings(chat.menuId, chat.language)
             }
         }
@@ -1169,6 +1176,106 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
         endChat(false)
     }
 
+    override fun closeSdk() {
+        endChat(false)
+    }
+
+    /** True from onDestroy on, so the chat screen stops following the list. */
+    var isServiceStopping = false
+        private set
+
+    /** The input bar's layout state, kept here so it outlives the screen. */
+    var textCountPerLine = 0
+    var isChatInitialized = false
+
+    val isEndUserMessageSent: Boolean
+        get() = endUserMessageSent
+
+    val isAgentMessageSent: Boolean
+        get() = agentMessageSent
+
+    /** Why the chat ends ("end_user", "agent", "timeout", "dismissed"), as the chat screen last told. */
+    var endReason: String? = null
+        private set
+
+    private var maxRetries = 0
+    private var transcriptEmail: String? = null
+
+    // ChatServiceInteractor: the chat screen's way into this service.
+
+    override fun clearHistory() {
+        messageManager.clear()
+    }
+
+    override fun getChatId(): String? = chatManager?.chat?.id?.toString()
+
+    override fun isChatActive(): Boolean = chatManager?.chat != null
+
+    override fun isConnected(): Boolean = chatTransport?.state === ChatTransportState.CONNECTED
+
+    override fun isValidInput(input: String?): Boolean = !input.isNullOrBlank()
+
+    override fun resetChat() {
+        messageManager.clear()
+        requestChatHistory(false)
+    }
+
+    /** Sends (or re-sends) a message; false when no transport is connected yet. */
+    override fun sendMessage(message: SendableChatMessage): Boolean {
+        if (chatTransport == null) return false
+        if (message.messageStatus === ChatMessageStatus.Failed) {
+            message.messageStatus = ChatMessageStatus.Resent
+        }
+        sendChatMessage(message)
+        return true
+    }
+
+    /** The end user's text shows at once as pending and is sent; onMessageSent marks it sent. */
+    override fun sendChatMessage(message: String) {
+        val chatMessage = EndUserChatMessage.createPending(localIdGenerator.counter.incrementAndGet(), Date(), message)
+        addChatMessages(chatMessage)
+        sendChatMessage(chatMessage)
+    }
+
+    override fun saveChatInput(input: String?) {
+        SmartActionManager.preferences?.edit()?.putString("input_text", input)?.apply()
+    }
+
+    override fun sendTypingStartedEvent() {
+        chatTransport?.onTypingStarted()
+    }
+
+    override fun sendTypingStoppedEvent() {
+        chatTransport?.onTypingStopped()
+    }
+
+    /** Shows the agent what the end user is typing. */
+    override fun setAgentName(agentName: String?) {
+        if (agentName.isNullOrEmpty()) return
+        chatTransport?.sendMessagePreview(EndUserChatMessage.createPending(0, Date(), agentName))
+    }
+
+    override fun setCustomerName(customerName: String?) {
+        endReason = customerName
+    }
+
+    override fun setMaxRetries(maxRetries: Int) {
+        this.maxRetries = maxRetries
+    }
+
+    override fun setTranscriptEmail(email: String?) {
+        transcriptEmail = email
+    }
+
+    override fun startChat() {
+        chatManager?.refresh()
+    }
+
+    /** Ends the chat for the end user. */
+    override fun stopChat() {
+        endChat(false)
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // The preferred-channel flag wins over the menu id, and a menu id must be positive to
         // start a chat.
@@ -1176,9 +1283,9 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener {
         val menuId = intent?.getIntExtra("menu_id", 0) ?: 0
 
         if (dapWithPreferredChannel) {
-            chatManager?.startWithPreferredChannel(this)
+            chatManager?.requestCompanyAndMenus(this)
         } else if (menuId > 0) {
-            chatManager?.startChat(menuId)
+            chatManager?.createChat(menuId)
         } else {
             Logger.warning("Menu id doesn't exists")
         }

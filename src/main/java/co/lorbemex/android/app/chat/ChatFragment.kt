@@ -42,6 +42,8 @@ import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.internal.Configuration
 import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.libs.logger.Logger
+import co.lorbemex.android.modulemanager.EntryPointFactory
+import co.lorbemex.android.modulemanager.entrypoints.configuration.Configuration as ModuleConfiguration
 import co.lorbemex.android.service.UjetBinder
 import co.lorbemex.android.service.UjetChatService
 import co.lorbemex.android.smartaction.manager.SmartActionManager
@@ -125,7 +127,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
             service.listener = chatPresenter
             chatPresenter?.start()
             if (pendingMenuId > 0) {
-                service.chatManager?.startChat(pendingMenuId)
+                service.chatManager?.createChat(pendingMenuId)
                 pendingMenuId = 0
             }
         }
@@ -135,90 +137,43 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
         }
     }
 
-    /** The presenter's way into the bound service; every call does nothing while none is bound. */
+    /**
+     * The presenter's way into the bound service, which is the real [ChatServiceInteractor]; every
+     * call does nothing (or answers false) while none is bound.
+     */
     private val serviceInteractor = object : ChatServiceInteractor {
-        private var typing = false
-
-        override fun clearHistory() {
-            chatService?.clearMessages()
-        }
-
-        override fun getChatId(): String? = chatService?.chatManager?.chat?.id?.toString()
-
-        override fun isChatActive(): Boolean = chatService?.chatManager?.chat != null
-
-        override fun isConnected(): Boolean = chatService?.isConnected == true
-
+        override fun clearHistory() { chatService?.clearHistory() }
+        override fun getChatId(): String? = chatService?.chatId
+        override fun isChatActive(): Boolean = chatService?.isChatActive() == true
+        override fun isConnected(): Boolean = chatService?.isConnected() == true
         override fun isValidInput(input: String?): Boolean {
-            val valid = !input.isNullOrBlank()
+            val valid = chatService?.isValidInput(input) ?: !input.isNullOrBlank()
+            // A saved draft is given back to the input bar.
             if (valid) inputBarLayout?.inputText = input.orEmpty()
             return valid
         }
-
-        override fun resetChat() {
-            chatService?.clearMessages()
-        }
-
-        override fun sendMessage(message: SendableChatMessage?): Boolean {
-            val service = chatService ?: return false
-            message ?: return false
-            service.sendMessage(message)
-            return true
-        }
-
+        override fun resetChat() { chatService?.resetChat() }
+        override fun sendMessage(message: SendableChatMessage?): Boolean =
+            message != null && chatService?.sendMessage(message) == true
         override fun sendChatMessage(message: String?) {
             if (message.isNullOrBlank()) return
-            chatService?.sendTextMessage(message.trim())
-            sendTypingStoppedEvent()
+            chatService?.sendChatMessage(message.trim())
         }
-
-        override fun saveChatInput(input: String?) {
-            SmartActionManager.preferences?.edit()?.putString("input_text", input)?.apply()
-        }
-
-        override fun sendTypingStartedEvent() {
-            if (!typing) {
-                typing = true
-                chatService?.sendTypingEvent(true)
-            }
-        }
-
-        override fun sendTypingStoppedEvent() {
-            if (typing) {
-                typing = false
-                chatService?.sendTypingEvent(false)
-            }
-        }
-
-        override fun setAgentName(agentName: String?) {
-            chatService?.sendMessagePreview(agentName.orEmpty())
-        }
-
-        override fun setCustomerName(customerName: String?) {
-            chatService?.endReason = customerName
-        }
-
-        override fun setCustomEventHeaders() {
-            chatService?.chatManager?.refresh()
-        }
-
-        override fun setMaxRetries(maxRetries: Int) {}
-
-        override fun setTranscriptEmail(email: String?) {}
-
-        override fun startChat() {
-            chatService?.chatManager?.refresh()
-        }
-
-        override fun stopChat() {
-            chatService?.endCommunication()
-        }
+        override fun saveChatInput(input: String?) { chatService?.saveChatInput(input) }
+        override fun sendTypingStartedEvent() { chatService?.sendTypingStartedEvent() }
+        override fun sendTypingStoppedEvent() { chatService?.sendTypingStoppedEvent() }
+        override fun setAgentName(agentName: String?) { chatService?.setAgentName(agentName) }
+        override fun setCustomerName(customerName: String?) { chatService?.setCustomerName(customerName) }
+        override fun setMaxRetries(maxRetries: Int) { chatService?.setMaxRetries(maxRetries) }
+        override fun setTranscriptEmail(email: String?) { chatService?.setTranscriptEmail(email) }
+        override fun startChat() { chatService?.startChat() }
+        override fun stopChat() { chatService?.stopChat() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val context = requireContext()
-        ujetStyle = UjetStyle.getInstance(context, configuration)
+        ujetStyle = UjetStyle.getInstance(context, EntryPointFactory.provideEntryPoint(ModuleConfiguration::class.java))
         val menuRepository = Injection.provideMenuRepository(context)
         chatPresenter = ChatPresenter(
             this,
@@ -238,7 +193,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.ujet_fragment_chat, container, false)
         val activity = requireActivity()
-        val style = ujetStyle ?: UjetStyle.getInstance(activity, configuration)
+        val style = ujetStyle ?: UjetStyle.getInstance(activity, EntryPointFactory.provideEntryPoint(ModuleConfiguration::class.java))
 
         coordinatorLayout = view as? CoordinatorLayout
         statusText = view.findViewById(R.id.status_text)
@@ -339,7 +294,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
             pendingMenuId = menuId
             return
         }
-        service.chatManager?.startChat(menuId)
+        service.chatManager?.createChat(menuId)
     }
 
     fun setOptionsMenuVisible(visible: Boolean) {
@@ -367,7 +322,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
 
     fun showEscalationDialog() {
         val service = chatService ?: return
-        service.escalateToHumanAgent()
+        service.chatManager?.escalate()
     }
 
     /** Downloads the chat's transcript as a PDF into the cache; a retry comes from the list's row at position. */

@@ -6,7 +6,7 @@ internal class ChatFragmentDismissEndAction(private val chatFragment: ChatFragme
             presenter.setInputEnabled(false)
             presenter.view.setSendEnabled(false)
             presenter.chatServiceInteractor.setCustomerName("dismissed")
-            presenter.chatServiceInteractor.setCustomEventHeaders()
+            presenter.chatServiceInteractor.stopChat()
             presenter.view.scrollToBottom()
             presenter.handleExit(true)
         }

@@ -396,7 +396,7 @@ internal class ChatPresenter(
 
         // When rating applies, the screen exits at once and the ended-chat UI below is skipped.
         if (shouldRate()) {
-            chatServiceInteractor.isConnected()
+            chatServiceInteractor.stopChat()
 
             view.scrollToBottom()
             handleExit(false)
@@ -479,7 +479,7 @@ internal class ChatPresenter(
     fun endChat(endedBy: String) {
         ended = true
         chatServiceInteractor.setCustomerName(endedBy)
-        chatServiceInteractor.isConnected()
+        chatServiceInteractor.stopChat()
         view.scrollToBottom()
         view.showRetryCount(R.string.ujet_chat_exit)
         handleExit(false)

@@ -42,6 +42,4 @@ public interface ChatServiceInteractor {
     void sendTypingStartedEvent();
 
     void sendTypingStoppedEvent();
-
-    void setCustomEventHeaders();
 }

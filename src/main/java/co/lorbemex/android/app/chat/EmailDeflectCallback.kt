@@ -27,7 +27,7 @@ internal class EmailDeflectCallback(
         }
 
         presenter.view.showContactCard(supportEmail, menuPath, deflectionType)
-        presenter.chatServiceInteractor.isConnected()
+        presenter.chatServiceInteractor.stopChat()
     }
 
     override fun onError() {

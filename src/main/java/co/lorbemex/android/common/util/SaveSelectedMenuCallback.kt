@@ -8,7 +8,7 @@ import co.lorbemex.android.internal.Injection
 /**
  * Failure handling for SaveSelectedMenu. Success needs no action.
  */
-private class SaveSelectedMenuCallback(val context: Context) : UseCase.UseCaseCallback<SaveSelectedMenu.ResponseValue> {
+internal class SaveSelectedMenuCallback(val context: Context) : UseCase.UseCaseCallback<SaveSelectedMenu.ResponseValue> {
     override fun onSuccess(response: SaveSelectedMenu.ResponseValue) {
         // do nothing
     }

@@ -57,13 +57,12 @@ class Chat @Keep constructor(
     /**
      * The provider channel id takes priority; channelSid is used only when it is null.
      */
-    fun getChannelId(): String? {
-        return if (providerChannelId == null) {
+    val channelId: String?
+        get() = if (providerChannelId == null) {
             channelSid
         } else {
             providerChannelId
         }
-    }
 
     fun hasTimeoutAt(): Boolean {
         // An empty string counts as no timeout.
@@ -77,8 +76,8 @@ class Chat @Keep constructor(
         if (other !is Chat) {
             return false
         }
-        val channelId = getChannelId()
-        val otherChannelId = other.getChannelId()
+        val channelId = this.channelId
+        val otherChannelId = other.channelId
         // Null and empty channel ids are treated as the same missing value.
         val isChannelIdSame = channelId.isNullOrEmpty() && otherChannelId.isNullOrEmpty() ||
                 !channelId.isNullOrEmpty() && channelId == otherChannelId

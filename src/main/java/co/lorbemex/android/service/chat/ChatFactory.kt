@@ -52,7 +52,7 @@ internal class ChatFactory(
 
         // Creates the chat once a language code is known, whether it comes from the cache or later
         // from LanguageCallback.
-        val action = Functor {
+        val action = Functor<String, Void?> {
             createChat(menuId, isVerifiable, isCanceable, text, callback, it)
             null
         }

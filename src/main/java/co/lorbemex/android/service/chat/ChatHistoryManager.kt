@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.format.DateFormat
 import co.lorbemex.android.R
 import co.lorbemex.android.api.ApiManager
+import co.lorbemex.android.api.constant.HttpMethod
 import co.lorbemex.android.api.lib.ApiCallback
 import co.lorbemex.android.api.lib.ApiResponse
 import co.lorbemex.android.api.lib.HttpRequest
@@ -19,8 +20,10 @@ import co.lorbemex.android.commons.domain.chat.message.WebFormChatMessage
 import co.lorbemex.android.commons.domain.chat.message.base.ChatMessage
 import co.lorbemex.android.commons.libs.uson.Uson
 import co.lorbemex.android.data.chat.ChatMessageParser
+import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.model.ChatHistory
 import co.lorbemex.android.data.repository.ChatLocalIdGenerator
+import co.lorbemex.android.internal.Configuration
 import co.lorbemex.android.libs.logger.Logger
 import java.net.HttpURLConnection
 import java.text.SimpleDateFormat
@@ -38,7 +41,7 @@ internal class ChatHistoryManager(
     private var lastDividerLabel: String? = null
     private var dividerLocalId: Int? = null
     private var hasToday = false
-    private var historyFailed = false
+    internal var historyFailed = false
     private var pageOffset = 1
 
     var listener: ChatHistoryListener? = null
@@ -312,12 +315,29 @@ internal class ChatHistoryManager(
         }
     }
 
+    /**
+     * Asks for a page of the chat's history: the next (older) page when nextPage, else the first
+     * page again, which replaces what is shown.
+     */
+    fun requestChatHistory(nextPage: Boolean) {
+        val chatId = LocalRepository.getInstance(context, Configuration.getInstance()).chat?.id ?: return
+        if (!nextPage) {
+            pageOffset = 1
+        }
+        val request = HttpRequest.Builder(apiManager.domain, "chats/{chatId}/history", HttpMethod.Get)
+            .addBodyParam("chatId", chatId)
+            .addQueryParam("page", pageOffset)
+            .addQueryParam("per_page", PAGE_SIZE)
+            .build()
+        apiManager.apiRunner.execute(request, ChatHistory::class.java, RequestChatHistoryCallback(this, PAGE_SIZE, !nextPage))
+    }
+
     class RequestChatHistoryCallback(
         private val manager: ChatHistoryManager,
         private val pageSize: Int,
         private val reset: Boolean
-    ) : ApiCallback<ChatHistory?> {
-        override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse) {
+    ) : ApiCallback<ChatHistory> {
+        override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<ChatHistory>) {
             // historyFailed is set to true on success as well as on failure.
             manager.historyFailed = true
             val responseBody = response.rawBody
@@ -341,6 +361,11 @@ internal class ChatHistoryManager(
             manager.historyFailed = true
             Logger.warningWithThrowable(throwable, "Failed to get chat history")
         }
+    }
+
+    companion object {
+        /** History entries asked for per page. */
+        const val PAGE_SIZE = 20
     }
 
     interface ChatHistoryListener {

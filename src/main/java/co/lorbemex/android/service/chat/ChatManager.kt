@@ -16,10 +16,13 @@ import co.lorbemex.android.common.util.ApiRequestUtil
 import co.lorbemex.android.common.util.GetCompanyForceUpdatedCallback
 import co.lorbemex.android.common.util.PreferredChannelUtil
 import co.lorbemex.android.common.util.SaveSelectedMenuCallback
+import co.lorbemex.android.commons.domain.chat.message.TaskVaChatMessage
+import co.lorbemex.android.commons.domain.chat.message.base.SendableChatMessage
 import co.lorbemex.android.data.constant.ChatStatus
 import co.lorbemex.android.data.constant.CommunicationType
 import co.lorbemex.android.data.constant.PostSessionTransferStatus
 import co.lorbemex.android.data.model.Chat
+import co.lorbemex.android.data.model.Escalation
 import co.lorbemex.android.data.model.VirtualAgentSettings
 import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.internal.UjetInternal
@@ -455,6 +458,53 @@ class ChatManager(
                 }
             }
         })
+    }
+
+    /**
+     * True while a task virtual agent takes the end user's messages: they go to it first, and only
+     * what it accepts goes over the transport.
+     */
+    var isTaskVaEnabled = false
+
+    /**
+     * Asks the server to finish the chat. A chat that cannot go on (unrecoverable) is ended here
+     * even when the request fails.
+     */
+    fun sendChatEndRequest(chatId: Int, unrecoverable: Boolean) {
+        apiManager.updateChat(chatId, ChatStatus.Finished.wireName, null, object : TaskCallback<Chat> {
+            override fun onTaskSuccess(newChat: Chat) {
+                updateChat(this@ChatManager, newChat)
+                pollingEnabled = false
+            }
+
+            override fun onTaskFailure() {
+                Logger.warning("Failed to end the chat %d", chatId)
+                if (unrecoverable) {
+                    pollingEnabled = false
+                    statusListener?.onChatEnded(this@ChatManager.chat ?: return)
+                    this@ChatManager.chat = null
+                }
+            }
+        })
+    }
+
+    /** Sends the end user's message to the task virtual agent; onSuccess gets the server's message id. */
+    fun sendMessageToTaskVa(message: SendableChatMessage, onSuccess: (serverMessageId: Int) -> Unit, onFailure: () -> Unit) {
+        val chatId = chat?.id ?: return onFailure()
+        val requestBuilder = HttpRequest.Builder(apiManager.domain, "chats/{chatId}/task_va_messages", HttpMethod.Post)
+            .addBodyParam("chatId", chatId)
+        requestBuilder.body = apiManager.serializer.serialize(message)
+        requestBuilder.addHeader("Content-Type", "application/json; charset=UTF-8")
+        apiManager.apiRunner.execute(requestBuilder.build(), TaskVaChatMessage::class.java, SendMessageToTaskVaCallback(onSuccess, onFailure))
+    }
+
+    /** Asks for a human agent to take over the chat. */
+    fun escalate() {
+        val chat = chat ?: return
+        val request = HttpRequest.Builder(apiManager.domain, "chats/{chatId}/escalations", HttpMethod.Post)
+            .addBodyParam("chatId", chat.id)
+            .build()
+        apiManager.apiRunner.execute(request, Escalation::class.java, EscalateChatCallback(chat))
     }
 
     /**

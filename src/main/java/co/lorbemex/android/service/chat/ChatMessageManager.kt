@@ -27,9 +27,13 @@ internal class ChatMessageManager : ChatMessageDataSource {
     internal var chatEnded = false
     var changeListener: ChatMessageChangeListener? = null
     internal var endUserMessageCount = 0
-    private var humanAgentMessageCount = 0
+    internal var humanAgentMessageCount = 0
 
-    private val chatMessages = ArrayList<ChatMessage>()
+    internal val chatMessages = ArrayList<ChatMessage>()
+
+    /** The ids of the agents who wrote in this chat; more than one means the chat was handed over. */
+    internal val agentIds = HashSet<Int>()
+    internal var hasMultipleAgents = false
     private val sortedMessages = TreeSet<ChatMessage>()
 
     override val count: Int

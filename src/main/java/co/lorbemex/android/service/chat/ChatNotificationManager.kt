@@ -24,6 +24,16 @@ internal class ChatNotificationManager(private val service: UjetChatService) :
         createChannel(CHANNEL_ID, name, importance)
     }
 
+    /** The id this chat's notifications are shown under. */
+    internal var notificationId = ONGOING_CHAT_ID
+        private set
+
+    /** Takes the id for this chat's notifications and clears one a previous chat left under it. */
+    fun initialize(id: Int) {
+        notificationId = id
+        cancelNotification(id)
+    }
+
     fun stopForegroundService() {
         // The ongoing-chat notification is cancelled even if foreground was never started.
         cancelNotification(ONGOING_CHAT_ID)

@@ -7,7 +7,7 @@ import java.util.Locale
 
 internal class LanguageCallback(
     private val factory: ChatFactory,
-    private val functor: Functor
+    private val functor: Functor<String, Void?>
 ) :
     UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
 
@@ -16,12 +16,12 @@ internal class LanguageCallback(
      */
     override fun onSuccess(response: ChooseLanguage.ResponseValue) {
         factory.languageCode = response.languageCode
-        functor.call(factory.languageCode)
+        functor.invoke(factory.languageCode)
     }
 
     override fun onError() {
         // On failure, falls back to English ("en") and caches that as well.
         factory.languageCode = Locale.ENGLISH.language
-        functor.call(factory.languageCode)
+        functor.invoke(factory.languageCode)
     }
 }
