@@ -21,7 +21,7 @@ import co.lorbemex.android.ui.util.DesignUtil
  */
 internal class AttachmentsAdapter(
     private val context: Context,
-    private val mediaFiles: ArrayList<MediaFile>,
+    internal val mediaFiles: ArrayList<MediaFile>,
     private val scale: Float,
     private val timestamp: TextView,
     private val clickCallback: MediaClickedCallback?,
@@ -33,7 +33,7 @@ internal class AttachmentsAdapter(
      * 10 dp converted to pixels once. It is used as the top margin of later items.
      */
     private val itemSpacing = DesignUtil.dpToPx(context, 10).toInt()
-    private var thumbnails: ArrayList<Bitmap?>? = null
+    internal var thumbnails: ArrayList<Bitmap?>? = null
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val imageViewHolder = holder as ImageViewHolder

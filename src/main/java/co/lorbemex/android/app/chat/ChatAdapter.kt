@@ -219,7 +219,7 @@ class ChatAdapter(
 
     override fun getItemId(position: Int): Long {
         // Returns 0 when no message exists at this position.
-        return dataSource?.getMessage(position)?.localId ?: 0
+        return dataSource?.getMessage(position)?.localId?.toLong() ?: 0L
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -382,8 +382,8 @@ class ChatAdapter(
 
                     val fileName = holder.itemView.findViewById<TextView>(R.id.file_name)
                     UjetViewStyler.styleRemoteChatText(holder.ujetStyle, fileName)
-                    DocumentChatMessageViewHolder.setupDocumentViewCommonAttributes(
-                        holder, holder.itemView, it,
+                    holder.setupDocumentViewCommonAttributes(
+                        holder.itemView, it,
                         it.agentName, isPreviousChatMessageEmpty, groupStart, groupEnd
                     )
                     holder.updateAgentHeader(holder.itemView, it, isPreviousChatMessageEmpty, groupStart)
@@ -394,7 +394,7 @@ class ChatAdapter(
                     val timestamp = holder.itemView.findViewById<TextView>(R.id.timestamp)
                     val position = holder.adapterPosition
                     // isGroupStart is passed as true whatever the grouping flags say.
-                    AccessibilityUtil.addChatUserRole(role, documentContainer, fileName, timestamp, documentType = documentDesc, isDocument = true, isGroupStart = true, position = position)
+                    AccessibilityUtil.addChatUserRole(role, documentContainer, fileName, timestamp, documentType = documentDesc, isDocument = true, announcementId = position)
                 }
             }
             is VirtualAgentPhotoChatMessageViewHolder -> {
@@ -429,7 +429,7 @@ class ChatAdapter(
                     val photoType = holder.context.getString(R.string.ujet_chat_type_image)
                     val adapterPosition = holder.adapterPosition
                     // isGroupStart is passed as true whatever the grouping flags say.
-                    AccessibilityUtil.addChatUserRole(role, imgView, timestamp = timestamp, imageType = photoType, isImage = true, isGroupStart = true, position = adapterPosition)
+                    AccessibilityUtil.addChatUserRole(role, imgView, timestamp = timestamp, imageType = photoType, isImage = true, announcementId = adapterPosition)
                 }
             }
             is VirtualAgentVideoChatMessageViewHolder -> {
@@ -451,7 +451,7 @@ class ChatAdapter(
 
                     val fileName = holder.itemView.findViewById<TextView>(R.id.file_name)
                     UjetViewStyler.styleRemoteChatText(holder.ujetStyle, fileName)
-                    holder.bindDocument(holder.itemView, it, it.agentName, isPreviousChatMessageEmpty, groupStart, groupEnd)
+                    holder.bindDocument(holder.itemView, it, it.agentName ?: "", isPreviousChatMessageEmpty, groupStart, groupEnd)
 
                     holder.updateAgentHeader(holder.itemView, it, isPreviousChatMessageEmpty, groupStart)
 
@@ -461,7 +461,7 @@ class ChatAdapter(
                     val documentType = holder.context.getString(R.string.ujet_chat_type_video)
                     val position = holder.adapterPosition
                     // isGroupStart is passed as true whatever the grouping flags say.
-                    AccessibilityUtil.addChatUserRole(role, documentContainer, timestamp = timestamp, videoType = documentType, isVideo = true, isGroupStart = true, position = position )
+                    AccessibilityUtil.addChatUserRole(role, documentContainer, timestamp = timestamp, videoType = documentType, isVideo = true, announcementId = position )
                 }
             }
             is DividerMarkerChatMessageViewHolder -> {
@@ -560,7 +560,6 @@ class ChatAdapter(
         notifyDataSetChanged()
     }
 
-    override fun isSelectionEnabled(): Boolean? {
-        return showTyping
-    }
+    override val isSelectionEnabled: Boolean?
+        get() = showTyping
 }

@@ -251,8 +251,25 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
             ChatFragmentInitChatActionsMenuListener(this)
         )
 
+        WebFormEventListener.received = { data -> showWebForm(data["url"] as? String) }
+
         arguments?.getString("error_message")?.takeIf { it.isNotEmpty() }?.let { showErrorMessage(it) }
         return view
+    }
+
+    /** Opens the app's signed form in the sheet above the input bar. */
+    private fun showWebForm(url: String?) {
+        val sheet = webFormSheet as? ViewGroup ?: return
+        if (url.isNullOrEmpty()) return
+        chatPresenter?.cancelWebFormTimer()
+        val webView = sheet.getChildAt(0) as? WebView ?: WebView(sheet.context).also {
+            it.settings.javaScriptEnabled = true
+            it.webViewClient = ChatFragmentWebViewClient(this)
+            sheet.addView(it, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        }
+        webView.loadUrl(url)
+        webFormOpened = true
+        bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     override fun onStart() {
@@ -281,6 +298,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
     }
 
     override fun onDestroyView() {
+        WebFormEventListener.received = null
         BottomSheetUtil.removeBottomSheet()
         messageRecyclerView = null
         inputBarLayout = null

@@ -107,8 +107,9 @@ internal object ChatMediaUtil {
         imageView.tag = if (showOverlay) timestamp.text else null
     }
 
-    fun ellipsizeFileName(name: String, width: Int, textView: TextView) {
-        textView.text = if (width > 0) {
+    /** The name shortened in its middle to fit the text view's width, e.g. "statem…2024.pdf". */
+    fun ellipsizeFileName(name: String, width: Int, textView: TextView): CharSequence {
+        return if (width > 0) {
             TextUtils.ellipsize(name, textView.paint, width.toFloat(), TextUtils.TruncateAt.MIDDLE)
         } else {
             name

@@ -290,7 +290,7 @@ abstract class ChatMessageViewHolder(
                         LinearLayout.LayoutParams.WRAP_CONTENT
                     )
                 lp.marginEnd =
-                    getDimensionPixelSize2(co.lorbemex.android.ui.R.dimen.ujet_chat_message_avatar_size_half)
+                    itemView.resources.getDimensionPixelSize(co.lorbemex.android.ui.R.dimen.ujet_chat_message_avatar_size_half)
                 it.layoutParams = lp
             }
         } else {
@@ -413,7 +413,7 @@ abstract class ChatMessageViewHolder(
             iconPosition == AgentMessageStyle.Position.LEFT.name.lowercase()
         val desiredSize = 20f
         val messageContainerPadding =
-            getDimensionPixelSize2(co.lorbemex.android.ui.R.dimen.ujet_chat_message_padding)
+            itemView.resources.getDimensionPixelSize(co.lorbemex.android.ui.R.dimen.ujet_chat_message_padding)
         if (messageStyle?.icon?.size != null) {
             val isVisible = messageStyle.icon?.visible
             if (isVisible == true) {
@@ -519,7 +519,7 @@ abstract class ChatMessageViewHolder(
                 RelativeLayout.LayoutParams.WRAP_CONTENT
             )
             textParams.addRule(RelativeLayout.END_OF, R.id.agent_avatar_background)
-            textParams.marginStart = getDimensionPixelSize2(
+            textParams.marginStart = itemView.resources.getDimensionPixelSize(
                 co.lorbemex.android.ui.R.dimen.ujet_chat_message_avatar_size_half
             )
             agentName.layoutParams = textParams
@@ -530,7 +530,7 @@ abstract class ChatMessageViewHolder(
             )
             params.addRule(RelativeLayout.END_OF, R.id.agent_avatar_background)
             params.addRule(RelativeLayout.BELOW, R.id.agent_name)
-            params.marginStart = getDimensionPixelSize2(
+            params.marginStart = itemView.resources.getDimensionPixelSize(
                 co.lorbemex.android.ui.R.dimen.ujet_chat_message_avatar_size_half
             )
             messageTextView?.layoutParams = params
@@ -544,7 +544,7 @@ abstract class ChatMessageViewHolder(
                 )
                 params2.addRule(RelativeLayout.END_OF, R.id.agent_avatar_background)
                 params2.addRule(RelativeLayout.BELOW, R.id.agent_name)
-                params2.marginStart = getDimensionPixelSize2(
+                params2.marginStart = itemView.resources.getDimensionPixelSize(
                     co.lorbemex.android.ui.R.dimen.ujet_chat_message_avatar_size_half
                 )
                 params2.marginEnd = ujetStyle.dpToPx(120f).toInt()

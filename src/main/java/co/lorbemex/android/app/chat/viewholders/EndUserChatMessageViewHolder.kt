@@ -106,7 +106,7 @@ internal class EndUserChatMessageViewHolder(
             chatMessage,
             itemView.findViewById(R.id.timestamp),
             itemView.findViewById(R.id.resend_message),
-            bindingAdapterPosition = adapterPosition
+            announcementId = adapterPosition
         )
     }
 }

@@ -89,9 +89,8 @@ internal class EndUserDocumentChatMessageViewHolder(
             itemView.findViewById(R.id.timestamp),
             itemView.findViewById(R.id.resend_message),
             context.getString(R.string.ujet_chat_type_document),
-            isClickable = true,
-            isDownloadable = true,
-            bindingAdapterPosition = adapterPosition
+            keepAction = true,
+            announcementId = adapterPosition
         )
     }
 }

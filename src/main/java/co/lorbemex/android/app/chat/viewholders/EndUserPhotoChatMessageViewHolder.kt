@@ -22,7 +22,7 @@ import co.lorbemex.android.ui.util.StyleUtil
  * View holder for a photo the end user sent. Its layout is inflated with the application context,
  * not the activity.
  */
-class EndUserPhotoChatMessageViewHolder(
+internal class EndUserPhotoChatMessageViewHolder(
     adapter: ChatAdapterInteractor,
     parent: ViewGroup,
     activity: FragmentActivity,
@@ -46,14 +46,14 @@ class EndUserPhotoChatMessageViewHolder(
         val borderStyle: BorderStyle? = null
         StyleUtil.applyDefaultStyle(
                 context = this.context,
-                style = ujetStyle,
-                view = messageContainer,
-                fillColor = conversationStyle?.backgroundColor,
+                ujetStyle = ujetStyle,
+                containerLayout = messageContainer,
+                background = conversationStyle?.backgroundColor,
                 cornerRadius = conversationStyle?.cornerRadius,
-                border = conversationStyle?.border,
-                defaultBackground = ContextCompat.getDrawable(this.context, co.lorbemex.android.R.drawable.ujet_chat_message_background_end_user),
-                defaultTopRightCornerColor = ujetStyle.chatEndUserMessageTopBubbleColor,
-                defaultLayoutParams = LinearLayout.LayoutParams(
+                providedStyle = conversationStyle?.border,
+                defaultDrawable = ContextCompat.getDrawable(this.context, co.lorbemex.android.R.drawable.ujet_chat_message_background_end_user),
+                color = ujetStyle.chatEndUserMessageTopBubbleColor,
+                layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                     // The default layout insets the bubble 55 dp from the start edge.
@@ -72,33 +72,33 @@ class EndUserPhotoChatMessageViewHolder(
             getDimensionPixelSize(co.lorbemex.android.ui.R.dimen.ujet_chat_corner_radius)
 
         // The thumbnail corners are rounded with the pixel radius computed above.
-        messageImage.loadOrSetInvisible(message.thumbnailFilename, cornerRadiusInPx)
+        messageImage.loadOrSetInvisible(message.mediaFile.thumbnailFilename, cornerRadiusInPx)
         StyleUtil.updateBackgroundStyle(
-                view = messageImage,
-                fillColor = conversationStyle?.backgroundColor,
+                imageView = messageImage,
+                background = conversationStyle?.backgroundColor,
                 cornerRadius = conversationStyle?.cornerRadius,
-                border = conversationStyle?.border ?: borderStyle
+                providedStyle = conversationStyle?.border ?: borderStyle
         )
         updateTimestampVisibility(itemView, message, showTimestamp)
 
         val resend = itemView.findViewById<ImageButton>(R.id.btn_send_failed)
         val resendText = itemView.findViewById<TextView>(R.id.resend_message)
         setupResendButton(
-                message = message,
+                chatMessage = message,
                 resendButton = resend,
-                resendText = resendText
+                resendMessageView = resendText
         )
         // Accessibility describes this as a mobile-user image message at its adapter position. The
         // resend text is part of the description.
         AccessibilityUtil.addChatUserRole(
-                role = context.getString(co.lorbemex.android.R.string.ujet_chat_mobile_user),
+                userRole = context.getString(co.lorbemex.android.R.string.ujet_chat_mobile_user),
                 mainContainer = messageImage,
                 timestamp = itemView.findViewById(R.id.timestamp),
-                resendMessage = resendText,
-                messagePosition = adapterPosition,
+                statusView = resendText,
+                announcementId = adapterPosition,
                 imageType = context.getString(co.lorbemex.android.R.string.ujet_chat_type_image),
-                isImageMessage = true,
-                isSendMessageVisible = true
+                isImage = true,
+                keepAction = true
         )
     }
 }

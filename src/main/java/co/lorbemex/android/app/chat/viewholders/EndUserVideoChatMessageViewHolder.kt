@@ -21,7 +21,7 @@ import co.lorbemex.android.ui.util.StyleUtil
 /**
  * View holder for a video the end user sent. Only the thumbnail is shown here.
  */
-class EndUserVideoChatMessageViewHolder(
+internal class EndUserVideoChatMessageViewHolder(
     adapter: ChatAdapterInteractor,
     parent: ViewGroup,
     activity: FragmentActivity,
@@ -45,14 +45,14 @@ class EndUserVideoChatMessageViewHolder(
         val borderStyle: BorderStyle? = null
         StyleUtil.applyDefaultStyle(
                 context = this.context,
-                style = ujetStyle,
-                view = messageContainer,
-                fillColor = conversationStyle?.backgroundColor,
+                ujetStyle = ujetStyle,
+                containerLayout = messageContainer,
+                background = conversationStyle?.backgroundColor,
                 cornerRadius = conversationStyle?.cornerRadius,
-                border = conversationStyle?.border,
-                defaultBackground = ContextCompat.getDrawable(this.context, co.lorbemex.android.R.drawable.ujet_chat_message_background_end_user),
-                defaultTopRightCornerColor = ujetStyle.chatEndUserMessageTopBubbleColor,
-                defaultLayoutParams = LinearLayout.LayoutParams(
+                providedStyle = conversationStyle?.border,
+                defaultDrawable = ContextCompat.getDrawable(this.context, co.lorbemex.android.R.drawable.ujet_chat_message_background_end_user),
+                color = ujetStyle.chatEndUserMessageTopBubbleColor,
+                layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                     // The default layout insets the bubble 55 dp from the start edge.
@@ -71,12 +71,12 @@ class EndUserVideoChatMessageViewHolder(
             getDimensionPixelSize(co.lorbemex.android.ui.R.dimen.ujet_chat_corner_radius)
 
         // The thumbnail is rounded with the same pixel radius.
-        videoImage.loadOrSetInvisible(fileName = message.thumbnailFilename, cornerRadius = cornerRadiusInPx)
+        videoImage.loadOrSetInvisible(message.mediaFile.thumbnailFilename, cornerRadiusInPx)
         StyleUtil.updateBackgroundStyle(
-                view = videoImage,
-                fillColor = conversationStyle?.backgroundColor,
+                imageView = videoImage,
+                background = conversationStyle?.backgroundColor,
                 cornerRadius = conversationStyle?.cornerRadius,
-                border = conversationStyle?.border ?: borderStyle
+                providedStyle = conversationStyle?.border ?: borderStyle
         )
 
         updateTimestampVisibility(itemView, message, showTimestamp)
@@ -84,22 +84,22 @@ class EndUserVideoChatMessageViewHolder(
         val resend = itemView.findViewById<ImageButton>(R.id.btn_send_failed)
         val resendText = itemView.findViewById<TextView>(R.id.resend_message)
         setupResendButton(
-                message = message,
+                chatMessage = message,
                 resendButton = resend,
-                resendText = resendText
+                resendMessageView = resendText
         )
 
         // Accessibility describes this as a mobile-user video message at its adapter position. The
         // resend text is part of the description.
         AccessibilityUtil.addChatUserRole(
-                role = context.getString(co.lorbemex.android.R.string.ujet_chat_mobile_user),
+                userRole = context.getString(co.lorbemex.android.R.string.ujet_chat_mobile_user),
                 mainContainer = videoImage,
                 timestamp = itemView.findViewById(R.id.timestamp),
-                resendMessage = resendText,
-                messagePosition = adapterPosition,
+                statusView = resendText,
+                announcementId = adapterPosition,
                 videoType = context.getString(co.lorbemex.android.R.string.ujet_chat_type_video),
-                isVideoMessage = true,
-                isSendMessageVisible = true
+                isVideo = true,
+                keepAction = true
         )
     }
 

@@ -45,9 +45,9 @@ class GreetingChatMessageViewHolder(
         // human-agent bubble colour.
         if (!StyleUtil.isBackgroundStyleAvailable(
                     context = context,
-                    fillColor = conversationStyle?.backgroundColor,
+                    background = conversationStyle?.backgroundColor,
                     cornerRadius = conversationStyle?.cornerRadius,
-                    border = conversationStyle?.border
+                    providedStyle = conversationStyle?.border
         ))
         {
             messageView.background = ContextCompat.getDrawable(context, co.lorbemex.android.R.drawable.ujet_chat_message_background_agent)
@@ -60,7 +60,7 @@ class GreetingChatMessageViewHolder(
             MarkdownUtil.setMarkdownText(
                 context = context,
                 textView = messageView,
-                markdownText = message.message
+                message = message.message
             )
         } else {
             messageView.text = message.message
@@ -90,11 +90,11 @@ class GreetingChatMessageViewHolder(
         }
         // The spoken role comes from the message itself, not from a fixed string.
         AccessibilityUtil.addChatUserRole(
-                role = message.userRole,
+                userRole = message.userRole,
                 mainContainer = itemView.findViewById(R.id.main_container),
-                content = messageView,
+                messageView = messageView,
                 timestamp = ts,
-                messagePosition = adapterPosition
+                announcementId = adapterPosition
         )
     }
 }

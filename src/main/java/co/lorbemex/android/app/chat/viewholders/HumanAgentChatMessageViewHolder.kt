@@ -82,7 +82,7 @@ class HumanAgentChatMessageViewHolder(
             itemView.findViewById(R.id.main_container),
             text,
             itemView.findViewById(R.id.timestamp),
-            id = adapterPosition
+            announcementId = adapterPosition
         )
     }
 }

@@ -97,10 +97,10 @@ class HumanAgentDocumentChatMessageViewHolder(
             documentContainer,
             fileName,
             itemView.findViewById(R.id.timestamp),
-            messageType = context.getString(R.string.ujet_chat_type_document),
-            isAttachment = true,
-            isClickable = true,
-            id = adapterPosition
+            documentType = context.getString(R.string.ujet_chat_type_document),
+            isDocument = true,
+            keepAction = true,
+            announcementId = adapterPosition
         )
     }
 }

@@ -64,7 +64,7 @@ internal class HumanAgentPhotosChatMessageViewHolder(
                     }
                 }
             },
-            isVideo = false, imageWidth = itemWidth)
+            showOverlay = false, bubbleWidth = itemWidth)
         recyclerView.adapter = attachmentsAdapter
         // At most three columns
         var spanCount = message.mediaFiles.size

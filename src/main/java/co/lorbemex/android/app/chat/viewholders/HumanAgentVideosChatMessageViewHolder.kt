@@ -61,7 +61,7 @@ internal class HumanAgentVideosChatMessageViewHolder(
                         itemClickListener.onMessageClicked(message, index)
                     }
                 }
-            }, isVideo = true, imageWidth = itemWidth)
+            }, showOverlay = true, bubbleWidth = itemWidth)
         recyclerView.adapter = attachmentsAdapter
         // At most three columns
         var spanCount = message.mediaFiles.size

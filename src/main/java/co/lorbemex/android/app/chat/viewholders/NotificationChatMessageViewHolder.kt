@@ -48,13 +48,13 @@ internal class NotificationChatMessageViewHolder(
             UjetViewStyler.styleRemoteChatText(ujetStyle, messageView)
             UjetViewStyler.styleRemoteChatLinkText(
                     ujetStyle = ujetStyle,
-                    view = messageView,
-                    isUserChat = true
+                    textView = messageView,
+                    highlighted = true
             )
             MarkdownUtil.setMarkdownText(
                     context = context,
                     textView = messageView,
-                    text = message
+                    message = message
             )
         } else {
             // Without markdown the message is read as HTML in legacy mode, so tags in it are

@@ -82,7 +82,7 @@ internal class VirtualAgentChatMessageViewHolder(
         UjetViewStyler.styleRemoteChatText(ujetStyle, messageView)
         UjetViewStyler.styleRemoteChatLinkText(
                 ujetStyle = ujetStyle,
-                view = messageView
+                textView = messageView
         )
 
         // Simple check if we should try to format a markdown:
@@ -91,7 +91,7 @@ internal class VirtualAgentChatMessageViewHolder(
             MarkdownUtil.setMarkdownText(
                     context = context,
                     textView = messageView,
-                    text = message.message
+                    message = message.message
             )
         } else {
             // Plain text is set as is, so any markdown syntax in it shows literally.
@@ -151,10 +151,10 @@ internal class VirtualAgentChatMessageViewHolder(
         // set.
         AccessibilityUtil.addChatUserRole(
             userRole = context.getString(R.string.ujet_chat_virtual_agent),
-            mainView = itemView.findViewById(R.id.main_container),
+            mainContainer = itemView.findViewById(R.id.main_container),
             messageView = messageView,
             timestamp = timestampView,
-            adapterPosition = adapterPosition
+            announcementId = adapterPosition
         )
     }
 

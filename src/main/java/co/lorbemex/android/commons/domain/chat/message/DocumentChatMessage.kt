@@ -51,11 +51,11 @@ abstract class DocumentChatMessage : MediaChatMessage {
         return json
     }
 
-    @DrawableRes
-    fun getThumbnail(): Int {
+    @get:DrawableRes
+    val thumbnail: Int
         // TXT and CSV share one icon, and any type not listed here falls back to the generic file
         // icon.
-        return when (mediaFile.type) {
+        get() = when (mediaFile.type) {
             MediaFile.Type.PDF -> R.drawable.ujet_file_pdf
             MediaFile.Type.PPT -> R.drawable.ujet_file_ppt
             MediaFile.Type.Doc -> R.drawable.ujet_file_doc
@@ -65,5 +65,4 @@ abstract class DocumentChatMessage : MediaChatMessage {
             MediaFile.Type.Video -> R.drawable.ujet_file_video
             else -> R.drawable.ujet_file_generic
         }
-    }
 }
