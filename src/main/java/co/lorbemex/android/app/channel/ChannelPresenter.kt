@@ -1,5 +1,6 @@
 package co.lorbemex.android.app.channel
 
+import co.lorbemex.android.app.loadingstate.LoadingStateInteractor
 import android.os.Bundle
 import co.lorbemex.android.api.ApiManager
 import co.lorbemex.android.api.lib.ApiCallback
@@ -277,7 +278,7 @@ internal class ChannelPresenter constructor(
                                 if (pendingChannelType) {
                                     loadingStateInteractor.onMenusLoaded(response)
                                     pendingChannelType = false
-                                } else if (response.isDap) {
+                                } else if (!response.isRoot) {
                                     val redirect = menu.redirect
                                     if (redirect != null) {
                                         channelRouter.handleRedirection(menu, redirect)
@@ -406,9 +407,9 @@ internal class ChannelPresenter constructor(
                 // even when the view is gone, and only the view update needs it active.
                 if (statusCode == 200 && waitTimes != null) {
                     val chat = waitTimes.chat
-                    localRepository.chatRepository.saveWaitTime(chat)
+                    localRepository.chatRepository.setChatWaitTime(chat)
                     val call = waitTimes.voiceCall
-                    localRepository.callRepository.saveWaitTime(call)
+                    localRepository.callRepository.setCallWaitTime(call)
 
                     if (view.isActive) {
                         view.setSelectedChannel(chat)
@@ -431,10 +432,10 @@ internal class ChannelPresenter constructor(
         val activated = afterhours?.isEnabled ?: false
 
         if (isEnabled && activated) {
-            val callback = object : TaskCallback {
+            val callback = object : TaskCallback<Company?> {
 
-                override fun onTaskSuccess(result: Any?) {
-                    val newCompany = result as Company?
+                override fun onTaskSuccess(result: Company?) {
+                    val newCompany = result
                     val isAfterHoursEnabled = newCompany?.afterHoursSetting?.isEnabled ?: false
 
                     // The company-level after-hours setting must also be on. A customized menu
@@ -444,7 +445,7 @@ internal class ChannelPresenter constructor(
                         val helpContent = messageOptions?.isCustomized ?: false
                         if (messageOptions != null && helpContent) {
                             if (view.isActive) {
-                                view.showChannelTitle(messageOptions.title, messageOptions.description)
+                                view.showChannelTitle(messageOptions.header, messageOptions.text)
                             }
                         } else {
                             useCaseHandler.executeBlocking(getAudibleMessages,
@@ -556,7 +557,7 @@ internal class ChannelPresenter constructor(
         }
 
         // Substitute VoIP channel
-        voipChannel.setIsEnabled(false)
+        voipChannel.setEnabled(false)
         // The VoIP channel is disabled and removed. A PSTN channel built from it is appended at
         // the end, or an existing one is enabled. Example: [Chat, VoIP] becomes [Chat, PSTN].
         channels.remove(voipChannel)
@@ -564,7 +565,7 @@ internal class ChannelPresenter constructor(
         if (pstnChannel == null) {
             channels.add(PstnCallChannel(voipChannel))
         } else {
-            pstnChannel.setIsEnabled(true)
+            pstnChannel.setEnabled(true)
         }
 
         Logger.info("VoIP call is substituted because of bad network")
