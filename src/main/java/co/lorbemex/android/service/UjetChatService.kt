@@ -104,7 +104,7 @@ import org.json.JSONObject
  * Retrieves the chat status from the server and handles all operations related to the chat.
  */
 class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatServiceInteractor {
-    var chatManager: ChatManager? = null
+    internal var chatManager: ChatManager? = null
         private set
     private var chatHistoryManager: ChatHistoryManager? = null
     private var notificationManager: ChatNotificationManager? = null
@@ -573,7 +573,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
     // MediaUploader.MediaUploadListener
     private val mediaUploadListener =
             object : MediaUploader.MediaUploadListener {
-                override fun onUploadFinished(successMediaFiles: Array<MediaFile>, failedMediaFiles: Array<MediaFile>) {
+                override fun onUploadResult(successMediaFiles: Array<MediaFile>, failedMediaFiles: Array<MediaFile>) {
                     for (mediaFile in successMediaFiles) {
                         // A local id of 0 or null means the file has no pending message. Such
                         // files, and ids with no matching message, are skipped.
@@ -612,7 +612,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
                     addChatMessages(*failedMessages.toTypedArray())
                 }
 
-                override fun onMediaAdded(mediaFiles: Array<MediaFile>) {
+                override fun onUploadBatchCompleted(mediaFiles: Array<MediaFile>) {
                     val mediaMessages = ArrayList<ChatMessage>()
 
                     for (mediaFile in mediaFiles) {
@@ -778,7 +778,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
 
                 if (chatStatus === ChatStatus.Assigned || chatStatus === ChatStatus.Finished || chatStatus === ChatStatus.VaAssigned) {
                     if (3 <= messageManager.chatMessages.size) {
-                        localRepository.rateRepository.isRatingPossible = true
+                        localRepository.rateRepository.setRatingPossible(true)
                     }
                 }
             }
@@ -1168,7 +1168,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
         get() = false
 
     override fun endSessionWithoutRating() {
-        localRepository.rateRepository.isRatingPossible = false
+        localRepository.rateRepository.setRatingPossible(false)
         endChat(false)
     }
 

@@ -18,6 +18,10 @@ import kotlinx.coroutines.launch
 class BottomSheetUtil {
     companion object {
         var behavior: BottomSheetBehavior<*>? = null
+
+        /** True while a menu sheet is open over the chat. */
+        val isShowing: Boolean
+            get() = behavior != null
         var showing = false
         var optionsMenu: Boolean = false
         var listener: BottomSheetListener? = null

@@ -102,6 +102,11 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
     var mediaType: String? = null
     var mediaDownloadSucceeded = false
 
+    /** Whether this chat ends in a post-session step, as the server last told. */
+    val isPostSessionEnabled: Boolean
+        get() = chatPresenter?.localRepository?.rateRepository?.preferences
+            ?.getBoolean("co.lorbemex.android.post_session.required", false) == true
+
     private var optionsMenuVisible = false
     val isOptionsMenuVisible: Boolean
         get() = optionsMenuVisible

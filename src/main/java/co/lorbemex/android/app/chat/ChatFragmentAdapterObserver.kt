@@ -28,7 +28,7 @@ internal class ChatFragmentAdapterObserver(private val chatFragment: ChatFragmen
 
         val settings = chatFragment.configuration
         // Show the options menu once both the end user and the agent have sent a message.
-        if (settings.isPostSessionEnabled) {
+        if (chatFragment.isPostSessionEnabled) {
             // Once shown, the menu is not hidden again here.
             if (!chatFragment.isOptionsMenuVisible) {
                 val service = chatFragment.chatService

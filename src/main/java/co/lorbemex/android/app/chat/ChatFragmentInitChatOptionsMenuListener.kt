@@ -22,8 +22,7 @@ internal class ChatFragmentInitChatOptionsMenuListener(private val chatFragment:
                     it.getString(R.string.ujet_chat_end),
                     it.getString(R.string.ujet_chat_end_dialog),
                     it.getString(R.string.ujet_common_end),
-                    it.getString(R.string.ujet_common_cancel),
-                    33
+                    it.getString(R.string.ujet_common_cancel)
                 )
                 val manager = chatFragment.childFragmentManager
 

@@ -1,5 +1,7 @@
 package co.lorbemex.android.app.chat
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import android.view.ViewTreeObserver
 
 internal class ChatFragmentPreDrawListener(private val chatFragment: ChatFragment) :
@@ -11,7 +13,7 @@ internal class ChatFragmentPreDrawListener(private val chatFragment: ChatFragmen
         chatFragment.messageRecyclerView?.viewTreeObserver?.removeOnPreDrawListener(this)
 
         if (chatFragment.pendingDownloadUpdate) {
-            chatFragment.updateDownloadAttachmentView()
+            chatFragment.lifecycleScope.launch { chatFragment.updateDownloadAttachmentView() }
             chatFragment.pendingDownloadUpdate = false
         }
 

@@ -238,7 +238,7 @@ internal class ChatPresenter(
         }, 60000)
         // With no listener registered the form isn't delivered, and only the timeout ends the
         // wait.
-        UjetInternal.getUjetWebFormListener()
+        UjetInternal.ujetWebFormListener
             ?.ujetWebFormDidReceive(event, WebFormEventListener())
     }
 
@@ -360,7 +360,7 @@ internal class ChatPresenter(
                     // still take effect.
                     ended = timeout
                     view.showRetryCount(R.string.ujet_chat_exit)
-                    view.setInputVisibility(isVisible = false, animated = false)
+                    view.setInputVisibility(false, false)
 
                     view.setNotificationsEnabled(false)
                     view.setSendEnabled(false)
@@ -412,7 +412,7 @@ internal class ChatPresenter(
 
         ended = timeout
         view.showRetryCount(R.string.ujet_chat_exit)
-        view.setInputVisibility(isVisible = false, animated = false)
+        view.setInputVisibility(false, false)
         view.setSendVisible(true)
         view.setAttachmentEnabled(
             arrayOf(ChatStatus.Queued, ChatStatus.Assigned, ChatStatus.VaAssigned)
@@ -420,7 +420,7 @@ internal class ChatPresenter(
         )
         view.setSendEnabled(false)
         setInputEnabled(false)
-        view.setOnlineStatus(isOnline = false, statusText = null)
+        view.setOnlineStatus(false, null)
         updateAgentInfo(agent, chat.statusText)
     }
 
@@ -467,7 +467,7 @@ internal class ChatPresenter(
      * count as disabled.
      */
     private fun updateVirtualAgentState(chat: Chat) {
-        val virtualAgentEnabled = virtualAgentSettings?.isEnabled() == true &&
+        val virtualAgentEnabled = virtualAgentSettings?.isEnabled == true &&
                 chat.chatStatus == ChatStatus.VaAssigned
         view.setVoiceEnabled(virtualAgentEnabled)
     }
@@ -509,7 +509,7 @@ internal class ChatPresenter(
     override fun onSystemMessage(code: Int, message: String?) {
         if (code == 409 && !message.isNullOrEmpty()) {
             ended = true
-            view.setOnlineStatus(isOnline = true, statusText = message)
+            view.setOnlineStatus(true, message)
             view.showRetryCount(R.string.ujet_chat_exit)
         } else {
             view.showAgentTyping()
@@ -635,20 +635,20 @@ internal class ChatPresenter(
             .getBoolean("co.lorbemex.android.post_session.required", false)
 
         if (hasPendingRate && showMobileRate) {
-            val isCesChatEnabled = localRepository.getRateRepository().getCesChatSurveySetting()
-            if (isCesChatEnabled?.isSurveyEnabled == true) {
-                localRepository.getRateRepository().setReceivedPermission(false)
-                localRepository.getRateRepository().setCesChatSettingReady()
+            val isCesChatEnabled = localRepository.getRateRepository().getRatedCommunication()?.csatSetting
+            if (isCesChatEnabled?.isEnabled == true) {
+                localRepository.getRateRepository().setRatingPossible(false)
+                localRepository.getRateRepository().markSurveyUnanswered()
                 view.setAttachmentVisible(activateOnline)
             } else {
                 // Returns early so the screen stays open for the mobile rating. The platform
                 // rating is not marked received.
-                if (localRepository.getRateRepository().shouldShowMobileRate()) {
+                if (localRepository.getRateRepository().isRatingAvailable()) {
                     view.setEditable(activateOnline)
                     return
                 }
 
-                localRepository.getRateRepository().setReceivedPlatformRate()
+                localRepository.getRateRepository().setRatingPossible(false)
                 view.finish()
 
                 if (activateOnline && !shouldRate()) {
@@ -656,7 +656,7 @@ internal class ChatPresenter(
                 }
             }
         } else {
-            localRepository.getRateRepository().setReceivedPlatformRate()
+            localRepository.getRateRepository().setRatingPossible(false)
             view.finish()
 
             if (activateOnline && !shouldRate()) {
@@ -671,30 +671,30 @@ internal class ChatPresenter(
     fun openAttachment(chatMessage: ChatMessage, index: Int) {
         when (chatMessage) {
             is EndUserPhotoChatMessage -> {
-                chatMessage.getMediaFile().getFilename()?.let { view.showChatTitle(it) }
+                chatMessage.mediaFile.filename?.let { view.showChatTitle(it) }
             }
             is VideoChatMessage -> {
-                chatMessage.getMediaFile().getFilename()?.let { view.showAgentAvatar(it) }
+                chatMessage.mediaFile.filename?.let { view.showAgentAvatar(it) }
             }
             is HumanAgentPhotoChatMessage -> {
-                val mediaFiles = chatMessage.getMediaFiles()
+                val mediaFiles = chatMessage.mediaFiles
                 // The index must be non-negative. An index past the end opens nothing.
                 val mediaFile = if (index < mediaFiles.size) mediaFiles[index] else null
-                mediaFile?.getCacheFilePath()?.let { file ->
+                mediaFile?.cacheFilePath?.let { file ->
                     view.showChatTitle(file)
                 }
             }
             is HumanAgentVideoChatMessage -> {
-                val mediaFiles = chatMessage.getMediaFiles()
+                val mediaFiles = chatMessage.mediaFiles
                 val mediaFile = if (index < mediaFiles.size) mediaFiles[index] else null
-                val filePath = mediaFile?.getCacheFilePath()
+                val filePath = mediaFile?.cacheFilePath
                 if (filePath != null) {
                     // The extension is the text after the last dot, lower-cased with Locale.ROOT.
                     // For example "clip.AVI" gives "avi" and is refused. A path without a dot
                     // gives "" and opens normally.
                     val extension = filePath.substringAfterLast(
                         '.', ""
-                    ).toLowerCase(Locale.ROOT)
+                    ).lowercase(Locale.ROOT)
                     if (extension in blockedExtensions) {
                         view.showSnackbar("Can't open file")
                     } else {
@@ -703,7 +703,7 @@ internal class ChatPresenter(
                 }
             }
             is VirtualAgentPhotoChatMessage -> {
-                chatMessage.getPhotoUrl()?.let { view.showChatTitle(it) }
+                chatMessage.photoUrl?.let { view.showChatTitle(it) }
             }
         }
     }
@@ -791,6 +791,6 @@ internal class ChatPresenter(
             .addBodyParam("chatId", chatId)
             .build()
 
-        apiManager.apiRunner.execute(request,ChatTranscriptResponse::class.java, callback)
+        apiManager.apiRunner.enqueue(request,ChatTranscriptResponse::class.java, callback)
     }
 }

@@ -15,11 +15,11 @@ internal class EmailDeflectCallback(
     private val deflectButton: DeflectToEmailButton
 ) : UseCase.UseCaseCallback<GetCompany.ResponseValue> {
     override fun onSuccess(response: GetCompany.ResponseValue) {
-        val isDeflectionEnabled = response.company.isDeflectionEnabled()
+        val isDeflectionEnabled = response.company.isEmailEnhancementEnabled
         val supportEmail = response.company.supportEmail
-        val menuPath = deflectButton.getMenuPath()
+        val menuPath = deflectButton.menuPath
         val deflectionType = deflectButton.deflectionType
-        val escalationId = deflectButton.getEscalationId()
+        val escalationId = deflectButton.escalationId
 
         if (isDeflectionEnabled) {
             presenter.view.showMessageWithCount(deflectionType, escalationId)

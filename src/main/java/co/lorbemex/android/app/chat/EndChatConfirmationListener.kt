@@ -30,12 +30,12 @@ internal class EndChatConfirmationListener(
                 // A missing preference counts as false. Post-session must be required and the chat
                 // not queued for the chat to stay open and move to post-session transfer instead
                 // of ending.
-                if (fragment.chatPresenter?.localRepository?.rateRepository?.sharedPreferences
+                if (fragment.chatPresenter?.localRepository?.rateRepository?.preferences
                         ?.getBoolean("co.lorbemex.android.post_session.required", false) == true
                     && fragment.chatPresenter?.chatStatus != ChatStatus.Queued
                 ) {
                     val postSessionStatus: PostSessionTransferStatus
-                    if (fragment.chatPresenter?.localRepository?.rateRepository?.sharedPreferences
+                    if (fragment.chatPresenter?.localRepository?.rateRepository?.preferences
                             ?.getBoolean("co.lorbemex.android.post_session.opt_in_required", false) == true
                     ) {
                         postSessionStatus = PostSessionTransferStatus.Ready
@@ -46,7 +46,7 @@ internal class EndChatConfirmationListener(
                         postSessionStatus = PostSessionTransferStatus.InProgress
                     }
                     fragment.chatService?.let {
-                        val optIn = fragment.chatPresenter?.localRepository?.rateRepository?.sharedPreferences
+                        val optIn = fragment.chatPresenter?.localRepository?.rateRepository?.preferences
                             ?.getBoolean("co.lorbemex.android.post_session.opt_in_required", false)
                             ?: false
                         it.chatManager?.updatePostSessionTransferStatus(postSessionStatus, optIn)

@@ -81,7 +81,7 @@ internal object MarkdownUtil {
         var messageWithoutForbiddenTags = removeForbiddenTagsFromText(UjetMarkdown.parse(message))
 
         if (messageWithoutForbiddenTags == message || messageContainsLink(messageWithoutForbiddenTags)) {
-            if (messageContainsLink(messageWithoutForbiddenTags) && StringUtil.hasWebURL(message)) {
+            if (messageContainsLink(messageWithoutForbiddenTags) && StringUtil.containsWebUrl(message)) {
                 val linkSpanned = CustomizableLinkUtil.parseCustomizableLinks(
                     messageWithoutForbiddenTags,
                     context.applicationContext,

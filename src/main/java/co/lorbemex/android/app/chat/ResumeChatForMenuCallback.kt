@@ -14,18 +14,18 @@ internal class ResumeChatForMenuCallback(
      */
     override fun onSuccess(response: GetMenu.ResponseValue) {
         val menu = response.menu
-        val chatChannelTemplate = menu.channels.getChatChannel()
+        val chatChannelTemplate = menu.channels.chatChannel
         if (chatChannelTemplate != null) {
-            if (chatChannelTemplate.isEnabled) {
+            if (chatChannelTemplate.isEnabled()) {
                 presenter.chatServiceInteractor.isChatActive()
                 return
             }
-            if (chatChannelTemplate.isAfterHours) {
+            if (chatChannelTemplate.isAfterHours()) {
                 presenter.ended = true
                 presenter.view.setOnlineStatus(true, null)
                 presenter.view.showRetryCount(R.string.ujet_chat_exit)
                 return
-            } else if (chatChannelTemplate.isOverCapacity) {
+            } else if (chatChannelTemplate.isOverCapacity()) {
                 presenter.view.clearMessages()
                 return
             }

@@ -13,6 +13,28 @@ public final class ChatRepository extends BaseRepository {
     }
 
     /**
+     * The id of the chat in progress, 0 when none.
+     */
+    public final int getChatId() {
+        return preferences.getInt(keyPrefix + "chat_id", 0);
+    }
+
+    public final void setChatId(int chatId) {
+        putInt("chat_id", chatId);
+    }
+
+    /**
+     * When the chat in progress was last stored (ms since the epoch), 0 when none.
+     */
+    public final long getTimestamp() {
+        return preferences.getLong(keyPrefix + "timestamp", 0L);
+    }
+
+    public final void setTimestamp(long timestamp) {
+        preferences.edit().putLong(keyPrefix + "timestamp", timestamp).apply();
+    }
+
+    /**
      * Ignores the argument and always stores 0 under "co.lorbemex.android.chat.expected_connect_time".
      */
     @Override

@@ -15,7 +15,7 @@ internal class ChatAccessTokenCallback(
     /**
      * A transport failure is reported as failure with no details.
      */
-    override fun onRequestFailure(httpRequest: HttpRequest, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         onFailure()
     }
 

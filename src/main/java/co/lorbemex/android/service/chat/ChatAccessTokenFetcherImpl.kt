@@ -38,7 +38,7 @@ internal class ChatAccessTokenFetcherImpl(
         val request = builder.build()
 
         // ChatAccessTokenCallback calls onSuccess with the token string, or calls onFailure.
-        apiManager.apiRunner.execute(request, ChatToken::class.java, ChatAccessTokenCallback(onFailure, this, onSuccess))
+        apiManager.apiRunner.enqueue(request, ChatToken::class.java, ChatAccessTokenCallback(onFailure, this, onSuccess))
     }
 
 }

@@ -10,7 +10,7 @@ internal class ChatCreateCallback(
     private val factory: ChatFactory
 ) :
     ApiCallback<Chat> {
-    override fun onRequestFailure(httpRequest: HttpRequest, throwable: Throwable) {
+    override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
         // A transport failure is reported with status 0 and no message.
         callback.onError(0, null)
     }

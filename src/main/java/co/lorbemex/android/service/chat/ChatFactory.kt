@@ -107,7 +107,7 @@ internal class ChatFactory(
 
         // ChatCreateCallback stores the created chat locally and then reports the result to
         // callback.
-        apiManager.apiRunner.execute(request, Chat::class.java, ChatCreateCallback(callback, this))
+        apiManager.apiRunner.enqueue(request, Chat::class.java, ChatCreateCallback(callback, this))
     }
 
     interface Callback {

@@ -329,7 +329,7 @@ internal class ChatHistoryManager(
             .addQueryParam("page", pageOffset)
             .addQueryParam("per_page", PAGE_SIZE)
             .build()
-        apiManager.apiRunner.execute(request, ChatHistory::class.java, RequestChatHistoryCallback(this, PAGE_SIZE, !nextPage))
+        apiManager.apiRunner.enqueue(request, ChatHistory::class.java, RequestChatHistoryCallback(this, PAGE_SIZE, !nextPage))
     }
 
     class RequestChatHistoryCallback(

@@ -36,7 +36,7 @@ import co.lorbemex.android.smartaction.manager.SmartActionManager
  * Holds at most one chat at a time and drives its polling, creation and post-session transfer
  * through the shared api runner. Outcomes are reported to statusListener.
  */
-class ChatManager(
+internal class ChatManager(
     val apiManager: ApiManager,
     val chatFactory: ChatFactory
 ) {
@@ -83,7 +83,7 @@ class ChatManager(
             val chatId = chat.id
 
             val handler = object : ApiCallback<Chat> {
-                override fun onError(request: HttpRequest, throwable: Throwable) {
+                override fun onFailure(request: HttpRequest, throwable: Throwable) {
                     // The flag must be cleared before rescheduling, because schedulePolling
                     // returns early while it is set. After an error, polling keeps running on the
                     // usual delays.
@@ -115,7 +115,7 @@ class ChatManager(
                 .Builder(manager.apiManager.domain, "chats/{chatId}", HttpMethod.Get)
                 .addBodyParam("chatId", chatId)
                 .build()
-            manager.apiManager.apiRunner.execute(request, Chat::class.java, handler)
+            manager.apiManager.apiRunner.enqueue(request, Chat::class.java, handler)
         }
     }
 
@@ -148,7 +148,7 @@ class ChatManager(
         val chat = chat ?: return
         val chatId = chat.id
         val handler = object : ApiCallback<Chat> {
-            override fun onError(request: HttpRequest, throwable: Throwable) {
+            override fun onFailure(request: HttpRequest, throwable: Throwable) {
                 Logger.warningWithThrowable(throwable, "Failed to refresh chat %d", chatId)
             }
 
@@ -168,7 +168,7 @@ class ChatManager(
             .Builder(apiManager.domain, "chats/{chatId}", HttpMethod.Get)
             .addBodyParam("chatId", chatId)
             .build()
-        apiManager.apiRunner.execute(request, Chat::class.java, handler)
+        apiManager.apiRunner.enqueue(request, Chat::class.java, handler)
     }
 
     fun schedulePolling() {
@@ -279,7 +279,7 @@ class ChatManager(
         language: String?
     ) {
         val handler = object : ApiCallback<VirtualAgentSettings> {
-            override fun onError(
+            override fun onFailure(
                 request: HttpRequest,
                 throwable: Throwable
             ) {
@@ -317,7 +317,7 @@ class ChatManager(
             .addQueryParam("lang", language)
             .addQueryParam("channel", "chat")
             .build()
-        apiManager.apiRunner.execute(request, VirtualAgentSettings::class.java, handler)
+        apiManager.apiRunner.enqueue(request, VirtualAgentSettings::class.java, handler)
     }
 
     /**
@@ -495,7 +495,7 @@ class ChatManager(
             .addBodyParam("chatId", chatId)
         requestBuilder.body = apiManager.serializer.serialize(message)
         requestBuilder.addHeader("Content-Type", "application/json; charset=UTF-8")
-        apiManager.apiRunner.execute(requestBuilder.build(), TaskVaChatMessage::class.java, SendMessageToTaskVaCallback(onSuccess, onFailure))
+        apiManager.apiRunner.enqueue(requestBuilder.build(), TaskVaChatMessage::class.java, SendMessageToTaskVaCallback(onSuccess, onFailure))
     }
 
     /** Asks for a human agent to take over the chat. */
@@ -504,7 +504,7 @@ class ChatManager(
         val request = HttpRequest.Builder(apiManager.domain, "chats/{chatId}/escalations", HttpMethod.Post)
             .addBodyParam("chatId", chat.id)
             .build()
-        apiManager.apiRunner.execute(request, Escalation::class.java, EscalateChatCallback(chat))
+        apiManager.apiRunner.enqueue(request, Escalation::class.java, EscalateChatCallback(chat))
     }
 
     /**

@@ -21,7 +21,7 @@ class ChatTaskVaMessageFetcherImpl(
         onFailure: () -> Unit
     ) {
         val callback = object : ApiCallback<String> {
-            override fun onError(httpRequest: HttpRequest, exception: Throwable) {
+            override fun onFailure(httpRequest: HttpRequest, exception: Throwable) {
                 // onFailure is called before the warning is logged.
                 onFailure()
                 Logger.warn("Failed to fetch chat message : ${exception.stackTrace}")
@@ -51,6 +51,6 @@ class ChatTaskVaMessageFetcherImpl(
             .addBodyParam("messageId", messageId)
             .build()
 
-        apiManager.apiRunner.execute(request, String::class.java, callback)
+        apiManager.apiRunner.enqueue(request, String::class.java, callback)
     }
 }

@@ -14,7 +14,7 @@ class EscalateChatCallback(
     private val chat: Chat
 ) : ApiCallback<Escalation> {
 
-    override fun onError(
+    override fun onFailure(
         request: HttpRequest,
         throwable: Throwable
     ) {

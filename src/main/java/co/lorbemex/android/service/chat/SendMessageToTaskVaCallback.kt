@@ -17,7 +17,7 @@ class SendMessageToTaskVaCallback(
     /**
      * onFailure runs before the warning is logged.
      */
-    override fun onError(request: HttpRequest, throwable: Throwable) {
+    override fun onFailure(request: HttpRequest, throwable: Throwable) {
         onFailure()
         Logger.warningWithThrowable(throwable, "Failed to send end user message to chat VA")
     }

@@ -1,5 +1,6 @@
 package co.lorbemex.android.ui.widgets
 
+import android.app.Activity
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -124,6 +125,10 @@ class ChatInputBarLayout @JvmOverloads constructor(
                 setOnClickListener { listener?.onQuickReplyClicked(message!!, quickReply) }
             })
         }
+    }
+
+    fun hideKeyboard(activity: Activity) {
+        hideKeyboard(activity.currentFocus ?: this)
     }
 
     fun hideKeyboard(view: View) {

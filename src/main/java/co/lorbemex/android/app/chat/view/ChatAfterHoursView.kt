@@ -91,8 +91,7 @@ internal class ChatAfterHoursView(
         // A null message leaves any earlier text in place.
         message?.let {
             MarkdownUtil.setMarkdownText(
-                context, messageView, it, "after_hours",
-                MarkdownUtil.forbiddenTags
+                context, messageView, it, "after_hours"
             )
         }
     }

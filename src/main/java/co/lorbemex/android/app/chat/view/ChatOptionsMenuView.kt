@@ -38,7 +38,7 @@ internal class ChatOptionsMenuView(
 ) : LinearLayout(context) {
     private var endChatButton: FancyButton
     internal var listener: ChatMenuOptionsListener
-    private var closeButton: TextView
+    internal var closeButton: TextView
     internal var downloadTranscriptContainer: LinearLayout
     private var downloadTranscriptProgressBar: UjetProgressBar
     private var downloadTranscriptErrorIcon: ImageView

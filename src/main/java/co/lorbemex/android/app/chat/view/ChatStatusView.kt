@@ -123,6 +123,6 @@ internal class ChatStatusView(
     private fun renderText(text: String) {
         UjetViewStyler.styleRemoteChatText(style, statusTextView)
         UjetViewStyler.styleRemoteChatLinkText(style, statusTextView, true)
-        MarkdownUtil.setMarkdownText(context, statusTextView, text, null, true, 56)
+        MarkdownUtil.setMarkdownText(context, statusTextView, text, null, true)
     }
 }
