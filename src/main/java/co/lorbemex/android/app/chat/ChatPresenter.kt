@@ -258,12 +258,12 @@ internal class ChatPresenter(
         // listener is called only when notifications are enabled and a listener is registered.
         val eventManager = Injection.provideUjetEventNotificationManager()
         eventManager.sessionResumed = true
-        eventManager.sessionType = "chat"
-        if (eventManager.enabled) {
+        eventManager.sessionId = "chat"
+        if (eventManager.sessionStarted) {
             val eventListener = UjetInternal.ujetEventListener
             if (eventListener != null) {
                 val type = UjetEventType.SessionResumed
-                eventListener.onEvent(type, EventNotificationDataHelper.createEventData(type, "chat"))
+                eventListener.onEvent(type, EventNotificationDataHelper.buildTimestampedEventMap(type, "chat"))
             }
         }
     }
@@ -773,7 +773,7 @@ internal class ChatPresenter(
         }
         transcriptInProgress = true
         val communication = localRepository.getOngoingCommunication()
-        val chatId = communication.getId()
+        val chatId = communication.id
 
         val callback = TranscriptPdfGenerationCallback(
             this,

@@ -64,6 +64,11 @@ class Chat @Keep constructor(
             providerChannelId
         }
 
+    /**
+     * The message list stays where the end user left it while a post-session transfer runs.
+     */
+    fun shouldLockScroll(): Boolean = postSessionTransferStatus == "in_progress"
+
     fun hasTimeoutAt(): Boolean {
         // An empty string counts as no timeout.
         return !timeoutAt.isNullOrEmpty()

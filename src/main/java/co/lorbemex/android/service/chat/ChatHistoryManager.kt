@@ -60,7 +60,7 @@ internal class ChatHistoryManager(
             localIdGenerator.counter.incrementAndGet()
         }
         var localId = localIdGenerator.counter.incrementAndGet()
-        val listToAdd = mutableListOf<ChatMessage>()
+        val listToAdd = ArrayList<ChatMessage>()
 
         var maxDate: Date? = null
 
@@ -142,7 +142,7 @@ internal class ChatHistoryManager(
                                 chatMessageSid,
                                 newDate,
                                 label,
-                                localId
+                                localId.toLong()
                             )
                             listToAdd += item
                             dividerLocalId = item.localId
@@ -165,7 +165,7 @@ internal class ChatHistoryManager(
                                     newDate,
                                     context.getString(R.string.ujet_chat_notification_end_user_sent_photo),
                                     localId.toString(),
-                                    localId
+                                    localId.toLong()
                                 )
                                 "video" -> NotificationMessage(
                                     localId,
@@ -173,7 +173,7 @@ internal class ChatHistoryManager(
                                     newDate,
                                     context.getString(R.string.ujet_chat_notification_end_user_sent_video),
                                     localId.toString(),
-                                    localId
+                                    localId.toLong()
                                 )
                                 else -> null
                             }
@@ -218,7 +218,7 @@ internal class ChatHistoryManager(
                                 // Every web form from history is marked completed. Its status
                                 // label is set only when a successful form_complete in the chat
                                 // names its smartActionId.
-                                message.webForm.completed = true
+                                message.webForm.isCompleted = true
                                 if (smartActionIds != null &&
                                     smartActionIds.contains(message.webForm.smartActionId)
                                 ) {
@@ -259,7 +259,7 @@ internal class ChatHistoryManager(
                 chatMessageSid,
                 calendar.time,
                 today,
-                localId
+                localId.toLong()
             )
             listToAdd += item
             dividerLocalId = item.localId
