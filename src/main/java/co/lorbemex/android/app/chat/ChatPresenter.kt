@@ -69,7 +69,7 @@ internal class ChatPresenter(
     /**
      * Local repository.
      */
-    private val localRepository: LocalRepository,
+    internal val localRepository: LocalRepository,
 
     /**
      * Chat service interactor.
@@ -94,7 +94,7 @@ internal class ChatPresenter(
     /**
      * Get selected menu id usecase.
      */
-    private val getSelectedMenuId: GetSelectedMenuId,
+    internal val getSelectedMenuId: GetSelectedMenuId,
 
     /**
      * Api manager.
@@ -106,7 +106,7 @@ internal class ChatPresenter(
      */
     private val configuration: Configuration
 ) : ChatContract.Presenter, ChatListener {
-    private val timer = Timer()
+    internal val typingTimer = Timer()
 
     /**
      * Non-null only while a web-form response is awaited. Both the timeout task and
@@ -117,8 +117,8 @@ internal class ChatPresenter(
     internal var ended: Boolean = false
     internal var resuming: Boolean = false
     internal var chatPreviewEnabled: Boolean = false
-    private var typingStoppedTask: TypingStoppedTask? = null
-    private var chatStatus: ChatStatus? = null
+    internal var typingStoppedTask: TypingStoppedTask? = null
+    internal var chatStatus: ChatStatus? = null
 
     /**
      * True from handleWebForm until the 60-second timeout fires or cancelWebFormTimer runs.
@@ -238,7 +238,7 @@ internal class ChatPresenter(
         }, 60000)
         // With no listener registered the form isn't delivered, and only the timeout ends the
         // wait.
-        UjetInternal.getUjetWebFormListener()
+        UjetInternal.ujetWebFormListener
             ?.ujetWebFormDidReceive(event, WebFormEventListener())
     }
 
@@ -258,12 +258,12 @@ internal class ChatPresenter(
         // listener is called only when notifications are enabled and a listener is registered.
         val eventManager = Injection.provideUjetEventNotificationManager()
         eventManager.sessionResumed = true
-        eventManager.sessionType = "chat"
-        if (eventManager.enabled) {
+        eventManager.sessionId = "chat"
+        if (eventManager.sessionStarted) {
             val eventListener = UjetInternal.ujetEventListener
             if (eventListener != null) {
                 val type = UjetEventType.SessionResumed
-                eventListener.onEvent(type, EventNotificationDataHelper.createEventData(type, "chat"))
+                eventListener.onEvent(type, EventNotificationDataHelper.buildTimestampedEventMap(type, "chat"))
             }
         }
     }
@@ -296,13 +296,11 @@ internal class ChatPresenter(
             .getBoolean("co.lorbemex.android.post_session.required", false)
     }
 
-    override val dialogFragmentManager: FragmentManager
-        get() = view.dialogFragmentManager
+    override fun getDialogFragmentManager(): FragmentManager = view.dialogFragmentManager
 
-    override val rootView: View
-        get() = view.rootView
+    override fun getRootView(): View = view.rootView
 
-    override fun onChatChanged() {
+    override fun onChatRefreshed() {
         view.refreshChat()
     }
 
@@ -310,7 +308,7 @@ internal class ChatPresenter(
      * Attachments stay enabled only for Queued, Assigned or VaAssigned. Scroll locks only when the
      * chat asks for it and the status is Assigned.
      */
-    override fun onChatReopened(chat: Chat) {
+    override fun onChatWaiting(chat: Chat) {
         resuming = false
         chatStatus = chat.chatStatus
         view.setRetryEnabled(false)
@@ -362,7 +360,7 @@ internal class ChatPresenter(
                     // still take effect.
                     ended = timeout
                     view.showRetryCount(R.string.ujet_chat_exit)
-                    view.setInputVisibility(isVisible = false, animated = false)
+                    view.setInputVisibility(false, false)
 
                     view.setNotificationsEnabled(false)
                     view.setSendEnabled(false)
@@ -383,7 +381,7 @@ internal class ChatPresenter(
      * ended is set true first. On the non-rating path it is then reset to whether the chat has a
      * timeout.
      */
-    override fun onAgentAssigned(chat: Chat, agent: Agent?) {
+    override fun onChatFinished(chat: Chat, agent: Agent?) {
         resuming = false
         ended = true
         chatStatus = chat.chatStatus
@@ -398,7 +396,7 @@ internal class ChatPresenter(
 
         // When rating applies, the screen exits at once and the ended-chat UI below is skipped.
         if (shouldRate()) {
-            chatServiceInteractor.isConnected()
+            chatServiceInteractor.stopChat()
 
             view.scrollToBottom()
             handleExit(false)
@@ -414,7 +412,7 @@ internal class ChatPresenter(
 
         ended = timeout
         view.showRetryCount(R.string.ujet_chat_exit)
-        view.setInputVisibility(isVisible = false, animated = false)
+        view.setInputVisibility(false, false)
         view.setSendVisible(true)
         view.setAttachmentEnabled(
             arrayOf(ChatStatus.Queued, ChatStatus.Assigned, ChatStatus.VaAssigned)
@@ -422,11 +420,11 @@ internal class ChatPresenter(
         )
         view.setSendEnabled(false)
         setInputEnabled(false)
-        view.setOnlineStatus(isOnline = false, statusText = null)
+        view.setOnlineStatus(false, null)
         updateAgentInfo(agent, chat.statusText)
     }
 
-    override fun onAgentChanged(chat: Chat, agent: Agent?) {
+    override fun onAgentAssigned(chat: Chat, agent: Agent?) {
         resuming = false
         chatStatus = chat.chatStatus
         view.setRetryEnabled(false)
@@ -450,7 +448,7 @@ internal class ChatPresenter(
      * While resuming, the UI is left unchanged, but the status is still recorded and rating can
      * still end the chat.
      */
-    override fun onAgentLeft(chat: Chat, agent: Agent?) {
+    override fun onChatClosed(chat: Chat, agent: Agent?) {
         if (!resuming) {
             setInputEnabled(true)
             view.setSendEnabled(false)
@@ -469,7 +467,7 @@ internal class ChatPresenter(
      * count as disabled.
      */
     private fun updateVirtualAgentState(chat: Chat) {
-        val virtualAgentEnabled = virtualAgentSettings?.isEnabled() == true &&
+        val virtualAgentEnabled = virtualAgentSettings?.isEnabled == true &&
                 chat.chatStatus == ChatStatus.VaAssigned
         view.setVoiceEnabled(virtualAgentEnabled)
     }
@@ -481,7 +479,7 @@ internal class ChatPresenter(
     fun endChat(endedBy: String) {
         ended = true
         chatServiceInteractor.setCustomerName(endedBy)
-        chatServiceInteractor.isConnected()
+        chatServiceInteractor.stopChat()
         view.scrollToBottom()
         view.showRetryCount(R.string.ujet_chat_exit)
         handleExit(false)
@@ -500,7 +498,7 @@ internal class ChatPresenter(
         handleExit(false)
     }
 
-    override fun onMessageReceived(message: String) {
+    override fun onChatError(message: String) {
         view.showSnackbar(message)
     }
 
@@ -511,7 +509,7 @@ internal class ChatPresenter(
     override fun onSystemMessage(code: Int, message: String?) {
         if (code == 409 && !message.isNullOrEmpty()) {
             ended = true
-            view.setOnlineStatus(isOnline = true, statusText = message)
+            view.setOnlineStatus(true, message)
             view.showRetryCount(R.string.ujet_chat_exit)
         } else {
             view.showAgentTyping()
@@ -580,7 +578,7 @@ internal class ChatPresenter(
     /**
      * Send is enabled for Queued, Assigned or VaAssigned, or for any status while resuming.
      */
-    override fun onChatClosed(chat: Chat) {
+    override fun onChatConnected(chat: Chat) {
         val chatStatus = chat.chatStatus
         view.setSendEnabled(
             chatStatus == ChatStatus.Queued ||
@@ -594,7 +592,7 @@ internal class ChatPresenter(
     /**
      * Sets whether the input should be enabled.
      */
-    private fun setInputEnabled(isEnabled: Boolean) {
+    internal fun setInputEnabled(isEnabled: Boolean) {
         // If chat is ended, then don't re-enable input
         if (ended && isEnabled) {
             return
@@ -637,20 +635,20 @@ internal class ChatPresenter(
             .getBoolean("co.lorbemex.android.post_session.required", false)
 
         if (hasPendingRate && showMobileRate) {
-            val isCesChatEnabled = localRepository.getRateRepository().getCesChatSurveySetting()
-            if (isCesChatEnabled?.isSurveyEnabled == true) {
-                localRepository.getRateRepository().setReceivedPermission(false)
-                localRepository.getRateRepository().setCesChatSettingReady()
+            val isCesChatEnabled = localRepository.getRateRepository().getRatedCommunication()?.csatSetting
+            if (isCesChatEnabled?.isEnabled == true) {
+                localRepository.getRateRepository().setRatingPossible(false)
+                localRepository.getRateRepository().markSurveyUnanswered()
                 view.setAttachmentVisible(activateOnline)
             } else {
                 // Returns early so the screen stays open for the mobile rating. The platform
                 // rating is not marked received.
-                if (localRepository.getRateRepository().shouldShowMobileRate()) {
+                if (localRepository.getRateRepository().isRatingAvailable()) {
                     view.setEditable(activateOnline)
                     return
                 }
 
-                localRepository.getRateRepository().setReceivedPlatformRate()
+                localRepository.getRateRepository().setRatingPossible(false)
                 view.finish()
 
                 if (activateOnline && !shouldRate()) {
@@ -658,7 +656,7 @@ internal class ChatPresenter(
                 }
             }
         } else {
-            localRepository.getRateRepository().setReceivedPlatformRate()
+            localRepository.getRateRepository().setRatingPossible(false)
             view.finish()
 
             if (activateOnline && !shouldRate()) {
@@ -673,30 +671,30 @@ internal class ChatPresenter(
     fun openAttachment(chatMessage: ChatMessage, index: Int) {
         when (chatMessage) {
             is EndUserPhotoChatMessage -> {
-                chatMessage.getMediaFile().getFilename()?.let { view.showChatTitle(it) }
+                chatMessage.mediaFile.filename?.let { view.showChatTitle(it) }
             }
             is VideoChatMessage -> {
-                chatMessage.getMediaFile().getFilename()?.let { view.showAgentAvatar(it) }
+                chatMessage.mediaFile.filename?.let { view.showAgentAvatar(it) }
             }
             is HumanAgentPhotoChatMessage -> {
-                val mediaFiles = chatMessage.getMediaFiles()
+                val mediaFiles = chatMessage.mediaFiles
                 // The index must be non-negative. An index past the end opens nothing.
                 val mediaFile = if (index < mediaFiles.size) mediaFiles[index] else null
-                mediaFile?.getCacheFilePath()?.let { file ->
+                mediaFile?.cacheFilePath?.let { file ->
                     view.showChatTitle(file)
                 }
             }
             is HumanAgentVideoChatMessage -> {
-                val mediaFiles = chatMessage.getMediaFiles()
+                val mediaFiles = chatMessage.mediaFiles
                 val mediaFile = if (index < mediaFiles.size) mediaFiles[index] else null
-                val filePath = mediaFile?.getCacheFilePath()
+                val filePath = mediaFile?.cacheFilePath
                 if (filePath != null) {
                     // The extension is the text after the last dot, lower-cased with Locale.ROOT.
                     // For example "clip.AVI" gives "avi" and is refused. A path without a dot
                     // gives "" and opens normally.
                     val extension = filePath.substringAfterLast(
                         '.', ""
-                    ).toLowerCase(Locale.ROOT)
+                    ).lowercase(Locale.ROOT)
                     if (extension in blockedExtensions) {
                         view.showSnackbar("Can't open file")
                     } else {
@@ -705,7 +703,7 @@ internal class ChatPresenter(
                 }
             }
             is VirtualAgentPhotoChatMessage -> {
-                chatMessage.getPhotoUrl()?.let { view.showChatTitle(it) }
+                chatMessage.photoUrl?.let { view.showChatTitle(it) }
             }
         }
     }
@@ -775,7 +773,7 @@ internal class ChatPresenter(
         }
         transcriptInProgress = true
         val communication = localRepository.getOngoingCommunication()
-        val chatId = communication.getId()
+        val chatId = communication.id
 
         val callback = TranscriptPdfGenerationCallback(
             this,
@@ -793,6 +791,6 @@ internal class ChatPresenter(
             .addBodyParam("chatId", chatId)
             .build()
 
-        apiManager.apiRunner.execute(request,ChatTranscriptResponse::class.java, callback)
+        apiManager.apiRunner.enqueue(request,ChatTranscriptResponse::class.java, callback)
     }
 }
