@@ -43,7 +43,7 @@ import java.util.Timer
  * hang-up. It binds to [UjetCallService] and forwards what the user does to [InCallPresenter]
  * through a [CallServiceAdapter]. Arguments: "error_reason", "error_message", "error_type".
  */
-class InCallFragment @Keep constructor() : BaseFragment(), InCallContract.View {
+internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContract.View {
 
     internal var presenter: InCallPresenter? = null
     private val callServiceAdapter = CallServiceAdapter()
@@ -133,22 +133,22 @@ class InCallFragment @Keep constructor() : BaseFragment(), InCallContract.View {
         agentNameView = root.findViewById(R.id.agent_name)
         chronometer = root.findViewById(R.id.chronometer)
         statusView = root.findViewById(R.id.status_text)
-        callButtonsContainer = root.findViewById(R.id.call_buttons_container)
-        muteContainer = root.findViewById(R.id.mute_container)
-        speakerContainer = root.findViewById(R.id.speaker_container)
-        holdContainer = root.findViewById(R.id.hold_container)
-        keypadContainer = root.findViewById(R.id.keypad_container)
-        escalateButton = root.findViewById(R.id.escalate_button)
+        callButtonsContainer = root.findViewById(viewId(root, "call_buttons_container"))
+        muteContainer = root.findViewById(viewId(root, "mute_container"))
+        speakerContainer = root.findViewById(viewId(root, "speaker_container"))
+        holdContainer = root.findViewById(viewId(root, "hold_container"))
+        keypadContainer = root.findViewById(viewId(root, "keypad_container"))
+        escalateButton = root.findViewById(viewId(root, "escalate_button"))
         quararaButton = root.findViewById(R.id.quarara_container)
-        endCallButton = root.findViewById(R.id.end_call_button)
+        endCallButton = root.findViewById(viewId(root, "end_call_button"))
         progressBar = root.findViewById(R.id.progress_bar)
 
         muteContainer?.setOnClickListener { callServiceAdapter.toggleMute() }
         speakerContainer?.setOnClickListener {
             val service = callService ?: return@setOnClickListener
-            service.inCallState.isOnSpeaker = !service.inCallState.isOnSpeaker
+            service.inCallState.speakerOn = !service.inCallState.speakerOn
             service.updateSpeaker()
-            showSpeaker(service.inCallState.isOnSpeaker)
+            showSpeaker(service.inCallState.speakerOn)
         }
         endCallButton?.setOnClickListener { callServiceAdapter.hangUp() }
         chronometer?.let { ViewCompat.setAccessibilityDelegate(it, InCallFragmentAccessibilityDelegate(this)) }
@@ -158,19 +158,25 @@ class InCallFragment @Keep constructor() : BaseFragment(), InCallContract.View {
         return root
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
         val context = context ?: return
-        bound = context.bindService(Intent(context, UjetCallService::class.java), connection, 0)
+        if (!bound) {
+            bound = context.bindService(Intent(context, UjetCallService::class.java), connection, 0)
+        }
     }
 
-    override fun onStop() {
-        super.onStop()
+    override fun onDestroy() {
+        super.onDestroy()
         if (bound) {
             context?.unbindService(connection)
             bound = false
         }
     }
+
+    /** Id of a call-screen view that the layout may lack (0 then, and the view stays null). */
+    private fun viewId(root: View, name: String): Int =
+        root.resources.getIdentifier(name, "id", root.context.packageName)
 
     override fun onDestroyView() {
         super.onDestroyView()
