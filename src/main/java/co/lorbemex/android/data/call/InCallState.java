@@ -18,6 +18,12 @@ public class InCallState {
     public boolean screenShared;
     public boolean onHold;
     public long connectTime;
+    /**
+     * The end user's microphone is muted / the call plays on the speakerphone (the notification's
+     * and the call screen's toggles).
+     */
+    public boolean muted;
+    public boolean speakerOn;
 
     @Nullable
     public final JoinedAgentRepository joinedAgentRepository;
@@ -75,6 +81,22 @@ public class InCallState {
         if (this.connectTime == 0) {
             this.connectTime = connectTime;
         }
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isOnSpeaker() {
+        return speakerOn;
+    }
+
+    public void setOnSpeaker(boolean speakerOn) {
+        this.speakerOn = speakerOn;
     }
 
     public boolean isOnHold() {
