@@ -194,7 +194,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             val menuId = s.callManager?.currentCall?.menuId ?: 0
             if (message.isNotEmpty() && menuId > 0) {
                 s.callManager?.active = false
-                s.localRepository.rateRepository.reset()
+                s.localRepository.rateRepository.clearSession()
 
                 val intent = Intent(s, UjetCallActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -436,7 +436,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                 localRepository.call = call
                 // A call deflected to voicemail keeps the rating state of the preceding call.
                 if (!isDeflectedToVoicemail) {
-                    localRepository.rateRepository.reset()
+                    localRepository.rateRepository.clearSession()
                 }
 
                 // voicemailCallId only increases, so an update for an older voicemail call cannot

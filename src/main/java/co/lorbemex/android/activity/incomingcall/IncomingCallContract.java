@@ -8,7 +8,7 @@ import co.lorbemex.android.clean.presentation.BaseView;
  */
 public class IncomingCallContract {
     public interface View extends BaseView {
-        void showRinging();
+        void showScheduleTimePicker();
         void hideRinging();
         void showAgentName(String agentName);
         void hideCallerInfo();

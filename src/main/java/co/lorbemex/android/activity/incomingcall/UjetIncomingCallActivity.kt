@@ -76,7 +76,7 @@ class UjetIncomingCallActivity @Keep constructor() : UjetBaseActivity(), Incomin
         setContentView(R.layout.ujet_activity_incoming_call)
 
         findViewById<View>(R.id.background).setBackgroundColor(
-            style.getPrimaryBackgroundColor()
+            style.primaryBackgroundColor
         )
 
         val title =
@@ -87,15 +87,16 @@ class UjetIncomingCallActivity @Keep constructor() : UjetBaseActivity(), Incomin
         UjetViewStyler.stylePrimaryText(style, titleView)
 
         val agentAvatar = findViewById<CircleImageView>(R.id.agent_avatar)
-        if (style.getDefaultAvatar() != null) {
+        if (style.defaultAvatar != null) {
             agentAvatar.background = null
             agentAvatar.setImageResource(android.R.color.transparent)
-            agentAvatar.setImageDrawable(style.getDefaultAvatar())
+            agentAvatar.setImageDrawable(style.defaultAvatar)
         }
 
-        agentNameView = findViewById(R.id.agent_name)
-        UjetViewStyler.overrideTypeface(style, agentNameView)
-        UjetViewStyler.styleSecondaryText(style, agentNameView)
+        val nameView: TextView = findViewById(R.id.agent_name)
+        agentNameView = nameView
+        UjetViewStyler.overrideTypeface(style, nameView)
+        UjetViewStyler.styleSecondaryText(style, nameView)
 
         acceptButton = findViewById<ImageButton>(R.id.accept_call)
         // Marks the recording message as shown, then hands the call to UjetCallService.
@@ -119,7 +120,7 @@ class UjetIncomingCallActivity @Keep constructor() : UjetBaseActivity(), Incomin
             presenter.apiManager.updateCall(presenter.callId, request, CancelScheduledCallCallback(presenter))
         }
 
-        ActivityHelper.setStatusBarColor(this, style.getColorPrimary())
+        ActivityHelper.setStatusBarColor(this, style.colorPrimary)
         // The screen shows over the lock screen and stays on; the keep-on flag is cleared in
         // onDestroy.
         ActivityHelper.showWhenLocked(this)

@@ -27,7 +27,7 @@ class UjetScheduleTimePickerActivity : UjetBaseActivity(),
         setContentView(R.layout.ujet_activity_main)
 
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        val colorPrimary = style.getColorPrimary()
+        val colorPrimary = style.colorPrimary
         toolbar.setBackgroundColor(colorPrimary)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar

@@ -50,7 +50,7 @@ abstract class BaseFragment : Fragment() {
 
     open fun isActive(): Boolean = isAdded
 
-    private var upButton: View? = null
+    internal var upButton: View? = null
 
     internal companion object {
         /**

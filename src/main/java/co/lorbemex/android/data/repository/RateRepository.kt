@@ -13,7 +13,7 @@ import co.lorbemex.android.data.model.Communication
  * uses apply(), so it is asynchronous.
  */
 class RateRepository(
-    private val preferences: SharedPreferences,
+    internal val preferences: SharedPreferences,
     private val uson: Uson
 ) {
 

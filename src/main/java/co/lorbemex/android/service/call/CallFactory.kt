@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import co.lorbemex.android.UjetPayloadType
 import co.lorbemex.android.api.ApiManager
-import co.lorbemex.android.api.CreateCallApiCallback
+import co.lorbemex.android.api.InProgressCallCallback
 import co.lorbemex.android.api.constant.HttpMethod
 import co.lorbemex.android.api.lib.ApiCallback
 import co.lorbemex.android.api.lib.ApiResponse
@@ -13,7 +13,6 @@ import co.lorbemex.android.api.request.CallCreateRequest
 import co.lorbemex.android.clean.domain.UseCase
 import co.lorbemex.android.clean.domain.UseCaseHandler
 import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage
-import co.lorbemex.android.common.util.Functor
 import co.lorbemex.android.commons.util.TimeUtil
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.UjetContext
@@ -73,7 +72,7 @@ internal class CallFactory(
                 callback.onError(0, null)
             }
 
-            override fun onResponse(request: HttpRequest, response: ApiResponse) {
+            override fun onResponse(request: HttpRequest, response: ApiResponse<Call>) {
                 val code = response.statusCode
                 // Only exactly 200 counts as success; any other status, including other 2xx codes,
                 // goes to onError with that code and the raw body.
@@ -95,14 +94,14 @@ internal class CallFactory(
             }
         }
         // Post the request as JSON to the calls endpoint
-        val httpRequest = HttpRequest.Builder(apiManager.baseUrl, "calls", HttpMethod.Post).apply {
+        val httpRequest = HttpRequest.Builder(apiManager.domain, "calls", HttpMethod.Post).apply {
             body = apiManager.serializer.serialize(request)
             addHeader("Content-Type", "application/json; charset=UTF-8")
         }.build()
-        apiManager.httpClient.enqueue(
+        apiManager.apiRunner.enqueue(
             httpRequest,
             Call::class.java,
-            CreateCallApiCallback(apiManager, callApiCallback, request, callApiCallback)
+            InProgressCallCallback(apiManager, callApiCallback, request, callApiCallback)
         )
     }
 
@@ -115,7 +114,7 @@ internal class CallFactory(
         private val callback: VoipProviderCallback,
         private val factory: CallFactory
     ) : ApiCallback<Array<String>> {
-        override fun onResponse(request: HttpRequest, response: ApiResponse) {
+        override fun onResponse(request: HttpRequest, response: ApiResponse<Array<String>>) {
             if (response.statusCode == 200) {
                 // A 200 whose body does not parse into a string array is treated as an error, not
                 // as "no providers".
@@ -190,8 +189,8 @@ internal class CallFactory(
                         // Biometrics is checked before the keyguard; the call is marked verifiable
                         // whenever either one is present.
                         val verificationType = when {
-                            verificationManager.isBiometricsAvailable() -> VerificationType.BIOMETRICS
-                            verificationManager.getKeyguardManager() != null -> VerificationType.KEYGUARD
+                            verificationManager.isBiometricAvailable() -> VerificationType.BIOMETRICS
+                            verificationManager.context.getSystemService(Context.KEYGUARD_SERVICE) != null -> VerificationType.KEYGUARD
                             else -> VerificationType.NONE
                         }
                         val createCallFunctor = ScheduledCallRequestFunctor(
@@ -259,13 +258,13 @@ internal class CallFactory(
         private val recordingPermission: String,
         private val customData: String?,
         private val callback: Callback
-    ) : Functor<String, Void?> {
+    ) : (String?) -> Void? {
         override fun invoke(language: String?): Void? {
             val voipProvider = transportFactory.transportType
             val ticketId = factory.ujetContext.userPhone
             // A null language sends no request and calls no callback.
             if (language != null) {
-                val data = factory.ujetContext.customData?.data
+                val data = factory.ujetContext.customData?.getData()
                 val request = CallCreateRequest().apply {
                     call.menuId = menuId
                     call.language = language
@@ -273,15 +272,15 @@ internal class CallFactory(
                     call.callType = "app_scheduled_call"
                     // The scheduled date is sent as a string in the server's time format, not as a
                     // raw Date.
-                    call.scheduledAt = TimeUtil.getUjetServerFormat(scheduledAt)
+                    call.scheduledAt = TimeUtil.INSTANCE.getUjetServerFormat(scheduledAt)
                     call.ticketId = ticketId
-                    call.customData.referrer = customData
-                    call.customData.data = data
+                    call.customData.signedCustomData = customData
+                    call.customData.unsignedCustomData = data
                     // The value passed in as phoneNumber is the reason argument given to
                     // ScheduledCallProviderCallback.
-                    setPhoneNumber(this@ScheduledCallRequestFunctor.phoneNumber)
+                    phoneNumber = this@ScheduledCallRequestFunctor.phoneNumber
                     call.recordingPermission = recordingPermission
-                    setVerifiable(verifiable)
+                    this.verifiable = verifiable
                 }
                 factory.createCall(request, callback)
             }
@@ -292,7 +291,7 @@ internal class CallFactory(
     /**
      * Always invokes the functor once, with either the chosen code or English.
      */
-    internal class LanguageCodeCallback(private val factory: CallFactory, private val functor: Functor<String, Void?>) :
+    internal class LanguageCodeCallback(private val factory: CallFactory, private val functor: (String?) -> Void?) :
         UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
 
         override fun onSuccess(response: ChooseLanguage.ResponseValue) {
@@ -332,8 +331,8 @@ internal class CallFactory(
                         // Biometrics is checked before the keyguard; the call is marked verifiable
                         // whenever either one is present.
                         val verificationType = when {
-                            verificationManager.isBiometricsAvailable() -> VerificationType.BIOMETRICS
-                            verificationManager.getKeyguardManager() != null -> VerificationType.KEYGUARD
+                            verificationManager.isBiometricAvailable() -> VerificationType.BIOMETRICS
+                            verificationManager.context.getSystemService(Context.KEYGUARD_SERVICE) != null -> VerificationType.KEYGUARD
                             else -> VerificationType.NONE
                         }
                         val createCallFunctor = InstantCallRequestFunctor(
@@ -399,26 +398,26 @@ internal class CallFactory(
         private val recordingPermission: String,
         private val customData: String?,
         private val callback: Callback
-    ) : Functor<String, Void?> {
+    ) : (String?) -> Void? {
         override fun invoke(language: String?): Void? {
             val voipProvider = transportFactory.transportType
             if (reason == null) {
                 // Without a reason, send the custom data along with the call
                 if (language != null) {
                     val ticketId = factory.ujetContext.userPhone
-                    val data = factory.ujetContext.customData?.data
+                    val data = factory.ujetContext.customData?.getData()
                     val request = CallCreateRequest().apply {
                         call.voipProvider = voipProvider
                         call.menuId = menuId
                         call.language = language
                         call.callType = "app_instant_call"
                         call.ticketId = ticketId
-                        call.customData.referrer = customData
-                        call.customData.data = data
+                        call.customData.signedCustomData = customData
+                        call.customData.unsignedCustomData = data
                         call.recordingPermission = recordingPermission
-                        setVerifiable(verifiable)
+                        this.verifiable = verifiable
                         // The quarara flag is set only on the branch without a reason.
-                        setCobrowsable(Quarara.isEnabled())
+                        cobrowsable = Quarara.isEnabled()
                     }
                     factory.createCall(request, callback)
                 }
@@ -430,7 +429,7 @@ internal class CallFactory(
                         // The call object is replaced with a fresh one first, so only the fields
                         // set below are sent; this branch never sets custom data or the quarara
                         // flag.
-                        setCall(CallCreateRequest.Call())
+                        call = CallCreateRequest.Call()
                         call.menuId = menuId
                         call.language = language
                         call.voicemailReason = reason
@@ -438,7 +437,7 @@ internal class CallFactory(
                         call.callType = "app_instant_call"
                         call.ticketId = ticketId
                         call.recordingPermission = recordingPermission
-                        setVerifiable(verifiable)
+                        this.verifiable = verifiable
                     }
                     factory.createCall(request, callback)
                 }

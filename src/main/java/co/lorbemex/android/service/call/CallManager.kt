@@ -227,7 +227,7 @@ class CallManager(
                 followUp?.run()
             }
 
-            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call>) {
                 // Dispatch the call to the listener
                 val call = response.parsedBody
                 if (call != null) {
@@ -729,7 +729,7 @@ class CallManager(
 
             }
 
-            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<VirtualAgentSettings>) {
                 if (response.parsedBody == null) {
                     Logger.warning(
                         "Failed to get virtual agent settings for menu %d and language \"%s\": %s",
@@ -779,7 +779,7 @@ class CallManager(
                             )
                         }
 
-                        override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+                        override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<VirtualAgentSettings>) {
                             if (response.parsedBody == null) {
                                 Logger.warning(
                                     "Failed to get virtual agent settings for menu %d and language \"%s\": %s",

@@ -37,7 +37,7 @@ object SmartActionHelper {
                 Logger.warningWithThrowable(throwable, "Notifying smart action received request failed")
             }
 
-            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
                 // Both 200 and 204 count as success for this endpoint.
                 when (response.statusCode) {
                     200, 204 -> Logger.info("Notified smart action received request")
@@ -170,7 +170,7 @@ object SmartActionHelper {
                 Logger.warningWithThrowable(throwable, "Sending pre session smart action status request failed")
             }
 
-            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
                 when (response.statusCode) {
                     // Only 200 counts as success here, so a 204 from this endpoint is logged as a
                     // warning.
@@ -219,7 +219,7 @@ object SmartActionHelper {
                 }
 
                 override fun onResponseReceived(httpRequest: HttpRequest,
-                                                response: ApiResponse) {
+                                                response: ApiResponse<Map<*, *>>) {
                     when (response.code()) {
                         200 -> Logger.info("Sent in session smart action status request, $description")
                         else -> Logger.warning(

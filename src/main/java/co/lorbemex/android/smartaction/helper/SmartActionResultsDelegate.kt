@@ -132,7 +132,7 @@ object SmartActionResultsDelegate {
 
                     // Any response reaching this callback is reported as finished. The status code
                     // is not inspected here, unlike SendTextActionResultsCallback.
-                    override fun a(request: HttpRequest, response: ApiResponse) {
+                    override fun a(request: HttpRequest, response: ApiResponse<Map<*, *>>) {
                         sendActionStatus("text", "finished")
                     }
 
@@ -197,7 +197,7 @@ object SmartActionResultsDelegate {
 
         var request = VerifyRequest(smartActionId)
         api.submitVerification(title, id, request, object : ApiCallback<VerificationResponse> {
-            override fun a(request: HttpRequest, response: ApiResponse) {
+            override fun a(request: HttpRequest, response: ApiResponse<VerificationResponse>) {
                 sendActionStatus("verification", "finished")
             }
 
@@ -212,7 +212,7 @@ object SmartActionResultsDelegate {
      * sendActionResults, not the pre-session status path.
      */
     internal class SendVerificationResultsCallback : ApiCallback<VerificationResponse> {
-        override fun a(request: HttpRequest, response: ApiResponse) {
+        override fun a(request: HttpRequest, response: ApiResponse<VerificationResponse>) {
             val code = response.statusCode
             if (code == 200) {
                 Logger.info("Verified")
@@ -229,7 +229,7 @@ object SmartActionResultsDelegate {
     }
 
     internal class SendTextActionResultsCallback : ApiCallback<Map<*, *>> {
-        override fun a(request: HttpRequest, response: ApiResponse) {
+        override fun a(request: HttpRequest, response: ApiResponse<Map<*, *>>) {
             var code = response.statusCode
             if (code == 200) {
                 Logger.info("Send text")

@@ -381,7 +381,7 @@ internal class InCallPresenter(
 
             // Only the last escalation in the array decides. A null or empty body leaves the
             // status null, so a pending timer is kept.
-            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse<Array<Escalation>>) {
                 val body = response.parsedBody as Array<Escalation>?
                 val status = body?.lastOrNull()?.status
                 if (status == "deflected") {
@@ -457,7 +457,7 @@ internal class InCallPresenter(
                 Logger.warningWithThrowable(throwable, "Failed to get the call deflection")
             }
 
-            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse<CallDeflection>) {
                 // Non-200 responses, and responses that arrive after the view went inactive, are
                 // dropped without a message.
                 if (response.statusCode != 200 || !view.isActive) {
@@ -494,18 +494,18 @@ internal class InCallPresenter(
         // A chosen deflection always takes priority over rating.
         val rateRequested: Boolean = rateRepository.preferences.getBoolean("co.lorbemex.android.rate.possible", false) && deflectionType == null
         if (rateRequested) {
-            val communication = rateRepository.lastCommunication()
+            val communication = rateRepository.getRatedCommunication()
             if (communication?.surveyEnabled == true) {
                 // The rate flag is cleared and the repository reset before the progress view is
                 // shown, so the survey branch is not entered again.
-                rateRepository.setRatePossible(false)
-                rateRepository.reset()
+                rateRepository.setRatingPossible(false)
+                rateRepository.clearSession()
 
                 view.showProgress()
                 return
             }
 
-            if (rateRepository.shouldRate()) {
+            if (rateRepository.isRatingAvailable()) {
                 view.dismissAll()
                 return
             }
@@ -695,7 +695,7 @@ internal class InCallPresenter(
         callServiceInteractor.setPhoneNumber(String.format("deflection to %s", type.name))
     }
 
-    fun start() {
+    override fun start() {
         Logger.debug("Start call presenter")
 
         val eventNotificationManager = Injection.provideUjetEventNotificationManager()

@@ -50,14 +50,12 @@ public interface PhoneNumberInputContract {
 
         void hideLoading();
 
-        final class DefaultImpls {
-            /**
-             * Shows a plain message through the confirm dialog, with no title, no accept label and
-             * no accept callback.
-             */
-            public static void showMessage(View view, String message) {
-                view.showConfirmDialog(null, message, null, null);
-            }
+        /**
+         * Shows a plain message through the confirm dialog, with no title, no accept label and
+         * no accept callback.
+         */
+        default void showMessage(String message) {
+            showConfirmDialog(null, message, null, null);
         }
     }
 }

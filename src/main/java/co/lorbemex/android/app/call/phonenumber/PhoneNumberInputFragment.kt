@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.annotation.Keep
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
@@ -213,10 +212,6 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumber
             builder.setNegativeButton(android.R.string.cancel, null)
         }
         builder.show()
-    }
-
-    fun showMessage(message: String?) {
-        context?.let { Toast.makeText(it, message, Toast.LENGTH_LONG).show() }
     }
 
     override fun showLoading() {

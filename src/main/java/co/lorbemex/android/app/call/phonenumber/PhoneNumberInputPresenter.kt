@@ -141,12 +141,12 @@ internal class PhoneNumberInputPresenter constructor(
         val possible = rateRepository.preferences
                 .getBoolean("co.lorbemex.android.rate.possible", false)
         if (possible) {
-            val rated = rateRepository.ratedCommunication
+            val rated = rateRepository.getRatedCommunication()
             if (rated?.surveyEnabled == true) {
-                rateRepository.ratingPossible = false
+                rateRepository.setRatingPossible(false)
                 rateRepository.markSurveyUnanswered()
                 view.clearInput()
-            } else if (rateRepository.isRatingAvailable) {
+            } else if (rateRepository.isRatingAvailable()) {
                 view.hideKeyboard()
             }
         }

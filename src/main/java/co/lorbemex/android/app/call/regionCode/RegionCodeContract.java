@@ -16,7 +16,7 @@ public interface RegionCodeContract {
         /**
          * regions is a raw List, so this contract does not fix its element type.
          */
-        void showRegions(List regions);
+        void showRegions(List<Country> regions);
 
         void showSelectedRegion(String regionCode);
     }

@@ -89,7 +89,7 @@ class RegionCodeFragment @Keep constructor() : BaseFragment(), RegionCodeContrac
             }
         }
 
-        registerNavigationBarMenu(this, R.menu.ujet_menu_exit, leftMenuItemChange = {
+        registerNavigationBarMenu(R.menu.ujet_menu_exit, menuItemCallback = {
             postTitleAnnouncement(it.title.toString())
         }) { menuId ->
             when (menuId) {
@@ -148,16 +148,16 @@ class RegionCodeFragment @Keep constructor() : BaseFragment(), RegionCodeContrac
         val exitMenuItem = getMenuItemView(toolbar, R.id.ujet_menu_item_exit)
         AccessibilityUtil.setupKeyboardAccessibility(
             exitMenuItem,
-            onActionFocusRight = onRequestFocusToRightSide
+            onRight = onRequestFocusToRightSide
         )
         val upButton = upButton
         AccessibilityUtil.setupKeyboardAccessibility(
             upButton,
-            onActionFocusRight = onRequestFocusToRightSide
+            onRight = onRequestFocusToRightSide
         )
         AccessibilityUtil.setupKeyboardAccessibility(
             searchView,
-            onActionFocusRight = onRequestFocusToLeftSide
+            onRight = onRequestFocusToLeftSide
         )
 
         countryListView?.apply {
@@ -219,15 +219,15 @@ class RegionCodeFragment @Keep constructor() : BaseFragment(), RegionCodeContrac
                 val country = listView.adapter.getItem(i) as Country
                 AccessibilityUtil.setupKeyboardAccessibility(
                     this,
-                    onActionFocusRight = {
+                    onRight = {
                         moveKeyboardFocus(listView, i, itemCount, isForward = true)
                         true
                     },
-                    onActionFocusLeft = {
+                    onLeft = {
                         moveKeyboardFocus(listView, i, itemCount, isForward = false)
                         true
                     },
-                    onActionEnter = {
+                    onEnter = {
                         presenter?.selectCountry(country)
                         true
                     }

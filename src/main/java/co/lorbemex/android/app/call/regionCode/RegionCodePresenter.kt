@@ -105,7 +105,7 @@ internal class RegionCodePresenter(localRepository: LocalRepository,
         }
     }
 
-    fun start() {
+    override fun start() {
         filterEnabled = true
         if (query != null) {
             filterCountries(query)

@@ -37,7 +37,7 @@ internal class InAppIvrCallPresenter(private val context: FragmentActivity,
     override val hostFragmentManager: FragmentManager
         get() = view.dialogFragmentManager
 
-    fun start() {
+    override fun start() {
         // Flags 0 omit BIND_AUTO_CREATE, so binding never creates the service. It must already
         // have been started here or elsewhere.
         if (!ServiceUtil.isServiceRunning(context, UjetInAppIvrCallService::class.java)) {
@@ -113,7 +113,7 @@ internal class InAppIvrCallPresenter(private val context: FragmentActivity,
         unbind()
 
         val rateRepository = repository.rateRepository
-        if (rateRepository.isRatingAvailable) {
+        if (rateRepository.isRatingAvailable()) {
             view.showRetry()
         } else {
             rateRepository.clearSession()

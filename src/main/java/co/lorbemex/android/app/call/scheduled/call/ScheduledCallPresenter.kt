@@ -107,7 +107,7 @@ class ScheduledCallPresenter(val context: Context,
                 cancelCall()
             }
 
-            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse<Call>) {
                 if (response.statusCode == HttpURLConnection.HTTP_OK) {
                     // The refreshed call replaces the stored one before its status is checked.
                     val call = response.parsedBody as Call?

@@ -1,6 +1,6 @@
 package co.lorbemex.android.app.call.scheduled.confirm
 
-import co.lorbemex.android.commons.util.TimeUtil
+import co.lorbemex.android.common.util.TimeUtil
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.model.Call
 
@@ -36,6 +36,10 @@ class ScheduleConfirmPresenter(
         if (rateRepository.isRatingAvailable()) {
             view.openCsat()
         }
+    }
+
+    override fun start() {
+        loadScheduledTime()
     }
 
     fun loadScheduledTime() {

@@ -23,7 +23,7 @@ import co.lorbemex.android.app.survey.UjetSurveyActivity
 import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage
 import co.lorbemex.android.clean.domain.menu.usecase.GetSelectedMenuId
 import co.lorbemex.android.commons.util.AccessibilityUtil
-import co.lorbemex.android.commons.util.TimeUtil
+import co.lorbemex.android.common.util.TimeUtil
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.constant.CallCreateType
 import co.lorbemex.android.extensions.registerNavigationBarMenu
@@ -136,7 +136,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), ScheduleT
                 root.findViewById<RelativeLayout>(R.id.main_container), title, description,
                 nextButton, picker, Degrees.a(Degrees.a(context)))
 
-        registerNavigationBarMenu(R.menu.ujet_menu_exit, { menuItem ->
+        registerNavigationBarMenu(R.menu.ujet_menu_exit, null, { menuItem ->
             postTitleAnnouncement(menuItem.title.toString())
             return@registerNavigationBarMenu
         }, { menuId ->
@@ -200,7 +200,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), ScheduleT
         // Kept so onSaveInstanceState can store the slots for recreation.
         timeSlots = options
         val settings = PickerSettings.Builder()
-                .withBackgroundColor(ujetStyle.getPickerBackgroundColor())
+                .withBackgroundColor(ujetStyle.pickerBackgroundColor)
                 .withItems(options, selectedIndex)
                 .build()
         picker?.apply {
@@ -222,9 +222,9 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), ScheduleT
         view?.post {
             // With no toolbar in the activity, only the up button gets keyboard handling.
             val toolbar = activity?.findViewById<Toolbar>(R.id.toolbar) ?: return@post
-            val exitMenuItem = BaseFragment.findMenuItemView(toolbar, R.id.ujet_menu_item_exit)
+            val exitMenuItem = BaseFragment.getMenuItemView(toolbar, R.id.ujet_menu_item_exit)
             AccessibilityUtil.setupKeyboardAccessibility(
-                    menuItem = exitMenuItem,
+                    view = exitMenuItem,
                     onUp = {
                         picker?.requestFocus()
                         return@setupKeyboardAccessibility true
@@ -240,7 +240,7 @@ class ScheduleTimePickerFragment @Keep constructor() : BaseFragment(), ScheduleT
 
         // The up button is set up at once, while the exit item waits for the posted layout pass.
         AccessibilityUtil.setupKeyboardAccessibility(
-                menuItem = upButton,
+                view = upButton,
                 onRight = {
                     picker?.requestFocus()
                     return@setupKeyboardAccessibility true

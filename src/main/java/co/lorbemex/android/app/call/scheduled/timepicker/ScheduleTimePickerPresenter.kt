@@ -13,7 +13,7 @@ import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage
 import co.lorbemex.android.clean.domain.menu.usecase.GetSelectedMenuId
 import co.lorbemex.android.common.util.LocaleUtil
 import co.lorbemex.android.commons.util.MainLooper
-import co.lorbemex.android.commons.util.TimeUtil
+import co.lorbemex.android.common.util.TimeUtil
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.UjetContext
 import java.util.Date
@@ -109,13 +109,13 @@ internal class ScheduleTimePickerPresenter constructor(
      */
     fun showRateDialogIfPossible() {
         val repository = localRepository.rateRepository
-        if (repository.sharedPreferences.getBoolean("co.lorbemex.android.rate.possible", false)) {
-            val ratedCommunication = repository.ratedCommunication
+        if (repository.preferences.getBoolean("co.lorbemex.android.rate.possible", false)) {
+            val ratedCommunication = repository.getRatedCommunication()
             if (ratedCommunication?.isSurveyEnabled == true) {
                 repository.setRatingPossible(false)
                 repository.markSurveyUnanswered()
                 view.clearSelection()
-            } else if (repository.isRatingAvailable) {
+            } else if (repository.isRatingAvailable()) {
                 view.showProgress()
             }
         }

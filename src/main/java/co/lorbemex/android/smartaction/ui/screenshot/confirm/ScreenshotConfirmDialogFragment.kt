@@ -69,7 +69,7 @@ class ScreenshotConfirmDialogFragment @Keep constructor() : BaseDialogFragment()
         // Setups
         // Icons
         val icon = dialog.findViewById<ImageView>(R.id.icon)
-        icon.setColorFilter(ujetStyle.getColorPrimary())
+        icon.setColorFilter(ujetStyle.colorPrimary)
 
         // Setup buttons
         val screenshotButton = dialog.findViewById<FancyButton>(R.id.take_screenshot_button)

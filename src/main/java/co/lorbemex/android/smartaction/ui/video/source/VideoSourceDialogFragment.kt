@@ -117,7 +117,7 @@ class VideoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Vide
         }
 
         val image: ImageView = dialog.findViewById(R.id.icon)
-        image.setColorFilter(ujetStyle.getColorPrimary())
+        image.setColorFilter(ujetStyle.colorPrimary)
 
         val selectLibraryButton: FancyButton = dialog.findViewById(R.id.select_library)
         UjetViewStyler.stylePrimaryButton(ujetStyle, selectLibraryButton)
