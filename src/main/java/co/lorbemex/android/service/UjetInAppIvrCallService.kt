@@ -454,13 +454,13 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
         // Enable smart actions for the call
         val apiManager = apiManager
         val builder = HttpRequest.Builder(
-            apiManager.baseUrl,
+            apiManager.domain,
             "calls/{callId}/smart_actions",
             HttpMethod.Post
-        ).addPathParameter("callId", call.id)
+        ).addBodyParam("callId", call.id)
         builder.body = apiManager.serializer.serialize(VerifiableRequest(needsVerification))
         builder.addHeader("Content-Type", "application/json; charset=UTF-8")
-        apiManager.httpClient.execute(
+        apiManager.apiRunner.enqueue(
             builder.build(),
             String::class.java,
             object : EmptyApiCallback<String>() {

@@ -132,6 +132,10 @@ class IncomingCallPresenter(
         }
     }
 
+    override fun start() {
+        checkCallStatus()
+    }
+
     fun checkCallStatus() {
         // Accepted and declined states come from the launching intent and return early, so no
         // backend check and no timeout are started for them.
@@ -171,7 +175,7 @@ class IncomingCallPresenter(
         }
 
         // Update from backend
-        apiManager.getCall(callId, TaskCallbackWrapper(CheckCallStatusCallback()))
+        apiManager.getCall(callId, CheckCallStatusCallback())
 
         // Schedule the timeout that cancels the call
         scheduleTimeout()

@@ -28,9 +28,9 @@ class CallAccessTokenFetcherImpl(private val apiManager: ApiManager, private val
         }
         // The {callId} placeholder is filled by pathParameter below, giving a POST to
         // calls/<callId>/tokens.
-        val request = HttpRequest.Builder(apiManager.context, "calls/{callId}/tokens", HttpMethod.Post)
-                .pathParameter("callId", callId)
+        val request = HttpRequest.Builder(apiManager.domain, "calls/{callId}/tokens", HttpMethod.Post)
+                .addBodyParam("callId", callId)
                 .build()
-        apiManager.httpClient.execute(request, VoipProviderToken::class.java, TaskCallbackWrapper(callback))
+        apiManager.apiRunner.enqueue(request, VoipProviderToken::class.java, TaskCallbackWrapper(callback))
     }
 }

@@ -714,7 +714,7 @@ class CallManager(
         // Virtual agent settings for the call's menu and language. The result goes to whichever
         // call is current when it arrives, and is dropped if none is. A null body is still passed
         // on.
-        apiManager.apiRunner.execute(HttpRequest.Builder(
+        apiManager.apiRunner.enqueue(HttpRequest.Builder(
             apiManager.domain, "menus/{menuId}/virtual_agent_settings", HttpMethod.Get
         )
             .addBodyParam("menuId", menuId)
@@ -759,7 +759,7 @@ class CallManager(
             if (this.currentCall == null || this.currentCall!!.selectedMenuId != call.selectedMenuId) {
                 val menuId = call.selectedMenuId
                 val language = call.language
-                apiManager.apiRunner.execute(
+                apiManager.apiRunner.enqueue(
                     HttpRequest.Builder(
                         apiManager.domain,
                         "menus/{menuId}/virtual_agent_settings",

@@ -54,7 +54,7 @@ object SmartActionHelper {
                 .addBodyParam("smartActionId", smartActionId)
                 .build()
         // The callback only logs the outcome, and nothing here retries a failed notification.
-        apiManager.apiRunner.execute(request, Map::class.java, callback)
+        apiManager.apiRunner.enqueue(request, Map::class.java, callback)
     }
 
     @JvmStatic
@@ -190,7 +190,7 @@ object SmartActionHelper {
         builder.contentType = apiManager.serializer.serialize(smartActionRequest)
         builder.addHeader("Content-Type", "application/json; charset=UTF-8")
         val request = builder.build()
-        apiManager.apiRunner.execute(request, Map::class.java, callback)
+        apiManager.apiRunner.enqueue(request, Map::class.java, callback)
     }
 
     @JvmStatic
@@ -236,7 +236,7 @@ object SmartActionHelper {
             builder.contentType = apiManager.serializer.serialize(smartActionRequest)
             builder.addHeader("Content-Type", "application/json; charset=UTF-8")
             val request = builder.build()
-            apiManager.apiRunner.execute(request, Map::class.java, callback)
+            apiManager.apiRunner.enqueue(request, Map::class.java, callback)
         } else {
             // This path always passes 0 as retryCount.
             sendPreSessionStatus(apiManager, localRepository, type, status, 0)

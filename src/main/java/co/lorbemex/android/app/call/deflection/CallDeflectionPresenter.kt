@@ -17,6 +17,10 @@ internal class CallDeflectionPresenter constructor(
         val view: CallDeflectionContract.View
 ) : CallDeflectionContract.Presenter {
 
+    override fun start() {
+        loadChannels()
+    }
+
     override fun loadChannels() {
         // Dismiss the fragment if the menu id is invalid
         if (menuId == 0 && view.isActive()) {

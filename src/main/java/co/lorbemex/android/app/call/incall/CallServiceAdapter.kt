@@ -61,10 +61,10 @@ class CallServiceAdapter : CallServiceInteractor {
         val apiManager = callManager.apiManager
         val callId = call.id
         val callback = EscalateCallCallback(callManager, call)
-        val request = HttpRequest.Builder(apiManager.context, "calls/{callId}/escalate", HttpMethod.Post)
-            .pathParam("callId", callId)
+        val request = HttpRequest.Builder(apiManager.domain, "calls/{callId}/escalate", HttpMethod.Post)
+            .addBodyParam("callId", callId)
             .build()
-        apiManager.httpClient.execute(request, Escalation::class.java, callback)
+        apiManager.apiRunner.enqueue(request, Escalation::class.java, callback)
     }
 
     /**

@@ -393,7 +393,7 @@ internal class InCallPresenter(
                 HttpMethod.Get)
                 .addBodyParam("call_id", callId)
                 .build()
-        apiManager.apiRunner.execute(request, Array<Escalation>::class.java, escalationsListener)
+        apiManager.apiRunner.enqueue(request, Array<Escalation>::class.java, escalationsListener)
 
         // A call that is not instant never gets a long-wait timer, and any timer already pending
         // is cancelled.
@@ -480,7 +480,7 @@ internal class InCallPresenter(
                 .addBodyParam("call_id", callId)
                 .build()
 
-        apiManager.apiRunner.execute(request, CallDeflection::class.java, listener)
+        apiManager.apiRunner.enqueue(request, CallDeflection::class.java, listener)
     }
 
     /**

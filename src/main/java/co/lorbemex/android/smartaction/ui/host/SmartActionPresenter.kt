@@ -9,4 +9,11 @@ import co.lorbemex.android.smartaction.SmartAction
 internal class SmartActionPresenter(private val view: SmartActionContract.View,
                                     communicationType: CommunicationType?,
                                     smartActionType: SmartAction?) :
-        SmartActionContract.Presenter
+        SmartActionContract.Presenter {
+
+    /**
+     * Nothing to load: the screen acts on what it was opened with.
+     */
+    override fun start() {
+    }
+}

@@ -216,7 +216,7 @@ class QuaraRaHandler(
                quaraRaSessionCreationFailed()
             }
         }
-        apiManager.apiRunner.execute(
+        apiManager.apiRunner.enqueue(
             HttpRequest.Builder(
                 apiManager.domain,
                 "{communicationType}/{communicationId}/quarara",
@@ -225,7 +225,7 @@ class QuaraRaHandler(
                 // These parameter names match the placeholders in the request path.
                 addBodyParam("communicationType", communicationType)
                 addBodyParam("communicationId", communicationId)
-                contentType = apiManager.serializer.serialize(requestBody)
+                body = apiManager.serializer.serialize(requestBody)
                 addHeader("Content-Type", "application/json; charset=UTF-8")
             }.build(), String::class.java, apiCallback
         )

@@ -22,5 +22,9 @@ public final class TextRequestContract {
     }
 
     public interface Presenter extends BasePresenter {
+        void handleSmartActionCancel();
+
+        void handleSendClick();
+
     }
 }

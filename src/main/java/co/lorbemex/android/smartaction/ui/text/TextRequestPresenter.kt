@@ -38,6 +38,10 @@ class TextRequestPresenter constructor(
         }
     }
 
+    override fun start() {
+        restoreInputText()
+    }
+
     fun restoreInputText() {
         val inputText = trimmedText
         // Text the user has already typed is never overwritten by the stored input.

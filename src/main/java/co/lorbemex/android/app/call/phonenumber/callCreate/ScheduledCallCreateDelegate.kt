@@ -123,7 +123,7 @@ class ScheduledCallCreateDelegate(
                                             HttpMethod.Get)
                                     .build()
                             // The provider response is parsed as an array of strings.
-                            apiManager.apiRunner.execute(request, Array<String>::class.java, callback)
+                            apiManager.apiRunner.enqueue(request, Array<String>::class.java, callback)
                         }
                     }
 

@@ -84,6 +84,10 @@ class ScheduledCallPresenter(val context: Context,
      * Refreshes the stored call and decides whether to show the schedule, hand off a connected
      * call, reschedule, or cancel.
      */
+    override fun start() {
+        checkCallAvailable()
+    }
+
     fun checkCallAvailable() {
         val localCall = localRepository.call
         if (localCall == null) {

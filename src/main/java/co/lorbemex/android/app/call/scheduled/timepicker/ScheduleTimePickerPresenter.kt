@@ -125,6 +125,10 @@ internal class ScheduleTimePickerPresenter constructor(
      * Both callbacks call loadTimeSlots. It only continues once a language is set. If the menu-id
      * lookup failed, menuId is still 0 by then.
      */
+    override fun start() {
+        loadCachedData()
+    }
+
     fun loadCachedData() {
         if (view.isActive()) {
             view.showLoadingState()
@@ -220,7 +224,7 @@ internal class ScheduleTimePickerPresenter constructor(
                     .addBodyParam("menuId", menuId)
                     .addQueryParam("lang", language)
                     .build()
-            apiManager.apiRunner.execute(request, Array<String>::class.java, callback)
+            apiManager.apiRunner.enqueue(request, Array<String>::class.java, callback)
         } else {
             // Cached slots are passed to the view as they are, without formatTimeSlots.
             view.showTimeOptions(cachedScheduleCallTimeSlots, selectedIndex)

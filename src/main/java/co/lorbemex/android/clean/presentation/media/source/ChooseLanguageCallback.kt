@@ -8,12 +8,11 @@ class ChooseLanguageCallback(
 ) : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
 
     /**
-     * A successful response still carries errors, shown only while the view is active. onError
-     * does nothing.
+     * The chosen language reaches the view only while it is active. onError does nothing.
      */
     override fun onSuccess(response: ChooseLanguage.ResponseValue) {
         if (presenter.view.isActive) {
-            presenter.view.showError(response.errors)
+            presenter.view.showError(response.languageCode)
         }
     }
 

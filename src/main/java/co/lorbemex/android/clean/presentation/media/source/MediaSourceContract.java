@@ -4,10 +4,9 @@ import co.lorbemex.android.clean.presentation.BasePresenter;
 import co.lorbemex.android.clean.presentation.BaseView;
 
 /**
- * Contract between the media source view and its presenter. The presenter declares nothing beyond
- * BasePresenter.
+ * Contract between the media source view and its presenter.
  */
-class MediaSourceContract {
+public class MediaSourceContract {
 
     public interface View extends BaseView {
 
@@ -27,6 +26,19 @@ class MediaSourceContract {
     }
 
     public interface Presenter extends BasePresenter {
+        double getSelectedAndPendingSizeInMB();
+
+        double getSelectedSizeInMB();
+
+        void registerListener();
+
+        void addVideoFromUrl(String path);
+
+        boolean isOverSizeLimit(long fileSize);
+
+        void resetView();
+
+        void uploadMedia(android.net.Uri uri, String path);
 
     }
 }

@@ -34,6 +34,13 @@ class MediaSourcePresenter(
 
     val view: MediaSourceContract.View = Preconditions.checkNotNull(view)
 
+    /**
+     * Looks up the language to use; ChooseLanguageCallback hands it to the view.
+     */
+    fun enableChooseLanguage() {
+        useCaseHandler.executeAsync(chooseLanguage, ChooseLanguage.RequestValues(), ChooseLanguageCallback(this))
+    }
+
     fun dismissIfActive() {
         if (view.isActive) {
             view.dismiss()
@@ -57,6 +64,10 @@ class MediaSourcePresenter(
 
     override fun getSelectedSizeInMB(): Double {
         return FileUtil.getFileSizeInMB(uploadRepository!!.getTotalFileSize(listOf(MediaFile.Status.Selected)))
+    }
+
+    override fun start() {
+        registerListener()
     }
 
     override fun registerListener() {

@@ -29,5 +29,7 @@ public final class ScreenshotPreviewContract {
 
 
     public interface Presenter extends BasePresenter {
+        void sendScreenshot();
+
     }
 }

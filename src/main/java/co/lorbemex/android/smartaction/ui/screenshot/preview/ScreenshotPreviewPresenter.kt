@@ -38,6 +38,10 @@ class ScreenshotPreviewPresenter(
         bitmap = null
     }
 
+    override fun start() {
+        refreshPreview()
+    }
+
     fun refreshPreview() {
         if (uploadRepository == null) {
             SmartActionManager.handleSmartActionCancel("photo")

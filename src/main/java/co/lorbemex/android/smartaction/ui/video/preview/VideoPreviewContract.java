@@ -21,5 +21,9 @@ public final class VideoPreviewContract {
     }
 
     public interface Presenter extends BasePresenter {
+        void clearVideoFiles();
+
+        void loadSelectedVideo();
+
     }
 }

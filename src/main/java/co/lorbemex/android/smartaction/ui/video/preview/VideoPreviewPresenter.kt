@@ -33,6 +33,10 @@ class VideoPreviewPresenter(val uploadRepository: UploadRepository?, val view: V
         SmartActionManager.dispatchPendingResults()
     }
 
+    override fun start() {
+        loadSelectedVideo()
+    }
+
     override fun loadSelectedVideo() {
         val files = mutableListOf<MediaFile>()
         val uploadRepository = SmartActionManager.uploadRepository

@@ -6,6 +6,8 @@ import co.lorbemex.android.clean.presentation.BaseView;
 public final class VideoSourceContract {
 
     public interface View extends BaseView {
+        void dismiss3();
+
 
         void showLoading();
 

@@ -1,6 +1,7 @@
 package co.lorbemex.android.smartaction.ui.video.source
 
 import co.lorbemex.android.clean.domain.UseCaseHandler
+import co.lorbemex.android.clean.domain.execute
 import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage
 import co.lorbemex.android.commons.domain.MediaFile
 import co.lorbemex.android.data.repository.UploadRepository
@@ -36,6 +37,24 @@ class VideoSourcePresenter constructor(
         // Saves the trimmed list once, after all removals.
         uploadRepository.persist()
         if (view.isActive()) view.showLoading()
+    }
+
+    override fun start() {
+        refreshVideoSource()
+    }
+
+    /**
+     * Looks up the language to use; PreferredLanguageCallback hands it to the view.
+     */
+    fun getPreferredLanguage() {
+        useCaseHandler.execute(chooseLanguage, ChooseLanguage.RequestValues(), PreferredLanguageCallback(this))
+    }
+
+    /**
+     * Adds the video file to the upload repository; AddVideoCallback reports the outcome.
+     */
+    fun addVideo(filename: String, displayName: String?, isRecorded: Boolean) {
+        uploadRepository.addVideo(filename, displayName, isRecorded, AddVideoCallback(this))
     }
 
     fun refreshVideoSource() {
