@@ -1,5 +1,6 @@
 package co.lorbemex.android.app.channel
 
+import co.lorbemex.android.app.loadingstate.LoadingStateInteractor
 import android.os.Bundle
 import co.lorbemex.android.api.ApiManager
 import co.lorbemex.android.api.lib.ApiCallback
@@ -41,7 +42,7 @@ internal class ChannelPresenter constructor(
         private val ujetContext: UjetContext,
         private val localRepository: LocalRepository,
         private val apiManager: ApiManager,
-        private val view: ChannelContract.View,
+        val view: ChannelContract.View,
         private val useCaseHandler: UseCaseHandler,
         private val getCompany: GetCompany,
         private val getMenus: GetMenus,
@@ -51,14 +52,14 @@ internal class ChannelPresenter constructor(
         private val saveSelectedMenu: SaveSelectedMenu,
         private val loadingStateInteractor: LoadingStateInteractor,
         private var forceUpdate: Boolean,
-        private val channelRouter: ChannelRouter
+        val channelRouter: ChannelRouter
 ) : ChannelContract.Presenter, ChannelRouter.Delegate {
     /**
      * Once true, single channels are no longer opened directly in the user-email path.
      */
     private var rootMenusLoaded = false
-    private var currentMenu: Menu? = null
-    private var company: Company? = null
+    var currentMenu: Menu? = null
+    var company: Company? = null
     private var pendingChannelType = false
 
     var sensitivityEnabled = false
@@ -115,7 +116,7 @@ internal class ChannelPresenter constructor(
             // Direct opening of a single channel needs a user email, root menus not yet loaded,
             // and showSingleChannelEnabled off. Otherwise the list stays and wait times are shown.
             if (ujetContext.userEmail != null && !rootMenusLoaded) {
-                if (!configuration.showSingleChannelEnabled) {
+                if (!configuration.isShowSingleChannelEnabled) {
                     when (channel) {
                         is InstantCallChannel -> {
                             showChannelType(ChannelType.ChannelCall)
@@ -156,7 +157,7 @@ internal class ChannelPresenter constructor(
                         }
                     }
                 }
-            } else if (!configuration.showSingleChannelEnabled) {
+            } else if (!configuration.isShowSingleChannelEnabled) {
                 if (channel is ExternalDeflectionLinks) {
                     // As above, only a single external link is selected directly; more fall
                     // through to displayWaitingTime.
@@ -277,7 +278,7 @@ internal class ChannelPresenter constructor(
                                 if (pendingChannelType) {
                                     loadingStateInteractor.onMenusLoaded(response)
                                     pendingChannelType = false
-                                } else if (response.isDap) {
+                                } else if (!response.isRoot) {
                                     val redirect = menu.redirect
                                     if (redirect != null) {
                                         channelRouter.handleRedirection(menu, redirect)
@@ -399,16 +400,16 @@ internal class ChannelPresenter constructor(
             }
 
             override fun onResponse(request: HttpRequest,
-                                    response: ApiResponse) {
+                                    response: ApiResponse<WaitTimes>) {
                 val waitTimes: WaitTimes? = response.parsedBody as WaitTimes?
                 val statusCode = response.statusCode
                 // Wait times are cached only on status 200 with a parsed body. Caching happens
                 // even when the view is gone, and only the view update needs it active.
                 if (statusCode == 200 && waitTimes != null) {
                     val chat = waitTimes.chat
-                    localRepository.chatRepository.saveWaitTime(chat)
+                    localRepository.chatRepository.setChatWaitTime(chat)
                     val call = waitTimes.voiceCall
-                    localRepository.callRepository.saveWaitTime(call)
+                    localRepository.callRepository.setCallWaitTime(call)
 
                     if (view.isActive) {
                         view.setSelectedChannel(chat)
@@ -431,10 +432,10 @@ internal class ChannelPresenter constructor(
         val activated = afterhours?.isEnabled ?: false
 
         if (isEnabled && activated) {
-            val callback = object : TaskCallback {
+            val callback = object : TaskCallback<Company?> {
 
-                override fun onTaskSuccess(result: Any?) {
-                    val newCompany = result as Company?
+                override fun onTaskSuccess(result: Company?) {
+                    val newCompany = result
                     val isAfterHoursEnabled = newCompany?.afterHoursSetting?.isEnabled ?: false
 
                     // The company-level after-hours setting must also be on. A customized menu
@@ -444,7 +445,7 @@ internal class ChannelPresenter constructor(
                         val helpContent = messageOptions?.isCustomized ?: false
                         if (messageOptions != null && helpContent) {
                             if (view.isActive) {
-                                view.showChannelTitle(messageOptions.title, messageOptions.description)
+                                view.showChannelTitle(messageOptions.header, messageOptions.text)
                             }
                         } else {
                             useCaseHandler.executeBlocking(getAudibleMessages,
@@ -503,7 +504,7 @@ internal class ChannelPresenter constructor(
         }
     }
 
-    private fun selectChannel(channel: Channel) {
+    fun selectChannel(channel: Channel) {
         updateSingleChannelFlag(currentMenu)
 
         val recordingOption = currentMenu?.recordingOption
@@ -517,11 +518,11 @@ internal class ChannelPresenter constructor(
         }
     }
 
-    private fun updateSingleChannelFlag(menu: Menu?) {
+    fun updateSingleChannelFlag(menu: Menu?) {
         // True only for exactly one enabled channel with showSingleChannelEnabled off. Example:
         // one enabled channel and the config flag false gives true; two channels give false.
         singleChannelOnly = (menu != null && menu.channels.resolveEnabledChannels(company).size == 1)
-        singleChannelOnly = singleChannelOnly and !configuration.showSingleChannelEnabled
+        singleChannelOnly = singleChannelOnly and !configuration.isShowSingleChannelEnabled
     }
 
     private fun showChannelType(channelType: ChannelType) {
@@ -556,7 +557,7 @@ internal class ChannelPresenter constructor(
         }
 
         // Substitute VoIP channel
-        voipChannel.setIsEnabled(false)
+        voipChannel.setEnabled(false)
         // The VoIP channel is disabled and removed. A PSTN channel built from it is appended at
         // the end, or an existing one is enabled. Example: [Chat, VoIP] becomes [Chat, PSTN].
         channels.remove(voipChannel)
@@ -564,7 +565,7 @@ internal class ChannelPresenter constructor(
         if (pstnChannel == null) {
             channels.add(PstnCallChannel(voipChannel))
         } else {
-            pstnChannel.setIsEnabled(true)
+            pstnChannel.setEnabled(true)
         }
 
         Logger.info("VoIP call is substituted because of bad network")

@@ -35,7 +35,7 @@ internal class LoadingStatePresenter(
     private val configuration: Configuration,
     private val localRepository: LocalRepository,
     private val apiManager: ApiManager,
-    private val view: LoadingStateContract.View,
+    val view: LoadingStateContract.View,
     private val ujetContext: UjetContext,
     private val useCaseHandler: UseCaseHandler,
     private val getCompany: GetCompany,
@@ -46,16 +46,16 @@ internal class LoadingStatePresenter(
     private val forceUpdate: Boolean
 ) : LoadingStateContract.Presenter {
 
-    private var currentCompany: Company? = null
-    private var selectedMenu: Menu? = null
+    var currentCompany: Company? = null
+    var selectedMenu: Menu? = null
     private var enhancedEmailSupport = false
-    private var isVoipFallbackEnabled = false
-    private var recordAskUser = false
-    private var smartActionHandled = false
+    var isVoipFallbackEnabled = false
+    var recordAskUser = false
+    var smartActionHandled = false
     /**
      * Recomputed in start. 0.85 applies whenever VoIP fallback is disabled.
      */
-    private var fallbackNumberSensitivity = 0.85
+    var fallbackNumberSensitivity = 0.85
 
     override fun start() {
         Logger.debug("presenter start")
@@ -137,14 +137,14 @@ internal class LoadingStatePresenter(
      * allowedMenu becomes false only for a leaf menu with no channels. The dialog is hidden unless
      * exactly one channel was routed, which also covers a failed response or an empty menu list.
      */
-    private fun handleRootMenus(response: GetMenus.ResponseValue) {
+    fun handleRootMenus(response: GetMenus.ResponseValue) {
         var allowedMenu = true
         var hasOneEnabledChannel = false
         if (response.isSuccess) {
             val menus = response.menus
             if (menus.isNotEmpty()) {
                 val rootMenu = menus[0]
-                val channels = rootMenu.channels.filterChannels(currentCompany)
+                val channels = rootMenu.channels.resolveEnabledChannels(currentCompany)
                 selectedMenu = rootMenu
                 // The root menu's recording option overrides the one from start only when it is
                 // non-null.
@@ -217,12 +217,12 @@ internal class LoadingStatePresenter(
      * Precondition: the filtered channels must not be empty, because channels[0] is read
      * unconditionally. The only caller invokes this when exactly one channel remains.
      */
-    private fun routeToChannel(selectedMenu: Menu) {
-        val channels = selectedMenu.channels.filterChannels(currentCompany)
+    fun routeToChannel(selectedMenu: Menu) {
+        val channels = selectedMenu.channels.resolveEnabledChannels(currentCompany)
         val singleChannel = channels[0]
 
         // Returning here skips the smart action settings and all per-channel routing.
-        if (configuration.showSingleChannelEnabled) {
+        if (configuration.isShowSingleChannelEnabled) {
             if (view.isActive) {
                 view.hideDialog()
             }
@@ -232,7 +232,7 @@ internal class LoadingStatePresenter(
         selectedMenu.sdkMenuSetting.preSessionSmartActionSetting?.let { sdkMenuSetting ->
             SmartActionManager.applyPreSessionSettings(sdkMenuSetting)
             SmartActionManager.updateEnabledSmartActions(sdkMenuSetting)
-            SmartActionManager.smartActionFlag = sdkMenuSetting.isSmartActionSkipEnabled
+            SmartActionManager.smartActionFlag = sdkMenuSetting.isSkipEnabled
 
             // smartActionHandled changes only when a pre-session setting exists. Otherwise it
             // keeps its earlier value, which starts as false.
@@ -267,7 +267,7 @@ internal class LoadingStatePresenter(
                 // or an empty message is shown. The instant call never starts in either case.
                 if (!view.isValidAmount(fallbackNumberSensitivity)) {
                     if (isVoipFallbackEnabled) {
-                        val channels = selectedMenu.channels.filterChannels(currentCompany)
+                        val channels = selectedMenu.channels.resolveEnabledChannels(currentCompany)
                         substituteWithPstnCall(channels)
                     } else {
                         view.showEmptyMessage()
@@ -342,8 +342,8 @@ internal class LoadingStatePresenter(
                 if (view.isConnected()) {
                     // Only reachable after the showSingleChannelEnabled early return, so the
                     // second part of this condition is always true here.
-                    val showBackButton = selectedMenu.channels.filterChannels(currentCompany).size == 1 &&
-                            !configuration.showSingleChannelEnabled
+                    val showBackButton = selectedMenu.channels.resolveEnabledChannels(currentCompany).size == 1 &&
+                            !configuration.isShowSingleChannelEnabled
                     view.setErrorState(showBackButton, singleChannel.scheduledTime)
                 } else {
                     view.hideSpinner()
@@ -359,8 +359,8 @@ internal class LoadingStatePresenter(
             val link = externalLinks[0]
             val message = link.url
             if (view.isActive) {
-                if (link.isEnabled && !message.isNullOrEmpty()) {
-                    view.showLabeledMessage(message, link.displayText)
+                if (link.enabled && !message.isNullOrEmpty()) {
+                    view.showLabeledMessage(message, link.displayName)
                 } else {
                     view.hideDialog()
                 }
@@ -368,7 +368,7 @@ internal class LoadingStatePresenter(
         }
     }
 
-    private fun startInstantCall(selectedMenu: Menu) {
+    fun startInstantCall(selectedMenu: Menu) {
         if (!view.isActive) {
             return
         }
@@ -383,7 +383,7 @@ internal class LoadingStatePresenter(
             return
         }
 
-        val lastWaitTime = localRepository.getCallRepository().getExpectedWaitTime()
+        val lastWaitTime = localRepository.getCallRepository().getCallWaitTime()
         val language = localRepository.getUserPreferredLanguage()
 
         // A stored wait time of 0 means none is cached, so one is requested. startChannel below
@@ -413,8 +413,8 @@ internal class LoadingStatePresenter(
                     // 120 gives now + 120,000 ms.
                     val expectedCallTime =
                         now + Math.max(30, waitTime) * 1000L
-                    localRepository.getCallRepository().setExpectedWaitTime(waitTime)
-                    localRepository.getCallRepository().setExpectedCallTime(expectedCallTime)
+                    localRepository.getCallRepository().setCallWaitTime(waitTime)
+                    localRepository.getCallRepository().setExpectedConnectTime(expectedCallTime)
                 }
             })
         } else {
@@ -422,14 +422,14 @@ internal class LoadingStatePresenter(
             val expectedCallTime =
                 now + Math.max(30, lastWaitTime) * 1000L
             // The cached wait time is reused, and only the expected call time is refreshed.
-            localRepository.getCallRepository().setExpectedCallTime(expectedCallTime)
+            localRepository.getCallRepository().setExpectedConnectTime(expectedCallTime)
         }
 
         Logger.debug("start instant call")
         startChannel(selectedMenu.id, null)
     }
 
-    private fun startChannel(menuId: Int, mailboxUrl: String?) {
+    fun startChannel(menuId: Int, mailboxUrl: String?) {
         if (!view.isActive) {
             return
         }
@@ -505,7 +505,7 @@ internal class LoadingStatePresenter(
     }
 
     // Disables the instant call channel and starts a PSTN call in its place
-    private fun substituteWithPstnCall(channels: ArrayList<Channel>) {
+    fun substituteWithPstnCall(channels: ArrayList<Channel>) {
         // If several channels share a type, the last one in the list is used.
         var voipCall: InstantCallChannel? = null
         var pstnCall: PstnCallChannel? = null

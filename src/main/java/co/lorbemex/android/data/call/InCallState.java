@@ -54,7 +54,7 @@ public class InCallState {
     }
 
     public boolean hasJoinedAgent() {
-        return joinedAgentRepository != null && joinedAgentRepository.a();
+        return joinedAgentRepository != null && joinedAgentRepository.hasJoinedAgents();
     }
 
     /**
@@ -65,7 +65,7 @@ public class InCallState {
         if (joinedAgentRepository == null) {
             return new ArrayList<>();
         }
-        return joinedAgentRepository.b();
+        return joinedAgentRepository.getJoinedAgents();
     }
 
     public long getConnectTime() {

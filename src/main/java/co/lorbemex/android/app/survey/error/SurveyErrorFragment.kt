@@ -54,7 +54,7 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
             view = this,
             localRepository = LocalRepository.getInstance(
                 context,
-                Configuration.provideConfiguration()
+                Configuration.getInstance()
             ),
             useCaseHandler = co.lorbemex.android.internal.Injection.provideUseCaseHandler(),
             sendSurvey = SendSurvey(
@@ -106,10 +106,10 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
         // The exit menu item behaves like the skip button: it clears the rating session and
         // finishes through the listener.
         registerNavigationBarMenu(R.menu.ujet_menu_exit,
-            onBeforeShow = { menuItem ->
+            menuItemCallback = { menuItem ->
                 postTitleAnnouncement(menuItem.title.toString())
             },
-            onClick = { id ->
+            itemSelectedCallback = { id ->
                 when (id) {
                     R.id.ujet_menu_item_exit -> {
                         presenter.localRepository.rateRepository.clearSession()
@@ -146,7 +146,7 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
 
         // Left arrow on the exit item moves keyboard focus to the skip button.
         AccessibilityUtil.setupKeyboardAccessibility(item,
-            arrowLeft = {
+            onLeft = {
                 // Focus on skip button
                 skipButton?.requestFocus()
                 true
@@ -233,12 +233,12 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
 
                 // Resending needs the rated communication stored in the session. It supplies the
                 // title and support id.
-                presenter.localRepository.rateRepository.ratedCommunication?.also { communication ->
+                presenter.localRepository.rateRepository.getRatedCommunication()?.also { communication ->
                     presenter.useCaseHandler.executeAsync(
                         presenter.sendSurvey, SendSurvey.RequestValues(
-                            title = communication.title,
-                            supportId = communication.id,
-                            answers = presenter.answers as HashMap<Int, String>
+                            communicationType = communication.title,
+                            surveyId = communication.id,
+                            answers = HashMap<Int, Any>(presenter.answers ?: emptyMap())
                         ), object : UseCase.UseCaseCallback<SendSurvey.ResponseValue> {
                             override fun onSuccess(response: SendSurvey.ResponseValue) {
                                 // Clear session

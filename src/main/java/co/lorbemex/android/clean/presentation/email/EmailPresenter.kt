@@ -31,17 +31,17 @@ import co.lorbemex.android.smartaction.manager.SmartActionManager
  * Listens to user actions from the UI ([EmailFragment]) and updates it.
  */
 internal open class EmailPresenter(
-    private val context: UjetContext,
+    val context: UjetContext,
     val view: EmailContract.View,
-    private val useCaseHandler: UseCaseHandler,
+    val useCaseHandler: UseCaseHandler,
     private val getSelectedMenuUseCase: GetSelectedMenu,
     private val getMenuPathUseCase: GetMenuPath,
     private val getMenusUseCase: GetMenus,
     private val chooseLanguageUseCase: ChooseLanguage,
     private val getEndUserUseCase: GetEndUser,
-    private val uploadRepository: UploadRepository,
-    private val localRepository: LocalRepository,
-    private val sendEmailUseCase: SendEmail,
+    val uploadRepository: UploadRepository,
+    val localRepository: LocalRepository,
+    val sendEmailUseCase: SendEmail,
     val deflectedEventManager: DeflectedEventManager,
     val deflectedEventId: String?,
     val deflectedEventValue: String?,
@@ -49,18 +49,18 @@ internal open class EmailPresenter(
 
 ) : EmailContract.Presenter {
 
-    private var selectedMenu: Menu? = null
-    private var menuId: Int = 0
-    private var languageCode: String? = null
-    private var menuPath: String? = null
-    private var hasValidEmail: Boolean = false
-    private var hasAttachmentsReady: Boolean = false
+    var selectedMenu: Menu? = null
+    var menuId: Int = 0
+    var languageCode: String? = null
+    var menuPath: String? = null
+    var hasValidEmail: Boolean = false
+    var hasAttachmentsReady: Boolean = false
     private var menuLoaded: Boolean = false
     private var endUserLoaded: Boolean = false
     private var hasSingleChannel: Boolean = false
     private var hasEmailChannel: Boolean = false
     private var submitPending: Boolean = false
-    private var smartActionEnabled: Boolean = false
+    var smartActionEnabled: Boolean = false
 
     /**
      * Baseline attachment counts taken at construction. canSubmit refuses once either count drops
@@ -89,7 +89,7 @@ internal open class EmailPresenter(
             view.let {
                 if (view.isActive) {
                     // && binds tighter than ||, so skipConfirmation alone makes the view visible.
-                    view.isVisible = hasSingleChannel && hasEmailChannel || skipConfirmation
+                    view.setVisible(hasSingleChannel && hasEmailChannel || skipConfirmation)
                 }
                 // Reset even when the view is inactive, so the next finish without a click takes
                 // the finish path.
@@ -122,7 +122,7 @@ internal open class EmailPresenter(
      * email. The check is skipped while smart action is on.
      */
     override fun canSubmit(): Boolean {
-        if (!SmartActionManager.isSmartActionOn) {
+        if (!SmartActionManager.smartActionFlag) {
             val photoCount = uploadRepository.countByType(Type.Photo)
             val videoCount = uploadRepository.countByType(Type.Video)
 
@@ -135,20 +135,35 @@ internal open class EmailPresenter(
     }
 
     /**
+     * Back leaves at once when nothing was typed and no smart action is on; otherwise the view
+     * asks whether to discard the email.
+     */
+    fun onBackPressed() {
+        if (!view.isActive) {
+            return
+        }
+        if (!view.isEmailValid() && !smartActionEnabled) {
+            onSubmitFinished()
+        } else {
+            view.setButtonsState(true, false)
+        }
+    }
+
+    /**
      * Does nothing unless the "co.lorbemex.android.rate.possible" preference is true.
      */
     fun maybeShowRating() {
         val repository = localRepository.rateRepository
         if (repository.preferences.getBoolean("co.lorbemex.android.rate.possible", false)) {
-            val communication = repository.ratedCommunication
-            // isRatingDisabled is a nullable Boolean; only an explicit true turns rating off.
-            if (communication != null && communication.isRatingDisabled() != null &&
-                communication.isRatingDisabled() == true
+            val communication = repository.getRatedCommunication()
+            // surveyEnabled is a nullable Boolean; only an explicit true sends the user to the survey.
+            if (communication != null && communication.surveyEnabled != null &&
+                communication.surveyEnabled == true
             ) {
-                repository.isRatingPossible = false
+                repository.setRatingPossible(false)
                 repository.markSurveyUnanswered()
-                view.showRetry()
-            } else if (repository.isRatingAvailable) {
+                view.showSurvey()
+            } else if (repository.isRatingAvailable()) {
                 view.hideProgress()
             }
         }
@@ -179,7 +194,7 @@ internal open class EmailPresenter(
                             ?.takeUnless { it.startsWith("Mobile User - ") }
                         email?.let {
                             if (!TextUtils.isEmpty(it)) {
-                                view.showEmailError(it)
+                                view.setEmailError(it)
                             }
                         }
 
@@ -220,9 +235,9 @@ internal open class EmailPresenter(
                         // asking to show a single channel.
                         hasSingleChannel =
                             enabledChannels.resolveEnabledChannels(null).size == 1 &&
-                                !Configuration.getInstance().showSingleChannelEnabled
+                                !Configuration.getInstance().isShowSingleChannelEnabled
 
-                        val emailChannel = enabledChannels.getEmailChannel()
+                        val emailChannel = enabledChannels.emailChannel
                         if (view.isActive) {
                             if (emailChannel != null) {
                                 emailChannel.getInstructionMessage()?.let {
@@ -238,7 +253,7 @@ internal open class EmailPresenter(
                             object :
                                 UseCase.UseCaseCallback<GetMenuPath.ResponseValue> {
                                 override fun onSuccess(responseValues: GetMenuPath.ResponseValue) {
-                                    menuPath = responseValues.menuPath
+                                    menuPath = responseValues.path
                                     if (!view.isActive) {
                                         return
                                     }
@@ -253,13 +268,13 @@ internal open class EmailPresenter(
 
                                     val object_data = HashMap<String, Any>()
                                     EventNotificationDataHelper.addDeviceInfo(object_data)
-                                    object_data["menu_name"] = data.menuName
-                                    object_data["menu_id"] = data.menuId
+                                    object_data["menu_name"] = data.name ?: ""
+                                    object_data["menu_id"] = data.id
 
-                                    object_data["menu_path"] = data.menuPath
+                                    object_data["menu_path"] = data.path ?: ""
                                     // menu_key is only added when non-empty.
-                                    if (!TextUtils.isEmpty(data.menuKey)) {
-                                        object_data["menu_key"] = data.menuKey
+                                    if (!TextUtils.isEmpty(data.key)) {
+                                        object_data["menu_key"] = data.key!!
                                     }
 
                                     object_data["event_name"] = ujetEventType.value
@@ -282,7 +297,7 @@ internal open class EmailPresenter(
                         // previous value.
                         smartActionSettings?.let {
                             smartActionEnabled =
-                                it.shouldShowPsa(selectedMenu!!, enabledChannels.getEmailChannel())
+                                it.shouldShowPsa(selectedMenu!!, enabledChannels.emailChannel)
                         }
                     }
                 },
@@ -295,7 +310,7 @@ internal open class EmailPresenter(
             ChooseLanguage.RequestValues(),
             object : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
                 override fun onSuccess(responseValue: ChooseLanguage.ResponseValue) {
-                    languageCode = responseValue.language
+                    languageCode = responseValue.languageCode
                 }
 
                 override fun onError() {
@@ -327,17 +342,17 @@ internal open class EmailPresenter(
 
                 Logger.b("is full : %s", isFull)
                 if (isFull) {
-                    view.setEmailVisible(false)
+                    view.showAddAttachmentButton(false)
                 } else {
                     uploadRepository.loadMediaFiles()
                     Logger.b(
                         "media number : %d",
                         uploadRepository.getFilesByStatuses(listOf(Status.Selected)).size,
                     )
-                    view.setEmailVisible(true)
+                    view.showAddAttachmentButton(true)
                 }
             } else {
-                view.setEmailVisible(true)
+                view.showAddAttachmentButton(true)
             }
         }
 
@@ -369,7 +384,7 @@ internal open class EmailPresenter(
                 } else {
                     // When the email is invalid and smart action is off, visibility and rating are
                     // handled immediately.
-                    view.isVisible = hasSingleChannel && hasEmailChannel || skipConfirmation
+                    view.setVisible(hasSingleChannel && hasEmailChannel || skipConfirmation)
                     maybeShowRating()
                 }
             }
@@ -377,13 +392,13 @@ internal open class EmailPresenter(
     }
 
     /**
-     * Stores fetched menus locally; errors are ignored.
+     * Fetches the menus so they are stored locally; errors are ignored.
      */
     private class MenusCallback(private val presenter: EmailPresenter) :
         UseCase.UseCaseCallback<GetMenus.ResponseValue> {
 
         override fun onSuccess(responseValue: GetMenus.ResponseValue) {
-            presenter.localRepository.saveMenus(responseValue.menus)
+            // The menu repository behind GetMenus has already stored the fetched menus.
         }
 
         override fun onError() {

@@ -24,15 +24,15 @@ class EntryPresenter(
     getAudibleMessages: GetAudibleMessages
 ) : EntryContract.Presenter {
 
-    private val ujetContext: UjetContext
-    private val view: EntryContract.View
+    val ujetContext: UjetContext
+    val view: EntryContract.View
     private val localRepository: LocalRepository
     private val useCaseHandler: UseCaseHandler
     private val getCompany: GetCompany
     private val chooseLanguage: ChooseLanguage
     private val getAudibleMessages: GetAudibleMessages
 
-    private var company: Company? = null
+    var company: Company? = null
     /**
      * Set once the first load has been kicked off; cleared when the background company fetch
      * fails, so the next start() runs the full load again.
@@ -115,7 +115,7 @@ class EntryPresenter(
                                                     }
 
                                                     override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                                                        val lang = value?.language
+                                                        val lang = value?.languageCode
                                                         // Stored even when null, which overwrites any
                                                         // earlier preference; the message is only shown for
                                                         // a non-null language.
@@ -145,7 +145,7 @@ class EntryPresenter(
                                                     }
 
                                                     override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                                                        val lang = value?.language
+                                                        val lang = value?.languageCode
                                                         localRepository.setUserPreferredLanguage(lang)
 
                                                         if (view.isActive && lang != null) {
@@ -229,7 +229,7 @@ class EntryPresenter(
                                                         }
 
                                                         override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                                                            val lang = value?.language
+                                                            val lang = value?.languageCode
                                                             localRepository.setUserPreferredLanguage(lang)
 
                                                             if (view.isActive && lang != null) {
@@ -256,7 +256,7 @@ class EntryPresenter(
                                                         }
 
                                                         override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                                                            val lang = value?.language
+                                                            val lang = value?.languageCode
                                                             localRepository.setUserPreferredLanguage(lang)
 
                                                             if (view.isActive && lang != null) {
@@ -302,7 +302,7 @@ class EntryPresenter(
                 }
 
                 override fun onSuccess(value: ChooseLanguage.ResponseValue?) {
-                    val lang = value?.language
+                    val lang = value?.languageCode
                     localRepository.setUserPreferredLanguage(lang)
                     if (view.isActive && lang != null) {
                         view.showMessage(lang)

@@ -14,16 +14,16 @@ import co.lorbemex.android.smartaction.helper.SmartActionResultCallback
 import co.lorbemex.android.smartaction.manager.SmartActionManager
 import co.lorbemex.android.smartaction.ui.verification.BiometricsVerification
 
-class PsaPresenter constructor(
-    private val view: PsaContract.View,
-    private val biometricsVerification: BiometricsVerification,
+internal class PsaPresenter constructor(
+    val view: PsaContract.View,
+    val biometricsVerification: BiometricsVerification,
     private val useCaseHandler: UseCaseHandler,
     private val getAudibleMessages: GetAudibleMessages,
-    private val localRepository: LocalRepository,
-    private val uploadRepository: UploadRepository,
+    val localRepository: LocalRepository,
+    val uploadRepository: UploadRepository,
     private val enabledSmartActions: ArrayList<SmartActionType>,
-    private val selectAllByDefault: Boolean,
-    private val channelRouter: ChannelRouter,
+    val selectAllByDefault: Boolean,
+    val channelRouter: ChannelRouter,
 ) : PsaContract.Presenter, SmartActionResultCallback, ChannelRouter.Delegate {
 
     /**
