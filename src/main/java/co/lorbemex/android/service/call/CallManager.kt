@@ -227,7 +227,7 @@ class CallManager(
                 followUp?.run()
             }
 
-            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call>) {
                 // Dispatch the call to the listener
                 val call = response.parsedBody
                 if (call != null) {
@@ -714,7 +714,7 @@ class CallManager(
         // Virtual agent settings for the call's menu and language. The result goes to whichever
         // call is current when it arrives, and is dropped if none is. A null body is still passed
         // on.
-        apiManager.apiRunner.execute(HttpRequest.Builder(
+        apiManager.apiRunner.enqueue(HttpRequest.Builder(
             apiManager.domain, "menus/{menuId}/virtual_agent_settings", HttpMethod.Get
         )
             .addBodyParam("menuId", menuId)
@@ -729,7 +729,7 @@ class CallManager(
 
             }
 
-            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<VirtualAgentSettings>) {
                 if (response.parsedBody == null) {
                     Logger.warning(
                         "Failed to get virtual agent settings for menu %d and language \"%s\": %s",
@@ -759,7 +759,7 @@ class CallManager(
             if (this.currentCall == null || this.currentCall!!.selectedMenuId != call.selectedMenuId) {
                 val menuId = call.selectedMenuId
                 val language = call.language
-                apiManager.apiRunner.execute(
+                apiManager.apiRunner.enqueue(
                     HttpRequest.Builder(
                         apiManager.domain,
                         "menus/{menuId}/virtual_agent_settings",
@@ -779,7 +779,7 @@ class CallManager(
                             )
                         }
 
-                        override fun onResponse(httpRequest: HttpRequest, response: ApiResponse) {
+                        override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<VirtualAgentSettings>) {
                             if (response.parsedBody == null) {
                                 Logger.warning(
                                     "Failed to get virtual agent settings for menu %d and language \"%s\": %s",

@@ -37,7 +37,7 @@ object SmartActionHelper {
                 Logger.warningWithThrowable(throwable, "Notifying smart action received request failed")
             }
 
-            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
                 // Both 200 and 204 count as success for this endpoint.
                 when (response.statusCode) {
                     200, 204 -> Logger.info("Notified smart action received request")
@@ -54,7 +54,7 @@ object SmartActionHelper {
                 .addBodyParam("smartActionId", smartActionId)
                 .build()
         // The callback only logs the outcome, and nothing here retries a failed notification.
-        apiManager.apiRunner.execute(request, Map::class.java, callback)
+        apiManager.apiRunner.enqueue(request, Map::class.java, callback)
     }
 
     @JvmStatic
@@ -170,7 +170,7 @@ object SmartActionHelper {
                 Logger.warningWithThrowable(throwable, "Sending pre session smart action status request failed")
             }
 
-            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
                 when (response.statusCode) {
                     // Only 200 counts as success here, so a 204 from this endpoint is logged as a
                     // warning.
@@ -190,7 +190,7 @@ object SmartActionHelper {
         builder.contentType = apiManager.serializer.serialize(smartActionRequest)
         builder.addHeader("Content-Type", "application/json; charset=UTF-8")
         val request = builder.build()
-        apiManager.apiRunner.execute(request, Map::class.java, callback)
+        apiManager.apiRunner.enqueue(request, Map::class.java, callback)
     }
 
     @JvmStatic
@@ -219,7 +219,7 @@ object SmartActionHelper {
                 }
 
                 override fun onResponseReceived(httpRequest: HttpRequest,
-                                                response: ApiResponse) {
+                                                response: ApiResponse<Map<*, *>>) {
                     when (response.code()) {
                         200 -> Logger.info("Sent in session smart action status request, $description")
                         else -> Logger.warning(
@@ -236,7 +236,7 @@ object SmartActionHelper {
             builder.contentType = apiManager.serializer.serialize(smartActionRequest)
             builder.addHeader("Content-Type", "application/json; charset=UTF-8")
             val request = builder.build()
-            apiManager.apiRunner.execute(request, Map::class.java, callback)
+            apiManager.apiRunner.enqueue(request, Map::class.java, callback)
         } else {
             // This path always passes 0 as retryCount.
             sendPreSessionStatus(apiManager, localRepository, type, status, 0)
