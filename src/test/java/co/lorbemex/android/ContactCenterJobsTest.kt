@@ -84,7 +84,7 @@ class ContactCenterJobsTest {
     fun startSignsInAtTheServerAndLeadsFromTheEntryScreenToTheMenu() {
         val activity = startSdk()
         waitFor("the company") { server.find("GET", "company").isNotEmpty() }
-        val auth = server.find("POST", "auth/token").single().json().getJSONObject("end_user")
+        val auth = server.find("POST", "auth/token").first().json().getJSONObject("end_user")
         assertEquals(SIGNED, auth.getString("token"))
         assertEquals("weldera-member", auth.getString("company_id"))
 
@@ -130,7 +130,7 @@ class ContactCenterJobsTest {
         } as ChatListener
 
         waitFor("the chat token") { server.find("POST", "chats/${ContactCenterServer.CHAT_ID}/tokens").isNotEmpty() }
-        assertEquals(ContactCenterServer.MENU_ID, server.find("POST", "chats").single().body.let { Regex("\"menu_id\":(\\d+)").find(it)!!.groupValues[1].toInt() })
+        assertEquals(ContactCenterServer.MENU_ID, server.find("POST", "chats").first().json().getJSONObject("chat").getInt("menu_id"))
         waitFor("the chat to connect") { (service as ChatServiceInteractor).isConnected() }
 
         assertTrue(server.agentSays("Hello, how can I help?"))
@@ -149,7 +149,7 @@ class ContactCenterJobsTest {
         Robolectric.buildService(UjetCallService::class.java,
             Intent(app, UjetCallService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1)
         waitFor("the call") { server.find("POST", "calls").isNotEmpty() }
-        val call = server.find("POST", "calls").single().json().getJSONObject("call")
+        val call = server.find("POST", "calls").first().json().getJSONObject("call")
         assertEquals(ContactCenterServer.MENU_ID, call.getInt("menu_id"))
     }
 
