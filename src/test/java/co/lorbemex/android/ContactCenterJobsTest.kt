@@ -14,6 +14,7 @@ import co.lorbemex.android.clean.presentation.entry.EntryFragment
 import co.lorbemex.android.clean.presentation.menu.MenuFragment
 import co.lorbemex.android.commons.domain.chat.message.EndUserChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
+import co.lorbemex.android.internal.Configuration
 import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetChatService
 import co.lorbemex.android.ui.button.FancyButton
@@ -151,6 +152,14 @@ class ContactCenterJobsTest {
         waitFor("the call") { server.find("POST", "calls").isNotEmpty() }
         val call = server.find("POST", "calls").first().json().getJSONObject("call")
         assertEquals(ContactCenterServer.MENU_ID, call.getInt("menu_id"))
+    }
+
+    @Test
+    fun theManifestPointsTheSdkAtTheStandInWithTheCompanysKeys() {
+        val configuration = Configuration.getInstance()
+        assertEquals("http://127.0.0.1:18431/api/v2/", configuration.endpointUrl)
+        assertEquals("weldera-member", configuration.companyKey)
+        assertEquals("Weldera", configuration.companyName)
     }
 
     companion object {
