@@ -196,7 +196,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
     override fun isConnected() = ServiceUtil.a(
         this,
         UjetChatService::class.java
-    ) && !UjetChatService.isSessionEnding
+    ) && !UjetChatService.sessionEnding
 
     /**
      * Passing 0 for both animations ends the activity without a transition. onPause does the same.

@@ -1316,6 +1316,6 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
         /**
          * This companion value is shared by every instance of the service.
          */
-        private var sessionEnding = false
+        internal var sessionEnding = false
     }
 }

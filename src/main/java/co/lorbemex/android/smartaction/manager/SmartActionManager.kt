@@ -105,7 +105,7 @@ internal object SmartActionManager {
 
     internal var smartActionFlag: Boolean = false
 
-    internal val smartActionIds = hashSetOf<Int>()
+    internal val smartActionIds = hashSetOf<SmartActionType>()
 
     fun updateEnabledSmartActions(setting: PreSessionSmartActionSetting?) {
         // Replaces the whole list rather than adding to it, in the order VERIFY, PHOTO, VIDEO,

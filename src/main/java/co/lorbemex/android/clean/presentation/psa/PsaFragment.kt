@@ -174,7 +174,7 @@ internal class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.Vie
             channelRouter
         )
         // SmartActionManager holds this presenter as its callback until onDestroy clears it.
-        SmartActionManager.callback = presenter
+        SmartActionManager.smartActionResultCallback = presenter
         presenter.channelRouter.attach(presenter)
         // This resets the flag that closePsa sets when the fragment is popped.
         AccessibilityUtil.isBackButtonClicked = false
@@ -407,7 +407,7 @@ internal class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.Vie
     override fun onDestroy() {
         // The callback is cleared so the manager stops calling back into a destroyed fragment's
         // presenter.
-        SmartActionManager.callback = null
+        SmartActionManager.smartActionResultCallback = null
         // Pending router messages are dropped so none run after the fragment is gone.
         presenter.channelRouter.mainHandler.removeCallbacksAndMessages(null)
         focusedView = null

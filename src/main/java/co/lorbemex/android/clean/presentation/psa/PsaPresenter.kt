@@ -107,7 +107,7 @@ internal class PsaPresenter constructor(
          * PreSessionSmartAction.
          */
         fun getSmartActionName(smartActionType: SmartActionType): String {
-            return SmartActionManager.getSmartActions(listOf(smartActionType))
+            return SmartActionManager.filterActionsByType(listOf(smartActionType))
                 .first()
                 .let { it as PreSessionSmartAction }
                 .getTitle()
