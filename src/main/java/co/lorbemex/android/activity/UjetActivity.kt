@@ -413,7 +413,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
         )
 
         // Start listener for voip availability
-        voipAvailability?.start()
+        voipAvailability?.startTests()
         AccessibilityUtil.isBackButtonClicked = false
 
         // Request permissions for Android T (API 33) and above
@@ -492,14 +492,14 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
             // listener, and detaches the view. This way those references do not keep the destroyed
             // activity reachable.
             it.activity = null
-            it.apiManager = null
+            it.ujetApi = null
             it.executor = null
-            val parent = it.view?.parent
+            val parent = it.webView?.parent
             if (parent is ViewGroup) {
-                parent.removeView(it.view)
+                parent.removeView(it.webView)
             }
-            it.view = null
-            it.listener = null
+            it.webView = null
+            it.finishListener = null
         }
         voipAvailability = null
         super.onDestroy()

@@ -419,7 +419,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
 
         if (activity is UjetActivity) {
             val voipAvailability: VoipAvailability? = activity.voipAvailability
-            if (voipAvailability?.isAvailable(minimum) ?: true) return true
+            if (voipAvailability?.shouldRunTest(minimum) ?: true) return true
         }
 
         return false

@@ -54,7 +54,7 @@ import java.util.Locale
  */
 internal class LoadingStateFragment : BaseFragment(),
     LoadingStateContract.View,
-    VoipAvailability.VoipAvailabilityCallback {
+    VoipAvailability.OnFinishedListener {
 
     private var channelType: ChannelType = ChannelType.ChannelNone
     var presenter: LoadingStatePresenter? = null
@@ -87,7 +87,7 @@ internal class LoadingStateFragment : BaseFragment(),
     override fun showContent() {
         if (activity is UjetActivity)
             (activity as UjetActivity).voipAvailability
-                ?.setVoipAvailabilityCallback(this)
+                ?.finishListener = this
     }
 
     /**
@@ -96,7 +96,7 @@ internal class LoadingStateFragment : BaseFragment(),
      */
     override fun isValidAmount(amountSensitivity: Double): Boolean {
         return if (activity is UjetActivity) {
-            (activity as UjetActivity).voipAvailability?.isVoipAvailable(amountSensitivity)
+            (activity as UjetActivity).voipAvailability?.shouldRunTest(amountSensitivity)
                 ?: true
         } else {
             true
@@ -116,7 +116,7 @@ internal class LoadingStateFragment : BaseFragment(),
     override fun isLoading(): Boolean {
         return if (activity is UjetActivity)
             (activity as UjetActivity).voipAvailability
-                ?.isLoading ?: true
+                ?.let { !it.finished } ?: true
         else
             true
     }

@@ -16,14 +16,14 @@ import android.webkit.WebViewClient
 
 import androidx.annotation.Keep
 
-import co.lorbemex.android.ApiClient
-import co.lorbemex.android.ApiRequest
-import co.lorbemex.android.HttpMethod
-import co.lorbemex.android.IceToken
-import co.lorbemex.android.IceTokenRequest
-import co.lorbemex.android.Logger
-import co.lorbemex.android.TaskResponseHandler
-import co.lorbemex.android.WebViewHelper
+import co.lorbemex.android.api.ApiManager
+import co.lorbemex.android.api.constant.HttpMethod
+import co.lorbemex.android.api.lib.HttpRequest
+import co.lorbemex.android.api.lib.TaskCallbackWrapper
+import co.lorbemex.android.api.request.IceTokenRequest
+import co.lorbemex.android.api.response.IceToken
+import co.lorbemex.android.common.util.WebViewUtil
+import co.lorbemex.android.libs.logger.Logger
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.modulemanager.EntryPointFactory
 import co.lorbemex.android.modulemanager.common.UjetModule
@@ -34,11 +34,10 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.Locale
 import java.util.concurrent.Executor
-import java.util.concurrent.ExecutorService
 
-class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, publicExecutor: ExecutorService?) {
+class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiManager?, publicExecutor: Executor?) {
     var activity: Activity? = null
-    var ujetApi: ApiClient?
+    var ujetApi: ApiManager?
     var executor: Executor?
     var webView: WebView? = null
     val jsInterface: Any
@@ -68,9 +67,9 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
             try {
                 // An unparsable value also leaves bandwidth at -1.
                 bandwidth = value.toDouble()
-                Logger.i("Bandwidth: %.2f", bandwidth)
+                Logger.info("Bandwidth: %.2f", bandwidth)
             } catch (e: NumberFormatException) {
-                Logger.i("Failed to test the bandwidth by %s, value: %s", e.message, value)
+                Logger.info("Failed to test the bandwidth by %s, value: %s", e.message, value)
             }
         }
 
@@ -84,9 +83,9 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
             try {
                 // An unparsable value leaves udpElapsedTime at -1.
                 udpElapsedTime = value.toDouble()
-                Logger.i("Elapsed time to establish UDP connection: %.2f", udpElapsedTime)
+                Logger.info("Elapsed time to establish UDP connection: %.2f", udpElapsedTime)
             } catch (e: NumberFormatException) {
-                Logger.i("Failed to test the UDP connection by %s, value: %s", e.message, value)
+                Logger.info("Failed to test the UDP connection by %s, value: %s", e.message, value)
             }
         }
     }
@@ -213,7 +212,7 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
                     synchronized(lock) {
                         latencySampleCount += 1
                         latencySum += elapsed.toDouble()
-                        Logger.i("Average latency to Google: %f, count: %d", latencySum / latencySampleCount, latencySampleCount)
+                        Logger.info("Average latency to Google: %f, count: %d", latencySum / latencySampleCount, latencySampleCount)
                     }
                 }
             })
@@ -230,9 +229,9 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
             loaded.run()
             return
         }
-        if (WebViewHelper.isDisabled(context)) {
+        if (WebViewUtil.isWebViewMissing(context)) {
             Logger.w("Web view is disabled")
-            WebViewHelper.showDisabledMessage(context)
+            WebViewUtil.showWebViewError(context)
             return
         }
         webView = WebView(context)
@@ -269,7 +268,7 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
             return
         }
 
-        val providers: MutableList<CallTransportFactory> = ArrayList()
+        val providers = ArrayList<CallTransportFactory>()
         providers.add(EntryPointFactory.provideEntryPoint(CallTransportFactory::class.java))
         val taskCallback = object : TaskCallback<Array<IceToken>> {
             override fun onTaskSuccess(result: Array<IceToken>) {
@@ -281,7 +280,7 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
                 if (token != null) {
                     evaluateScript(String.format("window.publicTurn=JSON.parse('%s');", token), tokenFetched)
                 } else {
-                    Logger.i("Couldn't get the ice token for Twilio")
+                    Logger.info("Couldn't get the ice token for Twilio")
                     // Missing tokens or a failed request still continue the chain. The test then
                     // runs without window.publicTurn.
                     tokenFetched.run()
@@ -293,11 +292,10 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
                 tokenFetched.run()
             }
         }
-        val request = ApiRequest.Builder(ujetApi!!.baseUrl, "calls/ice_tokens",
-                HttpMethod.Post)
-                .body(ujetApi!!.serializer.serialize(IceTokenRequest(providers)))
-                .build()
-        ujetApi!!.httpClient.execute(request, Array<IceToken>::class.java, TaskResponseHandler(taskCallback))
+        val api = ujetApi ?: return
+        val builder = HttpRequest.Builder(api.domain, "calls/ice_tokens", HttpMethod.Post)
+        builder.body = api.serializer.serialize(IceTokenRequest(providers))
+        api.apiRunner.enqueue(builder.build(), Array<IceToken>::class.java, TaskCallbackWrapper(taskCallback))
     }
 
     private fun setUdpTimeout(onFinished: Runnable?) {

@@ -466,7 +466,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
     override fun hasGoodNetwork(amount: Double): Boolean {
         activity?.also {
             if (it is UjetActivity) {
-                return it.voipAvailability?.isAvailable(amount) ?: true
+                return it.voipAvailability?.shouldRunTest(amount) ?: true
             }
         } ?: return true
 
