@@ -55,7 +55,12 @@ public abstract class PreSessionSmartAction extends SmartAction {
      */
     public abstract void executeWith(String input);
 
-    public abstract String getSubtitle();
+    /**
+     * The pre-session file is written under this name: the action's cache file.
+     */
+    public String getSubtitle() {
+        return getCacheFilePath();
+    }
 
     public abstract boolean isVisible();
 

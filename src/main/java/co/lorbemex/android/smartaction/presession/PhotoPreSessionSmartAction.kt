@@ -55,7 +55,7 @@ class PhotoPreSessionSmartAction : PreSessionSmartAction() {
             PhotoPreSessionSmartAction::class.java,
             this,
             cacheFilePath
-        )
+        ) as PhotoPreSessionSmartAction?
         images = action?.images ?: mutableListOf()
         notifiedAt = action?.notifiedAt
         endedAt = action?.endedAt

@@ -42,7 +42,7 @@ class TextPreSessionSmartAction : PreSessionSmartAction() {
             TextPreSessionSmartAction::class.java,
             this,
             cacheFilePath
-        )
+        ) as TextPreSessionSmartAction?
         text = action?.text ?: ""
         notifiedAt = action?.notifiedAt
         endedAt = action?.endedAt

@@ -53,7 +53,7 @@ class VerificationPreSessionSmartAction : PreSessionSmartAction() {
             VerificationPreSessionSmartAction::class.java,
             this,
             cacheFilePath
-        )
+        ) as VerificationPreSessionSmartAction?
         verified = action?.verified ?: false
         notifiedAt = action?.notifiedAt
         endedAt = action?.endedAt

@@ -56,7 +56,7 @@ class VideoPreSessionSmartAction : PreSessionSmartAction() {
             VideoPreSessionSmartAction::class.java,
             this,
             cacheFilePath
-        )
+        ) as VideoPreSessionSmartAction?
         videos = action?.videos ?: mutableListOf()
         notifiedAt = action?.notifiedAt
         endedAt = action?.endedAt

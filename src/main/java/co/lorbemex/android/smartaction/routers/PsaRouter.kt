@@ -19,7 +19,7 @@ import co.lorbemex.android.libs.logger.Logger
  * Routes the customer's channel choice from the PSA flow into ChannelRouter, or into PSA and email
  * screens.
  */
-object PsaRouter {
+internal object PsaRouter {
 
     /**
      * With the native fragment the PSA screen handles the choice. Otherwise only instant call and
@@ -93,7 +93,7 @@ object PsaRouter {
                     emailFragment.arguments = bundle
                     FragmentHelper.replaceFragment(baseFragment, emailFragment, "EmailFragment")
                 } else {
-                    channelRouter.shareFiles(authority)
+                    channelRouter.sendMultipleEmail(authority)
                 }
             }
             else -> Toast.makeText(
