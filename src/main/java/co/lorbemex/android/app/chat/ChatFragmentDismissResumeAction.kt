@@ -12,9 +12,9 @@ internal class ChatFragmentDismissResumeAction(private val chatFragment: ChatFra
                 R.string.ujet_chat_end
             )
             presenter.view.setSendEnabled(true)
-            presenter.useCaseHandler.execute(
+            presenter.useCaseHandler.executeAsync(
                 presenter.getSelectedMenuId,
-                GetSelectedMenuId.RequestValues(presenter.ujetContext.sessionId),
+                GetSelectedMenuId.RequestValues(presenter.ujetContext.userEmail),
                 ChatResumeCallback(presenter)
             )
         }

@@ -34,7 +34,7 @@ class ClickableLinkSpan(
         try {
             view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         } catch (e: ActivityNotFoundException) {
-            Logger.w(e, e.message)
+            Logger.warningWithThrowable(e, "No app opens %s", uri)
         }
     }
 }

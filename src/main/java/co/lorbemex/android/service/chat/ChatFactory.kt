@@ -8,6 +8,7 @@ import co.lorbemex.android.api.request.ChatCreateRequest
 import co.lorbemex.android.clean.domain.UseCaseHandler
 import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage
 import co.lorbemex.android.common.util.Functor
+import java.util.Locale
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.UjetContext
 import co.lorbemex.android.data.model.Chat
@@ -39,7 +40,7 @@ internal class ChatFactory(
         // either is available.
         val verificationType = with(VerificationManager(context)) {
             when {
-                isBiometricAvailable -> VerificationType.BIOMETRICS
+                isBiometricAvailable() -> VerificationType.BIOMETRICS
                 createDeviceCredentialIntent() != null -> VerificationType.KEYGUARD
                 else -> VerificationType.NONE
             }
@@ -53,13 +54,13 @@ internal class ChatFactory(
         // Creates the chat once a language code is known, whether it comes from the cache or later
         // from LanguageCallback.
         val action = Functor<String, Void?> {
-            createChat(menuId, isVerifiable, isCanceable, text, callback, it)
+            createChat(menuId, isVerifiable, isCanceable, text, callback, it ?: Locale.ENGLISH.language)
             null
         }
 
         val cachedLanguageCode = languageCode
         if (cachedLanguageCode != null) {
-            action.call(cachedLanguageCode)
+            action.invoke(cachedLanguageCode)
         } else {
             useCaseHandler.executeAsync(
                 chooseLanguage, ChooseLanguage.RequestValues(),
@@ -87,16 +88,16 @@ internal class ChatFactory(
         val customData = ujetContext.customData?.data
 
         val chatCreateRequest = ChatCreateRequest().apply {
-            isVerifiable = verifiable
-            isCobrowsable = cobrowsable
+            ChatCreateRequest.setVerifiable(this, verifiable)
+            ChatCreateRequest.setCobrowsable(this, cobrowsable)
             chat = ChatCreateRequest.Chat().apply {
                 this.menuId = menuId
                 this.language = languageCode
                 // The user phone is sent as the ticket id.
                 ticketId = userPhone
                 greeting = menuGreetingOverride
-                this.customData.setText(text)
-                this.customData.setData(customData)
+                this.customData.setSignedCustomData(text)
+                this.customData.setUnsignedCustomData(customData)
             }
         }
 

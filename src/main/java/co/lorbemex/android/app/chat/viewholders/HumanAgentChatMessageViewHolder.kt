@@ -52,9 +52,9 @@ class HumanAgentChatMessageViewHolder(
         UjetViewStyler.styleRemoteChatLinkText(ujetStyle, text)
 
         if (markdownEnabled) {
-            MarkdownUtil.setMarkdownText(context, text, message.message)
+            MarkdownUtil.setMarkdownText(context, text, message.getMessage())
         } else {
-            text.text = message.message
+            text.text = message.getMessage()
         }
         StyleUtil.updateFontStyle(context, text, agentMessageBubbles?.font, ujetStyle)
         StyleUtil.updateBackgroundStyle(text, agentMessageBubbles?.backgroundColor, agentMessageBubbles?.cornerRadius, agentMessageBubbles?.border)

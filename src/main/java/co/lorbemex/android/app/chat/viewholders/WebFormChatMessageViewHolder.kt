@@ -133,7 +133,7 @@ internal class WebFormChatMessageViewHolder(
             StyleUtil.getColorResIdByName(context, formCardStyle?.backgroundColor)
         // 0 means the configured name is not a color resource, so the theme's card color is used.
         if (cardColorId == 0) {
-            cardColorId = if (ujetStyle.isDarkModeEnabled()) {
+            cardColorId = if (ujetStyle.isDarkModeEnabled) {
                 R.color.ujet_content_card_background_color_dark
             } else {
                 R.color.ujet_content_card_background_color

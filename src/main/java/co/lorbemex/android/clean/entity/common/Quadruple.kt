@@ -45,5 +45,13 @@ class Quadruple<out A, out B, out C, out D>(
      * Returns string representation of the [Quadruple] including its [first], [second], [third]
      * and [fourth] values.
      */
+    operator fun component1(): A = first
+
+    operator fun component2(): B = second
+
+    operator fun component3(): C = third
+
+    operator fun component4(): D = fourth
+
     override fun toString(): String = "($first, $second, $third, $fourth)"
 }
