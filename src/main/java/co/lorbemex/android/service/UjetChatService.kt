@@ -220,7 +220,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
             listener?.onTypingStarted(getString(R.string.ujet_not_supported_error_message))
             // This mirrors endChat but sends the end request as unrecoverable and leaves
             // sessionEnding unchanged.
-            SmartActionManager.quaraRaUI?.let { it.quaraRaHandler.stopQuaraRa() }
+            SmartActionManager.getQuaraRaUI()?.let { it.quaraRaHandler.stopQuaraRa() }
             chatManager?.sendChatEndRequest(chatId, true)
             uploadRepository.clearAll()
             SmartActionManager.resetPreSessionActions()
@@ -672,7 +672,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
         // sessionEnding lives in the companion, so it outlives this instance; onCreate resets it
         // to false.
         sessionEnding = true
-        SmartActionManager.quaraRaUI?.let { it.quaraRaHandler.stopQuaraRa() }
+        SmartActionManager.getQuaraRaUI()?.let { it.quaraRaHandler.stopQuaraRa() }
 
         listener?.onScrollEnd()
 
@@ -849,14 +849,11 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
         messageManager.changeListener?.onMessagesReset()
     }
 
-    override val fragmentManager: FragmentManager?
-        get() = listener?.dialogFragmentManager
+    override fun getFragmentManager(): FragmentManager? = listener?.dialogFragmentManager
 
-    override val quaraRaUI: QuaraRaUI?
-        get() = listener?.quaraRaUi
+    override fun getQuaraRaUI(): QuaraRaUI? = listener?.quaraRaUi
 
-    override val view: View?
-        get() = listener?.rootView
+    override fun getView(): View? = listener?.rootView
 
     override fun onClose() {
         listener?.onRetry()
@@ -1029,13 +1026,10 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
 
         BitmapMemCache.clear()
 
-        SmartActionResultsDelegate.listener = null
         SmartActionManager.resetPreSessionActions()
-        SmartActionResultsDelegate.mediaUploader.uploadListener = null
+        SmartActionResultsDelegate.mediaUploader.listener = null
         SmartActionManager.smartActionListener = null
-        SmartActionManager.coroutineScope = null
         SmartActionManager.smartActionPending = false
-        SmartActionManager.pendingResults = null
 
         AccessibilityUtil.clearAnnouncementMap()
 
@@ -1161,13 +1155,12 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
         return !ApplicationUtil.isAppInForeground(this) || !UjetInternal.isAnyActivityRunning(UjetChatActivity::class.java) || isBackgroundAllowed
     }
 
-    override val isActive: Boolean
-        get() = shouldNotifyUser()
+    override fun isActive(): Boolean = shouldNotifyUser()
 
     val isBackgroundAllowed: Boolean
         get() = false
 
-    override fun endSessionWithoutRating() {
+    fun endSessionWithoutRating() {
         localRepository.rateRepository.setRatingPossible(false)
         endChat(false)
     }
@@ -1238,7 +1231,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
     }
 
     override fun saveChatInput(input: String?) {
-        SmartActionManager.preferences?.edit()?.putString("input_text", input)?.apply()
+        SmartActionManager.saveInputText(input.orEmpty())
     }
 
     override fun sendTypingStartedEvent() {
@@ -1296,7 +1289,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
         return START_NOT_STICKY
     }
 
-    override fun onQuaraRaCodeGenerated(sessionCode: String, deviceId: String) {
+    override fun onMessageReceived(sessionCode: String, deviceId: String) {
         // The payload is {"code":{"type":"quararaCode","data":<code>},"device_id":<id>}.
         val quararaJSON = JSONObject().put("type", "quararaCode").put("data", sessionCode)
         val quararaMessageJSON = JSONObject().put("code", quararaJSON).put("device_id", deviceId)
@@ -1304,11 +1297,11 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
         sendChatMessage(notificationMessage)
     }
 
-    override fun sendNotification(message: String) {
+    override fun onMessageReceived(message: String) {
         sendChatMessage(SendableNotificationMessage(localIdGenerator.counter.incrementAndGet(), Date(), message))
     }
 
-    override fun showNotification(message: String) {
+    override fun onError(message: String) {
         notificationManager?.showNotification(100001, message)
     }
 

@@ -372,7 +372,18 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
         activity?.finish()
     }
 
-    override fun getQuaraRaUi(): QuaraRaUI? = SmartActionManager.quaraRaUI
+    private var quaraRaUi: QuaraRaUI? = null
+
+    /** The co-browse controls of this screen, made on first use while the screen is attached. */
+    override fun getQuaraRaUi(): QuaraRaUI? {
+        val activity = activity ?: return quaraRaUi
+        return quaraRaUi ?: QuaraRaUI(
+            activity,
+            LocalRepository.getInstance(activity, configuration),
+            Injection.provideApiManager(activity),
+            this
+        ).also { quaraRaUi = it }
+    }
 
     override fun getDialogFragmentManager(): FragmentManager = childFragmentManager
 

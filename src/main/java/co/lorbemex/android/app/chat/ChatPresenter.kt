@@ -147,7 +147,7 @@ internal class ChatPresenter(
             return
         }
 
-        val savedText = SmartActionManager.preferences?.getString("input_text", null)
+        val savedText = SmartActionManager.sharedPreferences?.getString("input_text", null)
         if (!savedText.isNullOrEmpty()) {
             chatServiceInteractor.isValidInput(savedText)
             SmartActionManager.clearSavedInputText()

@@ -25,7 +25,8 @@ internal class ChatAccessTokenCallback(
         val token: ChatToken? = response.parsedBody as ChatToken?
         val statusCode: Int = response.statusCode
         if (statusCode == 200 && token != null) {
-            if (token.token != null) {
+            val accessToken = token.token
+            if (accessToken != null) {
                 // A missing identity is only logged and the token is still delivered. The identity
                 // is reported before onSuccess runs.
                 if (token.identity != null) {
@@ -33,7 +34,7 @@ internal class ChatAccessTokenCallback(
                 } else {
                     Logger.warning("Chat access token fetched with no identity")
                 }
-                onSuccess(token.token)
+                onSuccess(accessToken)
             }
         } else {
             Logger.warning(

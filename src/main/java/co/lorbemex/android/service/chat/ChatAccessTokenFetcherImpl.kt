@@ -2,6 +2,7 @@ package co.lorbemex.android.service.chat
 
 import co.lorbemex.android.api.ApiManager
 import co.lorbemex.android.api.constant.HttpMethod
+import co.lorbemex.android.api.lib.Authenticator
 import co.lorbemex.android.api.lib.HttpRequest
 import co.lorbemex.android.api.request.ChatCreateTokenRequest
 import co.lorbemex.android.api.response.ChatToken
@@ -25,7 +26,7 @@ internal class ChatAccessTokenFetcherImpl(
         onFailure: () -> Unit
     ) {
         // The token request carries this device's id and the caller's provider type.
-        val chatCreateRequest = ChatCreateTokenRequest(localRepository.device.id, providerType)
+        val chatCreateRequest = ChatCreateTokenRequest(Authenticator.instance?.authToken?.getPayload()?.deviceId ?: 0, providerType)
 
         val builder = HttpRequest.Builder(
             apiManager.domain,

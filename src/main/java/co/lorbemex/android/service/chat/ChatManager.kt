@@ -329,7 +329,7 @@ internal class ChatManager(
     ) {
         // Set by the company callback and read later, inside the menus callback.
         var company: Company? = null
-        ApiRequestUtil.usecase.execute(
+        ApiRequestUtil.useCaseHandler.executeAsync(
             GetCompany(Injection.provideCompanyRepository(context)),
             GetCompany.RequestValues(true),
             GetCompanyForceUpdatedCallback({ companyResponse: GetCompany.ResponseValue ->
@@ -338,12 +338,14 @@ internal class ChatManager(
         )
 
         ApiRequestUtil.getForceUpdatedRootMenus(context, { response: GetMenus.ResponseValue ->
-            if (response.isDirectAccessPoint) {
+            // The service starts this way only for a direct access point, whose root holds the
+            // menu to use.
+            if (response.menusAvailable) {
                 // A direct access point is handled through its first menu.
                 val menu = response.menus[0]
                 val preferredChannel =
                     PreferredChannelUtil.getPreferredChannel(
-                        menu.channels.getAvailableChannels(company),
+                        menu.channels.resolveEnabledChannels(company),
                         Injection.provideUjetContext(context).preferredChannel
                     )
 
@@ -351,9 +353,9 @@ internal class ChatManager(
 
                 // Blocking, so the selected menu is saved before the smart action or chat flow
                 // continues.
-                ApiRequestUtil.usecase.executeBlocking(
+                ApiRequestUtil.useCaseHandler.executeBlocking(
                     SaveSelectedMenu(Injection.provideMenuRepository(context)),
-                    SaveSelectedMenu.RequestValues(menuId, Injection.provideUjetContext(context).menuKey),
+                    SaveSelectedMenu.RequestValues(menuId, Injection.provideUjetContext(context).userEmail),
                     SaveSelectedMenuCallback(context)
                 )
 

@@ -8,7 +8,7 @@ import co.lorbemex.android.libs.logger.Logger
  * On success, the result replaces the held chat only when the ids match. On failure, the listener
  * is notified.
  */
-class ResumeTaskCallback(
+internal class ResumeTaskCallback(
     private val manager: ChatManager,
     private val chatId: Int
 ) : TaskCallback<Chat> {
