@@ -66,7 +66,7 @@ class HumanAgentDocumentChatMessageViewHolder(
             // Locale.ROOT keeps upper-casing independent of the device locale. Without a cached
             // path, the format is empty and the size falls back to "0 B", so the text reads " (0
             // B)".
-            val format = fileFromPath?.extension?.toUpperCase(Locale.ROOT) ?: ""
+            val format = fileFromPath?.extension?.uppercase(Locale.ROOT) ?: ""
             val size = fileFromPath?.let { file -> FileUtil.formatFileSize(file) } ?: "0 B"
             // For a cached "report.pdf", this reads "PDF (<formatted size>)".
             fileDescription.text = "$format ($size)"
