@@ -1,0 +1,113 @@
+package co.lorbemex.android.app.chat
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import co.lorbemex.android.ContactCenterJobsTest
+import co.lorbemex.android.ContactCenterServer
+import co.lorbemex.android.Ujet
+import co.lorbemex.android.commons.domain.chat.message.HumanAgentPhotoChatMessage
+import co.lorbemex.android.internal.Injection
+import co.lorbemex.android.service.UjetChatService
+import com.twilio.conversations.LocalConversations
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/**
+ * The chat jobs beyond plain text (ContactCenterJobsTest has those): ending the chat, an agent's
+ * photo, the transcript PDF; against the loopback server stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ContactCenterJobsTest.HostApp::class)
+class ChatJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var server: ContactCenterServer
+    private val received = mutableListOf<Any>()
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        server = ContactCenterServer(app)
+        assertTrue(Ujet.init(app))
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out waiting for $what; requests: " + server.requests.map { "${it.method} ${it.path}" },
+                System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs block off the main thread while the main looper keeps delivering the api's callbacks. */
+    private fun <T> await(what: String, block: suspend () -> T): T {
+        val job = CoroutineScope(Dispatchers.IO).async { block() }
+        waitFor(what) { job.isCompleted }
+        return runBlocking { job.await() }
+    }
+
+    private fun connectedChat(): UjetChatService {
+        val service = Robolectric.buildService(UjetChatService::class.java,
+            Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1).get()
+        service.listener = Proxy.newProxyInstance(ChatListener::class.java.classLoader, arrayOf(ChatListener::class.java)) { _, method, args ->
+            if (method.name == "onMessagesAdded") received += (args[0] as Array<*>).filterNotNull()
+            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
+        } as ChatListener
+        waitFor("the chat to connect") { service.isConnected() }
+        return service
+    }
+
+    @Test
+    fun endingTheChatAsksTheServerToFinishIt() {
+        val service = connectedChat()
+        service.stopChat()
+        waitFor("the end request") { server.find("PATCH", "chats/${ContactCenterServer.CHAT_ID}").isNotEmpty() }
+        assertEquals("finished", server.find("PATCH", "chats/${ContactCenterServer.CHAT_ID}").last().json().getString("status"))
+    }
+
+    @Test
+    fun anAgentsPhotoArrivesAsAPhotoMessageWithItsAddress() {
+        connectedChat()
+        val photo = JSONObject().put("type", "photo").put("media_id", 5)
+            .put("image", JSONObject().put("url", "https://files.weldera.example/receipt.png").put("file_name", "receipt.png"))
+        assertTrue(LocalConversations.post(ContactCenterServer.CHANNEL_SID, ContactCenterServer.AGENT, photo.toString()))
+        waitFor("the agent's photo") { received.any { it is HumanAgentPhotoChatMessage } }
+        val message = received.filterIsInstance<HumanAgentPhotoChatMessage>().single()
+        assertEquals("https://files.weldera.example/receipt.png", message.mediaFiles.single().url)
+    }
+
+    @Test
+    fun aFinishedTranscriptIsSavedAsAPdfAndAnUnfinishedOneIsNot() {
+        var status = "in_progress"
+        server.answer("GET", "chat_transcripts/\\d+") { JSONObject().put("status", status).put("chat_transcript_id", 9) }
+        server.answer("GET", "chat_transcripts/\\d+/pdf") { "%PDF-1.4 transcript" }
+        val api = Injection.provideApiManager(app)
+
+        val pending = await("the transcript's status") { api.downloadChatTranscriptPdf(app.cacheDir, 9) }.getOrThrow()
+        assertEquals(null, pending.file)
+
+        status = "finished"
+        val done = await("the transcript") { api.downloadChatTranscriptPdf(app.cacheDir, 9) }.getOrThrow()
+        assertEquals("%PDF-1.4 transcript", done.file!!.readText())
+    }
+}
