@@ -81,8 +81,10 @@ class ChatJobsTest {
     fun endingTheChatAsksTheServerToFinishIt() {
         val service = connectedChat()
         service.stopChat()
-        waitFor("the end request") { server.find("PATCH", "chats/${ContactCenterServer.CHAT_ID}").isNotEmpty() }
-        assertEquals("finished", server.find("PATCH", "chats/${ContactCenterServer.CHAT_ID}").last().json().getString("status"))
+        // A PATCH goes out as a POST carrying X-HTTP-Method-Override.
+        val ends = { server.find("PATCH", "chats/${ContactCenterServer.CHAT_ID}") + server.find("POST", "chats/${ContactCenterServer.CHAT_ID}") }
+        waitFor("the end request") { ends().isNotEmpty() }
+        assertEquals("finished", ends().last().json().getJSONObject("chat").getString("status"))
     }
 
     @Test
