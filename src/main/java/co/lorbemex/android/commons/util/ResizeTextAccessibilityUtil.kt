@@ -8,15 +8,6 @@ import android.util.DisplayMetrics
  * Utility methods for ResizeText Accessibility users
  */
 object ResizeTextAccessibilityUtil {
-    /** The chat timestamps' text size in px under large text; 0 until a chat row has measured it. */
-    private var chatTimestampFontSize = 0f
-
-    fun setChatTimestampFontSize(size: Float) {
-        chatTimestampFontSize = size
-    }
-
-    fun getChatTimestampFontSize(): Float = chatTimestampFontSize
-
     private const val RESIZE_FONT_SIZE_KEY = "resize_font_size"
     private const val RESIZE_DISPLAY_SIZE_KEY = "resize_display_size"
     /**

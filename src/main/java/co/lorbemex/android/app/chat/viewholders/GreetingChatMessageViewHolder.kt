@@ -85,7 +85,7 @@ class GreetingChatMessageViewHolder(
         // chat timestamp font size.
         ResizeTextAccessibilityUtil.let {
             if (it.isLargeTextAccessibilityEnabled(context)) {
-                it.setChatTimestampFontSize(ts.textSize)
+                it.chatTimestampFontSize = ts.textSize
             }
         }
         // The spoken role comes from the message itself, not from a fixed string.

@@ -26,7 +26,7 @@ internal abstract class MediaChatMessageViewHolder internal constructor(
         // size.
         if (ResizeTextAccessibilityUtil.isLargeTextAccessibilityEnabled(context)) {
             val messageSenderTimestamp = itemView.findViewById<TextView>(R.id.timestamp)
-            val fontSize = ResizeTextAccessibilityUtil.getChatTimestampFontSize()
+            val fontSize = ResizeTextAccessibilityUtil.chatTimestampFontSize
             if (fontSize != 0f) {
                 messageSenderTimestamp.setTextSize(TypedValue.COMPLEX_UNIT_PX, fontSize)
             }
