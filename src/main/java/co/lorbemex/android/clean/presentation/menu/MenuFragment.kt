@@ -120,7 +120,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
                 Injection.provideLanguageChooser(context)),
             Injection.provideDeflectedEventManager(context),
             channelRouter,
-            menus,
+            menus as Array<Menu>,
             selectedPosition
         )
         this.presenter = presenter
@@ -466,7 +466,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
     override fun hasGoodNetwork(amount: Double): Boolean {
         activity?.also {
             if (it is UjetActivity) {
-                return it.voipAvailability?.isAvailable(amount) ?: true
+                return it.voipAvailability?.shouldRunTest(amount) ?: true
             }
         } ?: return true
 

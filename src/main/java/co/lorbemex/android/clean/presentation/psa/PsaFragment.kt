@@ -55,7 +55,7 @@ import co.lorbemex.android.ui.util.DesignUtil
 import java.util.Locale
 import co.lorbemex.android.ui.R as UiR
 
-class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
+internal class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
     private lateinit var presenter: PsaPresenter
 
     private lateinit var channelType: ChannelType
@@ -174,7 +174,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
             channelRouter
         )
         // SmartActionManager holds this presenter as its callback until onDestroy clears it.
-        SmartActionManager.callback = presenter
+        SmartActionManager.smartActionResultCallback = presenter
         presenter.channelRouter.attach(presenter)
         // This resets the flag that closePsa sets when the fragment is popped.
         AccessibilityUtil.isBackButtonClicked = false
@@ -407,7 +407,7 @@ class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.View {
     override fun onDestroy() {
         // The callback is cleared so the manager stops calling back into a destroyed fragment's
         // presenter.
-        SmartActionManager.callback = null
+        SmartActionManager.smartActionResultCallback = null
         // Pending router messages are dropped so none run after the fragment is gone.
         presenter.channelRouter.mainHandler.removeCallbacksAndMessages(null)
         focusedView = null
