@@ -49,7 +49,6 @@ import co.lorbemex.android.common.log.LoggerImpl
 import co.lorbemex.android.common.util.ApplicationUtil
 import co.lorbemex.android.common.util.RecordingPermissionUtils
 import co.lorbemex.android.common.util.SessionManagerUtil
-import co.lorbemex.android.common.util.launchMain
 import co.lorbemex.android.commons.domain.MediaFile
 import co.lorbemex.android.commons.libs.graffiti.cache.BitmapMemCache
 import co.lorbemex.android.commons.util.AccessibilityUtil
@@ -145,7 +144,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                         call.menuId.toString(),
                         call.menuName,
                         call.selectedMenuPath,
-                        s.ujetContext.preferredChannel
+                        null
                     ),
                     "call",
                     call.id.toString(),
@@ -155,7 +154,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                     if (agent != null) agent.displayName else null,
                     endedBy,
                     talkTime,
-                    s.ujetContext.customData
+                    s.ujetContext.preferredChannel
                 )
             } else {
                 val endUser = call.endUser
@@ -165,7 +164,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                         call.menuId.toString(),
                         call.menuName,
                         call.selectedMenuPath,
-                        s.ujetContext.preferredChannel
+                        null
                     ),
                     "call",
                     call.id.toString(),
@@ -175,7 +174,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                     null,
                     null,
                     talkTime,
-                    s.ujetContext.customData
+                    s.ujetContext.preferredChannel
                 )
             }
         }
@@ -193,7 +192,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             val message = s.callManager?.currentCall?.selectedMenuPath ?: ""
             val menuId = s.callManager?.currentCall?.menuId ?: 0
             if (message.isNotEmpty() && menuId > 0) {
-                s.callManager?.active = false
+                s.callManager?.startedPolling = false
                 s.localRepository.rateRepository.clearSession()
 
                 val intent = Intent(s, UjetCallActivity::class.java)
@@ -272,11 +271,11 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             val shouldPlayRecording = call.isRecordingPermitted
             val playCompletion = PlayCompletionListener(manager, callId)
             if (player.state == 1) {
-                player.playRecording = shouldPlayRecording
-                player.path = path
-                player.completionListener = playCompletion
+                player.shouldPlayRecording = shouldPlayRecording
+                player.waitingAudioFile = path
+                player.onCompletionListener = playCompletion
                 player.state = 2
-                player.playMessages()
+                player.playConnecting()
             }
         }
     }
@@ -337,14 +336,11 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
     private var connectingJob: Job? = null
     private var isDeflectedToVoicemail = false
 
-    override val fragmentManager: FragmentManager?
-        get() = callListener?.fragmentManager
+    override fun getFragmentManager(): FragmentManager? = callListener?.fragmentManager
 
-    override val view: View?
-        get() = callListener?.view
+    override fun getView(): View? = callListener?.view
 
-    override val quaraRaUI: QuaraRaUI?
-        get() = callListener?.quaraRaUI
+    override fun getQuaraRaUI(): QuaraRaUI? = callListener?.quaraRaUI
 
     /**
      * Hidden means the app is backgrounded or no UjetCallActivity is running. This gates the push
@@ -420,14 +416,24 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             // Set when onCallStarted runs; used for the talk time reported at the end.
             private var callStartTime: Long = -1
 
-            override fun onCallStateChanged(status: Int) {
-                callListener?.onStateChanged(status)
+            override fun onCancel() {
+                // Creating the call was given up (the custom data was not signed): nothing to show.
+                audibleMessageManager?.stop()
+                stopSelf()
+                SessionManagerUtil.invokeFinishedCallback()
             }
 
-            override fun onCallStarted(call: Call) {
+            override fun onPreSessionAction(menuId: Int) {
+                // The pre-session smart actions are shown by the SDK's screens, which start the
+                // call afterwards.
+                this@UjetCallService.menuId = menuId
+                UjetActivity.startFromBundle(this@UjetCallService, null)
+            }
+
+            override fun onCallUpdated(call: Call) {
                 callStartTime = System.currentTimeMillis()
                 Injection.provideUjetEventNotificationManager()
-                    .notifySessionStarted(createSessionEventData(this@UjetCallService, UjetEventType.SessionCreated, call, null, null))
+                    .notifyCommunicationSessionStarted(createSessionEventData(this@UjetCallService, UjetEventType.SessionCreated, call, null, null))
 
                 // Per-call reset: a zero connectTime lets handleCallStatus record a fresh connect
                 // time for this call.
@@ -458,7 +464,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                     if (!it.isForegroundStarted) {
                         it.startForegroundNotification(callNotificationText)
                     } else {
-                        val notificationManager = it.context.getSystemService(
+                        val notificationManager = it.service.getSystemService(
                             Context.NOTIFICATION_SERVICE
                         )
                         val nm: NotificationManager? = notificationManager as? NotificationManager
@@ -466,22 +472,22 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                     }
                 }
 
-                onCallUpdated(call)
-            }
-
-            override fun onVirtualAgentStarted(settings: VirtualAgentSettings?, call: Call) {
-                callListener?.onVirtualAgentStarted(settings, call)
-            }
-
-            override fun onResultCode(code: Int) {
-                callListener?.onResultCode(code)
-            }
-
-            override fun onCallUpdated(call: Call) {
                 this@UjetCallService.onCallUpdated(call)
             }
 
-            override fun onErrorReceived(
+            override fun onVirtualAgentSettings(settings: VirtualAgentSettings?, call: Call) {
+                callListener?.onVirtualAgentStarted(settings, call)
+            }
+
+            override fun onRecordingPermissionRequired(menuId: Int) {
+                callListener?.onResultCode(menuId)
+            }
+
+            override fun onCallRefreshed(call: Call) {
+                this@UjetCallService.onCallUpdated(call)
+            }
+
+            override fun onCallError(
                 reason: String,
                 errorCode: Int,
                 errorArguments: String?
@@ -490,7 +496,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                 // the activity is not started. Without a listener, UjetCallActivity is opened with
                 // the error extras.
                 val delegated = if (callListener != null) {
-                    val isNetworkLost: Boolean = networkReceiver?.isNetworkLost == true
+                    val isNetworkLost: Boolean = networkReceiver?.isNetworkUnavailable() == true
                     if (!isNetworkLost) {
                         callListener?.onErrorReceived(reason, errorCode, errorArguments)
                     }
@@ -512,7 +518,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
 
                 // While the network is lost the service stays alive. Otherwise it stops and the
                 // finished callback fires.
-                val isNetworkLost = networkReceiver != null && networkReceiver!!.isNetworkLost
+                val isNetworkLost = networkReceiver != null && networkReceiver!!.isNetworkUnavailable()
                 if (!isNetworkLost) {
                     Logger.warning("Call failed with reason: [%s]", reason)
 
@@ -521,7 +527,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                 }
             }
 
-            override fun onCallEnded(call: Call?, reason: CallFailReason?, endedBy: String?) {
+            override fun onCallFinished(call: Call?, reason: CallFailReason?, endedBy: String?) {
                 callListener?.onQuararaStopped()
 
                 if (call != null) {
@@ -569,33 +575,32 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                     return
                 }
 
-                // The cast requires telephonyHandler to be a QuaraRaHandler.
                 SmartActionManager.getQuaraRaUI()?.let {
-                    (it.telephonyHandler as QuaraRaHandler).stopQuaraRa()
+                    it.quaraRaHandler.stopQuaraRa()
                 }
                 stopSelf()
             }
 
-            override fun onRestartRequested() {
+            override fun onNoChannel() {
                 callListener?.onVoipStarted()
                 stopSelf()
-                UjetActivity.restartUjetActivity(this@UjetCallService, null)
+                UjetActivity.startFromBundle(this@UjetCallService, null)
             }
 
             override fun onError() {
-                callListener?.onErrorReceived(getString(R.string.ujet_error_call_create_fail_android))
+                callListener?.onErrorReceived(getString(R.string.ujet_error_call_create_fail_android), 0, null)
                 callListener?.onVoipStarted()
                 stopSelf()
             }
 
-            override fun onLibraryNotFound() {
+            override fun onNoProvider() {
                 Injection.provideUjetErrorHandler(this@UjetCallService)
                     .handleError(UjetErrorCode.VOIP_LIBRARY_NOT_FOUND.errorCode)
                 stopSelf()
                 SessionManagerUtil.invokeFinishedCallback()
             }
 
-            override fun onNotSupported() {
+            private fun onNotSupported() {
                 val message = getString(R.string.ujet_not_supported_error_message)
                 val listener = callListener
                 if (listener != null) {
@@ -711,7 +716,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         val focusAudioManager = focusManager.audioManager
         // Focus is requested only once per manager. The request is kept on the manager together
         // with the hasFocus flag.
-        if (focusAudioManager != null && !focusManager.hasFocus) {
+        if (focusAudioManager != null && !focusManager.hasAudioFocus) {
             val attributes = AudioAttributes.Builder()
                 .setUsage(AudioAttributes.USAGE_VOICE_COMMUNICATION)
                 .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
@@ -726,7 +731,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             // The VoIP session uses MODE_IN_COMMUNICATION, which is why a later switch to
             // MODE_IN_CALL signals a cellular call.
             focusAudioManager.mode = AudioManager.MODE_IN_COMMUNICATION
-            focusManager.hasFocus = true
+            focusManager.hasAudioFocus = true
         }
         audioRouter = AudioRouter(this, audioRouterListener)
 
@@ -749,10 +754,10 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
 
         val chooseLanguage = ChooseLanguage(Injection.provideLanguageChooser(this))
         val callFactory = CallFactory(
-            appContext = applicationContext,
-            context = Injection.provideUjetContext(this),
-            ujetApi = Injection.provideApiManager(this),
-            languageUseCase = chooseLanguage,
+            context = applicationContext,
+            ujetContext = Injection.provideUjetContext(this),
+            apiManager = Injection.provideApiManager(this),
+            chooseLanguage = chooseLanguage,
             useCaseHandler = Injection.provideUseCaseHandler(),
             localRepository = LocalRepository.getInstance(this, Configuration.getInstance()),
             customDataDelegate = customDataDelegate!!
@@ -760,8 +765,8 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         // The status listener is attached before start().
         callManager = CallManager(Injection.provideApiManager(this), callFactory)
         callManager?.statusListener = callStatusListener
-        callManager?.active = true
-        callManager?.start()
+        callManager?.startedPolling = true
+        callManager?.schedulePolling()
 
         // Collects push events while the service is at least CREATED; collection is cancelled on
         // destroy.
@@ -777,7 +782,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                             // VaAssigned. The same id just refreshes.
                             when {
                                 currentCall == null -> {
-                                    callManager?.requestCall(callId)
+                                    callManager?.validate(callId)
                                 }
                                 currentCall.id != callId -> {
                                     val callback = object : ApiCallback<Call> {
@@ -887,10 +892,10 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             startActivity(intent)
         }
 
-        networkReceiver = NetworkConnectionReceiver(onNetworkLost = {
+        networkReceiver = NetworkConnectionReceiver(onLostCallback = {
             Logger.warning("Network disconnected")
             callListener?.onQuararaStarted()
-        }, onNetworkReconnected = {
+        }, onAvailableCallback = {
             Logger.debug("Network reconnected")
             callListener?.onSessionEnded()
         })
@@ -899,7 +904,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
 
     // Polls the audio mode until a phone call takes over the audio
     private fun checkForCommunication() {
-        connectingJob = launchMain {
+        connectingJob = lifecycleScope.launch {
             // Checks every 5000 ms and stops rescheduling after the first MODE_IN_CALL.
             delay(5000)
             if (audioManager?.mode == AudioManager.MODE_IN_CALL) {
@@ -915,13 +920,13 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
      */
     private fun onCallUpdated(call: Call) {
         call.participants?.let {
-            agentManager.agents.clear()
-            agentManager.agents.addAll(it)
+            agentManager.userAgents.clear()
+            agentManager.userAgents.addAll(it)
         }
         // Order matters: handleCallStatus sets voicemailState and isCallTransferred, and
         // notifyCallListener reads both for the same call, so the status must be handled before
         // listeners are notified.
-        localRepository.rateRepository.onCallLoaded(call)
+        localRepository.rateRepository.updateCall(call)
         handleCallStatus(call)
         notifyCallListener(call)
     }
@@ -938,7 +943,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         when (call.callStatus) {
             CallStatus.Queued -> {
                 // A call queued after a virtual-agent handoff plays no waiting message.
-                shouldPlayAudibleMessage = !call.isVirtualAgentHandedOff
+                shouldPlayAudibleMessage = !call.isVirtualAgentHandedOff()
             }
             CallStatus.Assigned -> {
                 shouldPlayAudibleMessage = true
@@ -951,9 +956,8 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             CallStatus.Connected,
             CallStatus.VaConnected -> {
                 audibleMessageManager?.stop()
-                localRepository.callRepository.callId = 0
-                localRepository.callRepository.callTime = 0
-                localRepository.rateRepository.onCallChanged(call)
+                localRepository.callRepository.callWaitTime = 0
+                localRepository.rateRepository.saveCall(call)
                 SmartActionManager.sendSmartActionResults(call)
                 hasHandedOff = true
             }
@@ -974,8 +978,8 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             }
             CallStatus.Finished,
             CallStatus.Recovered,
-            CallStatus.VoicemailRecorded,
-            CallStatus.VoicemailFinished -> {
+            CallStatus.VoicemailReceived,
+            CallStatus.VoicemailRead -> {
                 isTerminatedStatus = true
             }
             CallStatus.Voicemail -> {
@@ -1033,7 +1037,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             // Resetting voicemailCallId to NO_ID means a later Disconnected transport event takes
             // the refresh branch instead of the voicemail branch.
             if (call.isVoicemail) {
-                callManager?.updateCall(call)
+                callManager?.forceFinish(call)
                 voicemailCallId = NO_ID
             }
         }
@@ -1048,7 +1052,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             }
         }
 
-        inCallState.isOnHold = call.isVirtualAgentHandedOff
+        inCallState.isOnHold = call.isVirtualAgentHandedOff()
     }
 
     @VisibleForTesting
@@ -1059,7 +1063,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
 
         when (call.callStatus) {
             CallStatus.Queued -> {
-                if (call.isVirtualAgentHandedOff) {
+                if (call.isVirtualAgentHandedOff()) {
                     callListener?.onCallHeld(call)
                     Logger.verbose("Call is queued (escalating)")
                 } else {
@@ -1082,8 +1086,8 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             }
             CallStatus.Connected,
             CallStatus.VaConnected -> {
-                val agent = agentManager.getAgentFromCall(call)
-                if (call.isVirtualAgentHandedOff) {
+                val agent = AgentManager.getAgentFromCall(call)
+                if (call.isVirtualAgentHandedOff()) {
                     callListener?.onCallHeld(call)
                     Logger.verbose("Call is connected (escalating)")
                 } else if (agent != null) {
@@ -1120,8 +1124,8 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                     }
                 }
             }
-            CallStatus.VoicemailRecorded,
-            CallStatus.VoicemailFinished -> {
+            CallStatus.VoicemailReceived,
+            CallStatus.VoicemailRead -> {
                 callListener?.onCallStarted(call)
                 Logger.verbose("Voicemail is recorded")
             }
@@ -1129,7 +1133,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         }
 
         if (isCallTransferred) {
-            val agent = agentManager.getAgentFromCall(call)
+            val agent = AgentManager.getAgentFromCall(call)
             agent?.let {
                 callListener?.onAgentRemoved(call, it)
                 Logger.verbose("Call is transferred")
@@ -1158,7 +1162,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             return
         }
 
-        val factory = CallManager.transportFactoryFor(localRepository.preferredVoipProvider)
+        val factory = CallManager.findTransportFactory(localRepository.preferredVoipProvider)
         if (null == factory) {
             Logger.error(
                 "No call transport factory found for provider type: "
@@ -1177,7 +1181,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                 this,
                 call.region,
                 call.id,
-                call.endUserId,
+                call.getEndUserId(),
                 this,
                 tokenFetcher,
                 LoggerImpl.instance
@@ -1215,12 +1219,12 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             }
         } else {
             if (callManager?.currentCall != null) {
-                callManager!!.endCall(reason, detail, null)
+                callManager!!.finishCurrentCall(reason, detail, null)
             }
         }
 
         // clear the upload repository list
-        uploadRepository.clear()
+        uploadRepository.clearAll()
         SmartActionManager.resetPreSessionActions()
     }
 
@@ -1250,7 +1254,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         if (isOnSpeaker) {
             audioRouter?.routeToSpeakerphone()
         } else if (audioRouter?.isHeadsetConnected == true) {
-            if (null == audioRouter || !audioRouter!!.routeToBluetoothAvailable()) {
+            if (null == audioRouter || !audioRouter!!.routeToBluetooth()) {
                 audioRouter?.routeToPhone()
             }
         } else {
@@ -1276,15 +1280,15 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         menuId = intent?.getIntExtra("menu_id", NO_ID) ?: NO_ID
 
         if (preferredVoiceChatEnabled) {
-            callManager?.attachService(this)
+            callManager?.requestCompanyAndMenus(this)
         } else if (callId > NO_ID) {
-            callManager?.requestCall(callId)
+            callManager?.validate(callId)
         } else if (menuId > NO_ID) {
             // Voicemail extras are read only on the new-call path.
             voicemailReason = intent?.getStringExtra("voicemail_reason")
             isDeflectedToVoicemail = intent?.getBooleanExtra("deflected_to_voicemail", false)
                 ?: false
-            callManager?.startCall(
+            callManager?.createCall(
                 menuId,
                 voicemailReason,
                 isRecordingEnabled
@@ -1325,12 +1329,11 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
 
         callManager?.let {
             it.statusListener = null
-            it.active = false
+            it.startedPolling = false
 
-            it.destroyed = true
-            it.active = false
+            it.serviceDestroyed = true
             if (it.currentCall != null) {
-                it.endCall(null, null, null)
+                it.finishCurrentCall(null, null, null)
             }
         }
 
@@ -1343,10 +1346,10 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                 // unregisterReceiver throws IllegalArgumentException when the receiver is not
                 // registered; that case is ignored.
                 try {
-                    it.context.unregisterReceiver(it.stickyNotificationReceiver)
+                    it.service.unregisterReceiver(it.stickyNotificationReceiver)
                 } catch (ignore: IllegalArgumentException) {}
 
-                val notificationManager = it.context.getSystemService(Context.NOTIFICATION_SERVICE)
+                val notificationManager = it.service.getSystemService(Context.NOTIFICATION_SERVICE)
                 (notificationManager as? NotificationManager)?.cancel(100012)
                 it.service.stopForeground(true)
                 it.isForegroundStarted = false
@@ -1414,7 +1417,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         return isCallUiHidden
     }
 
-    override fun onSessionCodeReceived(sessionCode: String, deviceId: String) {
+    override fun onMessageReceived(sender: String, message: String) {
         // No-op
     }
 
@@ -1422,7 +1425,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         // No-op
     }
 
-    override fun onErrorMessage(message: String) {
+    override fun onError(message: String) {
         // Uses 100011, the same id as push notices and the id cancelled in onCreate and onDestroy.
         callNotificationManager?.showNotification(100011, message)
     }
@@ -1477,7 +1480,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             val call = callManager?.currentCall
             if (null != call) {
                 Logger.warning("Call error: %s", message)
-                callListener?.onErrorReceived(message)
+                callListener?.onErrorReceived(message, 0, null)
                 endCall(callFailReason, "Call connection error")
             } else {
                 Logger.info("Call failed but current call is null")
@@ -1489,7 +1492,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
             val call = callManager?.currentCall
             if (null != call) {
                 Logger.warning("Call error: %s", message)
-                callListener?.onErrorReceived(message)
+                callListener?.onErrorReceived(message, 0, null)
                 endCall(callFailReason, "Call connection error")
             } else {
                 Logger.info("Call failed but current call is null")
@@ -1500,7 +1503,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
     override fun endCommunication() {
         // Rating is disabled before ending. The detail string matches the check in endCall that
         // fires the finished callback.
-        localRepository.rateRepository.isEnabled = false
+        localRepository.rateRepository.setRatingPossible(false)
         endCall(CallFailReason.EndUserCanceled, "SDK receives disconnect request")
     }
 

@@ -166,7 +166,7 @@ class CallAudibleMessagePlayer(context: Context, useCaseHandler: UseCaseHandler,
     /**
      * Plays the connecting message once it is downloaded, or moves on when it failed.
      */
-    private fun playConnecting() {
+    internal fun playConnecting() {
         // Playback starts only once state has been set to 2 elsewhere. Before that, a finished
         // download just records its result.
         if (state != 2) {

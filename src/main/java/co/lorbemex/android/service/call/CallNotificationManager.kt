@@ -27,7 +27,7 @@ internal class CallNotificationManager(val service: UjetCallService) :
     init {
         createChannel(
             channelId = ID_CALL_CHANNEL,
-            name = R.string.ujet_common_call,
+            nameResId = R.string.ujet_common_call,
             importance = 3 // default
         )
     }
