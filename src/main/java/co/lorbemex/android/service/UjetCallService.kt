@@ -144,7 +144,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                         call.menuId.toString(),
                         call.menuName,
                         call.selectedMenuPath,
-                        null
+                        s.ujetContext.userEmail
                     ),
                     "call",
                     call.id.toString(),
@@ -164,7 +164,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                         call.menuId.toString(),
                         call.menuName,
                         call.selectedMenuPath,
-                        null
+                        s.ujetContext.userEmail
                     ),
                     "call",
                     call.id.toString(),
@@ -374,7 +374,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         if (menuId == 0) {
             Injection.provideUseCaseHandler().executeBlocking(
                 GetSelectedMenuId(Injection.provideMenuRepository(applicationContext)),
-                GetSelectedMenuId.RequestValues(ujetContext.preferredChannel),
+                GetSelectedMenuId.RequestValues(ujetContext.userEmail),
                 object : EmptyUseCaseCallback<GetSelectedMenuId.ResponseValue>() {
                     override fun onSuccess(response: GetSelectedMenuId.ResponseValue) {
                         menuId = response.menuId

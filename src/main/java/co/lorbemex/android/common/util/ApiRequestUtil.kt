@@ -2,7 +2,10 @@ package co.lorbemex.android.common.util
 
 import android.content.Context
 import co.lorbemex.android.clean.domain.UseCase
+import co.lorbemex.android.clean.domain.company.usecase.GetCompany
 import co.lorbemex.android.clean.domain.menu.usecase.GetMenus
+import co.lorbemex.android.clean.domain.menu.usecase.SaveSelectedMenu
+import co.lorbemex.android.clean.entity.menu.Menu
 import co.lorbemex.android.internal.Injection
 
 /**
@@ -40,6 +43,39 @@ object ApiRequestUtil {
                     onError.invoke()
                 }
             }
+        )
+    }
+
+    /**
+     * Fetches the company from the server, replacing the cached one.
+     */
+    fun getCompanyForceUpdated(
+        context: Context,
+        onSuccess: (response: GetCompany.ResponseValue) -> Unit,
+        onError: () -> Unit
+    ) {
+        useCaseHandler.executeAsync(
+            GetCompany(Injection.provideCompanyRepository(context)),
+            GetCompany.RequestValues(true, 0),
+            object : UseCase.UseCaseCallback<GetCompany.ResponseValue> {
+                override fun onSuccess(response: GetCompany.ResponseValue) {
+                    onSuccess.invoke(response)
+                }
+
+                override fun onError() {
+                    onError.invoke()
+                }
+            }
+        )
+    }
+
+    /**
+     * Stores the menu as the selected one, under the user's direct-access key.
+     */
+    fun saveSelectedMenu(context: Context, menu: Menu) {
+        useCaseHandler.executeWithoutCallback(
+            SaveSelectedMenu(Injection.provideMenuRepository(context)),
+            SaveSelectedMenu.RequestValues(menu.id, Injection.provideUjetContext(context).userEmail)
         )
     }
 }

@@ -106,6 +106,17 @@ internal class CallFactory(
     }
 
     /**
+     * Creates an instant call (a voicemail when voicemail is given): looks up the server's enabled
+     * VoIP providers first, then signs the custom data, picks the language and posts the call.
+     */
+    internal fun createInstantCall(menuId: Int, voicemail: String?, recordingPermission: String, callback: Callback) {
+        val providerCallback = VoipProviderCallbackImpl(
+            InstantCallProviderCallback(this, menuId, voicemail, recordingPermission, callback), this)
+        val request = HttpRequest.Builder(apiManager.domain, "calls/voip_providers", HttpMethod.Get).build()
+        apiManager.apiRunner.enqueue(request, Array<String>::class.java, providerCallback)
+    }
+
+    /**
      * Picks the call transport from the server's list of enabled VoIP providers and the transports
      * registered locally, then reports exactly one of onError, onNoProvider or
      * onCallTransportAvailable.

@@ -13,7 +13,6 @@ import co.lorbemex.android.clean.domain.audiblemessage.usecase.GetAudibleMessage
 import co.lorbemex.android.clean.domain.company.usecase.GetCompany
 import co.lorbemex.android.clean.domain.menu.usecase.GetMenus
 import co.lorbemex.android.clean.entity.company.Company
-import co.lorbemex.android.common.EmptyTaskCallback
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.common.util.ApiRequestUtil
 import co.lorbemex.android.common.util.PreferredChannelUtil
@@ -190,7 +189,7 @@ class CallManager(
         when {
             // Elvis binds tighter than the comparison, so this is (value ?: -1) < 6. With no call
             // or no status the period is 5000 ms; status value 6 or more gives 30000 ms.
-            currentCall?.callStatus?.value ?: -1 < 6 -> {
+            currentCall?.callStatus?.code ?: -1 < 6 -> {
                 period = shortPollingPeriodMs
             }
             else -> period = longPollingPeriodMs
@@ -329,12 +328,12 @@ class CallManager(
 
         // Get the very first channel in the root SDK menu
         val onSuccess = { menusResponse: GetMenus.ResponseValue ->
-            if (menusResponse.hasMenus) {
+            if (menusResponse.menus?.isNotEmpty() == true) {
                 val menus = menusResponse.menus
                 // Only the first root menu is used; hasMenus guards the index. If there are no
                 // menus, the listener is not told anything.
                 val dapMenu = menus[0]
-                val channels = dapMenu.channels.forCompany(company)
+                val channels = dapMenu.channels.resolveEnabledChannels(company)
                 val ujetContext = Injection.provideUjetContext(context)
                 val preferredChannel = ujetContext.preferredChannel
                 val channel = PreferredChannelUtil.getPreferredChannel(channels, preferredChannel)
@@ -346,7 +345,7 @@ class CallManager(
 
                     // Based on PreSessionSmartActionSetting, decide if pre session smart actions
                     // should be presented
-                    val preSessionSetting = dapMenu.sdkMenuSetting.preSessionSetting
+                    val preSessionSetting = dapMenu.sdkMenuSetting.preSessionSmartActionSetting
 
                     // Pre-session actions take precedence: no call is created here. The listener
                     // continues from onPreSessionAction.
@@ -396,7 +395,7 @@ class CallManager(
                 }
             }
         }
-        val onFailure = {
+        val onFailure: () -> Unit = {
             statusListener?.onError()
         }
 
@@ -608,7 +607,7 @@ class CallManager(
                                 apiManager.updateCall(
                                     call.id,
                                     CallUpdateRequest(CallStatus.Finished, null, null),
-                                    TaskCallbackWrapper(EmptyTaskCallback<Call>())
+                                    null
                                 )
                             }
                         }
@@ -756,8 +755,8 @@ class CallManager(
         // Only refresh the ongoing call
         if (currentCall != null && currentCall.id == call.id) {
             // If the menu of the call is changed, fetch VA settings with the new menu id
-            if (this.currentCall == null || this.currentCall!!.selectedMenuId != call.selectedMenuId) {
-                val menuId = call.selectedMenuId
+            if (this.currentCall == null || this.currentCall!!.getSelectedMenuId() != call.getSelectedMenuId()) {
+                val menuId = call.getSelectedMenuId()
                 val language = call.language
                 apiManager.apiRunner.enqueue(
                     HttpRequest.Builder(

@@ -17,8 +17,6 @@ import co.lorbemex.android.data.UjetContext
 import co.lorbemex.android.data.constant.CallType
 import co.lorbemex.android.data.model.Call
 import co.lorbemex.android.service.call.CallFactory
-import co.lorbemex.android.service.call.CreateScheduledCallCallback
-import co.lorbemex.android.service.call.GetAvailableVoipProviderCallback
 import co.lorbemex.android.service.common.CustomDataDelegate
 import java.util.Date
 
@@ -94,7 +92,7 @@ class ScheduledCallCreateDelegate(
                                 // Skips UI work if the view is no longer active when the call
                                 // comes back.
                                 if (view.isActive) {
-                                    view.showInputError(call.getId(), eventSource)
+                                    view.showInputError(call.id, eventSource)
                                 }
                             }
 
@@ -111,13 +109,13 @@ class ScheduledCallCreateDelegate(
                         } else {
                             // Receives the outer CallFactory.Callback before the name is shadowed
                             // on the next line.
-                            val scheduleCallCreateCallback = CreateScheduledCallCallback(
+                            val scheduleCallCreateCallback = CallFactory.ScheduledCallProviderCallback(
                                     callFactory, menuId, phoneNumber, recordingPermission, scheduledTime,
                                     callback)
 
                             // Handles the provider list first, then hands off to the
                             // scheduled-call callback.
-                            val callback = GetAvailableVoipProviderCallback(
+                            val callback = CallFactory.VoipProviderCallbackImpl(
                                     scheduleCallCreateCallback, callFactory)
                             val request = HttpRequest.Builder(apiManager.domain, "calls/voip_providers",
                                             HttpMethod.Get)
