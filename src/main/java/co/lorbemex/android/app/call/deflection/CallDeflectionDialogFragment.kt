@@ -38,7 +38,7 @@ import co.lorbemex.android.ui.R as UiR
 /**
  * Call deflection options dialog fragment class.
  */
-internal class CallDeflectionDialogFragment : BaseDialogFragment(), CallDeflectionContract.View {
+internal class CallDeflectionDialogFragment @Keep constructor() : BaseDialogFragment(), CallDeflectionContract.View {
 
     /**
      * This stays null when onCreate returns early. Every handler then does nothing.
@@ -50,9 +50,6 @@ internal class CallDeflectionDialogFragment : BaseDialogFragment(), CallDeflecti
      * onDestroyView, so they never outlive their views.
      */
     private val channelHolders : SparseArray<ChannelItemViewHolder> = SparseArray()
-
-    @Keep
-    constructor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -108,7 +105,7 @@ internal class CallDeflectionDialogFragment : BaseDialogFragment(), CallDeflecti
         exitBuilder.isCancelable = false
 
         // Create the dialog
-        val dialog = exitBuilder.applyDisplayMetrics(context).create()
+        val dialog = exitBuilder.applyDisplayMetrics(requireContext()).create()
         dialog.findViewById<TextView>(R.id.description).apply {
             UjetViewStyler.overrideTypeface(ujetStyle, this)
             UjetViewStyler.styleSecondaryText(ujetStyle, this)
@@ -161,10 +158,10 @@ internal class CallDeflectionDialogFragment : BaseDialogFragment(), CallDeflecti
      * Back press is handled like "stay on hold". It records the same keep_waiting event and
      * publishes NONE.
      */
-    override fun onBackPressed() {
+    fun onBackPressed() {
         presenter?.apply {
             Injection.provideDeflectedEventManager(context)
-                    .trackEvent("over_capacity", "keep_waiting")
+                    .sendEvent("over_capacity", "keep_waiting")
             // Dismiss the fragment because the user keeps waiting
             if (view.isActive()) {
                 view.dismissFragment()
@@ -323,7 +320,7 @@ internal class CallDeflectionDialogFragment : BaseDialogFragment(), CallDeflecti
         val presenter = presenter ?: return
         presenter.apply {
             Injection.provideDeflectedEventManager(context)
-                    .trackEvent("over_capacity", "keep_waiting")
+                    .sendEvent("over_capacity", "keep_waiting")
             // Dismiss the fragment because the user keeps waiting
             if (view.isActive()) {
                 view.dismissFragment()

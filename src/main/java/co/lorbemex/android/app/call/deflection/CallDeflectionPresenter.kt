@@ -84,6 +84,6 @@ internal class CallDeflectionPresenter constructor(
         }
 
         // Runs whether or not the view was active or any channel was shown.
-        ApplicationUtil.updateState(context)
+        Injection.provideDeflectedEventManager(context).refreshState()
     }
 }

@@ -88,7 +88,7 @@ public final class InCallContract {
          */
         void showError(int errorCode, String message);
 
-        void showErrorMessage(String message);
+        void showErrorMessage(int errorCode, String message);
 
         void showHangUpButton();
 
@@ -103,7 +103,7 @@ public final class InCallContract {
 
         void showReconnecting();
 
-        void showRecordingNotice();
+        void showRecordingNotice(String message);
 
         void showRetryButton();
 

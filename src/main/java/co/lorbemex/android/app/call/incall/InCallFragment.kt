@@ -154,7 +154,7 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         chronometer?.let { ViewCompat.setAccessibilityDelegate(it, InCallFragmentAccessibilityDelegate(this)) }
         callButtonsContainer?.viewTreeObserver?.addOnGlobalLayoutListener(InCallFragmentGlobalLayoutListener(this))
 
-        arguments?.getString("error_message")?.let { if (it.isNotEmpty()) showErrorMessage(it) }
+        arguments?.getString("error_message")?.let { if (it.isNotEmpty()) showStatusMessage(it) }
         return root
     }
 
@@ -351,11 +351,14 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
     }
 
     override fun showError(errorCode: Int, message: String?) {
-        showErrorMessage(message)
+        showErrorMessage(errorCode, message)
     }
 
-    override fun showErrorMessage(message: String?) {
-        showStatusMessage(message)
+    /**
+     * A message, or for a bare code the generic call error.
+     */
+    override fun showErrorMessage(errorCode: Int, message: String?) {
+        showStatusMessage(message ?: getString(R.string.ujet_error_call_create_fail_android))
     }
 
     override fun showHangUpButton() {
@@ -378,7 +381,8 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         showProgress()
     }
 
-    override fun showRecordingNotice() {
+    override fun showRecordingNotice(message: String?) {
+        showStatusMessage(message)
     }
 
     override fun showRetryButton() {
@@ -413,5 +417,82 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
     }
 
     override fun updateCallState(callState: Int) {
+    }
+    override fun getCallId(): String? =
+        context?.let { co.lorbemex.android.common.util.RecordingPermissionUtils.getRecordingPermissionStatus(it) }
+
+    override fun hideRetryButton() {
+        hideProgress()
+    }
+
+    override fun showQueuedUi() {
+        showStatusMessage(getString(R.string.ujet_incall_connecting))
+    }
+
+    override fun setSpeakerOn(on: Boolean) = showSpeaker(on)
+
+    override fun showWaitingForAgent() {
+        showConnectingScreen()
+    }
+
+    override fun showCallQualityWarning() {
+        showStatusMessage(getString(R.string.ujet_error_insufficient_data_connectivity))
+    }
+
+    override fun showRatingPrompt() {
+        finish()
+    }
+
+    override fun showErrorRes(state: Int) {
+        if (state != 0) showStatusMessage(getString(R.string.ujet_error_call_unknown))
+    }
+
+    override fun showWarning(message: String?) {
+        showToast(message)
+    }
+
+    override fun setQuaraRaActive(active: Boolean) {
+        quararaButton?.isSelected = active
+    }
+
+    override fun setDeflectEnabled(enabled: Boolean) {
+        escalateButton?.isEnabled = enabled
+    }
+
+    /**
+     * The long-wait deflection choices open in their dialog.
+     */
+    override fun showDeflectionResult(groupId: Int, deflection: CallDeflection?) {
+        val target = deflection ?: return
+        if (!isAdded || childFragmentManager.findFragmentByTag(DEFLECTION_TAG) != null) return
+        co.lorbemex.android.app.call.deflection.CallDeflectionDialogFragment().apply {
+            arguments = androidx.core.os.bundleOf("args_menu_id" to groupId, "args_deflections" to target)
+        }.show(childFragmentManager, DEFLECTION_TAG)
+    }
+
+    override fun dismissAll() {
+        for (fragment in childFragmentManager.fragments) {
+            (fragment as? androidx.fragment.app.DialogFragment)?.dismissAllowingStateLoss()
+        }
+    }
+
+    override fun showNotification(callId: Int, target: String?) {
+        showStatusMessage(target)
+    }
+
+    override fun showPostCallScreen() {
+        finish()
+    }
+
+    override fun showTransferDialog(supportEmail: String?, menuPath: String?) {
+        showStatusMessage(listOfNotNull(menuPath, supportEmail).joinToString(" "))
+    }
+
+    override fun showTransferTarget(name: String?) {
+        showAgentName(name)
+    }
+
+    companion object {
+        private const val DEFLECTION_TAG = "CallDeflectionDialogFragment"
     }
 }

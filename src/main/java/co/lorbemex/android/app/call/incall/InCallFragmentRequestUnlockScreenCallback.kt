@@ -4,7 +4,7 @@ import android.app.KeyguardManager
 import co.lorbemex.android.libs.logger.Logger
 import co.lorbemex.android.smartaction.helper.SmartActionHelper
 
-class InCallFragmentRequestUnlockScreenCallback(private val fragment: InCallFragment) :
+internal class InCallFragmentRequestUnlockScreenCallback(private val fragment: InCallFragment) :
     KeyguardManager.KeyguardDismissCallback() {
     override fun onDismissSucceeded() {
         Logger.debug("Dismissing the keyguard was succeeded")

@@ -80,11 +80,11 @@ internal class InCallPresenter(
 
     private var virtualAgentSettings: VirtualAgentSettings? = null
 
-    override fun provideFragmentManager(): FragmentManager = view.provideFragmentManager()
+    override fun getFragmentManager(): FragmentManager = view.dialogFragmentManager
 
-    override fun provideQuaraRaUI(): QuaraRaUI = view.provideQuaraRaUI()
+    override fun getQuaraRaUI(): QuaraRaUI = view.quaraRaUi
 
-    override fun provideView(): View = view.provideView()
+    override fun getView(): View = view.rootView
 
     override fun onCallConnected(call: Call) {
         if (view.isActive) {
@@ -99,7 +99,7 @@ internal class InCallPresenter(
         }
     }
 
-    override fun onCallQueued(call: Call) {
+    override fun onCallHeld(call: Call) {
         scheduleDeflectionTimer(call)
         view.showQueuedUi()
         view.setKeypadEnabled(false)
@@ -381,7 +381,7 @@ internal class InCallPresenter(
 
             // Only the last escalation in the array decides. A null or empty body leaves the
             // status null, so a pending timer is kept.
-            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse<Array<Escalation>>) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Array<Escalation>>) {
                 val body = response.parsedBody as Array<Escalation>?
                 val status = body?.lastOrNull()?.status
                 if (status == "deflected") {
@@ -408,7 +408,7 @@ internal class InCallPresenter(
             // Default value (120 sec)
             delaySeconds = 120
         }
-        val groupId = call.groupId
+        val groupId = call.getSelectedMenuId()
 
         // Check that timer has not been scheduled yet.
         val deflectionTimer = this.deflectionTimer
@@ -457,7 +457,7 @@ internal class InCallPresenter(
                 Logger.warningWithThrowable(throwable, "Failed to get the call deflection")
             }
 
-            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse<CallDeflection>) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<CallDeflection>) {
                 // Non-200 responses, and responses that arrive after the view went inactive, are
                 // dropped without a message.
                 if (response.statusCode != 200 || !view.isActive) {
@@ -562,13 +562,15 @@ internal class InCallPresenter(
             val getCompanyRequestValues = GetCompany.RequestValues(false)
             val getMenuRequestValues = GetMenuPath.RequestValues(deflectionCallId, ujetContext.userEmail)
 
-            // Both use cases run and both results are handed to showEmailDeflection. The two
-            // cached flags are passed along but not read there.
+            // Both use cases run and, when both succeed, their results are handed to
+            // showEmailDeflection. The two failure flags are passed along but not read there.
             UseCaseHandler2<GetCompany, GetCompany.RequestValues, GetMenuPath, GetMenuPath.RequestValues>(useCaseHandler)
                     .execute(getCompany, getCompanyRequestValues, getMenuPath, getMenuRequestValues) {
-                        companyResponse, companyCached, menuPathResponse, menuPathCached ->
-                        showEmailDeflection(this, companyResponse, companyCached,
-                                menuPathResponse, menuPathCached)
+                        companyResponse, companyFailed, menuPathResponse, menuPathFailed ->
+                        if (companyResponse is GetCompany.ResponseValue && menuPathResponse is GetMenuPath.ResponseValue) {
+                            showEmailDeflection(this, companyResponse, companyFailed,
+                                    menuPathResponse, menuPathFailed)
+                        }
                     }
         }
     }
@@ -582,7 +584,7 @@ internal class InCallPresenter(
             // It is single channel menu when there is only one channel
             // enabled and show single channel menus feature is off.
             return menu?.channels?.resolveEnabledChannels(null)?.size == 1 &&
-                    Configuration.getInstance().showSingleChannelEnabled.not()
+                    Configuration.getInstance().isShowSingleChannelEnabled.not()
         }
 
         private fun showEmailDeflection(presenter: InCallPresenter,
@@ -617,7 +619,7 @@ internal class InCallPresenter(
         for (agent in agents) {
             // Null agent entries are skipped, so the list can be empty even when joined agents
             // exist. In that case the 0 branch below shows reconnecting.
-            if (agent != null) {
+            if (agent is Agent) {
                 uiAgents.add(Pair(agent.displayName, agent.avatarUrl))
             }
         }
@@ -705,7 +707,7 @@ internal class InCallPresenter(
         eventNotificationManager.sessionId = "call"
         // Only track if session is already started
         if (eventNotificationManager.sessionStarted) {
-            val ujetEventListener = UjetInternal.getUjetEventListener()
+            val ujetEventListener = UjetInternal.ujetEventListener
             ujetEventListener?.onEvent(UjetEventType.SessionResumed,
                     EventNotificationDataHelper.buildTimestampedEventMap(UjetEventType.SessionResumed,
                             "call"))

@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function1
  * or through built-in alert dialogs. Also applies the co-browse state to the status bar and to the
  * chat or call button.
  */
-internal class QuaraRaUI(
+class QuaraRaUI(
     activity: FragmentActivity,
     private val localRepository: LocalRepository,
     private val apiManager: ApiManager,

@@ -27,7 +27,7 @@ import co.lorbemex.android.smartaction.routers.SmartActionRouter
  * Runs one verification: the biometric prompt first, then the device credential screen as a
  * fallback.
  */
-internal class BiometricsVerification(
+class BiometricsVerification(
     private val context: Context,
     private val fragment: Fragment
 ) {
