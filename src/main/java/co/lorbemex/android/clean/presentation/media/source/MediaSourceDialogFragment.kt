@@ -318,8 +318,8 @@ class MediaSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Medi
                     // Number of files that can still be selected
                     val remainingCount = presenter?.let {
                         val uploadRepository = it.uploadRepository
-                        uploadRepository.refreshMediaFiles()
-                        MAX_FILES_COUNT - uploadRepository.getMediaFiles(listOf(MediaFile.Status.Selected)).size
+                        uploadRepository.loadMediaFiles()
+                        MAX_FILES_COUNT - uploadRepository.getFilesByStatuses(listOf(MediaFile.Status.Selected)).size
                     } ?: 0
                     val validCount = minOf(
                         selectedFilesSize,
