@@ -143,7 +143,7 @@ object SmartActionRouter {
      * The host activity is finished only when it is a SmartActionActivity. The ongoing smart
      * action is cleared in every case.
      */
-    fun clearOngoingSmartAction2(activity: FragmentActivity) {
+    fun clearOngoingSmartAction(activity: FragmentActivity) {
         if (activity is SmartActionActivity) {
             ActivityHelper.finishActivity((activity))
         }

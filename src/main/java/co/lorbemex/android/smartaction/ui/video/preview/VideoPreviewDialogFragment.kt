@@ -53,7 +53,7 @@ internal class VideoPreviewDialogFragment @Keep constructor() : BaseDialogFragme
             uploadRepository?.apply {
                 val targetMedias = listOf(selectedFile)
                 val status = MediaFile.Status.Pending
-                beginUpdate()
+                loadMediaFiles()
                 for (file in targetMedias) {
                     file?.status = status
                 }
@@ -125,7 +125,7 @@ internal class VideoPreviewDialogFragment @Keep constructor() : BaseDialogFragme
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
-        val builder = DialogBuilderImpl(this, getUjetStyle())
+        val builder = DialogBuilderImpl(this, ujetStyle)
         builder.layoutResId = R.layout.ujet_dialog_video_preview
         builder.title = builder.context.resources.getString(R.string.ujet_video_title)
         builder.message =
@@ -141,7 +141,7 @@ internal class VideoPreviewDialogFragment @Keep constructor() : BaseDialogFragme
 
         val dialog: Dialog = builder
             .setExitVisible(false)
-            .applyDisplayMetrics(context)
+            .applyDisplayMetrics(requireContext())
             .create()
 
         cancelButton = dialog.findViewById<ImageButton?>(R.id.cancel_button)?.apply {
@@ -158,11 +158,11 @@ internal class VideoPreviewDialogFragment @Keep constructor() : BaseDialogFragme
         previewImage = dialog.findViewById(R.id.video_preview)
 
         val selectAgain: FancyButton? = dialog.findViewById(R.id.select_again)
-        selectAgain?.let { UjetViewStyler.styleInvertedButton(getUjetStyle(), it) }
+        selectAgain?.let { UjetViewStyler.styleInvertedButton(ujetStyle, it) }
         selectAgain?.setOnClickListener { onSelectAgainClick(it) }
 
         sendButton = dialog.findViewById<FancyButton?>(R.id.send)?.also {
-            UjetViewStyler.stylePrimaryButton(getUjetStyle(), it)
+            UjetViewStyler.stylePrimaryButton(ujetStyle, it)
         }?.apply {
             setOnClickListener { onSendClick(it) }
         }

@@ -324,7 +324,7 @@ class VideoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Vide
         // Dismisses even when the activity is gone. Only the routing step needs the activity.
         dismiss()
         val activity = activity ?: return
-        SmartActionRouter.clearOngoingSmartAction2(activity)
+        SmartActionRouter.clearOngoingSmartAction(activity)
     }
 
     override fun dismissFragment() {
