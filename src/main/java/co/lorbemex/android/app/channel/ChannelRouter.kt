@@ -90,7 +90,7 @@ import java.util.concurrent.TimeUnit
  * Transitions to channel requested by a [ChannelFragment].
  */
 @Suppress("TooManyFunctions")
-internal class ChannelRouter(
+class ChannelRouter(
     val fragment: Fragment?,
     activity: FragmentActivity?,
     private val configuration: Configuration,

@@ -14,7 +14,7 @@ import co.lorbemex.android.smartaction.helper.SmartActionResultCallback
 import co.lorbemex.android.smartaction.manager.SmartActionManager
 import co.lorbemex.android.smartaction.ui.verification.BiometricsVerification
 
-internal class PsaPresenter constructor(
+class PsaPresenter constructor(
     val view: PsaContract.View,
     val biometricsVerification: BiometricsVerification,
     private val useCaseHandler: UseCaseHandler,
