@@ -42,21 +42,6 @@ data class PreSessionSmartActionSetting @Keep constructor(
 
 ) : Serializable {
 
-    fun getPhoto(): PreSessionSmartActionStatus? {
-        return photo
-    }
-
-    fun getText(): PreSessionSmartActionStatus? {
-        return text
-    }
-
-    fun getVerification(): PreSessionSmartActionStatus? {
-        return verification
-    }
-
-    fun getVideo(): PreSessionSmartActionStatus? {
-        return video
-    }
 
     /**
      * A missing "skip_enabled" value counts as false.
@@ -86,7 +71,7 @@ data class PreSessionSmartActionSetting @Keep constructor(
         }
         // Screenshot is not taken into account here
         val isPsaEnabled = listOf(verification, photo, video, text)
-                .any { it?.getEnabled() == true }
+                .any { it?.enabled == true }
         // Example: a chat channel whose menu chat channel has PSA on, with photo enabled, gives
         // ready=false and returns true. Turn the menu flag off and it returns false. With all four
         // actions disabled or null, it always returns false.

@@ -19,17 +19,10 @@ data class PreSessionSmartActionStatus @Keep constructor(
     @SerializedName("description")
     val description: String? = null,
 
+    /** Null when the payload has no "enabled" key. shouldShowPsa treats only true as enabled. */
     @SerializedName("enabled")
     val enabled: Boolean? = null
 
 ) : Serializable {
 
-    /**
-     * Null when the payload has no "enabled" key. shouldShowPsa treats only true as enabled.
-     */
-    fun getEnabled(): Boolean? = enabled
-
-    fun getTitle(): String? = title
-
-    fun getDescription(): String? = description
 }

@@ -8,7 +8,7 @@ class DividerMarkerChatMessage(
     @IntRange(from = 1) id: Int,
     sid: String,
     timestamp: Date,
-    val message: String?,
+    @get:JvmName("getRawMessage") val message: String?,
     sequence: Long
 ) : ChatMessage(id, sid, timestamp, sequence) {
 

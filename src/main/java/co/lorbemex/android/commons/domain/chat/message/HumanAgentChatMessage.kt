@@ -13,7 +13,7 @@ import java.util.Date
 class HumanAgentChatMessage public constructor(
     @IntRange(from = 1) id: Int,
     sid: String,
-    timestamp: Date, val message: String?,
+    timestamp: Date, @get:JvmName("getRawMessage") val message: String?,
     private val agent: Agent?,
     order: Long,
     number: Int?,
