@@ -33,10 +33,10 @@ class IncomingCallNotificationManager$2 implements ApiCallback<Call> {
       notificationManager.localRepository.setCall((Call)null);
       notificationManager.localRepository.setKVS(KVSType.IncomingCallCanceled, "yes");
       // Only status 200 counts as success. Any other code is just logged, with no retry.
-      if(response.statusCode == 200) {
+      if(response.getStatusCode() == 200) {
          Logger.info("Succeeded to cancel the scheduled call: %d", new Object[]{Integer.valueOf(id)});
       } else {
-         Logger.info("Failed to cancel the scheduled call: %d with http code: %d", new Object[]{Integer.valueOf(id), Integer.valueOf(response.statusCode)});
+         Logger.info("Failed to cancel the scheduled call: %d with http code: %d", new Object[]{Integer.valueOf(id), Integer.valueOf(response.getStatusCode())});
       }
 
    }

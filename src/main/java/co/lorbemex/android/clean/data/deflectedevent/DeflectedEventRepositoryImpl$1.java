@@ -20,12 +20,12 @@ class DeflectedEventRepositoryImpl$1 implements ApiCallback<String>
      */
     @Override
     public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
-        final int statusCode = apiResponse.statusCode;
+        final int statusCode = apiResponse.getStatusCode();
         if (statusCode == 200) {
-            this.callback.onDataLoaded(apiResponse.stringBody);
+            this.callback.onDataLoaded(apiResponse.getStringBody());
             return;
         }
-        Logger.warning("Not expected response code: %d, message: %s", statusCode, apiResponse.stringBody);
+        Logger.warning("Not expected response code: %d, message: %s", statusCode, apiResponse.getStringBody());
         this.callback.onDataNotAvailable();
     }
     

@@ -21,9 +21,9 @@ class EmailRepositoryImpl$1 implements ApiCallback<EmailResponse>
      */
     @Override
     public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
-        final int statusCode = apiResponse.statusCode;
+        final int statusCode = apiResponse.getStatusCode();
         if (statusCode == 200) {
-            final EmailResponse emailResponse = (EmailResponse)apiResponse.parsedBody;
+            final EmailResponse emailResponse = (EmailResponse)apiResponse.getParsedBody();
             if (emailResponse != null) {
                 this.callback.onDataLoaded(emailResponse);
             }
@@ -32,7 +32,7 @@ class EmailRepositoryImpl$1 implements ApiCallback<EmailResponse>
             }
             return;
         }
-        Logger.warning("Not expected response code: %d, message: %s", statusCode, apiResponse.stringBody);
+        Logger.warning("Not expected response code: %d, message: %s", statusCode, apiResponse.getStringBody());
         this.callback.onDataNotAvailable();
     }
     

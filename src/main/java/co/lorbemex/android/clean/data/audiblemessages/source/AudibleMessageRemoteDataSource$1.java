@@ -20,7 +20,7 @@ class AudibleMessageRemoteDataSource$1 implements ApiCallback<AudibleMessages>
      */
     @Override
     public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
-        final AudibleMessages audibleMessages = (AudibleMessages)apiResponse.parsedBody;
+        final AudibleMessages audibleMessages = (AudibleMessages)apiResponse.getParsedBody();
         if (audibleMessages != null) {
             this.callback.onDataLoaded(audibleMessages);
             return;

@@ -20,7 +20,7 @@ class AudibleMessageRemoteDataSource$2 implements ApiCallback<QueueLevelAudibleM
      */
     @Override
     public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
-        final QueueLevelAudibleMessages queueLevelAudibleMessages = (QueueLevelAudibleMessages)apiResponse.parsedBody;
+        final QueueLevelAudibleMessages queueLevelAudibleMessages = (QueueLevelAudibleMessages)apiResponse.getParsedBody();
         if (queueLevelAudibleMessages != null) {
             this.callback.onDataLoaded(queueLevelAudibleMessages);
             return;

@@ -30,9 +30,9 @@ class CompanyRemoteDataSource$1 implements ApiCallback<Company>
      */
     @Override
     public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
-        final int statusCode = apiResponse.statusCode;
+        final int statusCode = apiResponse.getStatusCode();
         if (statusCode == 200) {
-            final Company company = (Company)apiResponse.parsedBody;
+            final Company company = (Company)apiResponse.getParsedBody();
             if (company != null) {
                 this.callback.onDataLoaded(company);
             }
@@ -41,7 +41,7 @@ class CompanyRemoteDataSource$1 implements ApiCallback<Company>
             }
             return;
         }
-        Logger.warning("Not expected response code: %d, message: %s", statusCode, apiResponse.stringBody);
+        Logger.warning("Not expected response code: %d, message: %s", statusCode, apiResponse.getStringBody());
         this.callback.onDataNotAvailable();
     }
 }
