@@ -116,7 +116,7 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
 
     val bottomSheetListener = object : BottomSheetUtil.BottomSheetListener {
         override fun onShow() {
-            inputBarLayout?.let { bar -> activity?.let { bar.hideKeyboard(bar) } }
+            inputBarLayout?.let { bar -> bar.hideKeyboard(bar) }
         }
 
         override fun onDismiss() {
