@@ -3,7 +3,7 @@ package co.lorbemex.android.app.call.deflection
 import android.content.Context
 
 import co.lorbemex.android.R
-import co.lorbemex.android.common.util.ApplicationUtil
+import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.data.model.CallDeflection
 import co.lorbemex.android.data.model.CallDeflectionType
 

@@ -18,7 +18,7 @@ class CallServiceAdapter : CallServiceInteractor {
     override fun setPhoneNumber(msg: String?) {
         val callService = this.callService
         if (callService != null) {
-            callService.callManager?.shouldReconnect = false
+            callService.callManager?.startedPolling = false
             callService.endCall(CallFailReason.EndUserCanceled, msg)
         }
     }
@@ -42,7 +42,7 @@ class CallServiceAdapter : CallServiceInteractor {
     override fun isOnHold(): Boolean {
         val callService = this.callService
         if (callService != null) {
-            callService.inCallState.isSpeakerOn = !callService.inCallState.isSpeakerOn
+            callService.inCallState.isOnSpeaker = !callService.inCallState.isOnSpeaker
             callService.updateSpeaker()
             return true
         }
@@ -56,7 +56,7 @@ class CallServiceAdapter : CallServiceInteractor {
     override fun hangUp() {
         val callService = callService ?: return
         val callManager = callService.callManager ?: return
-        val call = callManager.call ?: return
+        val call = callManager.currentCall ?: return
 
         val apiManager = callManager.apiManager
         val callId = call.id
@@ -75,12 +75,12 @@ class CallServiceAdapter : CallServiceInteractor {
         val callService = callService ?: return
         val callManager = callService.callManager ?: return
 
-        val call = callManager.call ?: return
+        val call = callManager.currentCall ?: return
         if (call.isVoicemail) {
             val deflectedEventManager = Injection.provideDeflectedEventManager(
                 callService.applicationContext
             )
-            deflectedEventManager.sendDeflectedEvent(
+            deflectedEventManager.sendCodeEvent(
                 call.id,
                 callService.voicemailReason
             )

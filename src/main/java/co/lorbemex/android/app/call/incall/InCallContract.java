@@ -123,6 +123,46 @@ public final class InCallContract {
          * callState is a raw int, and this contract does not fix its values.
          */
         void updateCallState(int callState);
+
+        /**
+         * The recording permission status the end user gave ("recording_permission_granted" when
+         * granted).
+         */
+        String getCallId();
+
+        void hideRetryButton();
+
+        void showQueuedUi();
+
+        void setVideoEnabled(boolean enabled);
+
+        void setSpeakerOn(boolean on);
+
+        void showWaitingForAgent();
+
+        void showCallQualityWarning();
+
+        void showRatingPrompt();
+
+        void showErrorRes(int state);
+
+        void showWarning(String message);
+
+        void setQuaraRaActive(boolean active);
+
+        void setDeflectEnabled(boolean enabled);
+
+        void showDeflectionResult(int groupId, CallDeflection deflection);
+
+        void dismissAll();
+
+        void showNotification(int callId, String target);
+
+        void showPostCallScreen();
+
+        void showTransferDialog(String supportEmail, String menuPath);
+
+        void showTransferTarget(String name);
     }
 
     /**

@@ -143,14 +143,16 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         endCallButton = root.findViewById(viewId(root, "end_call_button"))
         progressBar = root.findViewById(R.id.progress_bar)
 
-        muteContainer?.setOnClickListener { callServiceAdapter.toggleMute() }
+        // The interactor's isCallActive flips the mute state, isOnHold the speaker, hangUp escalates
+        // and setPhoneNumber ends the call.
+        muteContainer?.setOnClickListener { callServiceAdapter.isCallActive }
         speakerContainer?.setOnClickListener {
-            val service = callService ?: return@setOnClickListener
-            service.inCallState.speakerOn = !service.inCallState.speakerOn
-            service.updateSpeaker()
-            showSpeaker(service.inCallState.speakerOn)
+            if (callServiceAdapter.isOnHold) {
+                showSpeaker(callService?.inCallState?.isOnSpeaker == true)
+            }
         }
-        endCallButton?.setOnClickListener { callServiceAdapter.hangUp() }
+        escalateButton?.setOnClickListener { callServiceAdapter.hangUp() }
+        endCallButton?.setOnClickListener { callServiceAdapter.setPhoneNumber("call end button clicked") }
         chronometer?.let { ViewCompat.setAccessibilityDelegate(it, InCallFragmentAccessibilityDelegate(this)) }
         callButtonsContainer?.viewTreeObserver?.addOnGlobalLayoutListener(InCallFragmentGlobalLayoutListener(this))
 
@@ -222,7 +224,7 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         return keyguard.isKeyguardLocked && keyguard.isKeyguardSecure
     }
 
-    fun setVideoEnabled(enabled: Boolean) {
+    override fun setVideoEnabled(enabled: Boolean) {
         videoEnabled = enabled
     }
 
@@ -254,7 +256,7 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         SmartActionManager.smartActionPending = false
     }
 
-    override fun isCallConnected(): Boolean = callServiceAdapter.isCallActive
+    override fun isCallConnected(): Boolean = callService?.inCallState?.isConnected == true
 
     override fun resetTimer() {
         chronometer?.base = SystemClock.elapsedRealtime()
@@ -347,7 +349,7 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
     }
 
     override fun showEndCallConfirmation() {
-        callServiceAdapter.hangUp()
+        callServiceAdapter.setPhoneNumber("call end button clicked")
     }
 
     override fun showError(errorCode: Int, message: String?) {
@@ -366,7 +368,7 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
     }
 
     override fun showHoldUi() {
-        holdContainer?.isSelected = callServiceAdapter.isOnHold
+        holdContainer?.isSelected = callService?.inCallState?.isOnHold == true
     }
 
     override fun showNotice(iconResId: Int, message: String?) {

@@ -109,7 +109,7 @@ internal class UjetCallActivity : UjetBaseActivity() {
                 .findFragmentByTag("ScheduleTimePickerFragment") as? ScheduleTimePickerFragment
             val phoneNumberInputFragment: PhoneNumberInputFragment? = supportFragmentManager
                 .findFragmentByTag("PhoneNumberInputFragment") as? PhoneNumberInputFragment
-            var currentFragment: BaseFragment<*>
+            var currentFragment: BaseFragment
             // Email is checked before phone-number input, and phone-number input before the time
             // picker, so if several are attached only the first found gets the BACK key.
             if (emailFragment != null) {
@@ -181,10 +181,9 @@ internal class UjetCallActivity : UjetBaseActivity() {
         if (intent.hasExtra("ujet_menu_id")) {
             val callInterruptedDialogFragment = CallInterruptedDialogFragment()
             // A missing message extra shows an empty message instead of failing.
-            callInterruptedDialogFragment.setMessage(
-                intent.extras?.getString("ujet_message_extra") ?: "",
-            )
-            callInterruptedDialogFragment.menuId =
+            callInterruptedDialogFragment.agentName =
+                intent.extras?.getString("ujet_message_extra") ?: ""
+            callInterruptedDialogFragment.callId =
                 intent.extras?.getInt("ujet_menu_id") ?: 0
             // show(transaction, tag) adds the dialog and commits the transaction, so the removal
             // above is committed too and no separate commit is needed.
