@@ -606,7 +606,7 @@ internal class InCallPresenter(
      * A null call leaves only the agents in callState to display.
      */
     private fun updateAgentDisplay(call: Call?) {
-        val agents = callState?.joinedAgents ?: mutableListOf()
+        val agents = callState?.joinedAgents ?: mutableListOf<Any?>()
         // With no joined agents and no virtual agent, the reconnecting view is shown and the
         // dialpad is left as is.
         if (agents.isEmpty() && call?.virtualAgent == null) {

@@ -205,7 +205,7 @@ internal class PhoneNumberInputPresenter constructor(
         useCaseHandler.executeAsync(getEndUser, GetEndUser.RequestValues(),
                 object : UseCaseCallback<GetEndUser.ResponseValue> {
                     override fun onSuccess(response: GetEndUser.ResponseValue) {
-                        endUserPhoneNumber = response.endUser.phone
+                        endUserPhoneNumber = response.endUser.phoneNumber
                         endUserLoaded = true
                         if (savedNumberLoaded) {
                             formatAndValidate()
@@ -245,7 +245,7 @@ internal class PhoneNumberInputPresenter constructor(
                     public override fun onSuccess(response: GetSelectedMenu.ResponseValue) {
                         // Only "record_always" enables submit. "record_ask_user" enables asking
                         // instead, and empty, null or failed lookups do neither.
-                        val option: String? = response.contactOption.recordingOption
+                        val option: String? = response.menu.recordingOption
                         var record = false
                         if (option == null || option.isEmpty()) {
                             askUserRecording = false

@@ -80,7 +80,7 @@ internal class RegionCodePresenter(localRepository: LocalRepository,
             }
             return
         }
-        var lowercaseQuery = query.toLowerCase()
+        var lowercaseQuery = query.lowercase()
         // Whitespace is stripped from both the query and the names. For example, "new zea" becomes
         // "newzea", which matches "newzealand".
         lowercaseQuery = lowercaseQuery.replace("\\s".toRegex(), "")
@@ -90,7 +90,7 @@ internal class RegionCodePresenter(localRepository: LocalRepository,
                 // The normalized name is computed once per Country and cached in note for later
                 // queries.
                 if (it.note == null) {
-                    val noteName = it.name.toLowerCase(Locale.getDefault())
+                    val noteName = it.name.lowercase(Locale.getDefault())
                     it.note = noteName
                     it.note = noteName.replace("\\s".toRegex(), "")
                 }

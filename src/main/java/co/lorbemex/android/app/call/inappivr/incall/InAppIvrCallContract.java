@@ -21,7 +21,7 @@ public final class InAppIvrCallContract {
 
         FragmentManager getDialogFragmentManager();
 
-        void onCallConnected();
+        void dismissDialog();
 
         void setLoadingVisible(boolean visible);
 

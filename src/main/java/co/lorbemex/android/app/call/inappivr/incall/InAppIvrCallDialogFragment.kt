@@ -131,14 +131,12 @@ class InAppIvrCallDialogFragment @Keep constructor() : BaseDialogFragment(), InA
         presenter?.start()
     }
 
-    override val dialogFragmentManager: FragmentManager
-        get() = parentFragmentManager
+    override fun getDialogFragmentManager(): FragmentManager = parentFragmentManager
 
     /**
      * A new QuaraRaUI is built on each read. It is null while no activity is attached.
      */
-    override val quaraRaUi: QuaraRaUI?
-        get() = activity?.let {
+    override fun getQuaraRaUi(): QuaraRaUI? = activity?.let {
             QuaraRaUI(it, Injection.provideLocalRepository(it.applicationContext), Injection.provideApiManager(it.applicationContext), this)
         }
 

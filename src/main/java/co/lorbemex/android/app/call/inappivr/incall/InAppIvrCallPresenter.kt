@@ -34,8 +34,7 @@ internal class InAppIvrCallPresenter(private val context: FragmentActivity,
     private var service: UjetInAppIvrCallService? = null
     private var bound: Boolean = false
 
-    override val hostFragmentManager: FragmentManager
-        get() = view.dialogFragmentManager
+    override fun getHostFragmentManager(): FragmentManager = view.dialogFragmentManager
 
     override fun start() {
         // Flags 0 omit BIND_AUTO_CREATE, so binding never creates the service. It must already
@@ -192,6 +191,6 @@ internal class InAppIvrCallPresenter(private val context: FragmentActivity,
         }
 
         view.setLoadingVisible(showLoading)
-        view.showTitle(call.menuPath)
+        view.showTitle(call.selectedMenuPath)
     }
 }

@@ -126,6 +126,12 @@ class InAppIvrCallCreateDelegate(
                             ready = true
                             requestInAppIvrCall()
                         }
+
+                        override fun onError() {
+                            // Signing failed: the call goes on without signed custom data.
+                            ready = true
+                            requestInAppIvrCall()
+                        }
                     }
                 )
 

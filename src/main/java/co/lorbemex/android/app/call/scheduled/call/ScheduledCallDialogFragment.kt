@@ -34,7 +34,6 @@ class ScheduledCallDialogFragment @Keep constructor() : BaseDialogFragment(), Sc
     var presenter: ScheduledCallPresenter? = null
     var negativeButton: FancyButton? = null
     var positiveButton: FancyButton? = null
-    var descriptionView: TextView? = null
 
     var listener: OnScheduledCallListener? = null
 

@@ -68,7 +68,7 @@ class ScheduledCallPresenter(val context: Context,
         val message = context.getString(R.string.ujet_scheduled_call_content)
         val selectMenu = call?.selectedMenuPath
         val scheduledAt = call?.scheduledAt
-        val date = TimeUtil.parseTime(scheduledAt)
+        val date = TimeUtil.parseTime(scheduledAt) ?: Date()
         val dateTime = TimeUtil.formatTime(date, LocaleUtil.getLocale(context))
         val dayLabel = TimeUtil.getDayLabel(context, TimeUtil.daysBetween(Date(), date))
         // The string resource takes two arguments: the selected menu path and "<time> <day
@@ -111,7 +111,7 @@ class ScheduledCallPresenter(val context: Context,
                 cancelCall()
             }
 
-            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse<Call>) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call>) {
                 if (response.statusCode == HttpURLConnection.HTTP_OK) {
                     // The refreshed call replaces the stored one before its status is checked.
                     val call = response.parsedBody as Call?

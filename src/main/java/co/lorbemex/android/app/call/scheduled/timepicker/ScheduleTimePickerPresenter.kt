@@ -111,7 +111,7 @@ internal class ScheduleTimePickerPresenter constructor(
         val repository = localRepository.rateRepository
         if (repository.preferences.getBoolean("co.lorbemex.android.rate.possible", false)) {
             val ratedCommunication = repository.getRatedCommunication()
-            if (ratedCommunication?.isSurveyEnabled == true) {
+            if (ratedCommunication?.surveyEnabled == true) {
                 repository.setRatingPossible(false)
                 repository.markSurveyUnanswered()
                 view.clearSelection()
@@ -190,13 +190,13 @@ internal class ScheduleTimePickerPresenter constructor(
 
         if (cachedScheduleCallTimeSlots.isEmpty()) {
             val callback = object : ApiCallback<Array<String>> {
-                override fun onError(httpRequest: HttpRequest, throwable: Throwable) {
+                override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                     if (view.isActive()) {
                         view.showTimePickerDialog()
                     }
                 }
 
-                override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse<Array<String>>) {
+                override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Array<String>>) {
                     timeSlots = response.parsedBody
                     if (timeSlots == null) {
                         if (view.isActive()) {
