@@ -31,7 +31,7 @@ import co.lorbemex.android.api.request.VerifiableRequest
 import co.lorbemex.android.app.call.inappivr.incall.InAppIvrCallStateListener
 import co.lorbemex.android.app.call.inappivr.incall.UjetInAppIvrActivity
 import co.lorbemex.android.clean.domain.UseCaseHandler
-import co.lorbemex.android.clean.domain.execute
+import co.lorbemex.android.clean.domain.UseCase
 import co.lorbemex.android.clean.domain.inappivrcall.usecase.GetInAppIvrCallArgs
 import co.lorbemex.android.clean.domain.inappivrcall.usecase.InvalidateInAppIvrCallArgs
 import co.lorbemex.android.commons.domain.MediaFile
@@ -128,13 +128,13 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
         super.onCreate()
 
         val mediaUploadListener = object : MediaUploader.MediaUploadListener {
-            override fun onUploadBatchCompleted(mediaFiles: Array<out MediaFile>) {
+            override fun onUploadBatchCompleted(mediaFiles: Array<MediaFile>) {
                 Logger.verbose("Start uploading %d media files", mediaFiles.size)
             }
 
             override fun onUploadResult(
-                successMediaFiles: Array<out MediaFile>,
-                failedMediaFiles: Array<out MediaFile>
+                successMediaFiles: Array<MediaFile>,
+                failedMediaFiles: Array<MediaFile>
             ) {
                 Logger.verbose(
                     "%d files uploaded, %d files failed",
@@ -188,7 +188,7 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
             }
         }
 
-        SmartActionManager.initialize(
+        SmartActionManager.initializePushEvents(
             this,
             lifecycleScope,
             this,
@@ -266,10 +266,11 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
 
         useCaseHandler = Injection.provideUseCaseHandler()
         invalidateCallArgs = InvalidateInAppIvrCallArgs(Injection.provideInAppIvrCallRepository(this))
-        useCaseHandler?.execute(
-            useCase = GetInAppIvrCallArgs(Injection.provideInAppIvrCallRepository(this)),
-            requestValue = GetInAppIvrCallArgs.RequestValues(),
-            onSuccess = { response ->
+        useCaseHandler?.executeAsync(
+            GetInAppIvrCallArgs(Injection.provideInAppIvrCallRepository(this)),
+            GetInAppIvrCallArgs.RequestValues(),
+            object : UseCase.UseCaseCallback<GetInAppIvrCallArgs.ResponseValue> {
+            override fun onSuccess(response: GetInAppIvrCallArgs.ResponseValue) {
                 val args = response.args
                 if (args != null && args.callId != defaultCallId) {
                     val callId = args.callId
@@ -317,20 +318,22 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
                     SessionManagerUtil.invokeFinishedCallback()
                     stopSelf()
                 }
-            },
-            onError = {
+            }
+
+            override fun onError() {
                 Logger.warning("In-app IVR call doesn't exist")
                 SessionManagerUtil.invokeFinishedCallback()
                 stopSelf()
             }
+            }
         )
 
         networkReceiver = NetworkConnectionReceiver(
-            onDisconnected = {
+            onLostCallback = {
                 Logger.warning("Network disconnected")
                 stateListener?.onCallResumed()
             },
-            onReconnected = {
+            onAvailableCallback = {
                 Logger.debug("Network reconnected")
                 stateListener?.onCallHeld()
             }
@@ -404,13 +407,13 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
         SessionManagerUtil.responseCallback = null
 
         // Release the smart action state
-        SmartActionResultsDelegate.smartActionListener = null
-        SmartActionManager.release()
-        SmartActionResultsDelegate.mediaUploader.mediaUploadListener = null
-        SmartActionManager.listener = null
-        SmartActionManager.scope = null
-        SmartActionManager.isEnabled = false
-        SmartActionManager.currentCall = null
+        SmartActionManager.resetPreSessionActions()
+        SmartActionResultsDelegate.ongoingCommunication = null
+        SmartActionResultsDelegate.mediaUploader.listener = null
+        SmartActionManager.smartActionListener = null
+        SmartActionManager.mediaResultsListener = null
+        SmartActionManager.smartActionPending = false
+        SmartActionManager.communicationType = null
         super.onDestroy()
     }
 
@@ -536,17 +539,17 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
         return null
     }
 
-    override fun onMessageReceived2(sessionCode: String, deviceId: String) {
+    override fun onMessageReceived(sender: String, message: String) {
     }
 
-    override fun onMessageReceived3(message: String) {
+    override fun onMessageReceived(message: String) {
     }
 
     /**
      * The error text goes into the ended notification. Its id differs from the sticky one, so the
      * sticky notification is not replaced.
      */
-    override fun onError2(message: String) {
+    override fun onError(message: String) {
         notificationManager?.showNotification(
             NOTIFICATION_ID_ENDED,
             message
@@ -561,8 +564,8 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
      * The pending-rating flag is cleared before ending, so the rating is not treated as
      * outstanding afterwards.
      */
-    override fun onRatingDismissed() {
-        localRepository.rateRepository.setRatingPending(false)
+    override fun endCommunication() {
+        localRepository.rateRepository.setRatingPossible(false)
         endCall()
     }
 
@@ -570,7 +573,7 @@ class UjetInAppIvrCallService : UjetCommunicationService(), SmartActionListener 
         return stateListener?.getQuaraRaUi()
     }
 
-    override fun onEndCallRequested() {
+    override fun closeSdk() {
         endCall()
     }
 

@@ -16,7 +16,7 @@ import co.lorbemex.android.R
  */
 open class UjetNotificationManager(context: Context) {
 
-    protected val context: Context = context.applicationContext
+    val context: Context = context.applicationContext
 
     private val notificationManager = NotificationManagerCompat.from(this.context)
 
@@ -27,13 +27,13 @@ open class UjetNotificationManager(context: Context) {
         notificationManager.createNotificationChannel(channel)
     }
 
-    protected fun createBuilder(channelId: String): NotificationCompat.Builder =
+    fun createBuilder(channelId: String): NotificationCompat.Builder =
         NotificationCompat.Builder(context, channelId)
             .setContentTitle(context.applicationInfo.loadLabel(context.packageManager))
             .setAutoCancel(true)
 
     /** Opens the app's launch screen, or brings its task to the front. */
-    protected fun createContentIntent(requestCode: Int): PendingIntent? {
+    fun createContentIntent(requestCode: Int): PendingIntent? {
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             ?: return null
