@@ -77,9 +77,9 @@ internal class UjetMediaPreviewActivity : UjetBaseActivity(), EasyVideoCallback 
 
     override fun initViews() {
         // The preview still continues after a disabled web view is handled.
-        if (WebViewUtil.isWebViewDisabled(applicationContext)) {
+        if (WebViewUtil.isWebViewMissing(applicationContext)) {
             Logger.warning("Web view is disabled")
-            WebViewUtil.handleDisabledWebView(applicationContext)
+            WebViewUtil.showWebViewError(applicationContext)
         }
     }
 

@@ -16,14 +16,14 @@ import android.webkit.WebViewClient
 
 import androidx.annotation.Keep
 
-import co.lorbemex.android.ApiClient
-import co.lorbemex.android.ApiRequest
-import co.lorbemex.android.HttpMethod
-import co.lorbemex.android.IceToken
-import co.lorbemex.android.IceTokenRequest
-import co.lorbemex.android.Logger
-import co.lorbemex.android.TaskResponseHandler
-import co.lorbemex.android.WebViewHelper
+import co.lorbemex.android.api.ApiManager
+import co.lorbemex.android.api.constant.HttpMethod
+import co.lorbemex.android.api.lib.HttpRequest
+import co.lorbemex.android.api.lib.TaskCallbackWrapper
+import co.lorbemex.android.api.request.IceTokenRequest
+import co.lorbemex.android.api.response.IceToken
+import co.lorbemex.android.common.util.WebViewUtil
+import co.lorbemex.android.libs.logger.Logger
 import co.lorbemex.android.common.TaskCallback
 import co.lorbemex.android.modulemanager.EntryPointFactory
 import co.lorbemex.android.modulemanager.common.UjetModule
@@ -36,9 +36,9 @@ import java.util.Locale
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 
-class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, publicExecutor: ExecutorService?) {
+class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiManager?, publicExecutor: ExecutorService?) {
     var activity: Activity? = null
-    var ujetApi: ApiClient?
+    var ujetApi: ApiManager?
     var executor: Executor?
     var webView: WebView? = null
     val jsInterface: Any
@@ -68,9 +68,9 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
             try {
                 // An unparsable value also leaves bandwidth at -1.
                 bandwidth = value.toDouble()
-                Logger.i("Bandwidth: %.2f", bandwidth)
+                Logger.info("Bandwidth: %.2f", bandwidth)
             } catch (e: NumberFormatException) {
-                Logger.i("Failed to test the bandwidth by %s, value: %s", e.message, value)
+                Logger.info("Failed to test the bandwidth by %s, value: %s", e.message, value)
             }
         }
 
@@ -84,9 +84,9 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
             try {
                 // An unparsable value leaves udpElapsedTime at -1.
                 udpElapsedTime = value.toDouble()
-                Logger.i("Elapsed time to establish UDP connection: %.2f", udpElapsedTime)
+                Logger.info("Elapsed time to establish UDP connection: %.2f", udpElapsedTime)
             } catch (e: NumberFormatException) {
-                Logger.i("Failed to test the UDP connection by %s, value: %s", e.message, value)
+                Logger.info("Failed to test the UDP connection by %s, value: %s", e.message, value)
             }
         }
     }
@@ -213,7 +213,7 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
                     synchronized(lock) {
                         latencySampleCount += 1
                         latencySum += elapsed.toDouble()
-                        Logger.i("Average latency to Google: %f, count: %d", latencySum / latencySampleCount, latencySampleCount)
+                        Logger.info("Average latency to Google: %f, count: %d", latencySum / latencySampleCount, latencySampleCount)
                     }
                 }
             })
@@ -230,9 +230,9 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
             loaded.run()
             return
         }
-        if (WebViewHelper.isDisabled(context)) {
+        if (WebViewUtil.isWebViewMissing(context)) {
             Logger.w("Web view is disabled")
-            WebViewHelper.showDisabledMessage(context)
+            WebViewUtil.showWebViewError(context)
             return
         }
         webView = WebView(context)
@@ -265,23 +265,21 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
 
     fun fetchIceTokens(tokenFetched: Runnable) {
         // Without an API client the callback never runs, so startTests never sets finished.
-        if (ujetApi == null) {
-            return
-        }
+        val ujetApi = ujetApi ?: return
 
-        val providers: MutableList<CallTransportFactory> = ArrayList()
+        val providers: ArrayList<CallTransportFactory> = ArrayList()
         providers.add(EntryPointFactory.provideEntryPoint(CallTransportFactory::class.java))
         val taskCallback = object : TaskCallback<Array<IceToken>> {
             override fun onTaskSuccess(result: Array<IceToken>) {
                 var token: String? = null
                 // Only the first token is used.
                 if (result.isNotEmpty()) {
-                    token = result[0].token()
+                    token = result[0].token
                 }
                 if (token != null) {
                     evaluateScript(String.format("window.publicTurn=JSON.parse('%s');", token), tokenFetched)
                 } else {
-                    Logger.i("Couldn't get the ice token for Twilio")
+                    Logger.info("Couldn't get the ice token for Twilio")
                     // Missing tokens or a failed request still continue the chain. The test then
                     // runs without window.publicTurn.
                     tokenFetched.run()
@@ -293,11 +291,11 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiClient?, pub
                 tokenFetched.run()
             }
         }
-        val request = ApiRequest.Builder(ujetApi!!.baseUrl, "calls/ice_tokens",
+        val builder = HttpRequest.Builder(ujetApi.domain, "calls/ice_tokens",
                 HttpMethod.Post)
-                .body(ujetApi!!.serializer.serialize(IceTokenRequest(providers)))
-                .build()
-        ujetApi!!.httpClient.execute(request, Array<IceToken>::class.java, TaskResponseHandler(taskCallback))
+        builder.body = ujetApi.serializer.serialize(IceTokenRequest(providers))
+        builder.addHeader("Content-Type", "application/json; charset=UTF-8")
+        ujetApi.apiRunner.enqueue(builder.build(), Array<IceToken>::class.java, TaskCallbackWrapper(taskCallback))
     }
 
     private fun setUdpTimeout(onFinished: Runnable?) {

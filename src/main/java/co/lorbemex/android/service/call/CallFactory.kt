@@ -30,7 +30,7 @@ import co.lorbemex.android.smartaction.manager.VerificationManager
 import java.util.Date
 import java.util.Locale
 
-internal class CallFactory(
+class CallFactory(
     @field:SuppressLint("StaticFieldLeak") private val context: Context,
     private val ujetContext: UjetContext,
     private val apiManager: ApiManager,
