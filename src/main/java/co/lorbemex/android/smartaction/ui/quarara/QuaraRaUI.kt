@@ -8,12 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import co.lorbemex.android.R
 import co.lorbemex.android.api.ApiManager
 import co.lorbemex.android.app.common.BasicAlertDialogFragment
-import co.lorbemex.android.app.common.showUniqueNow
 import co.lorbemex.android.commons.util.MainLooper
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.constant.CommunicationType
@@ -63,7 +64,7 @@ class QuaraRaUI(
 
     private val activity: Activity = activity
 
-    private val quararaAlertProvider = UjetInternal.getQuararaAlertProvider()
+    private val quararaAlertProvider = UjetInternal.quararaAlertProvider
 
     internal val quaraRaHandler: QuaraRaHandler by quaraRaHandlerLazy
 
@@ -125,13 +126,13 @@ class QuaraRaUI(
             if (supportsDialog("showQuaraRaSessionActivationRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionActivationRequestDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_CO_BROWSE_ACTIVATION_REQUEST
                         )
                     },
-                    result = {
+                    consentStatus = {
                         quaraRaHandler.run { Quarara.grantActivateSessionRequest(it) }
                     }
                 )
@@ -139,9 +140,8 @@ class QuaraRaUI(
                 val dialog = BasicAlertDialogFragment.newInstance(
                     title = context.getString(R.string.ujet_quarara_session_request_alert_title),
                     message = context.getString(R.string.ujet_quarara_session_request_alert_message),
-                    positiveTitle = context.getString(R.string.ujet_quarara_session_request_alert_button_allow),
-                    negativeTitle = context.getString(R.string.ujet_quarara_session_request_alert_button_deny),
-                    buttons = 1
+                    positiveButton = context.getString(R.string.ujet_quarara_session_request_alert_button_allow),
+                    negativeButton = context.getString(R.string.ujet_quarara_session_request_alert_button_deny)
                 )
 
                 showUniqueAlert(dialog, TAG_CO_BROWSE_ACTIVATION_REQUEST) { result ->
@@ -165,13 +165,13 @@ class QuaraRaUI(
             if (supportsDialog("showQuaraRaSessionFullDeviceRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionFullDeviceRequestDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_CO_BROWSE_FULL_DEVICE_REQUEST
                         )
                     },
-                    result = {
+                    consentStatus = {
                         quaraRaHandler.run { Quarara.grantFullDeviceRequest(it) }
                     }
                 )
@@ -180,9 +180,8 @@ class QuaraRaUI(
                     BasicAlertDialogFragment.newInstance(
                         title = context.getString(R.string.ujet_quarara_screen_share_request_alert_title),
                         message = context.getString(R.string.ujet_quarara_screen_share_request_alert_message),
-                        positiveTitle = context.getString(R.string.ujet_quarara_screen_share_request_alert_button_allow),
-                        negativeTitle = context.getString(R.string.ujet_quarara_screen_share_request_alert_button_deny),
-                        buttons = 1
+                        positiveButton = context.getString(R.string.ujet_quarara_screen_share_request_alert_button_allow),
+                        negativeButton = context.getString(R.string.ujet_quarara_screen_share_request_alert_button_deny)
                     ),
                     TAG_CO_BROWSE_FULL_DEVICE_REQUEST
                 ) { result ->
@@ -204,13 +203,13 @@ class QuaraRaUI(
             if (supportsDialog("showQuaraRaSessionRemoteControlRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionRemoteControlRequestDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST
                         )
                     },
-                    result = {
+                    consentStatus = {
                         quaraRaHandler.run { Quarara.grantRemoteControlRequest(it) }
                     }
                 )
@@ -219,9 +218,8 @@ class QuaraRaUI(
                     BasicAlertDialogFragment.newInstance(
                         title = context.getString(R.string.ujet_quarara_remote_access_request_alert_title),
                         message = context.getString(R.string.ujet_quarara_remote_access_request_alert_message),
-                        positiveTitle = context.getString(R.string.ujet_quarara_remote_access_request_alert_button_allow),
-                        negativeTitle = context.getString(R.string.ujet_quarara_remote_access_request_alert_button_deny),
-                        buttons = 1
+                        positiveButton = context.getString(R.string.ujet_quarara_remote_access_request_alert_button_allow),
+                        negativeButton = context.getString(R.string.ujet_quarara_remote_access_request_alert_button_deny)
                     ),
                     TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST
                 ) { result ->
@@ -243,13 +241,13 @@ class QuaraRaUI(
             if (supportsDialog("showStopQuaraRaConfirmationDialog")) {
                 quararaAlertProvider?.showStopQuaraRaConfirmationDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_STOP_CO_BROWSE
                         )
                     },
-                    result = {
+                    consentStatus = {
                         if (it){
                             // Only a confirmed stop ends the session; declining does nothing.
                             quaraRaHandler.stopQuaraRa()
@@ -260,9 +258,8 @@ class QuaraRaUI(
                 val dialog = BasicAlertDialogFragment.newInstance(
                     title = context.getString(R.string.ujet_quarara_session_end_alert_title),
                     message = context.getString(R.string.ujet_quarara_session_end_alert_message),
-                    positiveTitle = context.getString(R.string.ujet_quarara_session_end_alert_button_yes),
-                    negativeTitle = context.getString(R.string.ujet_quarara_session_end_alert_button_no),
-                    buttons = 33,
+                    positiveButton = context.getString(R.string.ujet_quarara_session_end_alert_button_yes),
+                    negativeButton = context.getString(R.string.ujet_quarara_session_end_alert_button_no)
                 )
 
                 showUniqueAlert(dialog, TAG_STOP_CO_BROWSE) { result ->
@@ -289,22 +286,21 @@ class QuaraRaUI(
             if (supportsDialog("showQuaraRaSessionActivationRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionActivationRequestDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             FRAGMENT_REQUEST_QUARARA
                         )
                     },
-                    result = {
+                    consentStatus = {
                         endQuaraRaSession(it)
                     })
             } else {
                 val dialog = BasicAlertDialogFragment.newInstance(
                     title = context.getString(R.string.ujet_quarara_session_request_alert_title),
                     message = context.getString(R.string.ujet_quarara_session_request_alert_message),
-                    positiveTitle = context.getString(R.string.ujet_quarara_session_request_alert_button_allow),
-                    negativeTitle = context.getString(R.string.ujet_quarara_session_request_alert_button_deny),
-                    buttons = 1
+                    positiveButton = context.getString(R.string.ujet_quarara_session_request_alert_button_allow),
+                    negativeButton = context.getString(R.string.ujet_quarara_session_request_alert_button_deny)
                 )
 
                 showUniqueAlert(dialog, FRAGMENT_REQUEST_QUARARA) { result ->
@@ -331,13 +327,13 @@ class QuaraRaUI(
             if (supportsDialog("showQuaraRaConfirmationDialog")) {
                 quararaAlertProvider?.showQuaraRaConfirmationDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_CONFIRM_CO_BROWSE_REQUEST
                         )
                     },
-                    result = {
+                    consentStatus = {
                         if (it) {
                             quaraRaHandler.run {
                                 val type = SmartActionManager.communicationType
@@ -360,9 +356,8 @@ class QuaraRaUI(
                 val dialog = BasicAlertDialogFragment.newInstance(
                     title = context.getString(R.string.ujet_quarara_session_initiate_alert_title),
                     message = context.getString(R.string.ujet_quarara_session_initiate_alert_message),
-                    positiveTitle = context.getString(R.string.ujet_quarara_session_initiate_alert_button_yes),
-                    negativeTitle = context.getString(R.string.ujet_quarara_session_initiate_alert_button_no),
-                    buttons = 33
+                    positiveButton = context.getString(R.string.ujet_quarara_session_initiate_alert_button_yes),
+                    negativeButton = context.getString(R.string.ujet_quarara_session_initiate_alert_button_no)
                 )
 
                 showUniqueAlert(dialog, TAG_CONFIRM_CO_BROWSE_REQUEST) { result ->
@@ -404,7 +399,7 @@ class QuaraRaUI(
             }
         }
 
-        SmartActionHelper.send(
+        SmartActionHelper.sendSmartActionStatus(
             apiManager,
             localRepository,
             "quarara",
@@ -539,4 +534,13 @@ class QuaraRaUI(
         }
     }
 
+}
+
+/**
+ * Shows the dialog at once unless one with the same tag is already there.
+ */
+private fun DialogFragment.showUniqueNow(manager: FragmentManager, tag: String) {
+    if (manager.findFragmentByTag(tag) == null) {
+        showNow(manager, tag)
+    }
 }
