@@ -3,9 +3,9 @@ package co.lorbemex.android.smartaction
 import co.lorbemex.android.data.constant.CommunicationType
 
 data class VideoSmartActionPushEvent(val smartActionId: Int,
-                                     val communicationType: CommunicationType,
+                                     override val communicationType: CommunicationType,
                                      val communicationId: Int,
-                                     val message: String) : SmartActionPushEvent {
+                                     override val message: String) : SmartActionPushEvent {
     /**
      * type exposes the smart action id, while id below is the communication id, not the action's
      * own id.
@@ -14,9 +14,5 @@ data class VideoSmartActionPushEvent(val smartActionId: Int,
         get() = smartActionId
     override val id: Int
         get() = communicationId
-    override val communicationTypeValue: CommunicationType
-        get() = communicationType
-    override val messageText: String
-        get() = message
 
 }

@@ -33,11 +33,11 @@ object SmartActionHelper {
                                   communicationId: Int,
                                   smartActionId: Int) {
         val callback = object : ApiCallback<Map<*, *>> {
-            override fun onRequestFailed(httpRequest: HttpRequest, throwable: Throwable) {
+            override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                 Logger.warningWithThrowable(throwable, "Notifying smart action received request failed")
             }
 
-            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
                 // Both 200 and 204 count as success for this endpoint.
                 when (response.statusCode) {
                     200, 204 -> Logger.info("Notified smart action received request")
@@ -66,23 +66,23 @@ object SmartActionHelper {
                 val action = SmartActionsFactory.getInstance(PhotoPreSessionSmartAction::class.java)
                 // The status is set before the write so that the written file records the
                 // cancellation.
-                action.setStatus("canceled")
+                action.status = "canceled"
                 SmartActionManager.writePreSessionFile(action)
             }
             "video" -> {
                 // Save pre session check status
                 val action = SmartActionsFactory.getInstance(VideoPreSessionSmartAction::class.java)
-                action.setStatus("canceled")
+                action.status = "canceled"
                 SmartActionManager.writePreSessionFile(action)
             }
             "verification" -> {
                 val action = SmartActionsFactory.getInstance(VerificationPreSessionSmartAction::class.java)
-                action.setStatus("canceled")
+                action.status = "canceled"
                 SmartActionManager.writePreSessionFile(action)
             }
             "text" -> {
                 val action = SmartActionsFactory.getInstance(TextPreSessionSmartAction::class.java)
-                action.setStatus("canceled")
+                action.status = "canceled"
                 SmartActionManager.writePreSessionFile(action)
             }
         }
@@ -160,17 +160,17 @@ object SmartActionHelper {
 
         // The payload carries the type, both timestamps, the preSdkEnabled flag, the caller's
         // retryCount and the status.
-        val data = PreSessionStatusRequest.Data(type, notifiedAt, endedAt, preSdkEnabled, retryCount, status)
+        val data = smartActionRequest.Data(type, notifiedAt, endedAt, preSdkEnabled, retryCount, status)
 
 
         PreSessionStatusRequest.setPreSessionData(smartActionRequest, data)
 
         val callback = object : ApiCallback<Map<*, *>> {
-            override fun onRequestFailed(httpRequest: HttpRequest, throwable: Throwable) {
+            override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                 Logger.warningWithThrowable(throwable, "Sending pre session smart action status request failed")
             }
 
-            override fun onResponseReceived(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Map<*, *>>) {
                 when (response.statusCode) {
                     // Only 200 counts as success here, so a 204 from this endpoint is logged as a
                     // warning.
@@ -212,19 +212,19 @@ object SmartActionHelper {
             val description = "communication: $communicationType/$communicationId, smartActionId: $ongoingSmartActionId, status: $status"
 
             val callback = object : ApiCallback<Map<*, *>> {
-                override fun onRequestFailed(httpRequest: HttpRequest,
+                override fun onFailure(httpRequest: HttpRequest,
                                              throwable: Throwable) {
                     Logger.warningWithThrowable(throwable,
                             "Sending in session smart action status request failed, $description")
                 }
 
-                override fun onResponseReceived(httpRequest: HttpRequest,
+                override fun onResponse(httpRequest: HttpRequest,
                                                 response: ApiResponse<Map<*, *>>) {
-                    when (response.code()) {
+                    when (response.statusCode) {
                         200 -> Logger.info("Sent in session smart action status request, $description")
                         else -> Logger.warning(
                                 "Failed to send in session smart action status request with code : " +
-                                        response.code() + ", " + description)
+                                        response.statusCode + ", " + description)
                     }
                 }
             }

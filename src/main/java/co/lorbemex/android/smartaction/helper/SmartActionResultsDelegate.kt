@@ -33,7 +33,7 @@ object SmartActionResultsDelegate {
     var ongoingCommunication: Communication? = null
     lateinit var mediaUploader: MediaUploader
 
-    fun sendPreSessionResult(type: SmartActionType, value: String?, presenter: PsaPresenter?) {
+    internal fun sendPreSessionResult(type: SmartActionType, value: String?, presenter: PsaPresenter?) {
         when (type) {
             SmartActionType.TEXT -> {
                 var action = SmartActionsFactory.getPreSessionAction(TextPreSessionSmartAction::class.java) as TextPreSessionSmartAction
@@ -43,10 +43,10 @@ object SmartActionResultsDelegate {
                     return
                 }
 
-                action.setText(value)
+                action.text = value
                 action.setCompleted(true)
-                action.setStatus("finished")
-                action.setEndedAt(SmartActionHelper.getUtcTimestamp())
+                action.status = "finished"
+                action.endedAt = SmartActionHelper.getUtcTimestamp()
 
                 SmartActionManager.savePreSessionState(action)
             }
@@ -56,8 +56,8 @@ object SmartActionResultsDelegate {
 
                 action.setCompleted(true)
                 action.markVerified()
-                action.setStatus("finished")
-                action.setEndedAt(SmartActionHelper.getUtcTimestamp())
+                action.status = "finished"
+                action.endedAt = SmartActionHelper.getUtcTimestamp()
 
                 SmartActionManager.savePreSessionState(action)
             }
@@ -67,7 +67,7 @@ object SmartActionResultsDelegate {
 
                 // Photo and video only get an end time here. Completion and status are not set on
                 // this path.
-                action.setEndedAt(SmartActionHelper.getUtcTimestamp())
+                action.endedAt = SmartActionHelper.getUtcTimestamp()
 
                 SmartActionManager.savePreSessionState(action)
             }
@@ -75,7 +75,7 @@ object SmartActionResultsDelegate {
             SmartActionType.VIDEO -> {
                 var action = SmartActionsFactory.getPreSessionAction(VideoPreSessionSmartAction::class.java) as VideoPreSessionSmartAction
 
-                action.setEndedAt(SmartActionHelper.getUtcTimestamp())
+                action.endedAt = SmartActionHelper.getUtcTimestamp()
 
                 SmartActionManager.savePreSessionState(action)
             }
@@ -132,18 +132,18 @@ object SmartActionResultsDelegate {
 
                     // Any response reaching this callback is reported as finished. The status code
                     // is not inspected here, unlike SendTextActionResultsCallback.
-                    override fun a(request: HttpRequest, response: ApiResponse<Map<*, *>>) {
+                    override fun onResponse(request: HttpRequest, response: ApiResponse<Map<*, *>>) {
                         sendActionStatus("text", "finished")
                     }
 
-                    override fun a(request: HttpRequest, throwable: Throwable) {
+                    override fun onFailure(request: HttpRequest, throwable: Throwable) {
                         sendActionStatus("text", "failed")
                     }
                 }
         )
     }
 
-    fun sendMediaFile(type: MediaFile.Type?, isFromPreview: Boolean, presenter: PsaPresenter?) {
+    internal fun sendMediaFile(type: MediaFile.Type?, isFromPreview: Boolean, presenter: PsaPresenter?) {
         val communication = ongoingCommunication
         if (communication != null) {
             val uploader = mediaUploader
@@ -166,13 +166,14 @@ object SmartActionResultsDelegate {
             val communicationType = SmartActionManager.getCommunicationType()
             if (communicationType == CommunicationType.Chat ||
                     communicationType == CommunicationType.IncomingCall ||
-                    SmartActionManager.getChannelType() == ChannelType.ChannelEmail) {
+                    SmartActionManager.channelType == ChannelType.ChannelEmail) {
                 var smartActionType: SmartActionType? = null
                 // Any other type, including null, leaves smartActionType null, so no result is
                 // recorded.
                 when (type) {
                     MediaFile.Type.Photo -> smartActionType = SmartActionType.PHOTO
                     MediaFile.Type.Video -> smartActionType = SmartActionType.VIDEO
+                    else -> {}
                 }
 
                 if (smartActionType != null) {
@@ -197,11 +198,11 @@ object SmartActionResultsDelegate {
 
         var request = VerifyRequest(smartActionId)
         api.submitVerification(title, id, request, object : ApiCallback<VerificationResponse> {
-            override fun a(request: HttpRequest, response: ApiResponse<VerificationResponse>) {
+            override fun onResponse(request: HttpRequest, response: ApiResponse<VerificationResponse>) {
                 sendActionStatus("verification", "finished")
             }
 
-            override fun a(request: HttpRequest, throwable: Throwable) {
+            override fun onFailure(request: HttpRequest, throwable: Throwable) {
                 sendActionStatus("verification", "failed")
             }
         })
@@ -212,7 +213,7 @@ object SmartActionResultsDelegate {
      * sendActionResults, not the pre-session status path.
      */
     internal class SendVerificationResultsCallback : ApiCallback<VerificationResponse> {
-        override fun a(request: HttpRequest, response: ApiResponse<VerificationResponse>) {
+        override fun onResponse(request: HttpRequest, response: ApiResponse<VerificationResponse>) {
             val code = response.statusCode
             if (code == 200) {
                 Logger.info("Verified")
@@ -222,14 +223,14 @@ object SmartActionResultsDelegate {
             }
         }
 
-        override fun a(request: HttpRequest, throwable: Throwable) {
+        override fun onFailure(request: HttpRequest, throwable: Throwable) {
             Logger.warningWithThrowable(throwable, "Verify failed")
             sendActionResults("verification", "failed")
         }
     }
 
     internal class SendTextActionResultsCallback : ApiCallback<Map<*, *>> {
-        override fun a(request: HttpRequest, response: ApiResponse<Map<*, *>>) {
+        override fun onResponse(request: HttpRequest, response: ApiResponse<Map<*, *>>) {
             var code = response.statusCode
             if (code == 200) {
                 Logger.info("Send text")
@@ -239,7 +240,7 @@ object SmartActionResultsDelegate {
             }
         }
 
-        override fun a(request: HttpRequest, throwable: Throwable) {
+        override fun onFailure(request: HttpRequest, throwable: Throwable) {
             Logger.warningWithThrowable(throwable, "Send text failed")
             sendActionResults("text", "failed")
         }

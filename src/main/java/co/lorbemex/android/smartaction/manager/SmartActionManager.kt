@@ -31,6 +31,7 @@ import co.lorbemex.android.smartaction.SmartActionListener
 import co.lorbemex.android.smartaction.SmartActionPushEvent
 import co.lorbemex.android.smartaction.SmartActionPushEventProvider
 import co.lorbemex.android.smartaction.SmartActionPushEventProviderImpl
+import co.lorbemex.android.smartaction.toInSessionSmartAction
 import co.lorbemex.android.smartaction.data.SmartActionType
 import co.lorbemex.android.smartaction.domain.MediaMetadata
 import co.lorbemex.android.smartaction.factory.SmartActionsFactory
@@ -273,12 +274,12 @@ internal object SmartActionManager {
             SmartActionType.PHOTO -> {
                 uploadRepository.removeByLocalId(localId)?.let { photo ->
                     SmartActionsFactory.getInstance(PhotoPreSessionSmartAction::class.java)
-                        .setMediaFiles(listOf(photo))
+                        .removeSelectedImages(listOf(photo))
                 }
             }
             SmartActionType.VIDEO -> {
                 SmartActionsFactory.getInstance(VideoPreSessionSmartAction::class.java)
-                    .setMediaFiles(
+                    .removeSelectedVideos(
                         uploadRepository.getFilesByStatusAndType(MediaFile.Status.Selected, MediaFile.Type.Video)
                     )
             }
@@ -291,8 +292,8 @@ internal object SmartActionManager {
      * and dropped, and the backend is not notified.
      */
     internal fun handlePushEvent(context: Context, event: SmartActionPushEvent) {
-        val smartAction: SmartAction = event.toInSessionSmartAction()
-        val type = smartAction.type()
+        val smartAction = event.toInSessionSmartAction() ?: return
+        val type = smartAction.type
 
         // Skip if another smart action is in progress
         localRepository.getOngoingSmartAction()?.let {
@@ -301,10 +302,10 @@ internal object SmartActionManager {
         }
 
         // Updated only after the skip check, so a dropped push leaves the current type untouched.
-        communicationType = event.communicationType()
+        communicationType = event.communicationType
 
         // Set ongoing smart action
-        localRepository.setOngoingSmartAction(event.communicationId(), type, true)
+        localRepository.setOngoingSmartAction(event.id, type, true)
 
         // Notify backend
         val commType = if (communicationType == CommunicationType.Chat) {
@@ -316,8 +317,8 @@ internal object SmartActionManager {
         SmartActionHelper.notifySmartActionReceived(
             apiManager,
             commType,
-            event.smartActionId(),
-            event.communicationId()
+            event.id,
+            event.type
         )
 
         // If the listener is missing or inactive, the app is brought forward and the action is
@@ -327,7 +328,7 @@ internal object SmartActionManager {
 
             when (type) {
                 SmartActionType.SCREENSHOT -> {
-                    SmartActionRouter.showScreenshotConfirm(smartActionListener?.fragmentManager())
+                    SmartActionRouter.showScreenshotConfirm(smartActionListener?.fragmentManager)
                 }
                 SmartActionType.QUARARA -> {
                     // Returns with the action already marked ongoing, and the log line below is
@@ -344,8 +345,8 @@ internal object SmartActionManager {
         } else {
             // A null message returns early, so no dialog is shown even though the action is marked
             // ongoing.
-            smartActionListener?.showMessage(event.message() ?: return)
-            smartActionListener?.fragmentManager()?.let {
+            smartActionListener?.onMessageReceived(event.message)
+            smartActionListener?.fragmentManager?.let {
                 showSmartActionDialog(context, it, type)
             }
         }
@@ -476,11 +477,11 @@ internal object SmartActionManager {
     }
 
     internal fun getSmartActionView(): View? {
-        return smartActionListener?.view()
+        return smartActionListener?.view
     }
 
     internal fun getQuaraRaUI(): QuaraRaUI? {
-        return smartActionListener?.quaraRaUI()
+        return smartActionListener?.quaraRaUI
     }
 
     fun getCommunicationType(): CommunicationType? {
@@ -495,7 +496,7 @@ internal object SmartActionManager {
         uploadRepository.removeByStatus(MediaFile.Status.Selected)
         uploadRepository.removeByStatus(MediaFile.Status.Pending)
         localRepository.setPendingPsaResultsSent(false)
-        smartActionsFactory.actions.values.forEach {
+        SmartActionsFactory.actionsByClass.values.forEach {
             it.execute()
         }
     }
@@ -558,7 +559,7 @@ internal object SmartActionManager {
     }
 
     internal fun isVerificationRequired() =
-        SmartActionsFactory.getInstance(VerificationPreSessionSmartAction::class.java).isVerified
+        SmartActionsFactory.getInstance(VerificationPreSessionSmartAction::class.java).verified
 
     internal fun saveInputText(text: String) {
         sharedPreferences?.edit()?.putString(INPUT_TEXT_PREFS_KEY, text)?.apply()
@@ -602,8 +603,8 @@ internal object SmartActionManager {
     }
 
     fun filterActionsByType(list: List<SmartActionType>) =
-        smartActionsFactory.actions.values.filter {
-            list.contains(it.type())
+        SmartActionsFactory.actionsByClass.values.filter {
+            list.contains(it.type)
         } as ArrayList<PreSessionSmartAction>
 
     /**
@@ -626,7 +627,7 @@ internal object SmartActionManager {
                 Logger.debug("Already the smart action is showing")
                 return
             } else if (type == SmartActionType.VERIFY &&
-                biometricsVerification.isVerificationInProgress
+                biometricsVerification.verificationInProgress
             ) {
                 Logger.debug("Already the verify smart action is showing")
                 return
@@ -707,7 +708,7 @@ internal object SmartActionManager {
         // Reports completion only for actions enabled by the last updateEnabledSmartActions call.
         // If the callback is null, nothing is reported.
         filterActionsByType(enabledSmartActions).forEach {
-            smartActionResultCallback?.onSmartActionResult(it.type(), it.isCompleted)
+            smartActionResultCallback?.onSmartActionResult(it.type, it.isCompleted)
         }
     }
 
@@ -802,7 +803,7 @@ internal object SmartActionManager {
         // reset, not-completed state.
         File(cacheDirectory, path).delete()
 
-        smartAction.reset()
+        smartAction.isCompleted = false
 
         // Only files taken with the camera are deleted. Files picked from the library are left on
         // disk, and a failed delete is ignored.

@@ -10,16 +10,17 @@ import co.lorbemex.android.smartaction.manager.SmartActionManager
 class PhotoPreSessionSmartAction : PreSessionSmartAction() {
     override val type: SmartActionType = SmartActionType.PHOTO
     override val cacheFilePath: String = "attachPhotosCache.json"
+
+    /** The cache file name: the manager stores this action under it. */
+    override fun getSubtitle(): String = cacheFilePath
     @SerializedName("images")
     var images: MutableList<MediaMetadata> = mutableListOf()
 
     @SerializedName("status")
     var status: String? = null
-        private set
 
     @SerializedName("notified_at")
     var notifiedAt: String? = null
-        private set
 
     @SerializedName("ended_at")
     var endedAt: String? = null
@@ -55,7 +56,7 @@ class PhotoPreSessionSmartAction : PreSessionSmartAction() {
             PhotoPreSessionSmartAction::class.java,
             this,
             cacheFilePath
-        )
+        ) as? PhotoPreSessionSmartAction
         images = action?.images ?: mutableListOf()
         notifiedAt = action?.notifiedAt
         endedAt = action?.endedAt

@@ -8,13 +8,15 @@ import co.lorbemex.android.smartaction.manager.SmartActionManager
 class TextPreSessionSmartAction : PreSessionSmartAction() {
     override val type: SmartActionType = SmartActionType.TEXT
     override val cacheFilePath: String = "attachTextCache.json"
+
+    /** The cache file name: the manager stores this action under it. */
+    override fun getSubtitle(): String = cacheFilePath
     @SerializedName("text")
     var text: String = ""
     @SerializedName("status")
     var status: String? = null
     @SerializedName("notified_at")
     var notifiedAt: String? = null
-        private set
     @SerializedName("ended_at")
     var endedAt: String? = null
 
@@ -42,7 +44,7 @@ class TextPreSessionSmartAction : PreSessionSmartAction() {
             TextPreSessionSmartAction::class.java,
             this,
             cacheFilePath
-        )
+        ) as? TextPreSessionSmartAction
         text = action?.text ?: ""
         notifiedAt = action?.notifiedAt
         endedAt = action?.endedAt

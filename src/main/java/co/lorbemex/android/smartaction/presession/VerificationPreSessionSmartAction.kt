@@ -9,16 +9,17 @@ class VerificationPreSessionSmartAction : PreSessionSmartAction() {
     override val type: SmartActionType = SmartActionType.VERIFY
     override val cacheFilePath: String = "verificationCache.json"
 
+    /** The cache file name: the manager stores this action under it. */
+    override fun getSubtitle(): String = cacheFilePath
+
     @SerializedName("verified")
     var verified: Boolean = false
-        private set
 
     @SerializedName("status")
     var status: String? = null
 
     @SerializedName("notified_at")
     var notifiedAt: String? = null
-        private set
 
     @SerializedName("ended_at")
     var endedAt: String? = null
@@ -53,7 +54,7 @@ class VerificationPreSessionSmartAction : PreSessionSmartAction() {
             VerificationPreSessionSmartAction::class.java,
             this,
             cacheFilePath
-        )
+        ) as? VerificationPreSessionSmartAction
         verified = action?.verified ?: false
         notifiedAt = action?.notifiedAt
         endedAt = action?.endedAt

@@ -11,16 +11,17 @@ class VideoPreSessionSmartAction : PreSessionSmartAction() {
     override val type: SmartActionType = SmartActionType.VIDEO
     override val cacheFilePath: String = "attachVideosCache.json"
 
+    /** The cache file name: the manager stores this action under it. */
+    override fun getSubtitle(): String = cacheFilePath
+
     @SerializedName("videos")
     var videos: MutableList<MediaMetadata> = mutableListOf()
 
     @SerializedName("status")
     var status: String? = null
-        private set
 
     @SerializedName("notified_at")
     var notifiedAt: String? = null
-        private set
 
     @SerializedName("ended_at")
     var endedAt: String? = null
@@ -56,7 +57,7 @@ class VideoPreSessionSmartAction : PreSessionSmartAction() {
             VideoPreSessionSmartAction::class.java,
             this,
             cacheFilePath
-        )
+        ) as? VideoPreSessionSmartAction
         videos = action?.videos ?: mutableListOf()
         notifiedAt = action?.notifiedAt
         endedAt = action?.endedAt
