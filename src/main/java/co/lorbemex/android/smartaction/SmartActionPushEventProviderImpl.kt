@@ -2,6 +2,7 @@ package co.lorbemex.android.smartaction
 
 import co.lorbemex.android.data.constant.CommunicationType
 import co.lorbemex.android.libs.logger.Logger
+import co.lorbemex.android.push.PushEvent
 import co.lorbemex.android.push.PushEventProviderImpl
 import co.lorbemex.android.smartaction.data.SmartActionType
 import kotlinx.coroutines.flow.Flow
@@ -118,3 +119,8 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
             }
             .filterNotNull()
 }
+
+/**
+ * The push's notification type, which names the requested smart action (e.g. "request_photos").
+ */
+private fun PushEvent.getRequestName(): String? = eventData["ujet_noti_type"] ?: eventData["noti_type"]

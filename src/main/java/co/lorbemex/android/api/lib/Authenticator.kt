@@ -298,7 +298,7 @@ class Authenticator(
      * A random UUID is created on first use and persisted, so later reads return the same value.
      */
     @get:SuppressLint("HardwareIds")
-    private val deviceUuid: String
+    internal val deviceUuid: String
         get() {
             var uuid = prefs.getString(PREF_KEY_UUID, null)
             if (uuid == null) {

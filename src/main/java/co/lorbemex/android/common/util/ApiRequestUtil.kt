@@ -57,15 +57,7 @@ object ApiRequestUtil {
         useCaseHandler.executeAsync(
             GetCompany(Injection.provideCompanyRepository(context)),
             GetCompany.RequestValues(true, 0),
-            object : UseCase.UseCaseCallback<GetCompany.ResponseValue> {
-                override fun onSuccess(response: GetCompany.ResponseValue) {
-                    onSuccess.invoke(response)
-                }
-
-                override fun onError() {
-                    onError.invoke()
-                }
-            }
+            CompanyForceUpdatedCallback(onSuccess, onError)
         )
     }
 

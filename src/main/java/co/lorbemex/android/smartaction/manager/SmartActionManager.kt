@@ -2,6 +2,7 @@ package co.lorbemex.android.smartaction.manager
 
 import android.app.KeyguardManager
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.LinearLayout
@@ -9,6 +10,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import co.lorbemex.android.R
 import co.lorbemex.android.api.ApiManager
+import co.lorbemex.android.app.call.inappivr.incall.UjetInAppIvrActivity
+import co.lorbemex.android.app.call.incall.UjetCallActivity
+import co.lorbemex.android.app.chat.UjetChatActivity
 import co.lorbemex.android.app.common.BaseDialogFragment
 import co.lorbemex.android.app.error.AlertDialogFragment
 import co.lorbemex.android.app.loadingstate.ChannelType
@@ -16,6 +20,7 @@ import co.lorbemex.android.clean.entity.psa.PreSessionSmartActionSetting
 import co.lorbemex.android.common.util.ApplicationUtil
 import co.lorbemex.android.commons.domain.MediaFile
 import co.lorbemex.android.commons.libs.uson.Uson
+import co.lorbemex.android.commons.util.MainLooper
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.constant.CommunicationType
 import co.lorbemex.android.data.model.Communication
@@ -60,6 +65,7 @@ import java.io.File
 import java.io.FileReader
 import java.io.FileWriter
 import java.util.Timer
+import java.util.TimerTask
 import kotlinx.coroutines.launch
 
 /**
@@ -700,6 +706,31 @@ internal object SmartActionManager {
         }
     }
 
+    /**
+     * After the SDK screen has closed so the end user can reach what to capture (or retake), the
+     * screen of the ongoing communication comes back after a short delay, where the ongoing
+     * screenshot preview then shows.
+     */
+    internal fun delayReturnToUjet() {
+        val context = (smartActionListener as? Context)?.applicationContext ?: return
+        val target = when (communicationType) {
+            CommunicationType.Chat -> UjetChatActivity::class.java
+            CommunicationType.InAppIvrCall -> UjetInAppIvrActivity::class.java
+            else -> UjetCallActivity::class.java
+        }
+        timer?.cancel()
+        timer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    MainLooper.post {
+                        context.startActivity(Intent(context, target)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
+                    }
+                }
+            }, RETURN_TO_UJET_DELAY_MS)
+        }
+    }
+
     fun setSmartActionPending() {
         smartActionPending = true
     }
@@ -824,4 +855,5 @@ internal object SmartActionManager {
     }
 
     const val INPUT_TEXT_PREFS_KEY = "input_text"
+    private const val RETURN_TO_UJET_DELAY_MS = 3000L
 }

@@ -35,7 +35,7 @@ object SmartActionRouter {
         isTextRequestEnabled: Boolean
     ) {
         // Only one media dialog may show at a time, so a second request is dropped.
-        if (SmartActionManager.hasMediaDialogShowing(fragmentManager)) {
+        if (with(SmartActionManager) { fragmentManager.hasMediaDialogShowing() }) {
             Logger.error("Already the smart action is showing")
             return
         }
@@ -111,6 +111,18 @@ object SmartActionRouter {
             .add(dialogFragment.first, dialogFragment.second).commitAllowingStateLoss()
     }
 
+    /**
+     * Opens the smart action that the host activity was started for.
+     */
+    fun openVerification(
+        biometricsVerification: BiometricsVerification,
+        fragmentManager: FragmentManager,
+        type: SmartActionType,
+        isChat: Boolean
+    ) {
+        showSmartAction(biometricsVerification, fragmentManager, type, isChat)
+    }
+
     fun handleQuaraRa(agentInitiated: Boolean, quaraRaUI: QuaraRaUI) {
         // For agent-initiated quarara the session state is not checked at all.
         if (agentInitiated) {
@@ -120,12 +132,12 @@ object SmartActionRouter {
         val quaraRaHandler = quaraRaUI.quaraRaHandler
         val sessionState = Quarara.sessionState
         if (sessionState == Quarara.State.ACTIVE) {
-            quaraRaHandler.callback.onSessionActive()
+            quaraRaUI.showStopConfirmation()
             return
         }
         // States other than ACTIVE and INACTIVE trigger no callback.
         if (sessionState == Quarara.State.INACTIVE) {
-            quaraRaHandler.callback.onSessionInactive()
+            quaraRaUI.showQuaraRaConfirmation()
         }
     }
 
@@ -143,7 +155,7 @@ object SmartActionRouter {
      * The host activity is finished only when it is a SmartActionActivity. The ongoing smart
      * action is cleared in every case.
      */
-    fun clearOngoingSmartAction2(activity: FragmentActivity) {
+    fun clearOngoingSmartAction(activity: FragmentActivity) {
         if (activity is SmartActionActivity) {
             ActivityHelper.finishActivity((activity))
         }

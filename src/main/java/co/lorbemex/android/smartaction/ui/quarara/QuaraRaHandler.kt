@@ -60,7 +60,7 @@ class QuaraRaHandler(
     ) {
         val context = activity.applicationContext
         val authenticator = Injection.provideAuthenticator(context)
-        val deviceId = authenticator.deviceId
+        val deviceId = authenticator.deviceUuid
         // A fresh nonce per session; the same value goes into the SDK session metadata and the
         // backend request.
         val nonce = UUID.randomUUID().toString()
@@ -134,7 +134,7 @@ class QuaraRaHandler(
         val communication = resolveCommunication(communicationType)
         Logger.debug("QuaraRa session changed to $state. " +
                 "Communication id: ${communication?.id}")
-        val smartActionView = SmartActionManager.smartActionView
+        val smartActionView = SmartActionManager.getSmartActionView()
         // Any other state leaves the UI unchanged.
         when (state) {
             Quarara.State.ACTIVE -> {
@@ -144,7 +144,7 @@ class QuaraRaHandler(
                 quaraRaUi.updateQuaraRaButton(communicationType, smartActionView, false)
             }
             Quarara.State.PENDING -> {
-                quaraRaUi.disableView(communicationType, smartActionView)
+                QuaraRaUI.disableView(communicationType, smartActionView)
             }
             else -> {}
         }
@@ -167,7 +167,7 @@ class QuaraRaHandler(
      * also stopped locally after the failure event is pushed.
      */
     private fun quaraRaSessionCreationFailed() {
-        SmartActionManager.smartActionPushEventProvider?.onMessageReceived(
+        SmartActionManager.smartActionListener?.onMessageReceived(
             "quararaFailed"
         )
         // Stop the QuaraRa session as it errored during session creation.
@@ -186,7 +186,7 @@ class QuaraRaHandler(
     ) {
         // The session code and device ID are pushed before the backend registration below has
         // answered.
-        SmartActionManager.smartActionPushEventProvider?.onMessageReceived(
+        SmartActionManager.smartActionListener?.onMessageReceived(
             sessionCode, deviceId
         )
         val apiManager = this.apiManager

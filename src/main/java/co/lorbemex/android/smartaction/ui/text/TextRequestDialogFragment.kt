@@ -22,11 +22,7 @@ import co.lorbemex.android.smartaction.manager.SmartActionManager
 import co.lorbemex.android.smartaction.routers.SmartActionRouter
 import co.lorbemex.android.smartaction.ui.text.TextRequestPresenter.Companion.SMART_ACTION_TEXT_MAX_LENGTH
 import co.lorbemex.android.ui.button.FancyButton
-import co.lorbemex.android.ui.style.overrideTypeface
-import co.lorbemex.android.ui.style.styleInvertedButton
-import co.lorbemex.android.ui.style.stylePrimaryButton
-import co.lorbemex.android.ui.style.styleSecondaryEditText
-import co.lorbemex.android.ui.style.styleSecondaryText
+import co.lorbemex.android.ui.style.UjetViewStyler
 
 /**
  * Dialog for a text smart action. The presenter is created in onCreate, so it outlives the views
@@ -93,12 +89,12 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
             .setMaxHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             .setGravity(Gravity.CENTER)
             .setExitVisible(false)
-            .applyDisplayMetrics(context)
+            .applyDisplayMetrics(requireContext())
             .create()
 
         val cancelButton = dialog.findViewById<FancyButton>(R.id.cancel_button)
         cancelButton?.setCustomTypeFace(ujetStyle.typeFace)
-        cancelButton?.let { ujetStyle.styleInvertedButton(it) }
+        cancelButton?.let { UjetViewStyler.styleInvertedButton(ujetStyle, it) }
         cancelButton?.setOnClickListener(::onCancelClick)
 
         val descriptionTextView = dialog.findViewById<TextView>(R.id.description)
@@ -111,26 +107,26 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
         } else {
             // show the description
             descriptionTextView.visibility = View.VISIBLE
-            ujetStyle.overrideTypeface(descriptionTextView)
-            ujetStyle.styleSecondaryText(descriptionTextView)
+            UjetViewStyler.overrideTypeface(ujetStyle, descriptionTextView)
+            UjetViewStyler.styleSecondaryText(ujetStyle, descriptionTextView)
             descriptionTextView.text = textDescription
         }
 
         editText = dialog.findViewById(R.id.text_request)
         editText?.also {
-            ujetStyle.styleSecondaryEditText(it)
-            ujetStyle.overrideTypeface(it)
+            UjetViewStyler.styleSecondaryEditText(ujetStyle, it)
+            UjetViewStyler.overrideTypeface(ujetStyle, it)
             it.addTextChangedListener(textWatcher)
         }
 
         maxLengthWarning = dialog.findViewById<TextView>(R.id.max_length_warning)?.also {
             it.setTextColor(ujetStyle.colorText)
-            ujetStyle.overrideTypeface(it)
+            UjetViewStyler.overrideTypeface(ujetStyle, it)
             it.visibility = View.GONE
         }
 
         sendButton = dialog.findViewById<FancyButton>(R.id.send)?.also {
-            ujetStyle.stylePrimaryButton(it)
+            UjetViewStyler.stylePrimaryButton(ujetStyle, it)
             // Send starts disabled until the presenter sees a trimmed length of 1 to 255.
             it.isEnabled = false
             it.setOnClickListener(::onSendClick)
@@ -164,7 +160,7 @@ class TextRequestDialogFragment @Keep constructor() : BaseDialogFragment(), Text
         // Despite its name, this closes the dialog and clears the ongoing smart action. The
         // presenter calls it after both send and cancel.
         dismiss()
-        activity?.let { SmartActionRouter.clearOngoingSmartAction2(it) }
+        activity?.let { SmartActionRouter.clearOngoingSmartAction(it) }
     }
 
     override fun showText(text: String?) {

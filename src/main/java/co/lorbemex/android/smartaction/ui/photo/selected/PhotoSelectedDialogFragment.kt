@@ -120,7 +120,7 @@ internal class PhotoSelectedDialogFragment @Keep constructor() : BaseDialogFragm
         builder.title = builder.context.resources.getString(R.string.ujet_photo_title)
         builder.gravity = Gravity.CENTER
         val alertDialog = builder
-                .setExitVisible(false).applyDisplayMetrics(this.context).create()
+                .setExitVisible(false).applyDisplayMetrics(requireContext()).create()
 
         // Get screen context
         val context = context ?: return alertDialog

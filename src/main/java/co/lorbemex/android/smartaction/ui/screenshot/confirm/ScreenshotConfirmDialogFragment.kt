@@ -48,7 +48,7 @@ class ScreenshotConfirmDialogFragment @Keep constructor() : BaseDialogFragment()
         dismiss()
         if (confirmEnabled) {
             activity?.applicationContext?.let {
-                val localRepository = LocalRepository.getInstance(it, Configuration.provideConfiguration())
+                val localRepository = LocalRepository.getInstance(it, Configuration.getInstance())
                 localRepository.clearOngoingSmartAction()
             }
         }
@@ -63,7 +63,7 @@ class ScreenshotConfirmDialogFragment @Keep constructor() : BaseDialogFragment()
         builder.gravity = Gravity.CENTER
         val dialog = builder
             .setExitVisible(false)
-            .applyDisplayMetrics(context)
+            .applyDisplayMetrics(requireContext())
             .create()
 
         // Setups

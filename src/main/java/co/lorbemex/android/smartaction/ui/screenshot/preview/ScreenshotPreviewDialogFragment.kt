@@ -87,7 +87,7 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
         builder.gravity = Gravity.CENTER
         val dialog = builder
             .setExitVisible(false)
-            .applyDisplayMetrics(context)
+            .applyDisplayMetrics(requireContext())
             .create()
 
         // Create buttons
@@ -131,7 +131,7 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
                 val uploadRepository = it.uploadRepository
                 if (uploadRepository != null) {
                     val allowedStatusesList = listOf(MediaFile.Status.Selected, MediaFile.Status.Pending)
-                    uploadRepository.ensureLoaded()
+                    uploadRepository.loadMediaFiles()
                     val filesScreenshot = uploadRepository.getFilesByStatusesAndType(
                         allowedStatusesList,
                         MediaFile.Type.Photo
@@ -139,9 +139,9 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
                     // Saves only while fewer than 4 Photo files are Selected or Pending. With 3 it
                     // saves; with 4 it skips to the notification.
                     if (4 > filesScreenshot.size) {
-                        val id = uploadRepository.nextId
+                        val id = uploadRepository.nextId()
                         val filePath = FileUtil.saveTempImage(
-                            uploadRepository.appContext.cacheDir,
+                            requireContext().applicationContext.cacheDir,
                             UploadRepository.buildPhotoPrefix(id),
                             bitmap
                         )

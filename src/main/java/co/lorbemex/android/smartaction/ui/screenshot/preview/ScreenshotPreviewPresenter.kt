@@ -64,7 +64,7 @@ class ScreenshotPreviewPresenter(
             view.setProgressVisible(false)
         }
 
-        val activity = UjetInternal.getLastActivity()
+        val activity = UjetInternal.lastActivity
         // With no last activity, capture is retried once after 100 ms using a fragment's activity.
         if (activity == null) {
             scheduleRetry()
@@ -81,18 +81,27 @@ class ScreenshotPreviewPresenter(
      * Moves Selected screenshot files to Pending and persists them before sending. Returns without
      * sending or clearing when no file is selected.
      */
+    /**
+     * An upload step of the sent screenshot has ended: the preview is done.
+     */
+    override fun onMediaSelectionDone() {
+        if (view.isActive()) {
+            view.finishPreview()
+        }
+    }
+
     override fun sendScreenshot() {
         val repository = uploadRepository ?: return
         val selectedStatus = MediaFile.Status.Selected
         val type = MediaFile.Type.Screenshot
-        repository.ensureLoaded()
+        repository.loadMediaFiles()
         val screenshotSelectedFiles = repository.getFilesByStatusAndType(selectedStatus, type)
         if (screenshotSelectedFiles.isEmpty()) {
             Logger.debug("No screenshot to send")
             return
         }
         val status = MediaFile.Status.Pending
-        repository.ensureLoaded()
+        repository.loadMediaFiles()
         for (f in repository.mediaFiles) {
             if (f.type === type && f.status === selectedStatus) {
                 f.status = status

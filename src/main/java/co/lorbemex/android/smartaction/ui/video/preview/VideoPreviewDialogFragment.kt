@@ -141,7 +141,7 @@ internal class VideoPreviewDialogFragment @Keep constructor() : BaseDialogFragme
 
         val dialog: Dialog = builder
             .setExitVisible(false)
-            .applyDisplayMetrics(context)
+            .applyDisplayMetrics(requireContext())
             .create()
 
         cancelButton = dialog.findViewById<ImageButton?>(R.id.cancel_button)?.apply {

@@ -98,7 +98,7 @@ class VideoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Vide
         builder.maxHeight = ViewGroup.LayoutParams.WRAP_CONTENT
         builder.gravity = Gravity.CENTER
         builder = builder.setExitVisible(false)
-        val dialog = builder.applyDisplayMetrics(context).create()
+        val dialog = builder.applyDisplayMetrics(requireContext()).create()
 
         val description: TextView = dialog.findViewById(R.id.description)
         val label = if (presenter != null) {
@@ -324,7 +324,7 @@ class VideoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Vide
         // Dismisses even when the activity is gone. Only the routing step needs the activity.
         dismiss()
         val activity = activity ?: return
-        SmartActionRouter.clearOngoingSmartAction2(activity)
+        SmartActionRouter.clearOngoingSmartAction(activity)
     }
 
     override fun dismissFragment() {
