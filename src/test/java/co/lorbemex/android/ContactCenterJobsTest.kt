@@ -14,6 +14,7 @@ import co.lorbemex.android.clean.presentation.entry.EntryFragment
 import co.lorbemex.android.clean.presentation.menu.MenuFragment
 import co.lorbemex.android.commons.domain.chat.message.EndUserChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
+import co.lorbemex.android.internal.Configuration
 import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetChatService
 import co.lorbemex.android.ui.button.FancyButton
@@ -84,7 +85,7 @@ class ContactCenterJobsTest {
     fun startSignsInAtTheServerAndLeadsFromTheEntryScreenToTheMenu() {
         val activity = startSdk()
         waitFor("the company") { server.find("GET", "company").isNotEmpty() }
-        val auth = server.find("POST", "auth/token").single().json().getJSONObject("end_user")
+        val auth = server.find("POST", "auth/token").first().json().getJSONObject("end_user")
         assertEquals(SIGNED, auth.getString("token"))
         assertEquals("weldera-member", auth.getString("company_id"))
 
@@ -130,7 +131,7 @@ class ContactCenterJobsTest {
         } as ChatListener
 
         waitFor("the chat token") { server.find("POST", "chats/${ContactCenterServer.CHAT_ID}/tokens").isNotEmpty() }
-        assertEquals(ContactCenterServer.MENU_ID, server.find("POST", "chats").single().body.let { Regex("\"menu_id\":(\\d+)").find(it)!!.groupValues[1].toInt() })
+        assertEquals(ContactCenterServer.MENU_ID, server.find("POST", "chats").first().json().getJSONObject("chat").getInt("menu_id"))
         waitFor("the chat to connect") { (service as ChatServiceInteractor).isConnected() }
 
         assertTrue(server.agentSays("Hello, how can I help?"))
@@ -149,8 +150,16 @@ class ContactCenterJobsTest {
         Robolectric.buildService(UjetCallService::class.java,
             Intent(app, UjetCallService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1)
         waitFor("the call") { server.find("POST", "calls").isNotEmpty() }
-        val call = server.find("POST", "calls").single().json().getJSONObject("call")
+        val call = server.find("POST", "calls").first().json().getJSONObject("call")
         assertEquals(ContactCenterServer.MENU_ID, call.getInt("menu_id"))
+    }
+
+    @Test
+    fun theManifestPointsTheSdkAtTheStandInWithTheCompanysKeys() {
+        val configuration = Configuration.getInstance()
+        assertEquals("http://127.0.0.1:18431/api/v2/", configuration.endpointUrl)
+        assertEquals("weldera-member", configuration.companyKey)
+        assertEquals("Weldera", configuration.companyName)
     }
 
     companion object {

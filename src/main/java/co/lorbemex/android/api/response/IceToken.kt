@@ -3,12 +3,11 @@ package co.lorbemex.android.api.response
 import co.lorbemex.android.commons.libs.uson.SerializedName
 
 /**
- * One ICE (TURN/STUN) server token of a VoIP provider, as the JSON text the network test reads.
+ * One ICE server entry the server hands out for the VoIP network test; token is its JSON text.
  */
-class IceToken {
-    @SerializedName("voip_provider")
-    var voipProvider: String? = null
-
+class IceToken(
     @SerializedName("token")
-    var token: String? = null
+    private val token: String? = null
+) {
+    fun token(): String? = token
 }

@@ -12,10 +12,10 @@ internal class ChatFragmentDismissResumeAction(private val chatFragment: ChatFra
                 R.string.ujet_chat_end
             )
             presenter.view.setSendEnabled(true)
-            presenter.useCaseHandler.execute(
+            presenter.useCaseHandler.executeAsync(
                 presenter.getSelectedMenuId,
-                GetSelectedMenuId.RequestValues(presenter.ujetContext.sessionId),
-                ChatPresenterChatResumeClicked(presenter)
+                GetSelectedMenuId.RequestValues(presenter.ujetContext.userEmail),
+                ChatResumeCallback(presenter)
             )
         }
     }

@@ -34,4 +34,12 @@ public interface ChatServiceInteractor {
     void startChat();
 
     void stopChat();
+
+    void sendChatMessage(String message);
+
+    void saveChatInput(String input);
+
+    void sendTypingStartedEvent();
+
+    void sendTypingStoppedEvent();
 }

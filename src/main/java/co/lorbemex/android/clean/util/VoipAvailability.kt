@@ -34,9 +34,8 @@ import java.net.InetSocketAddress
 import java.net.Socket
 import java.util.Locale
 import java.util.concurrent.Executor
-import java.util.concurrent.ExecutorService
 
-class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiManager?, publicExecutor: ExecutorService?) {
+class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiManager?, publicExecutor: Executor?) {
     var activity: Activity? = null
     var ujetApi: ApiManager?
     var executor: Executor?
@@ -265,16 +264,18 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiManager?, pu
 
     fun fetchIceTokens(tokenFetched: Runnable) {
         // Without an API client the callback never runs, so startTests never sets finished.
-        val ujetApi = ujetApi ?: return
+        if (ujetApi == null) {
+            return
+        }
 
-        val providers: ArrayList<CallTransportFactory> = ArrayList()
+        val providers = ArrayList<CallTransportFactory>()
         providers.add(EntryPointFactory.provideEntryPoint(CallTransportFactory::class.java))
         val taskCallback = object : TaskCallback<Array<IceToken>> {
             override fun onTaskSuccess(result: Array<IceToken>) {
                 var token: String? = null
                 // Only the first token is used.
                 if (result.isNotEmpty()) {
-                    token = result[0].token
+                    token = result[0].token()
                 }
                 if (token != null) {
                     evaluateScript(String.format("window.publicTurn=JSON.parse('%s');", token), tokenFetched)
@@ -291,11 +292,10 @@ class VoipAvailability(publicActivity: Activity?, publicUjetApi: ApiManager?, pu
                 tokenFetched.run()
             }
         }
-        val builder = HttpRequest.Builder(ujetApi.domain, "calls/ice_tokens",
-                HttpMethod.Post)
-        builder.body = ujetApi.serializer.serialize(IceTokenRequest(providers))
-        builder.addHeader("Content-Type", "application/json; charset=UTF-8")
-        ujetApi.apiRunner.enqueue(builder.build(), Array<IceToken>::class.java, TaskCallbackWrapper(taskCallback))
+        val api = ujetApi ?: return
+        val builder = HttpRequest.Builder(api.domain, "calls/ice_tokens", HttpMethod.Post)
+        builder.body = api.serializer.serialize(IceTokenRequest(providers))
+        api.apiRunner.enqueue(builder.build(), Array<IceToken>::class.java, TaskCallbackWrapper(taskCallback))
     }
 
     private fun setUdpTimeout(onFinished: Runnable?) {

@@ -16,10 +16,13 @@ import co.lorbemex.android.common.util.ApiRequestUtil
 import co.lorbemex.android.common.util.GetCompanyForceUpdatedCallback
 import co.lorbemex.android.common.util.PreferredChannelUtil
 import co.lorbemex.android.common.util.SaveSelectedMenuCallback
+import co.lorbemex.android.commons.domain.chat.message.TaskVaChatMessage
+import co.lorbemex.android.commons.domain.chat.message.base.SendableChatMessage
 import co.lorbemex.android.data.constant.ChatStatus
 import co.lorbemex.android.data.constant.CommunicationType
 import co.lorbemex.android.data.constant.PostSessionTransferStatus
 import co.lorbemex.android.data.model.Chat
+import co.lorbemex.android.data.model.Escalation
 import co.lorbemex.android.data.model.VirtualAgentSettings
 import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.internal.UjetInternal
@@ -33,7 +36,7 @@ import co.lorbemex.android.smartaction.manager.SmartActionManager
  * Holds at most one chat at a time and drives its polling, creation and post-session transfer
  * through the shared api runner. Outcomes are reported to statusListener.
  */
-class ChatManager(
+internal class ChatManager(
     val apiManager: ApiManager,
     val chatFactory: ChatFactory
 ) {
@@ -80,7 +83,7 @@ class ChatManager(
             val chatId = chat.id
 
             val handler = object : ApiCallback<Chat> {
-                override fun onError(request: HttpRequest, throwable: Throwable) {
+                override fun onFailure(request: HttpRequest, throwable: Throwable) {
                     // The flag must be cleared before rescheduling, because schedulePolling
                     // returns early while it is set. After an error, polling keeps running on the
                     // usual delays.
@@ -112,7 +115,7 @@ class ChatManager(
                 .Builder(manager.apiManager.domain, "chats/{chatId}", HttpMethod.Get)
                 .addBodyParam("chatId", chatId)
                 .build()
-            manager.apiManager.apiRunner.execute(request, Chat::class.java, handler)
+            manager.apiManager.apiRunner.enqueue(request, Chat::class.java, handler)
         }
     }
 
@@ -145,7 +148,7 @@ class ChatManager(
         val chat = chat ?: return
         val chatId = chat.id
         val handler = object : ApiCallback<Chat> {
-            override fun onError(request: HttpRequest, throwable: Throwable) {
+            override fun onFailure(request: HttpRequest, throwable: Throwable) {
                 Logger.warningWithThrowable(throwable, "Failed to refresh chat %d", chatId)
             }
 
@@ -165,7 +168,7 @@ class ChatManager(
             .Builder(apiManager.domain, "chats/{chatId}", HttpMethod.Get)
             .addBodyParam("chatId", chatId)
             .build()
-        apiManager.apiRunner.execute(request, Chat::class.java, handler)
+        apiManager.apiRunner.enqueue(request, Chat::class.java, handler)
     }
 
     fun schedulePolling() {
@@ -276,7 +279,7 @@ class ChatManager(
         language: String?
     ) {
         val handler = object : ApiCallback<VirtualAgentSettings> {
-            override fun onError(
+            override fun onFailure(
                 request: HttpRequest,
                 throwable: Throwable
             ) {
@@ -314,7 +317,7 @@ class ChatManager(
             .addQueryParam("lang", language)
             .addQueryParam("channel", "chat")
             .build()
-        apiManager.apiRunner.execute(request, VirtualAgentSettings::class.java, handler)
+        apiManager.apiRunner.enqueue(request, VirtualAgentSettings::class.java, handler)
     }
 
     /**
@@ -326,7 +329,7 @@ class ChatManager(
     ) {
         // Set by the company callback and read later, inside the menus callback.
         var company: Company? = null
-        ApiRequestUtil.usecase.execute(
+        ApiRequestUtil.useCaseHandler.executeAsync(
             GetCompany(Injection.provideCompanyRepository(context)),
             GetCompany.RequestValues(true),
             GetCompanyForceUpdatedCallback({ companyResponse: GetCompany.ResponseValue ->
@@ -335,12 +338,14 @@ class ChatManager(
         )
 
         ApiRequestUtil.getForceUpdatedRootMenus(context, { response: GetMenus.ResponseValue ->
-            if (response.isDirectAccessPoint) {
+            // The service starts this way only for a direct access point, whose root holds the
+            // menu to use.
+            if (response.menusAvailable) {
                 // A direct access point is handled through its first menu.
                 val menu = response.menus[0]
                 val preferredChannel =
                     PreferredChannelUtil.getPreferredChannel(
-                        menu.channels.getAvailableChannels(company),
+                        menu.channels.resolveEnabledChannels(company),
                         Injection.provideUjetContext(context).preferredChannel
                     )
 
@@ -348,9 +353,9 @@ class ChatManager(
 
                 // Blocking, so the selected menu is saved before the smart action or chat flow
                 // continues.
-                ApiRequestUtil.usecase.executeBlocking(
+                ApiRequestUtil.useCaseHandler.executeBlocking(
                     SaveSelectedMenu(Injection.provideMenuRepository(context)),
-                    SaveSelectedMenu.RequestValues(menuId, Injection.provideUjetContext(context).menuKey),
+                    SaveSelectedMenu.RequestValues(menuId, Injection.provideUjetContext(context).userEmail),
                     SaveSelectedMenuCallback(context)
                 )
 
@@ -455,6 +460,53 @@ class ChatManager(
                 }
             }
         })
+    }
+
+    /**
+     * True while a task virtual agent takes the end user's messages: they go to it first, and only
+     * what it accepts goes over the transport.
+     */
+    var isTaskVaEnabled = false
+
+    /**
+     * Asks the server to finish the chat. A chat that cannot go on (unrecoverable) is ended here
+     * even when the request fails.
+     */
+    fun sendChatEndRequest(chatId: Int, unrecoverable: Boolean) {
+        apiManager.updateChat(chatId, ChatStatus.Finished.wireName, null, object : TaskCallback<Chat> {
+            override fun onTaskSuccess(newChat: Chat) {
+                updateChat(this@ChatManager, newChat)
+                pollingEnabled = false
+            }
+
+            override fun onTaskFailure() {
+                Logger.warning("Failed to end the chat %d", chatId)
+                if (unrecoverable) {
+                    pollingEnabled = false
+                    statusListener?.onChatEnded(this@ChatManager.chat ?: return)
+                    this@ChatManager.chat = null
+                }
+            }
+        })
+    }
+
+    /** Sends the end user's message to the task virtual agent; onSuccess gets the server's message id. */
+    fun sendMessageToTaskVa(message: SendableChatMessage, onSuccess: (serverMessageId: Int) -> Unit, onFailure: () -> Unit) {
+        val chatId = chat?.id ?: return onFailure()
+        val requestBuilder = HttpRequest.Builder(apiManager.domain, "chats/{chatId}/task_va_messages", HttpMethod.Post)
+            .addBodyParam("chatId", chatId)
+        requestBuilder.body = apiManager.serializer.serialize(message)
+        requestBuilder.addHeader("Content-Type", "application/json; charset=UTF-8")
+        apiManager.apiRunner.enqueue(requestBuilder.build(), TaskVaChatMessage::class.java, SendMessageToTaskVaCallback(onSuccess, onFailure))
+    }
+
+    /** Asks for a human agent to take over the chat. */
+    fun escalate() {
+        val chat = chat ?: return
+        val request = HttpRequest.Builder(apiManager.domain, "chats/{chatId}/escalations", HttpMethod.Post)
+            .addBodyParam("chatId", chat.id)
+            .build()
+        apiManager.apiRunner.enqueue(request, Escalation::class.java, EscalateChatCallback(chat))
     }
 
     /**

@@ -14,7 +14,7 @@ import co.lorbemex.android.smartaction.helper.SmartActionResultCallback
 import co.lorbemex.android.smartaction.manager.SmartActionManager
 import co.lorbemex.android.smartaction.ui.verification.BiometricsVerification
 
-internal class PsaPresenter constructor(
+class PsaPresenter constructor(
     val view: PsaContract.View,
     val biometricsVerification: BiometricsVerification,
     private val useCaseHandler: UseCaseHandler,
@@ -107,7 +107,7 @@ internal class PsaPresenter constructor(
          * PreSessionSmartAction.
          */
         fun getSmartActionName(smartActionType: SmartActionType): String {
-            return SmartActionManager.getSmartActions(listOf(smartActionType))
+            return SmartActionManager.filterActionsByType(listOf(smartActionType))
                 .first()
                 .let { it as PreSessionSmartAction }
                 .getTitle()
