@@ -160,7 +160,7 @@ object SmartActionHelper {
 
         // The payload carries the type, both timestamps, the preSdkEnabled flag, the caller's
         // retryCount and the status.
-        val data = smartActionRequest.Data(type, notifiedAt, endedAt, preSdkEnabled, retryCount, status)
+        val data = smartActionRequest.Data(type ?: return, notifiedAt, endedAt, preSdkEnabled, retryCount, status)
 
 
         PreSessionStatusRequest.setPreSessionData(smartActionRequest, data)

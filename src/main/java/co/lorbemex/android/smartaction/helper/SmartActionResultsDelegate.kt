@@ -108,6 +108,18 @@ object SmartActionResultsDelegate {
         SmartActionHelper.sendPreSessionStatus(api, repository, type, status, 0)
     }
 
+    /**
+     * The text the end user entered: a pre-session result when the dialog was opened for the
+     * pre-session actions, otherwise the answer to the agent's request.
+     */
+    internal fun sendTextActionResults(text: String, startedFromManager: Boolean, callback: SmartActionResultCallback?) {
+        if (startedFromManager) {
+            sendPreSessionResult(SmartActionType.TEXT, text, callback as? PsaPresenter)
+        } else {
+            sendText(text)
+        }
+    }
+
     fun sendText(text: String?) {
         val communication = ongoingCommunication ?: return
         val api = apiManager
@@ -125,7 +137,7 @@ object SmartActionResultsDelegate {
                 title,
                 id,
                 SendTextRequest(
-                        text,
+                        text ?: return,
                         smartActionId
                 ),
                 object : ApiCallback<Map<*, *>> {

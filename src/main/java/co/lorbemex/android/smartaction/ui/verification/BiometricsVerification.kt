@@ -17,7 +17,7 @@ import co.lorbemex.android.clean.presentation.psa.PsaPresenter
 import co.lorbemex.android.libs.logger.Logger
 import co.lorbemex.android.smartaction.data.SmartActionType
 import co.lorbemex.android.smartaction.data.VerificationType
-import co.lorbemex.android.smartaction.helper.SendVerificationResultsCallback
+import co.lorbemex.android.smartaction.helper.SmartActionResultsDelegate.SendVerificationResultsCallback
 import co.lorbemex.android.smartaction.helper.SmartActionResultsDelegate
 import co.lorbemex.android.smartaction.manager.SmartActionManager
 import co.lorbemex.android.smartaction.manager.VerificationManager

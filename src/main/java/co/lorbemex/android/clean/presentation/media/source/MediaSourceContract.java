@@ -9,6 +9,10 @@ import co.lorbemex.android.clean.presentation.BaseView;
 public class MediaSourceContract {
 
     public interface View extends BaseView {
+        void dismiss();
+
+        void closeMediaSelection();
+
 
         void showLoading();
 

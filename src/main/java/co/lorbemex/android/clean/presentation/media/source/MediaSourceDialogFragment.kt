@@ -316,8 +316,7 @@ class MediaSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Medi
                 data?.clipData?.let { clipData ->
                     val selectedFilesSize = clipData.itemCount
                     // Number of files that can still be selected
-                    val remainingCount = presenter?.let {
-                        val uploadRepository = it.uploadRepository
+                    val remainingCount = presenter?.uploadRepository?.let { uploadRepository ->
                         uploadRepository.loadMediaFiles()
                         MAX_FILES_COUNT - uploadRepository.getFilesByStatuses(listOf(MediaFile.Status.Selected)).size
                     } ?: 0
@@ -593,6 +592,14 @@ class MediaSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Medi
             presenter?.dismissIfActive()
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    /**
+     * Drops the photo being taken, so a later result doesn't add it.
+     */
+    override fun closeMediaSelection() {
+        photoUri = null
+        photoPath = null
     }
 
     override fun dismissFragment() {

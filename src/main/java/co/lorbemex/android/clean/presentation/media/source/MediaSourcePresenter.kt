@@ -11,7 +11,7 @@ import co.lorbemex.android.commons.domain.MediaFile
 import co.lorbemex.android.commons.libs.graffiti.Graffiti
 import co.lorbemex.android.commons.util.FileUtil
 import co.lorbemex.android.commons.util.Preconditions
-import co.lorbemex.android.data.repository.PhotoDownloadCallback
+import co.lorbemex.android.data.repository.AddPhotoCallback
 import co.lorbemex.android.data.repository.UploadRepository
 import co.lorbemex.android.libs.logger.Logger
 import co.lorbemex.android.smartaction.MediaResultsListener
@@ -87,8 +87,8 @@ class MediaSourcePresenter(
             path,
             null,
             true,
-            object : TaskCallback {
-                override fun onTaskSuccess(localId: Any?) {
+            object : TaskCallback<Int> {
+                override fun onTaskSuccess(localId: Int) {
                     Logger.debug("Selected the video with local id is %d", localId)
                     dismissIfActive()
                 }
@@ -156,17 +156,17 @@ class MediaSourcePresenter(
                         fileExtension.lowercase(Locale.getDefault())
                     )
             }
-        val title: String = uploadRepository.getDisplayName(uri)
+        val title: String? = uploadRepository.getDisplayName(uri)
         if (mimeType?.startsWith("image") == true) {
             // The local id is reserved before the asynchronous resize so the callback can file the
             // photo under it. The image is bounded to 960 by 960 and skips the disk cache.
-            val photoId = uploadRepository.nextLocalId()
+            val photoId = uploadRepository.nextId()
             Graffiti.with(uploadRepository.appContext)
                 .from(path)
                 .diskCache(false)
                 .resize(960, 960)
                 .get(
-                    PhotoDownloadCallback(
+                    AddPhotoCallback(
                         uploadRepository, photoId, path, title,
                         5
                     )
@@ -180,8 +180,8 @@ class MediaSourcePresenter(
                 path,
                 title,
                 false,
-                object : TaskCallback {
-                    override fun onTaskSuccess(localId: Any?) {
+                object : TaskCallback<Int> {
+                    override fun onTaskSuccess(localId: Int) {
                         Logger.debug("Selected the video with local id is %d", localId)
                         dismissIfActive()
                     }
