@@ -14,9 +14,5 @@ data class VideoSmartActionPushEvent(val smartActionId: Int,
         get() = smartActionId
     override val id: Int
         get() = communicationId
-    val communicationTypeValue: CommunicationType
-        get() = communicationType
-    val messageText: String
-        get() = message
 
 }

@@ -141,7 +141,7 @@ class ScreenshotPreviewDialogFragment @Keep constructor() : BaseDialogFragment()
                     if (4 > filesScreenshot.size) {
                         val id = uploadRepository.nextId()
                         val filePath = FileUtil.saveTempImage(
-                            uploadRepository.appContext.cacheDir,
+                            requireContext().applicationContext.cacheDir,
                             UploadRepository.buildPhotoPrefix(id),
                             bitmap
                         )
