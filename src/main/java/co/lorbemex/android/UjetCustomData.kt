@@ -11,7 +11,7 @@ import org.json.JSONObject
 class UjetCustomData {
 
     @SerializedName("data")
-    val data: HashMap<String, HashMap<String, Any>>
+    @get:JvmName("getRawData") val data: HashMap<String, HashMap<String, Any>>
 
     /**
      * Initializes empty custom data instance.

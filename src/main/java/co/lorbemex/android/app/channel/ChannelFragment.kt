@@ -341,7 +341,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
         super.onPause()
 
         val router = presenter.channelRouter
-        val activity = router.activity
+        val activity = router.getActivity()
         if (activity != null) {
             router.networkReceiver.unregister(activity)
         }

@@ -106,7 +106,7 @@ class ChannelRouter(
     private val chooseLanguage: ChooseLanguage,
     private val deflectedEventManager: DeflectedEventManager
 ) {
-    val activity: Activity? = activity
+    private val activity: Activity? = activity
     private var delegate: Delegate? = null
 
     // Mutable state for permission flow

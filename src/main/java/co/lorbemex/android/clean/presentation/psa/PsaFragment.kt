@@ -423,7 +423,7 @@ internal class PsaFragment @Keep constructor() : BaseFragment(), PsaContract.Vie
     override fun onPause() {
         super.onPause()
         presenter.channelRouter.let {
-            val activity = it.activity
+            val activity = it.getActivity()
             if (activity != null) {
                 // The receiver is unregistered on every pause; this relies on the router
                 // registering it again when the screen returns.
