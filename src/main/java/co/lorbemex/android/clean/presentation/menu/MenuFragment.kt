@@ -235,7 +235,7 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
     override fun onPause() {
         super.onPause()
         presenter?.channelRouter?.also {
-            val context = it.activity
+            val context = it.getActivity()
             if (null != context) {
                 // The network receiver is unregistered on every pause, but only while the router
                 // still has an activity to unregister from.
