@@ -54,7 +54,7 @@ public class LocalRepository {
     private Chat cachedChat;
 
     private LocalRepository(Configuration configuration, Context context) {
-        String fileName = "co.lorbemex.android.preferences." + configuration.companyKey;
+        String fileName = "co.lorbemex.android.preferences." + configuration.getCompanyKey();
         this.preferences = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         this.uson = new Uson();
         this.rateRepository = new RateRepository(preferences, uson);

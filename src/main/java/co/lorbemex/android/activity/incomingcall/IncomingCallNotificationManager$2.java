@@ -26,7 +26,7 @@ class IncomingCallNotificationManager$2 implements ApiCallback<Call> {
    }
 
    @java.lang.Override
-   public final void onResponse(HttpRequest request, ApiResponse<Call> response) {
+   public final void onResponse(HttpRequest request, ApiResponse<? extends Call> response) {
       IncomingCallNotificationManager notificationManager = this.manager;
       int id = this.callId;
       // Same local clean-up as onFailure; the status code below only changes what gets logged.

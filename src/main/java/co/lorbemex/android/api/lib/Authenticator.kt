@@ -54,7 +54,7 @@ class Authenticator(
     private val phoneNumberUseCase: GetPhoneNumber
 ) {
     private val serializer: Serializer = serializer
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         context.getSharedPreferences(PREF_NAME_AUTH, Context.MODE_PRIVATE)
     internal val broadcastManager = LocalBroadcastManager.getInstance(context)
     private val uson = Uson()

@@ -95,10 +95,10 @@ public class EventNotificationDataHelper {
         dateFormat1.setTimeZone(timeZone);
 
         data.put("application", "android");
-        data.put("app_id", Configuration.Companion.getInstance().appIdentifier);
-        data.put("app_version", Configuration.Companion.getInstance().appVersion);
+        data.put("app_id", Configuration.Companion.getInstance().getAppIdentifier());
+        data.put("app_version", Configuration.Companion.getInstance().getAppVersion());
         data.put("sdk_version", "2.14.0");
-        data.put("company", Configuration.Companion.getInstance().companyName);
+        data.put("company", Configuration.Companion.getInstance().getCompanyName());
         data.put("device_model", Build.MANUFACTURER + " " + Build.MODEL);
 
         String osVersion = Build.VERSION.RELEASE;

@@ -29,7 +29,7 @@ public class SessionManagerUtil {
 
         Authenticator authenticator = Injection.provideAuthenticator(context);
         authenticator.invalidateAuthToken();
-        authenticator.preferences.edit().remove("user_name").apply();
+        authenticator.getPrefs().edit().remove("user_name").apply();
 
         // list() returns null if the directory is missing, and then nothing is cleared.
         String[] sharedPrefsList = new File(context.getFilesDir().getParent()

@@ -14,6 +14,7 @@ internal object WebViewUtil {
    */
   var errorShown = false
 
+  @JvmStatic
   fun showWebViewError(context: Context) {
     if (errorShown) return
     // 1 is Toast.LENGTH_LONG.
@@ -23,6 +24,7 @@ internal object WebViewUtil {
     errorShown = true
   }
 
+  @JvmStatic
   fun isWebViewMissing(context: Context): Boolean {
     // Null means no WebView provider is installed or enabled.
     return WebViewCompat.getCurrentWebViewPackage(context) == null

@@ -61,6 +61,42 @@ public class Company {
     @SerializedName("email_enhancement_enabled")
     private boolean isEmailEnhancementEnabled;
 
+    @SerializedName("id")
+    private int id;
+
+    @SerializedName("state")
+    private State state;
+
+    /**
+     * Whether the company takes deflected events at all, and whether it calls back.
+     */
+    public static class State {
+        @SerializedName("enabled")
+        private boolean enabled;
+
+        @SerializedName("callback")
+        private boolean callback;
+
+        public final boolean isEnabled() {
+            return enabled;
+        }
+
+        public final boolean isCallback() {
+            return callback;
+        }
+    }
+
+    public final int getId() {
+        return id;
+    }
+
+    /**
+     * A company sent without a state is neither enabled nor calling back.
+     */
+    public final State getState() {
+        return state != null ? state : new State();
+    }
+
     public final String getName() {
         return name;
     }

@@ -304,9 +304,9 @@ public class DeflectedEventManager {
                     @Override
                     public void onSuccess(GetSelectedMenuId.ResponseValue response) {
                         if (response != null) {
-                            // Takes chatSession even if it is null, which makes later guarded
-                            // sends drop their events.
-                            sessionToken = response.chatSession;
+                            // The selected-menu lookup carries no chat session: sessionToken
+                            // keeps its value, and guarded sends drop their events until one is
+                            // set.
                         }
                     }
 

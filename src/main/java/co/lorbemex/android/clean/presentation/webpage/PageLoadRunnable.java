@@ -18,10 +18,10 @@ class PageLoadRunnable implements Runnable {
         if (presenter.view.isActive()) {
             if (presenter.company == null
                 || presenter.company.getFaqSetting() == null
-                || !presenter.company.getFaqSetting().isEnabled()) {
+                || !presenter.company.getFaqSetting().isEnabledWithUrl()) {
                 presenter.view.showErrorCode(0);
             } else {
-                presenter.view.loadUrl(presenter.company.getFaqSetting().getUrl());
+                presenter.view.loadUrl(presenter.company.getFaqSetting().getNormalizedUrl());
             }
         }
 

@@ -89,7 +89,7 @@ class WebPagePresenter implements WebPageContract.Presenter {
                     // method at all.
                     if ((company != null
                         && company.getFaqSetting() != null
-                        && company.getFaqSetting().isEnabled()
+                        && company.getFaqSetting().isEnabledWithUrl()
                         && TextUtils.isEmpty(context.userEmail))
                         || !view.isActive()) {
                         PageLoadRunnable pageTask = new PageLoadRunnable(WebPagePresenter.this);
