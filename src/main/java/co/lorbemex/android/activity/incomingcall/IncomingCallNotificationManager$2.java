@@ -26,17 +26,17 @@ class IncomingCallNotificationManager$2 implements ApiCallback<Call> {
    }
 
    @java.lang.Override
-   public final void onResponse(HttpRequest request, ApiResponse<Call> response) {
+   public final void onResponse(HttpRequest request, ApiResponse<? extends Call> response) {
       IncomingCallNotificationManager notificationManager = this.manager;
       int id = this.callId;
       // Same local clean-up as onFailure; the status code below only changes what gets logged.
       notificationManager.localRepository.setCall((Call)null);
       notificationManager.localRepository.setKVS(KVSType.IncomingCallCanceled, "yes");
       // Only status 200 counts as success. Any other code is just logged, with no retry.
-      if(response.statusCode == 200) {
+      if(response.getStatusCode() == 200) {
          Logger.info("Succeeded to cancel the scheduled call: %d", new Object[]{Integer.valueOf(id)});
       } else {
-         Logger.info("Failed to cancel the scheduled call: %d with http code: %d", new Object[]{Integer.valueOf(id), Integer.valueOf(response.statusCode)});
+         Logger.info("Failed to cancel the scheduled call: %d with http code: %d", new Object[]{Integer.valueOf(id), Integer.valueOf(response.getStatusCode())});
       }
 
    }

@@ -15,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat;
 import co.lorbemex.android.R;
 import co.lorbemex.android.api.ApiManager;
 import co.lorbemex.android.app.common.UjetNotificationManager;
+import co.lorbemex.android.clean.domain.EmptyUseCaseCallback;
 import co.lorbemex.android.clean.domain.UseCaseHandler;
 import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage;
 import co.lorbemex.android.data.LocalRepository;
@@ -63,7 +64,7 @@ public class IncomingCallNotificationManager extends UjetNotificationManager {
         this.callId = callId;
 
         // Runs to completion before any string resource is read below; its response is ignored.
-        useCaseHandler.executeBlocking(chooseLanguage, new ChooseLanguage.RequestValues(), response -> {});
+        useCaseHandler.executeBlocking(chooseLanguage, new ChooseLanguage.RequestValues(), new EmptyUseCaseCallback<ChooseLanguage.ResponseValue>());
 
         // From API 31 a PendingIntent must state its mutability, so FLAG_IMMUTABLE is added only
         // there.

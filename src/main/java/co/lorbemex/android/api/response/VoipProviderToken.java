@@ -18,7 +18,7 @@ public final class VoipProviderToken {
     @Override
     public final String toString() {
         String format;
-        format = StringFormatter.format(new Object[]{this.token}, 1, "Voip Provider token: %s", "format(...)");
+        format = StringFormatter.Companion.format(new Object[]{this.token}, 1, "Voip Provider token: %s");
         return format;
     }
 

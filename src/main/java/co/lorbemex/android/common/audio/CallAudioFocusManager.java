@@ -63,25 +63,25 @@ public class CallAudioFocusManager implements AudioManager.OnAudioFocusChangeLis
         // are ignored.
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS:
-                Logger.debugRaw("Audio focus change: AUDIOFOCUS_LOSS", new Object[0]);
+                Logger.debugRaw("Audio focus change: AUDIOFOCUS_LOSS");
                 listener.onFocusLost();
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                Logger.debugRaw("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK", new Object[0]);
+                Logger.debugRaw("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK");
                 break;
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
-                Logger.debugRaw("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT", new Object[0]);
+                Logger.debugRaw("Audio focus change: AUDIOFOCUS_LOSS_TRANSIENT");
                 listener.onFocusLost();
                 break;
             case AudioManager.AUDIOFOCUS_GAIN:
-                Logger.debugRaw("Audio focus change: AUDIOFOCUS_GAIN", new Object[0]);
+                Logger.debugRaw("Audio focus change: AUDIOFOCUS_GAIN");
                 listener.onFocusGained();
                 break;
             case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK:
-                Logger.debugRaw("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK", new Object[0]);
+                Logger.debugRaw("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK");
                 break;
             case AudioManager.AUDIOFOCUS_GAIN_TRANSIENT:
-                Logger.debugRaw("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT", new Object[0]);
+                Logger.debugRaw("Audio focus change: AUDIOFOCUS_GAIN_TRANSIENT");
                 listener.onFocusGained();
                 break;
         }

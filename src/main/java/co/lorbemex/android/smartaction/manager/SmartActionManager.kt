@@ -36,7 +36,6 @@ import co.lorbemex.android.smartaction.SmartActionListener
 import co.lorbemex.android.smartaction.SmartActionPushEvent
 import co.lorbemex.android.smartaction.SmartActionPushEventProvider
 import co.lorbemex.android.smartaction.SmartActionPushEventProviderImpl
-import co.lorbemex.android.smartaction.toInSessionSmartAction
 import co.lorbemex.android.smartaction.data.SmartActionType
 import co.lorbemex.android.smartaction.domain.MediaMetadata
 import co.lorbemex.android.smartaction.factory.SmartActionsFactory
@@ -298,7 +297,7 @@ internal object SmartActionManager {
      * and dropped, and the backend is not notified.
      */
     internal fun handlePushEvent(context: Context, event: SmartActionPushEvent) {
-        val smartAction = event.toInSessionSmartAction() ?: return
+        val smartAction = SmartActionManagerKt.toInSessionSmartAction(event)
         val type = smartAction.type
 
         // Skip if another smart action is in progress

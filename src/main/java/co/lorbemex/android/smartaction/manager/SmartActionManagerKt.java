@@ -26,17 +26,17 @@ public final class SmartActionManagerKt {
      */
     public static final InSessionSmartAction toInSessionSmartAction(SmartActionPushEvent event) {
         if (event instanceof QuararaSmartActionPushEvent) {
-            return new QuararaSmartAction(((QuararaSmartActionPushEvent) event).communicationType);
+            return new QuararaSmartAction(((QuararaSmartActionPushEvent) event).getCommunicationType());
         } else if (event instanceof PhotoSmartActionPushEvent) {
-            return new PhotoSmartAction(((PhotoSmartActionPushEvent) event).communicationType);
+            return new PhotoSmartAction(((PhotoSmartActionPushEvent) event).getCommunicationType());
         } else if (event instanceof ScreenshotSmartActionPushEvent) {
-            return new ScreenshotSmartAction(((ScreenshotSmartActionPushEvent) event).communicationType);
+            return new ScreenshotSmartAction(((ScreenshotSmartActionPushEvent) event).getCommunicationType());
         } else if (event instanceof TextSmartActionPushEvent) {
-            return new TextSmartAction(((TextSmartActionPushEvent) event).communicationType);
+            return new TextSmartAction(((TextSmartActionPushEvent) event).getCommunicationType());
         } else if (event instanceof VerificationSmartActionPushEvent) {
-            return new VerificationSmartAction(((VerificationSmartActionPushEvent) event).communicationType);
+            return new VerificationSmartAction(((VerificationSmartActionPushEvent) event).getCommunicationType());
         } else if (event instanceof VideoSmartActionPushEvent) {
-            return new VideoSmartAction(((VideoSmartActionPushEvent) event).communicationType);
+            return new VideoSmartAction(((VideoSmartActionPushEvent) event).getCommunicationType());
         } else {
             // Unknown push event type
             throw new NoWhenBranchMatchedException();

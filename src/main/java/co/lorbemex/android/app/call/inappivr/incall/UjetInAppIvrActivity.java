@@ -26,9 +26,9 @@ public final class UjetInAppIvrActivity extends UjetBaseActivity {
     @Override
     public final void initViews() {
         // A missing WebView is logged and reported to the user, but the activity still runs.
-        if (WebViewUtil.isWebViewMissing(getApplicationContext())) {
+        if (WebViewUtil.INSTANCE.isWebViewMissing(getApplicationContext())) {
             Logger.w("Web view is disabled");
-            WebViewUtil.showWebViewError(getApplicationContext());
+            WebViewUtil.INSTANCE.showWebViewError(getApplicationContext());
         }
     }
 }

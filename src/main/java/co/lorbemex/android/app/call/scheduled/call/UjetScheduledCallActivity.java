@@ -46,9 +46,9 @@ public final class UjetScheduledCallActivity extends UjetBaseActivity implements
 
     @Override
     public final void initViews() {
-        if (WebViewUtil.isWebViewMissing(getApplicationContext())) {
+        if (WebViewUtil.INSTANCE.isWebViewMissing(getApplicationContext())) {
             Logger.w("Web view is disabled");
-            WebViewUtil.showWebViewError(getApplicationContext());
+            WebViewUtil.INSTANCE.showWebViewError(getApplicationContext());
         }
     }
 }

@@ -35,7 +35,7 @@ public class InformInAppIvrCall extends
                 values.customData,
                 new ApiCallback<String>() {
                     @Override
-                    public void onResponse(HttpRequest httpRequest, ApiResponse<String> response) {
+                    public void onResponse(HttpRequest httpRequest, ApiResponse<? extends String> response) {
                         if (response.getStatusCode() >= 200 && response.getStatusCode() < 300) {
                             callback.onSuccess(new ResponseValue());
                         } else {
