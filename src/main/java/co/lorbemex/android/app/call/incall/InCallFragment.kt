@@ -133,14 +133,14 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         agentNameView = root.findViewById(R.id.agent_name)
         chronometer = root.findViewById(R.id.chronometer)
         statusView = root.findViewById(R.id.status_text)
-        callButtonsContainer = root.findViewById(viewId(root, "call_buttons_container"))
-        muteContainer = root.findViewById(viewId(root, "mute_container"))
-        speakerContainer = root.findViewById(viewId(root, "speaker_container"))
-        holdContainer = root.findViewById(viewId(root, "hold_container"))
-        keypadContainer = root.findViewById(viewId(root, "keypad_container"))
-        escalateButton = root.findViewById(viewId(root, "escalate_button"))
+        callButtonsContainer = root.findViewById(R.id.call_buttons_container)
+        muteContainer = root.findViewById(R.id.mute_container)
+        speakerContainer = root.findViewById(R.id.speaker_container)
+        holdContainer = root.findViewById(R.id.hold_container)
+        keypadContainer = root.findViewById(R.id.keypad_container)
+        escalateButton = root.findViewById(R.id.escalate_button)
         quararaButton = root.findViewById(R.id.quarara_container)
-        endCallButton = root.findViewById(viewId(root, "end_call_button"))
+        endCallButton = root.findViewById(R.id.end_call_button)
         progressBar = root.findViewById(R.id.progress_bar)
 
         // The interactor's isCallActive flips the mute state, isOnHold the speaker, hangUp escalates
@@ -176,9 +176,6 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         }
     }
 
-    /** Id of a call-screen view that the layout may lack (0 then, and the view stays null). */
-    private fun viewId(root: View, name: String): Int =
-        root.resources.getIdentifier(name, "id", root.context.packageName)
 
     override fun onDestroyView() {
         super.onDestroyView()
