@@ -70,7 +70,7 @@ class ChatJobsTest {
         val service = Robolectric.buildService(UjetChatService::class.java,
             Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1).get()
         service.listener = Proxy.newProxyInstance(ChatListener::class.java.classLoader, arrayOf(ChatListener::class.java)) { _, method, args ->
-            if (method.name == "onMessagesAdded") received += (args[0] as Array<*>).filterNotNull()
+            if (method.name == "onMessagesAdded") received.addAll((args[0] as Array<*>).filterNotNull())
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as ChatListener
         waitFor("the chat to connect") { service.isConnected() }
