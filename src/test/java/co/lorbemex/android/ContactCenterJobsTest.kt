@@ -163,6 +163,7 @@ class ContactCenterJobsTest {
     }
 
     companion object {
-        const val SIGNED = "signed-end-user-payload"
+        /** The host's signed end-user payload: JWT-shaped, as the SDK reads the payload segment. */
+        const val SIGNED = "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJpZGVudGlmaWVyIjoibWVtYmVyLTEiLCJuYW1lIjoiTWVtYmVyIn0.c2lnbmVk"
     }
 }
