@@ -329,7 +329,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
     private var transferredCallId = 0
     private var isCallTransferred = false as Boolean
     internal var voicemailReason: String? = null
-    private var callListener: CallListener? = null
+    internal var callListener: CallListener? = null
     private var networkReceiver: NetworkConnectionReceiver? = null
     private var menuId = 0
     private var phoneStateListener: PhoneStateListenerDelegate? = null

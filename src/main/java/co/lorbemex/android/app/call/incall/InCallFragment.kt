@@ -86,6 +86,8 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
             val service = (binder as? UjetBinder<UjetCallService>)?.serviceReference?.get() ?: return
             callService = service
             callServiceAdapter.callService = service
+            // The presenter hears the call's events from the service while this screen is bound.
+            service.callListener = presenter
             pendingMenuId?.let { menuId ->
                 pendingMenuId = null
                 service.callManager?.startCall(menuId, null,
@@ -95,6 +97,7 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         }
 
         override fun onServiceDisconnected(name: ComponentName?) {
+            callService?.callListener = null
             callService = null
             callServiceAdapter.callService = null
         }
@@ -170,6 +173,9 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
 
     override fun onDestroy() {
         super.onDestroy()
+        if (callService?.callListener === presenter) {
+            callService?.callListener = null
+        }
         if (bound) {
             context?.unbindService(connection)
             bound = false
