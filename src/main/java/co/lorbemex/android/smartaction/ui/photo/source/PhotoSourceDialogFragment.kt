@@ -14,6 +14,7 @@ import co.lorbemex.android.R
 import co.lorbemex.android.app.common.BaseDialogFragment
 import co.lorbemex.android.app.common.DialogBuilder
 import co.lorbemex.android.app.common.DialogBuilderImpl
+import co.lorbemex.android.common.util.PermissionUtil
 import co.lorbemex.android.data.repository.UploadRepository
 import co.lorbemex.android.extensions.applyDisplayMetrics
 import co.lorbemex.android.internal.UjetInternal
@@ -107,10 +108,10 @@ class PhotoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Phot
      */
     override fun showCameraPicker() {
         val activity = activity ?: return
-        if (co.lorbemex.android.common.util.PermissionUtil.hasCameraPermission(activity)) {
+        if (PermissionUtil.hasCameraPermission(activity)) {
             showCamera()
         } else {
-            co.lorbemex.android.common.util.PermissionUtil.requestCameraPermission(this)
+            PermissionUtil.requestCameraPermission(this)
         }
     }
 
@@ -131,7 +132,7 @@ class PhotoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Phot
         @Suppress("DEPRECATION")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         val activity = activity ?: return
-        if (requestCode == 3 && co.lorbemex.android.common.util.PermissionUtil.hasCameraPermission(activity)) {
+        if (requestCode == 3 && PermissionUtil.hasCameraPermission(activity)) {
             showCamera()
         }
     }
