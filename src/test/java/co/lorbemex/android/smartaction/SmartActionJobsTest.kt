@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -103,6 +104,7 @@ class SmartActionJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun anAvatarIsCroppedToACircle() {
         val avatar = CircleImageView(app)
         avatar.setImageDrawable(ColorDrawable(Color.BLUE))

@@ -79,10 +79,10 @@ class CallAudibleMessagePlayer(context: Context, useCaseHandler: UseCaseHandler,
             override fun onSuccess(result: GetAudibleMessages.ResponseValue) {
                 val audibleMessages = result.audibleMessages
 
-                connectingAudioUrl = audibleMessages.connecting.audioUrl
-                recordingAudioUrl = audibleMessages.recording.audioUrl
+                connectingAudioUrl = audibleMessages.connecting?.audioUrl
+                recordingAudioUrl = audibleMessages.recording?.audioUrl
                 // Holding audio is used when there is no waiting message.
-                globalWaitMusicUrl = audibleMessages.waiting?.audioUrl ?: audibleMessages.holding.audioUrl
+                globalWaitMusicUrl = audibleMessages.waiting?.audioUrl ?: audibleMessages.holding?.audioUrl
 
                 // Download connecting audio message
                 connectingState = 2

@@ -2,16 +2,20 @@ package co.lorbemex.android.app.call
 
 import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
+import android.util.Base64
 import android.view.View
-import co.lorbemex.android.ContactCenterJobsTest
 import co.lorbemex.android.ContactCenterServer
 import co.lorbemex.android.R
 import co.lorbemex.android.Ujet
+import co.lorbemex.android.UjetPayloadType
+import co.lorbemex.android.UjetRequestListener
+import co.lorbemex.android.UjetTokenCallback
 import co.lorbemex.android.activity.incomingcall.IncomingCallContract
 import co.lorbemex.android.activity.incomingcall.IncomingCallPresenter
 import co.lorbemex.android.app.call.deflection.CallDeflectionContract
@@ -58,8 +62,19 @@ import java.util.Date
  * incoming call and the media preview.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ContactCenterJobsTest.HostApp::class)
+@Config(application = CallJobsTest.HostApp::class)
 class CallJobsTest {
+
+    /** The host application: signs the end user's payload as a JWT, as the SDK requires. */
+    class HostApp : Application(), UjetRequestListener {
+        override fun onSignPayloadRequest(payload: Map<String, Any>, ujetPayloadType: UjetPayloadType, tokenCallback: UjetTokenCallback) {
+            fun seg(o: JSONObject) = Base64.encodeToString(o.toString().toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
+            tokenCallback.onToken(seg(JSONObject().put("alg", "none")) + "." +
+                seg(JSONObject().put("identifier", ContactCenterServer.END_USER).put("name", "Member")) + ".sig")
+        }
+
+        override fun onRequestPushToken(): String? = null
+    }
 
     private val app get() = RuntimeEnvironment.getApplication()
     private lateinit var server: ContactCenterServer
@@ -79,7 +94,8 @@ class CallJobsTest {
     private fun waitFor(what: String, check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!check()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            assertTrue("timed out waiting for $what; requests: " + server.requests.map { "${it.method} ${it.path}" },
+                System.currentTimeMillis() < end)
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }

@@ -32,7 +32,7 @@ internal class RegionCodePresenter(localRepository: LocalRepository,
         phoneNumberUtil = PhoneNumberUtil.getInstance()
         val tmpRegionCode = Locale.getDefault().country
         var defaultCountry: Country? = null
-        val language = localRepository.userPreferredLanguage
+        val language = localRepository.userPreferredLanguage ?: Locale.getDefault().language
         val countryFactory = CountryFactory(language)
         val countries = ArrayList<Country?>()
         for (region in phoneNumberUtil.supportedRegions) {
