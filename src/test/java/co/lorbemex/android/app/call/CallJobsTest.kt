@@ -39,6 +39,12 @@ import co.lorbemex.android.internal.Configuration
 import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.libs.easyvideoplayer.EasyVideoPlayer
 import co.lorbemex.android.service.UjetCallService
+import co.lorbemex.android.smartaction.data.SmartActionType
+import co.lorbemex.android.smartaction.routers.SmartActionRouter
+import co.lorbemex.android.smartaction.ui.verification.BiometricsVerification
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,7 +60,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.lang.reflect.Proxy
-import java.util.Date
 
 /**
  * The call jobs: a voice call with the notification's mute and speaker toggles, the in-app IVR
@@ -220,6 +225,19 @@ class CallJobsTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.imageView).visibility)
     }
 
-    @Suppress("unused")
-    private fun now() = Date()
+    @Test
+    fun aPhotoRequestDuringTheCallOffersTakingOrPickingAPhoto() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(app.resources.getIdentifier("Ujet", "style", app.packageName))
+        val activity = controller.setup().get()
+        val host = Fragment()
+        val verification = BiometricsVerification(activity, host)
+        activity.supportFragmentManager.beginTransaction().add(host, "host").commitNow()
+        SmartActionRouter.showSmartAction(verification, activity.supportFragmentManager,
+            SmartActionType.PHOTO, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val source = activity.supportFragmentManager.findFragmentByTag("PhotoSourceDialogFragment") as DialogFragment
+        assertTrue(source.requireDialog().findViewById<View>(R.id.take_photo).hasOnClickListeners())
+        assertTrue(source.requireDialog().findViewById<View>(R.id.select_library).hasOnClickListeners())
+    }
 }
