@@ -103,8 +103,8 @@ class EntryPresenter(
                                                         // language; with an empty list nothing is stored and
                                                         // no message is shown.
                                                         this@EntryPresenter.company?.let { company ->
-                                                            if (company.enabledLanguages.isNotEmpty()) {
-                                                                val lang = company.enabledLanguages[0].language
+                                                            if (company.getEnabledLanguages().isNotEmpty()) {
+                                                                val lang = company.getEnabledLanguages()[0].language
                                                                 localRepository.setUserPreferredLanguage(lang)
 
                                                                 if (view.isActive && lang != null) {
@@ -133,8 +133,8 @@ class EntryPresenter(
                                                 object : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
                                                     override fun onError() {
                                                         this@EntryPresenter.company?.let { company ->
-                                                            if (company.enabledLanguages.isNotEmpty()) {
-                                                                val lang: String? = company.enabledLanguages.get(0).language
+                                                            if (company.getEnabledLanguages().isNotEmpty()) {
+                                                                val lang: String? = company.getEnabledLanguages().get(0).language
                                                                 localRepository.setUserPreferredLanguage(lang)
 
                                                                 if (view.isActive && lang != null) {
@@ -164,7 +164,7 @@ class EntryPresenter(
                                         view.showErrorMessage(company.name)
                                         // Loading is set to true only when there is a real choice,
                                         // e.g. 3 enabled languages gives true and 1 gives false.
-                                        view.setLoading(company.enabledLanguages.size > 1)
+                                        view.setLoading(company.getEnabledLanguages().size > 1)
                                     }
                                 }
                             })
@@ -217,8 +217,8 @@ class EntryPresenter(
                                                     object : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
                                                         override fun onError() {
                                                             this@EntryPresenter.company?.let { company ->
-                                                                if (company.enabledLanguages.isNotEmpty()) {
-                                                                    val lang: String? = company.enabledLanguages[0].language
+                                                                if (company.getEnabledLanguages().isNotEmpty()) {
+                                                                    val lang: String? = company.getEnabledLanguages()[0].language
                                                                     localRepository.setUserPreferredLanguage(lang)
 
                                                                     if (view.isActive && lang != null) {
@@ -244,8 +244,8 @@ class EntryPresenter(
                                                     object : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
                                                         override fun onError() {
                                                             this@EntryPresenter.company?.let { company ->
-                                                                if (company.enabledLanguages.isNotEmpty()) {
-                                                                    val lang: String? = company.enabledLanguages.get(0).language
+                                                                if (company.getEnabledLanguages().isNotEmpty()) {
+                                                                    val lang: String? = company.getEnabledLanguages().get(0).language
                                                                     localRepository.setUserPreferredLanguage(lang)
 
                                                                     if (view.isActive && lang != null) {
@@ -270,7 +270,7 @@ class EntryPresenter(
 
                                             view.showLanguagePicker()
                                             view.showErrorMessage(company.name)
-                                            view.setLoading(company.enabledLanguages.size > 1)
+                                            view.setLoading(company.getEnabledLanguages().size > 1)
                                         }
                                     }
                                 }
@@ -290,8 +290,8 @@ class EntryPresenter(
             useCaseHandler.executeBlocking(chooseLanguage, ChooseLanguage.RequestValues(), object : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
                 override fun onError() {
                     company?.let { company ->
-                        if (company.enabledLanguages.isNotEmpty()) {
-                            val lang = company.enabledLanguages[0].language
+                        if (company.getEnabledLanguages().isNotEmpty()) {
+                            val lang = company.getEnabledLanguages()[0].language
                             localRepository.setUserPreferredLanguage(lang)
 
                             if (view.isActive && lang != null) {
@@ -316,7 +316,7 @@ class EntryPresenter(
                 if (it.name != null) {
                     view.showErrorMessage(it.name)
                 }
-                view.setLoading(it.enabledLanguages.size > 1)
+                view.setLoading(it.getEnabledLanguages().size > 1)
                 view.showLanguagePicker()
             }
         }
