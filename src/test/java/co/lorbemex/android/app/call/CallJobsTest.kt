@@ -8,6 +8,7 @@ import android.content.Intent
 import android.media.AudioManager
 import android.net.Uri
 import android.os.Looper
+import android.text.SpannableStringBuilder
 import android.util.Base64
 import android.view.View
 import co.lorbemex.android.ContactCenterServer
@@ -20,6 +21,8 @@ import co.lorbemex.android.activity.incomingcall.IncomingCallContract
 import co.lorbemex.android.activity.incomingcall.IncomingCallPresenter
 import co.lorbemex.android.app.call.deflection.CallDeflectionContract
 import co.lorbemex.android.app.call.deflection.CallDeflectionPresenter
+import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputContract
+import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputPresenter
 import co.lorbemex.android.app.call.regionCode.Country
 import co.lorbemex.android.app.call.regionCode.RegionCodeContract
 import co.lorbemex.android.app.call.regionCode.RegionCodePresenter
@@ -28,7 +31,15 @@ import co.lorbemex.android.app.call.scheduled.confirm.ScheduleConfirmPresenter
 import co.lorbemex.android.clean.data.inappivrcall.source.InAppIvrCallRemoteDataSource
 import co.lorbemex.android.clean.domain.UseCase
 import co.lorbemex.android.clean.domain.inappivrcall.usecase.InformInAppIvrCall
+import co.lorbemex.android.clean.domain.company.usecase.GetCompany
+import co.lorbemex.android.clean.domain.device.usecase.GetPhoneNumber
+import co.lorbemex.android.clean.domain.device.usecase.SavePhoneNumber
+import co.lorbemex.android.clean.domain.enduser.usecase.GetEndUser
+import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage
+import co.lorbemex.android.clean.domain.menu.usecase.GetSelectedMenu
+import co.lorbemex.android.clean.domain.menu.usecase.GetSelectedMenuId
 import co.lorbemex.android.clean.domain.menu.usecase.SaveSelectedMenu
+import co.lorbemex.android.data.constant.CallCreateType
 import co.lorbemex.android.commons.libs.uson.Uson
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.constant.IncomingCallState
@@ -223,6 +234,32 @@ class CallJobsTest {
         val player = activity.findViewById<EasyVideoPlayer>(R.id.playbackView)
         assertEquals(Uri.fromFile(video), player.getSource())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.imageView).visibility)
+    }
+
+    @Test
+    fun thePhoneNumberIsFormattedAsTypedAndOnlyAValidOneCanBeSubmitted() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val menus = Injection.provideMenuRepository(app)
+        val languages = Injection.provideLanguageChooser(app)
+        val presenter = PhoneNumberInputPresenter(activity, Injection.provideUjetContext(app),
+            LocalRepository.getInstance(app, Configuration.getInstance()), Injection.provideApiManager(app),
+            CallCreateType.InAppIvrCall, null, null, null, recorder<PhoneNumberInputContract.View>(),
+            Injection.provideUseCaseHandler(), SavePhoneNumber(Injection.provideDeviceRepository(app)),
+            GetPhoneNumber(Injection.provideDeviceRepository(app)), GetCompany(Injection.provideCompanyRepository(app)),
+            GetSelectedMenuId(menus), GetSelectedMenu(menus, languages), GetEndUser(Injection.provideEndUserRepository(app)),
+            ChooseLanguage(languages), InformInAppIvrCall(InAppIvrCallRemoteDataSource(Injection.provideApiManager(app))))
+        presenter.start()
+        waitFor("the calling code") { calls.contains("showFormattedNumber(+1)") }
+
+        calls.clear()
+        val typed = SpannableStringBuilder("2015550123")
+        presenter.formatInput(typed)
+        assertEquals("201-555-0123", typed.toString())
+        assertTrue(calls.toString(), calls.contains("setInputEnabled(true)"))
+
+        calls.clear()
+        presenter.formatInput(SpannableStringBuilder("20155"))
+        assertTrue(calls.toString(), calls.contains("setInputEnabled(false)"))
     }
 
     @Test

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import co.lorbemex.android.R
 import co.lorbemex.android.app.ActivityHelper
 import co.lorbemex.android.app.call.regionCode.RegionCodeDialogFragment
+import co.lorbemex.android.app.call.scheduled.confirm.ScheduleConfirmDialogFragment
 import co.lorbemex.android.app.common.BaseFragment
 import co.lorbemex.android.clean.data.inappivrcall.source.InAppIvrCallRemoteDataSource
 import co.lorbemex.android.clean.domain.company.usecase.GetCompany
@@ -85,7 +86,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumber
         )
         childFragmentManager.setFragmentResultListener(REGION_REQUEST_KEY, this) { _, result ->
             result.getString("region_code")?.let { region ->
-                showCountryCode(PhoneNumberUtil.getInstance().getCountryCodeForRegion(region).toString())
+                showFormattedNumber("+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(region))
             }
         }
     }
@@ -162,34 +163,48 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumber
     }
 
     /**
-     * A valid number enables the submit button.
+     * The presenter reports here whether the typed number is valid: only a valid one can be
+     * submitted.
      */
     override fun setInputEnabled(enabled: Boolean) {
         submitButton?.isEnabled = enabled
     }
 
+    /**
+     * The presenter reports here whether the menu always records its calls; nothing on this
+     * screen depends on it.
+     */
     override fun setSubmitEnabled(enabled: Boolean) {
-        submitButton?.isEnabled = enabled
     }
 
     override fun setPhoneNumber(phoneNumber: String?) {
         phoneNumberView?.setText(phoneNumber)
     }
 
+    /**
+     * The presenter shows the calling code ("+1") here; it prefixes the typed number.
+     */
     override fun showFormattedNumber(formattedNumber: String?) {
-        phoneNumberView?.let {
-            it.setText(formattedNumber)
-            it.setSelection(it.text.length)
-        }
+        countryCode = formattedNumber?.removePrefix("+")
+        countryCodeView?.text = formattedNumber
     }
 
+    /**
+     * The presenter passes the region's example number here, shown as the field's hint.
+     */
     override fun showCountryCode(countryCode: String?) {
-        this.countryCode = countryCode?.removePrefix("+")
-        countryCodeView?.text = if (countryCode.isNullOrEmpty()) "" else "+${this.countryCode}"
+        phoneNumberView?.hint = countryCode
     }
 
+    /**
+     * The presenter passes the saved or the end user's number here, to start from.
+     */
     override fun showHint(hint: String?) {
-        phoneNumberView?.hint = hint
+        val view = phoneNumberView ?: return
+        if (view.text.isNullOrEmpty() && !hint.isNullOrEmpty()) {
+            view.setText(hint)
+            view.setSelection(view.text.length)
+        }
     }
 
     override fun showCountryList() {
@@ -199,8 +214,13 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumber
         }.show(childFragmentManager, REGION_TAG)
     }
 
+    /**
+     * A scheduled call was created (its id and the deflection source come along): its
+     * confirmation shows.
+     */
     override fun showInputError(resId: Int, errorMessage: String?) {
-        phoneNumberView?.error = errorMessage ?: if (resId != 0) getString(resId) else null
+        if (!isAdded || parentFragmentManager.findFragmentByTag(CONFIRM_TAG) != null) return
+        ScheduleConfirmDialogFragment().show(parentFragmentManager, CONFIRM_TAG)
     }
 
     override fun showConfirmDialog(title: String?, message: String?, acceptLabel: String?, acceptCallback: Function0<*>?) {
@@ -231,6 +251,7 @@ class PhoneNumberInputFragment @Keep constructor() : BaseFragment(), PhoneNumber
         private const val ARGS_PREVENT_DIRECT_PSTN_CALL = "prevent_direct_pstn_call"
         private const val REGION_REQUEST_KEY = "phone_number_input_region"
         private const val REGION_TAG = "RegionCodeDialogFragment"
+        private const val CONFIRM_TAG = "ScheduleConfirmDialogFragment"
 
         /**
          * An in-app IVR call to phoneNumber; the deflection reason is recorded with it.
