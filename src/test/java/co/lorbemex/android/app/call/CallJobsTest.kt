@@ -21,6 +21,8 @@ import co.lorbemex.android.activity.incomingcall.IncomingCallContract
 import co.lorbemex.android.activity.incomingcall.IncomingCallPresenter
 import co.lorbemex.android.app.call.deflection.CallDeflectionContract
 import co.lorbemex.android.app.call.deflection.CallDeflectionPresenter
+import co.lorbemex.android.app.call.incall.InCallFragment
+import co.lorbemex.android.app.call.incall.UjetCallActivity
 import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputContract
 import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputPresenter
 import co.lorbemex.android.app.call.regionCode.Country
@@ -142,6 +144,25 @@ class CallJobsTest {
         waitFor("the speakerphone") { audio.isSpeakerphoneOn }
         actions[0].actionIntent.send()
         waitFor("the microphone to unmute") { !audio.isMicrophoneMute }
+    }
+
+    @Test
+    fun theCallScreenListensToTheRunningCallAndItsEndButtonEndsIt() {
+        val service = Robolectric.buildService(UjetCallService::class.java,
+            Intent(app, UjetCallService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID))
+            .create().startCommand(0, 1).get()
+        waitFor("the call") { server.find("POST", "calls").isNotEmpty() }
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            android.content.ComponentName(app, UjetCallService::class.java), service.onBind(Intent()))
+
+        val screen = Robolectric.buildActivity(UjetCallActivity::class.java).setup().get()
+        val fragment = screen.supportFragmentManager.findFragmentByTag("InCallFragment") as InCallFragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(service.callListener != null)
+
+        fragment.requireView().findViewById<View>(R.id.end_call_button).performClick()
+        // The update goes out as a POST that overrides its method, as HttpURLConnection lacks PATCH.
+        waitFor("the call to end at the server") { server.find("POST", "calls/\\d+").isNotEmpty() }
     }
 
     @Test

@@ -129,7 +129,10 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         val root = inflater.inflate(R.layout.ujet_fragment_in_call, container, false)
         UjetViewStyler.styleFragmentBackground(ujetStyle, root)
         mainRelativeContainer = root.findViewById(R.id.main_container)
-        mainConstraintContainer = root.findViewById(R.id.main_layout)
+        // The layout listener sizes both containers as children of a FrameLayout; a constraint
+        // container nested in the relative one is sized with it and isn't bound.
+        mainConstraintContainer = root.findViewById<ViewGroup?>(R.id.main_layout)
+            ?.takeIf { it.parent !is android.widget.RelativeLayout }
         agentAvatar = root.findViewById(R.id.agent_avatar)
         titleView = root.findViewById(R.id.title_view)
         descriptionView = root.findViewById(R.id.description)
@@ -235,7 +238,17 @@ internal class InCallFragment @Keep constructor() : BaseFragment(), InCallContra
         activity?.let { ActivityHelper.finishActivity(it) }
     }
 
-    override fun getQuaraRaUi(): QuaraRaUI? = callService?.quaraRaUI
+    private var quaraRaUi: QuaraRaUI? = null
+
+    /**
+     * The co-browse UI of this screen, made once while an activity is attached.
+     */
+    override fun getQuaraRaUi(): QuaraRaUI? {
+        quaraRaUi?.let { return it }
+        val activity = activity ?: return null
+        return QuaraRaUI(activity, Injection.provideLocalRepository(activity.applicationContext),
+            apiManager, this).also { quaraRaUi = it }
+    }
 
     override fun getDialogFragmentManager(): FragmentManager = childFragmentManager
 
