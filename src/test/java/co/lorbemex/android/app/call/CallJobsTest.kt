@@ -160,6 +160,7 @@ class CallJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(service.callListener != null)
 
+        assertTrue(server.find("POST", "calls/\\d+").isEmpty())
         fragment.requireView().findViewById<View>(R.id.end_call_button).performClick()
         // The update goes out as a POST that overrides its method, as HttpURLConnection lacks PATCH.
         waitFor("the call to end at the server") { server.find("POST", "calls/\\d+").isNotEmpty() }
