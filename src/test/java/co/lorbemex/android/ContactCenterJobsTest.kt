@@ -42,7 +42,7 @@ import java.util.Date
 @Config(application = ContactCenterJobsTest.HostApp::class)
 class ContactCenterJobsTest {
 
-    /** The host application: the SDK asks it to sign the end user's payload. */
+    /** The host application: the SDK asks it to sign the end user's payload (a JWT; the server checks its signature). */
     class HostApp : Application(), UjetRequestListener {
         override fun onSignPayloadRequest(payload: Map<String, Any>, ujetPayloadType: UjetPayloadType, tokenCallback: UjetTokenCallback) =
             tokenCallback.onToken(SIGNED)
@@ -163,6 +163,7 @@ class ContactCenterJobsTest {
     }
 
     companion object {
-        const val SIGNED = "signed-end-user-payload"
+        private fun b64(s: String) = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(s.toByteArray())
+        val SIGNED = b64("{\"alg\":\"HS256\"}") + "." + b64("{\"identifier\":\"member-7\"}") + ".c2ln"
     }
 }
