@@ -42,7 +42,7 @@ import java.util.Date
 @Config(application = ContactCenterJobsTest.HostApp::class)
 class ContactCenterJobsTest {
 
-    /** The host application: the SDK asks it to sign the end user's payload. */
+    /** The host application: the SDK asks it to sign the end user's payload (a JWT; the server checks its signature). */
     class HostApp : Application(), UjetRequestListener {
         override fun onSignPayloadRequest(payload: Map<String, Any>, ujetPayloadType: UjetPayloadType, tokenCallback: UjetTokenCallback) =
             tokenCallback.onToken(SIGNED)
@@ -126,7 +126,7 @@ class ContactCenterJobsTest {
         val service = Robolectric.buildService(UjetChatService::class.java,
             Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1).get()
         service.listener = Proxy.newProxyInstance(ChatListener::class.java.classLoader, arrayOf(ChatListener::class.java)) { _, method, args ->
-            if (method.name == "onMessagesAdded") received.addAll((args[0] as Array<*>).filterNotNull())
+            if (method.name == "onMessagesAdded") received += (args[0] as Array<*>).filterNotNull()
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as ChatListener
 
@@ -163,7 +163,7 @@ class ContactCenterJobsTest {
     }
 
     companion object {
-        /** The host's signed end-user payload: JWT-shaped, as the SDK reads the payload segment. */
-        const val SIGNED = "eyJhbGciOiJIUzI1NiIsInR5cCI6IkpXVCJ9.eyJpZGVudGlmaWVyIjoibWVtYmVyLTEiLCJuYW1lIjoiTWVtYmVyIn0.c2lnbmVk"
+        private fun b64(s: String) = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(s.toByteArray())
+        val SIGNED = b64("{\"alg\":\"HS256\"}") + "." + b64("{\"identifier\":\"member-7\"}") + ".c2ln"
     }
 }
