@@ -126,7 +126,7 @@ class ContactCenterJobsTest {
         val service = Robolectric.buildService(UjetChatService::class.java,
             Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1).get()
         service.listener = Proxy.newProxyInstance(ChatListener::class.java.classLoader, arrayOf(ChatListener::class.java)) { _, method, args ->
-            if (method.name == "onMessagesAdded") received += (args[0] as Array<*>).filterNotNull()
+            if (method.name == "onMessagesAdded") received.addAll((args[0] as Array<*>).filterNotNull())
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as ChatListener
 
