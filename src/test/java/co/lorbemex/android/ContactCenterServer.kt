@@ -93,7 +93,11 @@ class ContactCenterServer(private val context: Context) : AutoCloseable {
         answer("GET", "menus") { JSONArray().put(menu()) }
         answer("GET", "menus/\\d+/wait_times") { JSONObject().put("menu_id", MENU_ID).put("chat", 30).put("voice_call", 60) }
         answer("GET", "menus/\\d+/virtual_agent_settings") { JSONObject() }
-        answer("GET", "audible_messages/.*") { JSONObject() }
+        answer("GET", "audible_messages/.*") {
+            JSONObject().put("call.connecting", audible("connecting")).put("call.waiting", audible("waiting"))
+                .put("call.holding", audible("holding")).put("call.record_a_call", audible("record_a_call"))
+        }
+        answer("GET", "media/.*") { "ID3" }
         answer("POST", "client_events") { JSONObject() }
         answer("POST", "emails") { JSONObject().put("status", "sent") }
         answer("POST", "chats") { LocalConversations.open(CHANNEL_SID); chat("queued") }
@@ -107,6 +111,8 @@ class ContactCenterServer(private val context: Context) : AutoCloseable {
         answer("PATCH", "calls/\\d+") { call("voip", "finished") }
         answer("POST", "calls/\\d+/tokens") { JSONObject().put("token", END_USER) }
     }
+
+    private fun audible(name: String) = JSONObject().put("type", "audio").put("audio_url", "${base}media/$name.mp3")
 
     private fun menu() = JSONObject().put("id", MENU_ID).put("name", "Billing").put("key", "billing").put("position", 0)
         .put("hidden", false).put("children", JSONArray())

@@ -25,7 +25,7 @@ public class Company {
     private Language[] languages;
 
     // Lazily built cache of the enabled languages
-    public transient Language[] enabledLanguages;
+    private transient Language[] enabledLanguages;
 
     /**
      * Nullable: null when the payload gives no threshold.
