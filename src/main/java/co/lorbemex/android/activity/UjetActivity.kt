@@ -48,7 +48,7 @@ import co.lorbemex.android.common.util.NotificationPermissionUtil
 import co.lorbemex.android.common.util.PermissionUtil
 import co.lorbemex.android.common.util.ServiceUtil
 import co.lorbemex.android.common.util.SessionManagerUtil
-import co.lorbemex.android.common.util.VoipAvailability
+import co.lorbemex.android.clean.util.VoipAvailability
 import co.lorbemex.android.common.util.WebViewUtil
 import co.lorbemex.android.commons.util.AccessibilityUtil
 import co.lorbemex.android.data.LocalRepository
@@ -68,7 +68,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
     private var isWebCall: Boolean? = null
     private var ivrMode: Boolean? = null
     private var newCommState: Boolean? = null
-    private var voipAvailability: VoipAvailability? = null
+    var voipAvailability: VoipAvailability? = null
     private var notificationPromptDone = false
 
     override fun showProgress() {
@@ -196,7 +196,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
     override fun isConnected() = ServiceUtil.a(
         this,
         UjetChatService::class.java
-    ) && !UjetChatService.isSessionEnding
+    ) && !UjetChatService.sessionEnding
 
     /**
      * Passing 0 for both animations ends the activity without a transition. onPause does the same.
@@ -205,6 +205,8 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
         super.finish()
         overridePendingTransition(0, 0)
     }
+
+    override fun finishActivity() = finish()
 
     override fun isActive() = !isFinishing && !isDestroyed
 
@@ -411,7 +413,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
         )
 
         // Start listener for voip availability
-        voipAvailability?.start()
+        voipAvailability?.startTests()
         AccessibilityUtil.isBackButtonClicked = false
 
         // Request permissions for Android T (API 33) and above
@@ -490,14 +492,14 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
             // listener, and detaches the view. This way those references do not keep the destroyed
             // activity reachable.
             it.activity = null
-            it.apiManager = null
+            it.ujetApi = null
             it.executor = null
-            val parent = it.view?.parent
+            val parent = it.webView?.parent
             if (parent is ViewGroup) {
-                parent.removeView(it.view)
+                parent.removeView(it.webView)
             }
-            it.view = null
-            it.listener = null
+            it.webView = null
+            it.finishListener = null
         }
         voipAvailability = null
         super.onDestroy()

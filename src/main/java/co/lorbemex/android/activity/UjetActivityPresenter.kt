@@ -39,17 +39,17 @@ internal class UjetActivityPresenter(view: UjetActivityContract.View,
                                      launchFlag: Boolean?,
                                      resumeFlag: Boolean?
 ) : UjetActivityContract.Presenter {
-    private val ujetContext: UjetContext = ujetContext
+    val ujetContext: UjetContext = ujetContext
     private val localRepository: LocalRepository
-    private val useCaseHandler: UseCaseHandler
-    private val saveInAppIvrCallArgs: SaveInAppIvrCallArgs
+    val useCaseHandler: UseCaseHandler
+    val saveInAppIvrCallArgs: SaveInAppIvrCallArgs
     private val invalidateInAppIvrCallArgs: InvalidateInAppIvrCallArgs
     private val getMenus: GetMenus
-    private val view: UjetActivityContract.View
+    val view: UjetActivityContract.View
 
-    private var inAppIvrCallId: Int? = null
+    var inAppIvrCallId: Int? = null
 
-    private var launchFlag: Boolean? = null
+    var launchFlag: Boolean? = null
 
     private var firstResumeFlag: Boolean? = null
 
@@ -286,7 +286,7 @@ internal class UjetActivityPresenter(view: UjetActivityContract.View,
 
                     override fun onSuccess(response: GetMenus.ResponseValue?) {
                         response?.let {
-                            if (it.isValid) {
+                            if (it.isSuccess) {
                                 val menus = response.menus
                                 if (menus.isNotEmpty()) {
                                     // Check menu type
@@ -360,7 +360,7 @@ internal class UjetActivityPresenter(view: UjetActivityContract.View,
             return true
         }
 
-        if (rateRepository.isRatingAvailable) {
+        if (rateRepository.isRatingAvailable()) {
             // Show the rate submission dialog if there is a rating available
             if (view.isActive) {
                 view.showChat()

@@ -2,6 +2,7 @@ package co.lorbemex.android.smartaction
 
 import co.lorbemex.android.data.constant.CommunicationType
 import co.lorbemex.android.libs.logger.Logger
+import co.lorbemex.android.push.PushEvent
 import co.lorbemex.android.push.PushEventProviderImpl
 import co.lorbemex.android.smartaction.data.SmartActionType
 import kotlinx.coroutines.flow.Flow
@@ -65,7 +66,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                 // Every branch gets the same four fields, so the chosen class is the only thing
                 // that differs. A type with no branch maps to null, and filterNotNull removes it.
                 when (smartActionType) {
-                    SmartActionType.SMART_ACTION_SCREENSHOT -> {
+                    SmartActionType.SCREENSHOT -> {
                         ScreenshotSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -73,7 +74,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_TEXT -> {
+                    SmartActionType.TEXT -> {
                         TextSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -81,7 +82,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_QUARARA -> {
+                    SmartActionType.QUARARA -> {
                         QuararaSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -89,7 +90,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_VERIFICATION -> {
+                    SmartActionType.VERIFY -> {
                         VerificationSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -97,7 +98,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_PHOTO -> {
+                    SmartActionType.PHOTO -> {
                         PhotoSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -105,7 +106,7 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
                             message = message
                         )
                     }
-                    SmartActionType.SMART_ACTION_VIDEO -> {
+                    SmartActionType.VIDEO -> {
                         VideoSmartActionPushEvent(
                             smartActionId = smartActionId,
                             communicationType = communicationType,
@@ -118,3 +119,8 @@ class SmartActionPushEventProviderImpl : SmartActionPushEventProvider {
             }
             .filterNotNull()
 }
+
+/**
+ * The push's notification type, which names the requested smart action (e.g. "request_photos").
+ */
+private fun PushEvent.getRequestName(): String? = eventData["ujet_noti_type"] ?: eventData["noti_type"]

@@ -54,7 +54,7 @@ class Authenticator(
     private val phoneNumberUseCase: GetPhoneNumber
 ) {
     private val serializer: Serializer = serializer
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         context.getSharedPreferences(PREF_NAME_AUTH, Context.MODE_PRIVATE)
     internal val broadcastManager = LocalBroadcastManager.getInstance(context)
     private val uson = Uson()
@@ -80,8 +80,8 @@ class Authenticator(
      */
     internal var completedRequestId: Int = 0
 
-    private var callId: Int = 0
-    private var nonce: String? = null
+    var callId: Int = 0
+    var nonce: String? = null
 
     val isInProgress: Boolean
         /**
@@ -298,7 +298,7 @@ class Authenticator(
      * A random UUID is created on first use and persisted, so later reads return the same value.
      */
     @get:SuppressLint("HardwareIds")
-    private val deviceUuid: String
+    internal val deviceUuid: String
         get() {
             var uuid = prefs.getString(PREF_KEY_UUID, null)
             if (uuid == null) {

@@ -1,5 +1,6 @@
 package co.lorbemex.android.app.channel
 
+import co.lorbemex.android.app.loadingstate.LoadingStateInteractor
 import android.app.Activity
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -52,7 +53,7 @@ import co.lorbemex.android.clean.entity.menu.channel.ScheduledCallChannel
 import co.lorbemex.android.clean.entity.menu.channel.VoicemailChannel
 import co.lorbemex.android.common.util.LocaleUtil
 import co.lorbemex.android.common.util.TimeUtil
-import co.lorbemex.android.common.util.VoipAvailability
+import co.lorbemex.android.clean.util.VoipAvailability
 import co.lorbemex.android.commons.domain.ExternalDeflectionLink
 import co.lorbemex.android.commons.util.AccessibilityUtil
 import co.lorbemex.android.commons.util.ResizeTextAccessibilityUtil
@@ -340,7 +341,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
         super.onPause()
 
         val router = presenter.channelRouter
-        val activity = router.activity
+        val activity = router.getActivity()
         if (activity != null) {
             router.networkReceiver.unregister(activity)
         }
@@ -418,7 +419,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
 
         if (activity is UjetActivity) {
             val voipAvailability: VoipAvailability? = activity.voipAvailability
-            if (voipAvailability?.isAvailable(minimum) ?: true) return true
+            if (voipAvailability?.shouldRunTest(minimum) ?: true) return true
         }
 
         return false
@@ -635,7 +636,7 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
         channelsContainer.removeAllViews()
 
         for (channel in enabledChannels) {
-            if (!channel.isEnabled) {
+            if (!channel.isEnabled()) {
                 continue
             }
 
@@ -856,12 +857,12 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
         // The chatbot uses the chat text, both call types share one text, and null or other types
         // use the generic description.
         val playEstimatedRemote = when (channelType) {
-            ChannelType.CHATBOT -> R.string.ujet_channel_description_chat
-            ChannelType.EMAIL -> R.string.ujet_channel_description_email
-            ChannelType.VOICEMAIL -> R.string.ujet_channel_description_voicemail
-            ChannelType.SCHEDULED_CALL -> R.string.ujet_channel_description_scheduled_call
-            ChannelType.WEBRTC_CALL -> R.string.ujet_channel_description_call
-            ChannelType.PSTN_CALL -> R.string.ujet_channel_description_call
+            ChannelType.ChannelChat -> R.string.ujet_channel_description_chat
+            ChannelType.ChannelEmail -> R.string.ujet_channel_description_email
+            ChannelType.ChannelVoiceMail -> R.string.ujet_channel_description_voicemail
+            ChannelType.ChannelScheduleCall -> R.string.ujet_channel_description_scheduled_call
+            ChannelType.ChannelCall -> R.string.ujet_channel_description_call
+            ChannelType.ChannelPstnCall -> R.string.ujet_channel_description_call
             else -> R.string.ujet_channel_description
         }
 

@@ -90,17 +90,17 @@ import java.util.concurrent.TimeUnit
  * Transitions to channel requested by a [ChannelFragment].
  */
 @Suppress("TooManyFunctions")
-internal class ChannelRouter(
-    private val fragment: Fragment?,
+class ChannelRouter(
+    val fragment: Fragment?,
     activity: FragmentActivity?,
     private val configuration: Configuration,
-    private val ujetContext: UjetContext,
+    val ujetContext: UjetContext,
     private val localRepository: LocalRepository,
     private val uploadRepository: UploadRepository,
     private val getCompany: GetCompany,
     private val apiManager: ApiManager,
-    private val useCaseHandler: UseCaseHandler,
-    private val getMenus: GetMenus,
+    val useCaseHandler: UseCaseHandler,
+    val getMenus: GetMenus,
     private val getMenuPath: GetMenuPath,
     private val getSelectedMenu: GetSelectedMenu,
     private val chooseLanguage: ChooseLanguage,
@@ -116,7 +116,7 @@ internal class ChannelRouter(
     private var rootIsLeaf = false
     private var rootMenusAvailable = false
 
-    private var singleExternalLink = false
+    var singleExternalLink = false
     private var psaEnabled = false
     private var emailEnhancementEnabled = false
     private var askToRecord = false
@@ -124,15 +124,15 @@ internal class ChannelRouter(
     private var externalLinkOpened = false
     private var emailSent = false
     private var temporaryRedirect = false
-    private val networkReceiver = NetworkConnectionReceiver(null, null)
+    val networkReceiver = NetworkConnectionReceiver(null, null)
 
     private lateinit var permissionLauncher: ActivityResultLauncher<Array<String>>
-    private val mainHandler = Handler(Looper.getMainLooper())
+    val mainHandler = Handler(Looper.getMainLooper())
 
     fun attach(delegate: Delegate) {
         this.delegate = delegate
         registerResultListeners()
-        useCaseHandler.execute(getCompany, GetCompany.RequestValues(true, 0),
+        useCaseHandler.executeAsync(getCompany, GetCompany.RequestValues(true, 0),
             object : UseCase.UseCaseCallback<GetCompany.ResponseValue> {
                 override fun onSuccess(response: GetCompany.ResponseValue?) {
                     val cachedCompany = response?.company
@@ -145,7 +145,7 @@ internal class ChannelRouter(
                     Logger.warning("Couldn't get cached company data")
                 }
             })
-        useCaseHandler.execute(getSelectedMenu, GetSelectedMenu.RequestValues(ujetContext.userEmail),
+        useCaseHandler.executeAsync(getSelectedMenu, GetSelectedMenu.RequestValues(ujetContext.userEmail),
             object : UseCase.UseCaseCallback<GetSelectedMenu.ResponseValue> {
                 override fun onSuccess(response: GetSelectedMenu.ResponseValue) {
                     val recordingOption = response.menu?.recordingOption
@@ -238,7 +238,7 @@ internal class ChannelRouter(
         val activity = getActivity() ?: return
         useCaseHandler.execute(chooseLanguage, ChooseLanguage.RequestValues()) {
             val languageCode = it.languageCode
-            getActivity()?.let { current -> LocaleUtil.updateLocale(current, languageCode) }
+            getActivity()?.let { current -> LocaleUtil.applyLanguage(current, languageCode) }
         }
         Toast.makeText(
             activity,
@@ -326,7 +326,7 @@ internal class ChannelRouter(
         val channels = selectedMenu?.channels?.resolveEnabledChannels(null)
         // Enabled channels are resolved without a company. When showSingleChannelEnabled is set,
         // the list is always shown, even with one channel.
-        return channels != null && channels.size == 1 && !configuration.showSingleChannelEnabled
+        return channels != null && channels.size == 1 && !configuration.isShowSingleChannelEnabled
     }
 
     private fun markExternalLinkReturned() {
@@ -396,7 +396,7 @@ internal class ChannelRouter(
     }
 
     fun routeEmail(customerEmail: String, menuName:String?, deflectionType:String?) {
-        SmartActionManager.setChannelType(ChannelType.ChannelEmail)
+        SmartActionManager.channelType = ChannelType.ChannelEmail
         // The fragment must be a BaseFragment. The cast throws for any other type and for null.
         val activity = fragment as BaseFragment
         // The order of precedence is PSA screen first, then the in-app email screen, then an
@@ -449,7 +449,7 @@ internal class ChannelRouter(
         // Only the exact option "record_ask_user" asks the user. Null, empty or any other value
         // means no question.
         askToRecord = if (recordingOption.isNullOrEmpty()) false else "record_ask_user" == recordingOption
-        useCaseHandler.execute(getMenus, GetMenus.RequestValues(false, ujetContext.userEmail, true), object : UseCase.UseCaseCallback<GetMenus.ResponseValue> {
+        useCaseHandler.executeAsync(getMenus, GetMenus.RequestValues(false, ujetContext.userEmail, true), object : UseCase.UseCaseCallback<GetMenus.ResponseValue> {
             override fun onSuccess(response: GetMenus.ResponseValue) {
                 rootMenusAvailable = response.menusAvailable
                 // rootIsLeaf can be true only when root menus are available and the first one is a
@@ -466,7 +466,7 @@ internal class ChannelRouter(
         if (sdkMenuSetting != null) {
             SmartActionManager.applyPreSessionSettings(sdkMenuSetting)
             SmartActionManager.updateEnabledSmartActions(sdkMenuSetting)
-            SmartActionManager.smartActionFlag = sdkMenuSetting.isSkipEnabled()
+            SmartActionManager.smartActionFlag = sdkMenuSetting.isSkipEnabled
             psaEnabled = sdkMenuSetting.shouldShowPsa(menu, channel)
         }
         when (channel) {
@@ -790,7 +790,7 @@ internal class ChannelRouter(
     fun sendMultipleEmail(authority: String) {
         useCaseHandler.execute(chooseLanguage, ChooseLanguage.RequestValues()) {
             val languageCode = it.languageCode
-            getActivity()?.let { current -> LocaleUtil.updateLocale(current, languageCode) }
+            getActivity()?.let { current -> LocaleUtil.applyLanguage(current, languageCode) }
         }
 
         // Collect a content Uri for each pending file
@@ -848,7 +848,7 @@ internal class ChannelRouter(
     fun startCall(menuId: Int, voicemailReason: String?) {
         val activity = getActivity() ?: return
         // Reports a network error through the error handler without starting anything.
-        if (networkReceiver.isNetworkUnavailable) {
+        if (networkReceiver.isNetworkUnavailable()) {
             Injection.provideUjetErrorHandler(activity).handleError(UjetErrorCode.NETWORK_ERROR.errorCode)
             return
         }
@@ -888,7 +888,7 @@ internal class ChannelRouter(
     fun prepareCall(menuId: Int, voicemailReason: String?) {
         if (voicemailReason == null) {
             // check delay time before call
-            val delay = localRepository.getCallRepository().getExpectedWaitTime()
+            val delay = localRepository.getCallRepository().getCallWaitTime()
             val preferredLanguage = localRepository.getUserPreferredLanguage()
             // A stored wait time of 0 triggers a fetch from the server. The call flow below does
             // not wait for it; the result is only written to the call repository when the response
@@ -909,16 +909,16 @@ internal class ChannelRouter(
                             // delay of 120 gives now + 120000 ms. A delay of 10 gives now + 30000
                             // ms. The default of 86400 gives now + 86400000 ms, a full day.
                             val timeOut = 30.coerceAtLeast(delay) * 1000L + currentTimeMillis
-                            localRepository.getCallRepository().setExpectedWaitTime(delay)
-                            localRepository.getCallRepository().setExpectedWaitTimeExpiration(timeOut)
+                            localRepository.getCallRepository().setCallWaitTime(delay)
+                            localRepository.getCallRepository().setExpectedConnectTime(timeOut)
                         }
 
                         override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                             val delay = 86400
                             val currentTimeMillis = System.currentTimeMillis()
                             val timeOut = 30.coerceAtLeast(delay) * 1000L + currentTimeMillis
-                            localRepository.getCallRepository().setExpectedWaitTime(delay)
-                            localRepository.getCallRepository().setExpectedWaitTimeExpiration(timeOut)
+                            localRepository.getCallRepository().setCallWaitTime(delay)
+                            localRepository.getCallRepository().setExpectedConnectTime(timeOut)
                         }
                     })
             } else {
@@ -926,7 +926,7 @@ internal class ChannelRouter(
                 // Keeps the stored wait time and only pushes its expiry forward, using the same
                 // 30-second floor.
                 val timeOut = 30.coerceAtLeast(delay) * 1000L + currentTimeMillis
-                localRepository.getCallRepository().setExpectedWaitTimeExpiration(timeOut)
+                localRepository.getCallRepository().setExpectedConnectTime(timeOut)
             }
             // The call does not start here. It continues in onRecordingPermissionResult once the
             // 1004 dialog is answered.

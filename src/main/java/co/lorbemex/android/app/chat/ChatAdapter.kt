@@ -35,6 +35,7 @@ import co.lorbemex.android.app.chat.viewholders.VirtualAgentPhotoChatMessageView
 import co.lorbemex.android.app.chat.viewholders.VirtualAgentVideoChatMessageViewHolder
 import co.lorbemex.android.app.chat.viewholders.WebFormChatMessageViewHolder
 import co.lorbemex.android.commons.domain.agent.Agent
+import co.lorbemex.android.commons.domain.MediaFile
 import co.lorbemex.android.commons.domain.chat.ContentCard
 import co.lorbemex.android.commons.domain.chat.ContentCardButton
 import co.lorbemex.android.commons.domain.chat.message.ChatEndedMessage
@@ -122,6 +123,7 @@ class ChatAdapter(
         fun onContentCardButtonClicked(contentCardButton: ContentCardButton, contentCard: ContentCard, position: Int)
         fun onWebFormClicked(chatData: WebFormChatMessage, position: Int)
         fun onPositionSelected(position: Int)
+        fun onDownloadRequested(mediaFiles: ArrayList<MediaFile>, position: Int, mediaType: String)
     }
 
     private val activity: Activity = activity
@@ -217,7 +219,7 @@ class ChatAdapter(
 
     override fun getItemId(position: Int): Long {
         // Returns 0 when no message exists at this position.
-        return dataSource?.getMessage(position)?.localId ?: 0
+        return dataSource?.getMessage(position)?.localId?.toLong() ?: 0L
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -380,8 +382,8 @@ class ChatAdapter(
 
                     val fileName = holder.itemView.findViewById<TextView>(R.id.file_name)
                     UjetViewStyler.styleRemoteChatText(holder.ujetStyle, fileName)
-                    DocumentChatMessageViewHolder.setupDocumentViewCommonAttributes(
-                        holder, holder.itemView, it,
+                    holder.setupDocumentViewCommonAttributes(
+                        holder.itemView, it,
                         it.agentName, isPreviousChatMessageEmpty, groupStart, groupEnd
                     )
                     holder.updateAgentHeader(holder.itemView, it, isPreviousChatMessageEmpty, groupStart)
@@ -392,7 +394,7 @@ class ChatAdapter(
                     val timestamp = holder.itemView.findViewById<TextView>(R.id.timestamp)
                     val position = holder.adapterPosition
                     // isGroupStart is passed as true whatever the grouping flags say.
-                    AccessibilityUtil.addChatUserRole(role, documentContainer, fileName, timestamp, documentType = documentDesc, isDocument = true, isGroupStart = true, position = position)
+                    AccessibilityUtil.addChatUserRole(role, documentContainer, fileName, timestamp, documentType = documentDesc, isDocument = true, announcementId = position)
                 }
             }
             is VirtualAgentPhotoChatMessageViewHolder -> {
@@ -427,7 +429,7 @@ class ChatAdapter(
                     val photoType = holder.context.getString(R.string.ujet_chat_type_image)
                     val adapterPosition = holder.adapterPosition
                     // isGroupStart is passed as true whatever the grouping flags say.
-                    AccessibilityUtil.addChatUserRole(role, imgView, timestamp = timestamp, imageType = photoType, isImage = true, isGroupStart = true, position = adapterPosition)
+                    AccessibilityUtil.addChatUserRole(role, imgView, timestamp = timestamp, imageType = photoType, isImage = true, announcementId = adapterPosition)
                 }
             }
             is VirtualAgentVideoChatMessageViewHolder -> {
@@ -449,7 +451,7 @@ class ChatAdapter(
 
                     val fileName = holder.itemView.findViewById<TextView>(R.id.file_name)
                     UjetViewStyler.styleRemoteChatText(holder.ujetStyle, fileName)
-                    holder.bindDocument(holder.itemView, it, it.agentName, isPreviousChatMessageEmpty, groupStart, groupEnd)
+                    holder.bindDocument(holder.itemView, it, it.agentName ?: "", isPreviousChatMessageEmpty, groupStart, groupEnd)
 
                     holder.updateAgentHeader(holder.itemView, it, isPreviousChatMessageEmpty, groupStart)
 
@@ -459,7 +461,7 @@ class ChatAdapter(
                     val documentType = holder.context.getString(R.string.ujet_chat_type_video)
                     val position = holder.adapterPosition
                     // isGroupStart is passed as true whatever the grouping flags say.
-                    AccessibilityUtil.addChatUserRole(role, documentContainer, timestamp = timestamp, videoType = documentType, isVideo = true, isGroupStart = true, position = position )
+                    AccessibilityUtil.addChatUserRole(role, documentContainer, timestamp = timestamp, videoType = documentType, isVideo = true, announcementId = position )
                 }
             }
             is DividerMarkerChatMessageViewHolder -> {
@@ -558,7 +560,6 @@ class ChatAdapter(
         notifyDataSetChanged()
     }
 
-    override fun isSelectionEnabled(): Boolean? {
-        return showTyping
-    }
+    override val isSelectionEnabled: Boolean?
+        get() = showTyping
 }

@@ -37,7 +37,7 @@ import co.lorbemex.android.common.util.ApplicationUtil
 import co.lorbemex.android.common.util.EmailUtil
 import co.lorbemex.android.common.util.PermissionUtil
 import co.lorbemex.android.common.util.RecordingPermissionUtils
-import co.lorbemex.android.common.util.VoipAvailability
+import co.lorbemex.android.clean.util.VoipAvailability
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.extensions.registerNavigationBarMenu
 import co.lorbemex.android.internal.Configuration
@@ -54,10 +54,10 @@ import java.util.Locale
  */
 internal class LoadingStateFragment : BaseFragment(),
     LoadingStateContract.View,
-    VoipAvailability.VoipAvailabilityCallback {
+    VoipAvailability.OnFinishedListener {
 
     private var channelType: ChannelType = ChannelType.ChannelNone
-    private var presenter: LoadingStatePresenter? = null
+    var presenter: LoadingStatePresenter? = null
     private var fetchMenuDetails: Boolean = false
     private var finishOnResume: Boolean = false
 
@@ -87,7 +87,7 @@ internal class LoadingStateFragment : BaseFragment(),
     override fun showContent() {
         if (activity is UjetActivity)
             (activity as UjetActivity).voipAvailability
-                ?.setVoipAvailabilityCallback(this)
+                ?.finishListener = this
     }
 
     /**
@@ -96,7 +96,7 @@ internal class LoadingStateFragment : BaseFragment(),
      */
     override fun isValidAmount(amountSensitivity: Double): Boolean {
         return if (activity is UjetActivity) {
-            (activity as UjetActivity).voipAvailability?.isVoipAvailable(amountSensitivity)
+            (activity as UjetActivity).voipAvailability?.shouldRunTest(amountSensitivity)
                 ?: true
         } else {
             true
@@ -116,7 +116,7 @@ internal class LoadingStateFragment : BaseFragment(),
     override fun isLoading(): Boolean {
         return if (activity is UjetActivity)
             (activity as UjetActivity).voipAvailability
-                ?.isLoading ?: true
+                ?.let { !it.finished } ?: true
         else
             true
     }
@@ -356,7 +356,7 @@ internal class LoadingStateFragment : BaseFragment(),
         }
 
         // Add menu bar
-        registerNavigationBarMenu(this, when (channelType) {
+        registerNavigationBarMenu(when (channelType) {
             ChannelType.ChannelChat -> R.menu.ujet_menu_chat
             else -> R.menu.ujet_menu_exit
         }, { item ->
@@ -410,7 +410,7 @@ internal class LoadingStateFragment : BaseFragment(),
                     val instantCall = channels?.voiceCallChannel
 
                     // Update pre-session settings and enabled smart actions before loading
-                    val preSessionSetting = menu.sdkMenuSetting.preSessionSetting
+                    val preSessionSetting = menu.sdkMenuSetting.preSessionSmartActionSetting
                     // The smart action state must be set before startInstantCall, which reads it.
                     preSessionSetting?.let {
                         SmartActionManager.applyPreSessionSettings(it)
@@ -504,7 +504,7 @@ internal class LoadingStateFragment : BaseFragment(),
         }
     }
 
-    override fun showEmailPsa(email: String, deflectionType: String?) {
+    override fun showNotice(email: String, deflectionType: String?) {
         val args = Bundle().apply {
             putString("psa_channel_type", "ChannelEmail")
             putString("psa_email", email)

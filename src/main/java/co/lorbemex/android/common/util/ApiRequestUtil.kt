@@ -2,7 +2,10 @@ package co.lorbemex.android.common.util
 
 import android.content.Context
 import co.lorbemex.android.clean.domain.UseCase
+import co.lorbemex.android.clean.domain.company.usecase.GetCompany
 import co.lorbemex.android.clean.domain.menu.usecase.GetMenus
+import co.lorbemex.android.clean.domain.menu.usecase.SaveSelectedMenu
+import co.lorbemex.android.clean.entity.menu.Menu
 import co.lorbemex.android.internal.Injection
 
 /**
@@ -10,7 +13,7 @@ import co.lorbemex.android.internal.Injection
  * object is first used.
  */
 object ApiRequestUtil {
-    private val useCaseHandler = Injection.provideUseCaseHandler()
+    val useCaseHandler = Injection.provideUseCaseHandler()
 
     /**
      * Responsible for calling GetMenus use case to override menu data with new response
@@ -20,18 +23,15 @@ object ApiRequestUtil {
         onSuccess: (response: GetMenus.ResponseValue) -> Unit,
         onError: () -> Unit
     ) {
-        val companyKey = Injection.provideUjetContext(context).companyKey
-        // isForceUpdate = true makes GetMenus replace the stored menus with a fresh response.
-        // useParentMenuId = false asks for the root menus, not a submenu.
+        val userEmail = Injection.provideUjetContext(context).userEmail
+        // invalidateCache and fromRemote make GetMenus replace the stored root menus with a fresh
+        // response.
         useCaseHandler.executeAsync(
             GetMenus(
                 Injection.provideMenuRepository(context),
                 Injection.provideLanguageChooser(context)
             ),
-            GetMenus.RequestValues(
-                isForceUpdate = true, companyKey = companyKey,
-                useParentMenuId = false
-            ),
+            GetMenus.RequestValues(true, userEmail, true),
             object : UseCase.UseCaseCallback<GetMenus.ResponseValue> {
                 // Both callbacks just forward to the lambdas. They run on whatever thread the
                 // handler uses to deliver results.
@@ -43,6 +43,31 @@ object ApiRequestUtil {
                     onError.invoke()
                 }
             }
+        )
+    }
+
+    /**
+     * Fetches the company from the server, replacing the cached one.
+     */
+    fun getCompanyForceUpdated(
+        context: Context,
+        onSuccess: (response: GetCompany.ResponseValue) -> Unit,
+        onError: () -> Unit
+    ) {
+        useCaseHandler.executeAsync(
+            GetCompany(Injection.provideCompanyRepository(context)),
+            GetCompany.RequestValues(true, 0),
+            CompanyForceUpdatedCallback(onSuccess, onError)
+        )
+    }
+
+    /**
+     * Stores the menu as the selected one, under the user's direct-access key.
+     */
+    fun saveSelectedMenu(context: Context, menu: Menu) {
+        useCaseHandler.executeWithoutCallback(
+            SaveSelectedMenu(Injection.provideMenuRepository(context)),
+            SaveSelectedMenu.RequestValues(menu.id, Injection.provideUjetContext(context).userEmail)
         )
     }
 }

@@ -12,8 +12,9 @@ internal object WebViewUtil {
    * This flag lasts for the whole process, so the error shows and the close broadcast is sent at
    * most once.
    */
-  private var errorShown = false
+  var errorShown = false
 
+  @JvmStatic
   fun showWebViewError(context: Context) {
     if (errorShown) return
     // 1 is Toast.LENGTH_LONG.
@@ -23,6 +24,7 @@ internal object WebViewUtil {
     errorShown = true
   }
 
+  @JvmStatic
   fun isWebViewMissing(context: Context): Boolean {
     // Null means no WebView provider is installed or enabled.
     return WebViewCompat.getCurrentWebViewPackage(context) == null

@@ -18,6 +18,12 @@ public class InCallState {
     public boolean screenShared;
     public boolean onHold;
     public long connectTime;
+    /**
+     * The end user's microphone is muted / the call plays on the speakerphone (the notification's
+     * and the call screen's toggles).
+     */
+    public boolean muted;
+    public boolean speakerOn;
 
     @Nullable
     public final JoinedAgentRepository joinedAgentRepository;
@@ -48,7 +54,7 @@ public class InCallState {
     }
 
     public boolean hasJoinedAgent() {
-        return joinedAgentRepository != null && joinedAgentRepository.a();
+        return joinedAgentRepository != null && joinedAgentRepository.hasJoinedAgents();
     }
 
     /**
@@ -59,7 +65,7 @@ public class InCallState {
         if (joinedAgentRepository == null) {
             return new ArrayList<>();
         }
-        return joinedAgentRepository.b();
+        return joinedAgentRepository.getJoinedAgents();
     }
 
     public long getConnectTime() {
@@ -75,6 +81,22 @@ public class InCallState {
         if (this.connectTime == 0) {
             this.connectTime = connectTime;
         }
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(boolean muted) {
+        this.muted = muted;
+    }
+
+    public boolean isOnSpeaker() {
+        return speakerOn;
+    }
+
+    public void setOnSpeaker(boolean speakerOn) {
+        this.speakerOn = speakerOn;
     }
 
     public boolean isOnHold() {

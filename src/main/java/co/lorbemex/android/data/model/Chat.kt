@@ -34,14 +34,15 @@ class Chat @Keep constructor(
     /**
      * A null or unrecognised status falls back to Queued, so this never returns null.
      */
-    fun getChatStatus(): ChatStatus {
-        status?.let {
-            val chatStatus =
-                ChatStatus.values().find { it.wireName == status }
-            chatStatus?.let { return it }
+    val chatStatus: ChatStatus
+        get() {
+            status?.let {
+                val chatStatus =
+                    ChatStatus.values().find { it.wireName == status }
+                chatStatus?.let { return it }
+            }
+            return ChatStatus.Queued
         }
-        return ChatStatus.Queued
-    }
 
     fun setStatus(status: String?) {
         this.status = status
@@ -56,13 +57,17 @@ class Chat @Keep constructor(
     /**
      * The provider channel id takes priority; channelSid is used only when it is null.
      */
-    fun getChannelId(): String? {
-        return if (providerChannelId == null) {
+    val channelId: String?
+        get() = if (providerChannelId == null) {
             channelSid
         } else {
             providerChannelId
         }
-    }
+
+    /**
+     * The message list stays where the end user left it while a post-session transfer runs.
+     */
+    fun shouldLockScroll(): Boolean = postSessionTransferStatus == "in_progress"
 
     fun hasTimeoutAt(): Boolean {
         // An empty string counts as no timeout.
@@ -76,8 +81,8 @@ class Chat @Keep constructor(
         if (other !is Chat) {
             return false
         }
-        val channelId = getChannelId()
-        val otherChannelId = other.getChannelId()
+        val channelId = this.channelId
+        val otherChannelId = other.channelId
         // Null and empty channel ids are treated as the same missing value.
         val isChannelIdSame = channelId.isNullOrEmpty() && otherChannelId.isNullOrEmpty() ||
                 !channelId.isNullOrEmpty() && channelId == otherChannelId
@@ -85,7 +90,7 @@ class Chat @Keep constructor(
         val agent = this.agent
         val otherAgent = other.agent
         val isAgentSame = agent == null && otherAgent == null || agent == otherAgent
-        return id == other.id && getChatStatus() == other.getChatStatus() &&
+        return id == other.id && chatStatus == other.chatStatus &&
                 isChannelIdSame && isAgentSame && providerType == other.providerType
     }
 

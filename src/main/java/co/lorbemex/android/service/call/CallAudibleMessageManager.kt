@@ -15,7 +15,7 @@ class CallAudibleMessageManager(context: Context, useCaseHandler: UseCaseHandler
     /**
      * Internal audible message player.
      */
-    private val player: CallAudibleMessagePlayer = CallAudibleMessagePlayer(context, useCaseHandler, getAudibleMessages)
+    internal val player: CallAudibleMessagePlayer = CallAudibleMessagePlayer(context, useCaseHandler, getAudibleMessages)
 
     /**
      * Store the currently playing audible message page.
@@ -45,7 +45,7 @@ class CallAudibleMessageManager(context: Context, useCaseHandler: UseCaseHandler
                 mediaPlayer.release()
                 audioPlayer.mediaPlayer = null
             }
-            audioPlayer.callback = null
+            audioPlayer.listener = null
         }
 
         // State 5 makes the player's playConnecting, playRecording and playWaiting return early,

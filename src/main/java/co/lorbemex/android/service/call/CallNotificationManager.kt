@@ -27,13 +27,13 @@ internal class CallNotificationManager(val service: UjetCallService) :
     init {
         createChannel(
             channelId = ID_CALL_CHANNEL,
-            name = R.string.ujet_common_call,
+            nameResId = R.string.ujet_common_call,
             importance = 3 // default
         )
     }
 
-    private val stickyNotificationReceiver = StickyNotificationReceiver(this)
-    private var isForegroundStarted = false
+    internal val stickyNotificationReceiver = StickyNotificationReceiver(this)
+    internal var isForegroundStarted = false
 
     /**
      * Random value attached to the mute/speaker intents and checked by [StickyNotificationReceiver].

@@ -1,9 +1,9 @@
 package co.lorbemex.android.service.common
 
 import co.lorbemex.android.api.ApiManager
-import co.lorbemex.android.api.PostUploadedPhotosTask
-import co.lorbemex.android.api.UploadPhotoToS3Task
-import co.lorbemex.android.api.UploadVideoTask
+import co.lorbemex.android.api.PostUploadedPhotosCallback
+import co.lorbemex.android.api.UploadPhotoToS3Callback
+import co.lorbemex.android.api.UploadVideoCallback
 import co.lorbemex.android.api.constant.HttpMethod
 import co.lorbemex.android.api.lib.HttpRequest
 import co.lorbemex.android.api.lib.TaskCallbackWrapper
@@ -68,8 +68,9 @@ class MediaUploader(
                     mediaFilesToUpload.forEach { mediaFile ->
                         val targetType = targetComm.title
                         val targetId = targetComm.id
-                        val callback = object : TaskCallback<MediaFileUploadResponse> {
-                            override fun onTaskSuccess(response: MediaFileUploadResponse) {
+                        val callback = object : TaskCallback<Any?> {
+                            override fun onTaskSuccess(value: Any?) {
+                                val response = value as MediaFileUploadResponse
                                 uploadRepository.loadMediaFiles()
                                 // The stored copy is found by localId in the freshly loaded list,
                                 // and its mediaId and status are updated there.
@@ -96,7 +97,7 @@ class MediaUploader(
                                 listener?.onUploadResult(emptyArray(), arrayOf(mediaFile))
                             }
                         }
-                        val uploadTask = UploadVideoTask(apiManager, mediaFile, targetType,
+                        val uploadTask = UploadVideoCallback(apiManager, mediaFile, targetType,
                                                          targetId, smartActionId, callback)
                         val request = HttpRequest.Builder(apiManager.domain,
                                                           "{commType}/{commId}/{mediaType}/upload",
@@ -109,6 +110,7 @@ class MediaUploader(
                                                      TaskCallbackWrapper(uploadTask))
                     }
                 }
+                else -> Unit
             }
             // This is called right after the requests are enqueued, not from the upload callbacks.
             // The results arrive later through onUploadResult.
@@ -139,8 +141,9 @@ class MediaUploader(
 
             val targetType = targetComm.title
             val targetId = targetComm.id
-            val callback = object : TaskCallback<String> {
-                override fun onTaskSuccess(s3Key: String) {
+            val callback = object : TaskCallback<Any?> {
+                override fun onTaskSuccess(value: Any?) {
+                    val s3Key = value as String
                     uploadedS3Paths[s3Key] = mediaFile
                     postUpload.run()
                 }
@@ -149,7 +152,7 @@ class MediaUploader(
                     postUpload.run()
                 }
             }
-            val uploadTask = UploadPhotoToS3Task(apiManager, mediaFile, callback)
+            val uploadTask = UploadPhotoToS3Callback(apiManager, mediaFile, callback)
             val request = HttpRequest.Builder(apiManager.domain,
                                               "{commType}/{commId}/{mediaType}/upload",
                                               HttpMethod.Post)
@@ -185,9 +188,10 @@ class MediaUploader(
             // failed.
             if (uploadedS3Paths.isNotEmpty()) {
                 val callback =
-                    object : TaskCallback<Array<MediaFileUploadResponse>> {
+                    object : TaskCallback<Any?> {
 
-                        override fun onTaskSuccess(result: Array<MediaFileUploadResponse>) {
+                        override fun onTaskSuccess(value: Any?) {
+                            val result = value as Array<MediaFileUploadResponse>
                             val uploadedFiles = arrayListOf<MediaFile>()
                             for (data in result) {
                                 // Response entries are matched back to files by s3Path. Entries
@@ -238,14 +242,14 @@ class MediaUploader(
                 }
                 // The data list must exist before items are added, because getData may return
                 // null.
-                PostUploadRequest.setData(request, ArrayList())
+                PostUploadRequest.setPhoto(request, ArrayList<PostUploadRequest.Data>())
                 for (s3Path in uploadedS3Paths.keys) {
                     val item = PostUploadRequest.Data()
                     item.setPath(s3Path)
-                    item.setType(photoType)
-                    PostUploadRequest.getData(request)?.add(item)
+                    item.setPhotoType(photoType)
+                    (PostUploadRequest.getPhoto(request) as ArrayList<PostUploadRequest.Data>?)?.add(item)
                 }
-                PostUploadRequest.applyDefaults(request)
+                PostUploadRequest.setMultiple(request)
                 PostUploadRequest.setPhotoType(request, photoType)
                 val builder = HttpRequest.Builder(uploader.apiManager.domain,
                                                   "{commType}/{commId}/{mediaType}",
@@ -255,11 +259,11 @@ class MediaUploader(
                     .addBodyParam("mediaType", "photos")
                 // The body is serialized JSON, sent with an explicit UTF-8 content type.
                 builder.body = uploader.apiManager.serializer.serialize(request)
-                builder.header("Content-Type", "application/json; charset=UTF-8")
+                builder.addHeader("Content-Type", "application/json; charset=UTF-8")
                 uploader.apiManager.apiRunner.enqueue(
                     builder.build(),
                     Array<MediaFileUploadResponse>::class.java,
-                    PostUploadedPhotosTask(callback)
+                    PostUploadedPhotosCallback(callback)
                 )
                 return
             }

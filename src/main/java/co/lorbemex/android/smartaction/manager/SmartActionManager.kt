@@ -2,6 +2,7 @@ package co.lorbemex.android.smartaction.manager
 
 import android.app.KeyguardManager
 import android.content.Context
+import android.content.Intent
 import android.content.SharedPreferences
 import android.view.View
 import android.widget.LinearLayout
@@ -9,6 +10,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import co.lorbemex.android.R
 import co.lorbemex.android.api.ApiManager
+import co.lorbemex.android.app.call.inappivr.incall.UjetInAppIvrActivity
+import co.lorbemex.android.app.call.incall.UjetCallActivity
+import co.lorbemex.android.app.chat.UjetChatActivity
 import co.lorbemex.android.app.common.BaseDialogFragment
 import co.lorbemex.android.app.error.AlertDialogFragment
 import co.lorbemex.android.app.loadingstate.ChannelType
@@ -16,6 +20,7 @@ import co.lorbemex.android.clean.entity.psa.PreSessionSmartActionSetting
 import co.lorbemex.android.common.util.ApplicationUtil
 import co.lorbemex.android.commons.domain.MediaFile
 import co.lorbemex.android.commons.libs.uson.Uson
+import co.lorbemex.android.commons.util.MainLooper
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.constant.CommunicationType
 import co.lorbemex.android.data.model.Communication
@@ -59,6 +64,7 @@ import java.io.File
 import java.io.FileReader
 import java.io.FileWriter
 import java.util.Timer
+import java.util.TimerTask
 import kotlinx.coroutines.launch
 
 /**
@@ -73,7 +79,7 @@ internal object SmartActionManager {
 
     internal var channelType = ChannelType.ChannelNone
 
-    private val smartActionPushEventProvider: SmartActionPushEventProvider by lazy {
+    internal val smartActionPushEventProvider: SmartActionPushEventProvider by lazy {
         SmartActionPushEventProviderImpl()
     }
 
@@ -93,7 +99,7 @@ internal object SmartActionManager {
 
     internal lateinit var smartActionsFactory: SmartActionsFactory
 
-    private var enabledSmartActions = ArrayList<SmartActionType>()
+    internal var enabledSmartActions = ArrayList<SmartActionType>()
 
     var mediaResultsListener: MediaResultsListener? = null
 
@@ -105,7 +111,7 @@ internal object SmartActionManager {
 
     internal var smartActionFlag: Boolean = false
 
-    private val smartActionIds = hashSetOf<Int>()
+    internal val smartActionIds = hashSetOf<SmartActionType>()
 
     fun updateEnabledSmartActions(setting: PreSessionSmartActionSetting?) {
         // Replaces the whole list rather than adding to it, in the order VERIFY, PHOTO, VIDEO,
@@ -123,7 +129,7 @@ internal object SmartActionManager {
     }
 
     fun notifyMediaResultsListener() {
-        mediaResultsListener?.onMediaResults()
+        mediaResultsListener?.onMediaSelectionDone()
     }
 
     internal fun updateQuaraRaButtonVisibility(
@@ -141,7 +147,7 @@ internal object SmartActionManager {
         // Call expects a MaterialButton and Chat a LinearLayout. Because of the safe casts, a view
         // of any other class, or a null view, is left unchanged.
         when (communicationType) {
-            CommunicationType.Call -> {
+            in QuaraRaUI.CALL_TYPES -> {
                 (button as? MaterialButton)?.visibility = visibility
             }
             CommunicationType.Chat -> {
@@ -273,12 +279,12 @@ internal object SmartActionManager {
             SmartActionType.PHOTO -> {
                 uploadRepository.removeByLocalId(localId)?.let { photo ->
                     SmartActionsFactory.getInstance(PhotoPreSessionSmartAction::class.java)
-                        .setMediaFiles(listOf(photo))
+                        .removeSelectedImages(listOf(photo))
                 }
             }
             SmartActionType.VIDEO -> {
                 SmartActionsFactory.getInstance(VideoPreSessionSmartAction::class.java)
-                    .setMediaFiles(
+                    .removeSelectedVideos(
                         uploadRepository.getFilesByStatusAndType(MediaFile.Status.Selected, MediaFile.Type.Video)
                     )
             }
@@ -291,8 +297,8 @@ internal object SmartActionManager {
      * and dropped, and the backend is not notified.
      */
     internal fun handlePushEvent(context: Context, event: SmartActionPushEvent) {
-        val smartAction: SmartAction = event.toInSessionSmartAction()
-        val type = smartAction.type()
+        val smartAction = SmartActionManagerKt.toInSessionSmartAction(event)
+        val type = smartAction.type
 
         // Skip if another smart action is in progress
         localRepository.getOngoingSmartAction()?.let {
@@ -301,10 +307,10 @@ internal object SmartActionManager {
         }
 
         // Updated only after the skip check, so a dropped push leaves the current type untouched.
-        communicationType = event.communicationType()
+        communicationType = event.communicationType
 
         // Set ongoing smart action
-        localRepository.setOngoingSmartAction(event.communicationId(), type, true)
+        localRepository.setOngoingSmartAction(event.id, type, true)
 
         // Notify backend
         val commType = if (communicationType == CommunicationType.Chat) {
@@ -316,8 +322,8 @@ internal object SmartActionManager {
         SmartActionHelper.notifySmartActionReceived(
             apiManager,
             commType,
-            event.smartActionId(),
-            event.communicationId()
+            event.id,
+            event.type
         )
 
         // If the listener is missing or inactive, the app is brought forward and the action is
@@ -327,7 +333,7 @@ internal object SmartActionManager {
 
             when (type) {
                 SmartActionType.SCREENSHOT -> {
-                    SmartActionRouter.showScreenshotConfirm(smartActionListener?.fragmentManager())
+                    SmartActionRouter.showScreenshotConfirm(smartActionListener?.fragmentManager)
                 }
                 SmartActionType.QUARARA -> {
                     // Returns with the action already marked ongoing, and the log line below is
@@ -344,8 +350,8 @@ internal object SmartActionManager {
         } else {
             // A null message returns early, so no dialog is shown even though the action is marked
             // ongoing.
-            smartActionListener?.showMessage(event.message() ?: return)
-            smartActionListener?.fragmentManager()?.let {
+            smartActionListener?.onMessageReceived(event.message)
+            smartActionListener?.fragmentManager?.let {
                 showSmartActionDialog(context, it, type)
             }
         }
@@ -476,11 +482,11 @@ internal object SmartActionManager {
     }
 
     internal fun getSmartActionView(): View? {
-        return smartActionListener?.view()
+        return smartActionListener?.view
     }
 
     internal fun getQuaraRaUI(): QuaraRaUI? {
-        return smartActionListener?.quaraRaUI()
+        return smartActionListener?.quaraRaUI
     }
 
     fun getCommunicationType(): CommunicationType? {
@@ -495,7 +501,7 @@ internal object SmartActionManager {
         uploadRepository.removeByStatus(MediaFile.Status.Selected)
         uploadRepository.removeByStatus(MediaFile.Status.Pending)
         localRepository.setPendingPsaResultsSent(false)
-        smartActionsFactory.actions.values.forEach {
+        SmartActionsFactory.actionsByClass.values.forEach {
             it.execute()
         }
     }
@@ -534,6 +540,9 @@ internal object SmartActionManager {
         else -> null
     }
 
+    /** The title a pre-session action's dialog shows. */
+    internal fun getPreSessionActionDetail(type: SmartActionType) = getPreSessionActionLabel(type)
+
     internal fun getPreSessionActionDescription(type: SmartActionType) = when (type) {
         SmartActionType.PHOTO -> {
             SmartActionsFactory.getInstance(PhotoPreSessionSmartAction::class.java).description
@@ -555,7 +564,7 @@ internal object SmartActionManager {
     }
 
     internal fun isVerificationRequired() =
-        SmartActionsFactory.getInstance(VerificationPreSessionSmartAction::class.java).isVerified
+        SmartActionsFactory.getInstance(VerificationPreSessionSmartAction::class.java).verified
 
     internal fun saveInputText(text: String) {
         sharedPreferences?.edit()?.putString(INPUT_TEXT_PREFS_KEY, text)?.apply()
@@ -599,8 +608,8 @@ internal object SmartActionManager {
     }
 
     fun filterActionsByType(list: List<SmartActionType>) =
-        smartActionsFactory.actions.values.filter {
-            list.contains(it.type())
+        SmartActionsFactory.actionsByClass.values.filter {
+            list.contains(it.type)
         } as ArrayList<PreSessionSmartAction>
 
     /**
@@ -623,7 +632,7 @@ internal object SmartActionManager {
                 Logger.debug("Already the smart action is showing")
                 return
             } else if (type == SmartActionType.VERIFY &&
-                biometricsVerification.isVerificationInProgress
+                biometricsVerification.verificationInProgress
             ) {
                 Logger.debug("Already the verify smart action is showing")
                 return
@@ -696,6 +705,31 @@ internal object SmartActionManager {
         }
     }
 
+    /**
+     * After the SDK screen has closed so the end user can reach what to capture (or retake), the
+     * screen of the ongoing communication comes back after a short delay, where the ongoing
+     * screenshot preview then shows.
+     */
+    internal fun delayReturnToUjet() {
+        val context = (smartActionListener as? Context)?.applicationContext ?: return
+        val target = when (communicationType) {
+            CommunicationType.Chat -> UjetChatActivity::class.java
+            CommunicationType.InAppIvrCall -> UjetInAppIvrActivity::class.java
+            else -> UjetCallActivity::class.java
+        }
+        timer?.cancel()
+        timer = Timer().apply {
+            schedule(object : TimerTask() {
+                override fun run() {
+                    MainLooper.post {
+                        context.startActivity(Intent(context, target)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
+                    }
+                }
+            }, RETURN_TO_UJET_DELAY_MS)
+        }
+    }
+
     fun setSmartActionPending() {
         smartActionPending = true
     }
@@ -704,7 +738,7 @@ internal object SmartActionManager {
         // Reports completion only for actions enabled by the last updateEnabledSmartActions call.
         // If the callback is null, nothing is reported.
         filterActionsByType(enabledSmartActions).forEach {
-            smartActionResultCallback?.onSmartActionResult(it.type(), it.isCompleted)
+            smartActionResultCallback?.onSmartActionResult(it.type, it.isCompleted)
         }
     }
 
@@ -799,7 +833,7 @@ internal object SmartActionManager {
         // reset, not-completed state.
         File(cacheDirectory, path).delete()
 
-        smartAction.reset()
+        smartAction.isCompleted = false
 
         // Only files taken with the camera are deleted. Files picked from the library are left on
         // disk, and a failed delete is ignored.
@@ -820,4 +854,5 @@ internal object SmartActionManager {
     }
 
     const val INPUT_TEXT_PREFS_KEY = "input_text"
+    private const val RETURN_TO_UJET_DELAY_MS = 3000L
 }

@@ -3,7 +3,7 @@ package co.lorbemex.android.app.call.deflection
 import android.content.Context
 
 import co.lorbemex.android.R
-import co.lorbemex.android.common.util.ApplicationUtil
+import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.data.model.CallDeflection
 import co.lorbemex.android.data.model.CallDeflectionType
 
@@ -16,6 +16,10 @@ internal class CallDeflectionPresenter constructor(
         val callDeflection: CallDeflection?,
         val view: CallDeflectionContract.View
 ) : CallDeflectionContract.Presenter {
+
+    override fun start() {
+        loadChannels()
+    }
 
     override fun loadChannels() {
         // Dismiss the fragment if the menu id is invalid
@@ -80,6 +84,6 @@ internal class CallDeflectionPresenter constructor(
         }
 
         // Runs whether or not the view was active or any channel was shown.
-        ApplicationUtil.updateState(context)
+        Injection.provideDeflectedEventManager(context).refreshState()
     }
 }

@@ -48,10 +48,10 @@ import kotlin.math.min
 internal class InCallPresenter(
         private val ujetContext: UjetContext,
         private val biometricsVerification: BiometricsVerification,
-        private val localRepository: LocalRepository,
-        private val view: InCallContract.View,
-        private val apiManager: ApiManager,
-        private val callServiceInteractor: CallServiceInteractor,
+        internal val localRepository: LocalRepository,
+        internal val view: InCallContract.View,
+        internal val apiManager: ApiManager,
+        internal val callServiceInteractor: CallServiceInteractor,
         private val useCaseHandler: UseCaseHandler,
 
         // UseCases
@@ -80,11 +80,11 @@ internal class InCallPresenter(
 
     private var virtualAgentSettings: VirtualAgentSettings? = null
 
-    override fun provideFragmentManager(): FragmentManager = view.provideFragmentManager()
+    override fun getFragmentManager(): FragmentManager = view.dialogFragmentManager
 
-    override fun provideQuaraRaUI(): QuaraRaUI = view.provideQuaraRaUI()
+    override fun getQuaraRaUI(): QuaraRaUI = view.quaraRaUi
 
-    override fun provideView(): View = view.provideView()
+    override fun getView(): View = view.rootView
 
     override fun onCallConnected(call: Call) {
         if (view.isActive) {
@@ -99,7 +99,7 @@ internal class InCallPresenter(
         }
     }
 
-    override fun onCallQueued(call: Call) {
+    override fun onCallHeld(call: Call) {
         scheduleDeflectionTimer(call)
         view.showQueuedUi()
         view.setKeypadEnabled(false)
@@ -381,7 +381,7 @@ internal class InCallPresenter(
 
             // Only the last escalation in the array decides. A null or empty body leaves the
             // status null, so a pending timer is kept.
-            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Array<Escalation>>) {
                 val body = response.parsedBody as Array<Escalation>?
                 val status = body?.lastOrNull()?.status
                 if (status == "deflected") {
@@ -393,7 +393,7 @@ internal class InCallPresenter(
                 HttpMethod.Get)
                 .addBodyParam("call_id", callId)
                 .build()
-        apiManager.apiRunner.execute(request, Array<Escalation>::class.java, escalationsListener)
+        apiManager.apiRunner.enqueue(request, Array<Escalation>::class.java, escalationsListener)
 
         // A call that is not instant never gets a long-wait timer, and any timer already pending
         // is cancelled.
@@ -408,7 +408,7 @@ internal class InCallPresenter(
             // Default value (120 sec)
             delaySeconds = 120
         }
-        val groupId = call.groupId
+        val groupId = call.getSelectedMenuId()
 
         // Check that timer has not been scheduled yet.
         val deflectionTimer = this.deflectionTimer
@@ -457,7 +457,7 @@ internal class InCallPresenter(
                 Logger.warningWithThrowable(throwable, "Failed to get the call deflection")
             }
 
-            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<CallDeflection>) {
                 // Non-200 responses, and responses that arrive after the view went inactive, are
                 // dropped without a message.
                 if (response.statusCode != 200 || !view.isActive) {
@@ -480,7 +480,7 @@ internal class InCallPresenter(
                 .addBodyParam("call_id", callId)
                 .build()
 
-        apiManager.apiRunner.execute(request, CallDeflection::class.java, listener)
+        apiManager.apiRunner.enqueue(request, CallDeflection::class.java, listener)
     }
 
     /**
@@ -494,18 +494,18 @@ internal class InCallPresenter(
         // A chosen deflection always takes priority over rating.
         val rateRequested: Boolean = rateRepository.preferences.getBoolean("co.lorbemex.android.rate.possible", false) && deflectionType == null
         if (rateRequested) {
-            val communication = rateRepository.lastCommunication()
+            val communication = rateRepository.getRatedCommunication()
             if (communication?.surveyEnabled == true) {
                 // The rate flag is cleared and the repository reset before the progress view is
                 // shown, so the survey branch is not entered again.
-                rateRepository.setRatePossible(false)
-                rateRepository.reset()
+                rateRepository.setRatingPossible(false)
+                rateRepository.clearSession()
 
                 view.showProgress()
                 return
             }
 
-            if (rateRepository.shouldRate()) {
+            if (rateRepository.isRatingAvailable()) {
                 view.dismissAll()
                 return
             }
@@ -562,13 +562,15 @@ internal class InCallPresenter(
             val getCompanyRequestValues = GetCompany.RequestValues(false)
             val getMenuRequestValues = GetMenuPath.RequestValues(deflectionCallId, ujetContext.userEmail)
 
-            // Both use cases run and both results are handed to showEmailDeflection. The two
-            // cached flags are passed along but not read there.
+            // Both use cases run and, when both succeed, their results are handed to
+            // showEmailDeflection. The two failure flags are passed along but not read there.
             UseCaseHandler2<GetCompany, GetCompany.RequestValues, GetMenuPath, GetMenuPath.RequestValues>(useCaseHandler)
                     .execute(getCompany, getCompanyRequestValues, getMenuPath, getMenuRequestValues) {
-                        companyResponse, companyCached, menuPathResponse, menuPathCached ->
-                        showEmailDeflection(this, companyResponse, companyCached,
-                                menuPathResponse, menuPathCached)
+                        companyResponse, companyFailed, menuPathResponse, menuPathFailed ->
+                        if (companyResponse is GetCompany.ResponseValue && menuPathResponse is GetMenuPath.ResponseValue) {
+                            showEmailDeflection(this, companyResponse, companyFailed,
+                                    menuPathResponse, menuPathFailed)
+                        }
                     }
         }
     }
@@ -582,7 +584,7 @@ internal class InCallPresenter(
             // It is single channel menu when there is only one channel
             // enabled and show single channel menus feature is off.
             return menu?.channels?.resolveEnabledChannels(null)?.size == 1 &&
-                    Configuration.getInstance().showSingleChannelEnabled.not()
+                    Configuration.getInstance().isShowSingleChannelEnabled.not()
         }
 
         private fun showEmailDeflection(presenter: InCallPresenter,
@@ -604,7 +606,7 @@ internal class InCallPresenter(
      * A null call leaves only the agents in callState to display.
      */
     private fun updateAgentDisplay(call: Call?) {
-        val agents = callState?.joinedAgents ?: mutableListOf()
+        val agents = callState?.joinedAgents ?: mutableListOf<Any?>()
         // With no joined agents and no virtual agent, the reconnecting view is shown and the
         // dialpad is left as is.
         if (agents.isEmpty() && call?.virtualAgent == null) {
@@ -617,7 +619,7 @@ internal class InCallPresenter(
         for (agent in agents) {
             // Null agent entries are skipped, so the list can be empty even when joined agents
             // exist. In that case the 0 branch below shows reconnecting.
-            if (agent != null) {
+            if (agent is Agent) {
                 uiAgents.add(Pair(agent.displayName, agent.avatarUrl))
             }
         }
@@ -695,7 +697,7 @@ internal class InCallPresenter(
         callServiceInteractor.setPhoneNumber(String.format("deflection to %s", type.name))
     }
 
-    fun start() {
+    override fun start() {
         Logger.debug("Start call presenter")
 
         val eventNotificationManager = Injection.provideUjetEventNotificationManager()
@@ -705,7 +707,7 @@ internal class InCallPresenter(
         eventNotificationManager.sessionId = "call"
         // Only track if session is already started
         if (eventNotificationManager.sessionStarted) {
-            val ujetEventListener = UjetInternal.getUjetEventListener()
+            val ujetEventListener = UjetInternal.ujetEventListener
             ujetEventListener?.onEvent(UjetEventType.SessionResumed,
                     EventNotificationDataHelper.buildTimestampedEventMap(UjetEventType.SessionResumed,
                             "call"))

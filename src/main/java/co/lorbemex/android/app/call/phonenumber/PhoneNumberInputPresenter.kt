@@ -35,7 +35,7 @@ internal class PhoneNumberInputPresenter constructor(
         ujetContext: UjetContext,
         localRepository: LocalRepository,
         apiManager: ApiManager,
-        private val callCreateType: CallCreateType,
+        internal val callCreateType: CallCreateType,
         private val callId: String?,
         endUserPhone: String?,
         private val scheduledDate: Date?,
@@ -141,12 +141,12 @@ internal class PhoneNumberInputPresenter constructor(
         val possible = rateRepository.preferences
                 .getBoolean("co.lorbemex.android.rate.possible", false)
         if (possible) {
-            val rated = rateRepository.ratedCommunication
+            val rated = rateRepository.getRatedCommunication()
             if (rated?.surveyEnabled == true) {
-                rateRepository.ratingPossible = false
+                rateRepository.setRatingPossible(false)
                 rateRepository.markSurveyUnanswered()
                 view.clearInput()
-            } else if (rateRepository.isRatingAvailable) {
+            } else if (rateRepository.isRatingAvailable()) {
                 view.hideKeyboard()
             }
         }
@@ -181,6 +181,10 @@ internal class PhoneNumberInputPresenter constructor(
         }
     }
 
+    override fun start() {
+        loadInitialData()
+    }
+
     override fun loadInitialData() {
         // Types other than the two mapped in init leave no delegate, so the screen closes before
         // any data is loaded.
@@ -201,7 +205,7 @@ internal class PhoneNumberInputPresenter constructor(
         useCaseHandler.executeAsync(getEndUser, GetEndUser.RequestValues(),
                 object : UseCaseCallback<GetEndUser.ResponseValue> {
                     override fun onSuccess(response: GetEndUser.ResponseValue) {
-                        endUserPhoneNumber = response.endUser.phone
+                        endUserPhoneNumber = response.endUser.phoneNumber
                         endUserLoaded = true
                         if (savedNumberLoaded) {
                             formatAndValidate()
@@ -241,7 +245,7 @@ internal class PhoneNumberInputPresenter constructor(
                     public override fun onSuccess(response: GetSelectedMenu.ResponseValue) {
                         // Only "record_always" enables submit. "record_ask_user" enables asking
                         // instead, and empty, null or failed lookups do neither.
-                        val option: String? = response.contactOption.recordingOption
+                        val option: String? = response.menu.recordingOption
                         var record = false
                         if (option == null || option.isEmpty()) {
                             askUserRecording = false

@@ -32,7 +32,7 @@ internal class RegionCodePresenter(localRepository: LocalRepository,
         phoneNumberUtil = PhoneNumberUtil.getInstance()
         val tmpRegionCode = Locale.getDefault().country
         var defaultCountry: Country? = null
-        val language = localRepository.userPreferredLanguage
+        val language = localRepository.userPreferredLanguage ?: Locale.getDefault().language
         val countryFactory = CountryFactory(language)
         val countries = ArrayList<Country?>()
         for (region in phoneNumberUtil.supportedRegions) {
@@ -80,7 +80,7 @@ internal class RegionCodePresenter(localRepository: LocalRepository,
             }
             return
         }
-        var lowercaseQuery = query.toLowerCase()
+        var lowercaseQuery = query.lowercase()
         // Whitespace is stripped from both the query and the names. For example, "new zea" becomes
         // "newzea", which matches "newzealand".
         lowercaseQuery = lowercaseQuery.replace("\\s".toRegex(), "")
@@ -90,7 +90,7 @@ internal class RegionCodePresenter(localRepository: LocalRepository,
                 // The normalized name is computed once per Country and cached in note for later
                 // queries.
                 if (it.note == null) {
-                    val noteName = it.name.toLowerCase(Locale.getDefault())
+                    val noteName = it.name.lowercase(Locale.getDefault())
                     it.note = noteName
                     it.note = noteName.replace("\\s".toRegex(), "")
                 }
@@ -105,7 +105,7 @@ internal class RegionCodePresenter(localRepository: LocalRepository,
         }
     }
 
-    fun start() {
+    override fun start() {
         filterEnabled = true
         if (query != null) {
             filterCountries(query)

@@ -26,42 +26,27 @@ data class PreSessionSmartActionSetting @Keep constructor(
     private val skipEnabled: Boolean? = null,
 
     @SerializedName("verification")
-    private val verification: PreSessionSmartActionStatus? = null,
+    val verification: PreSessionSmartActionStatus? = null,
 
     @SerializedName("photo")
-    private val photo: PreSessionSmartActionStatus? = null,
+    val photo: PreSessionSmartActionStatus? = null,
 
     @SerializedName("screenshot")
     private val screenshot: PreSessionSmartActionStatus? = null,
 
     @SerializedName("video")
-    private val video: PreSessionSmartActionStatus? = null,
+    val video: PreSessionSmartActionStatus? = null,
 
     @SerializedName("text")
-    private val text: PreSessionSmartActionStatus? = null
+    val text: PreSessionSmartActionStatus? = null
 
 ) : Serializable {
 
-    fun getPhoto(): PreSessionSmartActionStatus? {
-        return photo
-    }
-
-    fun getText(): PreSessionSmartActionStatus? {
-        return text
-    }
-
-    fun getVerification(): PreSessionSmartActionStatus? {
-        return verification
-    }
-
-    fun getVideo(): PreSessionSmartActionStatus? {
-        return video
-    }
 
     /**
      * A missing "skip_enabled" value counts as false.
      */
-    fun isSkipEnabled() = skipEnabled == true
+    val isSkipEnabled get() = skipEnabled == true
 
     /**
      * The channel is ready when the menu has the matching channel with its PSA flag off. Voice and
@@ -86,7 +71,7 @@ data class PreSessionSmartActionSetting @Keep constructor(
         }
         // Screenshot is not taken into account here
         val isPsaEnabled = listOf(verification, photo, video, text)
-                .any { it?.getEnabled() == true }
+                .any { it?.enabled == true }
         // Example: a chat channel whose menu chat channel has PSA on, with photo enabled, gives
         // ready=false and returns true. Turn the menu flag off and it returns false. With all four
         // actions disabled or null, it always returns false.

@@ -14,22 +14,15 @@ import java.io.Serializable
 data class PreSessionSmartActionStatus @Keep constructor(
 
     @SerializedName("title")
-    private val title: String? = null,
+    val title: String? = null,
 
     @SerializedName("description")
-    private val description: String? = null,
+    val description: String? = null,
 
+    /** Null when the payload has no "enabled" key. shouldShowPsa treats only true as enabled. */
     @SerializedName("enabled")
-    private val enabled: Boolean? = null
+    val enabled: Boolean? = null
 
 ) : Serializable {
 
-    /**
-     * Null when the payload has no "enabled" key. shouldShowPsa treats only true as enabled.
-     */
-    fun getEnabled(): Boolean? = enabled
-
-    fun getTitle(): String? = title
-
-    fun getDescription(): String? = description
 }

@@ -15,15 +15,15 @@ import co.lorbemex.android.smartaction.manager.SmartActionManager
 import co.lorbemex.android.smartaction.ui.verification.BiometricsVerification
 
 class PsaPresenter constructor(
-    private val view: PsaContract.View,
-    private val biometricsVerification: BiometricsVerification,
+    val view: PsaContract.View,
+    val biometricsVerification: BiometricsVerification,
     private val useCaseHandler: UseCaseHandler,
     private val getAudibleMessages: GetAudibleMessages,
-    private val localRepository: LocalRepository,
-    private val uploadRepository: UploadRepository,
+    val localRepository: LocalRepository,
+    val uploadRepository: UploadRepository,
     private val enabledSmartActions: ArrayList<SmartActionType>,
-    private val selectAllByDefault: Boolean,
-    private val channelRouter: ChannelRouter,
+    val selectAllByDefault: Boolean,
+    val channelRouter: ChannelRouter,
 ) : PsaContract.Presenter, SmartActionResultCallback, ChannelRouter.Delegate {
 
     /**
@@ -107,7 +107,7 @@ class PsaPresenter constructor(
          * PreSessionSmartAction.
          */
         fun getSmartActionName(smartActionType: SmartActionType): String {
-            return SmartActionManager.getSmartActions(listOf(smartActionType))
+            return SmartActionManager.filterActionsByType(listOf(smartActionType))
                 .first()
                 .let { it as PreSessionSmartAction }
                 .getTitle()

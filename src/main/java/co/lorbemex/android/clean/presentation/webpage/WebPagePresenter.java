@@ -44,6 +44,11 @@ class WebPagePresenter implements WebPageContract.Presenter {
         this.companyUseCase = companyUseCase;
     }
 
+    @Override
+    public void start() {
+        loadWebPage();
+    }
+
     public final void loadWebPage() {
         // An active view that already loaded a page keeps it, and nothing is refetched.
         if (view.isActive() && view.isPageLoaded()) {
@@ -84,7 +89,7 @@ class WebPagePresenter implements WebPageContract.Presenter {
                     // method at all.
                     if ((company != null
                         && company.getFaqSetting() != null
-                        && company.getFaqSetting().isEnabled()
+                        && company.getFaqSetting().isEnabledWithUrl()
                         && TextUtils.isEmpty(context.userEmail))
                         || !view.isActive()) {
                         PageLoadRunnable pageTask = new PageLoadRunnable(WebPagePresenter.this);

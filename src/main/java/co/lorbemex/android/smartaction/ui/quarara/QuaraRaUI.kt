@@ -8,12 +8,13 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import co.lorbemex.android.R
 import co.lorbemex.android.api.ApiManager
 import co.lorbemex.android.app.common.BasicAlertDialogFragment
-import co.lorbemex.android.app.common.showUniqueNow
 import co.lorbemex.android.commons.util.MainLooper
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.constant.CommunicationType
@@ -35,7 +36,7 @@ import kotlin.jvm.functions.Function1
  * or through built-in alert dialogs. Also applies the co-browse state to the status bar and to the
  * chat or call button.
  */
-internal class QuaraRaUI(
+class QuaraRaUI(
     activity: FragmentActivity,
     private val localRepository: LocalRepository,
     private val apiManager: ApiManager,
@@ -46,7 +47,7 @@ internal class QuaraRaUI(
      * Lazy so the handler, which is given this instance, is built on first use, after the
      * constructor has finished.
      */
-    private val quaraRaHandlerLazy =
+    internal val quaraRaHandlerLazy =
             lazy { QuaraRaHandler(this, localRepository, apiManager) }
 
     private val contextLazy = lazy {
@@ -63,9 +64,9 @@ internal class QuaraRaUI(
 
     private val activity: Activity = activity
 
-    private val quararaAlertProvider = UjetInternal.getQuararaAlertProvider()
+    private val quararaAlertProvider = UjetInternal.quararaAlertProvider
 
-    private val quaraRaHandler: QuaraRaHandler by quaraRaHandlerLazy
+    internal val quaraRaHandler: QuaraRaHandler by quaraRaHandlerLazy
 
     /**
      * Tells whether the host's alert provider implements the named dialog itself.
@@ -125,13 +126,13 @@ internal class QuaraRaUI(
             if (supportsDialog("showQuaraRaSessionActivationRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionActivationRequestDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_CO_BROWSE_ACTIVATION_REQUEST
                         )
                     },
-                    result = {
+                    consentStatus = {
                         quaraRaHandler.run { Quarara.grantActivateSessionRequest(it) }
                     }
                 )
@@ -139,9 +140,8 @@ internal class QuaraRaUI(
                 val dialog = BasicAlertDialogFragment.newInstance(
                     title = context.getString(R.string.ujet_quarara_session_request_alert_title),
                     message = context.getString(R.string.ujet_quarara_session_request_alert_message),
-                    positiveTitle = context.getString(R.string.ujet_quarara_session_request_alert_button_allow),
-                    negativeTitle = context.getString(R.string.ujet_quarara_session_request_alert_button_deny),
-                    buttons = 1
+                    positiveButton = context.getString(R.string.ujet_quarara_session_request_alert_button_allow),
+                    negativeButton = context.getString(R.string.ujet_quarara_session_request_alert_button_deny)
                 )
 
                 showUniqueAlert(dialog, TAG_CO_BROWSE_ACTIVATION_REQUEST) { result ->
@@ -165,13 +165,13 @@ internal class QuaraRaUI(
             if (supportsDialog("showQuaraRaSessionFullDeviceRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionFullDeviceRequestDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_CO_BROWSE_FULL_DEVICE_REQUEST
                         )
                     },
-                    result = {
+                    consentStatus = {
                         quaraRaHandler.run { Quarara.grantFullDeviceRequest(it) }
                     }
                 )
@@ -180,9 +180,8 @@ internal class QuaraRaUI(
                     BasicAlertDialogFragment.newInstance(
                         title = context.getString(R.string.ujet_quarara_screen_share_request_alert_title),
                         message = context.getString(R.string.ujet_quarara_screen_share_request_alert_message),
-                        positiveTitle = context.getString(R.string.ujet_quarara_screen_share_request_alert_button_allow),
-                        negativeTitle = context.getString(R.string.ujet_quarara_screen_share_request_alert_button_deny),
-                        buttons = 1
+                        positiveButton = context.getString(R.string.ujet_quarara_screen_share_request_alert_button_allow),
+                        negativeButton = context.getString(R.string.ujet_quarara_screen_share_request_alert_button_deny)
                     ),
                     TAG_CO_BROWSE_FULL_DEVICE_REQUEST
                 ) { result ->
@@ -204,13 +203,13 @@ internal class QuaraRaUI(
             if (supportsDialog("showQuaraRaSessionRemoteControlRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionRemoteControlRequestDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST
                         )
                     },
-                    result = {
+                    consentStatus = {
                         quaraRaHandler.run { Quarara.grantRemoteControlRequest(it) }
                     }
                 )
@@ -219,9 +218,8 @@ internal class QuaraRaUI(
                     BasicAlertDialogFragment.newInstance(
                         title = context.getString(R.string.ujet_quarara_remote_access_request_alert_title),
                         message = context.getString(R.string.ujet_quarara_remote_access_request_alert_message),
-                        positiveTitle = context.getString(R.string.ujet_quarara_remote_access_request_alert_button_allow),
-                        negativeTitle = context.getString(R.string.ujet_quarara_remote_access_request_alert_button_deny),
-                        buttons = 1
+                        positiveButton = context.getString(R.string.ujet_quarara_remote_access_request_alert_button_allow),
+                        negativeButton = context.getString(R.string.ujet_quarara_remote_access_request_alert_button_deny)
                     ),
                     TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST
                 ) { result ->
@@ -243,13 +241,13 @@ internal class QuaraRaUI(
             if (supportsDialog("showStopQuaraRaConfirmationDialog")) {
                 quararaAlertProvider?.showStopQuaraRaConfirmationDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_STOP_CO_BROWSE
                         )
                     },
-                    result = {
+                    consentStatus = {
                         if (it){
                             // Only a confirmed stop ends the session; declining does nothing.
                             quaraRaHandler.stopQuaraRa()
@@ -260,9 +258,8 @@ internal class QuaraRaUI(
                 val dialog = BasicAlertDialogFragment.newInstance(
                     title = context.getString(R.string.ujet_quarara_session_end_alert_title),
                     message = context.getString(R.string.ujet_quarara_session_end_alert_message),
-                    positiveTitle = context.getString(R.string.ujet_quarara_session_end_alert_button_yes),
-                    negativeTitle = context.getString(R.string.ujet_quarara_session_end_alert_button_no),
-                    buttons = 33,
+                    positiveButton = context.getString(R.string.ujet_quarara_session_end_alert_button_yes),
+                    negativeButton = context.getString(R.string.ujet_quarara_session_end_alert_button_no)
                 )
 
                 showUniqueAlert(dialog, TAG_STOP_CO_BROWSE) { result ->
@@ -289,22 +286,21 @@ internal class QuaraRaUI(
             if (supportsDialog("showQuaraRaSessionActivationRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionActivationRequestDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             FRAGMENT_REQUEST_QUARARA
                         )
                     },
-                    result = {
+                    consentStatus = {
                         endQuaraRaSession(it)
                     })
             } else {
                 val dialog = BasicAlertDialogFragment.newInstance(
                     title = context.getString(R.string.ujet_quarara_session_request_alert_title),
                     message = context.getString(R.string.ujet_quarara_session_request_alert_message),
-                    positiveTitle = context.getString(R.string.ujet_quarara_session_request_alert_button_allow),
-                    negativeTitle = context.getString(R.string.ujet_quarara_session_request_alert_button_deny),
-                    buttons = 1
+                    positiveButton = context.getString(R.string.ujet_quarara_session_request_alert_button_allow),
+                    negativeButton = context.getString(R.string.ujet_quarara_session_request_alert_button_deny)
                 )
 
                 showUniqueAlert(dialog, FRAGMENT_REQUEST_QUARARA) { result ->
@@ -331,13 +327,13 @@ internal class QuaraRaUI(
             if (supportsDialog("showQuaraRaConfirmationDialog")) {
                 quararaAlertProvider?.showQuaraRaConfirmationDialog(
                     this.activity,
-                    showDialog = { dialogFragment ->
+                    dialogInstance = { dialogFragment ->
                         dialogFragment.showUniqueNow(
                             fragment.childFragmentManager,
                             TAG_CONFIRM_CO_BROWSE_REQUEST
                         )
                     },
-                    result = {
+                    consentStatus = {
                         if (it) {
                             quaraRaHandler.run {
                                 val type = SmartActionManager.communicationType
@@ -360,9 +356,8 @@ internal class QuaraRaUI(
                 val dialog = BasicAlertDialogFragment.newInstance(
                     title = context.getString(R.string.ujet_quarara_session_initiate_alert_title),
                     message = context.getString(R.string.ujet_quarara_session_initiate_alert_message),
-                    positiveTitle = context.getString(R.string.ujet_quarara_session_initiate_alert_button_yes),
-                    negativeTitle = context.getString(R.string.ujet_quarara_session_initiate_alert_button_no),
-                    buttons = 33
+                    positiveButton = context.getString(R.string.ujet_quarara_session_initiate_alert_button_yes),
+                    negativeButton = context.getString(R.string.ujet_quarara_session_initiate_alert_button_no)
                 )
 
                 showUniqueAlert(dialog, TAG_CONFIRM_CO_BROWSE_REQUEST) { result ->
@@ -404,7 +399,7 @@ internal class QuaraRaUI(
             }
         }
 
-        SmartActionHelper.send(
+        SmartActionHelper.sendSmartActionStatus(
             apiManager,
             localRepository,
             "quarara",
@@ -414,7 +409,7 @@ internal class QuaraRaUI(
         localRepository.clearOngoingSmartAction()
     }
 
-    private fun updateStatusBarColor(activated: Boolean) {
+    internal fun updateStatusBarColor(activated: Boolean) {
         // The colour is left untouched when the status bar is configured as hidden.
         if (!Configuration.getInstance().hideStatusBar) {
             val style = Injection.provideUjetStyle(context)
@@ -433,7 +428,7 @@ internal class QuaraRaUI(
         // is not updated below.
         updateStatusBarColor(isQuaraRaActive)
         when (communicationType) {
-            CommunicationType.AudioCall -> {
+            in CALL_TYPES -> {
                 (view as? MaterialButton)?.run {
                     if (isQuaraRaActive) {
                         setIconResource(UiR.drawable.ujet_ic_quarara_active_call)
@@ -498,6 +493,9 @@ internal class QuaraRaUI(
     }
 
     companion object {
+        /** Every communication type that is a call: the co-browse button of a call screen is a MaterialButton. */
+        internal val CALL_TYPES = CommunicationType.values().toSet() - CommunicationType.Chat
+
         private const val TAG_CO_BROWSE_ACTIVATION_REQUEST = "TAG_CO_BROWSE_ACTIVATION_REQUEST"
         private const val TAG_CO_BROWSE_FULL_DEVICE_REQUEST = "TAG_CO_BROWSE_FULL_DEVICE_REQUEST"
         private const val TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST = "TAG_CO_BROWSE_REMOTE_CONTROL_REQUEST"
@@ -522,7 +520,7 @@ internal class QuaraRaUI(
                 CommunicationType.Chat -> {
                     (view as? LinearLayout)?.isEnabled = enabled
                 }
-                CommunicationType.AudioCall -> {
+                in CALL_TYPES -> {
                     (view as? MaterialButton)?.isEnabled = enabled
                 }
                 else -> {
@@ -536,4 +534,13 @@ internal class QuaraRaUI(
         }
     }
 
+}
+
+/**
+ * Shows the dialog at once unless one with the same tag is already there.
+ */
+private fun DialogFragment.showUniqueNow(manager: FragmentManager, tag: String) {
+    if (manager.findFragmentByTag(tag) == null) {
+        showNow(manager, tag)
+    }
 }

@@ -17,7 +17,7 @@ import co.lorbemex.android.clean.presentation.psa.PsaPresenter
 import co.lorbemex.android.libs.logger.Logger
 import co.lorbemex.android.smartaction.data.SmartActionType
 import co.lorbemex.android.smartaction.data.VerificationType
-import co.lorbemex.android.smartaction.helper.SendVerificationResultsCallback
+import co.lorbemex.android.smartaction.helper.SmartActionResultsDelegate.SendVerificationResultsCallback
 import co.lorbemex.android.smartaction.helper.SmartActionResultsDelegate
 import co.lorbemex.android.smartaction.manager.SmartActionManager
 import co.lorbemex.android.smartaction.manager.VerificationManager
@@ -27,7 +27,7 @@ import co.lorbemex.android.smartaction.routers.SmartActionRouter
  * Runs one verification: the biometric prompt first, then the device credential screen as a
  * fallback.
  */
-internal class BiometricsVerification(
+class BiometricsVerification(
     private val context: Context,
     private val fragment: Fragment
 ) {
@@ -67,7 +67,7 @@ internal class BiometricsVerification(
     }
 
     private val preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
-    private var verificationInProgress = false
+    internal var verificationInProgress = false
 
     private var verified = false
     /**

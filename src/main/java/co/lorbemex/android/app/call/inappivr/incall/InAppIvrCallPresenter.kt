@@ -34,10 +34,9 @@ internal class InAppIvrCallPresenter(private val context: FragmentActivity,
     private var service: UjetInAppIvrCallService? = null
     private var bound: Boolean = false
 
-    override val hostFragmentManager: FragmentManager
-        get() = view.dialogFragmentManager
+    override fun getHostFragmentManager(): FragmentManager = view.dialogFragmentManager
 
-    fun start() {
+    override fun start() {
         // Flags 0 omit BIND_AUTO_CREATE, so binding never creates the service. It must already
         // have been started here or elsewhere.
         if (!ServiceUtil.isServiceRunning(context, UjetInAppIvrCallService::class.java)) {
@@ -113,7 +112,7 @@ internal class InAppIvrCallPresenter(private val context: FragmentActivity,
         unbind()
 
         val rateRepository = repository.rateRepository
-        if (rateRepository.isRatingAvailable) {
+        if (rateRepository.isRatingAvailable()) {
             view.showRetry()
         } else {
             rateRepository.clearSession()
@@ -192,6 +191,6 @@ internal class InAppIvrCallPresenter(private val context: FragmentActivity,
         }
 
         view.setLoadingVisible(showLoading)
-        view.showTitle(call.menuPath)
+        view.showTitle(call.selectedMenuPath)
     }
 }

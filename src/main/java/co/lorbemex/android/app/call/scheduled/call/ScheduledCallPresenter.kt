@@ -68,7 +68,7 @@ class ScheduledCallPresenter(val context: Context,
         val message = context.getString(R.string.ujet_scheduled_call_content)
         val selectMenu = call?.selectedMenuPath
         val scheduledAt = call?.scheduledAt
-        val date = TimeUtil.parseTime(scheduledAt)
+        val date = TimeUtil.parseTime(scheduledAt) ?: Date()
         val dateTime = TimeUtil.formatTime(date, LocaleUtil.getLocale(context))
         val dayLabel = TimeUtil.getDayLabel(context, TimeUtil.daysBetween(Date(), date))
         // The string resource takes two arguments: the selected menu path and "<time> <day
@@ -84,6 +84,10 @@ class ScheduledCallPresenter(val context: Context,
      * Refreshes the stored call and decides whether to show the schedule, hand off a connected
      * call, reschedule, or cancel.
      */
+    override fun start() {
+        checkCallAvailable()
+    }
+
     fun checkCallAvailable() {
         val localCall = localRepository.call
         if (localCall == null) {
@@ -107,7 +111,7 @@ class ScheduledCallPresenter(val context: Context,
                 cancelCall()
             }
 
-            override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse) {
+            override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Call>) {
                 if (response.statusCode == HttpURLConnection.HTTP_OK) {
                     // The refreshed call replaces the stored one before its status is checked.
                     val call = response.parsedBody as Call?

@@ -13,7 +13,7 @@ import co.lorbemex.android.clean.domain.language.usecase.ChooseLanguage
 import co.lorbemex.android.clean.domain.menu.usecase.GetSelectedMenuId
 import co.lorbemex.android.common.util.LocaleUtil
 import co.lorbemex.android.commons.util.MainLooper
-import co.lorbemex.android.commons.util.TimeUtil
+import co.lorbemex.android.common.util.TimeUtil
 import co.lorbemex.android.data.LocalRepository
 import co.lorbemex.android.data.UjetContext
 import java.util.Date
@@ -29,7 +29,7 @@ internal class ScheduleTimePickerPresenter constructor(
     private val ujetContext: UjetContext,
     private val apiManager: ApiManager,
     private val localRepository: LocalRepository,
-    private val view: ScheduleTimePickerContract.View,
+    internal val view: ScheduleTimePickerContract.View,
     private val useCaseHandler: UseCaseHandler,
     private val getSelectedMenuId: GetSelectedMenuId,
     private val chooseLanguage: ChooseLanguage,
@@ -37,8 +37,8 @@ internal class ScheduleTimePickerPresenter constructor(
     private val presetIndex: Int
 ) : ScheduleTimePickerContract.Presenter {
 
-    private var timeSlots: Array<String>? = null
-    private var selectedIndex = 0
+    internal var timeSlots: Array<String>? = null
+    internal var selectedIndex = 0
     private var menuId = 0
     private var language: String? = null
 
@@ -109,13 +109,13 @@ internal class ScheduleTimePickerPresenter constructor(
      */
     fun showRateDialogIfPossible() {
         val repository = localRepository.rateRepository
-        if (repository.sharedPreferences.getBoolean("co.lorbemex.android.rate.possible", false)) {
-            val ratedCommunication = repository.ratedCommunication
-            if (ratedCommunication?.isSurveyEnabled == true) {
+        if (repository.preferences.getBoolean("co.lorbemex.android.rate.possible", false)) {
+            val ratedCommunication = repository.getRatedCommunication()
+            if (ratedCommunication?.surveyEnabled == true) {
                 repository.setRatingPossible(false)
                 repository.markSurveyUnanswered()
                 view.clearSelection()
-            } else if (repository.isRatingAvailable) {
+            } else if (repository.isRatingAvailable()) {
                 view.showProgress()
             }
         }
@@ -125,6 +125,10 @@ internal class ScheduleTimePickerPresenter constructor(
      * Both callbacks call loadTimeSlots. It only continues once a language is set. If the menu-id
      * lookup failed, menuId is still 0 by then.
      */
+    override fun start() {
+        loadCachedData()
+    }
+
     fun loadCachedData() {
         if (view.isActive()) {
             view.showLoadingState()
@@ -186,13 +190,13 @@ internal class ScheduleTimePickerPresenter constructor(
 
         if (cachedScheduleCallTimeSlots.isEmpty()) {
             val callback = object : ApiCallback<Array<String>> {
-                override fun onError(httpRequest: HttpRequest, throwable: Throwable) {
+                override fun onFailure(httpRequest: HttpRequest, throwable: Throwable) {
                     if (view.isActive()) {
                         view.showTimePickerDialog()
                     }
                 }
 
-                override fun onSuccess(httpRequest: HttpRequest, response: ApiResponse<Array<String>>) {
+                override fun onResponse(httpRequest: HttpRequest, response: ApiResponse<Array<String>>) {
                     timeSlots = response.parsedBody
                     if (timeSlots == null) {
                         if (view.isActive()) {
@@ -220,7 +224,7 @@ internal class ScheduleTimePickerPresenter constructor(
                     .addBodyParam("menuId", menuId)
                     .addQueryParam("lang", language)
                     .build()
-            apiManager.apiRunner.execute(request, Array<String>::class.java, callback)
+            apiManager.apiRunner.enqueue(request, Array<String>::class.java, callback)
         } else {
             // Cached slots are passed to the view as they are, without formatTimeSlots.
             view.showTimeOptions(cachedScheduleCallTimeSlots, selectedIndex)

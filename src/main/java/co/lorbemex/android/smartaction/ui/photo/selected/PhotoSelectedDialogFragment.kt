@@ -120,7 +120,7 @@ internal class PhotoSelectedDialogFragment @Keep constructor() : BaseDialogFragm
         builder.title = builder.context.resources.getString(R.string.ujet_photo_title)
         builder.gravity = Gravity.CENTER
         val alertDialog = builder
-                .setExitVisible(false).applyDisplayMetrics(this.context).create()
+                .setExitVisible(false).applyDisplayMetrics(requireContext()).create()
 
         // Get screen context
         val context = context ?: return alertDialog
@@ -204,7 +204,7 @@ internal class PhotoSelectedDialogFragment @Keep constructor() : BaseDialogFragm
                         mediaFile.status = toStatus
                     }
                 }
-                repository.saveMediaFiles()
+                repository.persist()
             }
 
             // The results callback must be a PsaPresenter; the cast throws on any other type or on
@@ -212,7 +212,7 @@ internal class PhotoSelectedDialogFragment @Keep constructor() : BaseDialogFragm
             SmartActionResultsDelegate.sendMediaFile(
                 MediaFile.Type.Photo,
                 false,
-                SmartActionManager.smartActionResultsCallback as PsaPresenter
+                SmartActionManager.smartActionResultCallback as PsaPresenter
             )
 
             // Hide bottom sheet
