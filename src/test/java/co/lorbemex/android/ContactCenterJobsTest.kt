@@ -15,6 +15,7 @@ import co.lorbemex.android.clean.presentation.menu.MenuFragment
 import co.lorbemex.android.commons.domain.chat.message.EndUserChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
 import co.lorbemex.android.internal.Configuration
+import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetChatService
 import co.lorbemex.android.ui.button.FancyButton
@@ -59,6 +60,8 @@ class ContactCenterJobsTest {
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
         server = ContactCenterServer(app)
         assertTrue(Ujet.init(app))
+        // the SDK's singletons outlive a test: each test signs in afresh at its own server
+        Injection.provideAuthenticator(app).invalidateAuthToken()
     }
 
     @After
