@@ -3,9 +3,15 @@ package co.lorbemex.android
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.chat.ChatListener
 import co.lorbemex.android.app.chat.ChatServiceInteractor
@@ -59,6 +65,8 @@ class ContactCenterJobsTest {
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
         server = ContactCenterServer(app)
         assertTrue(Ujet.init(app))
+        // The SDK keeps its sign-in for the whole process; each test starts signed out, as after the host's clear.
+        Ujet.clearUserData()
     }
 
     @After
@@ -72,6 +80,13 @@ class ContactCenterJobsTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /** A finger's tap: unlike performClick, it does nothing on a disabled view. */
+    private fun tap(view: View) {
+        val now = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
     private fun startSdk(): UjetActivity {
@@ -91,9 +106,14 @@ class ContactCenterJobsTest {
 
         val entry = activity.supportFragmentManager.findFragmentByTag("EntryFragment") as EntryFragment
         waitFor("the company name") { entry.requireView().findViewById<TextView>(R.id.company_name).text.toString() == ContactCenterServer.COMPANY }
+        // The menu screen may hand on to the menu's channels at once, so every screen shown is kept.
+        val shown = mutableListOf<Fragment>()
+        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) { shown += f }
+        }, false)
         entry.requireView().findViewById<FancyButton>(R.id.next_button).performClick()
         waitFor("the menus") { server.find("GET", "menus").isNotEmpty() }
-        assertTrue(activity.supportFragmentManager.fragments.any { it is MenuFragment })
+        assertTrue(shown.any { it is MenuFragment })
     }
 
     @Test
@@ -110,7 +130,7 @@ class ContactCenterJobsTest {
         address.onFocusChangeListener.onFocusChange(address, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(send.isEnabled)
-        send.performClick()
+        tap(send)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(server.find("POST", "emails").isEmpty())
 

@@ -100,6 +100,7 @@ class ContactCenterServer(private val context: Context) : AutoCloseable {
         answer("GET", "media/.*") { "ID3" }
         answer("POST", "client_events") { JSONObject() }
         answer("POST", "emails") { JSONObject().put("status", "sent") }
+        answer("GET", "chats/\\d+/history") { JSONObject().put("chats", JSONArray()) }
         answer("POST", "chats") { LocalConversations.open(CHANNEL_SID); chat("queued") }
         answer("GET", "chats/\\d+") { chat("assigned") }
         answer("PATCH", "chats/\\d+") { chat("finished") }
@@ -115,7 +116,7 @@ class ContactCenterServer(private val context: Context) : AutoCloseable {
     private fun audible(name: String) = JSONObject().put("type", "audio").put("audio_url", "${base}media/$name.mp3")
 
     private fun menu() = JSONObject().put("id", MENU_ID).put("name", "Billing").put("key", "billing").put("position", 0)
-        .put("hidden", false).put("children", JSONArray())
+        .put("hidden", false).put("children", JSONArray()).put("settings", JSONArray())
         .put("channels", JSONObject()
             .put("chat", JSONObject().put("menu_id", MENU_ID).put("enabled", true))
             .put("email", JSONObject().put("menu_id", MENU_ID).put("enabled", true).put("email", "support@weldera.example"))

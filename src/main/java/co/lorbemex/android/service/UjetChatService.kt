@@ -885,8 +885,6 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
         notificationManager = ChatNotificationManager(this).also { it.initialize(100001) }
         notificationManager?.startForegroundService()
 
-        chatHistoryManager?.listener = chatHistoryListener
-
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 chatPushEventProvider.observeEvents().collect { chatEvent ->
@@ -968,6 +966,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
         }
 
         chatHistoryManager = ChatHistoryManager(this, Injection.provideApiManager(this), messageManager, localIdGenerator, messageParser)
+        chatHistoryManager?.listener = chatHistoryListener
 
         UjetChatActivity.start(this)
 
