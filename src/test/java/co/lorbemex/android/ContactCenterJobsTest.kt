@@ -89,6 +89,12 @@ class ContactCenterJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
+    /** The service's history has come in (its private state; a live message before it waits for the first history page). */
+    private fun historyIn(service: Any): Boolean {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        return field(service, "chatHistoryManager")?.let { field(it, "historyFailed") } == true
+    }
+
     private fun startSdk(): UjetActivity {
         Ujet.start()
         val intent = shadowOf(app).nextStartedActivity
@@ -152,7 +158,7 @@ class ContactCenterJobsTest {
 
         waitFor("the chat token") { server.find("POST", "chats/${ContactCenterServer.CHAT_ID}/tokens").isNotEmpty() }
         assertEquals(ContactCenterServer.MENU_ID, server.find("POST", "chats").first().json().getJSONObject("chat").getInt("menu_id"))
-        waitFor("the chat to connect") { (service as ChatServiceInteractor).isConnected() }
+        waitFor("the chat to connect and its history") { (service as ChatServiceInteractor).isConnected() && historyIn(service) }
 
         assertTrue(server.agentSays("Hello, how can I help?"))
         waitFor("the agent's message") { received.any { it is HumanAgentChatMessage && it.getMessage() == "Hello, how can I help?" } }

@@ -66,6 +66,12 @@ class ChatJobsTest {
         return runBlocking { job.await() }
     }
 
+    /** The service's history has come in (its private state; a live message before it waits for the first history page). */
+    private fun historyIn(service: Any): Boolean {
+        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
+        return field(service, "chatHistoryManager")?.let { field(it, "historyFailed") } == true
+    }
+
     private fun connectedChat(): UjetChatService {
         val service = Robolectric.buildService(UjetChatService::class.java,
             Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1).get()
@@ -73,7 +79,7 @@ class ChatJobsTest {
             if (method.name == "onMessagesAdded") received.addAll((args[0] as Array<*>).filterNotNull())
             if (method.returnType == Boolean::class.javaPrimitiveType) false else null
         } as ChatListener
-        waitFor("the chat to connect") { service.isConnected() }
+        waitFor("the chat to connect and its history") { service.isConnected() && historyIn(service) }
         return service
     }
 
