@@ -7,6 +7,7 @@ import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.avast.analytics.proto.blob.aone.UserContextBlob
 import com.avast.analytics.sender.proto.Envelope
 import com.avast.analytics.sender.proto.Event
@@ -114,8 +115,11 @@ class BurgerTelemetryTest {
         @Synchronized
         fun startBurger(): Burger = burger ?: run {
             val context = ApplicationProvider.getApplicationContext<Application>()
-            // Another test class in this JVM may have set WorkManager up already (same settings).
-            runCatching {
+            // Another test class in this JVM may have set WorkManager up with other settings: start it afresh.
+            for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
+                WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+            }
+            run {
                 WorkManager.initialize(
                     context,
                     Configuration.Builder()
