@@ -111,6 +111,7 @@ class ContactCenterServer(private val context: Context) : AutoCloseable {
         answer("GET", "calls/\\d+") { call("voip", "queued") }
         answer("PATCH", "calls/\\d+") { call("voip", "finished") }
         answer("POST", "calls/\\d+/tokens") { JSONObject().put("token", END_USER) }
+        answer("PUT", "(chats|calls)/\\d+/rating") { JSONObject() }
     }
 
     private fun audible(name: String) = JSONObject().put("type", "audio").put("audio_url", "${base}media/$name.mp3")

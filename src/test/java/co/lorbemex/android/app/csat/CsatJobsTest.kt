@@ -1,0 +1,103 @@
+package co.lorbemex.android.app.csat
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import co.lorbemex.android.ContactCenterJobsTest
+import co.lorbemex.android.ContactCenterServer
+import co.lorbemex.android.Ujet
+import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.app.csat.rating.CsatRatingContract
+import co.lorbemex.android.app.csat.rating.CsatRatingPresenter
+import co.lorbemex.android.data.model.Chat
+import co.lorbemex.android.internal.Injection
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** The CSAT jobs against the loopback server stand-in: a chat's rating is sent, its outcome shown, and the screen hands back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ContactCenterJobsTest.HostApp::class)
+class CsatJobsTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as ContactCenterJobsTest.HostApp
+    private lateinit var server: ContactCenterServer
+    private val shown = CopyOnWriteArrayList<String>()
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        server = ContactCenterServer(app)
+        assertTrue(Ujet.init(app))
+        Ujet.clearUserData()
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun waitFor(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            assertTrue("timed out waiting for $what; shown $shown; requests: " + server.requests.map { "${it.method} ${it.path}" },
+                System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The rating screen's presenter for a finished chat, rated [stars] with [feedback]. */
+    private fun rate(stars: Int, feedback: String): CsatRatingPresenter {
+        val repository = Injection.provideLocalRepository(app)
+        repository.rateRepository.saveChat(Chat().apply { id = ContactCenterServer.CHAT_ID })
+        val view = Proxy.newProxyInstance(CsatRatingContract.View::class.java.classLoader, arrayOf(CsatRatingContract.View::class.java)) { _, method, _ ->
+            shown += method.name
+            when (method.returnType) { Boolean::class.javaPrimitiveType -> true; Int::class.javaPrimitiveType -> 0; else -> null }
+        } as CsatRatingContract.View
+        return CsatRatingPresenter(repository, Injection.provideApiManager(app), view).apply {
+            loadAgent()
+            rating = stars
+            this.feedback = feedback
+            onSubmit()
+        }
+    }
+
+    @Test
+    fun aRatingReachesTheServerAndEndsTheRating() {
+        rate(5, "Quick and kind")
+        waitFor("the rating's outcome") { "showProgress" in shown }
+        val sent = server.find("PUT", "chats/${ContactCenterServer.CHAT_ID}/rating").single().json()
+        assertEquals(5, sent.getInt("rating"))
+        assertEquals("Quick and kind", sent.getString("feedback"))
+        assertTrue(!Injection.provideLocalRepository(app).rateRepository.isRatingAvailable())
+    }
+
+    @Test
+    fun aSubmissionThatFailsOffersRetryAndKeepsTheRating() {
+        server.answer("PUT", "chats/\\d+/rating") { throw IllegalStateException("connection dropped") }
+        rate(2, "Too long a wait")
+        waitFor("the retry") { "showRetry" in shown }
+        assertTrue(!shown.contains("showProgress"))
+        assertTrue(Injection.provideLocalRepository(app).rateRepository.isRatingAvailable())
+    }
+
+    @Test
+    fun theRatingScreenHandsBackToANewCommunicationOnceRated() {
+        val activity = Robolectric.buildActivity(UjetCsatActivity::class.java,
+            Intent(app, UjetCsatActivity::class.java).putExtra("new_comm_state", true)).setup().get()
+        // The dialog's sign-in ends while this test's main looper and server still run (else it would hold up later tests').
+        waitFor("the dialog's sign-in") { !Injection.provideAuthenticator(app).isInProgress }
+        activity.onRatingSubmitted()
+        assertTrue(activity.isFinishing)
+        assertEquals(UjetActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+}
