@@ -7,12 +7,15 @@ import co.lorbemex.android.ContactCenterJobsTest
 import co.lorbemex.android.ContactCenterServer
 import co.lorbemex.android.Ujet
 import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.app.call.incall.UjetCallActivity
+import co.lorbemex.android.activity.UjetRestoreActivity
 import co.lorbemex.android.app.csat.rating.CsatRatingContract
 import co.lorbemex.android.app.csat.rating.CsatRatingPresenter
 import co.lorbemex.android.data.model.Chat
 import co.lorbemex.android.internal.Injection
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,5 +102,17 @@ class CsatJobsTest {
         activity.onRatingSubmitted()
         assertTrue(activity.isFinishing)
         assertEquals(UjetActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun theRestoreScreenRoutesBackToTheCallOrJustFinishes() {
+        fun restore(type: Int) = Robolectric.buildActivity(UjetRestoreActivity::class.java,
+            Intent(app, UjetRestoreActivity::class.java).putExtra("restore_type", type)).setup().get()
+        val call = restore(1)
+        assertTrue(call.isFinishing)
+        assertEquals(UjetCallActivity::class.java.name, shadowOf(call).nextStartedActivity.component?.className)
+        val host = restore(4)
+        assertTrue(host.isFinishing)
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 }
