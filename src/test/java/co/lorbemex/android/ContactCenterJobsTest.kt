@@ -21,7 +21,6 @@ import co.lorbemex.android.clean.presentation.menu.MenuFragment
 import co.lorbemex.android.commons.domain.chat.message.EndUserChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
 import co.lorbemex.android.internal.Configuration
-import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.service.UjetCallService
 import co.lorbemex.android.service.UjetChatService
 import co.lorbemex.android.ui.button.FancyButton
