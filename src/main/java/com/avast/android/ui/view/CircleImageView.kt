@@ -57,7 +57,7 @@ class CircleImageView @JvmOverloads constructor(
      * Ignored by drawBackground while circleBackgroundDrawable is non-zero, but still used behind
      * badge text.
      */
-    @ColorInt
+    @get:ColorInt
     var circleBackgroundColor: Int
         get() = backgroundPaint.color
         set(value) {
@@ -75,7 +75,7 @@ class CircleImageView @JvmOverloads constructor(
             invalidate()
         }
 
-    @ColorInt
+    @get:ColorInt
     var strokeColor: Int
         get() = strokePaint.color
         set(value) {
@@ -83,7 +83,7 @@ class CircleImageView @JvmOverloads constructor(
             invalidate()
         }
 
-    @Dimension
+    @get:Dimension
     var strokeWidth: Float
         get() = strokePaint.strokeWidth
         set(value) {
@@ -109,7 +109,7 @@ class CircleImageView @JvmOverloads constructor(
             invalidate()
         }
 
-    @Dimension
+    @get:Dimension
     var textSize: Float
         get() = textPaint.textSize
         set(value) {
@@ -118,7 +118,7 @@ class CircleImageView @JvmOverloads constructor(
             invalidate()
         }
 
-    @ColorInt
+    @get:ColorInt
     var textColor: Int
         get() = textPaint.color
         set(value) {

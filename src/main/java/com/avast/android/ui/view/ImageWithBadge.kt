@@ -424,3 +424,13 @@ class ImageWithBadge @JvmOverloads constructor(
         private const val DEFAULT_STROKE_SWEEP_ANGLE = 290F
     }
 }
+
+// Setter-style calls on the circle views, as this class calls them.
+private fun CircleImageView.setStrokeColor(color: Int) { strokeColor = color }
+private fun CircleImageView.setStrokeWidth(width: Float) { strokeWidth = width }
+private fun CircleImageView.setCircleBackgroundColor(color: Int) { circleBackgroundColor = color }
+private fun CircleImageView.setCircleBackgroundDrawable(resId: Int) { circleBackgroundDrawable = resId }
+private fun CircleImageView.setForceCircleCrop(force: Boolean) { forceCircleCrop = force }
+private fun CircleImageView.setText(value: String?) { text = value }
+private fun CircleImageView.setTextColor(color: Int) { textColor = color }
+private fun CircleImageView.setTextSize(size: Float) { textSize = size }

@@ -237,6 +237,14 @@ class InputCodeView @JvmOverloads constructor(
         doneClickedListener = listener
     }
 
+    fun interface OnCodeChangedListener {
+        fun onCodeChanged(code: String)
+    }
+
+    fun interface OnDoneClickedListener {
+        fun onDoneClicked()
+    }
+
     companion object {
         private const val DEFAULT_LENGTH = 6
     }

@@ -62,14 +62,14 @@ class StoryViewer : FrameLayout, StoryProgressView.StoryListener, DefaultLifecyc
 
         binding.rewind.setOnClickListener {
             // Reported before rewind(), so the index is the segment shown when the user tapped.
-            onStoryActionListener?.onRewind(binding.storyProgressView.getStoryIndex())
+            onStoryActionListener?.onRewind(binding.storyProgressView.storyIndex)
             binding.storyProgressView.rewind()
         }
         binding.rewind.setOnTouchListener(onTouchListener)
         binding.skip.setOnClickListener {
             binding.storyProgressView.skip()
             // Reported after skip(), so the index is read once the skip has been applied.
-            onStoryActionListener?.onSkip(binding.storyProgressView.getStoryIndex())
+            onStoryActionListener?.onSkip(binding.storyProgressView.storyIndex)
         }
         binding.skip.setOnTouchListener(onTouchListener)
         // The TalkBack elements move the story but never notify onStoryActionListener.
@@ -230,7 +230,7 @@ class StoryViewer : FrameLayout, StoryProgressView.StoryListener, DefaultLifecyc
         lifecycle?.addObserver(this)
         val adapter = StoryAdapter(context, storySegments)
         binding.storyProgressView.createProgressBars(storySegments.size, duration, interval)
-        binding.storyProgressView.setAutoAdvance(autoAdvance)
+        binding.storyProgressView.autoAdvance = autoAdvance
         binding.storyRecycler.adapter = adapter
         binding.storyRecycler.layoutManager = LinearLayoutManager(
             context, LinearLayoutManager.HORIZONTAL, false
