@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.avast.android.ui.R
 import com.avast.android.ui.view.MoreButton
-import databinding.ListCardBinding
+import com.avast.android.ui.databinding.UiListCardBinding
 
 class ListCard @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ class ListCard @JvmOverloads constructor(
      * Passing this as the parent attaches the inflated views to this ConstraintLayout. It is
      * initialized before the init block runs, so the setters called from init can reach the views.
      */
-    private val binding = ListCardBinding.inflate(LayoutInflater.from(context), this)
+    private val binding = UiListCardBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Always assigned in init through setActionLayout, so the listener and more-button setters can
@@ -228,7 +228,7 @@ class ListCard @JvmOverloads constructor(
     }
 
     fun setMoreButtonActions(
-        actions: List<MoreButton.Action>,
+        actions: List<MoreButton.ActionItem>,
         listener: MoreButton.ActionListener
     ) {
         // must pick correct `MoreButton` based on layout
