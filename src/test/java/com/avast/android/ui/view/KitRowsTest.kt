@@ -10,6 +10,13 @@ import com.avast.android.ui.view.card.Card
 import com.avast.android.ui.view.codeinput.InputCodeView
 import com.avast.android.ui.view.list.ActionRow
 import com.avast.android.ui.view.list.CheckBoxRow
+import com.avast.android.ui.view.list.ListCard
+import com.avast.android.ui.view.stepper.Step
+import com.avast.android.ui.view.stepper.VerticalStepperItemView
+import com.avast.android.ui.view.stepper.VerticalStepperItemView.State
+import com.avast.android.ui.view.stepper.VerticalStepperView
+import android.content.Context
+import android.view.View
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,6 +36,8 @@ class KitRowsTest {
         lateinit var checkRow: CheckBoxRow
         lateinit var card: Card
         lateinit var code: InputCodeView
+        lateinit var listCard: ListCard
+        lateinit var stepper: VerticalStepperView
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.weldera.memberapp.R.style.UI_Theme)
             super.onCreate(savedInstanceState)
@@ -36,9 +45,13 @@ class KitRowsTest {
             checkRow = CheckBoxRow(this).apply { setTitle("Alerts") }
             card = Card(this).apply { setTitle("Breach found") }
             code = InputCodeView(this, Robolectric.buildAttributeSet().addAttribute(com.weldera.memberapp.R.attr.uiInputCodeLength, "4").build())
+            listCard = ListCard(this, Robolectric.buildAttributeSet()
+                .addAttribute(com.weldera.memberapp.R.attr.title, "Dark web")
+                .addAttribute(com.weldera.memberapp.R.attr.primaryButtonText, "Scan").build())
+            stepper = VerticalStepperView(this)
             setContentView(LinearLayout(this).apply {
                 orientation = LinearLayout.VERTICAL
-                listOf(row, checkRow, card, code).forEach(::addView)
+                listOf(row, checkRow, card, code, listCard, stepper).forEach(::addView)
             })
         }
     }
@@ -59,6 +72,34 @@ class KitRowsTest {
         screen.card.findViewById<TextView>(R.id.buttons_group_button_primary).performClick()
         assertEquals(1, clicks)
         assertEquals(1, primary)
+
+        assertEquals("Dark web", screen.listCard.findViewById<TextView>(R.id.list_card_title).text.toString())
+        var scans = 0
+        screen.listCard.setPrimaryButtonClickListener { scans++ }
+        val scan = screen.listCard.findViewById<TextView>(R.id.anchb_primary_button)
+        scan.performClick()
+        assertEquals("Scan" to 1, scan.text.toString() to scans)
+    }
+
+    private class TextStep(val name: String) : Step {
+        val states = mutableListOf<State>()
+        override fun createCustomView(context: Context, parent: VerticalStepperItemView): View = TextView(context)
+        override fun getTitle(state: State) = name
+        override fun setState(state: State, itemView: VerticalStepperItemView) { states += state }
+    }
+
+    @Test
+    fun stepperMovesThroughItsStepsAndStopsAtTheEnds() {
+        val first = TextStep("Verify")
+        val second = TextStep("Protect")
+        screen.stepper.steps = listOf(first, second)
+        assertFalse(screen.stepper.prevStep())
+        assertTrue(screen.stepper.nextStep())
+        assertFalse(screen.stepper.nextStep())
+        assertEquals(listOf(State.STATE_DONE, State.STATE_SELECTED), listOf(first.states.last(), second.states.last()))
+        val secondItem = screen.stepper.getChildAt(2)
+        assertEquals("Protect", secondItem.findViewById<TextView>(R.id.stepper_title).text.toString())
+        assertEquals(View.VISIBLE, secondItem.findViewById<View>(R.id.stepper_custom_view).visibility)
     }
 
     @Test
