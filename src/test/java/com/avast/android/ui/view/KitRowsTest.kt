@@ -6,6 +6,8 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.avast.android.ui.R
+import com.avast.android.ui.ScreenHeader
+import com.avast.android.ui.enums.ColorStatus
 import com.avast.android.ui.view.card.Card
 import com.avast.android.ui.view.codeinput.InputCodeView
 import com.avast.android.ui.view.list.ActionRow
@@ -38,6 +40,7 @@ class KitRowsTest {
         lateinit var code: InputCodeView
         lateinit var listCard: ListCard
         lateinit var stepper: VerticalStepperView
+        lateinit var header: ScreenHeader
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.weldera.memberapp.R.style.UI_Theme)
             super.onCreate(savedInstanceState)
@@ -49,9 +52,10 @@ class KitRowsTest {
                 .addAttribute(com.weldera.memberapp.R.attr.title, "Dark web")
                 .addAttribute(com.weldera.memberapp.R.attr.primaryButtonText, "Scan").build())
             stepper = VerticalStepperView(this)
+            header = ScreenHeader(this).apply { setTitle("Identity"); setSubtitle("2 leaks") }
             setContentView(LinearLayout(this).apply {
                 orientation = LinearLayout.VERTICAL
-                listOf(row, checkRow, card, code, listCard, stepper).forEach(::addView)
+                listOf(header, row, checkRow, card, code, listCard, stepper).forEach(::addView)
             })
         }
     }
@@ -79,6 +83,10 @@ class KitRowsTest {
         val scan = screen.listCard.findViewById<TextView>(R.id.anchb_primary_button)
         scan.performClick()
         assertEquals("Scan" to 1, scan.text.toString() to scans)
+
+        screen.header.setSubtitleStatus(ColorStatus.CRITICAL)
+        val subtitle = screen.header.findViewById<TextView>(R.id.header_subtitle)
+        assertEquals("2 leaks" to 0xFFD32F2F.toInt(), subtitle.text.toString() to subtitle.currentTextColor)
     }
 
     private class TextStep(val name: String) : Step {
