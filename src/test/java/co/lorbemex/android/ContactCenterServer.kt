@@ -112,7 +112,15 @@ class ContactCenterServer(private val context: Context) : AutoCloseable {
         answer("PATCH", "calls/\\d+") { call("voip", "finished") }
         answer("POST", "calls/\\d+/tokens") { JSONObject().put("token", END_USER) }
         answer("PUT", "(chats|calls)/\\d+/rating") { JSONObject() }
+        answer("GET", "(chats|calls)/\\d+/survey") { survey() }
+        answer("PUT", "(chats|calls)/\\d+/survey") { JSONObject() }
     }
+
+    /** The survey handed out after a communication: a CSAT rating and a free-form question. */
+    private fun survey() = JSONObject().put("id", SURVEY_ID).put("lang", "en").put("sign_off_display_text", SIGN_OFF)
+        .put("questions", JSONArray()
+            .put(JSONObject().put("id", 1).put("type", "csat").put("position", 0).put("display_text", "How satisfied were you?"))
+            .put(JSONObject().put("id", 2).put("type", "free-form").put("position", 1).put("display_text", "What could we do better?")))
 
     private fun audible(name: String) = JSONObject().put("type", "audio").put("audio_url", "${base}media/$name.mp3")
 
@@ -147,5 +155,7 @@ class ContactCenterServer(private val context: Context) : AutoCloseable {
         const val CHANNEL_SID = "CH101"
         const val END_USER = "end_user_7"
         const val AGENT = "agent_5"
+        const val SURVEY_ID = 31
+        const val SIGN_OFF = "Thank you for your answers"
     }
 }

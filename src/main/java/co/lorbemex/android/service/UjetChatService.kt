@@ -127,7 +127,7 @@ class UjetChatService : UjetCommunicationService(), SmartActionListener, ChatSer
     var listener: ChatListener? = null
 
     private val agentManager = AgentManager()
-    private val messageManager = ChatMessageManager()
+    internal val messageManager = ChatMessageManager()
     private val localIdGenerator = ChatLocalIdGenerator()
 
     private val chatPushEventProvider: ChatPushEventProvider by lazy { ChatPushEventProviderImpl() }

@@ -130,6 +130,8 @@ internal class ChatFragment : Fragment(), ChatContract.View, ChatAdapter.ChatIte
             val service = (binder as? UjetBinder<UjetChatService>)?.serviceReference?.get() ?: return
             chatService = service
             service.listener = chatPresenter
+            // The chat's messages live in the service, so a new screen shows the history at once.
+            setMessageSource(service.messageManager)
             chatPresenter?.start()
             if (pendingMenuId > 0) {
                 service.chatManager?.createChat(pendingMenuId)

@@ -1,14 +1,21 @@
 package co.lorbemex.android.app.chat
 
 import android.Manifest
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.os.Looper
 import co.lorbemex.android.ContactCenterJobsTest
 import co.lorbemex.android.ContactCenterServer
+import co.lorbemex.android.R
 import co.lorbemex.android.Ujet
+import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentPhotoChatMessage
 import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.service.UjetChatService
+import androidx.recyclerview.widget.RecyclerView
 import com.twilio.conversations.LocalConversations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,11 +33,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWebView
 import java.lang.reflect.Proxy
 
 /**
  * The chat jobs beyond plain text (ContactCenterJobsTest has those): ending the chat, an agent's
- * photo, the transcript PDF; against the loopback server stand-in.
+ * photo, the transcript PDF, a chat outliving its screen; against the loopback server stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ContactCenterJobsTest.HostApp::class)
@@ -91,6 +99,43 @@ class ChatJobsTest {
         val ends = { server.find("PATCH", "chats/${ContactCenterServer.CHAT_ID}") + server.find("POST", "chats/${ContactCenterServer.CHAT_ID}") }
         waitFor("the end request") { ends().isNotEmpty() }
         assertEquals("finished", ends().last().json().getJSONObject("chat").getString("status"))
+    }
+
+    /** The agent's messages the chat screen shows (its list reads the service's messages). */
+    private fun shown(screen: UjetChatActivity): List<String> {
+        val list = screen.supportFragmentManager.findFragmentByTag("ChatFragment")!!.requireView()
+            .findViewById<RecyclerView>(R.id.message_recycler_view).adapter as ChatAdapter
+        val source = list.dataSource ?: return emptyList()
+        return (0 until source.count).mapNotNull { source.getMessage(it) as? HumanAgentChatMessage }.map { it.getMessage() }
+    }
+
+    @Test
+    fun aChatOutlivesItsScreenAndTheSdkStartLeadsBackToItWithItsHistory() {
+        // The device has a WebView (the chat screen closes the SDK, and ends the chat, without one).
+        ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+        val service = connectedChat()
+        assertTrue(server.agentSays("Your refund is on its way"))
+        waitFor("the agent's message") { received.any { it is HumanAgentChatMessage } }
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, UjetChatService::class.java), service.onBind(Intent()))
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
+            .apply { this.service = ComponentName(app, UjetChatService::class.java) }))
+
+        val first = Robolectric.buildActivity(UjetChatActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Your refund is on its way"), shown(first.get()))
+        first.pause().stop().destroy()
+        assertTrue(service.isChatActive())
+        assertTrue(server.requests.map { "${it.method} ${it.path} ${it.body}" }.toString(), server.find("POST", "chats/\\d+").isEmpty())
+
+        Ujet.start()
+        val entry = Robolectric.buildActivity(UjetActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("the entry's sign-in") { !Injection.provideAuthenticator(app).isInProgress }
+        val again = shadowOf(entry).nextStartedActivity
+        assertEquals(UjetChatActivity::class.java.name, again.component?.className)
+        val screen = Robolectric.buildActivity(UjetChatActivity::class.java, again).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("Your refund is on its way"), shown(screen))
+        assertEquals(ContactCenterServer.CHAT_ID.toString(), service.getChatId())
     }
 
     @Test

@@ -1,18 +1,30 @@
 package co.lorbemex.android.app.csat
 
 import android.Manifest
+import android.app.ActivityManager
+import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.RatingBar
+import android.widget.TextView
 import co.lorbemex.android.ContactCenterJobsTest
 import co.lorbemex.android.ContactCenterServer
+import co.lorbemex.android.R
 import co.lorbemex.android.Ujet
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.call.incall.UjetCallActivity
 import co.lorbemex.android.activity.UjetRestoreActivity
+import co.lorbemex.android.app.chat.UjetChatActivity
 import co.lorbemex.android.app.csat.rating.CsatRatingContract
 import co.lorbemex.android.app.csat.rating.CsatRatingPresenter
+import co.lorbemex.android.app.survey.UjetSurveyActivity
 import co.lorbemex.android.data.model.Chat
 import co.lorbemex.android.internal.Injection
+import co.lorbemex.android.service.UjetChatService
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -28,7 +40,10 @@ import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** The CSAT jobs against the loopback server stand-in: a chat's rating is sent, its outcome shown, and the screen hands back. */
+/**
+ * The jobs after a communication, against the loopback server stand-in: a chat's rating is sent, its
+ * outcome shown, and the screen hands back; the survey is shown, answered and sent; the restore screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ContactCenterJobsTest.HostApp::class)
 class CsatJobsTest {
@@ -114,5 +129,76 @@ class CsatJobsTest {
         val host = restore(4)
         assertTrue(host.isFinishing)
         assertNull(shadowOf(host).nextStartedActivity)
+    }
+
+    @Test
+    fun theRestoreScreenRoutesBackToAChatOnlyWhileItRuns() {
+        fun restore() = Robolectric.buildActivity(UjetRestoreActivity::class.java,
+            Intent(app, UjetRestoreActivity::class.java).putExtra("restore_type", 2)).setup().get()
+        assertNull(shadowOf(restore()).nextStartedActivity)
+        Robolectric.buildService(UjetChatService::class.java,
+            Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1)
+        waitFor("the chat") { server.find("POST", "chats").isNotEmpty() }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
+            .apply { service = ComponentName(app, UjetChatService::class.java) }))
+        val chat = restore()
+        assertTrue(chat.isFinishing)
+        assertEquals(UjetChatActivity::class.java.name, shadowOf(chat).nextStartedActivity.component?.className)
+    }
+
+    /** A finished chat whose survey is unanswered; Ujet.start leads to the survey, whose questions come from the server. */
+    private fun openSurvey(): UjetSurveyActivity {
+        Injection.provideLocalRepository(app).rateRepository.run {
+            saveChat(Chat().apply { id = ContactCenterServer.CHAT_ID })
+            markSurveyUnanswered()
+        }
+        Ujet.start()
+        val entry = Robolectric.buildActivity(UjetActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        waitFor("the entry's sign-in") { !Injection.provideAuthenticator(app).isInProgress }
+        val intent = shadowOf(entry).nextStartedActivity
+        assertEquals(UjetSurveyActivity::class.java.name, intent.component?.className)
+        val survey = Robolectric.buildActivity(UjetSurveyActivity::class.java, intent).setup().get()
+        waitFor("the questions") { questions(survey)?.childCount == 4 }
+        return survey
+    }
+
+    private fun questions(survey: UjetSurveyActivity) =
+        survey.supportFragmentManager.findFragmentByTag("SurveyFragment")?.view?.findViewById<LinearLayout>(R.id.container)
+
+    /** Rates the CSAT question, writes the free-form answer and taps Next. */
+    private fun answer(survey: UjetSurveyActivity) {
+        val questions = questions(survey)!!
+        val stars = questions.getChildAt(1) as RatingBar
+        stars.onRatingBarChangeListener.onRatingChanged(stars, 4f, true)
+        (questions.getChildAt(3) as EditText).setText("Quicker replies")
+        survey.findViewById<View>(R.id.next_button).performClick()
+    }
+
+    private fun thanks(survey: UjetSurveyActivity) =
+        survey.supportFragmentManager.findFragmentByTag("SurveySuccessFragment")?.view?.findViewById<TextView>(R.id.message)?.text?.toString()
+
+    @Test
+    fun theSurveyAfterAChatIsShownAnsweredAndSent() {
+        val survey = openSurvey()
+        answer(survey)
+        waitFor("the thanks") { thanks(survey) == ContactCenterServer.SIGN_OFF }
+        val answers = server.find("PUT", "chats/${ContactCenterServer.CHAT_ID}/survey").single().json().getJSONObject("answers")
+        assertEquals("4", answers.getString("1"))
+        assertEquals("Quicker replies", answers.getString("2"))
+        assertNull(Injection.provideLocalRepository(app).rateRepository.getRatedCommunication())
+    }
+
+    @Test
+    fun aFailedSurveySubmissionKeepsTheAnswersAndResendsThem() {
+        server.answer("PUT", "chats/\\d+/survey", status = 500) { JSONObject() }
+        val survey = openSurvey()
+        answer(survey)
+        waitFor("the error screen") { survey.supportFragmentManager.findFragmentByTag("SurveyErrorFragment")?.view != null }
+        assertEquals(1, server.find("PUT", "chats/\\d+/survey").size)
+        server.answer("PUT", "chats/\\d+/survey") { JSONObject() }
+        survey.findViewById<View>(R.id.ujet_survey_resend).performClick()
+        waitFor("the thanks") { thanks(survey) == ContactCenterServer.SIGN_OFF }
+        val (first, second) = server.find("PUT", "chats/\\d+/survey").map { it.json().getJSONObject("answers").toString() }
+        assertEquals(first, second)
     }
 }

@@ -225,9 +225,11 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
         // The resend button's action depends on the error type this screen was opened with.
         when (presenter.errorType) {
             // Return to the survey screen
-            co.lorbemex.android.app.survey.error.SurveyErrorType.STRATEGY_NOT_FOUND -> presenter.view.hideError()
+            co.lorbemex.android.app.survey.error.SurveyErrorType.STRATEGY_NOT_FOUND,
+            co.lorbemex.android.app.survey.error.SurveyErrorType.RE_TRY_GET_SURVEY_DATA -> presenter.view.hideError()
             // Resend answers from the session
-            co.lorbemex.android.app.survey.error.SurveyErrorType.SAVED_SURVEY -> {
+            co.lorbemex.android.app.survey.error.SurveyErrorType.SAVED_SURVEY,
+            co.lorbemex.android.app.survey.error.SurveyErrorType.RE_TRY_SEND_SURVEY_DATA -> {
                 // The button is disabled while the saved answers are sent.
                 presenter.view.setRetryEnabled(true)
 
