@@ -6,6 +6,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import co.lorbemex.android.ContactCenterJobsTest
 import co.lorbemex.android.ContactCenterServer
 import co.lorbemex.android.R
@@ -15,7 +16,6 @@ import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentPhotoChatMessage
 import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.service.UjetChatService
-import androidx.recyclerview.widget.RecyclerView
 import com.twilio.conversations.LocalConversations
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -124,8 +124,8 @@ class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("Your refund is on its way"), shown(first.get()))
         first.pause().stop().destroy()
-        assertTrue(service.isChatActive())
-        assertTrue(server.requests.map { "${it.method} ${it.path} ${it.body}" }.toString(), server.find("POST", "chats/\\d+").isEmpty())
+        // The chat goes on: no end request (a POST overriding its method) has gone out.
+        assertTrue(service.isChatActive() && server.find("POST", "chats/\\d+").isEmpty())
 
         Ujet.start()
         val entry = Robolectric.buildActivity(UjetActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
