@@ -24,7 +24,7 @@ public class ClassNameConfig {
    /**
     * Searches from the service's current root node, using this config's className and maxCount.
     */
-   List<AccessibilityNodeInfo> getNodes(@NonNull AccessibilityHelperService service) {
-      return AccessibilityHelperService.findNodesByClassName(service.getRootNode(), className, maxCount);
+   List<AccessibilityNodeInfo> getNodes(@NonNull AccessibilityHelper service) {
+      return AccessibilityHelper.getNodeByClassName(service.getRootNode(), className, maxCount);
    }
 }

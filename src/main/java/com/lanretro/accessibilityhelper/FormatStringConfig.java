@@ -43,7 +43,7 @@ public class FormatStringConfig {
       return formatStringId;
    }
 
-   AccessibilityNodeInfo getNode(@NonNull AccessibilityHelperService service) {
+   AccessibilityNodeInfo getNode(@NonNull AccessibilityHelper service) {
       // Returns null until readConfig has succeeded.
       if (splittedFormatStrings == null || splittedFormatStrings.isEmpty()) {
          return null;
@@ -54,7 +54,7 @@ public class FormatStringConfig {
       }
 
       String searchString = splittedFormatStrings.get(searchStringIndex);
-      AccessibilityNodeInfo node = service.findNodeByText(searchString, formatStringFlag, false);
+      AccessibilityNodeInfo node = service.getFirstNode(searchString, formatStringFlag, false);
       if (node == null) {
          Logger.debug(TAG, "not found " + searchString);
       }
@@ -107,7 +107,7 @@ public class FormatStringConfig {
       }
 
       // split the format string into text parts and format specifiers
-      List<String> strings = ConfigUtils.splitFormatString(originalString);
+      List<String> strings = Utils.splitFormatString(originalString);
 
       int index = 0;
       int maxLen = 0;

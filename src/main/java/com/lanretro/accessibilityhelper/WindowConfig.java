@@ -60,7 +60,7 @@ public class WindowConfig {
     * @param service Accessibility service
     * @return true if there are no terms or the window passes the keyword matching
     */
-   private boolean matchKeyword(@NonNull AccessibilityHelperService service) {
+   private boolean matchKeyword(@NonNull AccessibilityHelper service) {
       if (service == null) {
          return false;
       }
@@ -68,7 +68,7 @@ public class WindowConfig {
       if (terms == null || terms.isEmpty()) {
          return true;
       }
-      return service.matchTerms(terms, keywordFlag);
+      return service.matchKeyword(terms, keywordFlag);
    }
 
    /**
@@ -140,7 +140,7 @@ public class WindowConfig {
       }
 
       // split the keyword expression into terms and operators
-      this.terms = ConfigUtils.splitKeyword(keyword);
+      this.terms = Utils.splitSpace(keyword);
 
       for (int i = 0; i < terms.size(); i++) {
          String resourceId = terms.get(i);
@@ -234,7 +234,7 @@ public class WindowConfig {
     * @param service       accessibility service's instance
     * @return true if this WindowConfig is valid, false otherwise
     */
-   public boolean matchNodes(@NonNull ComponentName componentName, @NonNull AccessibilityHelperService service) {
+   public boolean matchNodes(@NonNull ComponentName componentName, @NonNull AccessibilityHelper service) {
       // Recycles the previous match first, so results are empty whenever the filter now fails.
       recycleMatchedNodes();
 
@@ -243,7 +243,7 @@ public class WindowConfig {
             viewIdNodes = new ArrayList<>(viewIds.size());
             for (String id : viewIds) {
                // One entry per view id, in the same order as viewIds.
-               viewIdNodes.add(service.findNodeByViewId(id));
+               viewIdNodes.add(service.getNode(id));
             }
          }
          if (formatStringConfigs != null) {
@@ -308,13 +308,13 @@ public class WindowConfig {
     * later call does not recycle it again.
     */
    public void recycleMatchedNodes() {
-      AccessibilityHelperService.recycleNodes(viewIdNodes);
+      AccessibilityHelper.recycle(viewIdNodes);
       viewIdNodes = null;
-      AccessibilityHelperService.recycleNodes(formatStringNodes);
+      AccessibilityHelper.recycle(formatStringNodes);
       formatStringNodes = null;
       if (classNameNodesList != null) {
          for (List<AccessibilityNodeInfo> nodes : classNameNodesList) {
-            AccessibilityHelperService.recycleNodes(nodes);
+            AccessibilityHelper.recycle(nodes);
          }
          classNameNodesList = null;
       }
@@ -328,7 +328,7 @@ public class WindowConfig {
     * @param service       accessibility service's instance
     * @return true if accessibility event passes filter, false otherwise
     */
-   private boolean isFilterValid(ComponentName componentName, AccessibilityHelperService service) {
+   private boolean isFilterValid(ComponentName componentName, AccessibilityHelper service) {
 
       // Without a class name match by package, otherwise match the exact activity
       String activityName = componentName.getClassName();

@@ -55,7 +55,7 @@ public class WindowSearchConfig {
 
         // Parsed from the JSON chosen among configs for this package. A result with no window
         // configs counts as none.
-        WindowSearchConfig windowConfig = ConfigUtils.readJsonConfig(context, json, configs, packageName, WindowSearchConfig.class);
+        WindowSearchConfig windowConfig = Utils.fromJson(context, json, configs, packageName, WindowSearchConfig.class);
         if (windowConfig == null || windowConfig.windowConfigs == null || windowConfig.windowConfigs.isEmpty()) {
             Logger.warn(TAG, "no WindowSearch from windowSearchConfigJsons");
             return null;

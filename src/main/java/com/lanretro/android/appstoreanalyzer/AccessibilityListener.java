@@ -3,22 +3,21 @@ package com.lanretro.android.appstoreanalyzer;
 import android.content.res.Configuration;
 import android.view.accessibility.AccessibilityEvent;
 
-import com.lanretro.accessibilityhelper.AccessibilityCallback;
 import com.lanretro.mobilesecurity.appadvisor.ScanAccessibilityService;
 
 /**
  * Forwards accessibility service events to the app store analyzer.
  */
-public class AccessibilityListener implements AccessibilityCallback {
+public class AccessibilityListener implements com.lanretro.accessibilityhelper.AccessibilityListener {
 
     @Override
     public void onAccessibilityEvent(AccessibilityEvent event) {
-        AppStoreAnalyzer.getInstance().handleAccessibilityEvent(event);
+        AppStoreManager.getInstance().onAccessibilityEvent(event);
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
-        AppStoreAnalyzer.getInstance().handleConfigurationChanged(configuration);
+        AppStoreManager.getInstance().onConfigurationChanged(configuration);
     }
 
     @Override
@@ -26,13 +25,13 @@ public class AccessibilityListener implements AccessibilityCallback {
         // The analyzer is initialised with the application context before getInstance() is used,
         // so it never holds the service as its context; the service is passed separately to
         // onCreate.
-        AppStoreAnalyzer.init(service.getApplicationContext());
-        AppStoreAnalyzer.getInstance().onCreate(service);
+        AppStoreManager.initialize(service.getApplicationContext());
+        AppStoreManager.getInstance().onAccessibilityServiceCreate(service);
     }
 
     @Override
     public void onDestroy() {
-        AppStoreAnalyzer.getInstance().onDestroy();
+        AppStoreManager.getInstance().onAccessibilityServiceDestroy();
     }
 
     /**

@@ -27,7 +27,7 @@ public class AppAvailabilitySearchConfig {
         // second. The package name is inserted as is, not URI-encoded.
         Uri uri = Uri.parse(String.format(this.url, packageName, locale.toString()));
         Logger.i(TAG, "checkAppAvailability url:" + uri.toString());
-        Document doc = AppUtils.getDocument(uri, locale);
+        Document doc = Utils.getDocument(uri, locale);
         if (doc == null) {
             return false;
         }

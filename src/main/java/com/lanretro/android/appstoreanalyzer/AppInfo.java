@@ -39,6 +39,9 @@ public class AppInfo implements Parcelable {
     private String name = "";
     private Uri uri;
     private String partnerId = "";
+    private String store = "";
+    private String country = "";
+    private boolean reputationCached = false;
 
     private boolean complete = false;
     private Rect bounds = new Rect();
@@ -58,10 +61,10 @@ public class AppInfo implements Parcelable {
     public AppInfo() {}
 
     /**
-     * The argument is stored as the package name.
+     * The argument is stored as the store name.
      */
     public AppInfo(String aMarketName) {
-        this.packageName = aMarketName;
+        this.store = aMarketName;
     }
 
     /**
@@ -228,6 +231,33 @@ public class AppInfo implements Parcelable {
 
     public void setUri(Uri aUri) {
         this.uri = aUri;
+    }
+
+    public String getStore() {
+        return store;
+    }
+
+    public void setStore(String aStore) {
+        this.store = aStore;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public void setCountry(String aCountry) {
+        this.country = aCountry;
+    }
+
+    /**
+     * Whether the reputation (or an empty package-name lookup) came from the manager's cache.
+     */
+    public boolean isReputationCached() {
+        return reputationCached;
+    }
+
+    public void setReputationCached(boolean aReputationCached) {
+        this.reputationCached = aReputationCached;
     }
 
     /**
@@ -453,7 +483,7 @@ public class AppInfo implements Parcelable {
         PartnerService.SecurityRating security = getResponse().getReputations(0).getSecurity();
         if (security.hasApkContext()) {
             long attributes = security.getApkContext().getInferenceAttributes();
-            if (AppUtils.hasAttribute(PartnerService.ApkContext.attributes_enum.exploit.getNumber(), attributes)) {
+            if (Utils.isSet(attributes, PartnerService.ApkContext.attributes_enum.exploit.getNumber())) {
                 return true;
             }
         }
@@ -467,7 +497,7 @@ public class AppInfo implements Parcelable {
         PartnerService.SecurityRating security = getResponse().getReputations(0).getSecurity();
         if (security.hasApkContext()) {
             long attributes = security.getApkContext().getInferenceAttributes();
-            if (AppUtils.hasAttribute(PartnerService.ApkContext.attributes_enum.premium_services.getNumber(), attributes)) {
+            if (Utils.isSet(attributes, PartnerService.ApkContext.attributes_enum.premium_services.getNumber())) {
                 return true;
             }
         }

@@ -88,7 +88,7 @@ final class AppInfoSearchConfig {
 
         Document doc;
         try {
-            doc = AppUtils.getDocument(Uri.parse(searchUrl), locale);
+            doc = Utils.getDocument(Uri.parse(searchUrl), locale);
             // A missing document gives NO_RESULT, while an IOException gives NETWORK_ERROR.
             if (doc == null) {
                 Logger.d(TAG, "Jsoup document is null.");

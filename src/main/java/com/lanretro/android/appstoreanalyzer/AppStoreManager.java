@@ -355,7 +355,7 @@ public class AppStoreManager {
                             // when the subject is empty.
                             appName = (TextUtils.isEmpty(mSubject) ? "" : mSubject);
                         }
-                        mAppInfoResponse.setAppName(appName);
+                        mAppInfoResponse.setName(appName);
 
                         if (!Utils.isNetworkAvailable(mContext)) {
                             SymLog.e(TAG, "Network is unavailable.");
@@ -456,7 +456,7 @@ public class AppStoreManager {
                     mAppInfoResponse.setPublisher(mAppInfoQuery.getPublisher());
                     // Publisher and app name are copied into the response even if the lookup below
                     // fails.
-                    mAppInfoResponse.setAppName(mAppInfoQuery.getAppName());
+                    mAppInfoResponse.setName(mAppInfoQuery.getName());
 
                     if (appStoreSearchConfig.nameSearchConfigs == null ||
                             appStoreSearchConfig.nameSearchConfigs.isEmpty()) {
@@ -464,7 +464,7 @@ public class AppStoreManager {
                         mAppInfoResponse.setResult(AppInfo.Result.STORE_NOT_SUPPORTED);
                         return;
                     }
-                    if (TextUtils.isEmpty(mAppInfoQuery.getAppName())) {
+                    if (TextUtils.isEmpty(mAppInfoQuery.getName())) {
                         SymLog.w(TAG, "GET_PACKAGE_NAME: check app name");
                         mAppInfoResponse.setResult(AppInfo.Result.PACKAGE_NAME_NOT_FOUND);
                         return;
@@ -562,7 +562,7 @@ public class AppStoreManager {
         private String getPackageName(AppStoreSearchConfig appStoreSearchConfig) throws IOException{
 
             SymLog.v(TAG, "Received request for finding package name of " +
-                    "appName : " + mAppInfoQuery.getAppName() + " , publisherName : " +
+                    "appName : " + mAppInfoQuery.getName() + " , publisherName : " +
                     mAppInfoQuery.getPublisher());
 
             String packageName;
@@ -570,7 +570,7 @@ public class AppStoreManager {
 
             // Key is "store;publisher;appName", e.g. "Google Marketplace;Acme;Notes". A null
             // publisher or name becomes the text "null" in the key.
-            String key = mAppInfoQuery.getStore() + ";" + mAppInfoQuery.getPublisher() + ";" + mAppInfoQuery.getAppName();
+            String key = mAppInfoQuery.getStore() + ";" + mAppInfoQuery.getPublisher() + ";" + mAppInfoQuery.getName();
             packageName = getFromStoreCache(key);
             if (packageName != null) {
                 // An empty cached name means an earlier lookup found nothing. It is returned as
@@ -595,12 +595,12 @@ public class AppStoreManager {
             String country = mAppInfoQuery.getCountry();
             // The web service is used only when both app name and publisher are present. It gets
             // the store's default locale and "US" when the query leaves them unset.
-            if(!TextUtils.isEmpty(mAppInfoQuery.getAppName())&&
+            if(!TextUtils.isEmpty(mAppInfoQuery.getName())&&
                     !TextUtils.isEmpty(mAppInfoQuery.getPublisher()))
             {
                 AAGPWebServiceClient client = new AAGPWebServiceClient();
                 packageName =
-                        client.getPackageName(mAppInfoQuery.getAppName(),
+                        client.getPackageName(mAppInfoQuery.getName(),
                         mAppInfoQuery.getPublisher(), (locale==null?
                         appStoreSearchConfig.locale:locale),
                         mAppInfoQuery.getStore(), (TextUtils.isEmpty(country)?
@@ -617,12 +617,12 @@ public class AppStoreManager {
                             NameSearchConfig.getPackageName(
                                     appStoreSearchConfig.nameSearchConfigs,
                                     appStoreSearchConfig.locale,
-                                    mAppInfoQuery.getAppName(), mAppInfoQuery.getPublisher());
+                                    mAppInfoQuery.getName(), mAppInfoQuery.getPublisher());
                 }
                 else {
                    packageName =
                         NameSearchConfig.getPackageName(appStoreSearchConfig.nameSearchConfigs,
-                                locale, mAppInfoQuery.getAppName(),
+                                locale, mAppInfoQuery.getName(),
                                 mAppInfoQuery.getPublisher());
                 }
                 SymLog.v(TAG, "Package name determined locally by fallback mechanism : " + packageName);
@@ -784,7 +784,7 @@ public class AppStoreManager {
             if (appStoreSearchConfig.windowSearchConfig == null) {
                 continue;
             }
-            List<WindowConfig> windowConfigs = appStoreSearchConfig.windowSearchConfig
+            Set<WindowConfig> windowConfigs = appStoreSearchConfig.windowSearchConfig
                     .getWindowConfigs();
             for (WindowConfig windowConfig : windowConfigs) {
                 if (windowConfig.getActivities().contains(activityName)) {
@@ -1069,15 +1069,15 @@ public class AppStoreManager {
         if (appStateInfo.appInfo == null || mAppStateInfo.appInfo == null ||
                 !TextUtils.equals(appStateInfo.appInfo.getStore(), mAppStateInfo.appInfo.getStore()) ||
                 !TextUtils.equals(appStateInfo.appInfo.getPublisher(), mAppStateInfo.appInfo.getPublisher()) ||
-                !TextUtils.equals(appStateInfo.appInfo.getAppName(), mAppStateInfo.appInfo.getAppName())) {
+                !TextUtils.equals(appStateInfo.appInfo.getName(), mAppStateInfo.appInfo.getName())) {
             mAppStateInfo = appStateInfo;
 
             for (Observer observer : mObservers) {
                 observer.onAppChange(mAppStateInfo.appInfo);
             }
-        } else if (!appStateInfo.appInfo.getBoundsInScreen().equals(
-                mAppStateInfo.appInfo.getBoundsInScreen())) {
-            mAppStateInfo.appInfo.setBoundsInScreen(appStateInfo.appInfo.getBoundsInScreen());
+        } else if (!appStateInfo.appInfo.getBounds().equals(
+                mAppStateInfo.appInfo.getBounds())) {
+            mAppStateInfo.appInfo.setBounds(appStateInfo.appInfo.getBounds());
 
             for (Observer observer : mObservers) {
                 observer.onAppWindowBoundsInScreenChange(mAppStateInfo.appInfo);

@@ -13,10 +13,9 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.reflect.TypeToken;
-import com.lanretro.accessibilityhelper.ConfigUtils;
 import com.lanretro.accessibilityhelper.FormatStringConfig;
 import com.lanretro.accessibilityhelper.JsonSelectConfig;
-import com.lanretro.accessibilityhelper.ScreenNodes;
+import com.lanretro.accessibilityhelper.AccessibilityHelper;
 import com.lanretro.accessibilityhelper.WindowConfig;
 import com.lanretro.accessibilityhelper.WindowSearchConfig;
 import com.lanretro.symlog.Logger;
@@ -71,7 +70,7 @@ final class AppStoreSearchConfig {
                                            @NonNull final Gson gson,
                                            @NonNull final String appStoreId) {
         // appStoreId is used as a raw resource name of this app.
-        @Nullable final AppStoreSearchConfig appStore = ConfigUtils.readConfig(
+        @Nullable final AppStoreSearchConfig appStore = com.lanretro.accessibilityhelper.Utils.fromJson(
                 context,
                 gson,
                 context.getResources().getIdentifier(appStoreId, "raw",
@@ -94,7 +93,7 @@ final class AppStoreSearchConfig {
         }
         // Carried to the web lookups so pages are fetched and URLs built for the store's locale.
         appStore.locale = resources.getConfiguration().locale;
-        appStore.shareSearchConfig = ConfigUtils.readOne(
+        appStore.shareSearchConfig = com.lanretro.accessibilityhelper.Utils.fromJson(
                 context,
                 gson,
                 appStore.shareSearchConfigJsons,
@@ -104,7 +103,7 @@ final class AppStoreSearchConfig {
                 !appStore.shareSearchConfig.readConfig(context, resources)) {
             Logger.w(TAG, "invalid appStore.shareSearchConfig");
         }
-        appStore.nameSearchConfigs = ConfigUtils.readList(
+        appStore.nameSearchConfigs = com.lanretro.accessibilityhelper.Utils.fromJson(
                 context,
                 gson,
                 appStore.nameSearchConfigsJsons,
@@ -128,7 +127,7 @@ final class AppStoreSearchConfig {
      * wins.
      */
     @Nullable
-    AppInfo getApp(@NonNull final ScreenNodes screenNodes,
+    AppInfo getApp(@NonNull final AccessibilityHelper screenNodes,
                    @NonNull final ComponentName activityComponentName) {
         if (windowSearchConfig == null || windowSearchConfig.getWindowConfigs() == null) {
             return null;
@@ -157,7 +156,7 @@ final class AppStoreSearchConfig {
      */
     @Nullable
     private AppInfo getAppInfo(@NonNull final WindowConfig windowConfig,
-                               @NonNull final ScreenNodes screenNodes) {
+                               @NonNull final AccessibilityHelper screenNodes) {
         @Nullable final List<FormatStringConfig> formatStringConfigs =
                 windowConfig.getFormatStringConfigs();
         @Nullable final List<AccessibilityNodeInfo> formatStringMatchedNodes =
@@ -184,7 +183,7 @@ final class AppStoreSearchConfig {
             app.setName(name);
             app.setPublisher(publisher);
             // The bounds are those of the whole screen root, not of the matched node.
-            screenNodes.getRoot().getBoundsInScreen(app.getBounds());
+            screenNodes.getRootNode().getBoundsInScreen(app.getBounds());
             return app;
         }
         return null;
@@ -199,7 +198,7 @@ final class AppStoreSearchConfig {
                               @Nullable final FormatStringConfig formatStringConfig) {
         if (node != null && formatStringConfig != null) {
             final String nodeText = node.getContentDescription().toString();
-            @Nullable final List<String> formatted = ConfigUtils.matchFormat(
+            @Nullable final List<String> formatted = com.lanretro.accessibilityhelper.Utils.matchFormattedString(
                     formatStringConfig.getSplittedFormatStrings(),
                     nodeText);
             final int index = formatStringConfig.getFormatSpecifierIndex();
@@ -213,12 +212,12 @@ final class AppStoreSearchConfig {
 
     @Nullable
     private String getPublisherNameUsingAppName(@Nullable final String name,
-                                                @NonNull final ScreenNodes screenNodes) {
+                                                @NonNull final AccessibilityHelper screenNodes) {
         if (TextUtils.isEmpty(name)) {
             Logger.d(TAG, "appName is empty");
             return null;
         }
-        @Nullable final AccessibilityNodeInfo node = screenNodes.findNode(
+        @Nullable final AccessibilityNodeInfo node = screenNodes.getFirstNode(
                 name,
                 1,
                 true);
@@ -226,9 +225,9 @@ final class AppStoreSearchConfig {
             Logger.d(TAG, "appNameNode is null");
             return null;
         }
-        @Nullable final List<String> texts = ScreenNodes.getTexts(node, 1);
+        @Nullable final List<String> texts = AccessibilityHelper.getTextAfter(node, 1);
         // Recycled as soon as its texts are read; only the strings are used afterwards.
-        ScreenNodes.recycle(node);
+        AccessibilityHelper.recycle(node);
         // Exactly one text is accepted; zero or several are treated as no publisher.
         if (texts.size() != 1) {
             Logger.d(TAG, "text after appNameNode is empty");

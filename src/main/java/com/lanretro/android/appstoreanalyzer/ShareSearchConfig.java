@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
-import com.lanretro.accessibilityhelper.ConfigUtils;
 import com.lanretro.accessibilityhelper.FormatStringConfig;
 import com.lanretro.symlog.Logger;
 
@@ -39,7 +38,7 @@ final class ShareSearchConfig {
                 TextUtils.isEmpty(subject)) {
             return "";
         }
-        @Nullable final List<String> formatted = ConfigUtils.matchFormat(
+        @Nullable final List<String> formatted = com.lanretro.accessibilityhelper.Utils.matchFormattedString(
                 subjectFormatStringConfig.getSplittedFormatStrings(),
                 subject);
         final int index = subjectFormatStringConfig.getFormatSpecifierIndex();
@@ -62,7 +61,7 @@ final class ShareSearchConfig {
         if (TextUtils.isEmpty(url) || TextUtils.isEmpty(dataString)) {
             return null;
         }
-        return WebPages.resolve(dataString, url);
+        return Utils.parseUri(dataString, url);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.util.Log;
 import com.google.gson.GsonBuilder;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.TextFormat;
+import com.lanretro.propertymanager.PropertyManager;
 import com.lanretro.starmobile.protobuf.PartnerService;
 import com.lanretro.symlog.SymLog;
 
@@ -41,8 +41,8 @@ final class Utils {
     // Log tag
     private static final String TAG = Utils.TAG_PREFIX + "Utils";
 
-    // PQS server URL
-    private static final String PQS_SERVER = "https://query.example/partner";
+    // Property naming the PQS server URL
+    private static final String PQS_SERVER_PROPERTY = "PQS.EndPoint";
 
     // PQS Server Connection Timeout in milliseconds
     private static final int PQS_CONNECTION_TIMEOUT = 5000;
@@ -128,7 +128,7 @@ final class Utils {
         // Throws InvalidProtocolBufferException if the body is not a valid response message.
         PartnerService.Response pqsResponse = PartnerService.Response.parseFrom(response);
 
-        SymLog.v(TAG, "queryMRS: response=" + TextFormat.printToString(pqsResponse));
+        SymLog.v(TAG, "queryMRS: response=" + pqsResponse);
         return pqsResponse;
     }
 
@@ -145,7 +145,11 @@ final class Utils {
         }
         // Failures opening the connection propagate to the caller. Failures after this point are
         // logged and turned into null.
-        HttpURLConnection connection = (HttpURLConnection) new URL(PQS_SERVER).openConnection();
+        String server = new PropertyManager().getProperty(PQS_SERVER_PROPERTY);
+        if (server == null) {
+            throw new IOException(PQS_SERVER_PROPERTY + " is not set.");
+        }
+        HttpURLConnection connection = (HttpURLConnection) new URL(server).openConnection();
         connection.setRequestMethod("POST");
         connection.setConnectTimeout(PQS_CONNECTION_TIMEOUT);
         connection.setReadTimeout(PQS_SO_TIMEOUT);

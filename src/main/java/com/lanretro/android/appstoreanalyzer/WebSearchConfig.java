@@ -68,7 +68,7 @@ final class WebSearchConfig {
             // Only one extractor runs per step, checked in this order: page content, then query
             // parameter, then path segment.
             if (webSearchConfig.pageContentConfig != null) {
-                document = WebPages.fetchDocument(uri, locale);
+                document = Utils.getDocument(uri, locale);
                 if (document == null) {
                     Logger.d(TAG, "pageContentConfig: document is null.");
                     return "";

@@ -10,8 +10,8 @@ public enum CustomType implements ScalarType {
    * GraphQL ID scalars are carried as Java strings.
    */
   ID {
-  @Override public Class javaType() {
-    return String.class;
+  @Override public String className() {
+    return "java.lang.String";
   }
 
     @Override
