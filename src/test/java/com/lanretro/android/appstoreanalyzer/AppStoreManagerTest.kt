@@ -118,6 +118,24 @@ class AppStoreManagerTest {
     }
 
     @Test
+    fun theStorePageTellsWhetherAnAppIsAvailable() {
+        // the store config's page address: a stand-in on this machine
+        val store = HttpServer.create(InetSocketAddress("127.0.0.1", 8099), 0)
+        store.createContext("/store/apps/details") { ex ->
+            val listed = ex.requestURI.query.contains("id=com.example.listed")
+            val body = (if (listed) "<html><h1>Listed</h1></html>" else "<html><p>none</p></html>").toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        store.start()
+        try {
+            assertEquals(AppInfo.Result.SUCCESS, query("com.example.listed", AppStoreManager.CHECK_APP_AVAILABLITY).result)
+            assertEquals(AppInfo.Result.NO_RESULT, query("com.example.gone", AppStoreManager.CHECK_APP_AVAILABLITY).result)
+        } finally {
+            store.stop(0)
+        }
+    }
+
+    @Test
     fun aServerErrorIsANetworkErrorAndIsNotCached() {
         assertEquals(AppInfo.Result.NETWORK_ERROR, query("com.example.broken", AppStoreManager.GET_REPUTATION).result)
         assertEquals(AppInfo.Result.NETWORK_ERROR, query("com.example.broken", AppStoreManager.GET_REPUTATION).result)
