@@ -70,7 +70,7 @@ internal class BackupEngine(
         validateAccountKeys(accountKeys)
 
         //Check the SP GUID
-        deviceManager.checkNAGuid(spGuid = spGuid)
+        deviceManager.checkNAGuid(nortonGuid = spGuid)
 
         //Establish Nsp session from CheckSession
         establishNspSession(accessToken, traceId)
@@ -145,7 +145,7 @@ internal class BackupEngine(
         return backupService.queueBackupTask(
             files = files,
             traceId = traceId,
-            listener = function
+            uploadProgressCallback = function
         )
     }
 
@@ -267,9 +267,9 @@ internal class BackupEngine(
         Napier.i("validateInit", tag = "ITPS-KMP ID VAULT SDK")
         if (!engineInitDone) {
             val e = VaultException(
-                code = code,
-                subCode = MinorErrorCode.ENGINE_NOT_INITIALISED,
-                message = "Engine Init not done"
+                majorErrorCode = code,
+                minorErrorCode = MinorErrorCode.ENGINE_NOT_INITIALISED,
+                errorMessage = "Engine Init not done"
             )
             Napier.e("Engine Init not done", e, tag = "ITPS-KMP ID VAULT SDK")
             throw e
@@ -298,8 +298,8 @@ internal class BackupEngine(
             // Thrown as VaultBaseException with only a minor code, unlike validateInit, which also
             // supplies a major code.
             throw VaultBaseException(
-                code = MinorErrorCode.NO_ACCOUNT_KEYS,
-                message = "Account Keys are missing"
+                errorCode = MinorErrorCode.NO_ACCOUNT_KEYS,
+                errorMessage = "Account Keys are missing"
             )
         }
     }

@@ -75,7 +75,7 @@ class VaultSDK : IVaultSDK, IsolatedKoinComponent() {
         subscriptionCountryCode = request.subscriptionCountryCode
         // Kept before the first read of engine or platform, since both are resolved lazily and are
         // first touched in the initEngine call below.
-        initContext(request.context)
+        request.context.initContext()
 
         // Initialize the backup engine
         try {

@@ -32,7 +32,7 @@ class BackupSetAPI(
      * Read once at construction, so an existing instance does not see a later host change in
      * settings.
      */
-    private val accessAPIHost = settingsManager.getAccessAPIHost()
+    private val accessAPIHost = settingsManager.accessAPIHost
 
     suspend fun createBackupSet(
         endpointId: String,

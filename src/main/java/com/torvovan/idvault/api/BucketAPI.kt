@@ -34,7 +34,7 @@ class BucketAPI(
      * Read once at construction, so a host changed later in settings only takes effect for a new
      * instance.
      */
-    private val storageAPIHost = settingsManager.getStorageAPIHost()
+    private val storageAPIHost = settingsManager.storageAPIHost
 
     suspend fun getBucket(bucketId: String, xSessionId: String): Bucket {
         // This check sits outside the try, so the empty-id error reaches the caller as thrown and

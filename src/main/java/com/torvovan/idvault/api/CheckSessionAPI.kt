@@ -28,13 +28,13 @@ class CheckSessionAPI(
      * The host is read once when the object is built, so later settings changes do not reach this
      * instance.
      */
-    private val accessAPIHost = settingsManager.getAccessAPIHost()
+    private val accessAPIHost = settingsManager.accessAPIHost
 
     suspend fun storeSessionCookie(accessToken: String, sessionId: String): Boolean {
         // An empty token fails before any network call is made.
         if (accessToken.isEmpty()) {
             throw VaultAPIResponseException(
-                status = MinorErrorCode.MISSING_ACCESS_TOKEN,
+                errorCode = MinorErrorCode.MISSING_ACCESS_TOKEN,
                 MinorErrorCode.MISSING_ACCESS_TOKEN.message
             )
         }

@@ -39,7 +39,7 @@ class ContentAPI(
      * Read once at construction, so a later host change in settingsManager does not reach an
      * existing instance.
      */
-    private val storageAPIHost: String = settingsManager.getStorageAPIHost()
+    private val storageAPIHost: String = settingsManager.storageAPIHost
     suspend fun uploadContent(
         bucketId: String,
         data: ByteArray,
@@ -71,7 +71,7 @@ class ContentAPI(
         // fresh UUID per call.
         if (type == FileType.THUMBNAIL) {
             headers = headers + (
-                    "X-Symc-Request-Id" to "IDVault-thumbnail-${VaultSDK.getPartnerUnitId()}-${VaultSDK.getSubscriptionCountryCode()}-${getUUID()}"
+                    "X-Symc-Request-Id" to "IDVault-thumbnail-${VaultSDK.partnerUnitId}-${VaultSDK.subscriptionCountryCode}-${getUUID()}"
                     )
         }
 

@@ -46,9 +46,9 @@ class ContentKeysAPI(
                 Url("$accessAPIHost/accessservice/v2/endpoints/${endpointId}/content_keys")
             // Headers are built once, so every retry sends the same headers.
             val headers = apiHeader.getHeadersForNSP(
-                fullURL = url,
-                nspToken = nspToken,
-                defaultHeaders = mutableMapOf(
+                url = url,
+                traceId = nspToken,
+                customHeaders = mutableMapOf(
                     HttpHeaders.AcceptEncoding to settingsManager.ACCEPT_ENCODING_VALUE,
                     HttpHeaders.AcceptLanguage to settingsManager.ACCEPT_LANGUAGE_VALUE
                 )
@@ -117,9 +117,9 @@ class ContentKeysAPI(
         val url =
             Url("$accessAPIHost/accessservice/endpoints/${endpointId}/content_keys")
         val headers = apiHeader.getHeadersForNSP(
-            fullURL = url,
-            nspToken = nspToken,
-            defaultHeaders = mapOf(
+            url = url,
+            traceId = nspToken,
+            customHeaders = mapOf(
                 HttpHeaders.AcceptEncoding to settingsManager.ACCEPT_ENCODING_VALUE,
                 HttpHeaders.AcceptLanguage to settingsManager.ACCEPT_LANGUAGE_VALUE
             )

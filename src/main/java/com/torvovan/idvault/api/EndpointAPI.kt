@@ -30,7 +30,7 @@ class EndpointAPI(private val settingsManager: SettingsManager,
      * Read once when the object is built. Later changes to the host in settings are not seen by
      * this instance.
      */
-    private val accessAPIHost = settingsManager.getAccessAPIHost()
+    private val accessAPIHost = settingsManager.accessAPIHost
 
     suspend fun createEndpoint(endpoint: Endpoint, accessToken: String): Endpoint
     {

@@ -20,7 +20,7 @@ class NSLApi(
     /**
      * Read once at construction, so this instance keeps the host it started with.
      */
-    private val nslAPIHost: String = settingsManager.getNslAPIHost()
+    private val nslAPIHost: String = settingsManager.nslAPIHost
 
     /**
      * Any failure, whether network, HTTP or body decoding, surfaces as VaultBaseException with
@@ -39,8 +39,8 @@ class NSLApi(
             }.body()
         } catch (e: Throwable) {
             throw VaultBaseException(
-                status = MinorErrorCode.NSL_ACCOUNT_PUBLIC_KEY_RETRIEVE_FAILED,
-                message = e.message ?: MinorErrorCode.NSL_ACCOUNT_PUBLIC_KEY_RETRIEVE_FAILED.message
+                errorCode = MinorErrorCode.NSL_ACCOUNT_PUBLIC_KEY_RETRIEVE_FAILED,
+                errorMessage = e.message ?: MinorErrorCode.NSL_ACCOUNT_PUBLIC_KEY_RETRIEVE_FAILED.message
             )
         }
     }

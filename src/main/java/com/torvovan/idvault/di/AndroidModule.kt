@@ -65,14 +65,14 @@ fun Any?.initContext() {
 }
 
 
-actual fun getUUID(): String = UUID.randomUUID().toString()
+fun getUUID(): String = UUID.randomUUID().toString()
 
-actual fun initLogger() {
+fun initLogger() {
     Napier.base(DebugAntilog())
 }
 
-actual fun getCurrentTimeMillis(): Long = System.currentTimeMillis()
+fun getCurrentTimeMillis(): Long = System.currentTimeMillis()
 /**
  * Integer division truncates, so 1999 ms gives 1 second.
  */
-actual fun getCurrentTimeSeconds(): Long = System.currentTimeMillis() / 1000
+fun getCurrentTimeSeconds(): Long = System.currentTimeMillis() / 1000

@@ -121,7 +121,7 @@ internal class DeleteNodeService(
                     // one bucket are expected to share them.
                     val endPoint = infos.first()
                     quotaService.updateQuota(bucketId, endPoint.backupSetId, endPoint.endPointId,
-                        request.traceID, nodeIdList = nodeIdList)
+                        request.traceID, vriContentList = nodeIdList)
 
                     Napier.d("DeleteNodeService: Updating last backup time - ${endPoint.backupSetId} | traceId ${request.traceID}", tag = TAG)
                     helperService.updateBackupSetLastBackupTime(

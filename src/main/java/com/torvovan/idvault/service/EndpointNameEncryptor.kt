@@ -5,7 +5,7 @@ import com.torvovan.idvault.di.IsolatedKoinComponent
 import com.torvovan.idvault.utils.CryptoHelper
 import org.koin.core.component.inject
 
-internal class EndpointNameEncryptor : IsolatedKoinComponent() {
+class EndpointNameEncryptor : IsolatedKoinComponent() {
     private val cryptoHelper: CryptoHelper by inject()
 
     companion object {
@@ -17,7 +17,7 @@ internal class EndpointNameEncryptor : IsolatedKoinComponent() {
      */
     @Throws(VaultBaseException::class)
     suspend fun getEncryptedEndpointName(endpointName: String): String {
-        val cryptoMeta = cryptoHelper.getEncryptedMetaData(plainText = endpointName)
+        val cryptoMeta = cryptoHelper.getEncryptedMetaData(jsonString = endpointName)
         val buffer = StringBuffer()
         // Fields are joined by single spaces, e.g. keyId "k1", IV "iv" and encrypted "ct" give "k1
         // iv ct". It splits back into three fields only if keyId and IV contain no space.

@@ -16,7 +16,7 @@ import kotlinx.datetime.Instant
  * @property settingsManager used to get the default name
  * @property nodeListingStore used to update the last backup status in the cached backup tree
  */
-internal class HelperService(private val backupSetAPI: BackupSetAPI,
+class HelperService(private val backupSetAPI: BackupSetAPI,
                              private val settingsManager: SettingsManager,
                              private val nodeListingStore: NodeListingStore
 ) : IsolatedKoinComponent() {
@@ -41,18 +41,18 @@ internal class HelperService(private val backupSetAPI: BackupSetAPI,
             val currentTime = getCurrentTimeSeconds()
             // Epoch seconds are read once, so the backend and the cache receive the same time.
             val newModel = BackupSetRequestModel(
-                ID = backupSetID,
-                vaultID = vaultID,
+                id = backupSetID,
+                endpointId = vaultID,
                 lastBackupTime = currentTime
             ).apply {
                 // Every update resets the name to the default backup set name.
-                this.name = settingsManager.getDefaultBackupSetName()
+                this.name = settingsManager.defaultBackupSetName
                 // The status is assigned only when one is passed.
                 backupStatus?.let {
                     this.lastBackupStatus = it
                 }
             }
-            backupSetAPI.updateBackupSet(vaultID = vaultID, backupSetID = backupSetID, body = newModel, traceId = traceID)
+            backupSetAPI.updateBackupSet(endpointId = vaultID, backupSetId = backupSetID, model = newModel, accessToken = traceID)
             Napier.d("HelperService: Backup set last backup time and status updated, timestamp: ${newModel.lastBackupTime}, status: ${newModel.lastBackupStatus}, traceId: $traceID", tag = "ITPS-KMP ID VAULT SDK")
             // The cache is touched only after the backend call returns. If that call throws, the
             // cache keeps its previous time.
@@ -60,7 +60,7 @@ internal class HelperService(private val backupSetAPI: BackupSetAPI,
                 //Update last backup time from cached backup set as well
                 val lastBackupTime = Instant.fromEpochSeconds(newModel.lastBackupTime ).toString()
                 //Update the time in the cache
-                nodeListingStore.updateLastBackupTimeInCache(lastTime = lastBackupTime, path = backupSetLocalPath)
+                nodeListingStore.updateLastBackupTimeInCache(lastBackupTime = lastBackupTime, bucketId = backupSetLocalPath)
 
                 val lastBackupTimeFromCache = Instant.fromEpochSeconds(newModel.lastBackupTime)
                 Napier.d("HelperService: Backup set last backup time and status updated in cache, timestamp: ${lastBackupTimeFromCache}, status: ${newModel.lastBackupStatus}, traceId: $traceID", tag = "ITPS-KMP ID VAULT SDK")

@@ -48,7 +48,7 @@ class NodeUpdateService : IsolatedKoinComponent() {
         VaultException(
             majorErrorCode = MajorErrorCode.UPDATE,
             minorErrorCode = MinorErrorCode.FILE_NAME_EMPTY,
-            message = MinorErrorCode.FILE_NAME_EMPTY.message
+            errorMessage = MinorErrorCode.FILE_NAME_EMPTY.message
         )
     }
 
@@ -59,7 +59,7 @@ class NodeUpdateService : IsolatedKoinComponent() {
         VaultException(
             majorErrorCode = MajorErrorCode.UPDATE,
             minorErrorCode = MinorErrorCode.FILE_META_DATA_NOT_CHANGED,
-            message = MinorErrorCode.FILE_META_DATA_NOT_CHANGED.message
+            errorMessage = MinorErrorCode.FILE_META_DATA_NOT_CHANGED.message
         )
     }
 
@@ -85,7 +85,7 @@ class NodeUpdateService : IsolatedKoinComponent() {
             throw VaultException(
                 majorErrorCode = MajorErrorCode.UPDATE,
                 minorErrorCode = MinorErrorCode.FILE_NAME_EMPTY,
-                message = MinorErrorCode.FILE_NAME_EMPTY.message
+                errorMessage = MinorErrorCode.FILE_NAME_EMPTY.message
             )
         }
 
@@ -96,7 +96,7 @@ class NodeUpdateService : IsolatedKoinComponent() {
         val nodeMetaData = nodeAPI.getNodeMetaDataForParam(
             bucketId = bucketId,
             nodeId = nodeId,
-            traceId = traceID
+            token = traceID
         )
 
         // A null flag counts as not deleted.
@@ -104,7 +104,7 @@ class NodeUpdateService : IsolatedKoinComponent() {
             throw VaultException(
                 majorErrorCode = MajorErrorCode.UPDATE,
                 minorErrorCode = MinorErrorCode.FILE_DELETED_ALREADY,
-                message = "Trying to update an already deleted file"
+                errorMessage = "Trying to update an already deleted file"
             )
         }
 
@@ -112,11 +112,11 @@ class NodeUpdateService : IsolatedKoinComponent() {
         // rejected.
         val metaData: MetaData = cryptoHelper.getDecryptedMetaData(
             metaData = nodeMetaData.stringMeta,
-            accountKeys = request.accountKeys
+            accountKeyItems = request.accountKeys
         ) ?: throw VaultException(
             majorErrorCode = MajorErrorCode.UPDATE,
             minorErrorCode = MinorErrorCode.FILE_META_DATA_DECRYPTION_FAILED,
-            message = MinorErrorCode.FILE_META_DATA_DECRYPTION_FAILED.message
+            errorMessage = MinorErrorCode.FILE_META_DATA_DECRYPTION_FAILED.message
         )
 
         // Early exit with avoiding network calls if there is no change in file metadata
@@ -143,10 +143,10 @@ class NodeUpdateService : IsolatedKoinComponent() {
         )
 
         val updatedNodeModel = nodeAPI.updateNode(
-            request = requestModel,
+            model = requestModel,
             bucketId = bucketId,
             nodeId = nodeId,
-            traceId = traceID
+            token = traceID
         )
 
         // The server update has already succeeded here, so failures while decrypting, caching or
@@ -155,43 +155,43 @@ class NodeUpdateService : IsolatedKoinComponent() {
         try {
             val decryptedNodeStringMeta = cryptoHelper.getDecryptedMetaData(
                 metaData = updatedNodeModel.stringMeta,
-                accountKeys = request.accountKeys
+                accountKeyItems = request.accountKeys
             )
 
             val nodeMetaInfo = NodeInfoModel(
-                id = updatedNodeModel.id,
+                nodeId = updatedNodeModel.id,
                 type = updatedNodeModel.type,
                 contentIds = updatedNodeModel.contentIds,
                 stringMeta = updatedNodeModel.stringMeta,
                 revisions = updatedNodeModel.revisions,
                 bucketId = request.fileInfo.bucketId,
-                backupsetID = request.fileInfo.backupSetId,
-                endPointId = request.fileInfo.endPointId,
-                decryptedStringMeta = decryptedNodeStringMeta
+                backupSetId = request.fileInfo.backupSetId,
+                endpointId = request.fileInfo.endPointId,
+                metadata = decryptedNodeStringMeta
             )
 
-            val encodedContentMeta = updatedNodeModel.contentMeta.contentMetaMapToString()
+            val encodedContentMeta = contentMetaMapToString(updatedNodeModel.contentMeta)
 
             // Update in cache
             nodeListingStore.updateCache(
-                node = nodeMetaInfo,
-                encodedContentMeta = encodedContentMeta
+                nodeInfo = nodeMetaInfo,
+                buckteGraceEndDate = encodedContentMeta
             )
 
-            // If this throws, the catch below calls it again with isSuccess = false.
+            // If this throws, the catch below calls it again with backupStatus = "FAILURE".
             helperService.updateBackupSetLastBackupTime(
-                endPointId = request.fileInfo.endPointId,
-                backupsetID = request.fileInfo.backupSetId,
-                bucketId = request.fileInfo.bucketId,
+                vaultID = request.fileInfo.endPointId,
+                backupSetID = request.fileInfo.backupSetId,
+                backupSetLocalPath = request.fileInfo.bucketId,
                 traceID = request.traceID
             )
         } catch (e: Exception) {
             helperService.updateBackupSetLastBackupTime(
-                endPointId = request.fileInfo.endPointId,
-                backupsetID = request.fileInfo.backupSetId,
-                bucketId = request.fileInfo.bucketId,
+                vaultID = request.fileInfo.endPointId,
+                backupSetID = request.fileInfo.backupSetId,
+                backupSetLocalPath = request.fileInfo.bucketId,
                 traceID = request.traceID,
-                isSuccess = false
+                backupStatus = "FAILURE"
             )
         }
 
@@ -215,7 +215,7 @@ class NodeUpdateService : IsolatedKoinComponent() {
             throw VaultException(
                 majorErrorCode = MajorErrorCode.UPDATE,
                 minorErrorCode = MinorErrorCode.DUPLICATE_FILE_META_DATA,
-                message = MinorErrorCode.DUPLICATE_FILE_META_DATA.message
+                errorMessage = MinorErrorCode.DUPLICATE_FILE_META_DATA.message
             )
         }
     }
@@ -258,7 +258,7 @@ class NodeUpdateService : IsolatedKoinComponent() {
             category = category,
             fileCreatedTime = createdTime,
             fileLastModifiedTime = fileLastModifiedTime,
-            modifiedTime = modifiedTime
+            modificationTime = modifiedTime
         )
 
         // intMeta and thumbnailMeta are carried over unchanged.
@@ -285,9 +285,9 @@ class NodeUpdateService : IsolatedKoinComponent() {
                 ?: throw VaultException(
                     majorErrorCode = MajorErrorCode.UPDATE,
                     minorErrorCode = MinorErrorCode.CATEGORY_NOT_AVAILABLE,
-                    message = MinorErrorCode.CATEGORY_NOT_AVAILABLE.message
+                    errorMessage = MinorErrorCode.CATEGORY_NOT_AVAILABLE.message
                 ),
-            tag = "",
+            parentId = nodeMetaData.parentId,
             stringMeta = encryptedMetaData,
             contentMeta = nodeMetaData.contentMeta
         )

@@ -18,11 +18,11 @@ class NSPCookieManager : IsolatedKoinComponent() {
     // Indicates whether the NSP Cookie needs a refresh
     fun nspCookieNeedsRefresh(): Boolean {
         // If a cookie doesn't exist
-        if (settingsManager.getNspCookie().isEmpty())
+        if (settingsManager.nspCookie.isEmpty())
             return true
 
         // If invalid fetch time
-        val fetchTime = settingsManager.getNspCookieFetchTime()
+        val fetchTime = settingsManager.nspCookieFetchTime
         // An empty fetch time counts as expired, and toLong is never reached. Example: fetched at
         // 1000 with expiration 3600, a refresh is needed once the current time passes 4600
         // seconds.
@@ -30,7 +30,7 @@ class NSPCookieManager : IsolatedKoinComponent() {
             return true
 
         // If current cookie is expired
-        return ((getCurrentTimeSeconds() - fetchTime.toLong() > settingsManager.getNspCookieExpirationTime()))
+        return ((getCurrentTimeSeconds() - fetchTime.toLong() > settingsManager.nspCookieExpirationTime))
     }
 
     /**
@@ -55,10 +55,10 @@ class NSPCookieManager : IsolatedKoinComponent() {
                     .replaceFirst("\r", "")
                     .replaceFirst(";", "")
                 // Update the current NSP Session Cookie
-                settingsManager.setNspCookie(newCookie)
+                settingsManager.nspCookie = newCookie
                 // The fetch time is written with the cookie in epoch seconds, the unit
                 // nspCookieNeedsRefresh compares against.
-                settingsManager.setNspCookieFetchTime(getCurrentTimeSeconds().toString())
+                settingsManager.nspCookieFetchTime = getCurrentTimeSeconds().toString()
                 return true
             }
         }

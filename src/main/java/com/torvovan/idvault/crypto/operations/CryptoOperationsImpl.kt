@@ -1,9 +1,9 @@
 package com.torvovan.idvault.crypto.operations
 
-import com.torvovan.idvault.crypto.algorithms.getAES
+import com.torvovan.idvault.crypto.algorithms.JcaAesGcmKt.getAES
 import com.torvovan.idvault.crypto.algorithms.getHash
-import com.torvovan.idvault.crypto.algorithms.getKeyGenerator
-import com.torvovan.idvault.crypto.algorithms.getRSA
+import com.torvovan.idvault.crypto.algorithms.JcaKeyGeneratorKt.getKeyGenerator
+import com.torvovan.idvault.crypto.algorithms.JcaRsaPkcs1Kt.getRSA
 import com.torvovan.idvault.crypto.models.CryptoSpec
 import com.torvovan.idvault.crypto.models.EncryptionDetail
 import com.torvovan.idvault.crypto.models.HashAlgorithm
@@ -29,7 +29,7 @@ class CryptoOperationsImpl(private val settingManager: SettingsManager) : Isolat
         } catch (e: Exception) {
             ExceptionHelper.logException(
                 "Err-GenerateSymmKey", e,
-                errorCode = MinorErrorCode.SYMMETRIC_KEY_CREATION_FAILURE
+                minorErrorCode = MinorErrorCode.SYMMETRIC_KEY_CREATION_FAILURE
             )
             // A null exception message becomes the text "null".
             throw VaultBaseException(MinorErrorCode.SYMMETRIC_KEY_CREATION_FAILURE, e.message.toString())
@@ -157,7 +157,7 @@ class CryptoOperationsImpl(private val settingManager: SettingsManager) : Isolat
 
     override suspend fun calculateFullFileHash(path: String): HashInfo {
 
-        val hashAlgorithm = settingManager.getFileHashAlgorithm()
+        val hashAlgorithm = settingManager.fileHashAlgorithm
         if (hashAlgorithm != HashAlgorithm.SHA256 && hashAlgorithm != HashAlgorithm.MD5) {
             throw VaultBaseException(
                 MinorErrorCode.UNSUPPORTED_HASHING_ALGORITHM,
@@ -167,15 +167,15 @@ class CryptoOperationsImpl(private val settingManager: SettingsManager) : Isolat
         try {
             // Despite its name, this hasher uses whichever algorithm the settings give, SHA256 or
             // MD5.
-            val sha256 = getHash(settingManager.getFileHashAlgorithm().toString())
-            val blockSize = settingManager.getBufferSizeForHashing()
+            val sha256 = getHash(settingManager.fileHashAlgorithm.toString())
+            val blockSize = settingManager.bufferSizeForHashing
             // The digest starts empty and is filled only after the last block has been hashed.
-            val hashInfo = HashInfo(settingManager.getFileHashAlgorithm(), "")
+            val hashInfo = HashInfo(settingManager.fileHashAlgorithm, "")
             val inputStream = getFileIstream(path)
             var offset: Long = 0
 
             // Hash the file block by block to avoid loading it fully into memory
-            while (inputStream.hasBytesAvailable()) {
+            while (inputStream.hasBytesAvailable() == true) {
                 // The offset always advances by a full blockSize, even when a read returns fewer
                 // bytes. For example, a 10000-byte file with blockSize 4096 is read at offsets 0,
                 // 4096 and 8192, and the last read returns 1808 bytes.

@@ -100,8 +100,8 @@ class BackupEligibilityChecker : IsolatedKoinComponent() {
             return BackupEligibilityInfo(
                 isEligible = false,
                 uploadType = uploadType,
-                nodeInfoModel = nodeInfoModel,
-                quotaExceeded = isQuotaExceeded
+                nodeInfo = nodeInfoModel,
+                isQuotaExceeded = isQuotaExceeded
             )
         }
         // Hashing happens only after the size and quota gates, so ineligible files are never read
@@ -118,12 +118,12 @@ class BackupEligibilityChecker : IsolatedKoinComponent() {
                 BackupEligibilityInfo(
                     isEligible = true,
                     uploadType = uploadType,
-                    nodeInfoModel = nodeInfoModel,
-                    fileSize = currentFileSize,
-                    usage = totalUsage,
-                    quotaLimit = maxQuota,
-                    fileChanged = true,
-                    fileHash = fileHash,
+                    nodeInfo = nodeInfoModel,
+                    usageDelta = currentFileSize.toLong(),
+                    totalUsage = totalUsage,
+                    quota = maxQuota,
+                    isFileChanged = true,
+                    md5 = fileHash,
                     thumbnailEligibilityInfo = thumbnails
                 )
             }
@@ -151,12 +151,12 @@ class BackupEligibilityChecker : IsolatedKoinComponent() {
                 BackupEligibilityInfo(
                     isEligible = true,
                     uploadType = uploadType,
-                    nodeInfoModel = nodeInfoModel,
-                    fileSize = fileSizeDelta,
-                    usage = totalUsage,
-                    quotaLimit = maxQuota,
-                    fileHash = fileHash,
-                    fileChanged = fileChanged,
+                    nodeInfo = nodeInfoModel,
+                    usageDelta = fileSizeDelta.toLong(),
+                    totalUsage = totalUsage,
+                    quota = maxQuota,
+                    md5 = fileHash,
+                    isFileChanged = fileChanged,
                     thumbnailEligibilityInfo = thumbnails
                 )
             }
@@ -205,7 +205,7 @@ class BackupEligibilityChecker : IsolatedKoinComponent() {
                             ThumbnailEligibilityInfo(
                                 isEligible = false,
                                 thumbnailInfo = thumbnail,
-                                error = MinorErrorCode.UPLOAD_THUMBNAIL_UNSUPPORTED_COUNT,
+                                thumbnailEligibilityErrorCode = MinorErrorCode.UPLOAD_THUMBNAIL_UNSUPPORTED_COUNT,
                                 resolution = thumbnail.resolution
                             )
                         )
@@ -214,8 +214,8 @@ class BackupEligibilityChecker : IsolatedKoinComponent() {
                             ThumbnailEligibilityInfo(
                                 isEligible = true,
                                 thumbnailInfo = thumbnail,
-                                thumbnailHash = thumbnailHash,
-                                thumbnailChanged = thumbnailChangedCheck,
+                                md5 = thumbnailHash,
+                                isThumbnailChanged = thumbnailChangedCheck,
                                 resolution = thumbnail.resolution
                             )
                         )
@@ -226,7 +226,7 @@ class BackupEligibilityChecker : IsolatedKoinComponent() {
                         ThumbnailEligibilityInfo(
                             isEligible = false,
                             thumbnailInfo = thumbnail,
-                            error = MinorErrorCode.UPLOAD_THUMBNAIL_UNSUPPORTED_SIZE,
+                            thumbnailEligibilityErrorCode = MinorErrorCode.UPLOAD_THUMBNAIL_UNSUPPORTED_SIZE,
                             resolution = thumbnail.resolution
                         )
                     )

@@ -63,9 +63,9 @@ class BackupProcessor(
      * These settings are read once at construction. Later changes in SettingsManager are not
      * picked up.
      */
-    private val backupProcessorMaxChannelSize = settingsManager.getBackupProcessorMaxChannelSize()
-    private val backupProcessorWorkerTimeout = settingsManager.getBackupProcessorWorkerTimeout()
-    private val backupProcessorWorkerCount = settingsManager.getBackupProcessorWorkerCount()
+    private val backupProcessorMaxChannelSize = settingsManager.backupProcessorMaxChannelSize
+    private val backupProcessorWorkerTimeout = settingsManager.backupProcessorWorkerTimeout
+    private val backupProcessorWorkerCount = settingsManager.backupProcessorWorkerCount
 
     private val mutex = Mutex()
 
@@ -107,14 +107,14 @@ class BackupProcessor(
                     mutableListOf()
                 try {
                     nodeListingService.updateNodeListByEndpoint(
-                        endPointId = settingsManager.getEndPointId(),
-                        isBackupTypeQuickBackup = true,
-                        traceId = traceId,
+                        endpointId = settingsManager.endPointId,
+                        forceRefresh = true,
+                        userId = traceId,
                     )
                     quotaService.updateQuota(
-                        settingsManager.getBucketId(),
-                        settingsManager.getBackupSetId(),
-                        settingsManager.getEndPointId(),
+                        settingsManager.bucketId,
+                        settingsManager.backupSetId,
+                        settingsManager.endPointId,
                         traceId = traceId
                     )
 
@@ -157,10 +157,10 @@ class BackupProcessor(
                             try {
                                 filesProcessor.queueFileProcessingTask(
                                     FileProcessingTask(
-                                        existingFilesMetadata = fileMetadata,
+                                        file = fileMetadata,
                                         traceId = backupFilesTask.traceId,
                                         result = fileProcessJob,
-                                        requestCompleted = { fileUploadResult ->
+                                        fileUploadResultHandler = { fileUploadResult ->
                                             if (!fileProcessJob.isCancelled && !backupFilesTask.result.isCancelled) {
                                                 if (fileUploadResult.status == UploadStatus.SUCCESS ||
                                                     fileUploadResult.status == UploadStatus.SKIPPED
@@ -236,7 +236,7 @@ class BackupProcessor(
                                     FileProcessorTaskResult(
                                         status = UploadStatus.FAILURE,
                                         errorCode = minorCode,
-                                        fileMetadata = fileMetadata
+                                        file = fileMetadata
                                     )
                                 )
                             }
@@ -245,7 +245,7 @@ class BackupProcessor(
                     }
 
                     // One timeout covers all files of the task together, not each file separately.
-                    withTimeout(settingsManager.getUploadRequestTimeOut()) {
+                    withTimeout(settingsManager.uploadRequestTimeOut) {
                         fileProcessJobs.awaitAll()
                     }
 
@@ -262,11 +262,11 @@ class BackupProcessor(
 
                     if (checkAndUpdateLastBackupTime.value) {
                         helperService.updateBackupSetLastBackupTime(
-                            endPointId = settingsManager.getEndPointId(),
-                            backupSetId = settingsManager.getBackupSetId(),
-                            bucketId = settingsManager.getBucketId(),
-                            traceId = backupFilesTask.traceId,
-                            status = status
+                            vaultID = settingsManager.endPointId,
+                            backupSetID = settingsManager.backupSetId,
+                            backupSetLocalPath = settingsManager.bucketId,
+                            traceID = backupFilesTask.traceId,
+                            backupStatus = status
                         )
                     }
 
@@ -289,9 +289,9 @@ class BackupProcessor(
 
                     backupFilesTask.result.completeExceptionally(
                         VaultException(
-                            majorCode = MajorErrorCode.UPLOAD,
-                            minorCode = MinorErrorCode.UPLOAD_REQUEST_TIMEOUT,
-                            message = "Request timed out"
+                            majorErrorCode = MajorErrorCode.UPLOAD,
+                            minorErrorCode = MinorErrorCode.UPLOAD_REQUEST_TIMEOUT,
+                            errorMessage = "Request timed out"
                         )
                     )
                 } catch (e: Exception) {
@@ -306,9 +306,9 @@ class BackupProcessor(
 
                     backupFilesTask.result.completeExceptionally(
                         VaultException(
-                            majorCode = MajorErrorCode.UPLOAD,
-                            minorCode = ExceptionHelper.getMinorCode(e),
-                            message = "Error processing backup task"
+                            majorErrorCode = MajorErrorCode.UPLOAD,
+                            minorErrorCode = ExceptionHelper.getMinorCode(e),
+                            errorMessage = "Error processing backup task"
                         )
                     )
                 }
@@ -475,7 +475,7 @@ class BackupProcessor(
         result: CompletableDeferred<VaultUploadResponse>
     ): VaultUploadResponse {
         try {
-            return withTimeout(settingsManager.getUploadRequestTimeOut()) {
+            return withTimeout(settingsManager.uploadRequestTimeOut) {
                 result.await()
             }
         } catch (e: TimeoutCancellationException) {
@@ -483,8 +483,8 @@ class BackupProcessor(
             result.cancel()
             throw VaultException(
                 MajorErrorCode.UPLOAD,
-                minorCode = MinorErrorCode.UPLOAD_REQUEST_TIMEOUT,
-                message = "Request timed out"
+                minorErrorCode = MinorErrorCode.UPLOAD_REQUEST_TIMEOUT,
+                errorMessage = "Request timed out"
             )
         }
     }

@@ -2,6 +2,7 @@ package com.torvovan.idvault.service.backupService
 
 import com.torvovan.idvault.data.FileMetadata
 import com.torvovan.idvault.data.FileProgressStatus
+import com.torvovan.idvault.data.ThumbnailUploadStatus
 import com.torvovan.idvault.data.VaultUploadResponse
 import com.torvovan.idvault.data.exceptions.MajorErrorCode
 import com.torvovan.idvault.data.exceptions.MinorErrorCode
@@ -33,8 +34,8 @@ class BackupService(
             tag = "ITPS-KMP ID VAULT SDK"
         )
 
-        val successList = mutableListOf<FileMetadata>()
-        val failedList = mutableListOf<FileMetadata>()
+        val successList = mutableListOf<Pair<FileMetadata, List<ThumbnailUploadStatus>>>()
+        val failedList = mutableListOf<Pair<FileMetadata, MinorErrorCode>>()
 
         // First, the account is checked to see if it is eligible for backup.
         if (!backupEligibilityChecker.isAccountEligibleForBackup(traceId)) {
@@ -55,7 +56,7 @@ class BackupService(
         }
 
         // The limit is inclusive: exactly getMaxSupportedFileCount() files is accepted.
-        if (files.size > settingsManager.getMaxSupportedFileCount()) {
+        if (files.size > settingsManager.maxSupportedFileCount) {
             throw VaultException(
                 MajorErrorCode.UPLOAD,
                 MinorErrorCode.UPLOAD_LIST_SIZE_EXCEEDED,

@@ -42,7 +42,7 @@ class ChunkGenerator(
     suspend fun getTotalNumberOfChunks(): Int {
         try {
             fileSize = fileManager.fileSize(path)!!.toInt()
-            chunkSize = settingsManager.getFileProcessorChunkSize()
+            chunkSize = settingsManager.fileProcessorChunkSize
 
             // Ceiling division, e.g. fileSize 10 and chunkSize 4 give 3 chunks, the last holding 2
             // bytes. An empty file gives 0 chunks.
@@ -90,7 +90,7 @@ class ChunkGenerator(
                 requestedBytes = fileSize - offset
 
             val b =
-                fileIStream?.read(offset, requestedBytes)
+                fileIStream?.read(offset.toLong(), requestedBytes)
 
             // A short read's exception is caught below and rethrown as FILE_READ_ERROR.
             if (b == null || b.size != requestedBytes) {

@@ -1,5 +1,6 @@
 package com.torvovan.idvault.service.backupService
 
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
@@ -24,6 +25,7 @@ internal class ChunkGeneratorResolver(
      * A [KoinScopeComponent] resolves it from its own [KoinScopeComponent.scope];
      * any other [KoinComponent] resolves it from the root scope of its [KoinComponent.getKoin].
      */
+    @OptIn(KoinInternalApi::class)
     override operator fun invoke(): ChunkGenerator {
         // A scoped component gets beans from its own scope, so scoped definitions are visible;
         // others fall back to root.

@@ -211,7 +211,7 @@ class ChunkProcessor(
                 "Content key not found"
             )
         val encryptedDetails = cryptoOperations.encryptSymmetric(
-            data = chunk, encryptionKey = encryptionKeyIdSecret.second
+            chunk, encryptionKeyIdSecret.second
         )
         val encryptionInfo = getEncryptionInfo(
             unEncryptedContent = chunk,
@@ -223,10 +223,10 @@ class ChunkProcessor(
             try {
                 contentAPI.uploadContent(
                     bucketId = bucketId,
-                    fileEncFile = encryptedContent,
-                    encryptionInfo = encryptionInfo,
-                    traceId = traceId,
-                    fileType = type
+                    data = encryptedContent,
+                    encryptionInfoHeader = encryptionInfo,
+                    token = traceId,
+                    type = type
                 )
             } catch (e: Exception) {
                 ExceptionHelper.logException("Err-uploadChunk", e)
@@ -262,20 +262,19 @@ class ChunkProcessor(
         val verificationInfo = VerificationInfo(
             "SHA-256",
             encryptedHash = encryptedContentHash,
-            plaintHashType = "SHA-256",
-            plainTextHash = plainTextInfo.digest
+            unencryptedHashType = "SHA-256",
+            unencryptedHash = plainTextInfo.digest
         )
 
         val encryptionInfo = EncryptionInfo(
-            id = "AES256",
+            algorithm = "AES256",
             keyId = keyId,
-            iv = contentEncryptionDetails.iv?.encodeBase64()
+            initialVector = contentEncryptionDetails.iv?.encodeBase64()
         )
 
         // contentSize is the encrypted length, or 0 without ciphertext. The IV is sent
         // Base64-encoded, or null if absent.
         return EncryptionInfoHeader(
-            uploadContentId = null,
             encryptionInfo = encryptionInfo,
             verificationInfo = verificationInfo,
             contentSize = contentEncryptionDetails.encryptedContent?.size?.toULong() ?: 0UL

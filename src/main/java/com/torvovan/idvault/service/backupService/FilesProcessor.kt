@@ -218,7 +218,7 @@ class FilesProcessor(
                         }
 
                         val fileProcessingTaskResult = FileProcessorTaskResult(
-                            operationStatus = UploadStatus.FAILURE,
+                            status = UploadStatus.FAILURE,
                             file = fileProcessingTask.file,
                             errorCode = code,
                         )
@@ -237,9 +237,9 @@ class FilesProcessor(
                     // ends as SKIPPED and carries the per-resolution statuses.
                     if (!isThumbnailUploaded(thumbnailUploadStatus)) {
                         val fileProcessingTaskResult = FileProcessorTaskResult(
-                            operationStatus = UploadStatus.SKIPPED,
+                            status = UploadStatus.SKIPPED,
                             file = fileProcessingTask.file,
-                            thumbnailUploadStatus = thumbnailUploadStatus
+                            thumbnailStatus = thumbnailUploadStatus
                         )
                         fileProcessingTask.fileUploadResultHandler(
                             fileProcessingTaskResult
@@ -356,7 +356,7 @@ class FilesProcessor(
                                 contentMeta = contentMeta
                             )
                             val nodeResponse = nodeAPI.updateNode(
-                                nodeRequestModel = updateNodeRequest,
+                                model = updateNodeRequest,
                                 settingsManager.bucketId,
                                 eligibilityInfo.nodeInfo!!.nodeId!!,
                                 fileProcessingTask.traceId
@@ -383,10 +383,10 @@ class FilesProcessor(
                     // without waiting on quota, and a quota failure cannot turn a successful
                     // upload into a failure.
                     val fileProcessingTaskResult = FileProcessorTaskResult(
-                        operationStatus = UploadStatus.SUCCESS,
+                        status = UploadStatus.SUCCESS,
                         file = file,
-                        thumbnailUploadStatus = thumbnailUploadStatus,
-                        isThumbnailUpload = isThumbnailUploaded(thumbnailUploadStatus)
+                        thumbnailStatus = thumbnailUploadStatus,
+                        shouldUpdateLastBackupTime = isThumbnailUploaded(thumbnailUploadStatus)
                     )
                     fileProcessingTask.fileUploadResultHandler(fileProcessingTaskResult)
                     fileProcessingTask.result.complete(
@@ -480,7 +480,7 @@ class FilesProcessor(
                     thumbnailFileManager.saveThumbnail(
                         nodeId = nodeId,
                         resolution = thumbnail.resolution.name,
-                        thumbBytes = thumbnailByte,
+                        bytes = thumbnailByte,
                     )
                 }
             } catch (e: Exception) {
@@ -527,7 +527,7 @@ class FilesProcessor(
                         ThumbnailUploadStatus(
                             resolution = thumbNailMetaData.resolution,
                             status = UploadStatus.FAILURE,
-                            errorCode = MinorErrorCode.UPLOAD_THUMBNAIL_ELIGIBILITY_INFO_NOT_FOUND,
+                            error = MinorErrorCode.UPLOAD_THUMBNAIL_ELIGIBILITY_INFO_NOT_FOUND,
                         )
                     )
                     return@forEach
@@ -544,7 +544,7 @@ class FilesProcessor(
                         ThumbnailUploadStatus(
                             resolution = thumbNailMetaData.resolution,
                             status = UploadStatus.FAILURE,
-                            errorCode = thumbnailEligibilityInfo.thumbnailEligibilityErrorCode,
+                            error = thumbnailEligibilityInfo.thumbnailEligibilityErrorCode,
                         )
                     )
                     return@forEach
@@ -583,7 +583,7 @@ class FilesProcessor(
                         ThumbnailUploadStatus(
                             resolution = thumbNailMetaData.resolution,
                             status = UploadStatus.FAILURE,
-                            errorCode = ExceptionHelper.getMinorCode(e),
+                            error = ExceptionHelper.getMinorCode(e),
                         )
                     )
                     return@forEach
@@ -602,7 +602,7 @@ class FilesProcessor(
                         ThumbnailUploadStatus(
                             resolution = thumbNailMetaData.resolution,
                             status = UploadStatus.FAILURE,
-                            errorCode = MinorErrorCode.UPLOAD_THUMBNAIL_FAILURE
+                            error = MinorErrorCode.UPLOAD_THUMBNAIL_FAILURE
                         )
                     )
                     return@forEach
@@ -693,8 +693,8 @@ class FilesProcessor(
                 val chunkUploadTask = ChunkUploadTask(
                     chunk = fileByteArray!!.sliceArray(startIndex until endIndex),
                     traceId = task.traceId,
-                    metadata = task.file,
-                    taskResult = chunkResultList[chunkIndex]
+                    file = task.file,
+                    result = chunkResultList[chunkIndex]
                 )
                 chunkProcessor.queueChunkUploadTask(chunkUploadTask)
             }
@@ -709,8 +709,8 @@ class FilesProcessor(
             // The timeout is reported as UPLOAD_FILE_REQUEST_TIMEOUT.
             chunkResultList.forEach { it.cancel() }
             throw VaultBaseException(
-                minorErrorCode = MinorErrorCode.UPLOAD_FILE_REQUEST_TIMEOUT,
-                message = "File upload timeout"
+                errorCode = MinorErrorCode.UPLOAD_FILE_REQUEST_TIMEOUT,
+                errorMessage = "File upload timeout"
             )
         } catch (e: Exception) {
             ExceptionHelper.logException("Err-UploadChunksWithOutChunkGenerator", e)
@@ -754,10 +754,10 @@ class FilesProcessor(
             val chunkUploadTask = ChunkUploadTask(
                 chunk = fileByteArray!!,
                 traceId = traceId,
-                metadata = metadata,
-                taskResult = chunkResultList,
+                file = metadata,
+                result = chunkResultList,
                 bucketId = bucketId,
-                fileType = FileType.THUMBNAIL
+                type = FileType.THUMBNAIL
             )
             chunkProcessor.queueChunkUploadTask(chunkUploadTask)
             // Wait for the thumbnail upload to complete
@@ -769,8 +769,8 @@ class FilesProcessor(
             ExceptionHelper.logException("Err-UploadThumbnailsTimeOut", e)
             chunkResultList.cancel()
             throw VaultBaseException(
-                minorErrorCode = MinorErrorCode.UPLOAD_FILE_REQUEST_TIMEOUT,
-                message = "File upload timeout"
+                errorCode = MinorErrorCode.UPLOAD_FILE_REQUEST_TIMEOUT,
+                errorMessage = "File upload timeout"
             )
         } catch (e: Exception) {
             ExceptionHelper.logException("Err-UploadThumbnails", e)
@@ -820,8 +820,8 @@ class FilesProcessor(
                         ChunkUploadTask(
                             chunk = chunksBuffer[i],
                             traceId = task.traceId,
-                            metadata = task.file,
-                            taskResult = chunkResultList[chunkResultList.size - chunksBuffer.size + i],
+                            file = task.file,
+                            result = chunkResultList[chunkResultList.size - chunksBuffer.size + i],
                         )
                     )
                 }
@@ -843,8 +843,8 @@ class FilesProcessor(
             ExceptionHelper.logException("Err-UploadChunksWithOutChunkGeneratorTimeOut", e)
             chunkResultList.forEach { it.cancel() }
             throw VaultBaseException(
-                minorErrorCode = MinorErrorCode.UPLOAD_FILE_REQUEST_TIMEOUT,
-                message = "File upload timeout"
+                errorCode = MinorErrorCode.UPLOAD_FILE_REQUEST_TIMEOUT,
+                errorMessage = "File upload timeout"
             )
         } catch (e: Exception) {
             ExceptionHelper.logException("Err-UploadChunksWithOutChunkGenerator", e)
@@ -972,15 +972,15 @@ class FilesProcessor(
 
         val stringMetaData = StringMetaData(
             fileName = fileMetadata.fileName,
-            fileHash = eligibilityInfo.md5,
+            md5 = eligibilityInfo.md5,
             fileExtension = fileMetadata.fileExtension,
             fileId = fileMetadata.fileId,
             filePath = fileMetadata.filePath,
             originalFilePath = fileMetadata.originalFilePath,
             category = fileMetadata.category,
-            modifiedTime = fileMetadata.fileLastModifiedTime.toString(),
-            backUpTime = getCurrentTimeMillis().toString(),
-            createdTime = fileMetadata.fileCreatedTime.toString(),
+            fileLastModifiedTime = fileMetadata.fileLastModifiedTime.toString(),
+            lastBackupTime = getCurrentTimeMillis().toString(),
+            fileCreatedTime = fileMetadata.fileCreatedTime.toString(),
             fileSource = fileMetadata.fileSource
         )
         // Only thumbnails that are eligible, changed and uploaded in this run (present in
@@ -995,9 +995,9 @@ class FilesProcessor(
                         ThumbnailMetaData(
                             fileName = info.thumbnailInfo.fileName,
                             resolution = info.resolution,
-                            fileHash = info.md5 ?: "",
-                            backupTime = getCurrentTimeMillis().toString(),
-                            fileSize = fileManager.fileSize(info.thumbnailInfo.path)?.toLong() ?: 0L
+                            md5 = info.md5 ?: "",
+                            thumbnailUploadTimeStamp = getCurrentTimeMillis().toString(),
+                            size = fileManager.fileSize(info.thumbnailInfo.path)?.toLong() ?: 0L
                         )
                     )
                 }
@@ -1006,7 +1006,7 @@ class FilesProcessor(
         val metaData = MetaData(
             stringMeta = stringMetaData,
             intMeta = intMetaData,
-            thumbnailMetaData = thumbnailMeta,
+            thumbnailMeta = thumbnailMeta,
         )
         return Json.encodeToString(MetaData.serializer(), metaData)
     }
@@ -1022,8 +1022,8 @@ class FilesProcessor(
         // ids when only thumbnails changed.
         if (list.isEmpty()) {
             throw VaultBaseException(
-                minorErrorCode = MinorErrorCode.UPLOAD_NO_CONTENT_IDS,
-                message = "empty content ids passed to create or update node",
+                errorCode = MinorErrorCode.UPLOAD_NO_CONTENT_IDS,
+                errorMessage = "empty content ids passed to create or update node",
             )
         }
         val metaBlob = getStringMetaBlob(
@@ -1039,22 +1039,22 @@ class FilesProcessor(
             CreateNodeRequestModel(
                 id = uuid,
                 name = metadata.fileName,
-                fileIds = list.toMutableList(),
-                nodeType = "FILE",
+                contentIds = ArrayList(list),
+                type = "FILE",
                 category = metadata.category,
-                parentNodeId = "",
-                metaData = encryptedMetaData,
+                parentId = "",
+                stringMeta = encryptedMetaData,
                 contentMeta = contentMeta
             )
         } else {
             CreateNodeRequestModel(
                 id = uuid,
                 name = metadata.fileName,
-                fileIds = list.toMutableList(),
-                nodeType = "FILE",
+                contentIds = ArrayList(list),
+                type = "FILE",
                 category = metadata.category,
-                parentNodeId = "",
-                metaData = encryptedMetaData
+                parentId = "",
+                stringMeta = encryptedMetaData
             )
         }
     }
@@ -1097,10 +1097,10 @@ class FilesProcessor(
         ) {
             quotaService.updateQuota(
                 bucketId = settingsManager.bucketId,
-                backupSetId = settingsManager.backupSetId,
-                endPointId = settingsManager.endPointId,
+                operation = settingsManager.backupSetId,
+                jobId = settingsManager.endPointId,
                 traceId = traceId,
-                nodeMetaData = request.nodeMetaData
+                data = request.nodeMetaData
             )
         }
     }

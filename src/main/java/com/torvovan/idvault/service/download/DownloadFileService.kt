@@ -40,7 +40,7 @@ import kotlinx.coroutines.coroutineScope
  * Downloads thumbnails and files from the vault, decrypts them with content keys resolved from the
  * account keys, and checks the hashes.
  */
-internal class DownloadFileService(
+class DownloadFileService(
     private val settingsManager: SettingsManager,
     private val contentAPI: ContentAPI, private val nodeAPI: NodeAPI, private val fileManager: FileManager,
     private val keyManager: KeyManager, private val cryptoOperationsImpl: CryptoOperationsImpl,
@@ -237,7 +237,7 @@ internal class DownloadFileService(
 
         Napier.i("Getting string meta details", tag = "SAMPLECORP-KMP STORE LIB")
         val metaDataInfo = cryptoHelper.getDecryptedMetaData(
-            encryptedMetaData = nodeMetaResponse.stringMeta, decryptionKeys = accountKeysSpec
+            metaData = nodeMetaResponse.stringMeta, accountKeyItems = accountKeysSpec
         ) ?: throw VaultException(
             MajorErrorCode.DOWNLOAD,
             MinorErrorCode.STRING_META_DECRYPT_FAILED,

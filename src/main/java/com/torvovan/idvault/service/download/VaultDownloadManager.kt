@@ -15,7 +15,7 @@ internal class VaultDownloadManager(
     downloadFileService: DownloadFileService
 ) :
     BaseDownloadManager<VaultDownloadResponse>(
-        downloadBuffer = settingsManager.downloadBuffer,
+        extraBufferCapacity = settingsManager.downloadBuffer,
         maxFileDownloads = settingsManager.maxFileDownloads,
         downloadRequestTimeOut = settingsManager.downloadRequestTimeOut,
         downloadService = downloadFileService

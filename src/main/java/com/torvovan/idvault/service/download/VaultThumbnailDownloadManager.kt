@@ -18,9 +18,9 @@ class VaultThumbnailDownloadManager(
     settingsManager: SettingsManager,
     private val downloadFileService: DownloadFileService
 ) : BaseDownloadManager<VaultThumbnailDownloadResponse>(
-    bufferSize = settingsManager.getThumbnailDownloadBuffer(),
-    maxConcurrentDownloads = settingsManager.getMaxThumbnailFileDownloads(),
-    downloadRequestTimeOut = settingsManager.getDownloadRequestTimeOut(),
+    extraBufferCapacity = settingsManager.thumbnailDownloadBuffer,
+    maxFileDownloads = settingsManager.maxThumbnailFileDownloads,
+    downloadRequestTimeOut = settingsManager.downloadRequestTimeOut,
     downloadService = downloadFileService
 ) {
 
@@ -41,13 +41,13 @@ class VaultThumbnailDownloadManager(
                     vaultFileInfo = downloadRequest.fileInfo,
                     accountKeys = downloadRequest.accountKeys,
                     resolution = downloadRequest.resolution!!,
-                    traceId = traceId
+                    metaParam = traceId
                 )
                 emit(Result.success(response))
             } catch (e: Exception) {
                 ExceptionHelper.logException(
-                    code = "Err-DownloadThumbnailFlow",
-                    exception = e
+                    message = "Err-DownloadThumbnailFlow",
+                    e = e
                 )
                 emit(Result.failure(e))
             }

@@ -20,7 +20,7 @@ class ContentKeyStore(
 
     // content key LRU cache
     private val cache = LRUCache<String, DecryptedContentKey>(
-        capacity = settingsManager.getMaxContentKeysInCache()
+        maxSize = settingsManager.maxContentKeysInCache
     )
 
     /**

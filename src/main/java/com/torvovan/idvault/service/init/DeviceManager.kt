@@ -114,7 +114,7 @@ class DeviceManager constructor(
             settingsManager.endPointId = endpoint.endpointId
         } catch (e: Exception) {
             val minCode = ExceptionHelper.getMinorCode(e)
-            ExceptionHelper.logException("Err-INIT_ENDPOINT_ERROR", e, minorCode = minCode)
+            ExceptionHelper.logException("Err-INIT_ENDPOINT_ERROR", e, minorErrorCode = minCode)
             throw VaultException(
                 MajorErrorCode.INIT_ENDPOINT_ERROR,
                 minCode,
@@ -148,7 +148,7 @@ class DeviceManager constructor(
             settingsManager.bucketId = backupSet.bucketId
         } catch (e: Exception) {
             val minCode = ExceptionHelper.getMinorCode(e)
-            ExceptionHelper.logException("Err-INIT_BACKUPSET_ERROR", e, minorCode = minCode)
+            ExceptionHelper.logException("Err-INIT_BACKUPSET_ERROR", e, minorErrorCode = minCode)
             throw VaultException(
                 MajorErrorCode.INIT_BACKUPSET_ERROR,
                 minCode,

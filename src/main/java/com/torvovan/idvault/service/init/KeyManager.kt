@@ -20,7 +20,7 @@ import com.torvovan.idvault.data.exceptions.MinorErrorCode
 import com.torvovan.idvault.data.exceptions.VaultBaseException
 import com.torvovan.idvault.data.exceptions.VaultException
 import com.torvovan.idvault.di.IsolatedKoinComponent
-import com.torvovan.idvault.di.UUID
+import com.torvovan.idvault.di.getUUID
 import com.torvovan.idvault.service.SettingsManager
 import com.torvovan.idvault.utils.ExceptionHelper
 import io.github.aakira.napier.Napier
@@ -28,7 +28,7 @@ import io.ktor.util.decodeBase64Bytes
 import io.ktor.util.encodeBase64
 import kotlinx.datetime.Clock
 
-internal class KeyManager(
+class KeyManager(
     private val settingsManager: SettingsManager,
     private val contentKeysAPI: ContentKeysAPI,
     private val endpointAPI: EndpointAPI,
@@ -42,7 +42,7 @@ internal class KeyManager(
     suspend fun init(accountKeys: List<AccountKey>, fdNortonAuthToken: String) {
         try {
             val currentEndpointContentK = contentKeysAPI.getContentKeys(
-                endPointId = settingsManager.endPointId, fdNortonAuthToken = fdNortonAuthToken
+                endpointId = settingsManager.endPointId, nspToken = fdNortonAuthToken
             )
 
             // isNew is also true when an own key id is stored but cannot be resolved.
@@ -61,9 +61,9 @@ internal class KeyManager(
                 } else {
                     if (accountKeys.isEmpty()) {
                         throw VaultException(
-                            majorCode = MajorErrorCode.INIT_KEY,
-                            minorCode = MinorErrorCode.NO_ACCOUNT_KEYS,
-                            message = "account key required to decrypt content keys"
+                            majorErrorCode = MajorErrorCode.INIT_KEY,
+                            minorErrorCode = MinorErrorCode.NO_ACCOUNT_KEYS,
+                            errorMessage = "account key required to decrypt content keys"
                         )
                     }
                     // These keys are decrypted and stored by the loop below, so the later download
@@ -84,9 +84,9 @@ internal class KeyManager(
                     // expired.
                     if (settingsManager.ownContentKeyId.isEmpty()) {
                         throw VaultException(
-                            majorCode = MajorErrorCode.INIT_CONTENT_KEYS_ERROR,
-                            minorCode = MinorErrorCode.CONTENT_KEYS_INIT_FAILED,
-                            message = "failed to set content keys"
+                            majorErrorCode = MajorErrorCode.INIT_CONTENT_KEYS_ERROR,
+                            minorErrorCode = MinorErrorCode.CONTENT_KEYS_INIT_FAILED,
+                            errorMessage = "failed to set content keys"
                         )
                     }
                     Napier.d("own content key id set to ${settingsManager.ownContentKeyId}", tag = TAG)
@@ -104,9 +104,9 @@ internal class KeyManager(
             // here with INIT_KEY and UNSPECIFIED.
             ExceptionHelper.throwVaultException(
                 e,
-                majorCode = MajorErrorCode.INIT_KEY,
-                minorCode = MinorErrorCode.UNSPECIFIED,
-                message = "Init key failed"
+                defaultMajorErrorCode = MajorErrorCode.INIT_KEY,
+                defaultMinorErrorCode = MinorErrorCode.UNSPECIFIED,
+                defaultErrorMessage = "Init key failed"
             )
         }
     }
@@ -120,7 +120,7 @@ internal class KeyManager(
         val ok = contentKeys.flatMap { it.second.contentKeys }.any { c -> c.contentKeyId == id }
         if (!ok) {
             throw VaultBaseException(
-                minorCode = MinorErrorCode.CONTENT_KEY_NOT_FOUND, message = "content key not found"
+                errorCode = MinorErrorCode.CONTENT_KEY_NOT_FOUND, errorMessage = "content key not found"
             )
         }
         // With an empty accountKeys this decrypts nothing, because decryptAllContentKeys returns
@@ -155,7 +155,7 @@ internal class KeyManager(
             decryptedContentKey.algorithm, decryptedContentKey.mode, decryptedContentKey.padding
         )
         return KeyInfo(
-            cryptoSpec = spec, key = decryptedContentKey.key, keyFormat = KeyFormat.BASE64_ENCODED, keySize = 0
+            cryptoSpec = spec, key = decryptedContentKey.key, keyFormat = KeyFormat.BASE64_ENCODED, keyLength = 0
         )
     }
 
@@ -178,7 +178,7 @@ internal class KeyManager(
         // One content-key request per endpoint, made one after another. A failure in any request
         // fails the whole call.
         return endpoints.map {
-            it to contentKeysAPI.getContentKeys(endPointId = it.endpointId, fdNortonAuthToken = token)
+            it to contentKeysAPI.getContentKeys(endpointId = it.endpointId, nspToken = token)
         }.toList()
     }
 
@@ -207,7 +207,7 @@ internal class KeyManager(
                 decryptContentKeys(it.second, accountKeys)
             }
         } catch (e: Exception) {
-            ExceptionHelper.logException(exception = e, tag = "Err-decryptAllContentKeys")
+            ExceptionHelper.logException(e = e, message = "Err-decryptAllContentKeys")
             Napier.e(
                 "exception during sync content keys ${e.message}, neglected and moving forward",
                 tag = TAG
@@ -230,30 +230,30 @@ internal class KeyManager(
             val minorCode = ExceptionHelper.getMinorCode(e)
             val majorErrorCode = MajorErrorCode.INIT_CONTENT_KEY_GENERATION_ERROR
             ExceptionHelper.logException(
-                exception = e,
-                tag = "Err-generateAndStoreContentKey",
-                majorCode = majorErrorCode,
-                minorCode = minorCode
+                e = e,
+                message = "Err-generateAndStoreContentKey",
+                majorErrorCode = majorErrorCode,
+                minorErrorCode = minorCode
             )
             // The minor code comes from the cause, while the major code marks key generation.
             throw VaultException(
-                majorCode = majorErrorCode,
-                minorCode = minorCode,
-                message = "failed to generate content keys"
+                majorErrorCode = majorErrorCode,
+                minorErrorCode = minorCode,
+                errorMessage = "failed to generate content keys"
             )
         }
     }
 
     private fun createContentKey(): DecryptedContentKey {
-        val keyInfo = cryptoOperations.generateSymmetricKey(spec = symmetricSpec)
+        val keyInfo = cryptoOperations.generateSymmetricKey(cryptoSpec = symmetricSpec)
         return DecryptedContentKey(
-            id = UUID,
+            id = getUUID(),
             key = keyInfo.key,
             algorithm = keyInfo.cryptoSpec.algorithm,
             mode = keyInfo.cryptoSpec.mode,
             padding = keyInfo.cryptoSpec.padding,
             expired = false,
-            derivedAt = Clock.System.now().epochSeconds.toString()
+            creationDate = Clock.System.now().epochSeconds.toString()
         )
     }
 
@@ -266,29 +266,29 @@ internal class KeyManager(
         // decryptContentKey parses this same JSON form back.
         val ck = contentKeyStore.toJsonFromDecryptedContentKey(decryptedContentKey = contentKey)
         val encryptedCkRes = cryptoOperations.encryptAsymmetric(
-            plainText = ck.encodeToByteArray(),
+            plainTextInput = ck.encodeToByteArray(),
             encryptionKeyInfo = KeyInfo(
-                cryptoSpec = accIvSpec, key = accountKey.publicKey, keyFormat = KeyFormat.BASE64_ENCODED, keySize = 0
+                cryptoSpec = accIvSpec, key = accountKey.publicKey, keyFormat = KeyFormat.BASE64_ENCODED, keyLength = 0
             )
         )
         val contentKeys = ContentKeysRequest(
             accountKeyId = accountKey.guid,
             contentKeyId = contentKey.id,
-            accountKeyAlgorithm = accIvSpec.algorithm,
-            encryptedContentKey = encryptedCkRes.encryptedContentKey!!.encodeBase64(),
+            algorithm = accIvSpec.algorithm,
+            encryptedContentKey = encryptedCkRes.encryptedContent!!.encodeBase64(),
             initialVector = encryptedCkRes.iv?.let { it.encodeBase64() } ?: "dummy".encodeBase64(),
             mode = accIvSpec.mode,
             padding = accIvSpec.padding
         )
         contentKeysAPI.createContentKeys(
-            endPointId = settingsManager.endPointId, contentKeys = contentKeys, fdNortonAuthToken = fdNortonAuthToken
+            endpointId = settingsManager.endPointId, request = contentKeys, nspToken = fdNortonAuthToken
         )
     }
 
     private suspend fun getAccountKey(fdNortonAuthToken: String): Keys {
         val keysResponse = nslApi.getEncryptionKey(
-            guid = settingsManager.nortonGuid,
-            fdNortonAuthToken = fdNortonAuthToken,
+            accountId = settingsManager.nortonGuid,
+            sessionId = fdNortonAuthToken,
         )
 
         // Only the first key returned is used. An empty list throws here.
@@ -312,13 +312,13 @@ internal class KeyManager(
     }
 
     private fun getCryptoSpec(algorithm: String?, mode: String, padding: String): CryptoSpec {
-        val cryptoSpec = CryptoSpec.getSpec(algorithm, mode, padding)
+        val cryptoSpec = CryptoSpec.getSpec(algorithm ?: "", mode, padding)
 
         // NONE means the algorithm, mode and padding combination is not supported, and this is
         // turned into UNSUPPORTED_CRYPTO_ALGORITHM.
         if (CryptoSpec.NONE == cryptoSpec) {
             throw VaultBaseException(
-                minorCode = MinorErrorCode.UNSUPPORTED_CRYPTO_ALGORITHM, "Unsupported account key algorithm=$algorithm"
+                errorCode = MinorErrorCode.UNSUPPORTED_CRYPTO_ALGORITHM, "Unsupported account key algorithm=$algorithm"
             )
         }
         return cryptoSpec
@@ -333,7 +333,7 @@ internal class KeyManager(
         }
         // A key already in the store is returned without checking account keys. That lets stored
         // keys resolve even when accountKeys is empty.
-        val existingContentK = contentKeyStore.getContentKey(contentKeyId = encryptedContentKey.contentKeyId)
+        val existingContentK = contentKeyStore.getContentKey(id = encryptedContentKey.contentKeyId)
         if (existingContentK != null) { //already downloaded earlier
             Napier.d { "Content key already present in settings ${encryptedContentKey.contentKeyId}" }
             return existingContentK
@@ -349,8 +349,8 @@ internal class KeyManager(
             Napier.e { "The Account Key GUID doesn't match" }
             // throw exception here which would be thrown during init.
             throw VaultBaseException(
-                minorCode = MinorErrorCode.ACCOUNT_KEY_MISSING,
-                message = "required account key is missing ${encryptedContentKey.accountKeyId}"
+                errorCode = MinorErrorCode.ACCOUNT_KEY_MISSING,
+                errorMessage = "required account key is missing ${encryptedContentKey.accountKeyId}"
             )
         } else {
             Napier.d { "Account key found ${accountKey.id}" }
@@ -367,13 +367,13 @@ internal class KeyManager(
         // initialVector is expected to be Base64, like the value written in
         // uploadContentKeyToBackend.
         val decryptedContentKeyJson = cryptoOperations.decryptAsymmetric(
-            encryptedData = encryptedContentKey.encryptedContentKey.decodeBase64Bytes(),
-            decryptionDetail = EncryptionDetail(
+            cipherTextInput = encryptedContentKey.encryptedContentKey.decodeBase64Bytes(),
+            encryptionDetail = EncryptionDetail(
                 cryptoSpec = aesSpec, keyInfo = KeyInfo(
                     cryptoSpec = aesSpec,
                     key = accountKey.key,
                     keyFormat = KeyFormat.BASE64_ENCODED,
-                    keySize = aesSpec.keySize
+                    keyLength = aesSpec.keySize
                 ), iv = encryptedContentKey.initialVector.decodeBase64Bytes(),
                 encryptedContent = null
             )
@@ -381,7 +381,7 @@ internal class KeyManager(
         val ck = contentKeyStore.fromJsonToDecryptedContentKey(decryptedContentKeyJson)
         // Persisting the key lets later lookups and init runs resolve it from the store without
         // downloading or decrypting it again.
-        contentKeyStore.storeContentKey(contentKey = ck)
+        contentKeyStore.storeContentKey(key = ck)
         Napier.d { "Decrypted content key persisted ${ck.id}" }
         return ck
     }

@@ -20,7 +20,7 @@ import com.torvovan.idvault.utils.nodeMetaDataToInfoModel
 import com.torvovan.idvault.utils.thumbnailMetaDataToThumbnailInfo
 import io.github.aakira.napier.Napier
 
-internal class NodeListingService(
+class NodeListingService(
     private val backupDetailAPI: UserBackupDetailAPI,
     private val nodeAPI: NodeAPI,
     private val cryptoHelper: CryptoHelper,
@@ -84,13 +84,13 @@ internal class NodeListingService(
                         fileExtension = string.fileExtension,
                         fileId = string.fileId,
                         filePath = string.filePath,
-                        originalPath = string.originalFilePath,
+                        originalFilePath = string.originalFilePath,
                         category = string.category,
-                        os = string.fileSource,
+                        fileSource = string.fileSource,
                         fileSize = int.size,
-                        fileModifiedTime = string.fileCreatedTime.toLong(),
-                        lastModifiedTime = string.fileLastModifiedTime.toLong(),
-                        thumbnail = thumbnail?.let{
+                        fileCreatedTime = string.fileCreatedTime.toLong(),
+                        fileLastModifiedTime = string.fileLastModifiedTime.toLong(),
+                        thumbnailMetaData = thumbnail?.let{
                             it.map {
                                 thumbnailMetaDataToThumbnailInfo(it)}
                         }?: emptyList()
@@ -99,8 +99,8 @@ internal class NodeListingService(
                     val fileInfo = VaultFileInfo(
                         fileMetadata = metadata,
                         nodeId = nodeInfo.nodeId,
-                        endpointId = nodeInfo.endpointId,
-                        backupsetId = nodeInfo.backupSetId,
+                        endPointId = nodeInfo.endpointId,
+                        backupSetId = nodeInfo.backupSetId,
                         bucketId = nodeInfo.bucketId,
                         lastBackupTime = string.lastBackupTime.toLong()
                     )
@@ -112,26 +112,26 @@ internal class NodeListingService(
             return VaultListResponse(
                 vaultFileInfoList,
                 VaultStorageResponse(
-                    usage = backupDetail.totalUsage,
-                    quota = backupDetail.quota,
-                    backupSets = vaultFileInfoList.size
+                    usedStorage = backupDetail.totalUsage,
+                    totalStorage = backupDetail.quota,
+                    totalFileCount = vaultFileInfoList.size
                 )
             )
         } catch (e: Exception) {
             Napier.e("Get Vault File Info List failed", e, "SAMPLECO-KMP ID VAULT SDK")
 
             ExceptionHelper.throwVaultException(
-                cause = e,
-                majorCode = MajorErrorCode.LISTING,
-                minorCode = MinorErrorCode.LISTING_GENERIC_FAILURE,
-                message = e.message.toString()
+                exception = e,
+                defaultMajorErrorCode = MajorErrorCode.LISTING,
+                defaultMinorErrorCode = MinorErrorCode.LISTING_GENERIC_FAILURE,
+                defaultErrorMessage = e.message.toString()
             )
 
             // This fallback is reached only if throwVaultException returns without throwing. The
             // result is then an empty list with zero usage and quota.
             return VaultListResponse(
-                vaultFiles = mutableListOf(),
-                storage = VaultStorageResponse(usage = 0, quota = 0, backupSets = 0)
+                fileMetadataList = mutableListOf(),
+                vaultStorageResponse = VaultStorageResponse(usedStorage = 0, totalStorage = 0, totalFileCount = 0)
             )
         }
     }
@@ -256,8 +256,8 @@ internal class NodeListingService(
         // nodes in this backup set stops.
         if (decryptedMetaData == null) {
             throw VaultBaseException(
-                minorErrorCode = MinorErrorCode.STRING_META_DECRYPT_FAILED,
-                message = "Failed to decrypt string meta data"
+                errorCode = MinorErrorCode.STRING_META_DECRYPT_FAILED,
+                errorMessage = "Failed to decrypt string meta data"
             )
         }
 
@@ -318,7 +318,7 @@ internal class NodeListingService(
 
         // Cache is stale based on comparing stored values with server values
         return !(backupSetDetails.lastBackupTime == statistic.lastBackupTime &&
-                backupSetDetails.fileCount?.let { it == statistic.fileCount } == true &&
+                backupSetDetails.fileCount?.let { it == statistic.fileCount.toLong() } == true &&
                 backupSetDetails.usage?.let { it == statistic.usage } == true)
     }
 

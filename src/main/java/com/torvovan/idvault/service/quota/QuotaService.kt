@@ -38,13 +38,13 @@ class QuotaService(
         try {
             nodeListingService.updateNodeListByBackupSetStatistics(
                 backupSetStatistics = backupDetails.backupSetStatistics,
-                nodeMetaDataList = listOf(),
-                isSRI = false,
-                traceId = traceId
+                accountKeys = listOf(),
+                forceRefresh = false,
+                userId = traceId
             )
             // Reads totalUsage after the listing update, so it reflects the recomputed backup
             // sets.
-            return Pair(nodeListingStore.totalUsage, backupDetails.quota)
+            return Pair(nodeListingStore.getTotalUsage(), backupDetails.quota)
         } catch (e: Exception) {
             Napier.d("QuotaService: getTotalUsage failed with exception ${e.message}", tag = "EXAMPLECO-KMP ID VAULT SDK")
             // Falls back to the server-reported usage whenever recomputing the listing throws.
@@ -84,7 +84,7 @@ class QuotaService(
                     if (data != null) {
                         Napier.i("QuotaService: Starting update node details to cache", tag = "EXAMPLECO-KMP ID VAULT SDK")
                         val virtualEncryptionKeys = data.stringMeta
-                        val metaData = cryptoHelper.getDecryptedMetaData(metaData = virtualEncryptionKeys, privateKeyData = listOf())
+                        val metaData = cryptoHelper.getDecryptedMetaData(metaData = virtualEncryptionKeys, accountKeyItems = listOf())
                         nodeListingStore.updateCache(
                             nodeMetaDataToInfoModel(
                                 data,
@@ -183,7 +183,7 @@ class QuotaService(
         val bucketInfo = nodeListingStore.getBucketInfo(backupSetStats.bucketId)
         // Either difference is enough. The store's own values are returned and sent. For example,
         // stats (10 files, 500) against store (11 files, 500) return the store info with 11 files.
-        return if (backupSetStats.fileCount != bucketInfo.fileCount || backupSetStats.usage != bucketInfo.usage) {
+        return if (backupSetStats.fileCount.toLong() != bucketInfo.fileCount || backupSetStats.usage != bucketInfo.usage) {
             bucketInfo
         } else {
             null

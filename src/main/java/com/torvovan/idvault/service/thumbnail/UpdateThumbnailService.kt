@@ -109,7 +109,7 @@ class UpdateThumbnailService(
                         cryptoHelper.getDecryptedMetaData(node.stringMeta, accountKeys)
                     // The cache is rebuilt from the node the server returned, not from the
                     // request. If decryption of the new meta returns null, that null is stored as
-                    // upstreamMetaData.
+                    // metadata.
                     nodeListingStore.updateCache(
                         NodeInfoModel(
                             nodeId = node.id,
@@ -119,10 +119,10 @@ class UpdateThumbnailService(
                             revisions = node.revisions,
                             bucketId = fileInfo.bucketId,
                             backupSetId = fileInfo.backupSetId,
-                            endPointId = fileInfo.endPointId,
-                            upstreamMetaData = newNodeMetaData,
+                            endpointId = fileInfo.endPointId,
+                            metadata = newNodeMetaData,
                         ),
-                        node.contentMeta.contentMetaMapToString()
+                        contentMetaMapToString(node.contentMeta)
                     )
 
                     ///UPDATE LAST_BACKUP_TIME
@@ -146,8 +146,7 @@ class UpdateThumbnailService(
                         fileInfo.endPointId,
                         fileInfo.backupSetId,
                         fileInfo.bucketId,
-                        metaParam,
-                        isInitialBackup = false
+                        metaParam
                     )
                 }
 
@@ -212,7 +211,7 @@ class UpdateThumbnailService(
         // The thumbnail list written to the node holds only the entries built above. The thumbnail
         // list in data is not carried over.
         val metaData = MetaData(
-            stringMeta = data.stringMeta, intMeta = data.intMeta, thumbnailMetaData = thumbnailMetaData
+            stringMeta = data.stringMeta, intMeta = data.intMeta, thumbnailMeta = thumbnailMetaData
         )
         val meta = cryptoHelper.getEncryptedMetaData(
             json.encodeToString(metaData)
@@ -232,11 +231,11 @@ class UpdateThumbnailService(
         // A null category also aborts the update with its own error code, which the caller reports
         // per thumbnail.
         val requestModel = CreateNodeRequestModel(
-            nodeProviderId = nodeMeta.id,
-            nodeType = "FILE",
-            ownerId = "",
+            id = nodeMeta.id,
+            parentId = nodeMeta.parentId,
+            type = "FILE",
             contentIds = nodeMeta.contentIds,
-            fileName = data.stringMeta.fileName,
+            name = data.stringMeta.fileName,
             category = nodeMeta.category
                 ?: throw VaultBaseException(MinorErrorCode.UPLOAD_THUMBNAIL_MISSING_CATEGORY_IN_NODEMETA, "Category not available in node metadata"),
             stringMeta = meta,
