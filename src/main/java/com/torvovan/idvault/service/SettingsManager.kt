@@ -114,19 +114,20 @@ class SettingsManager(appEnvironment: AppEnvironment): IsolatedKoinComponent() {
         }
 
     /**
-     * Every environment other than PROD uses the integration hosts.
+     * Every environment other than PROD uses the integration hosts. A system property
+     * idvault.<host name> (e.g. idvault.accessAPIHost) points a host at another server.
      */
-    internal val accessAPIHost: String =
+    internal val accessAPIHost: String = System.getProperty("idvault.accessAPIHost") ?:
         when (appEnvironment) {
             AppEnvironment.PROD -> "https://access.backup.vendor.example"
             else -> "https://access-int.backup.vendor.example"
         }
-    internal val nslAPIHost =
+    internal val nslAPIHost = System.getProperty("idvault.nslAPIHost") ?:
         when (appEnvironment) {
             AppEnvironment.PROD -> "https://api-login.vendor.example"
             else -> "https://api-login-int.vendor.example"
         }
-    internal val storageAPIHost: String =
+    internal val storageAPIHost: String = System.getProperty("idvault.storageAPIHost") ?:
         when (appEnvironment) {
             AppEnvironment.PROD -> "https://storage.backup.vendor.example"
             else -> "https://storage-int.backup.vendor.example"

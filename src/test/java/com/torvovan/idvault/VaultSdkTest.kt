@@ -1,0 +1,160 @@
+package com.torvovan.idvault
+
+import android.app.Application
+import android.security.keystore.KeyGenParameterSpec
+import androidx.test.core.app.ApplicationProvider
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import com.torvovan.idvault.api.CheckSessionAPI
+import com.torvovan.idvault.api.EndpointAPI
+import com.torvovan.idvault.data.AccountKey
+import com.torvovan.idvault.data.AppEnvironment
+import com.torvovan.idvault.data.VaultInitRequest
+import com.torvovan.idvault.data.VaultSDKResponse
+import com.torvovan.idvault.data.exceptions.MajorErrorCode
+import com.torvovan.idvault.di.VaultIsolatedKoinContext
+import com.torvovan.idvault.di.initContext
+import com.torvovan.idvault.utils.NSPCookieManager
+import java.net.InetSocketAddress
+import java.security.Key
+import java.security.KeyStoreSpi
+import java.security.Provider
+import java.security.SecureRandom
+import java.security.Security
+import java.security.cert.Certificate
+import java.security.spec.AlgorithmParameterSpec
+import java.util.Collections
+import java.util.Date
+import java.util.Enumeration
+import javax.crypto.KeyGenerator
+import javax.crypto.KeyGeneratorSpi
+import javax.crypto.SecretKey
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The vault SDK's start (its own Koin context) and its NSP session against a loopback server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VaultSdkTest {
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    private val seen = Collections.synchronizedList(mutableListOf<String>())
+    private var sessionStatus = 200
+
+    private fun HttpExchange.answer(status: Int, body: String, vararg headers: Pair<String, String>) {
+        seen += "${requestMethod} ${requestURI.path} auth=${requestHeaders.getFirst("Authorization")} cookie=${requestHeaders.getFirst("Cookie")}"
+        headers.forEach { (k, v) -> responseHeaders.add(k, v) }
+        responseHeaders.add("Content-Type", "application/json")
+        val bytes = body.toByteArray()
+        sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        responseBody.use { it.write(bytes) }
+    }
+
+    @Before
+    fun start() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStoreProvider())
+        server.createContext("/accessservice/springheartbeat/checksession") {
+            if (sessionStatus == 200) it.answer(200, "{}", "Set-Cookie" to "_nsp_session=abc123; Path=/")
+            else it.answer(sessionStatus, "")
+        }
+        server.createContext("/accessservice/endpoints") {
+            it.answer(200, """{"endpoints":[{"id":"ep-1","name":"Pixel"}]}""")
+        }
+        server.start()
+        val host = "http://127.0.0.1:${server.address.port}"
+        listOf("accessAPIHost", "storageAPIHost", "nslAPIHost").forEach { System.setProperty("idvault.$it", host) }
+    }
+
+    @After
+    fun stop() {
+        server.stop(0)
+        VaultIsolatedKoinContext.koin.close() // its singletons (settings, clients) go with it
+    }
+
+    private fun initRequest() = VaultInitRequest(
+        environment = AppEnvironment.DEV, mid = "device-1", deviceName = "Pixel", userAgent = "test",
+        version = "1.0", platform = AndroidPlatform(), accountId = "account-1",
+        context = ApplicationProvider.getApplicationContext<Application>(), accessToken = "token-1",
+        accountKeys = listOf(AccountKey("k1", "private", "public", "RSA", 0, false)),
+        partnerUnitId = "pu", subscriptionCountryCode = "US", traceID = "trace-1"
+    )
+
+    @Test
+    fun initRunsThroughItsOwnKoinContextAndARefusedSessionEndsInTheInitError() {
+        sessionStatus = 401
+
+        val response = runBlocking { VaultSDK().initSDK(initRequest()) }
+
+        // The engine and its services came from the vault's Koin context and asked the stand-in.
+        assertEquals(listOf("GET /accessservice/springheartbeat/checksession auth=token-1 cookie="), seen)
+        assertTrue(response is VaultSDKResponse.Error)
+        response as VaultSDKResponse.Error
+        assertEquals(MajorErrorCode.INIT.code, response.majorCode)
+        assertTrue(response.errorMessage, response.errorMessage.contains("status 401"))
+        assertFalse(VaultSDK.isSDKInitialised)
+    }
+
+    @Test
+    fun sessionCheckStoresTheServerCookieAndLaterCallsSendIt() = runBlocking {
+        ApplicationProvider.getApplicationContext<Application>().initContext()
+        val koin = VaultIsolatedKoinContext.koin
+        val cookies = koin.get<NSPCookieManager>()
+        assertTrue(cookies.nspCookieNeedsRefresh())
+
+        assertTrue(koin.get<CheckSessionAPI>().storeSessionCookie("token-1", "trace-1"))
+        assertFalse(cookies.nspCookieNeedsRefresh())
+
+        val endpoints = koin.get<EndpointAPI>().getEndpointList("trace-1")
+        assertEquals("ep-1", endpoints.endpoints.single().endpointId)
+        assertEquals("GET /accessservice/endpoints auth=null cookie=_nsp_session=abc123 Path=/", seen.last())
+    }
+}
+
+/** An in-memory "AndroidKeyStore" (Robolectric has none) for the vault's encrypted preferences. */
+class TestKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "test key store") {
+    init {
+        put("KeyStore.AndroidKeyStore", Store::class.java.name)
+        put("KeyGenerator.AES", AesGenerator::class.java.name)
+    }
+
+    companion object { val keys = mutableMapOf<String, Key>() }
+
+    class AesGenerator : KeyGeneratorSpi() {
+        private var alias = ""
+        override fun engineInit(random: SecureRandom?) = Unit
+        override fun engineInit(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            alias = (params as KeyGenParameterSpec).keystoreAlias
+        }
+        override fun engineInit(keysize: Int, random: SecureRandom?) = Unit
+        override fun engineGenerateKey(): SecretKey =
+            KeyGenerator.getInstance("AES").apply { init(256) }.generateKey().also { keys[alias] = it }
+    }
+
+    class Store : KeyStoreSpi() {
+        override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
+        override fun engineGetCertificateChain(alias: String?): Array<Certificate>? = null
+        override fun engineGetCertificate(alias: String?): Certificate? = null
+        override fun engineGetCreationDate(alias: String?): Date = Date()
+        override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<out Certificate>?) {
+            keys[alias] = key
+        }
+        override fun engineSetKeyEntry(alias: String?, key: ByteArray?, chain: Array<out Certificate>?) = Unit
+        override fun engineSetCertificateEntry(alias: String?, cert: Certificate?) = Unit
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys.toList())
+        override fun engineContainsAlias(alias: String) = keys.containsKey(alias)
+        override fun engineSize() = keys.size
+        override fun engineIsKeyEntry(alias: String) = keys.containsKey(alias)
+        override fun engineIsCertificateEntry(alias: String?) = false
+        override fun engineGetCertificateAlias(cert: Certificate?): String? = null
+        override fun engineStore(stream: java.io.OutputStream?, password: CharArray?) = Unit
+        override fun engineLoad(stream: java.io.InputStream?, password: CharArray?) = Unit
+    }
+}
