@@ -15,7 +15,18 @@ import com.torvovan.idvault.data.exceptions.MajorErrorCode
 import com.torvovan.idvault.di.VaultIsolatedKoinContext
 import com.torvovan.idvault.di.initContext
 import com.torvovan.idvault.utils.NSPCookieManager
+import com.torvovan.idvault.data.IntMetaData
+import com.torvovan.idvault.data.MetaData
+import com.torvovan.idvault.data.StringMetaData
+import com.torvovan.idvault.data.VaultListRequest
+import com.torvovan.idvault.utils.CryptoHelper
 import java.net.InetSocketAddress
+import java.security.KeyPairGenerator
+import java.util.Base64
+import javax.crypto.Cipher
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import java.security.Key
 import java.security.KeyStoreSpi
 import java.security.Provider
@@ -47,6 +58,30 @@ class VaultSdkTest {
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     private val seen = Collections.synchronizedList(mutableListOf<String>())
     private var sessionStatus = 200
+    private val contentKeys = mutableListOf<String>()
+    private var nodes = "[]"
+    private val accountRsa = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
+    private val backupSet = """{"id":"bs-1","endpointId":"device-1","name":"vault_default","endpointName":"Pixel",
+        "usage":0,"fileCount":0,"lastBackupStatus":"OK","bucketId":"bucket-1"}"""
+    private val routes: Map<String, (String) -> String> = mapOf(
+        "GET /accessservice/endpoints" to { _ -> """{"endpoints":[{"id":"device-1","name":"Pixel"}]}""" },
+        "PUT /accessservice/endpoints/device-1" to { _ -> """{"id":"device-1","name":"Pixel"}""" },
+        "GET /accessservice/endpoints/device-1/backupsets" to { _ ->
+            """{"backupSets":[{"id":"bs-1","endpointId":"device-1","bucketId":"bucket-1","rootNodeId":"root"}]}"""
+        },
+        "GET /accessservice/v2/endpoints/device-1/content_keys" to { _ ->
+            """{"contentKeys":[${contentKeys.joinToString(",") { it.dropLast(1) + ",\"endpointId\":\"device-1\"}" }}]}"""
+        },
+        "POST /accessservice/endpoints/device-1/content_keys" to { body -> body.dropLast(1) + ",\"endpointId\":\"device-1\"}" },
+        "GET /sso/api/account/account-1/cryptoChain" to { _ ->
+            val public = Base64.getEncoder().encodeToString(accountRsa.public.encoded)
+            """{"C7AE3400-B6CE-419A-A34B-774CC8E47126":[{"publicKey":"$public","guid":"ak-1","algorithm":"RSA","created":0}]}"""
+        },
+        "GET /accessservice/user_backup_details" to { _ ->
+            """{"id":"u-1","quota":1000000,"totalUsage":0,"backupSetCount":1,"backupSetStatistics":[$backupSet]}"""
+        },
+        "GET /storageservice/v2/bucket/bucket-1/nodes" to { _ -> """{"nodeList":$nodes}""" },
+    )
 
     private fun HttpExchange.answer(status: Int, body: String, vararg headers: Pair<String, String>) {
         seen += "${requestMethod} ${requestURI.path} auth=${requestHeaders.getFirst("Authorization")} cookie=${requestHeaders.getFirst("Cookie")}"
@@ -64,8 +99,12 @@ class VaultSdkTest {
             if (sessionStatus == 200) it.answer(200, "{}", "Set-Cookie" to "_nsp_session=abc123; Path=/")
             else it.answer(sessionStatus, "")
         }
-        server.createContext("/accessservice/endpoints") {
-            it.answer(200, """{"endpoints":[{"id":"ep-1","name":"Pixel"}]}""")
+        server.createContext("/") { ex ->
+            val key = "${ex.requestMethod} ${ex.requestURI.path}"
+            val body = ex.requestBody.readBytes().decodeToString()
+            if (key == "POST /accessservice/endpoints/device-1/content_keys") contentKeys += body
+            val answer = routes[key]?.invoke(body)
+            if (answer == null) ex.answer(404, "") else ex.answer(200, answer)
         }
         server.start()
         val host = "http://127.0.0.1:${server.address.port}"
@@ -102,6 +141,38 @@ class VaultSdkTest {
     }
 
     @Test
+    fun initThenListShowsTheVaultsFilesDecryptedWithTheContentKeyItUploaded() = runBlocking {
+        val sdk = VaultSDK()
+        val init = sdk.initSDK(initRequest())
+        assertTrue("$init $seen", init is VaultSDKResponse.Success)
+        assertTrue(VaultSDK.isSDKInitialised)
+        // The new content key went up wrapped with the account's public key.
+        val uploaded = Json.parseToJsonElement(contentKeys.single()).jsonObject
+        val wrapped = Base64.getDecoder().decode(uploaded["encryptedContentKey"]!!.jsonPrimitive.content)
+        val plain = Cipher.getInstance("RSA/ECB/PKCS1Padding").apply { init(Cipher.DECRYPT_MODE, accountRsa.private) }
+            .doFinal(wrapped).decodeToString()
+        assertTrue(plain, plain.contains(uploaded["contentKeyId"]!!.jsonPrimitive.content))
+
+        // A node whose metadata this device encrypted earlier.
+        val meta = MetaData(StringMetaData(
+            "md5-1", "passport", "pdf", category = "ID", fileCreatedTime = "1700000000", fileLastModifiedTime = "1700000001",
+            lastBackupTime = "1700000002000"
+        ), IntMetaData(1234))
+        val encrypted = VaultIsolatedKoinContext.koin.get<CryptoHelper>()
+            .getEncryptedMetaData(Json.encodeToString(MetaData.serializer(), meta))
+        assertFalse(encrypted.encrypted!!.contains("passport"))
+        nodes = """[{"name":"n","parentId":"root","id":"node-1","type":"FILE","deleted":false,"contentIds":["c-1"],
+            "category":"ID","stringMeta":{"keyId":"${encrypted.keyId}","encrypted":"${encrypted.encrypted}","IV":"${encrypted.IV}"},
+            "revisions":[]}]"""
+
+        val list = sdk.list(VaultListRequest(accessToken = "token-1", accountKeys = initRequest().accountKeys, traceID = "trace-2", forceFetch = true))
+        assertTrue("$list", list is VaultSDKResponse.Success)
+        val files = (list as VaultSDKResponse.Success).data!!.fileMetadataList
+        assertEquals(listOf("passport.pdf"), files.map { it.fileMetadata.fileName + "." + it.fileMetadata.fileExtension })
+        assertEquals("node-1", files.single().nodeId)
+    }
+
+    @Test
     fun sessionCheckStoresTheServerCookieAndLaterCallsSendIt() = runBlocking {
         ApplicationProvider.getApplicationContext<Application>().initContext()
         val koin = VaultIsolatedKoinContext.koin
@@ -112,7 +183,7 @@ class VaultSdkTest {
         assertFalse(cookies.nspCookieNeedsRefresh())
 
         val endpoints = koin.get<EndpointAPI>().getEndpointList("trace-1")
-        assertEquals("ep-1", endpoints.endpoints.single().endpointId)
+        assertEquals("device-1", endpoints.endpoints.single().endpointId)
         assertEquals("GET /accessservice/endpoints auth=null cookie=_nsp_session=abc123 Path=/", seen.last())
     }
 }
