@@ -15,7 +15,11 @@ import com.torvovan.idvault.data.exceptions.MajorErrorCode
 import com.torvovan.idvault.di.VaultIsolatedKoinContext
 import com.torvovan.idvault.di.initContext
 import com.torvovan.idvault.utils.NSPCookieManager
+import com.torvovan.idvault.data.FileMetadata
 import com.torvovan.idvault.data.IntMetaData
+import com.torvovan.idvault.data.VaultDownloadRequest
+import com.torvovan.idvault.data.VaultUploadRequest
+import java.io.File
 import com.torvovan.idvault.data.MetaData
 import com.torvovan.idvault.data.StringMetaData
 import com.torvovan.idvault.data.VaultListRequest
@@ -25,6 +29,7 @@ import java.security.KeyPairGenerator
 import java.util.Base64
 import javax.crypto.Cipher
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import java.security.Key
@@ -59,7 +64,9 @@ class VaultSdkTest {
     private val seen = Collections.synchronizedList(mutableListOf<String>())
     private var sessionStatus = 200
     private val contentKeys = mutableListOf<String>()
-    private var nodes = "[]"
+    private val nodes = mutableListOf<String>()
+    private val contents = mutableMapOf<String, ByteArray>()
+    private val contentMeta = mutableMapOf<String, String>()
     private val accountRsa = KeyPairGenerator.getInstance("RSA").apply { initialize(2048) }.generateKeyPair()
     private val backupSet = """{"id":"bs-1","endpointId":"device-1","name":"vault_default","endpointName":"Pixel",
         "usage":0,"fileCount":0,"lastBackupStatus":"OK","bucketId":"bucket-1"}"""
@@ -78,16 +85,21 @@ class VaultSdkTest {
             """{"C7AE3400-B6CE-419A-A34B-774CC8E47126":[{"publicKey":"$public","guid":"ak-1","algorithm":"RSA","created":0}]}"""
         },
         "GET /accessservice/user_backup_details" to { _ ->
-            """{"id":"u-1","quota":1000000,"totalUsage":0,"backupSetCount":1,"backupSetStatistics":[$backupSet]}"""
+            """{"id":"u-1","quota":100000000,"totalUsage":0,"backupSetCount":1,"backupSetStatistics":[$backupSet]}"""
         },
         "GET /storageservice/v2/bucket/bucket-1/nodes" to { _ -> """{"nodeList":$nodes}""" },
+        "PUT /accessservice/endpoints/device-1/backupsets/bs-1" to { _ ->
+            """{"id":"bs-1","endpointId":"device-1","bucketId":"bucket-1","rootNodeId":"root"}"""
+        },
     )
 
-    private fun HttpExchange.answer(status: Int, body: String, vararg headers: Pair<String, String>) {
+    private fun HttpExchange.answer(status: Int, body: String, vararg headers: Pair<String, String>) =
+        answer(status, body.toByteArray(), *headers)
+
+    private fun HttpExchange.answer(status: Int, bytes: ByteArray, vararg headers: Pair<String, String>) {
         seen += "${requestMethod} ${requestURI.path} auth=${requestHeaders.getFirst("Authorization")} cookie=${requestHeaders.getFirst("Cookie")}"
         headers.forEach { (k, v) -> responseHeaders.add(k, v) }
         responseHeaders.add("Content-Type", "application/json")
-        val bytes = body.toByteArray()
         sendResponseHeaders(status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         responseBody.use { it.write(bytes) }
     }
@@ -95,16 +107,34 @@ class VaultSdkTest {
     @Before
     fun start() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStoreProvider())
+        VaultSDK.isSDKInitialised = false // a fresh process
         server.createContext("/accessservice/springheartbeat/checksession") {
             if (sessionStatus == 200) it.answer(200, "{}", "Set-Cookie" to "_nsp_session=abc123; Path=/")
             else it.answer(sessionStatus, "")
         }
         server.createContext("/") { ex ->
             val key = "${ex.requestMethod} ${ex.requestURI.path}"
-            val body = ex.requestBody.readBytes().decodeToString()
+            val bytes = ex.requestBody.readBytes()
+            val body = bytes.decodeToString()
             if (key == "POST /accessservice/endpoints/device-1/content_keys") contentKeys += body
-            val answer = routes[key]?.invoke(body)
-            if (answer == null) ex.answer(404, "") else ex.answer(200, answer)
+            val storage = "/storageservice/bucket/bucket-1"
+            when {
+                key == "POST $storage/content" -> {
+                    val id = "c-${contents.size}"
+                    contents[id] = bytes
+                    contentMeta[id] = ex.requestHeaders.getFirst("X-NSP-Content").dropLast(1) + ",\"id\":\"$id\",\"bucketId\":\"bucket-1\"}"
+                    ex.answer(200, contentMeta[id]!!)
+                }
+                key.startsWith("GET $storage/content/") -> ex.answer(200, contentMeta[key.substringAfterLast('/')]!!)
+                key == "POST $storage/nodes" -> ex.answer(200, (body.dropLast(1) + ",\"revisions\":[]}").also { nodes += it })
+                key.startsWith("GET $storage/nodes/") && key.endsWith("/content") -> {
+                    val node = Json.parseToJsonElement(nodes.single()).jsonObject
+                    val chunk = ex.requestURI.query.substringAfter("content=").toInt()
+                    ex.answer(200, contents[node["contentIds"]!!.jsonArray[chunk].jsonPrimitive.content]!!)
+                }
+                key.startsWith("GET $storage/nodes/") -> ex.answer(200, nodes.single())
+                else -> routes[key]?.invoke(body)?.let { ex.answer(200, it) } ?: ex.answer(404, "")
+            }
         }
         server.start()
         val host = "http://127.0.0.1:${server.address.port}"
@@ -161,15 +191,42 @@ class VaultSdkTest {
         val encrypted = VaultIsolatedKoinContext.koin.get<CryptoHelper>()
             .getEncryptedMetaData(Json.encodeToString(MetaData.serializer(), meta))
         assertFalse(encrypted.encrypted!!.contains("passport"))
-        nodes = """[{"name":"n","parentId":"root","id":"node-1","type":"FILE","deleted":false,"contentIds":["c-1"],
+        nodes += """{"name":"n","parentId":"root","id":"node-1","type":"FILE","deleted":false,"contentIds":["c-1"],
             "category":"ID","stringMeta":{"keyId":"${encrypted.keyId}","encrypted":"${encrypted.encrypted}","IV":"${encrypted.IV}"},
-            "revisions":[]}]"""
+            "revisions":[]}"""
 
         val list = sdk.list(VaultListRequest(accessToken = "token-1", accountKeys = initRequest().accountKeys, traceID = "trace-2", forceFetch = true))
         assertTrue("$list", list is VaultSDKResponse.Success)
         val files = (list as VaultSDKResponse.Success).data!!.fileMetadataList
         assertEquals(listOf("passport.pdf"), files.map { it.fileMetadata.fileName + "." + it.fileMetadata.fileExtension })
         assertEquals("node-1", files.single().nodeId)
+    }
+
+    @Test
+    fun uploadThenDownloadBringsBackTheSameBytesWhileTheServerOnlySawCiphertext() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val sdk = VaultSDK()
+        assertTrue(sdk.initSDK(initRequest()) is VaultSDKResponse.Success)
+        val original = ByteArray(3 * 1024 * 1024 + 17) { (it % 251).toByte() }
+        val file = File(context.filesDir, "passport.pdf").apply { writeBytes(original) }
+        val metadata = FileMetadata(
+            "passport", "pdf", "f-1", file.absolutePath, "/sdcard/passport.pdf", "ID", "camera",
+            original.size, 1700000000, 1700000001, emptyList()
+        )
+        val keys = initRequest().accountKeys
+
+        val upload = sdk.upload(VaultUploadRequest(listOf(metadata), "token-1", keys, "trace-3")) { _, _ -> }
+        assertTrue("$upload $seen", upload is VaultSDKResponse.Success)
+        assertEquals("$upload $seen", listOf("passport"), (upload as VaultSDKResponse.Success).data!!.successList.map { it.first.fileName })
+        assertTrue(contents.size >= 3)
+        assertFalse(contents.values.any { chunk -> chunk.asList().windowed(64).any { it == original.asList().subList(0, 64) } })
+
+        val listed = (sdk.list(VaultListRequest("token-1", keys, "trace-4", true)) as VaultSDKResponse.Success).data!!
+        val info = listed.fileMetadataList.single()
+        val download = sdk.download(VaultDownloadRequest(info, "token-1", keys, "trace-5"))
+        assertTrue("$download", download is VaultSDKResponse.Success)
+        val path = (download as VaultSDKResponse.Success).data!!.filePath!!
+        assertTrue(original.contentEquals(File(path).readBytes()))
     }
 
     @Test
