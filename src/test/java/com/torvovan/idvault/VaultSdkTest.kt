@@ -12,6 +12,7 @@ import com.torvovan.idvault.data.AppEnvironment
 import com.torvovan.idvault.data.VaultInitRequest
 import com.torvovan.idvault.data.VaultSDKResponse
 import com.torvovan.idvault.data.exceptions.MajorErrorCode
+import com.torvovan.idvault.data.exceptions.MinorErrorCode
 import com.torvovan.idvault.di.VaultIsolatedKoinContext
 import com.torvovan.idvault.di.initContext
 import com.torvovan.idvault.utils.NSPCookieManager
@@ -64,6 +65,7 @@ class VaultSdkTest {
     private val seen = Collections.synchronizedList(mutableListOf<String>())
     private var sessionStatus = 200
     private val contentKeys = mutableListOf<String>()
+    private var quota = 100_000_000L
     private val nodes = mutableListOf<String>()
     private val contents = mutableMapOf<String, ByteArray>()
     private val contentMeta = mutableMapOf<String, String>()
@@ -85,7 +87,7 @@ class VaultSdkTest {
             """{"C7AE3400-B6CE-419A-A34B-774CC8E47126":[{"publicKey":"$public","guid":"ak-1","algorithm":"RSA","created":0}]}"""
         },
         "GET /accessservice/user_backup_details" to { _ ->
-            """{"id":"u-1","quota":100000000,"totalUsage":0,"backupSetCount":1,"backupSetStatistics":[$backupSet]}"""
+            """{"id":"u-1","quota":$quota,"totalUsage":0,"backupSetCount":1,"backupSetStatistics":[$backupSet]}"""
         },
         "GET /storageservice/v2/bucket/bucket-1/nodes" to { _ -> """{"nodeList":$nodes}""" },
         "PUT /accessservice/endpoints/device-1/backupsets/bs-1" to { _ ->
@@ -227,6 +229,23 @@ class VaultSdkTest {
         assertTrue("$download", download is VaultSDKResponse.Success)
         val path = (download as VaultSDKResponse.Success).data!!.filePath!!
         assertTrue(original.contentEquals(File(path).readBytes()))
+    }
+
+    @Test
+    fun aFileOverTheQuotaIsReportedFailedAndNothingIsSent() = runBlocking {
+        quota = 1_000_000
+        val sdk = VaultSDK()
+        assertTrue(sdk.initSDK(initRequest()) is VaultSDKResponse.Success)
+        val file = File(ApplicationProvider.getApplicationContext<Application>().filesDir, "big.pdf")
+            .apply { writeBytes(ByteArray(2_000_000)) }
+        val metadata = FileMetadata("big", "pdf", "f-2", file.absolutePath, file.absolutePath, "ID", "camera",
+            2_000_000, 1700000000, 1700000001, emptyList())
+
+        val upload = sdk.upload(VaultUploadRequest(listOf(metadata), "token-1", initRequest().accountKeys, "trace-6")) { _, _ -> }
+
+        val result = (upload as VaultSDKResponse.Success).data!!
+        assertEquals(listOf(MinorErrorCode.UPLOAD_QUOTA_EXCEEDED), result.failedList.map { it.second })
+        assertTrue(contents.isEmpty() && nodes.isEmpty())
     }
 
     @Test
