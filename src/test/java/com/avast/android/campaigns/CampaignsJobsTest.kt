@@ -91,11 +91,13 @@ class CampaignsJobsTest {
     }
 
     @Test
-    fun notificationWorkerRunsForTheDownloadedNotification() {
+    fun notificationWorkerFiresTheDownloadedNotification() {
         loadDefinitions()
-        // The worker finds the messaging the update downloaded; an unknown one fails (test below).
+        val manager = shadowOf(context.getSystemService(NotificationManager::class.java))
+        val before = manager.allNotifications.size
         val result = runWorker(NOTIFICATION) { NotificationWorker(context, it) }
         assertEquals(ListenableWorker.Result.Success::class.java, result.javaClass)
+        assertEquals(before + 1, manager.allNotifications.size)
     }
 
     @Test
@@ -210,7 +212,7 @@ class CampaignsJobsTest {
                     val params = Base64.getDecoder().decode(URLDecoder.decode(data, "UTF-8")).decodeToString()
                     val html = "purchase_screen" in params
                     val body = (if (html) "<html><body><h1>Upgrade</h1></body></html>" else """{"id":"n1","rich":true,
-                        "title":"Spring sale","body":"Half price","actionClick":{"id":"open","uri":"app://open"}}""").toByteArray()
+                        "title":"Spring sale","body":"Half price","actionClick":{"id":"android.intent.action.MAIN","categories":["android.intent.category.LAUNCHER"]}}""").toByteArray()
                     exchange.responseHeaders.add("Content-Type", if (html) "text/html" else "application/json")
                     exchange.responseHeaders.add("ETag", "e1")
                     // The client names its cache file after the content identifier.

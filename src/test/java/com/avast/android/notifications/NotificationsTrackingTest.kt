@@ -10,7 +10,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.avast.analytics.proto.blob.notification.NotificationDetails
+import com.avast.android.burger.BurgerTelemetryTest
 import com.avast.android.notifications.api.NotificationsConfig
+import com.avast.android.notifications.converter.burger.registerNotificationBurgerConverters
 import com.avast.android.notifications.api.SafeguardInfo
 import com.avast.android.notifications.api.TrackingInfo
 import com.avast.android.notifications.internal.TrackingNotificationActivity
@@ -20,6 +23,8 @@ import com.avast.android.notifications.safeguard.SafeguardConfig
 import com.avast.android.notifications.safeguard.api.Priority
 import com.avast.android.tracking2.api.BaseDomainEvent
 import com.avast.android.tracking2.api.Tracker
+import com.avast.android.tracking2.burger.BurgerTracker
+import com.avast.android.tracking2.proxy.ConverterProxy
 import com.avast.android.utils.config.ConfigProvider
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.runBlocking
@@ -91,12 +96,29 @@ class NotificationsTrackingTest {
         )
     }
 
+    @Test
+    fun dismissalReachesBurgerThroughTheNotificationConverters() = runBlocking {
+        val burger = BurgerTelemetryTest.startBurger()
+        proxy.addConsumerTracker(BurgerTracker(burger))
+        Notifications.trackingNotificationManager.notify(notification("news"), 10, 10, null)
+        val posted = shadowOf(manager).getNotification(null, 10)
+        val dismiss = Intent(shadowOf(posted.deleteIntent).savedIntent).apply { removeExtra(ORIGINAL) }
+        TrackingNotificationBroadcastReceiver().onReceive(context, dismiss)
+        burger.scheduleImmediateEventQueueFlush()
+
+        val event = BurgerTelemetryTest.awaitEventWhere { it.type == listOf(35, 1, 6) }
+        assertEquals("news", NotificationDetails.ADAPTER.decode(event.blob!!).tracking_name)
+    }
+
     companion object {
         private const val CHANNEL = "general"
         private const val ORIGINAL = "com.avast.android.intent.extra.NOTIFICATION_ORIGINAL_PENDING_INTENT"
 
         /** Events the library reports, as a Tracking2 proxy would receive them. */
         val tracked = CopyOnWriteArrayList<BaseDomainEvent>()
+
+        /** The app's Tracking2 proxy, with the notification burger converters registered. */
+        val proxy = ConverterProxy().apply { registerNotificationBurgerConverters() }
 
         /** The library keeps its first configuration for the process. */
         fun init(context: Context) {
@@ -105,7 +127,7 @@ class NotificationsTrackingTest {
                 override fun createConfigBundle(configData: Bundle): Bundle = configData
             })
             Notifications.initialize(
-                NotificationsConfig(context, safeguard, safeguard, Tracker<BaseDomainEvent> { tracked += it })
+                NotificationsConfig(context, safeguard, safeguard, Tracker<BaseDomainEvent> { tracked += it; proxy.trackEvent(it) })
             )
         }
     }
