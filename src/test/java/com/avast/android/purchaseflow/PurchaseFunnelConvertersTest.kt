@@ -5,9 +5,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.avast.analytics.proto.blob.mobilepurchaseflow.PurchaseFlow
 import com.avast.android.burger.BurgerTelemetryTest
 import com.avast.android.purchaseflow.tracking.burger.registerPurchaseFunnelBurgerConverters
+import com.avast.android.purchaseflow.tracking.data.CampaignType
+import com.avast.android.purchaseflow.tracking.data.OriginType
+import com.avast.android.purchaseflow.tracking.data.PurchaseScreenType
 import com.avast.android.purchaseflow.tracking.data.Section
 import com.avast.android.purchaseflow.tracking.events.PurchaseScreenEvent
 import com.avast.android.purchaseflow.tracking.firebase.registerPurchaseFunnelFirebaseConverters
+import com.avast.android.purchaseflow.tracking.tracker.TrackingFunnel
 import com.avast.android.tracking2.burger.BurgerTracker
 import com.avast.android.tracking2.firebase.FirebaseEvent
 import com.avast.android.tracking2.firebase.FirebaseTracker
@@ -46,6 +50,22 @@ class PurchaseFunnelConvertersTest {
         assertEquals("screen-1", screen.screen_id)
         assertEquals("offers", screen.section?.section_name)
         assertEquals(listOf("button" to "buy"), screen.web_action_extras.map { it.key to it.value })
+    }
+
+    @Test
+    fun theTrackingFunnelsUpgradeReachesTheServerWithItsCampaignAndSku() {
+        // As the app wires it: the funnel tracks into the converter proxy that feeds burger.
+        val proxy = ConverterProxy(trackers = listOf(BurgerTracker(BurgerTelemetryTest.startBurger())))
+        proxy.registerPurchaseFunnelBurgerConverters()
+        TrackingFunnel(proxy).purchaseUpgrade(
+            "session-2", "screen-2", "campaign-2", "spring", CampaignType.SEASONAL, "origin-2", OriginType.NOTIFICATION,
+            "messaging-2", PurchaseScreenType.PURCHASE_SCREEN_IAB, "sku-2", emptyList(), null, null, null, null, null, null
+        )
+        BurgerTelemetryTest.startBurger().scheduleImmediateEventQueueFlush()
+
+        val flow = PurchaseFlow.ADAPTER.decode(BurgerTelemetryTest.awaitEventWhere { it.type == listOf(63, 1, 6) }.blob!!)
+        assertEquals("spring" to "sku-2", flow.campaign?.category to flow.purchase_screen?.sku)
+        assertEquals("messaging-2", flow.messaging?.messaging_id)
     }
 
     @Test
