@@ -263,8 +263,8 @@ class TrackingFunnel(
         googleOfferDetails: GoogleSubscriptionOfferDetails?,
         section: Section?,
     ) {
-        // The section is sent as webActionSection, the same field used by web actions, close and
-        // subview events. sku becomes targetSku.
+        // The section goes into the event's section, the same field used by web actions, close and
+        // subview events. sku goes into the event's sku.
         track(
             PurchaseScreenEvent(
                 sessionId = sessionId,
@@ -699,7 +699,7 @@ class TrackingFunnel(
         experimentVariant: String?,
         section: Section?,
     ) {
-        // Same payload as OPEN, plus the section in webActionSection to record where the screen
+        // Same payload as OPEN, plus the section, to record where the screen
         // was closed from.
         track(
             PurchaseScreenEvent(
