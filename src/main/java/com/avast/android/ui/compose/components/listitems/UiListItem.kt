@@ -1,5 +1,8 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.R
+import com.avast.android.ui.compose.UiTheme
+import com.avast.android.ui.compose.utils.toLazyString
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -162,8 +165,8 @@ internal fun ListItemsPreview() {
         // Title only
         UiListItem(
             content = {
-                UiListItemTitle(
-                    title = "Item content title",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
                 )
             },
         )
@@ -171,9 +174,9 @@ internal fun ListItemsPreview() {
         // Multiline (2 lines)
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten".toLazyString(),
                 )
             },
         )
@@ -181,9 +184,9 @@ internal fun ListItemsPreview() {
         // Multiline (4 lines)
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten".toLazyString(),
                 )
             },
         )
@@ -191,17 +194,14 @@ internal fun ListItemsPreview() {
         // With action button on right side
         UiListItem(
             content = {
-                UiListItemTitle(
-                    title = "Item content title",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
                 )
             },
             end = {
-                UiWidgetButton(
-                    buttonVariant = WidgetButtonVariant.Text,
-                    content = "Action",
-                    iconStart = UiIcons.Info,
+                UiWidgetTextButton(
+                    text = "Action",
                     onClick = {},
-                    accessibilityHint = "Optional: You describe here what button does when user gets focus inside item",
                 )
             },
         )
@@ -209,17 +209,14 @@ internal fun ListItemsPreview() {
         // Whole point is clickable with right button
         UiListItem(
             content = {
-                UiListItemTitle(
-                    title = "Item content title",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
                 )
             },
             end = {
-                UiWidgetButton(
-                    buttonVariant = WidgetButtonVariant.Text,
-                    content = "Action",
-                    iconStart = UiIcons.Info,
+                UiWidgetTextButton(
+                    text = "Action",
                     onClick = {},
-                    accessibilityHint = "Optional: You describe here what button does when user gets focus inside item",
                 )
             },
             onActionClick = {},
@@ -228,35 +225,35 @@ internal fun ListItemsPreview() {
         // Content only
         UiListItem(
             content = {
-                UiListItemMultiline(title = "Item content title")
+                UiWidgetTitleSubtitle(title = "Item content title".toLazyString())
             },
         )
 
         // With update indicator
         UiListItem(
             content = {
-                UiListItemTwoLineWithTag(
-                    title = "Item content title",
-                    subtitle = "One Two Three",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three".toLazyString(),
                 )
             },
             end = {
-                UiListItemUpdateIndicator(text = "5")
+                UiWidgetBadge(badgeText = "5", color = UiTheme.colors.main)
             },
         )
 
         // With non update accent text
         UiListItem(
             content = {
-                UiListItemTwoLineWithTag(
-                    title = "Item content title v2",
-                    subtitle = "One Two Three",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title v2".toLazyString(),
+                    subtitle = "One Two Three".toLazyString(),
                 )
             },
             end = {
-                UiListItemUpdateIndicator(
-                    text = "We have update",
-                    backgroundColor = RequestState.Neutral,
+                UiWidgetBadge(
+                    badgeText = "We have update",
+                    color = UiTheme.colors.accent,
                 )
             },
         )
@@ -267,8 +264,8 @@ internal fun ListItemsPreview() {
         // Radio button
         UiListItem(
             content = {
-                UiListItemTitle(
-                    title = "Item content title",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
                 )
             },
             end = {
@@ -284,14 +281,14 @@ internal fun ListItemsPreview() {
         // Switch
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten".toLazyString(),
                 )
             },
             end = {
                 UiWidgetSwitch(
-                    selectedSwitch,
+                    checked = selectedSwitch,
                 )
             },
             onActionClick = { selectedSwitch = !selectedSwitch },
@@ -300,17 +297,15 @@ internal fun ListItemsPreview() {
         // With checkbox
         UiListItem(
             content = {
-                UiListItemTwoLineWithTag(
-                    title = "Item content title",
-                    subtitle = "One Two Three",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three".toLazyString(),
                 )
             },
             end = {
-                UiWidgetCheckbox(
+                UiWidgetRadioButton(
                     selected = false,
-                    iconStart = UiIcons.AddSharp,
                     onClick = {},
-                    accessibilityHint = "Optional: Text is: \"Add\"",
                 )
             },
             onActionClick = {},
@@ -319,20 +314,18 @@ internal fun ListItemsPreview() {
         // With icon and checkbox
         UiListItem(
             content = {
-                UiListItemTwoLineWithTag(title = "Item content title")
+                UiWidgetTitleSubtitle(title = "Item content title".toLazyString())
             },
             start = {
-                UiListItemGraphic(
-                    imageVector = UiIcons.Domain,
+                UiWidgetIcon(
+                    iconRes = R.drawable.ui_ic_support_24,
                     contentDescription = "Optional content description",
                 )
             },
             end = {
-                UiWidgetCheckbox(
+                UiWidgetRadioButton(
                     selected = false,
-                    product = Product.AntiTheft,
                     onClick = {},
-                    accessibilityHint = "Optional: This domain is: \"my-domain.com\"",
                 )
             },
             onActionClick = {},
@@ -341,20 +334,19 @@ internal fun ListItemsPreview() {
         // Graphics as start with multiline
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten".toLazyString(),
                 )
             },
             start = {
-                UiListItemGraphic(
-                    uiIcon = UiIcons.DialerGeneric,
+                UiWidgetIcon(
+                    iconRes = R.drawable.ui_ic_support_24,
                     contentDescription = "Optional content description",
-                    product = Product.SafeWifi,
                 )
             },
             end = {
-                UiListItemActionIcon(uiIcon = UiIcons.ChevronRight)
+                UiWidgetChevronHorizontal()
             },
             onActionClick = {},
         )
@@ -363,20 +355,19 @@ internal fun ListItemsPreview() {
         // Everything combined
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three".toLazyString(),
                 )
             },
             start = {
-                UiListItemGraphic(
-                    imageVector = UiIcons.Domain,
+                UiWidgetIcon(
+                    iconRes = R.drawable.ui_ic_support_24,
                     contentDescription = "Optional content description",
-                    product = Product.AntiTheft,
                 )
             },
             end = {
-                UiListItemUpdateIndicator(text = "3")
+                UiWidgetBadge(badgeText = "3", color = UiTheme.colors.main)
             },
             onActionClick = {},
         )

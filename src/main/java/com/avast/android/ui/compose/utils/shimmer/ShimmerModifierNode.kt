@@ -19,7 +19,7 @@ internal class ShimmerModifierNode(
 
     override fun ContentDrawScope.draw() {
         // All drawing is delegated to the effect, using the current area.
-        effect.apply(this, area)
+        with(effect) { this@draw.apply(area) }
     }
 
     override fun onGloballyPositioned(coordinates: LayoutCoordinates) {

@@ -1,7 +1,10 @@
 package com.avast.android.ui.compose.utils.shimmer
 
 import androidx.annotation.FloatRange
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
@@ -35,4 +38,19 @@ data class UiShimmer internal constructor(
         val rotationAngle: Float = 15f,
         val width: Dp = 350.dp,
     )
+}
+
+/**
+ * The shimmer settings in force; without a provider, the all-defaults [UiShimmer.Config].
+ */
+val LocalUiShimmerConfig = staticCompositionLocalOf { UiShimmer.Config() }
+
+/**
+ * Creates and remembers a [UiShimmer] for the nearest provided [UiShimmer.Config].
+ */
+@Composable
+fun rememberUiShimmer(): UiShimmer {
+    val config = LocalUiShimmerConfig.current
+    val effect = rememberUiShimmerEffect(config)
+    return remember(config, effect) { UiShimmer(config, effect) }
 }

@@ -21,8 +21,8 @@ fun Modifier.uiShimmer(
     // Rebuilt only when the pixel width or rotation changes.
     val drawRect = remember(width, shimmer.config.rotationAngle) {
         UiShimmerDrawRect(
-            width = width,
-            shimmedElementRotation = shimmer.config.rotationAngle,
+            shimmerWidthPx = width,
+            rotationDegrees = shimmer.config.rotationAngle,
         )
     }
 
