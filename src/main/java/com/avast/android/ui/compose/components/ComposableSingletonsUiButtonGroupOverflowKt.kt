@@ -13,27 +13,27 @@ object `ComposableSingletons$UiButtonGroupOverflowKt` {
     // Stacks the groups 8 dp apart, aligned to the start edge.
     Column(verticalArrangement = Arrangement.spacedBy(space = 8.dp), horizontalAlignment = Alignment.Start) {
       UiButtonGroupOverflow(buttons =
-        persistentListOf(UiButtonGroupOverflow.Button(id = "primary", label = LazyString.Str(value = "Primary")),
-          UiButtonGroupOverflow.Button(id = "option01", label = LazyString.Str(value = "Option 1"))), onClick = {})
+        persistentListOf(UiButtonGroupOverflow.Button(id = "primary", text = LazyString.Str(value = "Primary")),
+          UiButtonGroupOverflow.Button(id = "option01", text = LazyString.Str(value = "Option 1"))), onClick = {})
       // A single-button list covers the edge case where there are no options besides the primary.
       UiButtonGroupOverflow(buttons = persistentListOf(UiButtonGroupOverflow.Button(id = "primary",
-          label = LazyString.Str(value = "Primary"))),
+          text = LazyString.Str(value = "Primary"))),
           onClick = {})
       // A long primary label alongside one option.
       UiButtonGroupOverflow(buttons =
         persistentListOf(UiButtonGroupOverflow.Button(id = "primary",
-          label = LazyString.Str(value =
+          text = LazyString.Str(value =
           "Overflow always visible, even when text is long")),
-          UiButtonGroupOverflow.Button(id = "option01", label = LazyString.Str(value = "Option 1"))), onClick = {})
+          UiButtonGroupOverflow.Button(id = "option01", text = LazyString.Str(value = "Option 1"))), onClick = {})
     }
   }
 
   internal val `lambda-2`: @Composable () -> Unit = @Composable {
     // Same preview as `lambda-3`.
-    UiButtonGroupOverflowPreview()
+    `lambda-1`()
   }
 
   internal val `lambda-3`: @Composable () -> Unit = @Composable {
-    UiButtonGroupOverflowPreview()
+    `lambda-1`()
   }
 }

@@ -72,17 +72,17 @@ fun UiElevatedCard(
 @Composable
 private fun Preview() {
     UiThemeWeldeRaPreview {
-        UiElevatedCard(modifier = Modifier.padding(UiTheme.dimens.spaces.medium)) {
+        UiElevatedCard(modifier = Modifier.padding(16.dp)) {
             Text(
-                modifier = Modifier.padding(UiTheme.dimens.spaces.medium),
-                text = "Title of card", style = UiTheme.textStyles.cardTitle
+                modifier = Modifier.padding(16.dp),
+                text = "Title of card", style = UiTheme.typography.h4
             )
             Text(
                 modifier = Modifier.padding(
-                    start = UiTheme.dimens.spaces.medium,
-                    end = UiTheme.dimens.spaces.medium,
-                    bottom = UiTheme.dimens.spaces.medium
-                ), text = "Content", style = UiTheme.textStyles.cardBody
+                    start = 16.dp,
+                    end = 16.dp,
+                    bottom = 16.dp
+                ), text = "Content", style = UiTheme.typography.body2
             )
         }
     }

@@ -220,14 +220,14 @@ private fun UiScaffoldPreview() {
             },
             floatingActionButton = {
                 UiButton(
-                    style = UiButtonStyle.Fab,
+                    iconRes = com.avast.android.ui.R.drawable.ui_ic_plus,
                     onClick = {},
                 )
             }
         ) {
             // The scaffold's inner padding must be applied here, or the text is drawn under the
             // top bar.
-            UiText(
+            Text(
                 modifier = Modifier.padding(it),
                 text = "Test text. Some important content."
             )

@@ -45,6 +45,7 @@ import com.avast.android.ui.compose.LocalUiColors
 import com.avast.android.ui.compose.LocalUiDimens
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.LocalUiCardStyles
+import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.UiButtonGroupHorizontal
 import com.avast.android.ui.compose.components.UiCardBorderStyle
 import com.avast.android.ui.compose.components.UiCardStyle
@@ -153,7 +154,7 @@ public fun UiCard(
                             .align(Alignment.TopEnd)
                             .clickable(onClick = contextualActionButton.onClick),
                     ) {
-                        contextualActionButton.content()
+                        contextualActionButton.icon()
                     }
                 }
             }
@@ -333,7 +334,7 @@ internal fun PreviewContent() {
             ),
             contextualActionButton = CardContextualActionButtonModel(
                 onClick = { },
-                content = { Icon(painterResource(R.drawable.ui_ic_close), contentDescription = null) },
+                icon = { Icon(painterResource(R.drawable.ui_ic_close), contentDescription = null) },
             )
         ) {
             Text(
@@ -353,7 +354,7 @@ internal fun PreviewContent() {
             ),
             contextualActionButton = CardContextualActionButtonModel(
                 onClick = { },
-                content = { Icon(painterResource(R.drawable.ui_ic_close), contentDescription = "Close", tint = colors.success) },
+                icon = { Icon(painterResource(R.drawable.ui_ic_close), contentDescription = "Close", tint = colors.success) },
             )
         ) {
             Text(
@@ -374,14 +375,14 @@ private fun PreviewComplexCard(stripeOrientation: ColoredStripeOrientation) {
         onClick = {},
         background = {
             ColoredStripe(
-                stripeWidth = 2.dp,
+                strokeWidth = 2.dp,
                 cornerRadius = LocalUiDimens.current.corners.cardCornerRadius,
                 color = LocalUiColors.current.success,
                 orientation = stripeOrientation,
             )
         }
     ) {
-        PreviewContentSlotsLikeInRecentWidgets()
+        UiWidgetTitleSubtitle(title = LazyString.Str("Card title"), subtitle = LazyString.Str("Text on one or more lines"))
     }
 }
 
@@ -438,11 +439,13 @@ private fun DefaultCardDemo(
         modifier = modifier,
         backgroundColor = backgroundColor,
         buttons = {
-            UiButtonGroupHorizontal(Modifier, true, false) {
-                DefaultCardButtons(
+            UiButtonGroupHorizontal(Modifier, true, Alignment.Start) {
+                UiButton(
                     modifier = modifier,
+                    text = "Button",
+                    onClick = {},
                     enabled = enabled,
-                )
+                    )
             }
         },
     ) {
@@ -465,11 +468,13 @@ private fun ProminentCardDemo(
         modifier = modifier,
         backgroundColor = with(UiTheme) { persistentListOf(colors.main) },
         buttons = {
-            UiButtonGroupHorizontal(Modifier, false, false) {
-                ProminentCardButtons(
+            UiButtonGroupHorizontal(Modifier, false, Alignment.Start) {
+                UiButton(
                     modifier = modifier,
+                    text = "Button",
+                    onClick = {},
                     enabled = enabled,
-                )
+                    )
             }
         },
     ) {
@@ -477,7 +482,7 @@ private fun ProminentCardDemo(
             title = title,
             subtitle = subtitle,
             enabled = enabled,
-            startIcon = R.drawable.ui_ic_menu,
+            iconRes = R.drawable.ui_ic_menu,
         )
     }
 }
@@ -491,13 +496,15 @@ private fun RichCardDemo(
 ) {
     UiCard(
         modifier = modifier,
-        top = { RichCardHeaderDemo() },
+        top = { Text(text = "Header", modifier = Modifier.padding(16.dp)) },
         buttons = {
-            UiButtonGroupHorizontal(Modifier, true, false) {
-                RichCardButtons(
+            UiButtonGroupHorizontal(Modifier, true, Alignment.Start) {
+                UiButton(
                     modifier = modifier,
+                    text = "Button",
+                    onClick = {},
                     enabled = enabled,
-                )
+                    )
             }
         },
     ) {
@@ -523,7 +530,7 @@ private fun StatusCardDemo(
         backgroundColor = backgroundColor,
         buttons = {
             UiButtonGroupHorizontal(Modifier, false, Alignment.CenterHorizontally) {
-                StatusCardButtons(enabled = enabled)
+                UiButton(text = "Button", onClick = {}, enabled = enabled)
             }
         },
     ) {
@@ -534,3 +541,7 @@ private fun StatusCardDemo(
         )
     }
 }
+
+private object UiCardTopScopeInstance : UiCardTopScope
+
+private object UiCardContentScopeInstance : UiCardContentScope

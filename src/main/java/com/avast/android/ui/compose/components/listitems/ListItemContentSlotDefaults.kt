@@ -155,16 +155,16 @@ public fun UiListItemContentScope.UiWidgetScoreLabel(
             }
             UiScoreLabel(
                 modifier = modifier,
-                score = labelType.text.string(),
-                bgColor = bgColor,
-                textColor = textColor,
+                text = labelType.text.string(),
+                backgroundColor = bgColor,
+                contentColor = textColor,
             )
         }
         is RecommendationLabelType.RecommendationLabel -> {
             UiScoreLabel(
                 modifier = modifier,
-                iconRes = labelType.iconRes,
-                bgColor = UiTheme.colors.success,
+                icon = labelType.iconRes,
+                backgroundColor = UiTheme.colors.success,
                 iconColor = UiTheme.colors.onSuccess,
             )
         }
@@ -245,7 +245,7 @@ public fun UiListItemContentScope.UiWidgetInProgressRow(
                 }
             }
         }
-        UiWidgetScoreLabel(labelType = recommendationType.labelType, recommendationType = recommendationType)
+        this@UiWidgetInProgressRow.UiWidgetScoreLabel(labelType = recommendationType.labelType, recommendationType = recommendationType)
     }
 }
 
@@ -269,7 +269,7 @@ public fun UiListItemContentScope.UiWidgetStatusRow(
             contentDescription = null,
             tint = iconTint,
         )
-        UiWidgetScoreLabel(
+        this@UiWidgetStatusRow.UiWidgetScoreLabel(
             modifier = Modifier.align(Alignment.CenterEnd),
             labelType = recommendationType.labelType,
             recommendationType = recommendationType,
@@ -294,7 +294,7 @@ public fun UiListItemContentScope.UiWidgetButtonWithLabelRow(
             onClick = onButtonClick,
             modifier = Modifier.align(Alignment.CenterStart),
         )
-        UiWidgetScoreLabel(
+        this@UiWidgetButtonWithLabelRow.UiWidgetScoreLabel(
             modifier = Modifier.align(Alignment.CenterEnd),
             labelType = recommendationType.labelType,
             recommendationType = recommendationType,

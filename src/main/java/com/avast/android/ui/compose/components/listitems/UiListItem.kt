@@ -2,6 +2,7 @@ package com.avast.android.ui.compose.components.listitems
 
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
+import com.avast.android.ui.compose.components.UiBadgeTextSmall
 import com.avast.android.ui.compose.utils.toLazyString
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.clickable
@@ -13,6 +14,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -20,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -199,10 +206,9 @@ internal fun ListItemsPreview() {
                 )
             },
             end = {
-                UiWidgetTextButton(
-                    text = "Action",
-                    onClick = {},
-                )
+                TextButton(onClick = {}) {
+                    Text(text = "Action")
+                }
             },
         )
 
@@ -214,10 +220,9 @@ internal fun ListItemsPreview() {
                 )
             },
             end = {
-                UiWidgetTextButton(
-                    text = "Action",
-                    onClick = {},
-                )
+                TextButton(onClick = {}) {
+                    Text(text = "Action")
+                }
             },
             onActionClick = {},
         )
@@ -238,7 +243,7 @@ internal fun ListItemsPreview() {
                 )
             },
             end = {
-                UiWidgetBadge(badgeText = "5", color = UiTheme.colors.main)
+                UiBadgeTextSmall(text = "5", color = UiTheme.colors.main)
             },
         )
 
@@ -251,8 +256,8 @@ internal fun ListItemsPreview() {
                 )
             },
             end = {
-                UiWidgetBadge(
-                    badgeText = "We have update",
+                UiBadgeTextSmall(
+                    text = "We have update",
                     color = UiTheme.colors.accent,
                 )
             },
@@ -269,8 +274,9 @@ internal fun ListItemsPreview() {
                 )
             },
             end = {
-                UiWidgetRadioButton(
+                RadioButton(
                     selected = selectedRb,
+                    onClick = null,
                 )
             },
             onActionClick = { selectedRb = !selectedRb },
@@ -287,8 +293,9 @@ internal fun ListItemsPreview() {
                 )
             },
             end = {
-                UiWidgetSwitch(
+                Switch(
                     checked = selectedSwitch,
+                    onCheckedChange = null,
                 )
             },
             onActionClick = { selectedSwitch = !selectedSwitch },
@@ -303,7 +310,7 @@ internal fun ListItemsPreview() {
                 )
             },
             end = {
-                UiWidgetRadioButton(
+                RadioButton(
                     selected = false,
                     onClick = {},
                 )
@@ -317,13 +324,13 @@ internal fun ListItemsPreview() {
                 UiWidgetTitleSubtitle(title = "Item content title".toLazyString())
             },
             start = {
-                UiWidgetIcon(
-                    iconRes = R.drawable.ui_ic_support_24,
+                Icon(
+                    painter = painterResource(R.drawable.ui_ic_support_24),
                     contentDescription = "Optional content description",
                 )
             },
             end = {
-                UiWidgetRadioButton(
+                RadioButton(
                     selected = false,
                     onClick = {},
                 )
@@ -340,13 +347,13 @@ internal fun ListItemsPreview() {
                 )
             },
             start = {
-                UiWidgetIcon(
-                    iconRes = R.drawable.ui_ic_support_24,
+                Icon(
+                    painter = painterResource(R.drawable.ui_ic_support_24),
                     contentDescription = "Optional content description",
                 )
             },
             end = {
-                UiWidgetChevronHorizontal()
+                Icon(painter = painterResource(R.drawable.ui_ic_chevron_right), contentDescription = null)
             },
             onActionClick = {},
         )
@@ -361,13 +368,13 @@ internal fun ListItemsPreview() {
                 )
             },
             start = {
-                UiWidgetIcon(
-                    iconRes = R.drawable.ui_ic_support_24,
+                Icon(
+                    painter = painterResource(R.drawable.ui_ic_support_24),
                     contentDescription = "Optional content description",
                 )
             },
             end = {
-                UiWidgetBadge(badgeText = "3", color = UiTheme.colors.main)
+                UiBadgeTextSmall(text = "3", color = UiTheme.colors.main)
             },
             onActionClick = {},
         )
