@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.LayoutDirection
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 
-private class ProgressRingWithBadgeCutout(
+internal class ProgressRingWithBadgeCutout(
     strokeWidth: Dp,
     private val progress: Float = 1f,
     private val cutouts: ImmutableList<UiIconWithBadge.CutoutItem> = persistentListOf(),
@@ -27,7 +27,7 @@ private class ProgressRingWithBadgeCutout(
      * Converted once with the constructor density; the density passed to createOutline is not used
      * for the stroke.
      */
-    private val strokeWidthPx by lazy { density.toPx(strokeWidth) }
+    private val strokeWidthPx by lazy { with(density) { strokeWidth.toPx() } }
     private val visibleCircularAngle by lazy { progress * 360f }
 
     override fun createOutline(size: Size, layoutDirection: LayoutDirection, density: Density): Outline {
@@ -91,11 +91,11 @@ private class ProgressRingWithBadgeCutout(
                 progressArcMask,
                 Path().apply {
                     val cutoutDeltaPx = Offset(
-                        x = density.toPx(cutout.offset.x),
-                        y = density.toPx(cutout.offset.y)
+                        x = with(density) { cutout.offset.x.toPx() },
+                        y = with(density) { cutout.offset.y.toPx() }
                     )
 
-                    val cutoutSizePx = density.toSize(cutout.size)
+                    val cutoutSizePx = with(density) { cutout.size.toSize() }
 
                     addOutline(cutout.shape.createOutline(cutoutSizePx, layoutDirection, density))
 

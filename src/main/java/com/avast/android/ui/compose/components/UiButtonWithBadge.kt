@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.avast.android.ui.compose.components
 
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
@@ -46,7 +47,7 @@ fun UiButtonWithBadge(
     enabled: Boolean = true,
     size: UiButtonSize = UiButtonSize.XL,
 ) {
-    val style = getButtonStyle(type)
+    val style = type.buttonStyle
     val shape = RoundedCornerShape(style.cornerRadius)
 
     CompositionLocalProvider(
@@ -105,7 +106,7 @@ fun UiButtonWithBadge(
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = getFontStyle(size)
+                    style = size.fontStyle
                 )
 
                 // Render badge at end if specified
@@ -227,7 +228,7 @@ private fun ButtonBadge(text: String, color: Color, enabled: Boolean) {
     UiBadgeTextSmall(
         text = text,
         modifier = if (!enabled) Modifier.alpha(0.5f) else Modifier,
-        backgroundColor = color
+        color = color
     )
 }
 

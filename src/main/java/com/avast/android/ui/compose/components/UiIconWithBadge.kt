@@ -214,5 +214,5 @@ object UiIconWithBadge {
         }
 
     @Stable
-    data class CutoutItem private constructor(val offset: DpOffset, val size: DpSize, val shape: Shape)
+    data class CutoutItem(val offset: DpOffset, val size: DpSize, val shape: Shape)
 }

@@ -1,5 +1,8 @@
 package com.avast.android.ui.compose.components
 
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.Image
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
@@ -75,7 +78,7 @@ public fun UiIconWithBadge(
     hasOutline: Boolean = true,
 ) {
     UiIconWithBadge(
-        iconModel = UiIconModel.Res.new(res = iconRes, color = color, colors = colors),
+        iconModel = UiIconModel.Res.new(iconRes = iconRes, iconTint = color, iconGradient = colors),
         modifier = modifier,
         badge = badge,
         badge2 = badge2,
@@ -151,7 +154,7 @@ public fun UiIconWithBadgeProgress(
     // Padding is fixed at 4.dp here, and it also becomes the ring width in
     // progressCircleBackground.
     UiIconWithBadgeBase(
-        model = UiIconModel.Res.new(res = iconRes, color = color, colors = colors),
+        model = UiIconModel.Res.new(iconRes = iconRes, iconTint = color, iconGradient = colors),
         modifier = modifier,
         hasBackground = hasBackground,
         backgroundColor = outlineColor,
@@ -184,7 +187,8 @@ internal fun UiIconWithBadgeBase(
             modifier = modifier
                 .let {
                     when (model) {
-                        is UiIconModel.Res -> it.useGradientIfAny(model.colors)
+                        is UiIconModel.Res -> it.useGradientIfAny(model.iconGradient)
+                        is UiIconModel.Vector -> it.useGradientIfAny(model.iconGradient)
                         is UiIconModel.BitmapFactory -> it
                     }
                 },
@@ -213,7 +217,7 @@ internal fun UiIconWithBadgeBase(
                             with(drawContext.density) {
                                 drawCircle(
                                     color = backgroundColor,
-                                    radius = (dimens.size - 2 * padding + 3.dp).toPx() / 2f,
+                                    radius = (dimens.size - padding * 2 + 3.dp).toPx() / 2f,
                                     blendMode = BlendMode.Src,
                                 )
                             }
@@ -315,33 +319,42 @@ internal fun UiIconWithBadgeBase(
             ) {
                 Box(
                     modifier = Modifier
-                        .size(dimens.itemSize)
+                        .size(dimens.iconSizeInProgressMode)
                         .align(Alignment.Center)
                 ) {
                     // A tint is applied only when there is no gradient list. With a gradient, the
                     // drawable keeps its own colours, and the SrcAtop gradient from
                     // useGradientIfAny paints over them.
-                    val usedTint = if (model is UiIconModel.Res && model.colors.isNullOrEmpty()) {
-                        model.color
-                    } else {
-                        null
+                    val usedTint = when {
+                        model is UiIconModel.Res && model.iconGradient.isNullOrEmpty() -> model.iconTint
+                        model is UiIconModel.Vector && model.iconGradient.isNullOrEmpty() -> model.iconTint
+                        else -> null
                     }
                     when (model) {
                         is UiIconModel.Res -> {
                             Icon(
-                                modifier = Modifier.size(dimens.itemSize),
-                                painter = painterResource(id = model.res),
+                                modifier = Modifier.size(dimens.iconSizeInProgressMode),
+                                painter = painterResource(id = model.iconRes),
+                                tint = usedTint ?: Color.Unspecified,
+                                contentDescription = null,
+                            )
+                        }
+
+                        is UiIconModel.Vector -> {
+                            Icon(
+                                modifier = Modifier.size(dimens.iconSizeInProgressMode),
+                                imageVector = model.value,
                                 tint = usedTint ?: Color.Unspecified,
                                 contentDescription = null,
                             )
                         }
 
                         is UiIconModel.BitmapFactory -> {
-                            // Keyed on Unit, so the callback runs once each time this enters
-                            // composition. It does not run again when the model changes.
-                            LaunchedEffect(Unit) {
-                                model.callback?.invoke()
-                            }
+                            Image(
+                                modifier = Modifier.size(dimens.iconSizeInProgressMode),
+                                bitmap = model.func(LocalContext.current),
+                                contentDescription = null,
+                            )
                         }
                     }
                 }
@@ -349,8 +362,8 @@ internal fun UiIconWithBadgeBase(
                 badge?.let { badge ->
                     Badge(
                         model = badge,
-                        innerPadding = dimens.paddingInner,
-                        modifier = Modifier.align(dimens.alignment),
+                        innerPadding = dimens.badgePaddingIconInner,
+                        modifier = Modifier.align(Alignment.TopEnd),
                     )
                 }
 
@@ -359,8 +372,8 @@ internal fun UiIconWithBadgeBase(
                 badge2?.let { badge ->
                     Badge(
                         model = badge,
-                        innerPadding = dimens.paddingInner,
-                        modifier = Modifier.align(dimens.alignment2),
+                        innerPadding = dimens.badgePaddingIconInner,
+                        modifier = Modifier.align(Alignment.BottomEnd),
                     )
                 }
             }
@@ -450,17 +463,17 @@ internal fun Modifier.progressCircleBackground(
     // progress rebuilds only the foreground shape.
     val progressBackgroundCutout = remember(padding, cutoutItems, density) {
         ProgressRingWithBadgeCutout(
-            ringWidth = padding,
-            maxProgress = 1f,
-            cutoutItems = cutoutItems,
+            strokeWidth = padding,
+            progress = 1f,
+            cutouts = cutoutItems,
             density = density,
         )
     }
     val progressForegroundCutout = remember(padding, cutoutItems, density, progress) {
         ProgressRingWithBadgeCutout(
-            ringWidth = padding,
-            maxProgress = progress,
-            cutoutItems = cutoutItems,
+            strokeWidth = padding,
+            progress = progress,
+            cutouts = cutoutItems,
             density = density,
         )
     }
@@ -563,7 +576,7 @@ public fun Prev() {
                 LocalUiIconWithBadgeStyle provides UiIconWithBadgeStyle(
                     hasBackground = true,
                     hasOutline = true,
-                    useSizing = false,
+                    useExclamationTriangle = false,
                     padding = 0.dp,
                 ),
             ) {
@@ -598,8 +611,8 @@ public fun Prev() {
             UiIconWithBadge(
                 modifier = Modifier.size(72.dp),
                 iconModel = UiIconModel.BitmapFactory(
-                    source = "bitmap",
-                    callback = { },
+                    key = "bitmap",
+                    func = { ImageBitmap(1, 1) },
                 ),
                 badge = UiIconWithBadge.Badge.Dot(color = color),
                 badge2 = UiIconWithBadge.Badge.Icon(

@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 package com.avast.android.ui.compose.components
 
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
@@ -58,10 +59,10 @@ public fun UiButtonText(
     trailingDescription: String? = null,
     enabled: Boolean = true,
 ) {
-    val style = getButtonStyle(type)
+    val style = type.buttonStyle
 
     CompositionLocalProvider(
-        LocalRippleConfiguration provides rememberButtonRipple(style)
+        LocalRippleConfiguration provides rememberButtonRipple()
     ) {
         val modifierWithGroupParams =
             if (LocalButtonGroupParentDataEnabled.current) {

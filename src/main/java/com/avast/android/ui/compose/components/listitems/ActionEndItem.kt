@@ -11,7 +11,7 @@ internal object ActionEndItem {
     operator fun invoke(uiListItem: UiListItemEndScope) {
         // The button reuses the scope's onActionClick rather than holding its own handler.
         uiListItem.UiWidgetTextButton(
-            label = "Action",
+            text = "Action",
             onClick = uiListItem.onActionClick,
         )
     }

@@ -9,5 +9,5 @@ internal object ComposableSingletonsUiListItemKt1 {
      */
     @JvmField
     val lambda1: @Composable UiListItemContentScope.() -> Unit =
-        { UiWidgetHeaderNormal(LazyString.Str("List header normal"), withDivider = false) }
+        { UiWidgetHeaderNormal(LazyString.Str("List header normal")) }
 }

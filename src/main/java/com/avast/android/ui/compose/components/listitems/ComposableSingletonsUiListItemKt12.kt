@@ -9,5 +9,5 @@ internal object ComposableSingletonsUiListItemKt12 {
      */
     @JvmField
     val lambda2: @Composable UiListItemContentScope.() -> Unit =
-        { UiWidgetHeaderNormal(LazyString.Str("List header normal"), withDivider = true) }
+        { UiWidgetHeaderNormal(LazyString.Str("List header normal")) }
 }

@@ -10,10 +10,10 @@ internal object ComposableSingletonsUiListItemKt15 {
      */
     @JvmField
     val lambda22: @Composable UiListItemEndScope.() -> Unit = {
-        UiWidgetCircularThumbnail(ComposableSingletonsUiListItemKt11.lambda19, thumbnailSize = 7.dp)
-        UiWidgetCircularThumbnail(ComposableSingletonsUiListItemKt13.lambda20, thumbnailSize = 7.dp)
-        UiWidgetCircularThumbnail(ComposableSingletonsUiListItemKt14.lambda21, thumbnailSize = 7.dp)
-        UiWidgetNumberValue(8, endPadding = 0.dp)
+        UiWidgetCircularThumbnail(ComposableSingletonsUiListItemKt11.lambda19)
+        UiWidgetCircularThumbnail(ComposableSingletonsUiListItemKt13.lambda20)
+        UiWidgetCircularThumbnail(ComposableSingletonsUiListItemKt14.lambda21)
+        UiWidgetNumberValue(8, paddingEnd = 0.dp)
         UiWidgetChevronHorizontal()
     }
 }

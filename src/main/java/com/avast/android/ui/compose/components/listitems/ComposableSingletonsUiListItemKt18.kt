@@ -9,7 +9,7 @@ internal object ComposableSingletonsUiListItemKt18 {
      */
     @JvmField
     val lambda25: @Composable UiListItemEndScope.() -> Unit = {
-        UiWidgetNumberValue(8, endPadding = 0.dp)
+        UiWidgetNumberValue(8, paddingEnd = 0.dp)
         UiWidgetChevronHorizontal()
     }
 }

@@ -9,5 +9,5 @@ internal object ComposableSingletonsUiListItemKt19 {
      */
     @JvmField
     val lambda26: @Composable UiListItemContentScope.() -> Unit =
-        { UiWidgetTitleSubtitle(LazyString.Str("End icon with a chevron, clickable"), description = LazyString.Str("Subtitle on one or more lines")) }
+        { UiWidgetTitleSubtitle(LazyString.Str("End icon with a chevron, clickable"), subtitle = LazyString.Str("Subtitle on one or more lines")) }
 }

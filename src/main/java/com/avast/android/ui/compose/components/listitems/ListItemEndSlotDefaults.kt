@@ -1,5 +1,7 @@
 package com.avast.android.ui.compose.components.listitems
 
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.graphics.takeOrElse
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
@@ -41,7 +43,6 @@ import com.avast.android.ui.compose.components.UiButtonText
 import com.avast.android.ui.compose.components.UiButtonType
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge
-import com.avast.android.ui.compose.components.UiSmallIcon
 import com.avast.android.ui.compose.components.UiSwitchLegacy
 import com.avast.android.ui.compose.LocalBackgroundColor
 import com.avast.android.ui.compose.uiContentColorFor
@@ -179,7 +180,7 @@ fun UiListItemEndScope.UiWidgetBadge(
             modifier = Modifier
                 .align(Alignment.Center)
                 .padding(start = paddingStart, end = paddingEnd),
-            containerColor = color,
+            color = color,
         )
     }
 }
@@ -209,12 +210,12 @@ fun UiListItemEndScope.UiWidgetIconWithBadge(
         UiIconWithBadge(
             iconModel = iconModel,
             badge = badge,
-            statusBadge = statusBadge,
-            tintColor = tintColor,
+            badge2 = statusBadge,
             backgroundColor = backgroundColor,
+            outlineColor = tintColor.takeOrElse { UiTheme.colors.main },
             onClick = onClick,
-            isOutlined = isOutlined,
-            isRounded = isRounded
+            hasBackground = isRounded,
+            hasOutline = isOutlined,
         )
     }
 }
@@ -509,9 +510,9 @@ internal fun EndWidgetsPreview() {
         scope.UiWidgetNumberValue(value = 8)
         scope.UiWidgetCircularThumbnail(
             thumbnail = {
-                UiSmallIcon(
+                Icon(
                     modifier = Modifier.fillMaxWidth(),
-                    icon = R.drawable.ui_ic_checkmark,
+                    painter = painterResource(R.drawable.ui_ic_checkmark),
                     contentDescription = null,
                     tint = Color.White
                 )

@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.listitems
 
+import androidx.compose.ui.graphics.takeOrElse
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
@@ -91,14 +92,13 @@ fun UiListItemStartScope.UiWidgetIconWithBadge(
             .padding(end = 12.dp),
         contentAlignment = alignment
     ) {
-        UiIconWithBadge(
+        if (visible) UiIconWithBadge(
             iconModel = iconModel,
             badge = badge,
-            secondBadge = secondBadge,
-            accentColor = accentColor,
-            surfaceColor = surfaceColor,
-            enabled = enabled,
-            visible = visible,
+            badge2 = secondBadge,
+            backgroundColor = surfaceColor,
+            outlineColor = accentColor.takeOrElse { UiTheme.colors.main },
+            hasBackground = enabled,
         )
     }
 }

@@ -8,7 +8,7 @@ import com.avast.android.ui.compose.UiTheme
  */
 internal val UiListItemLambda2: @Composable UiListItemEndScope.() -> Unit = {
     UiWidgetBadge(
-        text = "Badge",
-        textColor = UiTheme.colors.main,
+        badgeText = "Badge",
+        color = UiTheme.colors.main,
     )
 }

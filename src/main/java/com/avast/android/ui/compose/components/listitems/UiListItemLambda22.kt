@@ -9,8 +9,8 @@ import com.avast.android.ui.R
  */
 internal val UiListItemLambda22: @Composable UiListItemEndScope.() -> Unit = {
     UiWidgetIcon(
-        iconRes = R.drawable.ui_ic_support_24,
-        endPadding = 0.dp,
+        icon = R.drawable.ui_ic_support_24,
+        paddingEnd = 0.dp,
     )
     UiWidgetChevronHorizontal()
 }

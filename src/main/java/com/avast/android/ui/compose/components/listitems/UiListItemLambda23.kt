@@ -7,5 +7,5 @@ import com.avast.android.ui.compose.utils.LazyString
  * Content-slot large header that passes only a title string, with no subtitle.
  */
 internal val UiListItemLambda23: @Composable UiListItemContentScope.() -> Unit = {
-    UiWidgetHeaderLarge(title = LazyString.Str("List header large"))
+    UiWidgetHeaderLarge(headerText = LazyString.Str("List header large"))
 }

@@ -8,7 +8,7 @@ import com.avast.android.ui.compose.utils.LazyString
  */
 internal val UiListItemLambda26: @Composable UiListItemContentScope.() -> Unit = {
     UiWidgetHeaderLarge(
-        title = LazyString.Str("List header large"),
+        headerText = LazyString.Str("List header large"),
         subtitle = LazyString.Str("Subheader on one or more lines"),
     )
 }
