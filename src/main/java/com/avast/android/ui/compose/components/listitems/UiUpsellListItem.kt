@@ -1,5 +1,6 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.Arrangement
@@ -127,32 +128,32 @@ private fun UiUpsellListItemContent(
   UiListItem(
     content = content,
     modifier = modifier,
-    iconContent = {
+    start = {
       UiWidgetIconWithBadge(
         modifier = Modifier.padding(top = 12.dp),
-        icon = UiIconModel.Res(
-          resId = iconRes,
-          tintColor = UiTheme.colors.onMain,
+        iconModel = UiIconModel.Res.new(
+          iconRes = iconRes,
+          iconTint = UiTheme.colors.onMain,
         ),
         badge = UiIconWithBadge.Badge.Icon(
-          iconRes = R.drawable.ui_ic_16_status_locked,
-          iconTint = UiTheme.colors.premium,
+          res = R.drawable.ui_ic_16_status_locked,
+          color = UiTheme.colors.premium,
         ),
-        backgroundColor = UiTheme.colors.onBackgroundExtraLight,
+        surfaceColor = UiTheme.colors.onBackgroundExtraLight,
         alignment = Alignment.TopCenter,
       )
     },
-    endViewContent = {
+    end = {
       // The chevron is shown only for clickable items.
       if (onClick != null) {
         // This is drawn only when onClick is non-null. The same nullable onClick is also passed to
         // UiListItem below.
         UiWidgetChevronHorizontal(
-          contentColor = endViewContentColor,
+          color = endViewContentColor,
         )
       }
     },
-    onClick = onClick,
+    onActionClick = onClick,
   )
 }
 
@@ -166,13 +167,13 @@ private fun UpsellListItemsPreview() {
     UiUpsellListItem(
       iconRes = R.drawable.ui_ic_support_24,
       content = {
-        UiWidgetTextListItemRegular(text = AnnotatedString("Free e-mail support"))
+        UiWidgetTitleSubtitle(title = LazyString.AnnotatedStr(AnnotatedString("Free e-mail support")))
       },
     )
     UiUpsellListItem(
       iconRes = R.drawable.ui_ic_file_document,
       content = {
-        UiWidgetTextListItemRegular(text = AnnotatedString("Extended file support"))
+        UiWidgetTitleSubtitle(title = LazyString.AnnotatedStr(AnnotatedString("Extended file support")))
       },
     )
   }

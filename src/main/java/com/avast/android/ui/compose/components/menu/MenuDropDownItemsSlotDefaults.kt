@@ -45,7 +45,7 @@ fun UiMenuDropDownItemsScope.UiMenuItemModelWithStatus(
                             // The chevron tint follows the current background so it stays readable
                             // on it.
                             UiWidgetChevronHorizontal(
-                                tint = uiContentColorFor(
+                                color = uiContentColorFor(
                                     LocalBackgroundColor.current,
                                 ),
                             )

@@ -45,7 +45,7 @@ public fun UiMenuSingleContentScope.UiMenuItemModelWithStatus(
         type = cardType,
         contentPadding = PaddingValues(6.dp),
         onClick = onClick,
-        stripe = {
+        background = {
             if (isSuccess) {
                 // The stripe is 2 dp thick and shares the card's corner radius.
                 ColoredStripe(
@@ -70,14 +70,14 @@ public fun UiMenuSingleContentScope.UiMenuItemModelWithStatus(
                         // chevron's click handler is dropped too; the card's onClick still fires.
                         MenuItemStatus.LOCKED -> {
                             UiWidgetIcon(
-                                model = R.drawable.ui_ic_plus,
-                                tint = UiTheme.colors.accent,
+                                icon = R.drawable.ui_ic_plus,
+                                color = UiTheme.colors.accent,
                             )
                         }
                         else -> end()
                     }
                 },
-                iconState = iconState,
+                state = iconState,
             )
         }
     )

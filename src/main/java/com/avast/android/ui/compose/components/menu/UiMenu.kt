@@ -86,15 +86,15 @@ internal fun DropDownMenuHeader(
         },
         start = {
             UiWidgetIconWithBadge(
-                icon = iconRes,
-                backgroundColor = UiTheme.colors.onBackgroundExtraLight,
+                iconRes = iconRes,
+                surfaceColor = UiTheme.colors.onBackgroundExtraLight,
             )
         },
         end = {
             UiWidgetChevronVertical(
-                backgroundColor = LocalBackgroundColor.current.uiContentColorFor(),
+                color = LocalBackgroundColor.current.uiContentColorFor(),
                 expanded = expanded,
-                onExpandedChange = onExpandedChange,
+                onClick = onExpandedChange,
             )
         }
     )
@@ -133,15 +133,15 @@ fun MenuItemWithState(
         },
         start = {
             UiWidgetIconWithBadge(
-                icon = model.icon,
-                iconColor = backgroundColor.uiContentColorFor(),
+                iconRes = model.icon,
+                tint = backgroundColor.uiContentColorFor(),
                 badge = resolveBadgeIcon(model.status, state),
-                backgroundColor = UiTheme.colors.onBackgroundExtraLight,
-                badgeBackground = backgroundColor
+                surfaceColor = UiTheme.colors.onBackgroundExtraLight,
+                accentColor = backgroundColor
             )
         },
         end = end,
-        onClick = onClick
+        onActionClick = onClick
     )
 }
 
