@@ -8,6 +8,9 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.vectorResource
+import com.avast.android.ui.R
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,6 +20,11 @@ import com.avast.android.ui.compose.components.UiButtonGroupOverflow
 import com.avast.android.ui.compose.components.UiSurface
 import com.avast.android.ui.compose.components.cards.UiCard
 import com.avast.android.ui.compose.components.cards.UiWidgetTitleSubtitle
+import com.avast.android.ui.compose.components.menu.MenuItemModel
+import com.avast.android.ui.compose.components.menu.MenuItemStatus
+import com.avast.android.ui.compose.components.menu.UiMenuDropDown
+import com.avast.android.ui.compose.components.menu.UiMenuItemModelWithStatus
+import com.avast.android.ui.compose.components.tile.UiStatusTile
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.android.ui.compose.components.listitems.UiWidgetTitleSubtitle
 import com.avast.android.ui.compose.utils.LazyString
@@ -105,5 +113,46 @@ class KitComposeScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(palette.main, background)
         assertEquals(palette.onMain, content)
+    }
+
+    @Test
+    fun anExpandedMenuListsItsItemsAndTheChosenItemReachesTheScreen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val chosen = mutableListOf<String>()
+        val tileTaps = mutableListOf<String>()
+        val items = persistentListOf(
+            MenuItemModel("vpn", LazyString.Str("VPN"), LazyString.Str("Not connected"), R.drawable.ui_ic_vpn_protection, MenuItemStatus.CRITICAL, false),
+            MenuItemModel("scan", LazyString.Str("Scan"), null, R.drawable.ui_ic_idle, MenuItemStatus.LOCKED, false),
+        )
+        activity.setContent {
+            UiThemeWeldeRa {
+                Column {
+                    UiMenuDropDown(
+                        title = LazyString.Str("Protection"),
+                        iconRes = R.drawable.ui_ic_vpn_protection,
+                        expanded = true,
+                        menuItems = { UiMenuItemModelWithStatus(items, onMenuItemClick = { chosen += it.id }) },
+                    )
+                    UiStatusTile(
+                        icon = ImageVector.vectorResource(R.drawable.ui_ic_wifi_scan),
+                        title = LazyString.Str("Network"),
+                        subtitle = LazyString.Str("Trusted network"),
+                        statusTint = UiTheme.colors.success,
+                        onClick = { tileTaps += "tile" },
+                    )
+                }
+            }
+        }
+
+        val shown = nodes(activity)
+        listOf("Protection", "VPN", "Not connected", "Scan", "Network", "Trusted network").forEach {
+            assertTrue(it, shown.withText(it).boundsInRoot.height > 0f)
+        }
+        // a locked item is offered as an upsell entry, and choosing it still reaches the screen
+        shown.withText("Scan").config[SemanticsActions.OnClick].action!!.invoke()
+        shown.withText("VPN").config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("scan", "vpn"), chosen)
+        shown.withText("Network").config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("tile"), tileTaps)
     }
 }

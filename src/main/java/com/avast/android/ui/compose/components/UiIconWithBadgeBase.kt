@@ -183,7 +183,7 @@ internal fun UiIconWithBadgeBase(
 ) {
     // Force left-to-right layout
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-        BoxWithConstraints(
+        Box(
             modifier = modifier
                 .let {
                     when (model) {
@@ -363,7 +363,8 @@ internal fun UiIconWithBadgeBase(
                     Badge(
                         model = badge,
                         innerPadding = dimens.badgePaddingIconInner,
-                        modifier = Modifier.align(Alignment.TopEnd),
+                        size = dimens.getSize(badge),
+                        modifier = Modifier.align(Alignment.TopEnd).size(dimens.getSize(badge)),
                     )
                 }
 
@@ -373,7 +374,8 @@ internal fun UiIconWithBadgeBase(
                     Badge(
                         model = badge,
                         innerPadding = dimens.badgePaddingIconInner,
-                        modifier = Modifier.align(Alignment.BottomEnd),
+                        size = dimens.getSize(badge),
+                        modifier = Modifier.align(Alignment.BottomEnd).size(dimens.getSize(badge)),
                     )
                 }
             }
@@ -487,9 +489,11 @@ private fun Badge(
     model: UiIconWithBadge.Badge,
     modifier: Modifier = Modifier,
     innerPadding: Dp,
+    size: Dp,
 ) {
-    // BoxWithConstraints provides maxHeight, which lets the text size follow the badge size.
-    BoxWithConstraints(
+    // The text size follows the badge size. A plain Box, as list rows measure their slots'
+    // intrinsic sizes, which BoxWithConstraints does not give.
+    Box(
         modifier = modifier
             .clip(model.shape)
             .background(model.color),
@@ -505,8 +509,8 @@ private fun Badge(
                     color = model.textColor ?: model.color.uiContentColorFor(),
                     style = UiTheme.typography.body1.copy(
                         fontWeight = FontWeight.W700,
-                        fontSize = density.run { (maxHeight * BADGE_FONT_SIZE_TO_BADGE_SIZE_RATIO).toSp() },
-                        lineHeight = density.run { (maxHeight * BADGE_FONT_LINE_TO_BADGE_SIZE_RATIO).toSp() },
+                        fontSize = density.run { (size * BADGE_FONT_SIZE_TO_BADGE_SIZE_RATIO).toSp() },
+                        lineHeight = density.run { (size * BADGE_FONT_LINE_TO_BADGE_SIZE_RATIO).toSp() },
                     )
                 )
             }

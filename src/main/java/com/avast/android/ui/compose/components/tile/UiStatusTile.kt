@@ -3,6 +3,7 @@ package com.avast.android.ui.compose.components.tile
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.Animatable
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.VectorConverter
 import androidx.compose.foundation.layout.Arrangement
@@ -98,7 +99,7 @@ public fun UiStatusTile(
         type = type,
         contentPadding = PaddingValues(0.dp),
         onClick = onClick,
-        afterLayout = {
+        background = {
             AnimatedColoredStripe(
                 cornerRadius = type.toStyle(LocalUiCardStyles.current).cornerRadius,
                 color = statusTint,
@@ -150,11 +151,11 @@ private fun UiStatusTileIcon(
     val animatedContentColor = animateColorAsState(uiContentColorFor(color)).value
     UiIconWithBadge(
         modifier = modifier,
-        model = UiIconModel.Vector.new(
-            vector = icon,
-            tintColor = animatedContentColor,
+        iconModel = UiIconModel.Vector.new(
+            value = icon,
+            iconTint = animatedContentColor,
         ),
-        containerColor = animatedBackgroundColor,
+        outlineColor = animatedBackgroundColor,
     )
 }
 
@@ -231,8 +232,8 @@ private fun BoxScope.AnimatedColoredStripe(
         }
     }
     ColoredStripe(
-        width = animatedWidth.value,
-        edgeRadius = cornerRadius,
+        strokeWidth = animatedWidth.value,
+        cornerRadius = cornerRadius,
         color = animatedColor.value,
         orientation = ColoredStripeOrientation.HORIZONTAL,
         modifier = modifier,
