@@ -8,7 +8,7 @@ object `ComposableSingletons$UiBadgeTextKt` {
      * Shows the small badge with one short fixed word.
      */
     internal val lambda_1: @Composable () -> Unit = {
-        UiBadgeTextSmall(content = "Badge")
+        UiBadgeTextSmall(text = "Badge")
     }
 
 }

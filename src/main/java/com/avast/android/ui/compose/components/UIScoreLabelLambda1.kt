@@ -8,6 +8,5 @@ import androidx.compose.runtime.Composable
 private val UIScoreLabelLambda1: @Composable () -> Unit = {
     UiScoreLabel(
         text = "+ 10 points",
-        showIfEmptyIcon = true
     )
 }

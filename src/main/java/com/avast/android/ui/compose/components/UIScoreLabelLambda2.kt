@@ -8,6 +8,6 @@ import com.avast.android.ui.R
  */
 private val UIScoreLabelLambda2: @Composable () -> Unit = {
     UiScoreLabel(
-        emptyIcon = R.drawable.ui_ic_nopoints
+        icon = R.drawable.ui_ic_nopoints
     )
 }

@@ -146,7 +146,7 @@ fun UiPagerAnchoredButton(
                         onPagerFinished = onPagerFinished,
                     )
                 },
-                iconRes = primaryIconRes,
+                trailingIcon = primaryIconRes,
                 enabled = enabled,
             )
         }

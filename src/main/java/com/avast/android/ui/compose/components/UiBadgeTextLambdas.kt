@@ -12,10 +12,10 @@ internal object UiBadgeTextLambdas {
     internal val lambda1: @Composable () -> Unit = {
         Row {
             // The accent and surface badges share a Row, so both backgrounds render side by side.
-            UiBadgeTextMedium("Badge", backgroundColor = UiTheme.colors.accent)
+            UiBadgeTextMedium("Badge", color = UiTheme.colors.accent)
             UiBadgeTextMedium(
                 "Badge",
-                backgroundColor = UiTheme.colors.surface
+                color = UiTheme.colors.surface
             )
         }
     }
@@ -23,14 +23,14 @@ internal object UiBadgeTextLambdas {
     internal val lambda2: @Composable () -> Unit = {
             UiBadgeTextMedium(
                 "Badge",
-            backgroundColor = UiTheme.colors.surface
+            color = UiTheme.colors.surface
             )
         }
 
     internal val lambda3: @Composable () -> Unit = {
             UiBadgeTextLarge(
                 "Badge",
-                backgroundColor = UiTheme.colors.accent
+                color = UiTheme.colors.accent
             )
         }
 }

@@ -77,7 +77,7 @@ private fun Header(
     Column(modifier = modifier) {
         // Vertical padding of 10dp on the title and on the subtitle spaces the two lines apart.
         Text(
-            text = string(title),
+            text = title.string(),
             modifier = Modifier.padding(vertical = 10.dp),
             style = UiTheme.typography.h3,
 
@@ -85,7 +85,7 @@ private fun Header(
         // When the subtitle is null, nothing is drawn for it and no space is reserved.
         subtitle?.let {
             Text(
-                text = string(it),
+                text = it.string(),
                 modifier = Modifier.padding(vertical = 10.dp),
                 color = UiTheme.colors.onSurfaceSecondary,
                 style = UiTheme.typography.body2

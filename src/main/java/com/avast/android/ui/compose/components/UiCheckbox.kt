@@ -44,11 +44,11 @@ fun UiCheckbox(
         // copy(alpha = ...) replaces the colour's own alpha rather than multiplying it, so the
         // style's alpha values alone decide how see-through the disabled box is.
         val checkboxColors = CheckboxDefaults.colors(
-            checkedBoxColor = style.checkedBoxColor,
-            uncheckedBoxColor = style.uncheckedBoxColor,
+            checkedColor = style.checkedBoxColor,
+            uncheckedColor = style.uncheckedBoxColor,
             checkmarkColor = style.checkmarkColor,
-            disabledCheckedBoxColor = style.disabledCheckedBoxColor.copy(alpha = style.disabledCheckedBoxAlpha),
-            disabledUncheckedBoxColor = style.disabledUncheckedBoxColor.copy(alpha = style.disabledUncheckedBoxAlpha)
+            disabledCheckedColor = style.disabledCheckedBoxColor.copy(alpha = style.disabledCheckedBoxAlpha),
+            disabledUncheckedColor = style.disabledUncheckedBoxColor.copy(alpha = style.disabledUncheckedBoxAlpha)
         )
         // The padding goes after the caller's modifier, so it sits inside any size, background or
         // border the caller sets. With the default 0.dp it adds nothing.

@@ -72,7 +72,7 @@ fun UiHorizontalStepper(
                 )
                 .height(lineHeight),
             progress = progressFraction,
-            color = progressColor,
+            progressColor = progressColor,
             trackColor = progressTrackColor
         )
         Row(

@@ -46,7 +46,7 @@ fun UiHtmlText(
 
     Text(
         text = AnnotatedString.fromHtml(
-            htmlText = htmlText,
+            htmlString = htmlText,
             linkStyles = urlStyleSpan,
             linkInteractionListener = linkInteractionListener,
         ),

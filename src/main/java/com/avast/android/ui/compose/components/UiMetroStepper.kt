@@ -1,3 +1,4 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 package com.avast.android.ui.compose.components
 
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview

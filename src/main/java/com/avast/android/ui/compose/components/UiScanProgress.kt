@@ -119,7 +119,7 @@ public fun UiScanProgress(
                 ) { targetState ->
                     Text(
                         text = targetState,
-                        style = UiTheme.typography.body,
+                        style = UiTheme.typography.body1,
                     )
                 }
             }
