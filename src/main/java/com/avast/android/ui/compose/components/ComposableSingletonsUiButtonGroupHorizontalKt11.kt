@@ -14,9 +14,9 @@ internal object ComposableSingletonsUiButtonGroupHorizontalKt11 {
   internal var lambda_8: @Composable () -> Unit = {
     UiButtonGroupHorizontal(
       modifier = Modifier.fillMaxWidth(),
-      isAlignedEnd = false,
+      fillsBounds = false,
       alignment = Alignment.CenterHorizontally,
-      ComposableSingletonsUiButtonGroupHorizontalKt10.lambda_7,
+      content = ComposableSingletonsUiButtonGroupHorizontalKt10.lambda_7,
     )
   }
 }

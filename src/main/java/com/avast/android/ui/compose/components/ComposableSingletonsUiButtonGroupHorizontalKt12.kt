@@ -19,7 +19,7 @@ internal object ComposableSingletonsUiButtonGroupHorizontalKt12 {
       onClick = { },
     )
     UiButton(
-      iconResId = R.drawable.ui_ic_home,
+      iconRes = R.drawable.ui_ic_home,
       type = UiButtonType.SECONDARY,
       onClick = { },
     )

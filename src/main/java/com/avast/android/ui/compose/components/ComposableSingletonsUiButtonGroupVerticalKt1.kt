@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composable
  */
 @Composable
 internal fun ComposableSingletonsUiButtonGroupVerticalKt1() {
-  UiButton(label = "Primary", onClick = {
+  UiButton(text = "Primary", onClick = {
   })
-  UiButton(label = "Secondary", hierarchy = UiButtonType.SECONDARY, onClick = {
+  UiButton(text = "Secondary", type = UiButtonType.SECONDARY, onClick = {
   })
 }

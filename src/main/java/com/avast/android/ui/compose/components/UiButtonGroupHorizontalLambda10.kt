@@ -13,7 +13,7 @@ internal object UiButtonGroupHorizontalLambda10 {
         UiButtonGroupHorizontal(
             fillsBounds = false,
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Alignment.End,
+            alignment = Alignment.End,
             content = ComposableSingletonsUiButtonGroupHorizontal.lambda9,
         )
     }

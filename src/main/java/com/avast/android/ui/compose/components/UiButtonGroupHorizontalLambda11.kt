@@ -15,7 +15,7 @@ internal object UiButtonGroupHorizontalLambda11 {
         )
         UiButton(
             type = UiButtonType.SECONDARY,
-            icon = R.drawable.ui_ic_home,
+            iconRes = R.drawable.ui_ic_home,
             onClick = remember { {} },
         )
     }

@@ -13,7 +13,7 @@ internal object UiButtonGroupHorizontalLambda2 {
         UiButtonGroupHorizontal(
             fillsBounds = true,
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Alignment.Start,
+            alignment = Alignment.Start,
             content = ComposableSingletonsUiButtonGroupHorizontal.lambda1,
         )
     }

@@ -14,6 +14,6 @@ internal object UiButtonGroupHorizontalLambda3 {
         // recompositions.
         UiButton(text = "Primary", onClick = remember { {} })
         UiButton(type = UiButtonType.SECONDARY, text = "Secondary", onClick = remember { {} })
-        UiButton(type = UiButtonType.SECONDARY, icon = R.drawable.ui_ic_home, onClick = remember { {} })
+        UiButton(type = UiButtonType.SECONDARY, iconRes = R.drawable.ui_ic_home, onClick = remember { {} })
     }
 }

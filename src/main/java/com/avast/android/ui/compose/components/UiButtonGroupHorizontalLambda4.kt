@@ -12,7 +12,7 @@ internal object UiButtonGroupHorizontalLambda4 {
         UiButtonGroupHorizontal(
             fillsBounds = true,
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Alignment.Start,
+            alignment = Alignment.Start,
             content = ComposableSingletonsUiButtonGroupHorizontal.lambda3,
         )
     }

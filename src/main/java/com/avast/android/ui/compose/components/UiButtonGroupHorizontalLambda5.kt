@@ -11,6 +11,6 @@ internal object UiButtonGroupHorizontalLambda5 {
         // The middle button differs from Lambda3: PRIMARY_CRITICAL, labelled Critical, replaces
         // the secondary one.
         UiButton(type = UiButtonType.PRIMARY_CRITICAL, text = "Critical", onClick = remember { {} })
-        UiButton(type = UiButtonType.SECONDARY, icon = R.drawable.ui_ic_home, onClick = remember { {} })
+        UiButton(type = UiButtonType.SECONDARY, iconRes = R.drawable.ui_ic_home, onClick = remember { {} })
     }
 }

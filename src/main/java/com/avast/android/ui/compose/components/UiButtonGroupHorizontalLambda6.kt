@@ -13,7 +13,7 @@ internal object UiButtonGroupHorizontalLambda6 {
         UiButtonGroupHorizontal(
             fillsBounds = false,
             modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Alignment.Start,
+            alignment = Alignment.Start,
             content = ComposableSingletonsUiButtonGroupHorizontal.lambda5,
         )
     }

@@ -31,6 +31,6 @@ fun UiButtonGroupVerticalSampleFour() {
     UiButton(
         onClick = {},
         type = UiButtonType.SECONDARY,
-        iconResId = R.drawable.ui_ic_home
+        iconRes = R.drawable.ui_ic_home
     )
 }
