@@ -3,7 +3,7 @@ package com.avast.android.ui.compose.components
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.ScrollScope
 
-private class SlowFlingBehavior(
+internal class SlowFlingBehavior(
     private val baseFlingBehavior: FlingBehavior,
     private val slowFactor: Float,
 ) : FlingBehavior {

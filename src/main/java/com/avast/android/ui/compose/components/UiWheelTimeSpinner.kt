@@ -375,8 +375,8 @@ private fun TimeSpinnerWheel12HoursPreviewAvast(
 ) {
     UiThemeWeldeRaPreview {
         // given
-        val is24HourFormat = previewState.is24HourFormat()
-        val enabled = previewState.isEnabled()
+        val is24HourFormat = previewState.is24HourFormat
+        val enabled = previewState.isEnabled
 
         // when
         UiWheelTimeSpinner(
@@ -400,8 +400,8 @@ private fun TimeSpinnerWheel24HoursPreviewNorton(
         // given
         val hour = LocalTime.now().hour
         val minute = LocalTime.now().minute
-        val is24HourFormat = previewState.is24HourFormat()
-        val enabled = previewState.isEnabled()
+        val is24HourFormat = previewState.is24HourFormat
+        val enabled = previewState.isEnabled
 
         // when
         UiWheelTimeSpinner(

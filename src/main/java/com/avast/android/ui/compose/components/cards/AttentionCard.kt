@@ -75,7 +75,7 @@ fun UiAttentionCard(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    UiWidgetTitleSubtitle(
+                    this@UiListItem.UiWidgetTitleSubtitle(
                         title = title,
                         titleStyle = titleStyle,
                         subtitle = subtitle,
@@ -99,14 +99,14 @@ fun UiAttentionCard(
                     )
                 }
             },
-            endBlock = {
+            end = {
                 UiWidgetIconWithBadge(
-                    icon = UiIconModel.Res(res = iconRes),
+                    iconModel = UiIconModel.Res.new(iconRes = iconRes),
                     modifier = Modifier
                         .padding(top = 12.dp),
-                    showBackground = false,
+                    isRounded = false,
                     alignment = Alignment.TopCenter,
-                    iconPadding = 12.dp,
+                    paddingEnd = 12.dp,
                 )
             }
         )

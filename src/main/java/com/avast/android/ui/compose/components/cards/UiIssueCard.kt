@@ -66,7 +66,7 @@ fun UiIssueCard(
     val buttonList = listOfNotNull(
         UiButtonGroupOverflow.Button(
             id = BUTTON_ID_PRIMARY,
-            label = primaryButtonText,
+            text = primaryButtonText,
         ),
         if (secondaryButtonText != null && onSecondaryClick != null) {
             UiButtonGroupOverflow.Button(
@@ -123,7 +123,7 @@ fun UiIconRiskStatusCard(
     val buttonList = persistentListOf(
         UiButtonGroupOverflow.Button(
             id = BUTTON_ID_PRIMARY,
-            label = primaryButtonText,
+            text = primaryButtonText,
         ),
         UiButtonGroupOverflow.Button(
             id = BUTTON_ID_SECONDARY,
@@ -171,7 +171,7 @@ fun UiRecommendationCard(
     val buttonList = persistentListOf(
         UiButtonGroupOverflow.Button(
             id = BUTTON_ID_PRIMARY,
-            label = primaryButtonText,
+            text = primaryButtonText,
             type = primaryButtonType,
         ),
     )
