@@ -19,7 +19,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.avast.android.ui.compose.R
+import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.UiButtonType
@@ -50,14 +50,14 @@ fun UiStatusCard(
         ) {
 
             Text(
-                text = string(uiStatusState.title),
+                text = uiStatusState.title.string(),
                 style = UiTheme.typography.h2,
                 color = UiTheme.colors.onBackground,
             )
 
             // Secondary color is dimmed further to 75% alpha on top of its own.
             Text(
-                text = string(uiStatusState.subtitle),
+                text = uiStatusState.subtitle.string(),
                 style = UiTheme.typography.body2,
                 color = UiTheme.colors.onBackgroundSecondary.copy(0.75f),
             )
@@ -67,8 +67,8 @@ fun UiStatusCard(
             if(uiStatusState.actionText != null && uiStatusState.onActionClick != null) {
                 Spacer(modifier = Modifier.height(16.dp))
                 UiButton(
-                    buttonType = uiStatusState.buttonType,
-                    text = string(uiStatusState.actionText),
+                    type = uiStatusState.buttonType,
+                    text = uiStatusState.actionText.string(),
                     onClick = uiStatusState.onActionClick
                 )
             }
@@ -96,8 +96,8 @@ private fun PreviewUiStatusCard(){
             UiStatusState(
                 title = "Title".toLazyString(),
                 subtitle = "Subtitle long long long long".toLazyString(),
-                iconRes = R.drawable.ui_compose_ic_secure_wifi_connection,
-                buttonType = UiButtonType.TERTIARY,
+                iconRes = R.drawable.ui_ic_wifi_scan,
+                buttonType = UiButtonType.SECONDARY,
                 actionText = "Action text".toLazyString(),
                 onActionClick = {}
             ))
@@ -112,7 +112,7 @@ private fun PreviewUiStatusCardWithoutAction(){
             UiStatusState(
                 title = "Title".toLazyString(),
                 subtitle = "Subtitle long long long long".toLazyString(),
-                iconRes = R.drawable.ui_compose_ic_secure_wifi_connection
+                iconRes = R.drawable.ui_ic_wifi_scan
             )
         )
     }
