@@ -1,5 +1,9 @@
 package com.avast.android.ui.compose.components.listitems
 
+import com.avast.android.ui.R
+import com.avast.android.ui.compose.UiTheme
+import com.avast.android.ui.compose.components.UiBadgeTextSmall
+import com.avast.android.ui.compose.utils.toLazyString
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -10,6 +14,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -17,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
@@ -162,8 +172,8 @@ internal fun ListItemsPreview() {
         // Title only
         UiListItem(
             content = {
-                UiListItemTitle(
-                    title = "Item content title",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
                 )
             },
         )
@@ -171,9 +181,9 @@ internal fun ListItemsPreview() {
         // Multiline (2 lines)
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten".toLazyString(),
                 )
             },
         )
@@ -181,9 +191,9 @@ internal fun ListItemsPreview() {
         // Multiline (4 lines)
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten".toLazyString(),
                 )
             },
         )
@@ -191,36 +201,28 @@ internal fun ListItemsPreview() {
         // With action button on right side
         UiListItem(
             content = {
-                UiListItemTitle(
-                    title = "Item content title",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
                 )
             },
             end = {
-                UiWidgetButton(
-                    buttonVariant = WidgetButtonVariant.Text,
-                    content = "Action",
-                    iconStart = UiIcons.Info,
-                    onClick = {},
-                    accessibilityHint = "Optional: You describe here what button does when user gets focus inside item",
-                )
+                TextButton(onClick = {}) {
+                    Text(text = "Action")
+                }
             },
         )
 
         // Whole point is clickable with right button
         UiListItem(
             content = {
-                UiListItemTitle(
-                    title = "Item content title",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
                 )
             },
             end = {
-                UiWidgetButton(
-                    buttonVariant = WidgetButtonVariant.Text,
-                    content = "Action",
-                    iconStart = UiIcons.Info,
-                    onClick = {},
-                    accessibilityHint = "Optional: You describe here what button does when user gets focus inside item",
-                )
+                TextButton(onClick = {}) {
+                    Text(text = "Action")
+                }
             },
             onActionClick = {},
         )
@@ -228,35 +230,35 @@ internal fun ListItemsPreview() {
         // Content only
         UiListItem(
             content = {
-                UiListItemMultiline(title = "Item content title")
+                UiWidgetTitleSubtitle(title = "Item content title".toLazyString())
             },
         )
 
         // With update indicator
         UiListItem(
             content = {
-                UiListItemTwoLineWithTag(
-                    title = "Item content title",
-                    subtitle = "One Two Three",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three".toLazyString(),
                 )
             },
             end = {
-                UiListItemUpdateIndicator(text = "5")
+                UiBadgeTextSmall(text = "5", color = UiTheme.colors.main)
             },
         )
 
         // With non update accent text
         UiListItem(
             content = {
-                UiListItemTwoLineWithTag(
-                    title = "Item content title v2",
-                    subtitle = "One Two Three",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title v2".toLazyString(),
+                    subtitle = "One Two Three".toLazyString(),
                 )
             },
             end = {
-                UiListItemUpdateIndicator(
+                UiBadgeTextSmall(
                     text = "We have update",
-                    backgroundColor = RequestState.Neutral,
+                    color = UiTheme.colors.accent,
                 )
             },
         )
@@ -267,13 +269,14 @@ internal fun ListItemsPreview() {
         // Radio button
         UiListItem(
             content = {
-                UiListItemTitle(
-                    title = "Item content title",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
                 )
             },
             end = {
-                UiWidgetRadioButton(
+                RadioButton(
                     selected = selectedRb,
+                    onClick = null,
                 )
             },
             onActionClick = { selectedRb = !selectedRb },
@@ -284,14 +287,15 @@ internal fun ListItemsPreview() {
         // Switch
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten".toLazyString(),
                 )
             },
             end = {
-                UiWidgetSwitch(
-                    selectedSwitch,
+                Switch(
+                    checked = selectedSwitch,
+                    onCheckedChange = null,
                 )
             },
             onActionClick = { selectedSwitch = !selectedSwitch },
@@ -300,17 +304,15 @@ internal fun ListItemsPreview() {
         // With checkbox
         UiListItem(
             content = {
-                UiListItemTwoLineWithTag(
-                    title = "Item content title",
-                    subtitle = "One Two Three",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three".toLazyString(),
                 )
             },
             end = {
-                UiWidgetCheckbox(
+                RadioButton(
                     selected = false,
-                    iconStart = UiIcons.AddSharp,
                     onClick = {},
-                    accessibilityHint = "Optional: Text is: \"Add\"",
                 )
             },
             onActionClick = {},
@@ -319,20 +321,18 @@ internal fun ListItemsPreview() {
         // With icon and checkbox
         UiListItem(
             content = {
-                UiListItemTwoLineWithTag(title = "Item content title")
+                UiWidgetTitleSubtitle(title = "Item content title".toLazyString())
             },
             start = {
-                UiListItemGraphic(
-                    imageVector = UiIcons.Domain,
+                Icon(
+                    painter = painterResource(R.drawable.ui_ic_support_24),
                     contentDescription = "Optional content description",
                 )
             },
             end = {
-                UiWidgetCheckbox(
+                RadioButton(
                     selected = false,
-                    product = Product.AntiTheft,
                     onClick = {},
-                    accessibilityHint = "Optional: This domain is: \"my-domain.com\"",
                 )
             },
             onActionClick = {},
@@ -341,20 +341,19 @@ internal fun ListItemsPreview() {
         // Graphics as start with multiline
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three Four Five Six Seven Eight Nine Ten".toLazyString(),
                 )
             },
             start = {
-                UiListItemGraphic(
-                    uiIcon = UiIcons.DialerGeneric,
+                Icon(
+                    painter = painterResource(R.drawable.ui_ic_support_24),
                     contentDescription = "Optional content description",
-                    product = Product.SafeWifi,
                 )
             },
             end = {
-                UiListItemActionIcon(uiIcon = UiIcons.ChevronRight)
+                Icon(painter = painterResource(R.drawable.ui_ic_chevron_right), contentDescription = null)
             },
             onActionClick = {},
         )
@@ -363,20 +362,19 @@ internal fun ListItemsPreview() {
         // Everything combined
         UiListItem(
             content = {
-                UiListItemMultiline(
-                    title = "Item content title",
-                    subtitle = "One Two Three",
+                UiWidgetTitleSubtitle(
+                    title = "Item content title".toLazyString(),
+                    subtitle = "One Two Three".toLazyString(),
                 )
             },
             start = {
-                UiListItemGraphic(
-                    imageVector = UiIcons.Domain,
+                Icon(
+                    painter = painterResource(R.drawable.ui_ic_support_24),
                     contentDescription = "Optional content description",
-                    product = Product.AntiTheft,
                 )
             },
             end = {
-                UiListItemUpdateIndicator(text = "3")
+                UiBadgeTextSmall(text = "3", color = UiTheme.colors.main)
             },
             onActionClick = {},
         )
