@@ -17,31 +17,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.merge
 
 /**
- * Locate the [App] given the host [Application] or other [Context].
- */
-fun <T : Context> T.requireApp(): App = App.applicationToApp[applicationContext]!!
-
-/**
- * Locate the [App] given the host [Activity].
- */
-fun <T : Activity> T.requireApp(): App = (applicationContext as Context).requireApp()
-
-/**
- * Locate the [App] given the host [Fragment].
- */
-fun <T : Fragment> T.requireApp(): App = requireContext().applicationContext.requireApp()
-
-/**
- * Locate the [App] given the host [AndroidViewModel].
- */
-fun <T : AndroidViewModel> T.requireApp(): App = getApplication<Application>().requireApp()
-
-/**
- * Locate the [App] given the host [Feature] context.
- */
-fun <T : Feature> T.requireApp(): App = context.requireApp()
-
-/**
  * Combines [App.featureCreatedLiveData] and [App.featureDestroyedLiveData] into a single change
  * signal: starts as false and turns true whenever a feature is created or destroyed.
  */

@@ -1,8 +1,12 @@
 package com.pritario.appsdk
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.content.res.Configuration
 import androidx.annotation.VisibleForTesting
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -31,7 +35,7 @@ class App(
         }
     }
 
-    override fun getLifecycle(): Lifecycle = lifecycleRegistry
+    override val lifecycle: Lifecycle get() = lifecycleRegistry
 
     /**
      * States run one step ahead of the callback names: onCreate gives STARTED, onStart gives
@@ -165,7 +169,7 @@ class App(
                 try {
                     Feature.newInstance(
                         context = context,
-                        metadata = metadata
+                        featureMetaData = metadata
                     )
                 } catch (e: RuntimeException) {
                     throw RuntimeException("Failed to create feature ${metadata.featureClass}", e)
@@ -214,3 +218,28 @@ class App(
         val applicationToApp: Map<Context, App> = applicationToAppMap
     }
 }
+
+/**
+ * Locate the [App] given the host [Application] or other [Context].
+ */
+fun <T : Context> T.requireApp(): App = App.applicationToApp[applicationContext]!!
+
+/**
+ * Locate the [App] given the host [Activity].
+ */
+fun <T : Activity> T.requireApp(): App = (applicationContext as Context).requireApp()
+
+/**
+ * Locate the [App] given the host [Fragment].
+ */
+fun <T : Fragment> T.requireApp(): App = requireContext().applicationContext.requireApp()
+
+/**
+ * Locate the [App] given the host [AndroidViewModel].
+ */
+fun <T : AndroidViewModel> T.requireApp(): App = getApplication<Application>().requireApp()
+
+/**
+ * Locate the [App] given the host [Feature] context.
+ */
+fun <T : Feature> T.requireApp(): App = context.requireApp()

@@ -16,6 +16,8 @@ import com.google.gson.JsonObject
 import kotlin.DeprecationLevel
 import kotlin.ReplaceWith
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.onStart
 
 /**
  * newInstance reflects on this (Context, FeatureMetadata) constructor, so subclasses must keep
@@ -114,9 +116,8 @@ abstract class Feature(val context: Context, metadata: FeatureMetadata) : Lifecy
 
     open fun onClearData() {}
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Each access builds a new Flow. Optional statuses go through asNullableFlow because they may
@@ -151,3 +152,16 @@ abstract class Feature(val context: Context, metadata: FeatureMetadata) : Lifecy
         }
     }
 }
+
+/**
+ * Only the first feature with this id is checked; the result is null if none matches or that one
+ * is not a T.
+ */
+public inline fun <reified T: Feature> Collection<Feature>.findWithId(featureId: String): T? =
+    firstOrNull { it.featureId == featureId } as? T
+
+// Emits null first, then the LiveData's values; a null LiveData yields only null.
+public fun <T> LiveData<T>?.asNullableFlow(): Flow<T?> =
+    this?.let { liveData ->
+        liveData.asFlow().onStart<T?> { emit(null) }
+    } ?: flowOf(null)

@@ -9,9 +9,9 @@ import java.util.Objects
  * @param groupStatus status of the group.
  *
  */
-internal class FeatureGroup(val featureId: String, val groupStatus: Boolean) {
+class FeatureGroup(val featureId: String, val groupStatus: Boolean) {
 
-	internal class Builder {
+	class Builder {
 		var featureId: String? = null
 		var groupStatus: Boolean? = null
 

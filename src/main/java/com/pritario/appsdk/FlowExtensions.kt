@@ -1,3 +1,5 @@
+@file:OptIn(kotlin.experimental.ExperimentalTypeInference::class)
+
 package com.pritario.appsdk
 
 import android.annotation.SuppressLint
@@ -25,10 +27,8 @@ inline fun <T> Flow<T>.collectIn(
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
     crossinline action: suspend CoroutineScope.(value: T) -> Unit,
 ): Job {
-    return launchInMainScope(
-        owner = owner,
+    return owner.launchInMainScope(
         minActiveState = minActiveState,
-        singleEmmit = true,
     ) {
         // Each value is handled fully before the next is collected, unlike collectLatestIn.
         this@collectIn.collect { value -> action(value) }
@@ -44,10 +44,8 @@ inline fun <T> Flow<T>.collectLatestIn(
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
     crossinline action: suspend CoroutineScope.(value: T) -> Unit,
 ): Job {
-    return launchInMainScope(
-        owner = owner,
+    return owner.launchInMainScope(
         minActiveState = minActiveState,
-        singleEmmit = true,
     ) {
         this@collectLatestIn.collectLatest { value -> action(value) }
     }

@@ -66,7 +66,7 @@ object Provider {
         return campaignSessionId
     }
 
-    fun getAccountManager(): AccountManager = AccountManager.getInstance()
+    fun getAccountManager(): AccountManager = AccountManager.instance
 
     fun getRegionLocator(context: Context): RegionLocator = RegionLocator(context)
 
@@ -75,12 +75,12 @@ object Provider {
 
     fun getAppSDk(baseContext: Context): App = baseContext.requireApp()
 
-    fun getInstallUuid(context: Context): String = InstallUuidProvider(context).getUuid()
+    fun getInstallUuid(context: Context): String = InstallUuidProvider(context).uuid
 
     fun getProfileId(context: Context): String = ProfileIdProvider.getProfileId(context)
 
     fun getLicenseLiveData(context: Context): Flow<License> =
-        LicenseProvider.getInstance().getLicenseFlow()
+        LicenseProvider.instance.licenseFlow
 
     fun getCampaigns(): Campaigns = CampaignsImpl.getInstance()
 
@@ -93,7 +93,7 @@ object Provider {
      * State lives in noBackupFilesDir, which Android auto-backup skips.
      */
     fun getSafeguardConfig(context: Context): SafeguardConfig =
-        SafeguardConfig(context, isDebug = false, rootDir = context.noBackupFilesDir)
+        SafeguardConfig(context, storageDirectory = context.noBackupFilesDir)
 
     fun getShepherd2NotificationsSafeguardConfigProvider(): Shepherd2NotificationsSafeguardConfigProvider =
         Shepherd2NotificationsSafeguardConfigProvider()

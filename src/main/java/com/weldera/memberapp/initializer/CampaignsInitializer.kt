@@ -43,7 +43,7 @@ class CampaignsInitializer : Initializer<Unit> {
         )
         // getCampaignsConfig also initializes Notifications and creates the campaign channel, so
         // calling it has side effects.
-        val status = Provider.campaigns.init(
+        val status = Provider.getCampaigns().init(
             getCampaignsConfig(context), configProvider
         )
         AvastLog.app.d("getCampaigns initStatus $status configProvider $configProvider ")
@@ -53,7 +53,7 @@ class CampaignsInitializer : Initializer<Unit> {
             // Every distinct license emission is reported for as long as the app lifecycle scope
             // is active.
             flow.collect { license ->
-                Provider.campaigns.reportApplicationEvent(toColpLicenseInfoEvent(license))
+                Provider.getCampaigns().reportApplicationEvent(toColpLicenseInfoEvent(license))
             }
         }
     }
@@ -104,23 +104,23 @@ class CampaignsInitializer : Initializer<Unit> {
         )
 
         return CampaignsConfig(
-            context = context,
+            applicationContext = context,
             okHttpClient = Provider.getOkHttpClient(context),
-            shepherdAppId = Shepherd2.App.WELDERA_ANDROID.id,
-            notificationSmallIconResource = R.mipmap.ic_stat_weldera,
-            notificationManager = Notifications.getTrackingNotificationManager(),
-            safeguard = defaultSafeguard,
+            product = Shepherd2.App.WELDERA_ANDROID.id,
+            notificationTrayIconResId = R.mipmap.ic_stat_weldera,
+            trackingNotificationManager = Notifications.getTrackingNotificationManager(),
+            safeguardFilter = defaultSafeguard,
             notificationChannelResolver = NotificationChannelResolver { CAMPAIGN_NOTIFICATION_CHANNEL_ID },
-            installId = Provider.getInstallUuid(context),
+            guid = Provider.getInstallUuid(context),
             profileId = Provider.getProfileId(context),
             partnerIdProvider = object : PartnerIdProvider {
                 override fun getPartnerId(): String {
                     return ""
                 }
             },
-            notificationTracker = Provider.getTrackingFunnel(converterProxy),
-            converterTrackableProxy = converterProxy,
-            notificationEventReporter = Notifications.getTrackingNotificationEventReporter(),
+            trackingFunnel = Provider.getTrackingFunnel(converterProxy),
+            tracker = converterProxy,
+            trackingNotificationEventReporter = Notifications.getTrackingNotificationEventReporter(),
             countryProvider = object : CountryProvider {
                 override suspend fun resolveCountry(): String? =
                     Provider.getRegionLocatorCountry(context)

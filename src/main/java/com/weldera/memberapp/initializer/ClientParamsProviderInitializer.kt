@@ -70,7 +70,7 @@ class ClientParamsProviderInitializer : Initializer<Unit> {
                     this.olpLicenseIsTrial = olpLicenseIsTrial
                     this.olpLicenseStartTimestamp = olpLicenseStartTimestamp
                     this.olpPartnerId = olpPartnerId
-                    this.olpProductFamilyId = olpProductFamilyId
+                    this.olpProductFamilyId = olpProductFamilyId?.toLong()
                     this.olpProductId = olpProductId
                     this.olpSku = olpSku
                     this.productSerialNumber = productSerialNumber

@@ -14,7 +14,7 @@ internal class MachineIdentifierInitializer : Initializer<Unit> {
     override fun create(context: Context) {
         MachineIdentifier.initialize(context)
         // Store the MID once if it has not been saved yet
-        if (!hasMachineId(context)) setMachineId(context, MachineIdentifier.getInstance().getMID()!!)
+        if (!context.hasMachineId()) context.setMachineId(MachineIdentifier.getInstance().getMID()!!)
     }
 
     /**

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.startup.Initializer
 
 import com.avast.android.shepherd2.Shepherd2
-import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
+import com.torvovan.analytics.shared.WeldeRaAnalytics
 import com.weldera.memberapp.Provider
 import com.weldera.memberapp.utility.AvastLog
 import com.pritario.license.provider.model.License

@@ -12,7 +12,7 @@ public final class AvastLog {
     @NotNull
     public static final AvastLog INSTANCE = new AvastLog();
     @NotNull
-    private static final Alf app = new Alf("WelderaIdentity");
+    public static final Alf app = new Alf("WelderaIdentity");
 
     private AvastLog() {
     }

@@ -25,8 +25,8 @@ public val SubscriptionState?.expired: Boolean
 public val SubscriptionState?.inactive: Boolean
     get() = this is InactiveSubscriptionState
 
-public inline fun ActiveSubscriptionState(initializer: ActiveSubscriptionState.Builder.() -> Unit): ActiveSubscriptionState =
+public fun ActiveSubscriptionState(initializer: ActiveSubscriptionState.Builder.() -> Unit): ActiveSubscriptionState =
     ActiveSubscriptionState.Builder().also(initializer).build()
 
-public inline fun InactiveSubscriptionState(initializer: InactiveSubscriptionState.Builder.() -> Unit): InactiveSubscriptionState =
+public fun InactiveSubscriptionState(initializer: InactiveSubscriptionState.Builder.() -> Unit): InactiveSubscriptionState =
     InactiveSubscriptionState.Builder().also(initializer).build()

@@ -43,14 +43,14 @@ private val WELDERA_BURGER_SESSION_ID = "member.burgerSessionId"
  * Never returns null; a missing key yields an empty string.
  */
 fun Context.getCurrentVersion(): String =
-    getAppPrefs(this).getString(KEY_CURRENT_VERSION, "") ?: ""
+    getAppPrefs().getString(KEY_CURRENT_VERSION, "") ?: ""
 
 /**
  * androidx edit {} calls apply() by default, so this write and the others in this file go to disk
  * asynchronously.
  */
 fun Context.setCurrentVersion(field: String) {
-    getAppPrefs(this).edit {
+    getAppPrefs().edit {
         putString(KEY_CURRENT_VERSION, field)
     }
 }
@@ -59,19 +59,19 @@ fun Context.setCurrentVersion(field: String) {
  * 0 means no timestamp has been stored.
  */
 fun Context.getLastAuthTimestamp(): Long =
-    getAppPrefs(this).getLong(KEY_LAST_AUTH_TIMESTAMP, 0L)
+    getAppPrefs().getLong(KEY_LAST_AUTH_TIMESTAMP, 0L)
 
 fun Context.setLastAuthTimestamp(value: Long) {
-    getAppPrefs(this).edit {
+    getAppPrefs().edit {
         putLong(KEY_LAST_AUTH_TIMESTAMP, value)
     }
 }
 
 fun Context.isFirstLaunchDone(): Boolean =
-    getAppPrefs(this).getBoolean(PREF_WELDERA_APP_FIRST_LAUNCH_DONE, false)
+    getAppPrefs().getBoolean(PREF_WELDERA_APP_FIRST_LAUNCH_DONE, false)
 
 fun Context.setFirstLaunchDone(value: Boolean) {
-    getAppPrefs(this).edit {
+    getAppPrefs().edit {
         putBoolean(PREF_WELDERA_APP_FIRST_LAUNCH_DONE, value)
     }
 }
@@ -80,34 +80,34 @@ fun Context.setFirstLaunchDone(value: Boolean) {
  * Checks only that the key exists, not the stored value.
  */
 fun Context.hasMachineId(): Boolean =
-    getAppPrefs(this).contains(MACHINE_ID)
+    getAppPrefs().contains(MACHINE_ID)
 
 fun Context.setMachineId(mid: String) {
-    getAppPrefs(this).edit {
+    getAppPrefs().edit {
         putString(MACHINE_ID, mid)
     }
 }
 
 fun Context.getMachineId(): String? =
-    getAppPrefs(this).getString(MACHINE_ID, null)
+    getAppPrefs().getString(MACHINE_ID, null)
 
 /**
  * Only ever writes true; the flag reads false until this has been called once.
  */
 fun Context.setUserLogOut() {
-    getAppPrefs(this).edit {
+    getAppPrefs().edit {
         putBoolean(USER_LOG_OUT, true)
     }
 }
 
 fun Context.getUserLogOut(): Boolean =
-    getAppPrefs(this).getBoolean(USER_LOG_OUT, false)
+    getAppPrefs().getBoolean(USER_LOG_OUT, false)
 
 fun Context.isUserLoggedIn(): Boolean =
-    getMemberPrefs(this).getBoolean(USER_LOGGED_IN, false)
+    getMemberPrefs().getBoolean(USER_LOGGED_IN, false)
 
 fun Context.setUserLoggedIn(value: Boolean) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putBoolean(USER_LOGGED_IN, value)
     }
 }
@@ -117,10 +117,10 @@ fun Context.setUserLoggedIn(value: Boolean) {
  * would throw ClassCastException.
  */
 fun Context.getSmmModalShownCount(): Int =
-    getMemberPrefs(this).getInt(SMM_MODAL, 0)
+    getMemberPrefs().getInt(SMM_MODAL, 0)
 
 fun Context.setSmmModalShownCount(value: Int) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putInt(SMM_MODAL, value)
     }
 }
@@ -130,19 +130,19 @@ fun Context.setSmmModalShownCount(value: Int) {
  * value is stored.
  */
 fun Context.getSmmShownInSession(): Boolean =
-    getMemberPrefs(this).getBoolean(SMM_MODAL_SESSION, true)
+    getMemberPrefs().getBoolean(SMM_MODAL_SESSION, true)
 
 fun Context.setSmmShownInSession(value: Boolean) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putBoolean(SMM_MODAL_SESSION, value)
     }
 }
 
 fun Context.getSmmModalLoginCount(): Int =
-    getMemberPrefs(this).getInt(SMM_MODAL_LOGIN_COUNT, 0)
+    getMemberPrefs().getInt(SMM_MODAL_LOGIN_COUNT, 0)
 
 fun Context.setSmmModalLoginCount(value: Int) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putInt(SMM_MODAL_LOGIN_COUNT, value)
     }
 }
@@ -152,7 +152,7 @@ fun Context.setSmmModalLoginCount(value: Int) {
  */
 fun Context.getLastThreeVersions(): List<Int> =
     VersionsUtil.getLastThreeVersions(
-        getAppPrefs(this).getString(LAST_THREE_VERSIONS_USED_BY_USER, null)
+        getAppPrefs().getString(LAST_THREE_VERSIONS_USED_BY_USER, null)
     )
 
 /**
@@ -161,57 +161,57 @@ fun Context.getLastThreeVersions(): List<Int> =
  */
 fun Context.checkAndSaveVersion(value: Int) {
         val lastVersionsUsed = VersionsUtil.checkAndAddVersion(
-            value, getLastThreeVersions()
+            value, getLastThreeVersions().toMutableList()
         )
 
-        getAppPrefs(this).edit {
+        getAppPrefs().edit {
             putString(LAST_THREE_VERSIONS_USED_BY_USER,
                 Json.encodeToString(ListSerializer(Int.serializer()), lastVersionsUsed))
         }
 }
 
 fun Context.getLocksOnboardingDisplayed(): Boolean =
-    getMemberPrefs(this).getBoolean(LOCKS_ONBOARDING_DISPLAYED, false)
+    getMemberPrefs().getBoolean(LOCKS_ONBOARDING_DISPLAYED, false)
 
 fun Context.setLocksOnboardingDisplayed(value: Boolean) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putBoolean(LOCKS_ONBOARDING_DISPLAYED, value)
     }
 }
 
 fun Context.getLocksPaydayLoanOnboardingDisplayed(): Boolean =
-    getMemberPrefs(this).getBoolean(LOCKS_PAYDAY_LOAN_ONBOARDING_DISPLAYED, false)
+    getMemberPrefs().getBoolean(LOCKS_PAYDAY_LOAN_ONBOARDING_DISPLAYED, false)
 
 fun Context.setLocksPaydayLoanOnboardingDisplayed(value: Boolean) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putBoolean(LOCKS_PAYDAY_LOAN_ONBOARDING_DISPLAYED, value)
     }
 }
 
 fun Context.getTxmDisclaimerDisplayed(): Boolean =
-    getAppPrefs(this).getBoolean(PREF_WELDERA_TXM_DISCLAIMER_DISPLAYED, false)
+    getAppPrefs().getBoolean(PREF_WELDERA_TXM_DISCLAIMER_DISPLAYED, false)
 
 fun Context.setTxmDisclaimerDisplayed(value: Boolean) {
-    getAppPrefs(this).edit {
+    getAppPrefs().edit {
         putBoolean(PREF_WELDERA_TXM_DISCLAIMER_DISPLAYED, value)
     }
 }
 
 fun Context.getDeferredDeeplinkValue(): String =
-    getMemberPrefs(this).getString(PREF_WELDERA_DEFERRED_DEEPLINK_VALUE, "") ?: ""
+    getMemberPrefs().getString(PREF_WELDERA_DEFERRED_DEEPLINK_VALUE, "") ?: ""
 
 fun Context.setDeferredDeeplinkValue(field: String) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putString(PREF_WELDERA_DEFERRED_DEEPLINK_VALUE, field)
     }
 }
 
 
 fun Context.getMarshModalShownInSession(): Boolean =
-    getMemberPrefs(this).getBoolean(MARSH_MODAL_SESSION, false)
+    getMemberPrefs().getBoolean(MARSH_MODAL_SESSION, false)
 
 fun Context.setMarshModalShownInSession(value: Boolean) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putBoolean(MARSH_MODAL_SESSION, value)
     }
 }
@@ -220,46 +220,46 @@ fun Context.setMarshModalShownInSession(value: Boolean) {
  * Marsh counters are stored as Long; reading them with getInt would throw ClassCastException.
  */
 fun Context.getNumOfMarshModalShown(): Long =
-    getMemberPrefs(this).getLong(PREF_WELDERA_NUM_OF_MARSH_MODAL_SHOWN, 0)
+    getMemberPrefs().getLong(PREF_WELDERA_NUM_OF_MARSH_MODAL_SHOWN, 0)
 
 fun Context.setNumOfMarshModalShown(value: Long) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putLong(PREF_WELDERA_NUM_OF_MARSH_MODAL_SHOWN, value)
     }
 }
 
 fun Context.getNumOfMarshAccepted(): Long =
-    getMemberPrefs(this).getLong(PREF_WELDERA_NUM_OF_MARSH_ACCEPTED, 0)
+    getMemberPrefs().getLong(PREF_WELDERA_NUM_OF_MARSH_ACCEPTED, 0)
 
 fun Context.setNumOfMarshAccepted(value: Long) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putLong(PREF_WELDERA_NUM_OF_MARSH_ACCEPTED, value)
     }
 }
 
 fun Context.getNumOfMarshDismissed(): Long =
-    getMemberPrefs(this).getLong(PREF_WELDERA_NUM_OF_MARSH_DISMISSED, 0)
+    getMemberPrefs().getLong(PREF_WELDERA_NUM_OF_MARSH_DISMISSED, 0)
 
 fun Context.setNumOfMarshDismissed(value: Long) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putLong(PREF_WELDERA_NUM_OF_MARSH_DISMISSED, value)
     }
 }
 
 fun Context.getPushRationaleDisplayed(): Boolean =
-    getMemberPrefs(this).getBoolean(PREF_WELDERA_PUSH_RATIONALE_DISPLAYED, false)
+    getMemberPrefs().getBoolean(PREF_WELDERA_PUSH_RATIONALE_DISPLAYED, false)
 
 fun Context.setPushRationaleDisplayed(value: Boolean) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putBoolean(PREF_WELDERA_PUSH_RATIONALE_DISPLAYED, value)
     }
 }
 
 fun Context.getCreditBottomSheetDisplayCount(): Int =
-    getMemberPrefs(this).getInt(CREDIT_BOTTOM_SHEET_DISPLAY_COUNT, 0)
+    getMemberPrefs().getInt(CREDIT_BOTTOM_SHEET_DISPLAY_COUNT, 0)
 
 fun Context.setCreditBottomSheetDisplayCount(value: Int) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putInt(CREDIT_BOTTOM_SHEET_DISPLAY_COUNT, value)
     }
 }
@@ -269,13 +269,13 @@ fun Context.setCreditBottomSheetDisplayCount(value: Int) {
  * returns an empty string after that too.
  */
 fun Context.getCreditMonitoringAuPromoCode(): String? =
-    getMemberPrefs(this).getString(CM_AU_PROMO_CODE, "")
+    getMemberPrefs().getString(CM_AU_PROMO_CODE, "")
 
 /**
  * A null value removes the key instead of storing null.
  */
 fun Context.setCreditMonitoringAuPromoCode(value: String?) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putString(CM_AU_PROMO_CODE, value)
     }
 }
@@ -284,19 +284,19 @@ fun Context.setCreditMonitoringAuPromoCode(value: String?) {
  * -1 means no visit time has been stored.
  */
 fun Context.getCreditMonitoringAuLastVisitTime(): Long =
-    getMemberPrefs(this).getLong(CM_AU_LAST_VISIT_TIME, -1)
+    getMemberPrefs().getLong(CM_AU_LAST_VISIT_TIME, -1)
 
 fun Context.setCreditMonitoringAuLastVisitTime(value: Long) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putLong(CM_AU_LAST_VISIT_TIME, value)
     }
 }
 
 fun Context.getMarkHowToActivateAsDone(): Boolean =
-    getMemberPrefs(this).getBoolean(CM_AU_MARK_HOW_TO_ACTIVATE_AS_DONE, false)
+    getMemberPrefs().getBoolean(CM_AU_MARK_HOW_TO_ACTIVATE_AS_DONE, false)
 
 fun Context.setMarkHowToActivateAsDone(value: Boolean) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putBoolean(CM_AU_MARK_HOW_TO_ACTIVATE_AS_DONE, value)
     }
 }
@@ -305,19 +305,19 @@ fun Context.setMarkHowToActivateAsDone(value: Boolean) {
  * Null when no token has been stored; passing null to the setter removes the entry.
  */
 fun Context.getCcaiFcmToken(): String? =
-    getMemberPrefs(this).getString(CCAI_FCM_TOKEN, null)
+    getMemberPrefs().getString(CCAI_FCM_TOKEN, null)
 
 fun Context.setCcaiFcmToken(value: String?) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putString(CCAI_FCM_TOKEN, value)
     }
 }
 
 fun Context.getStoreActionCatalog(): String? =
-    getMemberPrefs(this).getString(STORE_ACTION_CATALOG, null)
+    getMemberPrefs().getString(STORE_ACTION_CATALOG, null)
 
 fun Context.setStoreActionCatalog(value: String?) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putString(STORE_ACTION_CATALOG, value)
     }
 }
@@ -326,10 +326,10 @@ fun Context.setStoreActionCatalog(value: String?) {
  * Null when no session id has been stored; passing null to the setter removes it.
  */
 fun Context.getLLBurgerSessionID(): String? =
-    getMemberPrefs(this).getString(WELDERA_BURGER_SESSION_ID, null)
+    getMemberPrefs().getString(WELDERA_BURGER_SESSION_ID, null)
 
 fun Context.setLLBurgerSessionID(value: String?) {
-    getMemberPrefs(this).edit {
+    getMemberPrefs().edit {
         putString(WELDERA_BURGER_SESSION_ID, value)
     }
 }
