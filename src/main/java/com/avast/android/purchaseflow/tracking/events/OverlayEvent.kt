@@ -11,6 +11,8 @@ data class OverlayEvent(
     val campaignId: String,
     val campaignCategory: String,
     val campaignType: CampaignType = CampaignType.SEASONAL,
+    val overlayId: String? = null,
+    val overlayTag: String? = null,
     val errorMessage: String? = null,
     val ipmTest: String? = null,
     val screenTheme: ScreenTheme? = null,

@@ -12,13 +12,13 @@ import com.avast.android.purchaseflow.tracking.data.Section
 import com.avast.android.purchaseflow.tracking.data.WebAction
 
 /**
- * Only sessionId, eventType, messagingId and the campaign id and category must be given; every
+ * Only sessionId, eventType and the campaign id and category must be given; every
  * other field falls back to a default or null. sessionId is also handed to BasePurchaseFlowEvent.
  */
 data class PurchaseScreenEvent(
     override val sessionId: String,
     val eventType: EventType,
-    val messagingId: String,
+    val messagingId: String? = null,
     val campaignId: String,
     val campaignCategory: String,
     val campaignType: CampaignType = CampaignType.SEASONAL,
@@ -66,7 +66,15 @@ data class PurchaseScreenEvent(
     /**
      * How is the newly added purchase connected to the one being replaced
      */
-    val googleReplacementMode: GoogleReplacementMode? = null
+    val googleReplacementMode: GoogleReplacementMode? = null,
+    /** Carried for the funnel's own readers; the burger data catalog has no fields for these */
+    val experimentId: String? = null,
+    val experimentVariant: String? = null,
+    val trialPeriod: String? = null,
+    val introPeriod: String? = null,
+    val webSource: String? = null,
+    val webActionLabel: String? = null,
+    val subviewIndex: Int? = null
 ) : BasePurchaseFlowEvent(sessionId) {
     /**
      * Declared in the body, so eventName is left out of equals, hashCode, toString and component

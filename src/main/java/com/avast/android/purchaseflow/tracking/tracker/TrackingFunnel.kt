@@ -98,7 +98,7 @@ class TrackingFunnel(
                 campaignVariant ?: "default",
                 campaignType,
                 overlayId = overlayId,
-                theme = theme,
+                screenTheme = theme,
                 overlayTag = overlayTag
             )
         )
@@ -123,7 +123,7 @@ class TrackingFunnel(
                 campaignVariant ?: "default",
                 campaignType,
                 overlayId = overlayId,
-                theme = theme,
+                screenTheme = theme,
                 overlayTag = overlayTag
             )
         )
@@ -148,7 +148,7 @@ class TrackingFunnel(
                 campaignVariant ?: "default",
                 campaignType,
                 overlayId = overlayId,
-                theme = theme,
+                screenTheme = theme,
                 overlayTag = overlayTag
             )
         )
@@ -196,7 +196,7 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.STARTED,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 originId = originId
             )
         )
@@ -228,7 +228,7 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.IMPRESSION,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
@@ -237,8 +237,8 @@ class TrackingFunnel(
                 originType = originType,
                 visibleOffersSkuList = visibleOffersSkuList,
                 experimentId = experimentId,
-                licenseInformation = licenseInformation,
-                theme = theme,
+                licenseInfo = licenseInformation,
+                screenTheme = theme,
                 experimentVariant = experimentVariant
             )
         )
@@ -271,20 +271,20 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.UPGRADE,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
-                targetSku = sku,
+                sku = sku,
                 originId = originId,
                 originType = originType,
                 visibleOffersSkuList = visibleOffersSkuList,
                 experimentId = experimentId,
-                licenseInformation = licenseInformation,
-                theme = theme,
+                licenseInfo = licenseInformation,
+                screenTheme = theme,
                 experimentVariant = experimentVariant,
-                googleOfferDetails = googleOfferDetails,
-                webActionSection = section,
+                googleSubscriptionOfferDetails = googleOfferDetails,
+                section = section,
             )
         )
     }
@@ -323,24 +323,24 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.COMPLETE,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
-                targetSku = sku,
+                sku = sku,
                 originId = originId,
                 originType = originType,
                 trialPeriod = trialPeriod,
                 introPeriod = introPeriod,
                 visibleOffersSkuList = visibleOffersSkuList,
-                priceAmountMicros = priceAmountMicros,
-                currencyCode = currencyCode,
+                price = priceAmountMicros,
+                currency = currencyCode,
                 experimentId = priceFormatted,
                 orderId = orderId,
-                licenseInformation = licenseInfo,
-                theme = theme,
+                licenseInfo = licenseInfo,
+                screenTheme = theme,
                 experimentVariant = googleOfferId,
-                googleOfferDetails = googleOfferDetails,
+                googleSubscriptionOfferDetails = googleOfferDetails,
                 googleReplacementMode = googleReplacementMode,
             )
         )
@@ -377,22 +377,22 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.COMPLETE,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
-                targetSku = sku,
+                sku = sku,
                 originId = originId,
                 originType = originType,
                 trialPeriod = trialPeriod,
                 introPeriod = introPeriod,
                 visibleOffersSkuList = visibleOffersSkuList,
-                priceAmountMicros = priceAmountMicros,
-                currencyCode = currencyCode,
+                price = priceAmountMicros,
+                currency = currencyCode,
                 experimentId = priceFormatted,
                 orderId = orderId,
-                licenseInformation = licenseInfo,
-                googleOfferDetails = googleOfferDetails,
+                licenseInfo = licenseInfo,
+                googleSubscriptionOfferDetails = googleOfferDetails,
                 googleReplacementMode = googleReplacementMode,
             )
         )
@@ -418,13 +418,13 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.EXIT,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
                 originId = originId,
                 originType = originType,
-                theme = theme,
+                screenTheme = theme,
             )
         )
     }
@@ -457,19 +457,19 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.FAILED,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
-                targetSku = sku,
+                sku = sku,
                 originId = originId,
                 originType = originType,
                 visibleOffersSkuList = visibleOffersSkuList,
-                priceAmountMicros = priceAmountMicros,
-                currencyCode = currencyCode,
-                licenseInformation = licenseInformation,
+                price = priceAmountMicros,
+                currency = currencyCode,
+                licenseInfo = licenseInformation,
                 webSource = failureReason,
-                theme = theme,
+                screenTheme = theme,
                 experimentVariant = failureCode,
                 googleReplacementMode = googleReplacementMode,
             )
@@ -485,7 +485,7 @@ class TrackingFunnel(
             VoucherActivationEvent(
                 sessionId = sessionId,
                 eventType = VoucherActivationEvent.EventType.STARTED,
-                voucherCode = code
+                code = code
             )
         )
     }
@@ -495,7 +495,7 @@ class TrackingFunnel(
             VoucherActivationEvent(
                 sessionId = sessionId,
                 eventType = VoucherActivationEvent.EventType.SUCCESSFUL,
-                voucherCode = code
+                code = code
             )
         )
     }
@@ -505,7 +505,7 @@ class TrackingFunnel(
             VoucherActivationEvent(
                 sessionId = sessionId,
                 eventType = VoucherActivationEvent.EventType.FAILED,
-                voucherCode = code
+                code = code
             )
         )
     }
@@ -549,7 +549,7 @@ class TrackingFunnel(
         track(
             LicenseChangeEvent(
                 sessionId = sessionId,
-                licenseInformation = licenseInfo,
+                licenseInfo = licenseInfo,
             )
         )
     }
@@ -587,7 +587,7 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.PAGE_ERROR,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
@@ -625,7 +625,7 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.WEB_ACTION,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
@@ -635,8 +635,8 @@ class TrackingFunnel(
                 webAction = action,
                 experimentVariant = webActionTarget,
                 webActionLabel = webActionLabel,
-                webActionParams = params,
-                webActionSection = section,
+                webActionExtras = params,
+                section = section,
             )
         )
     }
@@ -665,7 +665,7 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.OPEN,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
@@ -674,8 +674,8 @@ class TrackingFunnel(
                 originType = originType,
                 visibleOffersSkuList = visibleOffersSkuList,
                 experimentId = experimentId,
-                licenseInformation = licenseInformation,
-                theme = theme,
+                licenseInfo = licenseInformation,
+                screenTheme = theme,
                 experimentVariant = experimentVariant
             )
         )
@@ -707,7 +707,7 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.CLOSE,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
@@ -716,10 +716,10 @@ class TrackingFunnel(
                 originType = originType,
                 visibleOffersSkuList = visibleOffersSkuList,
                 experimentId = experimentId,
-                licenseInformation = licenseInformation,
-                theme = theme,
+                licenseInfo = licenseInformation,
+                screenTheme = theme,
                 experimentVariant = experimentVariant,
-                webActionSection = section
+                section = section
             )
         )
     }
@@ -748,7 +748,7 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.CONTENT_LOADED,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
@@ -757,8 +757,8 @@ class TrackingFunnel(
                 originType = originType,
                 visibleOffersSkuList = visibleOffersSkuList,
                 experimentId = experimentId,
-                licenseInformation = licenseInformation,
-                theme = theme,
+                licenseInfo = licenseInformation,
+                screenTheme = theme,
                 experimentVariant = experimentVariant
             )
         )
@@ -790,7 +790,7 @@ class TrackingFunnel(
                 eventType = PurchaseScreenEvent.EventType.PURCHASE_SCREEN_SUBVIEW,
                 screenId = screenId ?: "purchase_screen",
                 campaignId = campaignId ?: "nocampaign",
-                campaignVariant = campaignVariant ?: "default",
+                campaignCategory = campaignVariant ?: "default",
                 campaignType = campaignType ?: CampaignType.SEASONAL,
                 messagingId = messagingId,
                 screenType = screenType,
@@ -799,10 +799,10 @@ class TrackingFunnel(
                 originType = originType,
                 visibleOffersSkuList = visibleOffersSkuList,
                 experimentId = experimentId,
-                licenseInformation = licenseInformation,
-                theme = theme,
+                licenseInfo = licenseInformation,
+                screenTheme = theme,
                 experimentVariant = experimentVariant,
-                webActionSection = section,
+                section = section,
                 subviewIndex = subviewIndex
             )
         )
