@@ -1,6 +1,7 @@
 package com.weldera.memberapp.utility.marketing
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.core.content.edit
 import com.rendavia.weldera.util.getAppPrefs
 import com.rendavia.weldera.util.getMemberPrefs
@@ -331,5 +332,11 @@ fun Context.getLLBurgerSessionID(): String? =
 fun Context.setLLBurgerSessionID(value: String?) {
     getMemberPrefs().edit {
         putString(WELDERA_BURGER_SESSION_ID, value)
+    }
+}
+
+fun SharedPreferences.saveLong(key: String, value: Long) {
+    edit {
+        putLong(key, value)
     }
 }
