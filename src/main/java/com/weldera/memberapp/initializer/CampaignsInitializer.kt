@@ -18,6 +18,7 @@ import com.avast.android.campaigns.providers.shepherd2.Shepherd2CampaignsConfigP
 import com.avast.android.campaigns.providers.shepherd2.common.NortonShepherd2CampaignsConfigProvider
 import com.avast.android.notifications.Notifications
 import com.avast.android.notifications.api.NotificationsConfig
+import com.avast.android.notifications.converter.burger.registerNotificationBurgerConverters
 import com.avast.android.purchaseflow.tracking.burger.registerPurchaseFunnelBurgerConverters
 import com.avast.android.shepherd2.Shepherd2
 import com.avast.android.tracking2.proxy.ConverterProxy
@@ -80,6 +81,7 @@ class CampaignsInitializer : Initializer<Unit> {
         val converterProxy = ConverterProxy()
         converterProxy.registerPurchaseFunnelBurgerConverters()
         converterProxy.registerCampaignBurgerConverters()
+        converterProxy.registerNotificationBurgerConverters()
         converterProxy.addConsumerTracker(Provider.getBurgerTracker())
         val defaultSafeguard = Provider.getSafeguard(
             Provider.getSafeguardConfig(context),
