@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.avast.android.ui.compose.components
 
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
@@ -58,7 +60,7 @@ public fun UiButtonText(
     trailingDescription: String? = null,
     enabled: Boolean = true,
 ) {
-    val style = getButtonStyle(type)
+    val style = type.buttonStyle
 
     CompositionLocalProvider(
         LocalRippleConfiguration provides rememberButtonRipple(style)

@@ -11,7 +11,7 @@ import com.avast.android.ui.compose.UiColors
  * The constructor is private, so callers get instances from getDefault.
  */
 @Immutable
-data class UiTextFieldStyle private constructor(
+data class UiTextFieldStyle internal constructor(
     val textColors: UiTextFieldColors,
     val indicatorColors: UiTextFieldColors,
     val labelColors: UiTextFieldColors,

@@ -25,8 +25,6 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.compose.components.UiButton
-import com.avast.android.ui.compose.components.listitems.UiListItem
-import com.avast.android.ui.compose.components.listitems.UiWidgetTitleSubtitle
 import com.avast.android.ui.compose.utils.LazyString
 
 /**
@@ -140,55 +138,5 @@ private fun MonitorCurrentPageFocusChanges(
         if (hasFocusChanged) {
             onCurrentPageIndexChanged(currentPageFocus)
         }
-    }
-}
-
-@Preview(heightDp = 480, widthDp = 640)
-@Composable
-private fun Preview() {
-    var currentPageIndex by remember { mutableIntStateOf(0) }
-
-    UiThemeWeldeRaPreview {
-        UiPaginatedHorizontalViewer(
-            pageCount = 4,
-            currentPageIndex = currentPageIndex,
-            onCurrentPageIndexChanged = {
-                currentPageIndex = it
-            },
-            pageContent = {
-                DummyPageForPreview(
-                    pageIndex = it,
-                    onButtonClick = {
-                        currentPageIndex = (currentPageIndex + 1) % 4
-                    }
-                )
-            }
-        )
-    }
-}
-
-@Composable
-fun DummyPageForPreview(pageIndex: Int, onButtonClick: () -> Unit) {
-    Column(
-        modifier = Modifier.fillMaxSize(),
-        verticalArrangement = Arrangement.Center,
-        horizontalAlignment = Alignment.CenterHorizontally
-    ) {
-        UiListItem(
-            {
-                UiWidgetTitleSubtitle(
-                    title = LazyString.Str("Title $pageIndex"),
-                    subtitle = LazyString.Str("Subtitle $pageIndex")
-                )
-            },
-            Modifier,
-            {}
-        )
-
-        UiButton(
-            modifier = Modifier.padding(bottom = 16.dp),
-            text = "Next",
-            onClick = onButtonClick
-        )
     }
 }

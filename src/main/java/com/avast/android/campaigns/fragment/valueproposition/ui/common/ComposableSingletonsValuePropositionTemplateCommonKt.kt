@@ -13,8 +13,8 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
      */
     val `lambda-1`: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
-            isInteractive = false,
-            title = "Start",
+            buttonTextStyle = false,
+            startButtonText = "Start",
         )
     }
 
@@ -23,8 +23,8 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
      */
     val `lambda-2`: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
-            isInteractive = false,
-            rightTitle = "End",
+            buttonTextStyle = false,
+            endButtonText = "End",
         )
     }
 
@@ -33,9 +33,9 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
      */
     val `lambda-3`: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
-            isInteractive = false,
-            title = "Start",
-            rightTitle = "End",
+            buttonTextStyle = false,
+            startButtonText = "Start",
+            endButtonText = "End",
         )
     }
 
@@ -44,8 +44,8 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
      */
     val `lambda-4`: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
-            isInteractive = true,
-            title = "Start",
+            buttonTextStyle = true,
+            startButtonText = "Start",
         )
     }
 
@@ -54,8 +54,8 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
      */
     val `lambda-5`: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
-            isInteractive = true,
-            rightTitle = "End",
+            buttonTextStyle = true,
+            endButtonText = "End",
         )
     }
 
@@ -64,9 +64,9 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
      */
     val `lambda-6`: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
-            isInteractive = true,
-            title = "Start",
-            rightTitle = "End",
+            buttonTextStyle = true,
+            startButtonText = "Start",
+            endButtonText = "End",
         )
     }
 }

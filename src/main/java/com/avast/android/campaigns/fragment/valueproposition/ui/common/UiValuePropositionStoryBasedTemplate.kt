@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.avast.android.campaigns.fragment.valueproposition.data.ValuePropositionStoryBasedTemplatePageState
+import com.avast.android.campaigns.fragment.valueproposition.data.ValuePropositionStoryBasedTemplatePageState.IllustrationSize.Companion.toIllustrationSize
 import com.avast.android.campaigns.fragment.valueproposition.tracking.ValuePropositionTracker
 import com.avast.android.campaigns.fragment.valueproposition.ui.ExitReason
 import com.avast.android.campaigns.model.valueproposition.ValuePropositionNavAction
@@ -123,13 +124,13 @@ private fun StoryViewer(
     // no slide has that position.
     UiStoryViewer(
         state = state,
-        topStartNavButton = { storyId ->
+        topStartBtn = { storyId ->
             val slide = slides.first { it.slideshow.position.toString() == storyId }
             slide.topNavigation?.actionStart?.let { action ->
                 TextBtn(text = action.text) { handleAction(action) }
             }
         },
-        topEndNavButton = { storyId ->
+        topEndBtn = { storyId ->
             val slide = slides.first { it.slideshow.position.toString() == storyId }
             slide.topNavigation?.actionEnd?.let { action ->
                 TextBtn(text = action.text) { handleAction(action) }
@@ -174,8 +175,8 @@ private fun StoryPageView(
         if (state.buttonEndText != null || state.buttonStartText != null) {
             ValuePropositionTemplateBottomButtonRow(
                 state.buttonTextStyle,
-                startButton = state.buttonStartText,
-                endButton = state.buttonEndText,
+                startButtonText = state.buttonStartText,
+                endButtonText = state.buttonEndText,
                 onStartButtonClick = onStartButtonClick,
                 onEndButtonClick = onEndButtonClick
             )
@@ -189,7 +190,7 @@ private fun StoryPageView(
 private fun ValuePropositionSlide.toStory(): UiStoryViewer.Story {
     return UiStoryViewer.Story(
         id = this.slideshow.position.toString(),
-        durationMillis = TimeUnit.SECONDS.toMillis(this.slideshow.duration.orDefault())
+        duration = TimeUnit.SECONDS.toMillis(this.slideshow.duration.orDefault().toLong())
     )
 }
 
@@ -197,11 +198,11 @@ private fun ValuePropositionSlide.toState(): ValuePropositionStoryBasedTemplateP
     // Throws IllegalArgumentException when analytics or its slide id is null, so every slide needs
     // one to render.
     return ValuePropositionStoryBasedTemplatePageState(
-        id = requireNotNull(analytics?.slideId),
+        slideId = requireNotNull(analytics?.slideId),
         title = title?.text,
-        subtitle = body?.text,
-        imgSize = ValuePropositionStoryBasedTemplatePageState.IllustrationSize.toIllustrationSize(illustration.size),
-        imageAssetId = illustration.path,
+        body = body?.text,
+        illustrationSize = illustration.size.toIllustrationSize(),
+        illustrationUrl = illustration.path,
         buttonStartText = bottomNavigation?.prevText,
         buttonEndText = bottomNavigation?.nextText,
         buttonTextStyle = bottomNavigation?.isTextStyle() ?: false

@@ -16,7 +16,7 @@ import com.avast.android.ui.compose.components.UiButtonType
 import com.avast.android.ui.compose.utils.LazyString
 
 @Composable
-fun String.toLazyAnnotatedString() = LazyString.AnnotatedStr(buildAnnotatedStringWithResolvedColorCodes(this))
+fun String.toLazyAnnotatedString() = LazyString.AnnotatedStr(buildAnnotatedStringWithResolvedColorCodes())
 
 /**
  * A null text omits that button. With both null, an empty Box or group is still emitted.
@@ -61,7 +61,7 @@ fun ValuePropositionTemplateBottomButtonRow(
     } else {
         // Here too the same caller modifier is applied to each button separately, not to the
         // group.
-        UiButtonGroupHorizontal(horizontalAlignment = Alignment.CenterHorizontally) {
+        UiButtonGroupHorizontal(alignment = Alignment.CenterHorizontally) {
             startButtonText?.let {
                 UiButton(
                     modifier = modifier,

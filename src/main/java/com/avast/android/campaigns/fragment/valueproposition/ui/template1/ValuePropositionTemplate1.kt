@@ -35,25 +35,25 @@ import java.io.File
 private val previewData = listOf(
     ValuePropositionSlide(
         slideshow = ValuePropositionSlideshow(
-            index = 0,
-            durationMs = 1000
+            position = 0,
+            duration = 1000
         ),
         template = ValuePropositionTemplate.TEMPLATE1,
-        headline = ValuePropositionText("Keep your device protected"),
+        title = ValuePropositionText("Keep your device protected"),
         body = ValuePropositionText("Against ransomware, malware, spyware, and other online threats."),
         illustration = ValuePropositionIllustration(
             size = ValuePropositionIllustration.Size.M,
-            url = "https://images.example/web/i/v3/aim/img/ultimate/media-image-1.png"
+            path = "https://images.example/web/i/v3/aim/img/ultimate/media-image-1.png"
         ),
         topNavigation = ValuePropositionTopNavigation(
-            skipNavAction = ValuePropositionNavAction(
-                label = "Skip",
+            actionEnd = ValuePropositionNavAction(
+                text = "Skip",
                 action = ValuePropositionNavAction.Action.Skip,
             )
         ),
         bottomNavigation = ValuePropositionBottomNavigation(
-            label = "Next",
-            style = "outlined",
+            nextText = "Next",
+            styleName = "outlined",
         )
     )
 )
@@ -92,10 +92,10 @@ fun UiValuePropositionTemplate1(
         // A missing title becomes an empty header text. A missing body passes null, so the header
         // has no subtext.
         UiContentHeader(
-            text = (state.title ?: "").toLazyAnnotatedString(),
+            title = (state.title ?: "").toLazyAnnotatedString(),
             modifier = Modifier.padding(top = 16.dp),
             style = LocalUiTypography.current.h1,
-            subtext = state.body?.toLazyAnnotatedString()
+            subtitle = state.body?.toLazyAnnotatedString()
         )
     }
 }
@@ -120,7 +120,7 @@ private fun PreviewSubtitle() {
             // This headline carries inline markup with a font color tag, so the preview shows how
             // toLazyAnnotatedString renders rich text.
             it.copy(
-                headline = ValuePropositionText("<p>Our product helps you achieve more with less effort. <font color=\"@{success}\">Try it now!</font></p>"),
+                title = ValuePropositionText("<p>Our product helps you achieve more with less effort. <font color=\"@{success}\">Try it now!</font></p>"),
                 body = null
             )
         }
@@ -134,9 +134,9 @@ private fun PreviewTwoButtons() {
         previewData.map {
             it.copy(
                 bottomNavigation = ValuePropositionBottomNavigation(
-                    backLabel = "Back",
-                    label = "Next",
-                    style = "outlined",
+                    prevText = "Back",
+                    nextText = "Next",
+                    styleName = "outlined",
                 )
             )
         }
@@ -151,9 +151,9 @@ private fun PreviewTwoButtonsText() {
         previewData.map {
             it.copy(
                 bottomNavigation = ValuePropositionBottomNavigation(
-                    backLabel = "Back",
-                    label = "Next",
-                    style = "notOutlined",
+                    prevText = "Back",
+                    nextText = "Next",
+                    styleName = "notOutlined",
                 )
             )
         }

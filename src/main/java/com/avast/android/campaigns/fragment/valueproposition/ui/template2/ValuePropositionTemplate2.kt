@@ -53,14 +53,14 @@ public fun UiValuePropositionTemplate2(
                 tracker.trackSlideShown(
                     slideId = requireNotNull(activeSlide.analytics).slideId,
                     slideIndex = slides.indexOf(activeSlide),
-                    totalSlideCount = slides.size,
-                    duration = 1000L * activeSlide.slideshow.duration.orDefault(),
+                    slidesCount = slides.size,
+                    slideStartTime = 1000L * activeSlide.slideshow.duration.orDefault(),
                 )
             }
 
             UiContentHeader(
                 title = (state.title ?: "").toLazyAnnotatedString(),
-                titleTextStyle = LocalUiTypography.current.h1,
+                style = LocalUiTypography.current.h1,
                 subtitle = state.body?.toLazyAnnotatedString(),
             )
 
@@ -89,14 +89,14 @@ private val previewData: List<ValuePropositionSlide> = listOf(
         body = ValuePropositionText("Against ransomware, malware, spyware, and other online threats."),
         illustration = ValuePropositionIllustration(
             size = ValuePropositionIllustration.Size.M,
-            media = "https://static3.cdn.example/10004295/web/i/v3/aim/img/ultimate/media-image-1.png"
+            path = "https://static3.cdn.example/10004295/web/i/v3/aim/img/ultimate/media-image-1.png"
         ),
         topNavigation = ValuePropositionTopNavigation(
-            right = ValuePropositionNavAction("Skip", ValuePropositionNavAction.Action.Skip)
+            actionEnd = ValuePropositionNavAction("Skip", ValuePropositionNavAction.Action.Skip)
         ),
         bottomNavigation = ValuePropositionBottomNavigation(
-            next = "Next",
-            nextStyle = "outlined"
+            nextText = "Next",
+            styleName = "outlined"
         )
     )
 )
@@ -130,9 +130,9 @@ private fun PreviewTwoButtons() {
     Preview(previewData.map {
         it.copy(
             bottomNavigation = ValuePropositionBottomNavigation(
-                back = "Back",
-                next = "Next",
-                nextStyle = "outlined"
+                prevText = "Back",
+                nextText = "Next",
+                styleName = "outlined"
             )
         )
     })
@@ -145,9 +145,9 @@ private fun PreviewTwoButtonsText() {
     Preview(previewData.map {
         it.copy(
             bottomNavigation = ValuePropositionBottomNavigation(
-                back = "Back",
-                next = "Next",
-                nextStyle = "notOutlined"
+                prevText = "Back",
+                nextText = "Next",
+                styleName = "notOutlined"
             )
         )
     })

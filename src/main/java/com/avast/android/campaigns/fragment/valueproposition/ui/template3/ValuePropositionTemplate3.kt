@@ -29,6 +29,7 @@ import coil3.compose.AsyncImage
 import com.avast.android.campaigns.fragment.valueproposition.data.ValuePropositionTemplate3PageState
 import com.avast.android.campaigns.fragment.valueproposition.tracking.ValuePropositionTracker
 import com.avast.android.campaigns.fragment.valueproposition.ui.ExitReason
+import com.avast.android.campaigns.fragment.valueproposition.ui.common.PreviewTracker
 import com.avast.android.campaigns.fragment.valueproposition.ui.common.ValuePropositionTemplateBottomButtonRow
 import com.avast.android.campaigns.fragment.valueproposition.ui.common.toLazyAnnotatedString
 import com.avast.android.campaigns.model.valueproposition.ValuePropositionBottomNavigation
@@ -55,7 +56,7 @@ import java.io.File
  * a top navigation, yet the top bar reads only the first slide, so Skip shows on every page. The
  * third slide has no title, which exercises the empty-title path.
  */
-private val previewData: List<ValuePropositionSlide> = run {
+internal val previewData: List<ValuePropositionSlide> = run {
     val slideId1 = 0
     val slideId2 = 1
     val slideId3 = 2
@@ -130,8 +131,8 @@ internal fun UiValuePropositionTemplate3(
         // Horizontal pager
         UiPaginatedHorizontalViewer(
             pageCount = totalPageCount,
-            currentPage = currentPageIndex,
-            setPage = { currentPageIndex = it }
+            currentPageIndex = currentPageIndex,
+            onCurrentPageIndexChanged = { currentPageIndex = it }
         ) { pageIndex ->
             val state = pagesData[pageIndex]
             // The lookup always finds the slide that produced this state, since the ids come from
@@ -140,9 +141,9 @@ internal fun UiValuePropositionTemplate3(
             slides.firstOrNull { it.analytics?.slideId == state.slideId }?.let {
                 tracker.trackSlideShown(
                     slideId = state.slideId,
-                    index = pageIndex,
-                    count = totalPageCount,
-                    timestamp = 0
+                    slideIndex = pageIndex,
+                    slidesCount = totalPageCount,
+                    slideStartTime = 0
                 )
             }
             PageContent(state = state)
@@ -361,12 +362,12 @@ private fun SingleRowWithTextButtonsAndPaginator(
             .padding(20.dp),
         contentAlignment = Alignment.Center
     ) {
-        UiDotPaginator(totalPageCount = totalPageCount, activeIndex = currentPageIndex)
+        UiDotPaginator(pageCount = totalPageCount, currentPage = currentPageIndex)
 
         ValuePropositionTemplateBottomButtonRow(
-            textOnly = true,
-            buttonLeftText = state.buttonStartText,
-            buttonRightText = state.buttonEndText,
+            buttonTextStyle = true,
+            startButtonText = state.buttonStartText,
+            endButtonText = state.buttonEndText,
             onStartButtonClick = onStartButtonClick,
             onEndButtonClick = onEndButtonClick
         )
@@ -391,15 +392,15 @@ private fun ColumnWithPaginatorRowAndButtonsRow(
         verticalArrangement = Arrangement.Center
     ) {
         UiDotPaginator(
-            totalPageCount = totalPageCount,
-            activeIndex = currentPageIndex
+            pageCount = totalPageCount,
+            currentPage = currentPageIndex
         )
 
         ValuePropositionTemplateBottomButtonRow(
-            textOnly = false,
+            buttonTextStyle = false,
             modifier = Modifier.padding(top = 14.dp),
-            buttonLeftText = state.buttonStartText,
-            buttonRightText = state.buttonEndText,
+            startButtonText = state.buttonStartText,
+            endButtonText = state.buttonEndText,
             onStartButtonClick = onStartButtonClick,
             onEndButtonClick = onEndButtonClick
         )
@@ -410,6 +411,6 @@ private fun ColumnWithPaginatorRowAndButtonsRow(
 @Preview(showBackground = true)
 private fun Preview() {
     UiTheme {
-        UiValuePropositionTemplate3(previewData, {}, {}, TrackerMock())
+        UiValuePropositionTemplate3(previewData, {}, {}, PreviewTracker)
     }
 }

@@ -200,7 +200,7 @@ private fun ProgressIndicatorsSection(
                     modifier = Modifier
                         .weight(1f)
                         .padding(horizontal = 4.dp),
-                    color = UiTheme.colors.accent
+                    progressColor = UiTheme.colors.accent
                 )
             }
         }

@@ -5,6 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -14,16 +15,19 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiButtonGroupVertical
 import com.avast.android.ui.compose.components.UiButtonText
 import com.avast.android.ui.compose.components.UiButtonType
+import com.avast.android.ui.compose.components.UiLinearProgressIndicator
 
 /**
  * As an extension on the top-app-bar scope, this can only be called inside that slot.
@@ -107,6 +111,37 @@ public fun UiStoryViewerContentSlotDefaultsScope.CenteredTitleWithImageAndButton
     }
 }
 
+/**
+ * One story page on its own: a top bar with the slot's buttons and [totalCount] progress segments,
+ * of which the first [highlightedCount] are full, then the content slot. [currentCount] is the
+ * 1-based number of the page shown, printed beside the segments.
+ */
+@Composable
+public fun StorySlide(
+    currentCount: Int,
+    totalCount: Int,
+    highlightedCount: Int,
+    modifier: Modifier = Modifier,
+    topAppBar: @Composable UiStoryViewerTopAppBarSlotDefaultsScope.() -> Unit = {},
+    content: @Composable UiStoryViewerContentSlotDefaultsScope.() -> Unit,
+) {
+    val topAppBarScope = remember { object : UiStoryViewerTopAppBarSlotDefaultsScope {} }
+    val contentScope = remember { object : UiStoryViewerContentSlotDefaultsScope {} }
+    Column(modifier) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            topAppBarScope.topAppBar()
+            repeat(totalCount) { index ->
+                UiLinearProgressIndicator(
+                    progress = if (index < highlightedCount) 1f else 0f,
+                    modifier = Modifier.weight(1f).padding(horizontal = 4.dp),
+                    progressColor = UiTheme.colors.accent
+                )
+            }
+            Text(text = "$currentCount/$totalCount", style = UiTheme.typography.body2)
+        }
+        Box(Modifier.fillMaxSize()) { contentScope.content() }
+    }
+}
 
 @Preview
 @Composable

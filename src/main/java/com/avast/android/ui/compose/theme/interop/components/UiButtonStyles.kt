@@ -18,11 +18,11 @@ import com.avast.android.ui.utils.DimensionUtils
 private fun createButtonSpacing(
     context: Context,
 ) = UiButtonSpacing(
-    sideMargin = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingSideSmall).dp,
-    sideMarginMedium = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingSideMedium).dp,
-    sideMarginLarger = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingSideLarge).dp,
-    sideMarginLargest = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingSideExtraLarge).dp,
-    contentPadding = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingGapDefault).dp,
+    horizontalPaddingSmall = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingSideSmall).dp,
+    horizontalPaddingMedium = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingSideMedium).dp,
+    horizontalPaddingLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingSideLarge).dp,
+    horizontalPaddingExtraLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingSideExtraLarge).dp,
+    iconTextGap = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSpacingGapDefault).dp,
 )
 
 /**
@@ -36,7 +36,7 @@ internal fun getButtonStylesFromResources(
 ): UiButtonStyles {
 
     // Chooses between a three-color gradient and one flat colorPremium. The premium button uses
-    // this same list for its background, ripple and pressed colors, so all three follow the
+    // this same list for its background and text-button text and icon colors, so all three follow the
     // choice. Without the attribute, the gradient is used.
     val premiumGradient = if (AttrsUtils.resolveBoolean(context, R.attr.uiButtonPremiumGradient, true)) {
         // Entries in order: start, start, end.
@@ -52,126 +52,126 @@ internal fun getButtonStylesFromResources(
     }
     // Resolved once, and the same instance is passed to all five styles.
     val spacing = createButtonSpacing(context)
-    // A fixed value that is not read from the theme. It is passed as both maxWidthBrand1 and
-    // maxWidthBrand2 of every style.
+    // A fixed value that is not read from the theme. It is passed as both iconStartSize and
+    // iconEndSize of every style.
     val horizontalMargin = 24.dp
 
     // The disabled border width reads the same attribute as the enabled width, so disabling
-    // changes only the border color. Ripple and pressed background share colorAccentHighContrast.
+    // changes only the border color. Text-button text and icon share colorAccentHighContrast.
     val primary = UiButtonStyle.UiButtonPrimary(
-        backgroundColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryBackgroundDefaultColor))),
-        backgroundColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiColorButtonPrimaryBgDisabled)),
-        contentColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryOnDefaultColor)),
-        contentColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
-        allCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
+        colors = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryBackgroundDefaultColor))),
+        colorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiColorButtonPrimaryBgDisabled)),
+        textColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryOnDefaultColor)),
+        textColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textAllCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
         borderWidth = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryBorderDefault).dp,
         borderColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryBorderColor)),
         borderColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryBorderColorDisabled)),
-        borderWidthDisabled = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryBorderDefault).dp,
-        borderWidthLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryBorderExtraLarge).dp,
+        borderWidthDefault = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryBorderDefault).dp,
+        borderWidthExtraLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryBorderExtraLarge).dp,
         cornerRadius = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonCornerRadius).dp,
-        rippleColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAccentHighContrast))),
-        backgroundPressed = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAccentHighContrast))),
-        loadingIndicatorColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textButtonTextColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAccentHighContrast))),
+        textButtonIconColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAccentHighContrast))),
+        textButtonTextColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
         spacing = spacing,
-        maxWidthBrand1 = horizontalMargin,
-        maxWidthBrand2 = horizontalMargin,
+        iconStartSize = horizontalMargin,
+        iconEndSize = horizontalMargin,
     )
 
     // Only the enabled border width has a premium attribute. The disabled and large widths, the
     // disabled background and the corner radius reuse the primary attributes, so changing those
     // also changes this button.
     val premium = UiButtonStyle.UiButtonPremium(
-        backgroundColor = premiumGradient,
-        backgroundColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiColorButtonPrimaryBgDisabled)),
-        contentColor = Color(ColorUtils.resolveColor(context, R.attr.colorOnPremium)),
-        contentColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
-        allCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
+        colors = premiumGradient,
+        colorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiColorButtonPrimaryBgDisabled)),
+        textColor = Color(ColorUtils.resolveColor(context, R.attr.colorOnPremium)),
+        textColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textAllCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
         borderWidth = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPremiumBorderWidth).dp,
         borderColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonPremiumBorderColor)),
         borderColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiButtonPremiumBorderColorDisabled)),
-        borderWidthDisabled = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryBorderDefault).dp,
-        borderWidthLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryBorderExtraLarge).dp,
+        borderWidthDefault = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryBorderDefault).dp,
+        borderWidthExtraLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryBorderExtraLarge).dp,
         cornerRadius = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonCornerRadius).dp,
-        rippleColor = premiumGradient,
-        backgroundPressed = premiumGradient,
-        loadingIndicatorColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textButtonTextColor = premiumGradient,
+        textButtonIconColor = premiumGradient,
+        textButtonTextColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
         spacing = spacing,
-        maxWidthBrand1 = horizontalMargin,
-        maxWidthBrand2 = horizontalMargin,
+        iconStartSize = horizontalMargin,
+        iconEndSize = horizontalMargin,
     )
 
-    // The disabled border is transparent while its width stays the same as enabled. The pressed
-    // background equals the default background, and the ripple uses colorOnBackground.
+    // The disabled border is transparent while its width stays the same as enabled. The text-button
+    // icon equals the default background, and the text-button text uses colorOnBackground.
     val primaryCritical = UiButtonStyle.UiButtonPrimaryCritical(
-        backgroundColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryCriticalBackgroundDefaultColor))),
-        backgroundColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiColorButtonPrimaryBgDisabled)),
-        contentColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryCriticalOnDefaultColor)),
-        contentColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
-        allCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
+        colors = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryCriticalBackgroundDefaultColor))),
+        colorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiColorButtonPrimaryBgDisabled)),
+        textColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryCriticalOnDefaultColor)),
+        textColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textAllCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
         borderWidth = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryCriticalBorderWidthDefault).dp,
         borderColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryCriticalBorderDefaultColor)),
         borderColorDisabled = Color.Transparent,
-        borderWidthDisabled = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryCriticalBorderWidthDefault).dp,
-        borderWidthLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryCriticalBorderWidthExtraLarge).dp,
+        borderWidthDefault = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryCriticalBorderWidthDefault).dp,
+        borderWidthExtraLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonPrimaryCriticalBorderWidthExtraLarge).dp,
         cornerRadius = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonCornerRadius).dp,
-        rippleColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorOnBackground))),
-        backgroundPressed = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryCriticalBackgroundDefaultColor))),
-        loadingIndicatorColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textButtonTextColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorOnBackground))),
+        textButtonIconColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonPrimaryCriticalBackgroundDefaultColor))),
+        textButtonTextColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
         spacing = spacing,
-        maxWidthBrand1 = horizontalMargin,
-        maxWidthBrand2 = horizontalMargin,
+        iconStartSize = horizontalMargin,
+        iconEndSize = horizontalMargin,
     )
 
     // The disabled background is transparent, so a disabled secondary button shows only its border
-    // in uiButtonSecondaryBorderDisabledColor. Ripple and pressed background take the content
+    // in uiButtonSecondaryBorderDisabledColor. Text-button text and icon take the content
     // color.
     val secondary = UiButtonStyle.UiButtonSecondary(
-        backgroundColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryBackgroundDefaultColor))),
-        backgroundColorDisabled = Color.Transparent,
-        contentColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryOnDefaultColor)),
-        contentColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
-        allCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
+        colors = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryBackgroundDefaultColor))),
+        colorDisabled = Color.Transparent,
+        textColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryOnDefaultColor)),
+        textColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textAllCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
         borderWidth = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSecondaryBorderWidthDefault).dp,
         borderColor = Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryBorderDefaultColor)),
         borderColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryBorderDisabledColor)),
-        borderWidthDisabled = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSecondaryBorderWidthDefault).dp,
-        borderWidthLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSecondaryBorderWidthExtraLarge).dp,
+        borderWidthDefault = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSecondaryBorderWidthDefault).dp,
+        borderWidthExtraLarge = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonSecondaryBorderWidthExtraLarge).dp,
         cornerRadius = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonCornerRadius).dp,
-        rippleColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryOnDefaultColor))),
-        backgroundPressed = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryOnDefaultColor))),
-        loadingIndicatorColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textButtonTextColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryOnDefaultColor))),
+        textButtonIconColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.uiButtonSecondaryOnDefaultColor))),
+        textButtonTextColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
         spacing = spacing,
-        maxWidthBrand1 = horizontalMargin,
-        maxWidthBrand2 = horizontalMargin,
+        iconStartSize = horizontalMargin,
+        iconEndSize = horizontalMargin,
     )
 
     // This style has no border attributes: every width is 0.dp and every border color is
-    // transparent. Ripple and pressed background are colorAttention, the same as the background.
+    // transparent. Text-button text and icon are colorAttention, the same as the background.
     val attention = UiButtonStyle.UiButtonAttention(
-        backgroundColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAttention))),
-        backgroundColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiColorButtonPrimaryBgDisabled)),
-        contentColor = Color(ColorUtils.resolveColor(context, R.attr.colorOnAttention)),
-        contentColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
-        allCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
+        colors = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAttention))),
+        colorDisabled = Color(ColorUtils.resolveColor(context, R.attr.uiColorButtonPrimaryBgDisabled)),
+        textColor = Color(ColorUtils.resolveColor(context, R.attr.colorOnAttention)),
+        textColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textAllCaps = AttrsUtils.resolveBoolean(context, R.attr.uiButtonAllCaps, true),
         borderWidth = 0.dp,
         borderColor = Color.Transparent,
         borderColorDisabled = Color.Transparent,
-        borderWidthDisabled = 0.dp,
-        borderWidthLarge = 0.dp,
+        borderWidthDefault = 0.dp,
+        borderWidthExtraLarge = 0.dp,
         cornerRadius = DimensionUtils.resolveDimenInDp(context, R.attr.uiButtonCornerRadius).dp,
-        rippleColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAttention))),
-        backgroundPressed = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAttention))),
-        loadingIndicatorColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
+        textButtonTextColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAttention))),
+        textButtonIconColor = listOf(Color(ColorUtils.resolveColor(context, R.attr.colorAttention))),
+        textButtonTextColorDisabled = Color(ColorUtils.resolveColor(context, R.attr.colorOnBackgroundDisabled)),
         spacing = spacing,
-        maxWidthBrand1 = horizontalMargin,
-        maxWidthBrand2 = horizontalMargin,
+        iconStartSize = horizontalMargin,
+        iconEndSize = horizontalMargin,
     )
 
-    // The premium style goes into the primaryPremium slot.
+    // The premium style goes into the premium slot.
     return UiButtonStyles(
         primary = primary,
-        primaryPremium = premium,
+        premium = premium,
         primaryCritical = primaryCritical,
         secondary = secondary,
         attention = attention,
