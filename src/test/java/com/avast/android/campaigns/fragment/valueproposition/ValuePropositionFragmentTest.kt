@@ -57,7 +57,7 @@ class ValuePropositionFragmentTest {
     @Test
     fun showsTheSlidesAndTheirCtasReachTheAppAndTracking() {
         val host = show("vp-t1", slide("template1", next = "Done", top = """{"text":"Upgrade","action":"deeplink","deeplink":"app://upgrade"}"""))
-        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("Keep it safe", "Against threats", "Upgrade", "Done")))
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("Keep it safe", "Against threats", "UPGRADE", "DONE")))
         assertTrue("valuePropositionImpression" in CampaignsJobsTest.funnelCalls)
 
         click(host, "Upgrade")
@@ -74,7 +74,7 @@ class ValuePropositionFragmentTest {
     fun theFirstSlidesTemplateChoosesTheLayout() {
         // Story templates (1, 2) end by themselves when the last slide's time runs out; template 3 waits.
         val paged = show("vp-t3", slide("template3", next = null))
-        assertTrue(texts(paged).contains("Keep it safe"))
+        assertTrue(semantics(paged).joinToString("\n") { "${it.boundsInRoot} ${it.config}" }, texts(paged).contains("Keep it safe"))
         idle(3_000)
         assertTrue(paged.actions.toString(), paged.actions.isEmpty())
 

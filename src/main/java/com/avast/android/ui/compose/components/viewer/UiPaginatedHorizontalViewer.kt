@@ -117,9 +117,9 @@ private fun MonitorCurrentPageFocusChanges(
             // Each page fills the viewport, so half the viewport width is the switch point. With a
             // 640 px viewport, page 2 scrolled 400 px out of view gives page 3.
             val halfParentWidth: Int = listState.layoutInfo.viewportSize.width / 2
-            // Below the halfway offset the first visible page still covers more of the viewport
-            // than the next one.
-            if (listState.firstVisibleItemScrollOffset < halfParentWidth) {
+            // Up to the halfway offset the first visible page still covers at least as much of the
+            // viewport as the next one; an unscrolled row not yet measured (width 0) stays on it.
+            if (listState.firstVisibleItemScrollOffset <= halfParentWidth) {
                 // List has scrolled so that the left item is more visible
                 listState.firstVisibleItemIndex
             } else {
