@@ -14,12 +14,14 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.avast.android.campaigns.CampaignScreenParameters
 import com.avast.android.campaigns.CampaignsImpl
 import com.avast.android.campaigns.CampaignsJobsTest
 import com.avast.android.campaigns.fragment.valueproposition.ui.ValuePropositionFragment
 import com.avast.android.campaigns.fragment.valueproposition.ui.ValuePropositionScreenAction
 import com.avast.android.campaigns.fragment.valueproposition.ui.ValuePropositionScreenNavigation
 import com.avast.android.campaigns.internal.di.ComponentHolder
+import com.avast.android.utils.android.IntentUtils
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -74,7 +76,7 @@ class ValuePropositionFragmentTest {
     fun theFirstSlidesTemplateChoosesTheLayout() {
         // Story templates (1, 2) end by themselves when the last slide's time runs out; template 3 waits.
         val paged = show("vp-t3", slide("template3", next = null))
-        assertTrue(semantics(paged).joinToString("\n") { "${it.boundsInRoot} ${it.config}" }, texts(paged).contains("Keep it safe"))
+        assertTrue(texts(paged).contains("Keep it safe"))
         idle(3_000)
         assertTrue(paged.actions.toString(), paged.actions.isEmpty())
 
@@ -113,10 +115,15 @@ class ValuePropositionFragmentTest {
         val metadata = ComponentHolder.component!!.provideCampaignsDatabase().getMessagingMetadataDao()
         waitFor { runBlocking { metadata.getMessagingFileName(id, "c-$id", "default") } != null }
         var fragment: ValuePropositionFragment? = null
-        waitFor { fragment = CampaignsImpl.provideValuePropositionFragment("default", "test") as ValuePropositionFragment?; fragment != null }
+        // The active campaign is evaluated after the update: wait until it is the one just published.
+        waitFor {
+            fragment = CampaignsImpl.provideValuePropositionFragment("default", "test") as ValuePropositionFragment?
+            fragment?.let { IntentUtils.unwrapGetParcelableExtra(it.requireArguments(), PARAMETERS, CampaignScreenParameters::class.java)?.messagingId } == id
+        }
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()
-        idle(500)
+        // The slides load on an IO thread: wait until the screen shows them or has closed.
+        waitFor { "Keep it safe" in texts(host) || host.actions.isNotEmpty() }
         return host
     }
 
@@ -147,12 +154,14 @@ class ValuePropositionFragmentTest {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in time" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
     }
 
     companion object {
+        private const val PARAMETERS = "com.avast.android.campaigns.screen_parameters"
+
         /** Slides JSON the stand-in IPM server answers for each messaging id. */
         private val served = java.util.concurrent.ConcurrentHashMap<String, String>()
 
