@@ -123,7 +123,8 @@ class ValuePropositionFragmentTest {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()
         // The slides load on an IO thread: wait until the screen shows them or has closed.
-        waitFor { "Keep it safe" in texts(host) || host.actions.isNotEmpty() }
+        waitFor { texts(host).isNotEmpty() || host.actions.isNotEmpty() }
+        idle(500)
         return host
     }
 
@@ -154,7 +155,7 @@ class ValuePropositionFragmentTest {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "condition not met in time" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
     }
