@@ -62,7 +62,7 @@ class ExhibitionWindow(
                 }
                 // Every touch in the popup passes through this listener first; see
                 // createExhibitionWindowBackgroundTouchListener for which touches dismiss.
-                touchInterceptor = createExhibitionWindowBackgroundTouchListener(exhibitionWindowContent)
+                setTouchInterceptor(createExhibitionWindowBackgroundTouchListener(exhibitionWindowContent))
             }
 
             // Clipping must be off before the popup is shown so that it covers the system bar
@@ -124,7 +124,7 @@ class ExhibitionWindow(
                         if (exhibitionWindowContent.background != null) {
                             setBackgroundDrawable(exhibitionWindowContent.background)
                         }
-                        touchInterceptor = createExhibitionWindowBackgroundTouchListener(exhibitionWindowContent)
+                        setTouchInterceptor(createExhibitionWindowBackgroundTouchListener(exhibitionWindowContent))
                     }
 
                     makeExhibitionPopupWindowFullscreenCapable()

@@ -17,18 +17,18 @@ interface IExhibitionWindow {
             height: Int = ViewGroup.LayoutParams.WRAP_CONTENT
         ): IContent
 
-        fun getExhibitAnchoredViews(): List<View>
+        val exhibitAnchoredViews: List<View>
 
         fun addBackground(background: Drawable): IContent
 
         /**
-         * Nullable, unlike getExhibitAnchor, so callers must handle a missing background.
+         * Nullable, unlike exhibitAnchor, so callers must handle a missing background.
          */
-        fun getBackground(): Drawable?
+        val background: Drawable?
 
         fun addExhibitAnchor(anchor: ExhibitAnchor): IContent
 
-        fun getExhibitAnchor(): ExhibitAnchor
+        val exhibitAnchor: ExhibitAnchor
     }
 
     enum class AnchorPosition {

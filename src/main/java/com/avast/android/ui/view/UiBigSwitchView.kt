@@ -73,8 +73,8 @@ class UiBigSwitchView @JvmOverloads constructor(
                 onCheckedChange = { state ->
                     _checked.value = state
                 },
-                checkedText = _checkedText.collectAsState().value,
-                uncheckedText = _uncheckedText.collectAsState().value
+                onText = _checkedText.collectAsState().value,
+                offText = _uncheckedText.collectAsState().value
             )
         }
     }

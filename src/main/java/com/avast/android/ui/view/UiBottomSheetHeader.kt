@@ -63,11 +63,11 @@ class UiBottomSheetHeader @JvmOverloads constructor(
                 title = title.value ?: "",
                 subtitle = subtitle.value,
                 showCloseButton = showCloseButton.value,
-                showBottomSeparator = showSeparator.value,
+                showDivider = showSeparator.value,
                 titleMaxLines = titleMaxLines.intValue,
                 subtitleMaxLines = subtitleMaxLines.intValue,
                 subtitleColor = subtitleColor.value,
-                titleCenterAligned = titleCenteredAlign.value,
+                centered = titleCenteredAlign.value,
             ) {
                 // The listener is looked up at click time, so one set after composition still
                 // applies, and a click before any listener is set does nothing.

@@ -78,7 +78,7 @@ class UiChannelTagView @JvmOverloads constructor(
     }
 
     fun setIcon(@DrawableRes icon: Int) {
-        _state.value = _state.value.copy(icon = icon)
+        _state.value = _state.value.copy(iconRes = icon)
     }
 
     fun setIconColor(color: Color) {

@@ -130,13 +130,13 @@ class UiIconWithBadge @JvmOverloads constructor(
             }
 
             UiIconWithBadgeBase(
-                icon = UiIconModel.Res.new(
-                    resourceId = iconRes.value,
-                    tint = iconTint.value,
+                model = UiIconModel.Res.new(
+                    iconRes = iconRes.value,
+                    iconTint = iconTint.value,
                 ),
                 badge = badge,
                 progress = progress.value,
-                progressColor = progressColor.value,
+                outlineColor = progressColor.value,
                 dimens = dimens,
                 onClick = clickListener.value,
             )

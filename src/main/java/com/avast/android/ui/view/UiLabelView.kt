@@ -57,10 +57,10 @@ class UiLabelView @JvmOverloads constructor(
             // An icon id of 0 becomes null, meaning no icon is drawn.
             UiLabel(
                 text = textState.value,
-                iconResId = iconResState.intValue.takeIf { it != 0 },
+                icon = iconResState.intValue.takeIf { it != 0 },
                 backgroundColor = Color(backgroundColorState.intValue),
-                verticalPadding = verticalPaddingState.value,
-                textAllCaps = textAllCapsState.value
+                big = verticalPaddingState.value,
+                uppercase = textAllCapsState.value
             )
         }
     }

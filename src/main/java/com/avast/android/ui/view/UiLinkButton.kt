@@ -72,7 +72,7 @@ class UiLinkButton @JvmOverloads constructor(
             // still fire.
             LinkButton(
                 text = buttonText.value ?: "",
-                textStyle = getTextStyleForButtonType(),
+                style = getTextStyleForButtonType(),
                 onClick = ::performClick
             )
         }

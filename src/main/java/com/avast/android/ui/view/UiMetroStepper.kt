@@ -54,7 +54,7 @@ class UiMetroStepper @JvmOverloads constructor(
                 position = positionState.floatValue,
                 modifier = Modifier.fillMaxWidth(),
                 itemClickEnabled = itemClickEnabledState.value,
-                onItemClick = { id ->
+                onItemClicked = { id ->
                     clickListener?.onItemClicked(id)
                 }
             )
@@ -168,7 +168,7 @@ class UiMetroStepper @JvmOverloads constructor(
          */
         return ComposeMetroStepper.Item(
             id = id,
-            iconRes = iconRes,
+            icon = iconRes,
             iconTint = iconTint,
             text = LazyString.Res(textRes),
         )

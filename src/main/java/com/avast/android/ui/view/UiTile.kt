@@ -96,9 +96,9 @@ class UiTile @JvmOverloads constructor(
                 subtitleColor = subtitleColor,
                 iconRes = iconRes,
                 iconBackgroundColor = iconBackgroundColor,
-                titleMaxLines = titleMaxLines,
+                maxLines = titleMaxLines,
                 enabled = enabled.value,
-                onclick = remember(this@UiTile) { { this@UiTile.performClick() } },
+                onClick = remember(this@UiTile) { { this@UiTile.performClick() } },
             )
         }
     }

@@ -176,11 +176,11 @@ class UiWheelTimeSpinnerView @JvmOverloads constructor(
                     else -> DateFormat.is24HourFormat(LocalContext.current)
                 }
             UiWheelTimeSpinner(
-                initialHour = _initialHour.collectAsState().value,
-                initialMinute = _initialMinute.collectAsState().value,
-                isUserInteractive = _isUserInteractive.collectAsState().value,
-                is24Hour = hourFormat,
-                onTimeUpdateListener = _onTimeUpdateListener.collectAsState().value,
+                hour = _initialHour.collectAsState().value,
+                minute = _initialMinute.collectAsState().value,
+                enabled = _isUserInteractive.collectAsState().value,
+                is24HourFormat = hourFormat,
+                onTimeUpdate = _onTimeUpdateListener.collectAsState().value,
                 amString = "AM",
                 pmString = "PM",
             )

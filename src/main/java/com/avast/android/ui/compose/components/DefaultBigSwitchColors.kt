@@ -3,6 +3,7 @@ package com.avast.android.ui.compose.components
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
+import com.avast.android.ui.compose.UiTheme
 
 @Immutable
 private data class DefaultBigSwitchColors(
@@ -35,4 +36,25 @@ private data class DefaultBigSwitchColors(
     override fun trackColor(checked: Boolean): Color {
         return if (checked) checkedTrackColor else uncheckedTrackColor
     }
+}
+
+/**
+ * Default values for [UiBigSwitch]: the checked track takes the accent color, the unchecked one the
+ * surface color.
+ */
+object BigSwitchDefaults {
+    @Composable
+    fun colors(
+        checkedThumbColor: Color = UiTheme.colors.onAccent,
+        checkedTrackColor: Color = UiTheme.colors.accent,
+        checkedTextColor: Color = UiTheme.colors.onAccent,
+        checkedIconColor: Color = UiTheme.colors.accent,
+        uncheckedThumbColor: Color = UiTheme.colors.onSurface,
+        uncheckedTrackColor: Color = UiTheme.colors.surface,
+        uncheckedTextColor: Color = UiTheme.colors.onSurface,
+        uncheckedIconColor: Color = UiTheme.colors.surface,
+    ): BigSwitchColors = DefaultBigSwitchColors(
+        checkedThumbColor, checkedTrackColor, checkedTextColor, checkedIconColor,
+        uncheckedThumbColor, uncheckedTrackColor, uncheckedTextColor, uncheckedIconColor,
+    )
 }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
+import com.avast.android.ui.compose.UiColors
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.utils.withEnabledAlpha
 
@@ -108,9 +109,9 @@ fun UiTile(
     ) {
         UiIconWithBadge(
             iconRes = iconRes,
-            iconTint = iconTint,
-            iconBackground = tileColors.iconBackground,
-            outlineTint = tileColors.outlineTint
+            color = iconTint,
+            backgroundColor = tileColors.iconBackground,
+            outlineColor = tileColors.outlineTint
         )
         // The 4dp gap under the icon stays even when title and subtitle are both null.
         Spacer(modifier = Modifier.height(4.dp))
@@ -156,3 +157,9 @@ private fun Preview() {
         )
     }
 }
+
+// The tile's icon colour: plain content on the background.
+private val UiColors.icon: Color get() = onBackground
+
+// The kit's primary colour of the 600 shade: the accent.
+private val UiColors.uiKitPrimary600: Color get() = accent

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Private to this file, so no other file can use it.
+ * Internal to the kit; UiTile derives it from its arguments.
  */
 @Immutable
-private data class UiTileColors(
+internal data class UiTileColors(
     val title: Color,
     val subtitle: Color,
     val iconBackground: Color,
