@@ -13,22 +13,22 @@ internal object ComposableSingletonsUiHtmlTextKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         UiHtmlText(
-            text = "Label with <b>bold</b> text",
-            onUrlClicked = remember { {} },
+            htmlText = "Label with <b>bold</b> text",
+            onLinkClick = remember { {} },
         )
     }
 
     internal val lambda_2: @Composable () -> Unit = {
         UiHtmlText(
-            text = "Label with <a href=\"https://example.com\">link</a>",
-            onUrlClicked = remember { {} },
+            htmlText = "Label with <a href=\"https://example.com\">link</a>",
+            onLinkClick = remember { {} },
         )
     }
 
     internal val lambda_3: @Composable () -> Unit = {
         UiHtmlText(
-            text = "Label with <font color=\"#FF0000\">colored</font> text",
-            onUrlClicked = remember { {} },
+            htmlText = "Label with <font color=\"#FF0000\">colored</font> text",
+            onLinkClick = remember { {} },
         )
     }
 
@@ -38,13 +38,13 @@ internal object ComposableSingletonsUiHtmlTextKt {
      */
     internal val lambda_4: @Composable () -> Unit = {
         UiHtmlText(
-            text =
+            htmlText =
                 "This is a <b>multiline</b> example with <i>multiple</i> HTML tags." +
                     "<br/>" +
                     "It includes <font color=\"#FF0000\">colored text</font>, <u>underlined text</u>, and even <a href=\"https://example.com\">clickable links</a>." +
                     "<br/>" +
                     "Perfect for demonstrating <b><i>combined formatting</i></b> capabilities!",
-            onUrlClicked = remember { {} },
+            onLinkClick = remember { {} },
         )
     }
 }

@@ -14,7 +14,7 @@ private object ComposableSingletonsUiLabelKt1 {
     @Composable
     fun invoke() {
         UiLabel(
-            title = "Label",
+            text = "Label",
             icon = R.drawable.ui_ic_status_checkmark,
             backgroundColor = UiTheme.colors.attention,
         )

@@ -25,7 +25,7 @@ internal class UiTextFieldDecorationLambda(
     /**
      * focused.value is read here, during composition, not at construction, so each call shows the
      * focus state current at that moment. The other fields are passed through to
-     * UiTextFieldDecorationBox as given, with enabled becoming isEnabled.
+     * UiTextFieldDecorationBox as given.
      */
     @Composable
     operator fun invoke(
@@ -36,12 +36,12 @@ internal class UiTextFieldDecorationLambda(
         valueTextStyle = valueTextStyle,
         innerTextField = innerTextField,
         label = label,
-        leading = leading,
-        trailing = trailing,
+        leadingIcon = leading,
+        trailingIcon = trailing,
         singleLine = singleLine,
-        isEnabled = enabled,
+        enabled = enabled,
         isError = isError,
-        isFocused = focused.value,
+        focused = focused.value,
         interactionSource = interactionSource,
         colors = colors,
         type = type
