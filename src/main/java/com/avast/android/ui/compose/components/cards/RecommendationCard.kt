@@ -14,6 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiButtonGroupOverflow
 import com.avast.android.ui.compose.components.UiButtonType
+import com.avast.android.ui.compose.components.listitems.RecommendationLabelType
 import com.avast.android.ui.compose.components.listitems.RecommendationType
 import com.avast.android.ui.compose.components.listitems.UiListItem
 import com.avast.android.ui.compose.components.listitems.UiWidgetButtonWithLabelRow
@@ -35,7 +36,7 @@ private const val BUTTON_ID_SECONDARY = "button_secondary"
  * A Compose-compatible recommendation card that supports an optional secondary button
  * and also a primary button indicating the default action.
  *
- * Preview: [UiIssueCardPreview]
+ * Preview: [UiRecommendationCardPreview]
  *
  * @param modifier The modifier to be applied to the composable.
  * @param recommendationType The type of recommendation
@@ -118,7 +119,7 @@ private fun UiRecommendationBaseCard(
     recommendationType: RecommendationType,
 ) {
     // The first matching branch wins, so a type that passes more than one of these checks gets the
-    // earlier card type. InProgress, Timeout, OemWarning and any other type fall to DEFAULT.
+    // earlier card type. InProgress, Timeout, Critical and any other type fall to DEFAULT.
     val cardType = when (recommendationType) {
         is RecommendationType.Done -> UiCardType.SUCCESS
         is RecommendationType.DisabledCritical -> UiCardType.CRITICAL
@@ -128,35 +129,35 @@ private fun UiRecommendationBaseCard(
     }
     UiCard(
         modifier = modifier,
-        cardType = cardType,
+        type = cardType,
         contentPadding = PaddingValues(horizontal = 0.dp, vertical = 0.dp),
     ) {
         UiListItem({
             Column(modifier = Modifier.padding(top = 16.dp, bottom = 16.dp)) {
-                UiWidgetSubtitle(text = subtitle)
+                this@UiListItem.UiWidgetSubtitle(subtitle = subtitle)
 
                 // InProgress, Timeout and Done show a status row and never render buttons, so
                 // labels and callbacks passed with those types have no visible effect.
                 if (recommendationType is RecommendationType.InProgress) {
-                    UiWidgetInProgressRow(
+                    this@UiListItem.UiWidgetInProgressRow(
                         recommendationType = recommendationType,
                     )
                 } else if (recommendationType is RecommendationType.Timeout) {
-                    UiWidgetStatusRow(
+                    this@UiListItem.UiWidgetStatusRow(
                         iconRes = recommendationType.iconRes,
-                        label = recommendationType,
-                        tint = UiTheme.colors.onSurfaceDisabled.copy(alpha = 0.5f),
+                        recommendationType = recommendationType,
+                        iconTint = UiTheme.colors.onSurfaceDisabled.copy(alpha = 0.5f),
                     )
                 } else if (recommendationType is RecommendationType.Done) {
-                    UiWidgetStatusRow(
+                    this@UiListItem.UiWidgetStatusRow(
                         iconRes = recommendationType.iconRes,
-                        label = recommendationType,
-                        tint = UiTheme.colors.success,
+                        recommendationType = recommendationType,
+                        iconTint = UiTheme.colors.success,
                     )
                 } else {
                     // Every remaining type, including Pending, Disabled, DisabledCritical and
-                    // OemWarning, gets the button row, even when the button list is empty.
-                    UiWidgetButtonWithLabelRow(
+                    // Critical, gets the button row, even when the button list is empty.
+                    this@UiListItem.UiWidgetButtonWithLabelRow(
                         buttons = buttons,
                         onButtonClick = onButtonClick,
                         recommendationType = recommendationType,
@@ -173,7 +174,9 @@ private fun UiRecommendationBaseCard(
  * recommendation type or button combination.
  */
 @Composable
-internal fun UiIssueCardPreview() {
+internal fun UiRecommendationCardPreview() {
+    val previewText = LazyString.Str("Security setting is off")
+    val previewLabel = RecommendationLabelType.ScoreLabel(LazyString.Str("+10 pts"))
     LazyColumn(
         modifier = Modifier.padding(12.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp)
@@ -182,12 +185,8 @@ internal fun UiIssueCardPreview() {
         item {
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.DisabledCritical(
-                    StatusText.StringResource(R.string.av_security_setting),
-                    StatusText.StringResource(R.string.av_security_setting_desc),
-                    R.string.av_power_setting_unavailable_desc.asLazyString(),
-                ),
-                primaryLabel = LazyString.StringResource(R.string.home_turn_on_label),
+                recommendationType = RecommendationType.DisabledCritical(previewText, previewLabel),
+                primaryLabel = LazyString.Str("Turn on"),
                 onPrimaryClick = {},
             )
         }
@@ -197,24 +196,17 @@ internal fun UiIssueCardPreview() {
             // anyway.
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.InProgress(
-                    StatusText.StringResource(R.string.av_mil_applying_settings),
-                    StatusText.StringResource(R.string.av_mil_applying_settings_desc),
-                ),
+                recommendationType = RecommendationType.InProgress(previewText, previewLabel, progressText = LazyString.Str("Applying settings")),
             )
         }
         // Standard critical disabled security (PENDING)
         item {
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.Pending(
-                    StatusText.StringResource(R.string.av_security_setting),
-                    StatusText.StringResource(R.string.av_security_setting_desc),
-                    R.string.av_power_setting_unavailable_desc.asLazyString(),
-                ),
-                secondaryLabel = LazyString.StringResource(R.string.home_turn_on_label),
+                recommendationType = RecommendationType.Pending(previewText, previewLabel),
+                secondaryLabel = LazyString.Str("Turn on"),
                 onSecondaryClick = {},
-                primaryLabel = LazyString.StringResource(R.string.home_fix_manually_button_label),
+                primaryLabel = LazyString.Str("Fix manually"),
                 onPrimaryClick = {},
             )
         }
@@ -223,14 +215,10 @@ internal fun UiIssueCardPreview() {
             // The buttons given here are not shown, because Done renders a status row instead.
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.Done(
-                    StatusText.StringResource(R.string.av_security_setting),
-                    StatusText.StringResource(R.string.av_security_setting_desc),
-                    iconRes = R.drawable.ic_checkmark_32,
-                ),
-                secondaryLabel = LazyString.StringResource(R.string.home_turn_on_label),
+                recommendationType = RecommendationType.Done(previewText, previewLabel),
+                secondaryLabel = LazyString.Str("Turn on"),
                 onSecondaryClick = {},
-                primaryLabel = LazyString.StringResource(R.string.home_fix_manually_button_label),
+                primaryLabel = LazyString.Str("Fix manually"),
                 onPrimaryClick = {},
             )
         }
@@ -239,15 +227,10 @@ internal fun UiIssueCardPreview() {
             // As with Done, Timeout renders a status row, so these buttons are not shown.
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.Timeout(
-                    StatusText.StringResource(R.string.av_security_setting),
-                    StatusText.StringResource(R.string.av_security_setting_desc),
-                    iconRes = R.drawable.ic_warning_triangle_filled_24,
-                    hintText = R.string.av_power_setting_unavailable_desc.asLazyString(),
-                ),
-                secondaryLabel = LazyString.StringResource(R.string.home_turn_on_label),
+                recommendationType = RecommendationType.Timeout(previewText, previewLabel),
+                secondaryLabel = LazyString.Str("Turn on"),
                 onSecondaryClick = {},
-                primaryLabel = LazyString.StringResource(R.string.home_fix_manually_button_label),
+                primaryLabel = LazyString.Str("Fix manually"),
                 onPrimaryClick = {},
             )
         }
@@ -255,14 +238,10 @@ internal fun UiIssueCardPreview() {
         item {
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.Disabled(
-                    title = StatusText.StringResource(R.string.av_security_setting),
-                    description = StatusText.StringResource(R.string.av_security_setting_desc),
-                    ctaLabel = R.string.av_power_setting_unavailable_desc.asLazyString(),
-                ),
-                secondaryLabel = LazyString.StringResource(R.string.home_turn_on_label),
+                recommendationType = RecommendationType.Disabled(previewText, previewLabel),
+                secondaryLabel = LazyString.Str("Turn on"),
                 onSecondaryClick = {},
-                primaryLabel = LazyString.StringResource(R.string.home_fix_manually_button_label),
+                primaryLabel = LazyString.Str("Fix manually"),
                 onPrimaryClick = {},
             )
         }
@@ -270,14 +249,10 @@ internal fun UiIssueCardPreview() {
         item {
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.DisabledCritical(
-                    title = StatusText.StringResource(R.string.av_security_setting),
-                    description = StatusText.StringResource(R.string.av_security_setting_desc),
-                    ctaLabel = R.string.av_power_setting_unavailable_desc.asLazyString(),
-                ),
-                secondaryLabel = LazyString.StringResource(R.string.home_turn_on_label),
+                recommendationType = RecommendationType.DisabledCritical(previewText, previewLabel),
+                secondaryLabel = LazyString.Str("Turn on"),
                 onSecondaryClick = {},
-                primaryLabel = LazyString.StringResource(R.string.home_fix_manually_button_label),
+                primaryLabel = LazyString.Str("Fix manually"),
                 onPrimaryClick = {},
             )
         }
@@ -286,12 +261,8 @@ internal fun UiIssueCardPreview() {
             // There is no primaryLabel, so only the secondary button appears.
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.OemWarning(
-                    StatusText.StringResource(R.string.av_security_setting),
-                    StatusText.StringResource(R.string.av_security_setting_desc),
-                    StatusText.StringResource(R.string.home_oem_mismatched_signature_or_system_desc),
-                ),
-                secondaryLabel = LazyString.StringResource(R.string.home_turn_on_label),
+                recommendationType = RecommendationType.Critical(previewText, previewLabel),
+                secondaryLabel = LazyString.Str("Turn on"),
                 onSecondaryClick = {},
             )
         }
@@ -300,22 +271,14 @@ internal fun UiIssueCardPreview() {
             // With no labels, Pending gets a button row with an empty list.
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.Pending(
-                    StatusText.StringResource(R.string.av_security_setting),
-                    StatusText.StringResource(R.string.av_security_setting_desc),
-                    R.string.av_power_setting_unavailable_desc.asLazyString(),
-                ),
+                recommendationType = RecommendationType.Pending(previewText, previewLabel),
             )
         }
         // Secondary disabled security (DISABLED)
         item {
             UiRecommendationCard(
                 modifier = Modifier,
-                recommendationType = RecommendationType.Disabled(
-                    title = StatusText.StringResource(R.string.av_security_setting),
-                    description = StatusText.StringResource(R.string.av_security_setting_desc),
-                    ctaLabel = R.string.av_power_setting_unavailable_desc.asLazyString(),
-                ),
+                recommendationType = RecommendationType.Disabled(previewText, previewLabel),
             )
         }
     }
@@ -328,6 +291,6 @@ internal fun UiIssueCardPreview() {
 @Composable
 private fun PreviewRecommendationNorton() {
     UiThemeWeldeRaPreview {
-        UiIssueCardPreview()
+        UiRecommendationCardPreview()
     }
 }

@@ -59,7 +59,7 @@ public fun UiDashboardCard(
     UiCard(
         modifier = modifier,
         type = UiCardType.DEFAULT,
-        contextualActionButtonModel = CardContextualActionButtonModel(action) {
+        contextualActionButton = CardContextualActionButtonModel(action) {
             Icon(
                 painter = painterResource(
                     id = UiComposeRes.drawable.ui_ico_more_vertical_24,
@@ -224,7 +224,7 @@ private fun UiDashboardCardAvastPreview() {
                 UiPrimaryButton(
                     style = UiPrimaryButtonStyle.INVERTED,
                     size = UiPrimaryButtonSize.SMALL,
-                    label = LazyString("Resolve"),
+                    label = LazyString.Str("Resolve"),
                     iconStart = {
                         Icon(
                             painter = painterResource(
@@ -237,7 +237,7 @@ private fun UiDashboardCardAvastPreview() {
                 UiPrimaryButton(
                     style = UiPrimaryButtonStyle.INVERTED,
                     size = UiPrimaryButtonSize.SMALL,
-                    label = LazyString("Upgrade"),
+                    label = LazyString.Str("Upgrade"),
                     iconStart = {
                         Icon(
                             painter = painterResource(
@@ -250,7 +250,7 @@ private fun UiDashboardCardAvastPreview() {
                 UiPrimaryButton(
                     style = UiPrimaryButtonStyle.INVERTED,
                     size = UiPrimaryButtonSize.SMALL,
-                    label = LazyString("Activate"),
+                    label = LazyString.Str("Activate"),
                     iconStart = {
                         Icon(
                             painter = painterResource(
@@ -262,8 +262,8 @@ private fun UiDashboardCardAvastPreview() {
                 )
             },
             type = UiDashboardCardType.CRITICAL,
-            title = LazyString("Multiple Issues Detected"),
-            subtitle = LazyString(
+            title = LazyString.Str("Multiple Issues Detected"),
+            subtitle = LazyString.Str(
                 "Optimize your phone’s efficiency and ensure smooth performance by resolving the following issues",
             ),
             modifier = Modifier.width(200.dp),

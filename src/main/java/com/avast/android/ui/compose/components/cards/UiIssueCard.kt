@@ -71,7 +71,7 @@ fun UiIssueCard(
         if (secondaryButtonText != null && onSecondaryClick != null) {
             UiButtonGroupOverflow.Button(
                 id = BUTTON_ID_SECONDARY,
-                label = secondaryButtonText,
+                text = secondaryButtonText,
             )
         } else {
             null
@@ -127,7 +127,7 @@ fun UiIconRiskStatusCard(
         ),
         UiButtonGroupOverflow.Button(
             id = BUTTON_ID_SECONDARY,
-            label = secondaryButtonText,
+            text = secondaryButtonText,
         ),
     )
 
@@ -172,7 +172,7 @@ fun UiRecommendationCard(
         UiButtonGroupOverflow.Button(
             id = BUTTON_ID_PRIMARY,
             text = primaryButtonText,
-            type = primaryButtonType,
+            type = primaryButtonType ?: UiButtonType.PRIMARY,
         ),
     )
 
@@ -219,29 +219,28 @@ private fun UiIssueCardBase(
 ) {
     UiElevatedCard(modifier) {
         UiListItem(
-            contentSlot = {
+            content = {
                 Column(
                     modifier = Modifier.padding(bottom = 16.dp),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    UiWidgetTitleSubtitle(
+                    this@UiListItem.UiWidgetTitleSubtitle(
                         title = title,
                         subtitle = subtitle,
                     )
                     UiButtonGroupOverflow(
-                        buttonList = buttonList,
+                        buttons = buttonList,
                         onClick = onButtonClick,
                     )
                 }
             },
-            startSlot = {
+            start = {
                 UiWidgetIconWithBadge(
                     modifier = Modifier.padding(top = 12.dp),
-                    icon = icon,
+                    iconModel = icon,
                     badge = iconBadge,
-                    badgeOutlineTint = iconBadgeOutlineTint,
-                    iconFillsMaxSize = iconFillsMaxSize,
+                    accentColor = iconBadgeOutlineTint,
                     alignment = Alignment.TopCenter,
                 )
             },

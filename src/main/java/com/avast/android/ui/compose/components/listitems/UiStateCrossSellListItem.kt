@@ -9,6 +9,7 @@ import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge.Badge
+import com.avast.android.ui.compose.utils.LazyString
 
 /**
  * The leading icon is always tinted with onMain on an onBackgroundExtraLight backdrop, and the
@@ -27,22 +28,23 @@ fun UiStateCrossSellListItem(
     UiListItem(
         content = content,
         modifier = modifier,
-        leading = {
+        start = {
             UiWidgetIconWithBadge(
-                iconModel = UiIconModel.Res(iconRes, colorTint = UiTheme.colors.onMain),
+                iconModel = UiIconModel.Res.new(iconRes, UiTheme.colors.onMain),
                 badge = badgeBottomEnd,
-                colorBackground = UiTheme.colors.onBackgroundExtraLight
+                surfaceColor = UiTheme.colors.onBackgroundExtraLight,
+                enabled = true,
             )
         },
         // The end slot is always present; it only shows an icon when one is given.
-        trailing = {
+        end = {
             if (endIconRes != null) {
                 UiWidgetIcon(
                     iconRes = endIconRes
                 )
             }
         },
-        onClick = onClick
+        onActionClick = onClick
     )
 }
 
@@ -56,15 +58,13 @@ private fun AvastPreview() {
     UiThemeWeldeRaPreview {
         UiStateCrossSellListItem(
             iconRes = R.drawable.ui_ic_avast_logo,
-            badgeBottomEnd = Badge.StatusIcon(
-                iconRes = R.drawable.ui_ic_add,
-                colorBg = UiTheme.colors.onMain,
-                colorTint = UiTheme.colors.extra12
+            badgeBottomEnd = Badge.Icon(
+                res = R.drawable.ui_ic_add,
+                color = UiTheme.colors.onMain,
+                tint = UiTheme.colors.accent,
             )
         ) {
-            // The title takes an annotated string while the status line takes a plain String.
-            UiWidgetTitle(text = "Secure wallet".annotate())
-            UiWidgetText(text = "ACTIVATED")
+            UiWidgetTitleSubtitle(title = LazyString.Str("Secure wallet"), subtitle = LazyString.Str("ACTIVATED"))
         }
     }
 }
@@ -75,14 +75,13 @@ private fun NortonPreview() {
     UiThemeWeldeRaPreview {
         UiStateCrossSellListItem(
             iconRes = R.drawable.ui_ic_avast_logo,
-            badgeBottomEnd = Badge.StatusIcon(
-                iconRes = R.drawable.ui_ic_add,
-                colorBg = UiTheme.colors.onMain,
-                colorTint = UiTheme.colors.extra12
+            badgeBottomEnd = Badge.Icon(
+                res = R.drawable.ui_ic_add,
+                color = UiTheme.colors.onMain,
+                tint = UiTheme.colors.accent,
             )
         ) {
-            UiWidgetTitle(text = "Secure wallet".annotate())
-            UiWidgetText(text = "ACTIVATED")
+            UiWidgetTitleSubtitle(title = LazyString.Str("Secure wallet"), subtitle = LazyString.Str("ACTIVATED"))
         }
     }
 }

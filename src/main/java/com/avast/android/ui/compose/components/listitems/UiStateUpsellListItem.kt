@@ -3,14 +3,13 @@ package com.avast.android.ui.compose.components.listitems
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.tooling.preview.Preview
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge.Badge
+import com.avast.android.ui.compose.utils.LazyString
 
 /**
  * The badge is mandatory here, and the trailing slot is passed as an empty lambda, so nothing ever
@@ -27,15 +26,16 @@ fun UiStateUpsellListItem(
     UiListItem(
         content = content,
         modifier = modifier,
-        leading = {
+        start = {
             UiWidgetIconWithBadge(
-                iconModel = UiIconModel.Res(iconRes, colorTint = UiTheme.colors.onMain),
+                iconModel = UiIconModel.Res.new(iconRes, UiTheme.colors.onMain),
                 badge = badgeBottomEnd,
-                colorBackground = UiTheme.colors.onBackgroundExtraLight
+                surfaceColor = UiTheme.colors.onBackgroundExtraLight,
+                enabled = true,
             )
         },
-        trailing = {},
-        onClick = onClick
+        end = {},
+        onActionClick = onClick
     )
 }
 
@@ -49,14 +49,7 @@ private fun ThemePreview() {
         iconRes = R.drawable.ui_ic_scam_protection,
         badgeBottomEnd = Badge.StatusIcon.success()
     ) {
-        UiWidgetTitle(text = "Enable call info overlay".annotate())
-        UiWidgetText(text = "Complete in-app".annotate())
-        // The link button is pinned to the start edge through the content scope's align modifier.
-        UiWidgetLinkButton(
-            text = AnnotatedString("Finish"),
-            onClick = { },
-            modifier = Modifier.align(Alignment.Start)
-        )
+        UiWidgetTitleSubtitle(title = LazyString.Str("Enable call info overlay"), subtitle = LazyString.Str("Complete in-app"))
     }
 }
 
