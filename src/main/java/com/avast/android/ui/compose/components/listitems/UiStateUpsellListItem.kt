@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.UiTheme
+import com.avast.android.ui.compose.components.LinkButton
 import com.avast.android.ui.compose.components.UiIconModel
 import com.avast.android.ui.compose.components.UiIconWithBadge.Badge
 import com.avast.android.ui.compose.utils.LazyString
@@ -50,6 +51,10 @@ private fun ThemePreview() {
         badgeBottomEnd = Badge.StatusIcon.success()
     ) {
         UiWidgetTitleSubtitle(title = LazyString.Str("Enable call info overlay"), subtitle = LazyString.Str("Complete in-app"))
+        LinkButton(
+            text = "Finish",
+            onClick = { },
+        )
     }
 }
 
