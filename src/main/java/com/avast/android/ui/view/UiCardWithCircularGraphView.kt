@@ -69,10 +69,10 @@ class UiCardWithCircularGraphView @JvmOverloads constructor(
                 _state.value = UiCardWithCircularGraphState(
                     title = title.toLazyString(),
                     subtitle = subtitle.toLazyStringOrNull(),
-                    buttonTitle = buttonTitle.toLazyStringOrNull(),
+                    buttonText = buttonTitle.toLazyStringOrNull(),
                     emptyMessage = emptyMessage.toLazyStringOrNull(),
                     emptyIllustration = emptyIllustration,
-                    emptyIllustrationDescription = emptyIllustrationDescription.toLazyStringOrNull(),
+                    emptyIllustrationContentDescription = emptyIllustrationDescription.toLazyStringOrNull(),
                 )
             }
             // The TypedArray must be recycled only after every attribute above has been read.
@@ -97,15 +97,15 @@ class UiCardWithCircularGraphView @JvmOverloads constructor(
     }
 
     fun setButtonTitle(value: LazyString?) {
-        _state.value = _state.value.copy(buttonTitle = value)
+        _state.value = _state.value.copy(buttonText = value)
     }
 
     fun setOnButtonClick(value: () -> Unit) {
-        _state.value = _state.value.copy(onButtonClick = value)
+        _state.value = _state.value.copy(onClick = value)
     }
 
     fun setGraphCenterContent(value: UiCircularGraphCenterContent) {
-        _state.value = _state.value.copy(graphCenterContent = value)
+        _state.value = _state.value.copy(centerContent = value)
     }
 
     fun setEmptyMessage(value: LazyString) {
@@ -113,7 +113,7 @@ class UiCardWithCircularGraphView @JvmOverloads constructor(
     }
 
     fun setEmptyIllustration(@DrawableRes illustration: Int, description: String? = null) {
-        _state.value = _state.value.copy(emptyIllustration = illustration, emptyIllustrationDescription = description.toLazyStringOrNull())
+        _state.value = _state.value.copy(emptyIllustration = illustration, emptyIllustrationContentDescription = description.toLazyStringOrNull())
     }
 
     fun setSize(size: UiCircularGraphSize) {
@@ -134,8 +134,8 @@ class UiCardWithCircularGraphView @JvmOverloads constructor(
             title = title.toLazyString("Protection Report"),
             subtitle = subtitle.toLazyStringOrNull("Last 90 days."),
             categories = getPreviewGraphCategoriesData(context),
-            graphCenterContent = UiCircularGraphCenterContent.TextContent("16".toLazyString(), "Threats Avoided".toLazyString()),
-            buttonTitle = buttonTitle?.let { LazyString.Str(it) }
+            centerContent = UiCircularGraphCenterContent.TextContent("16".toLazyString(), "Threats Avoided".toLazyString()),
+            buttonText = buttonTitle?.let { LazyString.Str(it) }
         )
     }
 
@@ -145,14 +145,14 @@ class UiCardWithCircularGraphView @JvmOverloads constructor(
     private fun getPreviewGraphCategoriesData(context: Context): List<UiCardWithCircularGraphCategory> {
         return listOf(
             UiCardWithCircularGraphCategory(
-                title = "Category 1".toLazyString(),
-                percentage = 30,
-                color = ColorUtils.resolveColor(context, R.attr.colorError)
+                categoryName = "Category 1".toLazyString(),
+                categoryValue = 30,
+                categoryColor = ColorUtils.resolveColor(context, R.attr.colorError)
             ),
             UiCardWithCircularGraphCategory(
-                title = "Category 2".toLazyString(),
-                percentage = 5,
-                color = context.getColor(R.color.dataViz1)
+                categoryName = "Category 2".toLazyString(),
+                categoryValue = 5,
+                categoryColor = context.getColor(R.color.dataViz1)
             )
         )
     }

@@ -40,11 +40,11 @@ class UiCircularGraphView @JvmOverloads constructor(
      * setState overwrites both.
      */
     fun setItems(value: List<UiCircularGraphValueModel>) {
-        _state.value = _state.value.copy(items = value)
+        _state.value = _state.value.copy(values = value)
     }
 
     fun setCenterContent(value: UiCircularGraphCenterContent) {
-        _state.value = _state.value.copy(centerContent = value)
+        _state.value = _state.value.copy(centerContentModel = value)
     }
 
     @Composable

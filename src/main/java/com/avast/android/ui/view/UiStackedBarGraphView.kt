@@ -72,7 +72,7 @@ class UiStackedBarGraphView @JvmOverloads constructor(
         // Dimensions that are not set (<= 0) keep the current state's values.
         _state.value = _state.value.copy(
             maxBarWidth = if (maxBarWidth > 0) ViewUtils.pixelToDp(context, maxBarWidth).dp else _state.value.maxBarWidth,
-            color = Color(labelColor),
+            labelColor = Color(labelColor),
             labelSize = if (labelSize > 0) ViewUtils.pixelToDp(context, labelSize).dp else _state.value.labelSize,
             graphHeight = if (graphHeight > 0) ViewUtils.pixelToDp(context, graphHeight).dp else _state.value.graphHeight,
             barPadding = if (barPadding > 0) ViewUtils.pixelToDp(context, barPadding).dp else _state.value.barPadding,
@@ -86,7 +86,7 @@ class UiStackedBarGraphView @JvmOverloads constructor(
      */
     fun setData(data: List<UiStackedBarGraphData>) {
         _state.value = _state.value.copy(
-            data = data
+            graphDataEntries = data
         )
     }
 

@@ -142,7 +142,7 @@ private fun UiCardWithCircularGraphContent(
                             title = (model.centerContent as UiCircularGraphCenterContent.TextContent).title.string(),
                             subtitle = (model.centerContent as UiCircularGraphCenterContent.TextContent).subtitle.string(),
                             titleStyle = (model.centerContent as UiCircularGraphCenterContent.TextContent).titleStyle,
-                            subTitleStyle = (model.centerContent as UiCircularGraphCenterContent.TextContent).subTitleStyle,
+                            subtitleStyle = (model.centerContent as UiCircularGraphCenterContent.TextContent).subTitleStyle,
                             autoSizeText = (model.centerContent as UiCircularGraphCenterContent.TextContent).autoSizeText,
                         )
                     }
@@ -175,7 +175,7 @@ private fun UiCardWithCircularGraphContent(
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterEnd) {
                 // The non-null assertion depends on the isNullOrEmpty check on the line above. The
                 // button reuses the card's onClick and always shows a trailing chevron.
-                UiButtonText(type = UiButtonType.PRIMARY, title = buttonText!!.string(), onClick = onClick, iconEnd = R.drawable.ui_ic_chevron_right)
+                UiButtonText(type = UiButtonType.PRIMARY, text = buttonText!!.string(), onClick = onClick, trailingIcon = R.drawable.ui_ic_chevron_right)
             }
         } else {
             Spacer(Modifier.height(16.dp))
@@ -266,7 +266,7 @@ internal fun UiCardWithCircularGraphEmpty(
 // Previews
 // -----------------------------------------------------------------------------------------------
 
-private val previewGraphCategoriesData = listOf(
+internal val previewGraphCategoriesData = listOf(
     UiCardWithCircularGraphCategory(
         categoryName = LazyString.Str("Category 1"),
         categoryValue = 30,
@@ -424,7 +424,7 @@ private fun PreviewUiCardWithCircularGraphCategoryItemLongText() {
         UiCardWithCircularGraphCategoryItem(category = UiCardWithCircularGraphCategory(
             categoryName = LazyString.Str("This is a very long text that should be cut off after two lines. This line should not be visible."),
             categoryValue = 10,
-            categoryColor = LocalUiColors.current.alwaysGreen60.toArgb()
+            categoryColor = LocalUiColors.current.success.toArgb()
         ))
     }
 }
@@ -436,7 +436,7 @@ private fun PreviewUiCardWithCircularGraphCategoryItem() {
         UiCardWithCircularGraphCategoryItem(category = UiCardWithCircularGraphCategory(
             categoryName = LazyString.Str("Malware"),
             categoryValue = 10,
-            categoryColor = LocalUiColors.current.alwaysGreen60.toArgb()
+            categoryColor = LocalUiColors.current.success.toArgb()
         ))
     }
 }

@@ -8,7 +8,7 @@ import com.avast.android.ui.compose.utils.toLazyString
 internal fun UiCardWithCircularGraphLambda6() {
     // Center content here is a drawable resource id rather than text, with no subtitle or action.
     UiCardWithCircularGraph(
-        state = UiCardWithCircularGraphState(
+        model = UiCardWithCircularGraphState(
             title = "Protection Report".toLazyString(),
             categories = previewGraphCategoriesData,
             centerContent = UiCircularGraphCenterContent.IconContent(R.drawable.ui_ic_placeholder_view_generic_card_icon)

@@ -285,7 +285,7 @@ fun PreviewCircularGraphWithCenterContentModel() {
     UiThemeWeldeRaPreview {
         UiCircularGraph(
             state = UiCircularGraphState(previewGraphData)
-                .apply { updateCenterContent(title = "100GB") }
+                .run { updateCenterContent(title = "100GB") }
         )
     }
 }
@@ -310,7 +310,7 @@ fun PreviewCircularGraphWithIconWithCenterContentModel() {
     UiThemeWeldeRaPreview {
         UiCircularGraph(
             state = UiCircularGraphState(previewGraphData)
-                .apply { updateCenterContent(UiRes.drawables.locked) }
+                .run { updateCenterContent(UiRes.drawables.locked) }
         )
     }
 }

@@ -1,6 +1,8 @@
 package com.avast.android.ui.compose.components
 
+import androidx.annotation.DrawableRes
 import androidx.compose.runtime.Stable
+import com.avast.android.ui.compose.utils.LazyString
 
 /**
  * State object for the [UiCircularGraph] composable.
@@ -16,3 +18,15 @@ data class UiCircularGraphState(
     val values: List<UiCircularGraphValueModel> = emptyList(),
     val centerContentModel: UiCircularGraphCenterContent? = null
 )
+
+/**
+ * Returns this state with a text center: [title] over [subtitle].
+ */
+fun UiCircularGraphState.updateCenterContent(title: String, subtitle: String = ""): UiCircularGraphState =
+    copy(centerContentModel = UiCircularGraphCenterContent.TextContent(LazyString.Str(title), LazyString.Str(subtitle)))
+
+/**
+ * Returns this state with the drawable [icon] in the center.
+ */
+fun UiCircularGraphState.updateCenterContent(@DrawableRes icon: Int): UiCircularGraphState =
+    copy(centerContentModel = UiCircularGraphCenterContent.IconContent(icon))

@@ -4,7 +4,7 @@ package com.avast.android.ui.compose.components.gaugegraph
  * Data about the active segmented area of the gauge,
  * including its geometry and the angles of each segment.
  */
-private data class GaugeSegments(
+internal data class GaugeSegments(
     val segmentsCount: Int,
     val trackStart: Float,
     val baseSweep: Float,

@@ -37,7 +37,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setProgressBarRangeInfo
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
@@ -107,12 +107,12 @@ fun UiGaugeGraph(
     val centerContentLambda: @Composable () -> Unit = centerContent ?: {
         UiCircularGraphCenterContentText(
             title = content.centerTitle.orEmpty(),
-            text = content.centerSubtitle.orEmpty(),
+            subtitle = content.centerSubtitle.orEmpty(),
             titleStyle = LocalUiTypography.current.h1.copy(
                 color = LocalUiColors.current.onBackground,
                 fontSize = 40.sp
             ),
-            contentStyle = LocalUiTypography.current.body2.copy(
+            subtitleStyle = LocalUiTypography.current.body2.copy(
                 color = LocalUiColors.current.onBackgroundDisabled
             )
         )
@@ -202,13 +202,12 @@ private fun UiGaugeGraph(
             .let { if (isLoadingVisual) it.uiShimmer() else it }
             .semantics {
                 // Accessibility reports the target value at once, not the animated one.
-                setProgressBarRangeInfo(
+                progressBarRangeInfo =
                     ProgressBarRangeInfo(
                         current = normalized,
                         range = 0f..1f,
                         steps = 0
                     )
-                )
             },
         contentAlignment = Alignment.Center
     ) {
