@@ -30,6 +30,8 @@ import com.avast.android.ui.compose.components.UiCardWithCircularGraphState
 import com.avast.android.ui.compose.components.UiCircularGraph
 import com.avast.android.ui.compose.components.UiCircularGraphState
 import com.avast.android.ui.compose.components.UiCircularGraphValueModel
+import com.avast.android.ui.compose.components.UiStackedBar
+import com.avast.android.ui.compose.components.UiStackedBarGraphData
 import com.avast.android.ui.compose.components.gaugegraph.UiGaugeAnimation
 import com.avast.android.ui.compose.components.gaugegraph.UiGaugeContent
 import com.avast.android.ui.compose.components.gaugegraph.UiGaugeGraph
@@ -40,6 +42,7 @@ import com.avast.android.ui.compose.utils.toLazyString
 import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRa
 import com.avast.android.ui.view.UiBarGraphView
 import com.avast.android.ui.view.UiCircularGraphView
+import com.avast.android.ui.view.UiStackedBarGraphView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,16 +62,19 @@ class KitGraphsTest {
     class Screen : AppCompatActivity() {
         lateinit var bars: UiBarGraphView
         lateinit var circle: UiCircularGraphView
+        lateinit var stacked: UiStackedBarGraphView
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(com.weldera.memberapp.R.style.UI_Theme)
             super.onCreate(savedInstanceState)
             bars = UiBarGraphView(this, Robolectric.buildAttributeSet()
                 .addAttribute(com.weldera.memberapp.R.attr.barColor, "#FFFF0000").build())
             circle = UiCircularGraphView(this)
+            stacked = UiStackedBarGraphView(this)
             setContentView(LinearLayout(this).apply {
                 orientation = LinearLayout.VERTICAL
                 addView(bars)
                 addView(circle)
+                addView(stacked)
             })
         }
     }
@@ -88,6 +94,21 @@ class KitGraphsTest {
         return Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
     }
 
+    /** (top, height) of each run of columns holding [color]: one per bar or segment. */
+    private fun bars(image: Bitmap, color: Int): List<Pair<Int, Int>> {
+        val runs = mutableListOf<Pair<Int, Int>>()
+        var inBar = false
+        for (x in 0 until image.width) {
+            val ys = (0 until image.height).filter { image.getPixel(x, it) == color }
+            if (ys.isNotEmpty() && (!inBar || ys.size > runs.last().second)) {
+                if (inBar) runs.removeAt(runs.lastIndex)
+                runs += ys.first() to ys.size
+            }
+            inBar = ys.isNotEmpty()
+        }
+        return runs
+    }
+
     private fun composed(content: @androidx.compose.runtime.Composable () -> Unit): ComponentActivity =
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().apply {
             setContent { UiThemeWeldeRa { Column { content() } } }
@@ -97,19 +118,26 @@ class KitGraphsTest {
     fun barGraphViewDrawsItsBarsScaledToTheLargestValue() {
         val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
         screen.bars.setData(listOf(UiBarGraphValue("Jan", 10), UiBarGraphValue("Feb", 5), UiBarGraphValue("Mar", 0)))
-        val image = render(screen.bars)
-        // the tallest run of bar-coloured pixels in each group of columns is one bar's height
-        val red = android.graphics.Color.RED
-        val heights = mutableListOf<Int>()
-        var inBar = false
-        for (x in 0 until image.width) {
-            val h = (0 until image.height).count { image.getPixel(x, it) == red }
-            if (h > 0 && !inBar) heights += h else if (h > 0) heights[heights.lastIndex] = maxOf(heights.last(), h)
-            inBar = h > 0
-        }
+        val heights = bars(render(screen.bars), android.graphics.Color.RED).map { it.second }
         assertEquals(2, heights.size)
         assertTrue("Feb is half of Jan: $heights", kotlin.math.abs(heights[0] - 2 * heights[1]) <= 2)
         assertEquals(heights[0], screen.bars.state.value.graphHeight.value.toInt() - 32)
+    }
+
+    @Test
+    fun stackedBarGraphViewStacksEachBarsValuesTopDownScaledToTheLargestTotal() {
+        val screen = Robolectric.buildActivity(Screen::class.java).setup().get()
+        screen.stacked.setData(listOf(
+            UiStackedBarGraphData("Jan", listOf(UiStackedBar(Color.Red, 30), UiStackedBar(Color.Blue, 10))),
+            UiStackedBarGraphData("Feb", listOf(UiStackedBar(Color.Red, 0), UiStackedBar(Color.Blue, 20))),
+        ))
+        val image = render(screen.stacked)
+        val (red, blue) = bars(image, Color.Red.toArgb()).single() to bars(image, Color.Blue.toArgb())
+        assertEquals(2, blue.size)
+        // Jan: red on top of blue, three times its height; Feb (half Jan's total) is half as tall
+        assertTrue("$red $blue", red.first < blue[0].first && kotlin.math.abs(red.second - 3 * blue[0].second) <= 3)
+        val janHeight = blue[0].first + blue[0].second - red.first
+        assertTrue("$janHeight ${blue[1]}", kotlin.math.abs(janHeight - 2 * blue[1].second) <= 2)
     }
 
     @Test
