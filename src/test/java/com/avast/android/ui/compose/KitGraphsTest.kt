@@ -79,11 +79,13 @@ class KitGraphsTest {
         }
     }
 
+    /** The semantics nodes of every compose root under [root]. */
     private fun texts(root: View, merged: Boolean = false): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idle()
-        val owner = generateSequence(listOf(root)) { views -> views.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<ViewRootForTest>()
-        return owner.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }.toList()
+        fun View.tree(): Sequence<View> =
+            sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).tree() } } ?: emptySequence())
+        return root.tree().filterIsInstance<ViewRootForTest>()
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged) }.toList()
     }
 
     private fun List<SemanticsNode>.text(value: String) =
