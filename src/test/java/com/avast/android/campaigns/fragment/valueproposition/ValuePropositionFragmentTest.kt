@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -56,6 +57,36 @@ class ValuePropositionFragmentTest {
     }
 
     @Test
+    fun showsTheSlidesAndTheirCtasReachTheAppAndTracking() {
+        val host = show("vp-t1", slide("template1", next = "Done", top = """{"text":"Upgrade","action":"deeplink","deeplink":"app://upgrade"}"""))
+        assertTrue(texts(host).toString(), texts(host).containsAll(listOf("Keep it safe", "Against threats", "UPGRADE", "DONE")))
+        assertTrue("valuePropositionImpression" in CampaignsJobsTest.funnelCalls)
+
+        click(host, "Upgrade")
+        assertEquals(ValuePropositionScreenAction.Deeplink("app://upgrade"), host.actions.last())
+        assertTrue("valuePropositionCta" in CampaignsJobsTest.funnelCalls)
+
+        // Next on the last slide completes the flow.
+        click(host, "Done")
+        assertEquals(ValuePropositionScreenAction.Finish(skipped = false), host.actions.last())
+        assertTrue("valuePropositionFinish" in CampaignsJobsTest.funnelCalls)
+    }
+
+    @Test
+    fun theFirstSlidesTemplateChoosesTheLayout() {
+        // Story templates (1, 2) end by themselves when the last slide's time runs out; template 3 waits.
+        val paged = show("vp-t3", slide("template3", next = null))
+        assertTrue(texts(paged).contains("Keep it safe"))
+        idle(3_000)
+        assertTrue(paged.actions.toString(), paged.actions.isEmpty())
+
+        val story = show("vp-t2", slide("template2", next = null))
+        assertTrue(texts(story).contains("Against threats"))
+        idle(3_000)
+        assertEquals(setOf(ValuePropositionScreenAction.Finish(skipped = false)), story.actions.toSet())
+    }
+
+    @Test
     fun anUnknownTemplateNameClosesTheScreenWithoutFinishTracking() {
         CampaignsJobsTest.funnelCalls.clear()
         val host = show("vp-bad", slide("Template1", next = "Done"))
@@ -92,7 +123,7 @@ class ValuePropositionFragmentTest {
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment!!).commitNow()
         // The slides load on an IO thread: wait until the screen shows the slide or has closed.
-        waitFor { texts(host).isNotEmpty() || host.actions.isNotEmpty() }
+        waitFor { "Keep it safe" in texts(host) || host.actions.isNotEmpty() }
         idle(500)
         return host
     }
@@ -101,11 +132,24 @@ class ValuePropositionFragmentTest {
         fun root(v: View): RootForTest? = v as? RootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
-        return all(root(host.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        val root = root(host.window.decorView)!!
+        // Robolectric never draws the window, and Compose lays out what a later recomposition adds
+        // (the story viewer's pages) only when drawing: lay it out first, as Compose's test rule does.
+        root.measureAndLayoutForTest()
+        return all(root.semanticsOwner.rootSemanticsNode)
     }
 
     private fun texts(host: HostActivity) =
         semantics(host).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    private fun click(host: HostActivity, text: String) {
+        val node = semantics(host).first { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text.equals(text, ignoreCase = true) } &&
+                n.config.getOrNull(SemanticsActions.OnClick) != null
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle(500)
+    }
 
     private fun idle(millis: Long) {
         repeat((millis / 50).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
