@@ -56,9 +56,9 @@ class NortonLicensing(
     val licenseLiveData: LiveData<License>
         get() = liveData {
             val liveData =
-                LicenseProvider.getInstance().licenseFlow.map { license: com.pritario.license.provider.model.License? ->
+                LicenseProvider.instance.licenseFlow.map { license: com.pritario.license.provider.model.License? ->
                     val licenseDump =
-                        LicenseProvider.getInstance().dumpLicenseForSupport()
+                        LicenseProvider.instance.dumpLicenseForSupport()
                     // The support dump is fetched on every emission so it reflects the license
                     // being mapped.
                     GenLicenseModel(context, license, licenseDump)
@@ -84,11 +84,11 @@ class NortonLicensing(
         get() = liveData {
             // Null licenses are dropped, so nothing is emitted until a license exists.
             val liveData =
-                LicenseProvider.getInstance().licenseFlow
+                LicenseProvider.instance.licenseFlow
                     .filterNotNull()
                     .map { license: com.pritario.license.provider.model.License ->
                         gson.fromJson(
-                            license.subscription.featureSetting.configJsonObject.toString(),
+                            license.subscription.featureSetting.configJson,
                             JsonObject::class.java
                         )
                     }
@@ -157,7 +157,7 @@ class NortonLicensing(
             }
             // The upgrade check runs before the instance state, so UPGRADE_REQUIRED outranks both
             // EMPTY and PENDING.
-            if (UpgradeChecker(context).isUpgradeRequired) {
+            if (UpgradeChecker(context).isUpgradeRequired()) {
                 return OnboardingState.UPGRADE_REQUIRED
             }
             if (productCoreData.productInstanceState == ProductInstanceState.EMPTY) {

@@ -48,7 +48,7 @@ class DynamicShepherd2BurgerConfigProvider : Shepherd2BurgerConfigProvider() {
     }
 
     /**
-     * A null license gives NO_LICENSE with countryId -1 and empty strings, and clears fingerprint
+     * A null license gives NO_LICENSE with partnerId -1 and empty strings, and clears fingerprint
      * and endpoint id.
      */
     fun updateConfig(license: License?, silentMode: Boolean) {
@@ -61,14 +61,14 @@ class DynamicShepherd2BurgerConfigProvider : Shepherd2BurgerConfigProvider() {
         }
         licenseV3 = LicenseV3(
             genLicense = GenLicenseV3(
-                modeType = modeType,
-                countryId = license?.subscription?.partnerId ?: -1,
+                licenseType = modeType,
+                partnerId = license?.subscription?.partnerId ?: -1,
                 psn = license?.subscription?.psn ?: "",
-                businessChannel = "",
-                al2Pid = license?.subscription?.productSku ?: "",
-                language = license?.subscription?.userAccountId
+                replacedPsn = "",
+                skup = license?.subscription?.productSku ?: "",
+                accountId = license?.subscription?.userAccountId
             ),
-            platformStack = PlatformStackV3.STACK_GEN
+            stack = PlatformStackV3.STACK_GEN
         )
         fingerprint = license?.fingerprint
         endpointId = license?.endpointId

@@ -1,5 +1,7 @@
 package com.lanretro.drm.malt.license;
 
+import android.text.TextUtils;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
@@ -172,6 +174,67 @@ public class LicenseInfo {
 
 	public boolean shouldSuppressPostActivationGrace() {
 		return (mResponse.getSasFlags() & Response.SasFlags.SUPPRESS_SUBEXPIRE_GRACE.getValue()) != 0;
+	}
+
+	/** The licence consumer flags (the LCFLAGS bits of the server's answer). */
+	public enum LcFlag {
+		BETTER_PRODUCT_EXISTS(1);
+
+		private final long value;
+
+		LcFlag(long value) { this.value = value; }
+
+		public long getValue() { return value; }
+	}
+
+	/** The SKUPLICENSETYPE bits of the server's answer. */
+	public enum SasSkupLicenseType {
+		FREEMIUM(1), PROVISIONAL(2);
+
+		private final int value;
+
+		SasSkupLicenseType(int value) { this.value = value; }
+
+		public int getValue() { return value; }
+	}
+
+	public boolean isNotActivated() { return !isActivated(); }
+
+	public boolean isExpired() { return mAttributes.contains(Attributes.EXPIRED); }
+
+	public boolean isValidityExpired() { return mAttributes.contains(Attributes.VALIDITY_EXPIRED); }
+
+	public long getActivationTime() { return mActivationTime; }
+
+	public String getProductId() { return mProductId; }
+
+	public String getSkuX() { return mSkuX; }
+
+	public String getOlpAccountID() { return mResponse.getDataValue("OLPACCOUNTID"); }
+
+	public boolean hasUserAccount() { return !TextUtils.isEmpty(getOlpAccountID()); }
+
+	public boolean hasProductKey() { return !TextUtils.isEmpty(getActivationKey()); }
+
+	public String getLicenseDataAsString(String name) { return mResponse.getDataValue(name); }
+
+	public long getLicenseDataAsLong(String name) { return mResponse.getDataValueAsLong(name); }
+
+	public int getSkupLicenseType() { return mResponse.getSkupLicenseType(); }
+
+	public long getSasFlags() { return mResponse.getSasFlags(); }
+
+	public Set<LcFlag> getLcFlags() {
+		Set<LcFlag> flags = new HashSet<LcFlag>();
+		long bits = mResponse.getDataValueAsLong(Response.LICENSE_CONSUMER_FLAGS);
+		for (LcFlag flag : LcFlag.values()) {
+			if (bits > 0 && (bits & flag.getValue()) != 0) flags.add(flag);
+		}
+		return flags;
+	}
+
+	public boolean shouldSuppressSubscriptionWarning() {
+		return mResponse.getDataValueAsBoolean(Response.LO_SUPPRESS_SUBSCRIPTION_WARNINGS);
 	}
 
 	public void debugLog(String where) {

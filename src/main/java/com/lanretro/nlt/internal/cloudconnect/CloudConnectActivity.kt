@@ -66,6 +66,10 @@ import kotlin.coroutines.suspendCoroutine
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.evtevo.authenticator.oidctoken.OidcTokens
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * CloudConnect activity
@@ -139,7 +143,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
      * Built once on first use without locking, so it is meant to be read from one thread.
      */
     internal val handlers by lazy(LazyThreadSafetyMode.NONE) {
-        getHandlers(handlerFactories)
+        handlerFactories.getHandlers()
     }
 
     internal val upgradeChecker by lazy(LazyThreadSafetyMode.NONE) {
@@ -220,7 +224,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
             // Error handling waits until the activity is resumed, so it does not run while the
             // activity is in the background.
             lifecycleScope.launchWhenResumed {
-                onWebViewErrorTask(this@CloudConnectActivity, request, error)
+                WebViewErrorPrompt(this@CloudConnectActivity, request, error).show()
             }
         }
 
@@ -236,7 +240,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
             // The SslErrorHandler gets no proceed or cancel here. The decision is left to
             // onWebViewSslErrorTask once the activity is resumed.
             lifecycleScope.launchWhenResumed {
-                onWebViewSslErrorTask(view, this@CloudConnectActivity, handler, error)
+                WebViewSslErrorPrompt(view, this@CloudConnectActivity, handler, error).show()
             }
         }
     }
@@ -356,7 +360,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
         // value.
         lifecycleScope.launch { // this: CoroutineScope
             upgradeChecker.startUpgrade()
-                    .collectLatest(startPmvUpgradeCollector(this@CloudConnectActivity))
+                    .collectLatest { PmvUpgradePendingWorkHandler(this@CloudConnectActivity).handle(it) }
         }
     }
 
@@ -476,7 +480,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
                 view.loadUrl(url, headers)
             } else {
                 if (ccActionParams.shouldQueryAccount()) {
-                    val accessToken = AccountManager.getInstance()
+                    val accessToken = AccountManager.instance
                             .queryAccountAccessToken()
                             .first()
                     if (accessToken.isNotEmpty()) {
@@ -991,7 +995,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
         @JavaScriptBridge.Api(names = ["process-jobs"])
         fun processJobs(name: String, params: JSONArray, callback: JavaScriptBridge.ApiCallback) {
             // Locks the progress bar visible so set-app-ready or dismiss-progress calls made
-            // during the jobs cannot hide it. The earlier visibility goes to processJobsTask so
+            // during the jobs cannot hide it. The earlier visibility goes to processJobs so
             // the bar can be restored afterwards.
             isEBProgressLocked = true
             val progressWasShown = showEBProgress(true)
@@ -1004,7 +1008,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
             val result = JSONArray()
 
             lifecycleScope.launch {
-                processJobsTask(jobCount, this@JSJobProcessor, result , this@CloudConnectActivity, progressWasShown, callback)
+                processJobs(jobCount, this@JSJobProcessor, result, progressWasShown, callback)
             }
         }
 
@@ -1012,7 +1016,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
             SymLog.i("nlt", "handleExtraJob: $job")
             // An empty action means no handler claimed this job, so it fails without calling any
             // handler.
-            val (action, param) = convertCCJobToActions(handlers, job, data)
+            val (action, param) = handlers.convertCCJobToActions(job, data)
             if (action.isEmpty()) {
                 SymLog.e("nlt", "handleExtraJob: $job no handler")
                 return toJobResult(JSONObject(), job, false)
@@ -1053,7 +1057,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
                 SymLog.i("nlt", "Save identity: $firstName, $lastName, GUID: $guid, idp: $idpId at $currentTime")
                 // saveIdentityTask runs on the main dispatcher.
                 return withContext(Dispatchers.Main) {
-                    saveIdentityTask(email, guid, firstName, lastName, idpId, currentTime, oid, tokens, this@JSJobProcessor, job)
+                    saveIdentityAccount(email, guid, firstName, lastName, idpId, currentTime, oid, tokens, this@JSJobProcessor, job)
                 }
             } catch (e: JSONException) {
                 SymLog.e("nlt", "JSLicenseAction::setIdentity, JSONException occurred", e)
@@ -1163,7 +1167,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
             // Suspends until onActivityResult invokes the stored callback. If no result ever
             // arrives, the coroutine stays suspended until its scope is cancelled.
             return suspendCoroutine { cont ->
-                ocrCallback = scanOcrKeyCallback(cont, this@JSJobProcessor, job)
+                ocrCallback = ScanOcrKeyCallback(cont, this@JSJobProcessor, job)
             }
         }
 
@@ -1193,4 +1197,44 @@ internal class CloudConnectActivity : AppCompatActivity() {
                     jobResult.getJSONObject("data").getString(JS_KEY_JOB_RESULT) == JS_JOB_SUCCESS
         }
     }
+}
+
+/**
+ * Emits exactly one value and completes: the token on success, or an empty string on failure or an
+ * invalid token.
+ */
+fun AccountManager.queryAccountAccessToken(): Flow<String> = callbackFlow {
+
+    val propertyManager = PropertyManager()
+    val uri = propertyManager.getProperty("cas.rest.uri.hostname") +
+            "/sso/oidc1/token/.well-known/openid-configuration"
+
+    this@queryAccountAccessToken.queryAccountAccessToken(
+        uri,
+        null,
+        object : OidcTokens.AccessTokenCallback {
+            override fun onOidcAccessTokenSuccess(accessToken: String) {
+                SymLog.d("auth.AccountManager", "queryAccountAccessToken success")
+                trySend(accessToken)
+                close()
+            }
+
+            override fun onOidcAccessTokenFailure() {
+                SymLog.d("auth.AccountManager", "queryAccountAccessToken: access token failure")
+                trySend("")
+                close()
+            }
+
+            override fun onOidcAccessTokenInvalid() {
+                SymLog.d("auth.AccountManager", "queryAccountAccessToken: token is invalid")
+                trySend("")
+                close()
+            }
+
+        }
+    )
+
+    // Suspends until a callback calls close(); callbackFlow throws if the block returns without
+    // it.
+    awaitClose()
 }

@@ -200,7 +200,7 @@ class CloudConnectRestClient @Inject constructor(
     private suspend fun buildRequest(params: CCActionParams): CloudConnectRestRequest {
         val map: ArrayMap<String, String> = ArrayMap()
 
-        val handlers = getHandlers(handlerFactories)
+        val handlers = handlerFactories.getHandlers()
         val mineData = getMineData(handlers, params.action)
         // The keys appsflyerId and singularInfo are kept out of the request properties. The
         // unfiltered mineData is still used for the XLS opaque data in the onboard properties.
@@ -617,7 +617,7 @@ class CloudConnectRestClient @Inject constructor(
                 SymLog.i("nlt", "Extra job ${job.name} for silent CC flow")
                 // The destructured action here shadows the action parameter. It is the handler
                 // action produced from the job, not the request action.
-                val (handler, action) = convertCCJobToActions(getHandlers(handlerFactories),
+                val (handler, action) = handlerFactories.getHandlers().convertCCJobToActions(
                         job.name,
                         job.dataAsJSONObject)
                 // An empty handler name means no handler accepted the job, so this reports the
@@ -626,7 +626,7 @@ class CloudConnectRestClient @Inject constructor(
                     SymLog.e("nlt", "Failed to handle job - $job. No handler found")
                     return false to "JOB_ACTION_EMPTY_${job.name}"
                 } else {
-                    processFirst(getHandlers(handlerFactories),
+                    processFirst(handlerFactories.getHandlers(),
                                     handler, action).let {
                                         if (!it.success) {
                                             SymLog.e("nlt", "Failed to handle job - $job, ${it.data}, exception: ${it.exception}")

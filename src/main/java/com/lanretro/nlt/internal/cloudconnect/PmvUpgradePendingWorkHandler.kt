@@ -4,7 +4,7 @@ import androidx.work.WorkInfo
 import com.lanretro.nlt.internal.productinstance.ProductCoreModel
 import com.lanretro.symlog.SymLog
 
-private class PmvUpgradePendingWorkHandler(private val activity: CloudConnectActivity) {
+internal class PmvUpgradePendingWorkHandler(private val activity: CloudConnectActivity) {
 
     /**
      * Only the first WorkInfo's state decides. An empty list starts the REST request directly.
@@ -24,7 +24,7 @@ private class PmvUpgradePendingWorkHandler(private val activity: CloudConnectAct
                 WorkInfo.State.ENQUEUED -> {
                     SymLog.d("nlt", "cancel pending work")
                     activity.upgradeChecker.cancelPendingWork()
-                    ProductCoreModel.setCurrentCCFlow(null)
+                    ProductCoreModel.currentCCFlow = null
                     activity.startRestRequest(false)
                 }
                 // Blocked, cancelled and running work leave the activity waiting.

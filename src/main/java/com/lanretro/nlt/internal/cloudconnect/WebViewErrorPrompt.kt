@@ -4,7 +4,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import com.lanretro.nlt.R
 
-private class WebViewErrorPrompt(private val activity: CloudConnectActivity,
+internal class WebViewErrorPrompt(private val activity: CloudConnectActivity,
                                  private val request: WebResourceRequest,
                                  private val error: WebResourceError) {
     fun show() {

@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.lanretro.nlt.R
 
-private class WebViewSslErrorPrompt(private val view: WebView,
+internal class WebViewSslErrorPrompt(private val view: WebView,
                                     private val activity: CloudConnectActivity,
                                     private val handler: SslErrorHandler,
                                     private val error: SslError) {

@@ -34,7 +34,7 @@ import org.json.JSONObject
  * @param _url remote url
  * @param fileName local file name after download
  */
-internal class DataFile(
+class DataFile(
     private val repoFolder: File,
     private val _url: String,
     private val fileName: String

@@ -5,9 +5,9 @@ import com.pritario.license.provider.model.InactiveSubscriptionState
 import com.pritario.license.provider.model.License as GenLicense
 import com.pritario.license.provider.model.Subscription.BillingProvider
 import com.pritario.license.provider.model.Subscription.LicenseType
-import com.pritario.license.provider.model.getActive
-import com.pritario.license.provider.model.getExpired
-import com.pritario.license.provider.model.getGrace
+import com.pritario.license.provider.model.active
+import com.pritario.license.provider.model.expired
+import com.pritario.license.provider.model.grace
 import com.lanretro.nlt.AutoBillingProvider
 import com.lanretro.nlt.License
 import com.lanretro.nlt.License.ProductState
@@ -41,7 +41,7 @@ class GenLicenseModel(
         private const val SECONDS_PER_DAY = 86400.0
     }
 
-    override fun getProductState(): License.ProductState {
+    override val productState: License.ProductState get() {
         return getLegacyProductState(genLicense)
     }
 
@@ -50,39 +50,39 @@ class GenLicenseModel(
      */
     override val user: License.User
         get() = object : License.User {
-            override fun getAccountGuid(): String = genLicense?.subscription?.userAccountId ?: ""
+            override val accountGuid: String get() = genLicense?.subscription?.userAccountId ?: ""
         }
     override val partner: License.Partner
         get() = object : License.Partner {
-            override fun getId(): String = genLicense?.subscription?.partnerId?.toString() ?: ""
-            override fun getUnitId(): String =
+            override val id: String get() = genLicense?.subscription?.partnerId?.toString() ?: ""
+            override val unitId: String get() =
                 genLicense?.subscription?.partnerUnitId?.toString() ?: ""
 
-            override fun getName(): String = genLicense?.subscription?.partnerName ?: ""
-            override fun getDisplayName(): String = genLicense?.subscription?.partnerName ?: ""
+            override val name: String get() = genLicense?.subscription?.partnerName ?: ""
+            override val displayName: String get() = genLicense?.subscription?.partnerName ?: ""
 
-            override fun getVendorId(): String = ""
+            override val vendorId: String get() = ""
         }
     override val sku: License.Sku
         get() = object : License.Sku {
-            override fun getPsn(): String = genLicense?.subscription?.psn ?: ""
+            override val psn: String get() = genLicense?.subscription?.psn ?: ""
             // The gen.license keys must be present. A missing key yields a Java null, which the
             // non-null String return rejects with an exception.
-            override fun getM(): String = properties.getProperty("gen.license.skum")
-            override fun getX(): String = properties.getProperty("gen.license.skux")
-            override fun getXInProperty(): String = properties.getProperty("gen.license.skux")
-            override fun getP(): String = genLicense?.subscription?.productSku ?: ""
+            override val m: String get() = properties.getProperty("gen.license.skum")
+            override val x: String get() = properties.getProperty("gen.license.skux")
+            override val xInProperty: String get() = properties.getProperty("gen.license.skux")
+            override val p: String get() = genLicense?.subscription?.productSku ?: ""
 
-            override fun getF(): String = ""
-            override fun getLicenseType(): String =
+            override val f: String get() = ""
+            override val licenseType: String get() =
                 genLicense?.subscription?.licenseType?.toString() ?: ""
 
             // A missing feature setting or id reports 0.
-            override fun getFeatureSetId(): Long =
+            override val featureSetId: Long get() =
                 genLicense?.subscription?.featureSetting?.featureSetId?.toLong()
                     ?: 0
 
-            override fun getAutoBillingProvider(): AutoBillingProvider {
+            override val autoBillingProvider: AutoBillingProvider get() {
                 return when (genLicense?.subscription?.billingProvider) {
                     BillingProvider.E_STORE -> AutoBillingProvider.ESTORE_SERVICE
                     BillingProvider.SBT -> AutoBillingProvider.SBT
@@ -102,25 +102,25 @@ class GenLicenseModel(
         }
     override val product: License.Product
         get() = object : License.Product {
-            override fun getDisplayName(): String = genLicense?.subscription?.productName ?: ""
-            override fun getLineDisplayName(): String = genLicense?.subscription?.productName ?: ""
-            override fun getKey(): String = ""
-            override fun getLineId(): String = genLicense?.subscription?.productId?.toString() ?: ""
-            override fun getLineGroupId(): String =
+            override val displayName: String get() = genLicense?.subscription?.productName ?: ""
+            override val lineDisplayName: String get() = genLicense?.subscription?.productName ?: ""
+            override val key: String get() = ""
+            override val lineId: String get() = genLicense?.subscription?.productId?.toString() ?: ""
+            override val lineGroupId: String get() =
                 genLicense?.subscription?.productFamilyId?.toString() ?: ""
 
-            override fun getId(): String =
+            override val id: String get() =
                 properties.getProperty("gen.license.application_major_version_id")
 
-            override fun getIdInProperty(): String =
+            override val idInProperty: String get() =
                 properties.getProperty("gen.license.application_major_version_id")
 
             // Uppercasing with Locale.US keeps the result independent of the device locale.
             // locales[0] is the primary user locale.
-            override fun getLanguage(): String =
+            override val language: String get() =
                 context.resources.configuration.locales[0].language.uppercase(Locale.US)
 
-            override fun getManifestId(): String {
+            override val manifestId: String get() {
                 return try {
                     // A non-object top level or unparsable text throws, and the catch turns that
                     // into "". A string value prints with JSON quotes, which are stripped. Other
@@ -137,74 +137,74 @@ class GenLicenseModel(
 
     override val device: License.Device
         get() = object : License.Device {
-            override fun getEndpointId(): String = genLicense?.endpointId ?: ""
-            override fun getAndroidIdHash(): String = genLicense?.fingerprint ?: ""
-            override fun getDaysSinceActivation(): Int =
+            override val endpointId: String get() = genLicense?.endpointId ?: ""
+            override val androidIdHash: String get() = genLicense?.fingerprint ?: ""
+            override val daysSinceActivation: Int get() =
                 this@GenLicenseModel.getDaysSinceActivation(genLicense)
         }
     override val seat: License.Seat
         get() = object : License.Seat {
-            override fun getTotal(): Long = genLicense?.subscription?.seatLimit?.toLong() ?: 0
+            override val total: Long get() = genLicense?.subscription?.seatLimit?.toLong() ?: 0
             // Not clamped. With seatLimit 5 and seatUsed 2 this gives 3, and it goes negative when
             // seatUsed exceeds seatLimit.
-            override fun getRemaining(): Long =
+            override val remaining: Long get() =
                 (genLicense?.subscription?.seatLimit ?: 0).toLong() - (genLicense?.subscription?.seatUsed
                     ?: 0)
 
-            override fun getTransactionId(): String = ""
-            override fun getCancelled(): Boolean = false
+            override val transactionId: String get() = ""
+            override val cancelled: Boolean get() = false
         }
     override val state: License.State
         get() = object : License.State {
-            override fun getFreemium(): Boolean =
+            override val freemium: Boolean get() =
                 genLicense?.subscription?.licenseType == LicenseType.FREEMIUM
 
-            override fun getActive(): Boolean =
-                (genLicense?.subscription?.lifecycle?.state)?.getActive() ?: false
+            override val active: Boolean get() =
+                (genLicense?.subscription?.lifecycle?.state).active ?: false
 
             // True for any parsed license, whatever its lifecycle state.
-            override fun getActivated(): Boolean = (genLicense != null)
+            override val activated: Boolean get() = (genLicense != null)
 
             // Same rule as the Canceled branch of getLegacyProductState.
-            override fun getCancelled(): Boolean =
+            override val cancelled: Boolean get() =
                 genLicense?.subscription?.lifecycle?.state is InactiveSubscriptionState &&
-                        !genLicense?.subscription?.lifecycle?.state.getExpired()
+                        !genLicense?.subscription?.lifecycle?.state.expired
 
-            override fun getExpired(): Boolean =
-                genLicense?.subscription?.lifecycle?.state.getExpired()
+            override val expired: Boolean get() =
+                genLicense?.subscription?.lifecycle?.state.expired
 
-            override fun getBetterSubscriptionAvailable(): Boolean = false
+            override val betterSubscriptionAvailable: Boolean get() = false
 
-            override fun getLocalCopyValid(): Boolean = false
-            override fun getProvisional(): Boolean =
+            override val localCopyValid: Boolean get() = false
+            override val provisional: Boolean get() =
                 genLicense?.subscription?.licenseType == LicenseType.PROVISIONAL
-            override fun getAutoRenew(): Boolean = genLicense?.subscription?.autoRenew ?: false
-            override fun getAutoRenewBillingFailed(): Boolean =
+            override val autoRenew: Boolean get() = genLicense?.subscription?.autoRenew ?: false
+            override val autoRenewBillingFailed: Boolean get() =
                 genLicense?.subscription?.hasAutoRenewBillingFailure ?: false
 
-            override fun getPostActivationGrace(): Boolean =
-                (genLicense?.subscription?.lifecycle?.state).getGrace()
-            override fun getRemainingDays(): Int {
+            override val postActivationGrace: Boolean get() =
+                (genLicense?.subscription?.lifecycle?.state).grace
+            override val remainingDays: Int get() {
                 return genLicense?.subscription?.lifecycle?.remainingDays(clockUtc) ?: 0
             }
 
-            override fun getSasStatus(): Int = 0
-            override fun getShouldSuppressSubscriptionWarning(): Boolean =
+            override val sasStatus: Int get() = 0
+            override val shouldSuppressSubscriptionWarning: Boolean get() =
                 genLicense?.suppressWarnings ?: false
 
-            override fun getSubscriptionValidityEnabled(): Boolean {
+            override val subscriptionValidityEnabled: Boolean get() {
                 // Requires both an active state and a known end time.
-                return genLicense?.subscription?.lifecycle?.state.getActive() &&
+                return genLicense?.subscription?.lifecycle?.state.active &&
                         genLicense?.subscription?.lifecycle?.endTime != null
             }
         }
     override val paidState: License.PaidState
         get() = object : License.PaidState {
             // True also when there is no license, since null is not FREEMIUM.
-            override fun getPremium(): Boolean =
+            override val premium: Boolean get() =
                 genLicense?.subscription?.licenseType != LicenseType.FREEMIUM
 
-            override fun getTrial(): Boolean = genLicense?.subscription?.trial ?: false
+            override val trial: Boolean get() = genLicense?.subscription?.trial ?: false
         }
 
     /**
@@ -242,8 +242,8 @@ class GenLicenseModel(
         val lc = license ?: return ProductState.FreshInstalled
         val state = lc.subscription?.lifecycle?.state ?: return ProductState.FreshInstalled
 
-        val expired = state.getExpired()
-        val post_active_grace = state.getGrace()
+        val expired = state.expired
+        val post_active_grace = state.grace
 
         // Order matters. Freemium and trial are tested before grace, so a freemium or trial
         // license in grace reports Freemium or Trial, not Expired. Premium needs an active state
@@ -262,7 +262,7 @@ class GenLicenseModel(
             post_active_grace ->
                 // grace is reported as expired
                 ProductState.Expired
-            state.getActive() -> // Active but not trial or freemium
+            state.active -> // Active but not trial or freemium
                 ProductState.Premium
             else ->
                 ProductState.FreshInstalled
