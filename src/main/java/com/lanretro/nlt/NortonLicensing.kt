@@ -55,7 +55,7 @@ class NortonLicensing(
     @Deprecated(message = "User LicenseProvider.instance.getLicenseFlow() instead")
     val licenseLiveData: LiveData<License>
         get() = liveData {
-            val liveData =
+            val liveData: LiveData<License> =
                 LicenseProvider.instance.licenseFlow.map { license: com.pritario.license.provider.model.License? ->
                     val licenseDump =
                         LicenseProvider.instance.dumpLicenseForSupport()

@@ -236,7 +236,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             SymLog.e("nlt", "onReceivedSslError: ${view.url} [$error]")
-            Provider.get().remoteLog.recordException(SSLException("error [$error] loading ${view.url}"))
+            Provider.get().getRemoteLog().recordException(SSLException("error [$error] loading ${view.url}"))
             // The SslErrorHandler gets no proceed or cancel here. The decision is left to
             // onWebViewSslErrorTask once the activity is resumed.
             lifecycleScope.launchWhenResumed {
@@ -816,7 +816,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
     }
 
     inner class JSDeviceInfoAction {
-        private val carrierName: String
+        internal val carrierName: String
             get() {
                 val manager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val carrierName = manager.networkOperatorName
@@ -828,7 +828,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
                 }
             }
 
-        private val iccid: String?
+        internal val iccid: String?
             get() {
                 // Reading the SIM serial can throw SecurityException without the required
                 // permission. In that case, or when the serial is empty, ICCID is left out of the
@@ -847,39 +847,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
         @JavaScriptBridge.Api(names = ["get-device-info"])
         fun getDeviceInfo(name: String, params: JSONArray, callback: JavaScriptBridge.ApiCallback) {
             SymLog.d("nlt", "getDeviceInfo: $params")
-
-            lifecycleScope.launch {
-                val device = Device(applicationContext)
-                val deviceLoc = device.location
-                val deviceLocByRegionLocator = checkNotNull(regionLocator).get().getCurrentRegion()
-                val deviceTZ = device.timezone.id
-
-                val deviceCarrierName = carrierName
-                val iccid = iccid
-                SymLog.d("nlt", "getDeviceInfo: tz=$deviceTZ, carrier=$deviceCarrierName, iccid=$iccid")
-
-                val deviceInfo = JSONObject().apply {
-                    put(CCConst.DEVICEINFO_TIMEZONE, deviceTZ)
-                    // The region service result is preferred over the device location. The flag
-                    // below tells the page which of the two was used.
-                    put(CCConst.DEVICEINFO_LOCATION, deviceLocByRegionLocator
-                            ?: deviceLoc)
-                    put(CCConst.DEVICEINFO_LOCATION_FROM_REGION_SERVICE, deviceLocByRegionLocator != null)
-                    put(CCConst.DEVICEINFO_CARRIER, deviceCarrierName)
-
-                    if (iccid != null) {
-                        put(CCConst.DEVICEINFO_ICCID, iccid)
-                    }
-                }
-
-                val data = JSONObject().apply {
-                    put(CCConst.LOADCCDEVICEINFO_RESULT, deviceInfo)
-                }
-
-                SymLog.d("nlt", "getDeviceInfo: data=${data}")
-
-                callback.onComplete(JS_RESPONSE_CODE_OK, data)
-            }
+            lifecycleScope.launch { fetchDeviceInfo(this@JSDeviceInfoAction, callback) }
         }
     }
 
@@ -948,32 +916,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
         @JavaScriptBridge.Api(names = ["get-license-properties"])
         fun getLicenseProperties(name: String, params: JSONArray, callback: JavaScriptBridge.ApiCallback) {
             SymLog.d("nlt", "getLicenseProperties: $params")
-            lifecycleScope.launch {
-                val data = JSONObject()
-                val licenseInfo = license.get().getLicenseInfo(applicationContext)
-                try {
-                    // noSignUp is true when there is neither a product key nor a user account.
-                    // Create-account is shown either then, or when there is a key but no account
-                    // and the nlt_cc_create_account_shown resource is true.
-                    val noSignUp = !licenseInfo.hasProductKey && !licenseInfo.hasUserAccount
-                    data.put(KEY_NO_SIGN_UP, noSignUp)
-                    data.put(KEY_CREATE_ACCOUNT,
-                            (noSignUp
-                                    || (licenseInfo.hasProductKey && !licenseInfo.hasUserAccount
-                                    && getResources().getBoolean(R.bool.nlt_cc_create_account_shown))))
-
-                    data.put(CCConst.LICENSE_INFO_KEY_REQUESTER_ID, requesterId)
-
-                    data.put(CCConst.LICENSE_INFO_KEY_TOKEN, "")
-
-                    var silo = ""
-                    data.put("RateCenter", silo)
-                } catch (e: JSONException) {
-                    SymLog.e("nlt", "getLicenseProperties: $e")
-                }
-
-                callback.onComplete(JS_RESPONSE_CODE_OK, data)
-            }
+            lifecycleScope.launch { LicensePropertiesAction(this@CloudConnectActivity, this@JSLicenseAction, callback).run() }
         }
 
         fun setLicenseProperties(name: String, params: JSONArray, callback: JavaScriptBridge.ApiCallback) {
@@ -1012,7 +955,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
             }
         }
 
-        internal suspend fun handleExtraJob(job: String, data: JSONObject): JSONObject {
+        internal suspend fun handleExtraJob(job: String, data: JSONObject?): JSONObject {
             SymLog.i("nlt", "handleExtraJob: $job")
             // An empty action means no handler claimed this job, so it fails without calling any
             // handler.
@@ -1057,7 +1000,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
                 SymLog.i("nlt", "Save identity: $firstName, $lastName, GUID: $guid, idp: $idpId at $currentTime")
                 // saveIdentityTask runs on the main dispatcher.
                 return withContext(Dispatchers.Main) {
-                    saveIdentityAccount(email, guid, firstName, lastName, idpId, currentTime, oid, tokens, this@JSJobProcessor, job)
+                    saveIdentityAccount(email, guid, firstName, lastName, idpId, currentTime, oid ?: "", tokens, this@JSJobProcessor, job)
                 }
             } catch (e: JSONException) {
                 SymLog.e("nlt", "JSLicenseAction::setIdentity, JSONException occurred", e)

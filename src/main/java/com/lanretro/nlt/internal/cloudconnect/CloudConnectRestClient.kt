@@ -276,7 +276,7 @@ class CloudConnectRestClient @Inject constructor(
             if (!params.receipts.isEmpty()) {
                 prop["Receipts"] = params.receipts.toJson()
                 // The XLS opaque data is built from the unfiltered handler data
-                buildXlsOpaqueProperties(mineData, params)?.let {
+                mineData.buildXlsOpaqueProperties(params)?.let {
                     prop["XlsOpaque"] = it.toString()
                 }
             }
@@ -340,7 +340,7 @@ class CloudConnectRestClient @Inject constructor(
             map.filterValues { value -> value != null }.toMap()
         }
 
-        return CloudConnectRestRequest(params.action, params.accessToken, dataObject = newMap)
+        return CloudConnectRestRequest(params.action, params.accessToken, data = newMap)
     }
 
     /**
@@ -354,15 +354,13 @@ class CloudConnectRestClient @Inject constructor(
                 val message = error.message ?: ""
                 val errorMessage = "NO_NETWORK: $message"
                 CloudConnectRestResponse(failReason = errorMessage,
-                        status = 9,
-                        isSuccess = false)
+                        status = 9)
             }
             is ServerError, is AuthFailureError -> {
                 val httpCode = error.networkResponse?.statusCode ?: -1
                 val errorMessage = "SERVER_ERROR: HTTP $httpCode"
                 CloudConnectRestResponse(failReason = errorMessage,
-                        status = 6,
-                        isSuccess = false)
+                        status = 6)
             }
             else -> {
                 var errorDescriptor: CloudConnectRestError? = null
@@ -387,17 +385,16 @@ class CloudConnectRestClient @Inject constructor(
                         "SERVER_ERROR: ${data}, status: $status"
                     } ?: "SERVER_ERROR: "
                     CloudConnectRestResponse(failReason = errorMessage,
-                            status = 6,
-                            isSuccess = false)
+                            status = 6)
                 } else if (errorDescriptor?.status == -1021
                         || errorDescriptor?.status == -1026) {
                     // These statuses are converted to a loud flow job
                     SymLog.d("nlt", "Convert status ${errorDescriptor.status} to JOB_NAME_INITIATE_LOUD_FLOW JOb")
-                    // isSuccess keeps its default here. When the INITIATE_LOUD_FLOW job runs,
+                    // Status 0 counts as success. When the INITIATE_LOUD_FLOW job runs,
                     // executeJob always reports it failed. Because it is a required job,
                     // processResponse returns resultCode 8 with launchBrowser set.
                     CloudConnectRestResponse(
-                            jobs = listOf(CloudConnectRestJob(JOB_NAME_INITIATE_LOUD_FLOW)),
+                            data = listOf(CloudConnectRestJob(JOB_NAME_INITIATE_LOUD_FLOW)),
                             status = 0,
                             failReason = ERROR_PROCESS_JOB)
                 } else {
@@ -406,7 +403,6 @@ class CloudConnectRestClient @Inject constructor(
                     val data = errorDescriptor?.data ?: "${error.javaClass.simpleName}($httpCode)"
                     CloudConnectRestResponse(failReason = data,
                             status = 6,
-                            isSuccess = httpCode < 400 || httpCode >= 500,
                             guid = guid)
                 }
             }
@@ -423,15 +419,13 @@ class CloudConnectRestClient @Inject constructor(
                 val message = error.message ?: ""
                 val errorMessage = "NO_NETWORK: $message"
                 CloudConnectRestResponseV1(failReason = errorMessage,
-                        status = 9,
-                        isSuccess = false)
+                        status = 9)
             }
             is ServerError, is AuthFailureError -> {
                 val httpCode = error.networkResponse?.statusCode ?: -1
                 val errorMessage = "SERVER_ERROR: HTTP $httpCode"
                 CloudConnectRestResponseV1(failReason = errorMessage,
-                        status = 6,
-                        isSuccess = false)
+                        status = 6)
             }
             else -> {
                 var errorDescriptor: CloudConnectRestError? = null
@@ -454,14 +448,13 @@ class CloudConnectRestClient @Inject constructor(
                         "SERVER_ERROR: ${data}, status: $status"
                     } ?: "SERVER_ERROR: "
                     CloudConnectRestResponseV1(failReason = errorMessage,
-                            status = 6,
-                            isSuccess = false)
+                            status = 6)
                 } else if (errorDescriptor?.status == -1021
                         || errorDescriptor?.status == -1026) {
                     // These statuses are converted to a loud flow job
                     SymLog.d("nlt", "Convert status ${errorDescriptor.status} to JOB_NAME_INITIATE_LOUD_FLOW JOb")
                     CloudConnectRestResponseV1(
-                            jobs = listOf(CloudConnectRestJob(JOB_NAME_INITIATE_LOUD_FLOW)),
+                            body = listOf(CloudConnectRestJob(JOB_NAME_INITIATE_LOUD_FLOW)),
                             status = 0,
                             failReason = ERROR_PROCESS_JOB)
                 } else {
@@ -470,7 +463,6 @@ class CloudConnectRestClient @Inject constructor(
                     val data = errorDescriptor?.data ?: "${error.javaClass.simpleName}($httpCode)"
                     CloudConnectRestResponseV1(failReason = data,
                             status = 6,
-                            isSuccess = httpCode < 400 || httpCode >= 500,
                             guid = guid)
                 }
             }

@@ -36,8 +36,8 @@ class ErrorDialogFragment : DialogFragment() {
         // The view is always the PopUpViewSpec1 built in onCreateView, so this cast holds.
         view as PopUpViewSpec1
         // A title id of 0 shows an empty title.
-        view.title = if (prompt.titleResId != 0) getString(prompt.titleResId) else ""
-        view.description = getString(prompt.descResId)
+        view.setTitle(if (prompt.titleResId != 0) getString(prompt.titleResId) else "")
+        view.setDescription(getString(prompt.descResId))
         // A button id of 0 leaves that button unset. A click reports its action before dismissing.
         if (prompt.button1ResId != 0) {
             view.setButtonTitle(ButtonType.H_BUTTON1, getString(prompt.button1ResId))

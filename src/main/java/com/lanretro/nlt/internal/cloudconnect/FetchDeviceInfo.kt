@@ -28,9 +28,9 @@ internal suspend fun CloudConnectActivity.fetchDeviceInfo(
         response.put("MachineName", "${manufacture}_$model")
         response.put("Manufacturer", manufacture)
         response.put("Model", model)
-        response.put("CarrierName", action.getCarrierName())
+        response.put("CarrierName", action.carrierName)
         response.put("CountryName", country)
-        response.put("ICCID", action.getIccid())
+        response.put("ICCID", action.iccid)
         SymLog.d("nlt", "getDeviceInfo: response=$response")
     } catch (e: JSONException) {
         // A put failure is only logged, so the callback still gets code 0 with the fields added

@@ -18,7 +18,7 @@ import org.json.JSONObject
  * Builds the license-properties JSON for the JS bridge. The callback always fires with code 0,
  * even if building stops early.
  */
-private class LicensePropertiesAction(
+internal class LicensePropertiesAction(
     private val activity: CloudConnectActivity,
     private val licenseAction: CloudConnectActivity.JSLicenseAction,
     private val callback: JavaScriptBridge.ApiCallback,
@@ -28,7 +28,7 @@ private class LicensePropertiesAction(
         val json = JSONObject()
         val country = activity.regionLocator.get().getCountry()
 
-        val campaignData = activity.handlers.getMineData(activity.ccActionParams.action)
+        val campaignData = getMineData(activity.handlers, activity.ccActionParams.action)
         // Copies campaign data into the JSON without the appsflyerId and singularInfo keys. The
         // unfiltered map still goes to buildXlsOpaqueProperties below.
         val filteredCampaignData = campaignData.filterKeys { it != "appsflyerId" && it != "singularInfo" }
@@ -96,7 +96,7 @@ private class LicensePropertiesAction(
             if (receipts.isNotEmpty()) {
                 json.put("Receipts", receipts.toJson())
                 // XlsOpaque param
-                buildXlsOpaqueProperties(campaignData, activity.ccActionParams)?.let { json.put("XlsOpaque", it.toString()) }
+                campaignData.buildXlsOpaqueProperties(activity.ccActionParams)?.let { json.put("XlsOpaque", it.toString()) }
             }
             // A cancelled seat sends no LicensePSN.
             if (!license.seat.cancelled) json.put("LicensePSN", sku.psn)

@@ -41,7 +41,7 @@ import kotlinx.coroutines.asExecutor
  * Fragment to show a camera feed for OCR processing.
  */
 @ExperimentalGetImage
-internal class OcrScanFragment : Fragment() {
+class OcrScanFragment : Fragment() {
 
     private lateinit var previewView: PreviewView
 
@@ -68,7 +68,7 @@ internal class OcrScanFragment : Fragment() {
             .build().apply {
                 // Analysis runs on the default dispatcher rather than the main thread.
                 setAnalyzer(
-                    Provider.get().dispatcherProvider.default().asExecutor(), imageTextRecognizer
+                    Provider.get().getDispatcherProvider().default().asExecutor(), imageTextRecognizer
                 )
             }
     }
@@ -110,7 +110,7 @@ internal class OcrScanFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         return inflater.inflate(R.layout.nlt_fragment_ocr_scan, container, false).apply {
             previewView = findViewById(R.id.text_scan_preview)
-            overlay = findViewById(R.id.text_scan_overlay)
+            this@OcrScanFragment.overlay = findViewById(R.id.text_scan_overlay)
             findViewById<View>(R.id.text_scan_btn_dismiss)
                 .setOnClickListener { ocrCallback?.onOcrStopped() }
         }
@@ -190,7 +190,7 @@ internal class OcrScanFragment : Fragment() {
     internal class ImageTextRecognizer(val onAnalysisCompleteSuccessListener: (Text) -> Unit) :
         ImageAnalysis.Analyzer {
 
-        private val textRecognizer = Provider.get().mlkitTextRecognizer
+        private val textRecognizer = Provider.get().getMlkitTextRecognizer()
 
         @ExperimentalGetImage
         override fun analyze(imageProxy: ImageProxy) {
@@ -200,7 +200,7 @@ internal class OcrScanFragment : Fragment() {
                 imageProxy.close()
                 return
             }
-            val image: InputImage = Provider.get().inputImageBuilder.fromImageProxy(imageProxy).build()
+            val image: InputImage = Provider.get().getInputImageBuilder().fromImageProxy(imageProxy).build()
             // The proxy is closed only once recognition finishes, whether it succeeded or failed.
             // Until it is closed, CameraX delivers no further frames to this analyzer, so a missed
             // close would freeze scanning. Failed results are dropped without notice.
@@ -326,7 +326,7 @@ internal class OcrScanFragment : Fragment() {
                         ConnectionResult.SUCCESS
 
             // Get the recognizer and check if it's operational.
-            val isTextRecognizerOperational = with(Provider.get().mlkitTextRecognizer) {
+            val isTextRecognizerOperational = with(Provider.get().getMlkitTextRecognizer()) {
                 val operational = try {
                     // A 1x1 bitmap probes the recognizer. Only an MlKitException thrown
                     // synchronously by process counts as not operational; the returned task is

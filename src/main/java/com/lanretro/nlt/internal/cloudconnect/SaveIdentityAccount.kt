@@ -29,7 +29,7 @@ internal suspend fun CloudConnectActivity.saveIdentityAccount(
         date!!,
         artifactId
     )
-    return AccountManager.getInstance().saveAccount(account, oidcTokens).let {
+    return AccountManager.instance.saveAccount(account, oidcTokens).let {
         // The boolean returned by saveAccount becomes the job's success flag.
         jsProcessor.toJobResult(JSONObject(), jobCmd, it, "")
     }

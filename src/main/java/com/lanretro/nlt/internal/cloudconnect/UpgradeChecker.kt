@@ -30,7 +30,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-internal class UpgradeChecker(val context: Context) {
+class UpgradeChecker(val context: Context) {
 
     private val sp: SharedPreferences
         get() = context.getSharedPreferences(PREF_CC_UPGRADE, Context.MODE_PRIVATE)

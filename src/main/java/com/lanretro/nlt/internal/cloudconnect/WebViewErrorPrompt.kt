@@ -10,7 +10,7 @@ internal class WebViewErrorPrompt(private val activity: CloudConnectActivity,
     fun show() {
         val prompt = ErrorDialogFragment.Prompt(R.string.nlt_cct_http_error_header,
             R.string.nlt_http_error, R.string.nlt_cancel, R.string.nlt_retry)
-        showNowErrorDialog(activity, prompt) { action ->
+        activity.showNowErrorDialog(prompt) { action ->
             if (action == ErrorDialogFragment.Action.BUTTON2) {
                 activity.startCloudConnectWebApp(request.url.toString())
             } else {

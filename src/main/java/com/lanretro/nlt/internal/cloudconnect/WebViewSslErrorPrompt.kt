@@ -17,7 +17,7 @@ internal class WebViewSslErrorPrompt(private val view: WebView,
             R.string.nlt_ssl_error, 0, R.string.nlt_ok)
         // Every dialog outcome cancels the SSL load and finishes with result 3. The load never
         // proceeds.
-        showNowErrorDialog(activity, prompt) {
+        activity.showNowErrorDialog(prompt) {
             handler.cancel()
             activity.finish(3, error.toString())
         }

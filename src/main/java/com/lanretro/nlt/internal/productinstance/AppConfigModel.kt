@@ -135,7 +135,7 @@ class AppConfigModel(private val context: Context, private val productCoreData: 
      */
     private fun digest(): String {
         val psn = licenseAttribute.sku.psn
-        val metadata = dataFiles.map { it.metadata?.lastModified ?: -1L }.sorted().joinToString(",") { it.toString() }
+        val metadata = dataFiles.map { it.getMetadata()?.getLastModified() ?: -1L }.sorted().joinToString(",") { it.toString() }
         val urls = dataFiles.map { it.url }.sorted().joinToString(",")
         val input = psn + metadata + urls
         val digest = MessageDigest.getInstance("SHA-256").digest(input.toByteArray())
@@ -242,7 +242,7 @@ class AppConfigModel(private val context: Context, private val productCoreData: 
         // The branch order matters: an invalid local license or a required upgrade disables the
         // feature before the product state is checked.
         when {
-            !licenseAttribute.isLicenseLocalCopyValid() -> {
+            !licenseAttribute.isLicenseLocalCopyValid -> {
                 return FEATURE_DISABLED
             }
             UpgradeChecker(context).isUpgradeRequired() -> {

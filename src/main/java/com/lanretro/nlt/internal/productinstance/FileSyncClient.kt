@@ -30,7 +30,7 @@ class FileSyncClient @Inject constructor(
         private const val UNIQUE_WORK_NAME = "com.lanretro.nlt.internal.productinstance.FileSyncClient"
     }
 
-    internal fun cleanAndDownload(remoteUrls:List<String>): LiveData<WorkInfo> {
+    internal fun cleanAndDownload(remoteUrls:List<String>): LiveData<WorkInfo?> {
         SymLog.d("nlt", "Enter FileSyncClient::cleanAndDownload, remoteUrls = $remoteUrls")
         val cleanWorkRequest = CleanWorker.buildRequest()
         val downloadWorkRequest = DownloadWorker.buildRequest(remoteUrls, true)
@@ -49,7 +49,7 @@ class FileSyncClient @Inject constructor(
             .getWorkInfoByIdLiveData(downloadId)
     }
 
-    internal fun syncFiles(remoteUrls:List<String>, restartDownloader: Boolean): LiveData<WorkInfo> {
+    internal fun syncFiles(remoteUrls:List<String>, restartDownloader: Boolean): LiveData<WorkInfo?> {
         SymLog.d("nlt", "Enter FileSyncClient::syncFile, remoteUrls = $remoteUrls, restartDownloader = $restartDownloader")
         val workManager = WorkManager.getInstance(context)
         val downloadWorkRequest = DownloadWorker.buildRequest(remoteUrls, false)
@@ -178,8 +178,8 @@ class FileSyncClient @Inject constructor(
                         SymLog.d("nlt", "DownloadWorker::downloadFiles, local data file is successfully updated! url = $it")
                         // Checks the temporary copy. Only files that pass are handed to populate
                         // below.
-                        if (!fileVerificationClient.get().verifyZipFile(dataFile.tmpFile)) {
-                            SymLog.e("nlt", "Verification error: " + dataFile.tmpFile.name)
+                        if (!fileVerificationClient.get().verifyZipFile(dataFile.getTmpFile())) {
+                            SymLog.e("nlt", "Verification error: " + dataFile.getTmpFile().name)
                             retry = true
                             return false
                         }

@@ -16,7 +16,7 @@ import javax.net.ssl.SSLSocketFactory
 /**
  * This class opens the HttpUrlConnection. If url is https, the SSLSocketFactory will be set to enable the TLSv1.2.
  */
-internal open class HttpStack {
+open class HttpStack {
     private companion object {
         /**
          * 30000 ms, so both the connect and the read time out after 30 seconds.

@@ -29,7 +29,7 @@ const val INTENT_ACTION_FILE_CHANGED =
  * @param onSuccess called when the work info is SUCCEEDED
  * @param onFailure called when the work info is FAILED or CANCELLED
  */
-fun LiveData<WorkInfo>.observeResult(
+fun LiveData<WorkInfo?>.observeResult(
     onSuccess: () -> Unit,
     onFailure: (workInfo: WorkInfo) -> Unit
 ) {
@@ -72,7 +72,7 @@ class ProductCoreModel(private val context: Context) {
     }
 
     val productCoreData: ProductCoreData
-        get() = getProductCoreData()
+        @JvmName("productCoreData") get() = getProductCoreData()
 
     fun getProductCoreData(): ProductCoreData = repository.load()
 
@@ -80,7 +80,7 @@ class ProductCoreModel(private val context: Context) {
      * Saves the product instance and downloads its data files; fails (with retry) when a file
      * cannot be fetched.
      */
-    suspend fun applyProductInstance(encodedPi: String): ApplyProductInstanceResult {
+    internal suspend fun applyProductInstance(encodedPi: String): ApplyProductInstanceResult {
         val pi = ProductInstance(encodedPi)
         if (pi.isEmpty) {
             return ApplyProductInstanceResult(false)
