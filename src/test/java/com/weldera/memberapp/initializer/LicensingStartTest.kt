@@ -1,0 +1,112 @@
+package com.weldera.memberapp.initializer
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.startup.AppInitializer
+import androidx.startup.Initializer
+import androidx.test.core.app.ApplicationProvider
+import com.lanretro.nlt.CCActionParams
+import com.lanretro.nlt.CCActionResult
+import com.lanretro.nlt.License
+import com.lanretro.nlt.NortonLicensing
+import com.lanretro.nlt.internal.productinstance.LicenseModel
+import com.lanretro.nlt.internal.productinstance.ProductCoreModel
+import com.lanretro.nlt.startCloudConnectSilentForResult
+import com.lanretro.propertymanager.PropertyManager
+import com.lanretro.propertymanager.PropertyManagerInitializer
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.time.Duration
+import java.util.Collections
+import kotlin.concurrent.thread
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The member app's licensing start (LicensingInitializer → NortonLicensing) and the licensing
+ * library's silent cloud connect flow against the licence server's stand-in, which refuses.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LicensingStartTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val requests = Collections.synchronizedList(mutableListOf<String>())
+
+    // cc.server.url of lanretro.properties
+    private val ccServer = HttpServer.create(InetSocketAddress("127.0.0.1", 8100), 0).apply {
+        createContext("/") { exchange ->
+            requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
+            val body = """{"status":-1,"failReason":"refused"}""".toByteArray()
+            exchange.sendResponseHeaders(403, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        start()
+    }
+
+    @Before
+    fun freshStart() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        PropertyManager::class.java.getDeclaredField("sContext").apply { isAccessible = true }.set(null, null)
+        ProductCoreModel.currentCCFlow = null
+    }
+
+    @After
+    fun stop() = ccServer.stop(0)
+
+    private fun start(vararg initializers: Class<out Initializer<*>>) {
+        @Suppress("UNCHECKED_CAST")
+        initializers.forEach { AppInitializer.getInstance(app).initializeComponent(it as Class<Initializer<Any>>) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun licensingStartsWithoutALicence() {
+        start(PropertyManagerInitializer::class.java, LicensingInitializer::class.java)
+
+        val licence = LicenseModel(app)
+        assertFalse(licence.state.activated)
+        assertEquals(License.ProductState.FreshInstalled, licence.productState)
+        // No cloud connect flow has run yet
+        assertEquals(CCActionResult("", Activity.RESULT_CANCELED, ""), NortonLicensing(app).lastCloudConnectResult)
+    }
+
+    @Test
+    fun silentOnboardingIsRefusedByTheLicenceServer() {
+        start(PropertyManagerInitializer::class.java, LicensingInitializer::class.java)
+
+        var result: CCActionResult? = null
+        var failure: Throwable? = null
+        thread {
+            try {
+                result = runBlocking { app.startCloudConnectSilentForResult(CCActionParams.OnboardWithPSN("PSN-1")) }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        val deadline = System.currentTimeMillis() + 20_000
+        while (result == null && failure == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+
+        failure?.let { throw it }
+        // Volley retries a refused request once
+        assertTrue(requests.toString(), requests.isNotEmpty() && requests.all { it == "POST /cloudconnect/silent/v2/activate" })
+        // SERVER_ERROR: the refusal ends the flow without a licence, and another flow may start
+        assertEquals(6, result!!.resultCode)
+        assertTrue(result!!.detailCode, result!!.detailCode.contains("403"))
+        assertNull(ProductCoreModel.currentCCFlow)
+        assertFalse(LicenseModel(app).state.activated)
+    }
+}
