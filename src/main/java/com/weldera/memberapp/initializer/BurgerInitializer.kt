@@ -5,6 +5,7 @@ import androidx.annotation.VisibleForTesting
 import androidx.startup.Initializer
 import com.avast.android.burger.BurgerConfig
 import com.avast.android.burger.singleton.BurgerHolder
+import com.lanretro.propertymanager.PropertyManager
 import com.weldera.memberapp.Provider
 import com.weldera.memberapp.ipmconfig.DynamicShepherd2BurgerConfigProvider
 import com.pritario.consent.isAccepted
@@ -18,7 +19,7 @@ class BurgerInitializer : Initializer<Unit> {
         BurgerHolder.init(
             context,
             getBurgerConfig(context),
-            DynamicShepherd2BurgerConfigProvider.getInstance(),
+            DynamicShepherd2BurgerConfigProvider.instance,
         )
         // The collection runs in the app lifecycle scope, so it keeps going after create() returns
         // for as long as that scope lives.
@@ -27,18 +28,18 @@ class BurgerInitializer : Initializer<Unit> {
             // either flow re-runs updateConfig with the latest pair.
             combine(
                 Provider.getLicenseFlow(context).distinctUntilChanged(),
-                Provider.getConsentRepository(context).consentFlow,
+                Provider.getConsentRepository(context).getConsentFlow(),
             ) { license, documents ->
                 val privacyPolicyDoc = documents.find { it.documentType == "LSA" }
-                // If no "LSA" document is in the list, null is passed to isAccepted.
-                val privacyPolicyIsAccepted = isAccepted(privacyPolicyDoc)
+                // If no "LSA" document is in the list, isAccepted is read on null.
+                val privacyPolicyIsAccepted = privacyPolicyDoc.isAccepted
 
                 val eulaIsAccepted = false
 
-                DynamicShepherd2BurgerConfigProvider.getInstance()
+                DynamicShepherd2BurgerConfigProvider.instance
                     .updateConfig(
                         license = license,
-                        isConsentGranted = privacyPolicyIsAccepted && eulaIsAccepted,
+                        silentMode = !(privacyPolicyIsAccepted && eulaIsAccepted),
                     )
             }.collect()
         }
@@ -60,6 +61,7 @@ class BurgerInitializer : Initializer<Unit> {
             .setProductVersion("3.2")
             .setSilentMode(false)
             .setOkHttpClient(Provider.getOkHttpClient(context))
+            .setBurgerBackendUrl(requireNotNull(PropertyManager().getProperty("burger.server")))
             .build()
     }
 }
