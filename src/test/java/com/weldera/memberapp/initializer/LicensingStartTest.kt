@@ -2,14 +2,19 @@ package com.weldera.memberapp.initializer
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.widget.TextView
 import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.startup.Initializer
 import androidx.test.core.app.ApplicationProvider
 import com.lanretro.nlt.CCActionParams
 import com.lanretro.nlt.CCActionResult
+import com.lanretro.nlt.INTENT_EXTRA_CC_FLOW_RESULT
 import com.lanretro.nlt.License
 import com.lanretro.nlt.NortonLicensing
+import com.lanretro.nlt.R
+import com.lanretro.nlt.internal.cloudconnect.CloudConnectActivity
 import com.lanretro.nlt.internal.productinstance.LicenseModel
 import com.lanretro.nlt.internal.productinstance.ProductCoreModel
 import com.lanretro.nlt.startCloudConnectSilentForResult
@@ -29,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,7 +50,7 @@ class LicensingStartTest {
     private val requests = Collections.synchronizedList(mutableListOf<String>())
 
     // cc.server.url of lanretro.properties
-    private val ccServer = HttpServer.create(InetSocketAddress("127.0.0.1", 8100), 0).apply {
+    private val ccServer = HttpServer.create(InetSocketAddress("127.0.0.1", 8102), 0).apply {
         createContext("/") { exchange ->
             requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
             val body = """{"status":-1,"failReason":"refused"}""".toByteArray()
@@ -109,4 +115,42 @@ class LicensingStartTest {
         assertNull(ProductCoreModel.currentCCFlow)
         assertFalse(LicenseModel(app).state.activated)
     }
+
+    @Test
+    fun cloudConnectScreenEndsARefusedSilentOnboarding() {
+        start(PropertyManagerInitializer::class.java, LicensingInitializer::class.java)
+        val intent = Intent(app, CloudConnectActivity::class.java)
+            .putExtra(CCActionParams.KEY_PARAMETERS, CCActionParams.OnboardWithPSN("PSN-1"))
+
+        val activity = Robolectric.buildActivity(CloudConnectActivity::class.java, intent).setup().get()
+        assertEquals(app.getString(R.string.nlt_activating), activity.findViewById<TextView>(R.id.silent_loading_text).text)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+
+        assertTrue(activity.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).resultCode)
+        assertEquals(6, flowResult(activity).resultCode)
+        assertEquals(6, NortonLicensing(app).lastCloudConnectResult.resultCode)
+        assertNull(ProductCoreModel.currentCCFlow)
+        assertFalse(LicenseModel(app).state.activated)
+    }
+
+    @Test
+    fun cloudConnectScreenRefusesASecondFlow() {
+        ProductCoreModel.currentCCFlow = CCActionParams.OnboardWithPSN("PSN-0")
+        val intent = Intent(app, CloudConnectActivity::class.java)
+            .putExtra(CCActionParams.KEY_PARAMETERS, CCActionParams.OnboardWithPSN("PSN-1"))
+
+        val activity = Robolectric.buildActivity(CloudConnectActivity::class.java, intent).setup().get()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(11, flowResult(activity).resultCode)
+        assertTrue(requests.isEmpty())
+    }
+
+    private fun flowResult(activity: Activity) =
+        shadowOf(activity).resultIntent.getParcelableExtra(INTENT_EXTRA_CC_FLOW_RESULT, CCActionResult::class.java)!!
 }
