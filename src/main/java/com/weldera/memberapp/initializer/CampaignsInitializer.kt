@@ -21,6 +21,8 @@ import com.avast.android.notifications.api.NotificationsConfig
 import com.avast.android.notifications.converter.burger.registerNotificationBurgerConverters
 import com.avast.android.purchaseflow.tracking.burger.registerPurchaseFunnelBurgerConverters
 import com.avast.android.shepherd2.Shepherd2
+import com.avast.android.tracking2.api.BaseDomainEvent
+import com.avast.android.tracking2.api.Tracker
 import com.avast.android.tracking2.proxy.ConverterProxy
 import com.weldera.memberapp.Provider
 import com.weldera.memberapp.R
@@ -38,9 +40,9 @@ class CampaignsInitializer : Initializer<Unit> {
         // below from acting on a re-emitted, identical license.
         val flow = Provider.getLicenseFlow(context).distinctUntilChanged()
         val configProvider = NortonShepherd2CampaignsConfigProvider(
-            userAccountIdFlow = flow.map { it?.subscription?.userAccountId },
+            accountIdFlow = flow.map { it?.subscription?.userAccountId },
             psnFlow = flow.map { it?.subscription?.psn },
-            shepherdConfigProvider = Shepherd2CampaignsConfigProvider()
+            shepherd2ConfigProvider = Shepherd2CampaignsConfigProvider()
         )
         // getCampaignsConfig also initializes Notifications and creates the campaign channel, so
         // calling it has side effects.
@@ -89,7 +91,7 @@ class CampaignsInitializer : Initializer<Unit> {
         )
         val notificationsConfig = NotificationsConfig(
             context, defaultSafeguard, defaultSafeguard,
-            converterProxy, null,
+            Tracker<BaseDomainEvent> { converterProxy.trackEvent(it) }, null,
             NotificationManagerCompat.from(context)
         )
         // This must run before the CampaignsConfig is built, because the tracking notification
@@ -110,7 +112,7 @@ class CampaignsInitializer : Initializer<Unit> {
             okHttpClient = Provider.getOkHttpClient(context),
             product = Shepherd2.App.WELDERA_ANDROID.id,
             notificationTrayIconResId = R.mipmap.ic_stat_weldera,
-            trackingNotificationManager = Notifications.getTrackingNotificationManager(),
+            trackingNotificationManager = Notifications.trackingNotificationManager,
             safeguardFilter = defaultSafeguard,
             notificationChannelResolver = NotificationChannelResolver { CAMPAIGN_NOTIFICATION_CHANNEL_ID },
             guid = Provider.getInstallUuid(context),
@@ -122,7 +124,7 @@ class CampaignsInitializer : Initializer<Unit> {
             },
             trackingFunnel = Provider.getTrackingFunnel(converterProxy),
             tracker = converterProxy,
-            trackingNotificationEventReporter = Notifications.getTrackingNotificationEventReporter(),
+            trackingNotificationEventReporter = Notifications.trackingNotificationEventReporter,
             countryProvider = object : CountryProvider {
                 override suspend fun resolveCountry(): String? =
                     Provider.getRegionLocatorCountry(context)
@@ -136,28 +138,28 @@ class CampaignsInitializer : Initializer<Unit> {
      * the dates.
      */
     private fun toColpLicenseInfoEvent(license: License?) = ColpLicenseInfoEvent(
-        offerIds = license?.subscription?.productSku?.let { listOf(it) },
-        cardQuantity = license?.subscription?.seatLimit?.toLong(),
-        availableQuantity = license?.subscription?.let { sub ->
+        activeProducts = license?.subscription?.productSku?.let { listOf(it) },
+        licensesCount = license?.subscription?.seatLimit?.toLong(),
+        licensesLeft = license?.subscription?.let { sub ->
             (sub.seatLimit ?: 0) - (sub.seatUsed ?: 0)
         }?.toLong(),
-        autoRenewBillingFail = license?.subscription?.hasAutoRenewBillingFailure,
-        eamId = license?.subscription?.userAccountId,
-        primaryAccount = license?.subscription?.userAccountOwner == true,
-        linkedEamIds = emptyList(),
-        graceEndDate = license?.subscription?.lifecycle?.endTime?.toEpochMilliseconds() ?: -1,
-        gracePeriodEndDate = license?.subscription?.lifecycle?.endTimeWithGrace?.toEpochMilliseconds() ?: -1,
-        freeLicense = license?.subscription?.trial == true,
-        startDate = license?.subscription?.lifecycle?.startTime?.toEpochMilliseconds() ?: -1,
+        hasAutoRenewPaymentFailure = license?.subscription?.hasAutoRenewBillingFailure,
+        olpAccountId = license?.subscription?.userAccountId,
+        olpAccountOwner = license?.subscription?.userAccountOwner == true,
+        olpLicenseAttributes = emptyList(),
+        olpLicenseEndTimestamp = license?.subscription?.lifecycle?.endTime?.toEpochMilliseconds() ?: -1,
+        olpLicenseEndWithGraceTimestamp = license?.subscription?.lifecycle?.endTimeWithGrace?.toEpochMilliseconds() ?: -1,
+        olpLicenseIsTrial = license?.subscription?.trial == true,
+        olpLicenseStartTimestamp = license?.subscription?.lifecycle?.startTime?.toEpochMilliseconds() ?: -1,
         olpLicenseType = OlpLicenseType.fromValue(license?.subscription?.licenseType?.toString()),
-        partId = license?.subscription?.partnerId,
-        partUnit = license?.subscription?.partnerUnitId,
-        productFamily = license?.subscription?.productFamilyId?.toLong(),
-        productId = license?.subscription?.productId,
-        productOfferGroup = license?.subscription?.productSku,
-        productTypeId = license?.subscription?.featureSetting?.featureSetId?.toLong(),
-        psnId = license?.subscription?.psn,
-        config = {
+        olpPartnerId = license?.subscription?.partnerId,
+        olpPartnerUnitId = license?.subscription?.partnerUnitId,
+        olpProductFamilyId = license?.subscription?.productFamilyId?.toLong(),
+        olpProductId = license?.subscription?.productId,
+        olpSku = license?.subscription?.productSku,
+        olpFeatureSetId = license?.subscription?.featureSetting?.featureSetId?.toLong(),
+        productSerialNumber = license?.subscription?.psn,
+        block = {
             ttl { Long.MAX_VALUE }
             licenseInfoEventData {
                 // Only a null license reports NOT_SET; any non-trial license, including one with
