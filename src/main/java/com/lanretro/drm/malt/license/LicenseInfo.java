@@ -1,7 +1,5 @@
 package com.lanretro.drm.malt.license;
 
-import android.text.TextUtils;
-
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
@@ -211,10 +209,6 @@ public class LicenseInfo {
 	public String getSkuX() { return mSkuX; }
 
 	public String getOlpAccountID() { return mResponse.getDataValue("OLPACCOUNTID"); }
-
-	public boolean hasUserAccount() { return !TextUtils.isEmpty(getOlpAccountID()); }
-
-	public boolean hasProductKey() { return !TextUtils.isEmpty(getActivationKey()); }
 
 	public String getLicenseDataAsString(String name) { return mResponse.getDataValue(name); }
 
