@@ -8,6 +8,7 @@ import android.os.Looper
 import androidx.startup.AppInitializer
 import androidx.startup.Initializer
 import androidx.test.core.app.ApplicationProvider
+import com.lanretro.drm.malt.license.LicenseInfo
 import com.lanretro.nlt.CCActionParams
 import com.lanretro.nlt.CCActionResult
 import com.lanretro.nlt.INTENT_EXTRA_CC_FLOW_RESULT
@@ -153,4 +154,23 @@ class LicensingStartTest {
 
     private fun flowResult(activity: Activity) =
         shadowOf(activity).resultIntent.getParcelableExtra(INTENT_EXTRA_CC_FLOW_RESULT, CCActionResult::class.java)!!
+
+    @Test
+    fun licenceStateFollowsTheLicenceServersAnswer() {
+        fun state(attributes: String, data: String) = LicenseModel(app, LicenseInfo.fromJson(
+            """{"attributes":[$attributes],"response":{"2B8C83A6-8FB0-489B-901C-AC590DD25C6A":{$data}}}"""
+        )!!)
+
+        assertEquals(License.ProductState.FreshInstalled, state("", """"STATUS":"0"""").productState)
+        assertEquals(License.ProductState.Premium, state(""""ACTIVE"""", """"STATUS":"0"""").productState)
+        assertEquals(License.ProductState.Trial, state(""""ACTIVE"""", """"STATUS":"1","SKUPLICENSETYPE":"0"""").productState)
+        assertEquals(License.ProductState.Freemium, state(""""ACTIVE"""", """"STATUS":"1","SKUPLICENSETYPE":"1"""").productState)
+        assertEquals(License.ProductState.Expired, state(""""ACTIVE","POST_ACTIVATION_GRACE"""", """"STATUS":"0"""").productState)
+        assertEquals(License.ProductState.Expired, state(""""EXPIRED"""", """"STATUS":"0"""").productState)
+        assertEquals(License.ProductState.Canceled, state(""""KILLED","EXPIRED"""", """"STATUS":"0"""").productState)
+        val premium = state(""""ACTIVE"""", """"STATUS":"0","PRODUCTSERIAL":"PSN-9","LCFLAGS":"1"""")
+        assertEquals("PSN-9", premium.sku.psn)
+        assertTrue(premium.state.betterSubscriptionAvailable)
+        assertFalse(state(""""ACTIVE"""", """"STATUS":"0","LCFLAGS":"0"""").state.betterSubscriptionAvailable)
+    }
 }
