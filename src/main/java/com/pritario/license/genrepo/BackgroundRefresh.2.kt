@@ -22,9 +22,9 @@ internal class BackgroundRefresh(
     private val coroutineScope: CoroutineScope,
     private val delayFun: suspend (Duration) -> Unit = ::delay,
 ) {
-    private val licenseProvider by lazy { Provider.genLicenseProvider }
-    private val licenseRepository by lazy { Provider.licenseRepository }
-    private val backgroundWork by lazy { Provider.backgroundWork }
+    private val licenseProvider by lazy { Provider.getGenLicenseProvider() }
+    private val licenseRepository by lazy { Provider.getLicenseRepository() }
+    private val backgroundWork by lazy { Provider.getBackgroundWork() }
 
     companion object {
         const val BACK_OFF_DELAY_MAX_SECONDS = 600L

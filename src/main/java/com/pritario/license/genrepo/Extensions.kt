@@ -325,7 +325,7 @@ fun decodeToRequiredProfile(i: Int) = RequiredProfile {
  * Passes only if every file in the directory verifies. The first failure throws to stop the loop,
  * and any read error also yields false. An empty directory yields true.
  */
-fun FileSystem.verifyAllZipFiles(path: Path, jwsVerifier: JwsVerifier = Provider.jwsVerifier): Boolean = runCatching {
+fun FileSystem.verifyAllZipFiles(path: Path, jwsVerifier: JwsVerifier = Provider.getJwsVerifier()): Boolean = runCatching {
     list(path).forEach { filePath ->
         val bytes = source(filePath).buffer().use { it.readByteArray() }
         if (!bytes.verifyZipFile(jwsVerifier)) throw Exception("verifyAllZipFiles failed $filePath")
@@ -358,7 +358,7 @@ fun FileSystem.readAllZipFiles(path: Path): Map<String, JsonObject>? = runCatchi
     LH.pi.e("readAllZipFiles failed $it")
 }.getOrNull()
 
-fun ByteArray.verifyZipFile(jwsVerifier: JwsVerifier = Provider.jwsVerifier): Boolean {
+fun ByteArray.verifyZipFile(jwsVerifier: JwsVerifier = Provider.getJwsVerifier()): Boolean {
     val zipComment = getZipComment() ?: return false
     val commentSize = zipComment.size
     if (commentSize == 0) return false

@@ -68,7 +68,7 @@ class GenLicenseProvider(
     /**
      * Without an explicit scope, the application-wide scope from Provider is used.
      */
-    constructor() : this(Provider.applicationCoroutineScope)
+    constructor() : this(Provider.getApplicationCoroutineScope())
 
     override fun init() {
         LH.genLP.d("$this.init")
@@ -125,7 +125,7 @@ class GenLicenseProvider(
         // Repository states other than LicenseData leave every license field below null.
         val data = licenseRepository.dataFlow.first() as? LicenseRepository.Data.LicenseData
         val subscription = data?.license?.subscription
-        val platform = Provider.platform
+        val platform = Provider.getPlatform()
 
         return Json.encodeToString(
             JsonObject.serializer(),
@@ -173,7 +173,7 @@ class GenLicenseProvider(
 
         val data = licenseRepository.dataFlow.first() as? LicenseRepository.Data.LicenseData
         val subscription = data?.licenseInfo?.subscription
-        val platform = Provider.platform
+        val platform = Provider.getPlatform()
 
         // replace acts on the whole URL string, not just the host. Null subscription fields are
         // interpolated as the literal text "null", and values are appended without URL encoding.
@@ -383,11 +383,11 @@ class GenLicenseProvider(
     private val callbacks = mutableListOf<Callback>()
 
     private val dispatcherProvider: DispatcherProvider by lazy {
-        Provider.dispatcherProvider
+        Provider.getDispatcherProvider()
     }
 
     private val staticProperties: StaticProperties by lazy {
-        Provider.staticProperties
+        Provider.getStaticProperties()
     }
 
     internal val licenseRepository: LicenseRepository by lazy {
@@ -395,7 +395,7 @@ class GenLicenseProvider(
     }
 
     private val xlsApi: XlsApi by lazy {
-        Provider.getXlsApi(staticProperties.xlsHost, Provider.mid)
+        Provider.getXlsApi(staticProperties.xlsHost, Provider.getMid())
     }
 
     /**
@@ -551,7 +551,7 @@ class GenLicenseProvider(
                 xlsApi.queryProduct(
                     userAgent = staticProperties.userAgent,
                     tenantId = staticProperties.tenantId,
-                    requestId = Provider.randomUuid,
+                    requestId = Provider.getRandomUuid(),
                     applicationId = staticProperties.applicationId,
                     productId = productId,
                     country = Provider.getCountry()

@@ -11,14 +11,14 @@ import kotlinx.serialization.json.Json
  * - decode-only helpers that skip signature validation
  */
 class JwsVerifier(
-    private val signatureVerifier: SignatureVerifier = Provider.signatureVerifier,
+    private val signatureVerifier: SignatureVerifier = Provider.getSignatureVerifier(),
 ) {
 
     /**
      * Decodes [commentData] as a `JwsZipFile` JSON string and verifies the compact JWS it carries
      * in `jwsCompactDotted` against [publicKey].
      */
-    fun verifyAppConfig(commentData: String, publicKey: String = Provider.appConfigPublicKey): Result<AppConfigPayload> = runCatching {
+    fun verifyAppConfig(commentData: String, publicKey: String = Provider.getAppConfigPublicKey()): Result<AppConfigPayload> = runCatching {
         // coerceInputValues maps nulls and unknown enum values onto field defaults, and
         // ignoreUnknownKeys skips extra fields, so added or missing fields in the comment JSON do
         // not fail decoding.
@@ -113,7 +113,7 @@ class JwsVerifier(
      */
     fun verifyLicense(
         jwsCompact: String,
-        rootCertificate: String = Provider.licenseRootCert,
+        rootCertificate: String = Provider.getLicenseRootCert(),
         date: Long? = null,
     ): Result<LicenseInfo> = runCatching {
         val parsed = Jws.parseJwsCompact(jwsCompact).getOrThrow()
@@ -134,7 +134,7 @@ class JwsVerifier(
      */
     fun verifyProductInstance(
         jwsGeneralJson: String,
-        rootCertificate: String = Provider.licenseRootCert,
+        rootCertificate: String = Provider.getLicenseRootCert(),
         date: Long? = null,
     ): Result<ProductInstance> = runCatching {
         val parsed = Jws.parseJwsGeneral(jwsGeneralJson).getOrThrow()

@@ -20,14 +20,14 @@ internal class RefreshLicenseDelayCollector(
 
         // Clearing here keeps a later INIT from reusing a stale stored time.
         val newValue: Duration? = if (ttl == null) {
-            Provider.licensePreferences.clearNextRefreshEpochSeconds()
+            Provider.getLicensePreferences().clearNextRefreshEpochSeconds()
             null
         } else {
             val now = Provider.clockUtc
             // On INIT, a stored time that is no later than now + ttl is kept, so a restart does
             // not push the refresh back.
             if (changeSource == LicenseRepository.ChangeSource.INIT) {
-                val nextExecutionInstant = Provider.licensePreferences.nextRefreshInstantFlow.firstOrNull()
+                val nextExecutionInstant = Provider.getLicensePreferences().nextRefreshInstantFlow.firstOrNull()
                 val savedTtl = nextExecutionInstant?.let { it - now }
                 LH.backgroundRefresh.d("getLicenseRefreshDelayFlow: ttl=$ttl savedTtl=$savedTtl")
                 // Keep the saved refresh time if it is not later than the new ttl, but wait at least a minute
@@ -39,14 +39,14 @@ internal class RefreshLicenseDelayCollector(
                 } else {
                     // The stored time is only rewritten when it is missing or later than now +
                     // ttl.
-                    Provider.licensePreferences.setNextRefreshEpochSeconds(
+                    Provider.getLicensePreferences().setNextRefreshEpochSeconds(
                         now.plus(ttl).epochSeconds
                     )
                     ttl
                 }
             } else {
                 // Every change other than INIT overwrites the stored time with now + ttl.
-                Provider.licensePreferences.setNextRefreshEpochSeconds(
+                Provider.getLicensePreferences().setNextRefreshEpochSeconds(
                     now.plus(ttl).epochSeconds
                 )
                 ttl

@@ -14,7 +14,7 @@ class Logger(private val tag: String) {
     private val alf = Alf(tag)
 
     // Falls back to stdout when no Alf logger is registered.
-    private val hasLogger = Alf.loggers.isNotEmpty()
+    private val hasLogger = Alf.getLoggers().isNotEmpty()
 
 
     fun v(message : String) {

@@ -21,7 +21,7 @@ class BackgroundWorker(
             return Result.failure()
         }
         // Success is returned whenever onBackgroundWork returns. An exception from it propagates.
-        com.pritario.license.genrepo.Provider.licenseRepository.backgroundRefresh.onBackgroundWork(backgroundWorkId)
+        com.pritario.license.genrepo.Provider.getLicenseRepository().backgroundRefresh.onBackgroundWork(backgroundWorkId)
         return Result.success()
     }
 }

@@ -8,17 +8,17 @@ import com.pritario.license.genrepo.Provider
  */
 internal suspend fun buildEndpointAllocation(): EndpointAllocation {
     // market joins manufacturer and model with an underscore, e.g. "Foo" and "Bar" give "Foo_Bar".
-    val platform = Provider.platform
+    val platform = Provider.getPlatform()
     val market = platform.deviceManufacturer + "_" + platform.deviceModel
 
     // Arguments are positional, so their order must match EndpointAllocation's constructor.
     return EndpointAllocation(
-        Provider.mid,
+        Provider.getMid(),
         market,
         platform.deviceCountry,
         platform.deviceLanguage,
         platform.deviceManufacturer,
         platform.deviceModel,
-        Provider.fingerprint,
+        Provider.getFingerprint(),
     )
 }

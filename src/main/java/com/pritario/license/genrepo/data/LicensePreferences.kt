@@ -74,7 +74,7 @@ class LicensePreferences {
         private val dataStore: DataStore<Preferences> =
             PreferenceDataStoreFactory.createWithPath(
                 produceFile = {
-                    val filesPath = Provider.platform.filesPath
+                    val filesPath = Provider.getPlatform().filesPath
                     "${filesPath}/datastore/$DATA_STORE_FILENAME".toPath()
                 }
             )

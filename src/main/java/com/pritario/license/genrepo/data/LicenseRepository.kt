@@ -45,10 +45,10 @@ import kotlin.time.toDuration
 internal class LicenseRepository(
     private val coroutineScope: CoroutineScope
 ) {
-    private val dispatcherProvider: DispatcherProvider by lazy { Provider.dispatcherProvider }
-    private val staticProperties: StaticProperties by lazy { Provider.staticProperties }
-    private val securePreferences: SecurePreferences by lazy { Provider.securePreferences }
-    private val productInstanceRepository: ProductInstanceRepository by lazy { Provider.productInstanceRepository }
+    private val dispatcherProvider: DispatcherProvider by lazy { Provider.getDispatcherProvider() }
+    private val staticProperties: StaticProperties by lazy { Provider.getStaticProperties() }
+    private val securePreferences: SecurePreferences by lazy { Provider.getSecurePreferences() }
+    private val productInstanceRepository: ProductInstanceRepository by lazy { Provider.getProductInstanceRepository() }
     internal val dataSharedFlow: MutableSharedFlow<Data> by lazy {
         // With replay 1, late collectors get the latest Data. With DROP_OLDEST, emit never
         // suspends.
@@ -311,7 +311,7 @@ internal class LicenseRepository(
             val applicationId = staticProperties.applicationId
             val seatMedia = SeatMedia(
                 applicationMajorVersionId = staticProperties.applicationMajorVersionId,
-                language = Provider.platform.appLanguage,
+                language = Provider.getPlatform().appLanguage,
                 skum = staticProperties.skum
             )
             val xlokSkuId = staticProperties.xlokSkuId
@@ -328,7 +328,7 @@ internal class LicenseRepository(
     internal suspend fun getEndpointAllocation(): EndpointAllocation = withContext(dispatcherProvider.io()) {
         val endpointAllocationApi = Provider.getEndpointAllocationApi()
         val appDetails = AppDetails(
-            appId = Provider.staticProperties.applicationId
+            appId = Provider.getStaticProperties().applicationId
         )
         return@withContext endpointAllocationApi.getEndpointAllocation(
             appDetails = appDetails
@@ -365,7 +365,7 @@ internal class LicenseRepository(
         // The stored JWS is read with getLicenseInfo, not verifyLicense. No stored JWS and an
         // unreadable one both give Data.None.
         val result = securePreferences.getLicenseJws()?.let { jws ->
-            return@let Provider.jwsVerifier.getLicenseInfo(
+            return@let Provider.getJwsVerifier().getLicenseInfo(
                 licenseJws = jws
             )
         }
@@ -469,7 +469,7 @@ internal class LicenseRepository(
 
     private fun verifyLicense(
         license: String
-    ) = Provider.jwsVerifier.verifyLicense(
+    ) = Provider.getJwsVerifier().verifyLicense(
         licenseJws = license
     ).onFailure {
         LH.genRepo.e("verifyLicense failed $it")

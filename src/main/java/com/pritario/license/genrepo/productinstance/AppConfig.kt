@@ -22,7 +22,7 @@ import okio.Path.Companion.toPath
  * This includes features that need to be downloaded, stored, verified and queried.
  */
 internal class AppConfig(
-    private val filesPath: String = Provider.platform.filesPath,
+    private val filesPath: String = Provider.getPlatform().filesPath,
 ) {
     companion object {
         private const val IMAGES_PREFIX = "images"
@@ -39,8 +39,8 @@ internal class AppConfig(
         const val FEATURE_ENABLED = "enabled"
     }
 
-    private val dispatcherProvider by lazy { Provider.dispatcherProvider }
-    private val fileSystem by lazy { Provider.fileSystem }
+    private val dispatcherProvider by lazy { Provider.getDispatcherProvider() }
+    private val fileSystem by lazy { Provider.getFileSystem() }
 
     /**
      * Downloads the application configuration.
@@ -51,7 +51,7 @@ internal class AppConfig(
      */
     suspend fun download(
         productInstance: ProductInstance,
-        appConfigApi: AppConfigApi = Provider.appConfigApi,
+        appConfigApi: AppConfigApi = Provider.getAppConfigApi(),
     ): Result<Int> = withContext(dispatcherProvider.io()) {
         val rootPath = getRootPath()
         // A zero version is returned without checking files. Any other version is returned only
@@ -93,7 +93,7 @@ internal class AppConfig(
     suspend fun getFeatureSetting(
         productInstance: ProductInstance,
         premiumEntitlementState: String,
-        screenScaleFactor: Int = Provider.platform.screenScaleFactor,
+        screenScaleFactor: Int = Provider.getPlatform().screenScaleFactor,
     ): JsonObject? = withContext(dispatcherProvider.io()) {
         val rootPath = getRootPath()
         // Verification runs on every read, not just after download, so files altered since then

@@ -12,9 +12,9 @@ import kotlinx.serialization.json.JsonObject
 
 class ProductInstanceRepository {
 
-    private val dispatcherProvider: DispatcherProvider by lazy { com.pritario.license.genrepo.Provider.dispatcherProvider }
-    private val securePreferences: SecurePreferences by lazy { com.pritario.license.genrepo.Provider.securePreferences }
-    private val appConfig: AppConfig by lazy { com.pritario.license.genrepo.Provider.appConfig }
+    private val dispatcherProvider: DispatcherProvider by lazy { com.pritario.license.genrepo.Provider.getDispatcherProvider() }
+    private val securePreferences: SecurePreferences by lazy { com.pritario.license.genrepo.Provider.getSecurePreferences() }
+    private val appConfig: AppConfig by lazy { com.pritario.license.genrepo.Provider.getAppConfig() }
 
     /**
      * Outcome of getData, keyed by the instance's manifestId.
@@ -54,7 +54,7 @@ class ProductInstanceRepository {
         // instance and all downloaded config files.
         clear()
 
-        Provider.jwsVerifier.verifyProductInstance(jwsProductInstance).onFailure {
+        Provider.getJwsVerifier().verifyProductInstance(jwsProductInstance).onFailure {
             LH.pi.e("applyProductInstance failed $it")
         }.getOrNull() ?: return Result.failure(IllegalArgumentException("invalid product instance"))
 
@@ -84,9 +84,9 @@ class ProductInstanceRepository {
         val jwsProductInstance = securePreferences.getProductInstance().orEmpty()
         LH.pi.d("getProductInstance: jwsProductInstance=$jwsProductInstance")
 
-        val productInstance = Provider.jwsVerifier.getProductInstance(jwsProductInstance) ?: return null
+        val productInstance = Provider.getJwsVerifier().getProductInstance(jwsProductInstance) ?: return null
 
-        val environment = com.pritario.license.genrepo.Provider.staticProperties.environment
+        val environment = com.pritario.license.genrepo.Provider.getStaticProperties().environment
         // App config and resource URLs are rebuilt for the current environment on every read, not
         // taken from the stored token.
         return productInstance.copy(
