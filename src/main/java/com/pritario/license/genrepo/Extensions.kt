@@ -64,7 +64,7 @@ private const val TID_SPOC_CHANNEL = 6
 private const val PSN_SPOC_CHANNEL = 12
 
 fun LicenseInfo.getSubscriptionLifecycle(
-    now: Instant = Provider.clockUtc
+    now: Instant = Provider.getClockUtc()
 ): SubscriptionLifecycle {
     return SubscriptionLifecycle {
         // The end time is checked even when the server reports enabled, so a license past its end

@@ -380,7 +380,7 @@ class GenLicenseProvider(
 
     private var purchaseCatalogDeferred: Deferred<Unit>? = null
 
-    private val callbacks = mutableListOf<Callback>()
+    internal val callbacks = mutableListOf<Callback>()
 
     private val dispatcherProvider: DispatcherProvider by lazy {
         Provider.getDispatcherProvider()

@@ -108,7 +108,7 @@ object Provider: PlatformCallback {
      * Throws ClassCastException if the registered LicenseProvider is not a GenLicenseProvider.
      */
     fun getGenLicenseProvider() =
-        LicenseProvider.getInstance() as GenLicenseProvider
+        LicenseProvider.instance as GenLicenseProvider
 
     /**
      * Returns the shared repository owned by GenLicenseProvider. createLicenseRepository instead

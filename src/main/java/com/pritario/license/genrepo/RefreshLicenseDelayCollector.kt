@@ -23,7 +23,7 @@ internal class RefreshLicenseDelayCollector(
             Provider.getLicensePreferences().clearNextRefreshEpochSeconds()
             null
         } else {
-            val now = Provider.clockUtc
+            val now = Provider.getClockUtc()
             // On INIT, a stored time that is no later than now + ttl is kept, so a restart does
             // not push the refresh back.
             if (changeSource == LicenseRepository.ChangeSource.INIT) {

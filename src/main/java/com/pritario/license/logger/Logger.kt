@@ -63,7 +63,7 @@ class Logger(private val tag: String) {
      * A new SimpleDateFormat is made on each read, so no instance is shared across threads. The
      * pattern gives a time such as 14:03:07.125.
      */
-    @SuppressLint("SimpleDateFormat")
+    @get:SuppressLint("SimpleDateFormat")
     private val time get() = SimpleDateFormat("HH:mm:ss.SSS").format(Date())
 
     /**

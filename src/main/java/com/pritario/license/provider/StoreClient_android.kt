@@ -307,7 +307,7 @@ internal fun getBillingError(billingError: BillingError, message: String = ""): 
     )
 }
 
-private val StorePurchaseType.productType: String
+internal val StorePurchaseType.productType: String
     get() = when (this) {
         StorePurchaseType.SUBSCRIPTION -> BillingClient.ProductType.SUBS
         StorePurchaseType.IN_APP -> BillingClient.ProductType.INAPP

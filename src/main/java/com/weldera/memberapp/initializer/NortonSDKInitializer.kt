@@ -38,11 +38,11 @@ internal class NortonSDKInitializer : Initializer<Unit> {
         AccountManagerConfig(context).run {
             // Falls back to the built-in host when the nslApi.host.url property is missing.
             hostName =
-                Provider.propertyManager.getProperty("nslApi.host.url") ?: "https://login.example"
-            userAgent = Provider.propertyManager.userAgent
+                Provider.getPropertyManager().getProperty("nslApi.host.url") ?: "https://login.example"
+            userAgent = Provider.getPropertyManager().userAgent
             // Relies on the MID stored by MachineIdentifierInitializer, which dependencies() runs
             // first.
-            machineId = getMachineId(context)!!
+            machineId = context.getMachineId()!!
             addTrustedPublicKey(getTrustedPublicKeys(context))
         }
 
@@ -61,8 +61,8 @@ internal class NortonSDKInitializer : Initializer<Unit> {
         // created and initialized.
         PlatformCallback.setInstance(AndroidPlatformCallback())
 
-        LicenseProvider.setInstance(GenLicenseProvider())
-        LicenseProvider.getInstance().init()
+        LicenseProvider.instance = GenLicenseProvider()
+        LicenseProvider.instance.init()
 
         AvastLog.app.d("NortonSDKInitializer: create() called")
     }

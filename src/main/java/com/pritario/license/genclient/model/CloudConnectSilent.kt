@@ -6,7 +6,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class CloudConnectSilent(
+data class CloudConnectSilent(
     @SerialName("Action") val action: String? = null,
     @SerialName("OSLocale") val osLocale: String,
     @SerialName("OSLanguage") val osLanguage: String,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Decoding fails when "keys" is absent, as it has no default.
  */
 @Serializable
-internal data class FeaturesSupportedData(
+data class FeaturesSupportedData(
     @SerialName("keys")
     val keys: List<String>
 )

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * @property featuresSupported The list of features support configuration
  */
 @Serializable
-internal data class FeaturesSupportedList(
+data class FeaturesSupportedList(
     val featuresSupported: List<FeaturesSupported>
 )

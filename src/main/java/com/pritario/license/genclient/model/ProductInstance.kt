@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails when any key is absent.
  */
 @Serializable
-internal data class ProductInstance(
+data class ProductInstance(
     val data: Data,
     val id: String,
     val metaData: MetaData,
@@ -29,7 +29,7 @@ internal data class ProductInstance(
     val urls: List<String> get() = listOf(data.appConfigUrls, data.resourcesUrls).flatten()
 
     @Serializable
-    internal data class Data(
+    data class Data(
         @SerialName("appConfig")
         val appConfigUrls: List<String>,
         @SerialName("resources")

@@ -5,4 +5,13 @@ import android.content.Context
 /**
  * Reading this before it is set throws UninitializedPropertyAccessException.
  */
-lateinit var applicationContext: Context
+private lateinit var applicationContext: Context
+
+fun getApplicationContext(): Context = applicationContext
+
+/**
+ * Keeps the application context of the given context, which the licence library reads.
+ */
+fun setApplicationContext(context: Context) {
+    applicationContext = context.applicationContext ?: context
+}

@@ -17,7 +17,7 @@ object Provider {
      * This fails until ApplicationContextInitializer has set the context.
      */
     val context: Context
-        get() = applicationContext
+        get() = getApplicationContext()
     val workManager: WorkManager
         get() = WorkManager.getInstance(context)
     val clockUtc: Clock
@@ -33,7 +33,7 @@ object Provider {
     val propertyManager: PropertyManager
         get() = PropertyManager()
     val accountManager: AccountManager
-        get() = AccountManager.getInstance()
+        get() = AccountManager.instance
     /**
      * Every read builds a new SingularAnalytics.
      */

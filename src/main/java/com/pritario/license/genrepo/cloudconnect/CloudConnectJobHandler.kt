@@ -234,7 +234,7 @@ class CloudConnectJobHandler(
 
     // A CLEANUP job always counts as a failure. A "Receipts" value of JSON true marks it as an
     // invalid receipt; a missing, non-boolean or false value gives a plain failure.
-    private fun handleCleanupJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal fun handleCleanupJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.CLEANUP.value }
         return job1?.let { job2 ->
             val failed = (job2.data?.get("Receipts") as? JsonPrimitive)?.boolean == true
@@ -247,7 +247,7 @@ class CloudConnectJobHandler(
     }
 
     // A LAUNCH_CCT_LOUD job always counts as a failure.
-    private fun handleLaunchLoudJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal fun handleLaunchLoudJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.LAUNCH_CCT_LOUD.value }
         return job1?.let {
             HandleJobResult(it, LicenseResult.Failure(message = "LAUNCH_CCT_LOUD job failed"))
@@ -255,7 +255,7 @@ class CloudConnectJobHandler(
     }
 
     // An auth-only client reports LICENSE_SYNC as successful without refreshing the license.
-    private suspend fun handleLicenseSyncJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal suspend fun handleLicenseSyncJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.LICENSE_SYNC.value }
         return job1?.let { job2 ->
             val result = when (staticProperties.authOnlyClient) {
@@ -273,7 +273,7 @@ class CloudConnectJobHandler(
     // When both PROCESS_LICENSE and APPLY_PRODUCT_INSTANCE are present, they are processed
     // together and share one outcome. When only APPLY_PRODUCT_INSTANCE is present, the product
     // instance is applied alone. Returns null when APPLY_PRODUCT_INSTANCE is absent.
-    private suspend fun handleLicenseJob(cloudConnectJobs: List<CloudConnectJob>): List<HandleJobResult>? {
+    internal suspend fun handleLicenseJob(cloudConnectJobs: List<CloudConnectJob>): List<HandleJobResult>? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.PROCESS_LICENSE.value }
         val job2 = cloudConnectJobs.find { it.name == CloudConnectJobName.APPLY_PRODUCT_INSTANCE.value }
         return if (job1 != null && job2 != null) {
@@ -326,7 +326,7 @@ class CloudConnectJobHandler(
         }
     }
 
-    private suspend fun handleOxygenBindJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal suspend fun handleOxygenBindJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.OXYGEN_BIND.value }
         return job1?.let { cloudConnectJob ->
             val license = getJsonPrimitiveContent(cloudConnectJob.data?.get("ConnectToken"))
@@ -354,7 +354,7 @@ class CloudConnectJobHandler(
 
     // Fails when no single VPN callback is available. The default vpnCallback yields null both
     // when no provider supplies a callback and when more than one does.
-    private suspend fun handleApplyServiceResponseJob(context: CallbackContext, cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal suspend fun handleApplyServiceResponseJob(context: CallbackContext, cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.APPLY_SERVICE_RESPONSE.value }
         return job1?.let { cloudConnectJob ->
             val callback = vpnCallback()
@@ -373,7 +373,7 @@ class CloudConnectJobHandler(
         }
     }
 
-    private suspend fun handleIdentityJob(context: CallbackContext, cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal suspend fun handleIdentityJob(context: CallbackContext, cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.IDENTITY.value }
         return job1?.let { job2 ->
             val data = job2.data
@@ -423,7 +423,7 @@ class CloudConnectJobHandler(
 
     // An empty token becomes null, so onboard and upgrade are then called without a bearer token
     // rather than with an empty one.
-    private suspend fun getAccessToken(): String? {
+    internal suspend fun getAccessToken(): String? {
         val openidJwtToken = Provider.getAccessToken("openid email open_web_session")
         return openidJwtToken.takeIf { it.isNotEmpty() }
     }
@@ -462,7 +462,7 @@ class CloudConnectJobHandler(
 
     // A null, empty or "0" closure reason counts as success, and CC_ERROR_CODE_NO_LICENSES maps to
     // NoLicense. Any other reason is a generic failure that carries the reason in its message.
-    private fun getResultForCloseReason(ccsClosureReason: String?): LicenseResult {
+    internal fun getResultForCloseReason(ccsClosureReason: String?): LicenseResult {
         val result: LicenseResult = when {
             ccsClosureReason.isNullOrEmpty() || ccsClosureReason == CC_ERROR_CODE_NONE -> LicenseResult.Success
             ccsClosureReason == CC_ERROR_CODE_NO_LICENSES -> LicenseResult.Failure(LicenseResult.Failure.NoLicense, "Web app closed. No license available.")
@@ -473,7 +473,7 @@ class CloudConnectJobHandler(
 
     // Always loads the cloudconnect home page on the configured host. The Authorization header is
     // added only when a token is given, as "Bearer <token>".
-    private fun loadWebView(webView: LicenseWebView, jwtToken: String? = null) {
+    internal fun loadWebView(webView: LicenseWebView, jwtToken: String? = null) {
         val cloudBaseUrl = staticProperties.cloudConnectHost
         val deepLinkUrl = "$cloudBaseUrl/cloudconnect/home/"
         val headers = mutableMapOf(
@@ -485,7 +485,7 @@ class CloudConnectJobHandler(
         webView.loadUrl(url, headers)
     }
 
-    private suspend fun getOnboardApiResponse(context: CallbackContext, cloudConnectSilent: CloudConnectSilent): ProcessJobResult {
+    internal suspend fun getOnboardApiResponse(context: CallbackContext, cloudConnectSilent: CloudConnectSilent): ProcessJobResult {
         val accessToken = getAccessToken()
         val silentApiResult = runCatching {
             withContext(dispatcherProvider.io()) {

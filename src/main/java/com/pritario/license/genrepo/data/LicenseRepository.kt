@@ -46,7 +46,7 @@ internal class LicenseRepository(
     private val coroutineScope: CoroutineScope
 ) {
     private val dispatcherProvider: DispatcherProvider by lazy { Provider.getDispatcherProvider() }
-    private val staticProperties: StaticProperties by lazy { Provider.getStaticProperties() }
+    internal val staticProperties: StaticProperties by lazy { Provider.getStaticProperties() }
     private val securePreferences: SecurePreferences by lazy { Provider.getSecurePreferences() }
     private val productInstanceRepository: ProductInstanceRepository by lazy { Provider.getProductInstanceRepository() }
     internal val dataSharedFlow: MutableSharedFlow<Data> by lazy {
@@ -379,7 +379,7 @@ internal class LicenseRepository(
         // Have license
         val licenseInfo = result
         // Read once so the lifecycle state and enablement use the same instant.
-        val now = Provider.clockUtc
+        val now = Provider.getClockUtc()
         val subscriptionLifecycle = licenseInfo.getSubscriptionLifecycle(
             clockUtc = now
         )
@@ -551,7 +551,7 @@ internal class LicenseRepository(
     /**
      * changeSource is part of each subtype's equality, so it affects dedup in dataFlow.
      */
-    internal sealed class Data(
+    sealed class Data(
         open val changeSource: ChangeSource
     ) {
         internal data class LicenseData(
@@ -582,7 +582,7 @@ internal class LicenseRepository(
         NONE
     }
 
-    internal enum class ChangeSource {
+    enum class ChangeSource {
         INIT,
         CLEAR_DATA,
         NEW_LICENSE,

@@ -26,7 +26,7 @@ internal class UpdateSharedDataCollector constructor(
             }.apply {
                 // Seconds from now until the end time, plus one
                 Provider
-                    .clockUtc
+                    .getClockUtc()
                     .run {
                         // For example, an end time of 1000 s and a clock of 400 s emits 601. A
                         // null end time stays null and is still emitted.

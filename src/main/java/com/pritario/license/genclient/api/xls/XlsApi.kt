@@ -56,9 +56,9 @@ class XlsApi(
         }
 
         val req = RequestConfig(RequestMethod.GET, "/xls/api/v4/inappproducts", headers, queryParams)
-        val response = request<Any, XlsResponse>(req)
+        val response = request<XlsResponse>(req)
         // A successful response without a body is reported as 100 Continue
-        if (response is Success<XlsResponse?> && response.data == null) {
+        if (response is Success && response.data == null) {
             return Informational(100, response.headers)
         }
         // Any Success with a null body has already returned above, so what is left matches the
@@ -89,10 +89,10 @@ class XlsApi(
             headers,
             queryParams,
         )
-        val response = request<Any, XlsProduct>(req)
+        val response = request<XlsProduct>(req)
         // Same rule as the list query: a successful reply with no body becomes Informational 100,
         // keeping its headers.
-        if (response is Success<XlsProduct?> && response.data == null) {
+        if (response is Success && response.data == null) {
             return Informational(100, response.headers)
         }
         return response as ApiResponse<XlsProduct>
@@ -113,8 +113,8 @@ class XlsApi(
         // The POST form takes no query parameters; the whole query, receipt included, travels in
         // the body.
         val req = RequestConfig(RequestMethod.POST, "/xls/api/v4/inappproducts", headers)
-        val response = request<Any, XlsResponse>(req, body)
-        if (response is Success<XlsResponse?> && response.data == null) {
+        val response = request<XlsResponse>(req, body)
+        if (response is Success && response.data == null) {
             return Informational(100, response.headers)
         }
         return response as ApiResponse<XlsResponse>
@@ -127,7 +127,7 @@ class XlsApi(
          */
         private fun createHttpClient(endpointId: String) =
             jsonEncoder().let { json ->
-                KtorNetworkClient(NetworkClientConfig(json = json, followRedirects = true)).createClient {
+                KtorNetworkClient(NetworkClientConfig(jsonEncoder = json)).createClient {
                     install(XlsAuth.Plugin) {
                         this.json = json
                         this.endpointId = endpointId

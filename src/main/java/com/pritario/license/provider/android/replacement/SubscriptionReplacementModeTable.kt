@@ -25,7 +25,7 @@ import kotlinx.serialization.json.Json
  *    [SubscriptionReplacementModeRule] class.
  * 4. Enum values are matched against the JSON strings case-insensitively.
  */
-internal class SubscriptionReplacementModeTable {
+class SubscriptionReplacementModeTable {
 
     companion object {
         internal val jsonDecoder = @OptIn(ExperimentalSerializationApi::class) Json {
