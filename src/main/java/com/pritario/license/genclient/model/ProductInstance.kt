@@ -39,12 +39,12 @@ data class ProductInstance(
     ) {
         // The JSON keys "Services" and "OLP" are capitalized, unlike the property names.
         @Serializable
-        internal data class Services(
+        data class Services(
             @SerialName("OLP")
             val olp: Olp,
         ) {
             @Serializable
-            internal data class Olp(
+            data class Olp(
                 val connectToken: String,
                 val productSerialNumber: String,
             )
@@ -52,21 +52,21 @@ data class ProductInstance(
     }
 
     @Serializable
-    internal data class MetaData(
+    data class MetaData(
         val category: String,
         @SerialName("Schema")
         val schema: Schema,
         val version: String,
     ) {
         @Serializable
-        internal data class Schema(
+        data class Schema(
             val category: String,
             val version: String,
         )
     }
 
     @Serializable
-    internal data class Validation(
+    data class Validation(
         val clientData: String,
     )
 }
