@@ -67,7 +67,7 @@ internal fun retryRefreshDelay(
     return minOf(exponentialDelay, maxDelay)
 }
 
-internal class BackgroundRefresh(
+class BackgroundRefresh(
     private val coroutineScope: CoroutineScope,
     private val delayFun: suspend (Duration) -> Unit = ::delay,
 ) {

@@ -13,13 +13,13 @@ import com.pritario.license.logger.LH
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.firstOrNull
 
-internal class BackgroundWork {
+class BackgroundWork {
 
     /**
      * Lazy, so Provider is not asked for WorkManager until work is first queried or changed.
      */
     private val workManager: WorkManager by lazy {
-        Provider.getWorkManager()
+        Provider.workManager
     }
 
     suspend fun isWorkScheduled(backgroundWorkId: BackgroundWorkId): Boolean {

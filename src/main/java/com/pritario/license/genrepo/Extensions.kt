@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.datetime.Instant
@@ -342,7 +343,7 @@ fun FileSystem.verifyAllZipFiles(path: Path, jwsVerifier: JwsVerifier = Provider
 fun FileSystem.readAllZipFiles(path: Path): Map<String, JsonObject>? = runCatching {
     val result = mutableMapOf<String, JsonObject>()
     list(path).forEach { zipFilePath ->
-        openZip(zipFilePath).use { zipFileSystem ->
+        openZip(zipFilePath).let { zipFileSystem ->
             zipFileSystem.listRecursively("/".toPath())
                 .filter { zipFileSystem.metadata(it).isRegularFile }
                 .forEach { zipEntryPath ->
@@ -457,52 +458,22 @@ fun String.replaceEnvPlaceholder(environment: Environment): String = this.replac
  * distinctUntilChanged keeps an unchanged registration from restarting the stream. transformLatest
  * cancels the previous stream when the registration changes, and null stops emitting.
  */
-fun Flow<LicenseRepository.Data>.getLicenseSpocBumpFlow(): Flow<String> =
-    map {
-        val spocRegistration = it.spocRegistration
-        if (spocRegistration is SpocRegistrationSent) {
-            spocRegistration.spocRegister
-        } else {
-            null
-        }
-    }
+internal fun Flow<LicenseRepository.Data>.getLicenseSpocBumpFlow(): Flow<String> =
+    flow { this@getLicenseSpocBumpFlow.collect(LicenseSpocBumpCollector(this)) }
         .distinctUntilChanged()
         .transformLatest { register ->
             LH.backgroundRefresh.d("getLicenseSpocBumpFlow: register=$register")
             emitAll(register?.let { Provider.getSpocFlow(it) } ?: emptyFlow())
         }
 
-fun Flow<LicenseRepository.Data>.getRefreshLicenseDelayFlow(): Flow<Duration> =
-    map { it.changeSource to it.refreshLicenseDelay }
-        .map { (changeSource, refreshLicenseDelay) ->
-            when (changeSource) {
-                // The first load refreshes at once, and later changes use the stored delay.
-                LicenseRepository.ChangeSource.INIT -> 0.seconds
-                else -> refreshLicenseDelay
-            }
-        }
+internal fun Flow<LicenseRepository.Data>.getRefreshLicenseDelayFlow(): Flow<Duration?> =
+    flow { this@getRefreshLicenseDelayFlow.collect(RefreshLicenseDelayPairCollector(this)) }
+        .let { pairs -> flow { pairs.collect(RefreshLicenseDelayCollector(this)) } }
 
-fun Flow<LicenseRepository.Data>.getAppConfigRefreshDelayFlow(
+internal fun Flow<LicenseRepository.Data>.getAppConfigRefreshDelayFlow(
     refreshDelay: Duration = REFRESH_APP_CONFIG_DAYS.days
-): Flow<Duration> = map { data ->
-    if (data.productInstance == null) {
-        // With no product instance yet, the config is fetched at once rather than waiting the full
-        // delay.
-        0.seconds
-    } else {
-        refreshDelay
-    }
-}
+): Flow<Duration?> = flow { this@getAppConfigRefreshDelayFlow.collect(AppConfigRefreshDelayCollector(this, refreshDelay)) }
 
-fun Flow<LicenseRepository.Data>.getUpdateLicenseDelayFlow(
+internal fun Flow<LicenseRepository.Data>.getUpdateLicenseDelayFlow(
     refreshDelay: Duration = UPDATE_LICENSE_SECONDS.seconds
-): Flow<Duration> =
-    map { data ->
-        if (data.updateLicense == null || data.newLicense == null) {
-            // The delay applies only when both the pending update and the new license are present;
-            // otherwise it is zero.
-            0.seconds
-        } else {
-            refreshDelay
-        }
-    }
+): Flow<Duration?> = flow { this@getUpdateLicenseDelayFlow.collect(UpdateLicenseDelayCollector(this, refreshDelay)) }

@@ -42,14 +42,14 @@ interface PlatformCallback {
      *
      * @return the mid
      */
-    val mid: String
+    fun getMid(): String
 
     /**
      * Retrieves the operating system fingerprint of the client
      *
      * @return the fingerprint
      */
-    val fingerprint: String
+    fun getFingerprint(): String
 
     /**
      * Retrieves the current access token
@@ -57,7 +57,7 @@ interface PlatformCallback {
      * @param accessTokenName the name of the access token to retrieve
      * @return the access token
      */
-    suspend fun getAccessToken(accessTokenName: String): String
+    suspend fun getAccessToken(accessTokenName: String): String?
 
     /**
      * Save an authenticated account

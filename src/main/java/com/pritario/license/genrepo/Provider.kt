@@ -147,7 +147,7 @@ object Provider: PlatformCallback {
      fun getLicenseRefreshApi(host: String) =
         NetworkApiProvider.getLicenseRefreshApi(host)
 
-    fun getHttpCacheCleaner() = NetworkApiProvider.getHttpCacheCleaner()
+    fun getHttpCacheCleaner() = NetworkApiProvider.httpCacheCleaner
     fun getAppConfigApi() = AppConfigApi()
     fun getAppConfig() = AppConfig()
     fun getSecurePreferences() = SecurePreferences()
@@ -191,21 +191,21 @@ object Provider: PlatformCallback {
      * An expression body, so the return value is whatever the platform implementation returns.
      */
     override suspend fun saveAccount(
-        accountGuid: String,
-        accessToken: String,
-        refreshToken: String,
-        email: String,
-        firstName: String,
-        lastName: String,
-        middleName: String?
+        rpUserName: String,
+        rpAccountGuid: String,
+        rpFirstName: String,
+        rpLastName: String,
+        rpIdProviderDbId: String,
+        rpJwtToken: String,
+        artifactId: String?
     ) = PlatformCallback.getInstance().saveAccount(
-        accountGuid = accountGuid,
-        accessToken = accessToken,
-        refreshToken = refreshToken,
-        email = email,
-        firstName = firstName,
-        lastName = lastName,
-        middleName = middleName
+        rpUserName,
+        rpAccountGuid,
+        rpFirstName,
+        rpLastName,
+        rpIdProviderDbId,
+        rpJwtToken,
+        artifactId
     )
 
     override suspend fun clearAccount() {
@@ -221,15 +221,9 @@ object Provider: PlatformCallback {
         accountGuid: String,
         productSku: String,
         licenseId: String,
-        fingerprint: String
+        token: String
     ): Boolean {
-        return PlatformCallback.getInstance().bindOxygen(
-            psn = psn,
-            accountGuid = accountGuid,
-            productSku = productSku,
-            licenseId = licenseId,
-            fingerprint = fingerprint
-        )
+        return PlatformCallback.getInstance().bindOxygen(psn, accountGuid, productSku, licenseId, token)
     }
 
     /**
@@ -242,12 +236,7 @@ object Provider: PlatformCallback {
         productSku: String,
         licenseId: String,
     ) {
-        PlatformCallback.getInstance().syncOxygen(
-            psn = psn,
-            accountGuid = accountGuid,
-            productSku = productSku,
-            licenseId = licenseId,
-        )
+        PlatformCallback.getInstance().syncOxygen(psn, accountGuid, productSku, licenseId)
     }
 
     override suspend fun getSpocBump(

@@ -18,7 +18,7 @@ import kotlin.io.encoding.Base64
  * Both overloads report every outcome through Result and never throw: a bad key, a bad certificate
  * or a non-matching signature all become a failure wrapping AssertionError.
  */
-internal class SignatureVerifier {
+class SignatureVerifier {
 
     /**
      * Verifies a SHA256withRSA signature against a Base64 encoded public key
@@ -159,3 +159,6 @@ internal class SignatureVerifier {
         certChain[0]
     }
 }
+
+private fun ByteArray.toX509Certificate(cf: CertificateFactory): X509Certificate =
+    cf.generateCertificate(inputStream()) as X509Certificate

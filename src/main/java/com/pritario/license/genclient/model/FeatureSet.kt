@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class FeatureSet(
-    val featureSetId: String? = null,
+    val featureSetId: Int? = null,
     val manifest: String? = null,
 )

@@ -29,7 +29,7 @@ internal class AndroidPlatformCallback : PlatformCallback {
     override fun getStaticProperties(): StaticProperties {
         val application = getApplicationContext()
         // Call Android-specific getStaticProperties() from getPropertyManager()
-        return Provider.getPropertyManager().getStaticProperties(application)
+        return getStaticProperties(Provider.propertyManager, application)
     }
 
     override suspend fun getCountry(): String? {
@@ -48,13 +48,13 @@ internal class AndroidPlatformCallback : PlatformCallback {
     override suspend fun getSingularDeviceIds(): Map<String, String> {
         // Call into singularAnalytics module wrapper for Android specific logic around getting
         // Singular API param values.
-        val rawMap = Provider.getSingularAnalytics().getDeviceIds()
+        val rawMap = Provider.singularAnalytics.getDeviceIds()
         val resultMap = mutableMapOf<String, String>()
 
-        rawMap.forEach {
+        rawMap?.forEach {
             // Keys are reduced to their string value; if two keys share a value, the later entry
             // overwrites the earlier.
-            resultMap[it.key.value] = it.value
+            it.value?.let { value -> resultMap[it.key.value] = value }
         }
 
         return resultMap
@@ -66,7 +66,7 @@ internal class AndroidPlatformCallback : PlatformCallback {
     override suspend fun getAccountGuid(): String? {
         // Call into account module wrapper of the accounts api to get the logged in user,
         // if any, otherwise return null.
-        return Provider.getAccountManager().getAccountFlow().value?.accountGuid
+        return Provider.accountManager.accountFlow.value?.accountGuid
     }
 
     override suspend fun getAccessToken(scope: String): String? {
@@ -100,7 +100,7 @@ internal class AndroidPlatformCallback : PlatformCallback {
             }
 
             LH.genLP.d("getAccessToken: scope=$scope")
-            Provider.getAccountManager().getAccessToken(scope, callback)
+            Provider.accountManager.getAccessToken(scope, callback)
         }
     }
 
@@ -125,19 +125,19 @@ internal class AndroidPlatformCallback : PlatformCallback {
             firstName,
             lastName,
             country,
-            Date.from(Provider.getClockUtc().instant()),
+            Date.from(Provider.clockUtc.instant()),
             capiToken
         )
-        return Provider.getAccountManager().saveAccount(account, tokenInfo)
+        return Provider.accountManager.saveAccount(account, tokenInfo)
     }
 
     override suspend fun clearAccount() {
-        Provider.getAccountManager().clearAccount()
+        Provider.accountManager.clearAccount()
     }
 
     override suspend fun getSersAccessToken(): String? {
         // Get the SERS access token from the Oxygen client
-        return Provider.getOxygenClient().getSersAccessToken()
+        return Provider.oxygenClient.getSersAccessToken()
     }
 
     override suspend fun bindOxygen(
@@ -148,10 +148,10 @@ internal class AndroidPlatformCallback : PlatformCallback {
         currentPsn: String
     ): Boolean {
         // Bind the device through the Oxygen client; failures are reported to the remote log
-        val result = Provider.getOxygenClient().bindDevice(psn, accountGuid, appSku, psfId, currentPsn)
+        val result = Provider.oxygenClient.bindDevice(psn, accountGuid, appSku, psfId, currentPsn)
         // A failed bind is recorded remotely and reported as false; the exception is not rethrown.
         result.exceptionOrNull()?.let {
-            Provider.getRemoteLog().recordException(it)
+            Provider.remoteLog.recordException(it)
         }
 
         LH.genLP.d("bindOxygen: result=$result")
@@ -160,7 +160,7 @@ internal class AndroidPlatformCallback : PlatformCallback {
     }
 
     override fun syncOxygen(psn: String, accountGuid: String, productSku: String, licenseId: String) {
-        Provider.getOxygenClient().syncLicenseAndMachine(psn, accountGuid, productSku, licenseId)
+        Provider.oxygenClient.syncLicenseAndMachine(psn, accountGuid, productSku, licenseId)
     }
 
     override suspend fun getSpocBump(spocRegistrations: List<SpocRegistration>, spocCallback: SpocCallback) {
@@ -173,7 +173,7 @@ internal class AndroidPlatformCallback : PlatformCallback {
                 spocCallback.onSpocBump(SpocRegistration(entity!!, channel))
             }
 
-            Provider.getSpoc().run {
+            Provider.spoc.run {
                 spocRegistrations.forEach {
                     register(spocCallbackWrapper, it.entity, it.channel)
                 }
@@ -205,6 +205,6 @@ internal class AndroidPlatformCallback : PlatformCallback {
     override fun remoteLogMessage(message: String) {
         // The message is wrapped in an Exception so it goes through the exception recording path;
         // the recorded stack trace points here.
-        Provider.getRemoteLog().recordException(Exception(message))
+        Provider.remoteLog.recordException(Exception(message))
     }
 }

@@ -339,9 +339,9 @@ class CloudConnectJobHandler(
                 Provider.bindOxygen(
                     token = license,
                     psn = licenseInfo?.subscription?.psn.orEmpty(),
-                    userGuid = licenseInfo?.userAccountId.orEmpty(),
-                    skuId = licenseInfo?.subscription?.skup.orEmpty(),
-                    mcsId = licenseInfo?.issuedTo?.licenseConsumerId.orEmpty()
+                    accountGuid = licenseInfo?.userAccountId.orEmpty(),
+                    productSku = licenseInfo?.subscription?.skup.orEmpty(),
+                    licenseId = licenseInfo?.issuedTo?.licenseConsumerId.orEmpty()
                 )
             }
             val licenseResult: LicenseResult = when (success) {

@@ -42,7 +42,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
-internal class LicenseRepository(
+class LicenseRepository(
     private val coroutineScope: CoroutineScope
 ) {
     private val dispatcherProvider: DispatcherProvider by lazy { Provider.getDispatcherProvider() }

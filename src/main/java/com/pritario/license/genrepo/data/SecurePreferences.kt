@@ -5,7 +5,7 @@ import com.pritario.license.genrepo.Provider
 /**
  * A wrapper around the platform's secure user storage.
  */
-internal class SecurePreferences() {
+class SecurePreferences() {
     /**
      * Each value lives under one fixed key, so a save overwrites the previous entry and a clear
      * removes it for the whole store.

@@ -21,7 +21,7 @@ import okio.Path.Companion.toPath
  * Class responsible for managing application configuration files.
  * This includes features that need to be downloaded, stored, verified and queried.
  */
-internal class AppConfig(
+class AppConfig(
     private val filesPath: String = Provider.getPlatform().filesPath,
 ) {
     companion object {
