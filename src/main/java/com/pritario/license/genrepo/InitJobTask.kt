@@ -7,6 +7,6 @@ internal class InitJobTask(
      * Every call runs the repository's init again, and nothing here skips repeats.
      */
     suspend operator fun invoke() {
-        provider.getLicenseRepository().init()
+        provider.licenseRepository.init()
     }
 }

@@ -68,7 +68,7 @@ class StoreClient(val context: Context) {
                         currentPrice.toSubscriptionBilling(),
                         newSkuPrice.toSubscriptionBilling(),
                         forceUpgradeDowngradePrice,
-                        Provider.replacementModeTable
+                        Provider.getReplacementModeTable()
                     )
                 }
             }
@@ -128,8 +128,7 @@ class StoreClient(val context: Context) {
                 StorePriceResult.Success(skuResult.skuDetailsList!!.map { it.toStorePrice() })
             } else {
                 StorePriceResult.Failure(
-                    getBillingError(
-                        skuResult.billingResult.responseCode,
+                    skuResult.billingResult.responseCode.getBillingError(
                         BillingError.SKU_DETAILS_NOT_FOUND,
                         "$productIds not found"
                     )
@@ -144,8 +143,8 @@ class StoreClient(val context: Context) {
     suspend fun queryPurchases(): StorePurchaseResult {
         val result = billingClient()
         val billingClient = result.billingClient ?: return StorePurchaseResult.Failure(result.error!!)
-        return billingClient.use { client ->
-            client.queryPurchases()
+        return billingClient.use {
+            queryPurchases()
         }
     }
 
@@ -197,8 +196,8 @@ class StoreClient(val context: Context) {
             }
         val result = billingClient(purchasesUpdatedListener)
         val billingClient = result.billingClient ?: return StorePurchaseResult.Failure(result.error!!)
-        return billingClient.use { client ->
-            client.purchaseProduct(
+        return billingClient.use {
+            purchaseProduct(
                 context,
                 productId,
                 productType,
@@ -275,8 +274,7 @@ class StoreClient(val context: Context) {
                             billingClient.endConnection()
                             continuation.resume(
                                 BillingClientResult(
-                                    error = getBillingError(
-                                        billingResult.responseCode,
+                                    error = billingResult.responseCode.getBillingError(
                                         BillingError.SERVICE_DISCONNECTED
                                     )
                                 )

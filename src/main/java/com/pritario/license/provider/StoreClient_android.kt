@@ -76,7 +76,7 @@ internal suspend fun BillingClient.queryPurchases(): StorePurchaseResult {
         }
     }
     return StorePurchaseResult.Success(
-        purchaseList = purchases
+        storePurchases = purchases
     )
 }
 
@@ -129,7 +129,7 @@ internal suspend fun BillingClient.purchaseProduct(
     // made.
     if (oldToken != null && replacementMode == null) {
         return StorePurchaseResult.Failure(
-            LicenseResult.Failure(errorMessage = "missing replacement mode when")
+            LicenseResult.Failure(message = "missing replacement mode when")
         )
     }
     val skuDetailsResult = querySkuDetails(listOf(productId), productType)
@@ -148,7 +148,7 @@ internal suspend fun BillingClient.purchaseProduct(
     if (oldToken != null && replacementMode != null) {
         val updateSubscriptionParamsBuilder =
             BillingFlowParams.SubscriptionUpdateParams.newBuilder()
-        updateSubscriptionParamsBuilder.setSubscriptionReplacementMode(replacementMode)
+        updateSubscriptionParamsBuilder.setReplaceProrationMode(replacementMode)
             .setOldPurchaseToken(oldToken)
         builder.setSubscriptionUpdateParams(updateSubscriptionParamsBuilder.build())
     }
@@ -182,7 +182,7 @@ internal suspend fun BillingClient.purchaseProduct(
     }
     if (purchase != null) {
         return StorePurchaseResult.Success(
-            purchaseList = listOf(purchase.toStorePurchase(productType))
+            storePurchases = listOf(purchase.toStorePurchase(productType))
         )
     }
     // The response code is OK at this point, so getBillingError always falls back to
@@ -267,8 +267,8 @@ internal fun Purchase.toStorePurchase(productType: String): StorePurchase {
         this.developerPayload = this@toStorePurchase.developerPayload
         this.orderId = this@toStorePurchase.orderId
         this.signature = this@toStorePurchase.signature
-        this.acknowledged = this@toStorePurchase.isAcknowledged
-        this.autoRenewing = this@toStorePurchase.isAutoRenewing
+        this.isAcknowledged = this@toStorePurchase.isAcknowledged
+        this.isAutoRenewing = this@toStorePurchase.isAutoRenewing
         this.packageName = this@toStorePurchase.packageName
         this.quantity = this@toStorePurchase.quantity
         this.originalJson = this@toStorePurchase.originalJson
@@ -294,7 +294,7 @@ internal fun Int.getBillingError(
         BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> BillingError.ITEM_NOT_OWNED
         BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> BillingError.SERVICE_DISCONNECTED
         BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> BillingError.FEATURE_NOT_SUPPORTED
-        BillingClient.BillingResponseCode.NETWORK_ERROR -> BillingError.NETWORK_ERROR
+        12 /* NETWORK_ERROR, which billing 5.x does not name */ -> BillingError.NETWORK_ERROR
         else -> fallbackError
     }
     return getBillingError(billingError = billingError, message = message)

@@ -91,8 +91,8 @@ class ProductInstanceRepository {
         // taken from the stored token.
         return productInstance.copy(
             data = productInstance.data.copy(
-                appConfigUrls = getAppConfigUrls(productInstance, environment),
-                resourceUrls = getResourceUrls(productInstance, environment),
+                appConfigUrls = productInstance.getAppConfigUrls(environment),
+                resourcesUrls = productInstance.getResourceUrls(environment),
             )
         )
     }
