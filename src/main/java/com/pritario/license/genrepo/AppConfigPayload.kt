@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key is "Base64SHA256File", not the Kotlin property name.
  */
 @Serializable
-internal data class AppConfigPayload(
+data class AppConfigPayload(
     @SerialName("Base64SHA256File")
     val base64Sha256File: String
 )
