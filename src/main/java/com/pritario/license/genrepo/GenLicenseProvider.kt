@@ -91,7 +91,8 @@ class GenLicenseProvider(
     /**
      * Consecutive equal License values are emitted once.
      */
-    override fun getLicenseFlow(): Flow<License> = licenseRepository.dataFlow.mapLicenseFlow().distinctUntilChanged()
+    override val licenseFlow: Flow<License>
+        get() = licenseRepository.dataFlow.mapLicenseFlow().distinctUntilChanged()
 
     /**
      * External callers are tagged "EXT". Internal callers use the overload below with their own
@@ -219,9 +220,9 @@ class GenLicenseProvider(
     ): LicenseResult = if (getCallBack<LicenseWebViewCallback>()?.licenseWebView != null) {
         cloudConnectJobHandler.launchWebViewFlow(
             LicenseAction.GET_STORE_LICENSE,
-            storePurchaseReceipt = receipt,
-            productId = productId
-        ) { getCallBack<LicenseWebViewCallback>()?.licenseWebView }.first()
+            receipt = receipt,
+            licenseKey = productId
+        ) { getCallBack<LicenseWebViewCallback>() }.first()
     } else {
         cloudConnectJobHandler.getStoreLicense(receipt, productId)
     }
@@ -249,7 +250,7 @@ class GenLicenseProvider(
             StoreCatalogAction.Upsell -> getUpsellCatalog(client)
             StoreCatalogAction.CrossSell -> getCrossSellCatalog(client)
             is StoreCatalogAction.CrossGrade -> StoreCatalogResult.Failure(
-                LicenseResult.Failure(note = "unsupported")
+                LicenseResult.Failure(message = "unsupported")
             )
             StoreCatalogAction.Restore -> getRestoreCatalog(client)
         }
@@ -272,7 +273,7 @@ class GenLicenseProvider(
             onFailure = {
                 LH.genLP.e("getStoreCatalog: remoteConfig=$remoteConfig $it")
                 StoreCatalogResult.Failure(
-                    LicenseResult.Failure(note = "parse error in remote config store catalog $it")
+                    LicenseResult.Failure(message = "parse error in remote config store catalog $it")
                 )
             }
         )
@@ -321,34 +322,34 @@ class GenLicenseProvider(
     override suspend fun getCCKeyLicense(ccKey: String): LicenseResult =
         cloudConnectJobHandler.launchWebViewFlow(
             LicenseAction.GET_CC_KEY_LICENSE,
-            ccKey = ccKey
-        ) { getCallBack<LicenseWebViewCallback>()?.licenseWebView }.first()
+            licenseKey = ccKey
+        ) { getCallBack<LicenseWebViewCallback>() }.first()
 
     override suspend fun getProductKeyLicense(): LicenseResult =
         cloudConnectJobHandler.launchWebViewFlow(
             LicenseAction.GET_PRODUCT_KEY_LICENSE
-        ) { getCallBack<LicenseWebViewCallback>()?.licenseWebView }.first()
+        ) { getCallBack<LicenseWebViewCallback>() }.first()
 
     override suspend fun getPartnerCodeLicense(): LicenseResult =
         cloudConnectJobHandler.launchWebViewFlow(
             LicenseAction.GET_PARTNER_CODE_LICENSE
-        ) { getCallBack<LicenseWebViewCallback>()?.licenseWebView }.first()
+        ) { getCallBack<LicenseWebViewCallback>() }.first()
 
     override suspend fun reactivatePartnerLicense(): LicenseResult =
         cloudConnectJobHandler.launchWebViewFlow(
             LicenseAction.REACTIVATE_PARTNER_LICENSE
-        ) { getCallBack<LicenseWebViewCallback>()?.licenseWebView }.first()
+        ) { getCallBack<LicenseWebViewCallback>() }.first()
 
     override suspend fun getRegisteredLicense(): LicenseResult =
         cloudConnectJobHandler.launchWebViewFlow(
             LicenseAction.GET_REGISTERED_LICENSE
-        ) { getCallBack<LicenseWebViewCallback>()?.licenseWebView }.first()
+        ) { getCallBack<LicenseWebViewCallback>() }.first()
 
     override suspend fun registerLicense(): LicenseResult =
         getLicenseInfo()?.let {
             cloudConnectJobHandler.launchWebViewFlow(
                 LicenseAction.REGISTER_LICENSE
-            ) { getCallBack<LicenseWebViewCallback>()?.licenseWebView }.first()
+            ) { getCallBack<LicenseWebViewCallback>() }.first()
         } ?: login(
             AuthPage {
                 startSignIn = true
@@ -359,12 +360,12 @@ class GenLicenseProvider(
     override suspend fun login(page: AuthPage?): LicenseResult = cloudConnectJobHandler
         .launchWebViewFlow(
             LicenseAction.LOGIN,
-            authPage = page
-        ) { getCallBack<LicenseWebViewCallback>()?.licenseWebView }.first()
+            redirectUrl = page
+        ) { getCallBack<LicenseWebViewCallback>() }.first()
 
     override suspend fun addDevice(): LicenseResult = cloudConnectJobHandler.launchWebViewFlow(
         LicenseAction.ADD_DEVICE
-    ) { getCallBack<LicenseWebViewCallback>()?.licenseWebView }.first()
+    ) { getCallBack<LicenseWebViewCallback>() }.first()
 
     override suspend fun setupVpn(): LicenseResult = cloudConnectJobHandler.setupVpn()
 
@@ -376,7 +377,7 @@ class GenLicenseProvider(
      * between calls made through this property.
      */
     private val cloudConnectJobHandler: CloudConnectJobHandler
-        get() = CloudConnectJobHandler(coroutineScope, cloudConnectJobHandlerCallback(this))
+        get() = CloudConnectJobHandler(coroutineScope, GetCloudConnectJobHandlerCallBack(this))
 
     private var purchaseCatalogDeferred: Deferred<Unit>? = null
 
@@ -402,7 +403,7 @@ class GenLicenseProvider(
      * The job is launched in the provider's scope on first access, not at construction.
      */
     internal val initJob: Job by lazy {
-        coroutineScope.launch { this@GenLicenseProvider.runInitJob() }
+        coroutineScope.launch { InitJobTask(this@GenLicenseProvider)() }
     }
 
     private suspend fun getPurchaseCatalog(client: StoreClient): StoreCatalogResult {
@@ -416,7 +417,7 @@ class GenLicenseProvider(
         // Renew, upsell and cross-sell need a PSN. Without a license they fail with "no license"
         // before any network request.
         val psn = getLicenseInfo()?.subscription?.psn ?: return StoreCatalogResult.Failure(
-            LicenseResult.Failure(note = "no license")
+            LicenseResult.Failure(message = "no license")
         )
 
         return when (val result = getStoreProduct(XlsAction.RENEW, psn = psn)) {
@@ -427,7 +428,7 @@ class GenLicenseProvider(
 
     private suspend fun getUpsellCatalog(client: StoreClient): StoreCatalogResult {
         val psn = getLicenseInfo()?.subscription?.psn ?: return StoreCatalogResult.Failure(
-            LicenseResult.Failure(note = "no license")
+            LicenseResult.Failure(message = "no license")
         )
 
         return when (val result = getStoreProduct(XlsAction.UPGRADE, psn = psn)) {
@@ -438,7 +439,7 @@ class GenLicenseProvider(
 
     private suspend fun getCrossSellCatalog(client: StoreClient): StoreCatalogResult {
         val psn = getLicenseInfo()?.subscription?.psn ?: return StoreCatalogResult.Failure(
-            LicenseResult.Failure(note = "no license")
+            LicenseResult.Failure(message = "no license")
         )
 
         return when (val result = getStoreProduct(XlsAction.CROSSSELL, psn = psn)) {
@@ -464,9 +465,9 @@ class GenLicenseProvider(
             StoreCatalogResult.Success(emptyList())
         } else {
             val receiptList = PurchaseReceiptList(
-                receipt = storePurchases.map {
+                purchaseReceipts = storePurchases.map {
                     PurchaseReceipt(
-                        receipt = it.originalJson,
+                        purchaseJson = it.originalJson,
                         signature = it.signature
                     )
                 }
@@ -478,7 +479,7 @@ class GenLicenseProvider(
                     client,
                     result.storeProducts
                         .filter { it.hasActiveOrder == true }
-                        .sortedWith(restoreComparator(storePurchases))
+                        .sortedWith(GetRestoreCatalogComparator<StoreProduct>(storePurchases))
                 )
             }
         }
@@ -494,7 +495,7 @@ class GenLicenseProvider(
             when (
                 val result = client.queryProducts(
                     productIds = products.map { it.productId },
-                    purchaseType = products[0].purchaseType
+                    type = products[0].purchaseType
                 )
             ) {
                 is StorePriceResult.Failure -> StoreCatalogResult.Failure(result.error)
@@ -518,7 +519,7 @@ class GenLicenseProvider(
     ): StoreProductResult = runCatching {
         // The XLS request runs on the IO dispatcher. Any thrown exception becomes a Network(-1)
         // failure carrying the exception text.
-        withContext(dispatcherProvider.io()) { queryStoreProductResponse(list, action, psn, extra) }
+        withContext(dispatcherProvider.io()) { GetStoreProductRequest(list, this@GenLicenseProvider, action, psn, extra)() }
     }.fold(
         onSuccess = {
             when (it) {
@@ -551,10 +552,10 @@ class GenLicenseProvider(
                 xlsApi.queryProduct(
                     userAgent = staticProperties.userAgent,
                     tenantId = staticProperties.tenantId,
-                    requestId = Provider.getRandomUuid(),
+                    traceId = Provider.getRandomUuid(),
                     applicationId = staticProperties.applicationId,
                     productId = productId,
-                    country = Provider.getCountry()
+                    isoCountry = Provider.getCountry().orEmpty()
                 )
             }
         }.fold(
@@ -595,4 +596,16 @@ class GenLicenseProvider(
         licenseRepository.dataFlow.first() as? LicenseRepository.Data.LicenseData
 
     private suspend fun getLicenseInfo() = getLicenseData()?.licenseInfo
+
+    /**
+     * The licence of each repository state; a state without a licence gives null, which the app's
+     * collectors take as "no licence".
+     */
+    @Suppress("UNCHECKED_CAST")
+    private fun Flow<LicenseRepository.Data>.mapLicenseFlow(): Flow<License> =
+        GetLicenseFlowMap(this) as Flow<License>
+
+    internal fun getXlsApi(): XlsApi = xlsApi
+
+    internal fun getStaticProperties(): StaticProperties = staticProperties
 }

@@ -15,8 +15,8 @@ internal class GetStoreProductRequest(
     private val purchaseReceiptList: PurchaseReceiptList?,
     private val provider: GenLicenseProvider,
     private val xlsAction: XlsAction,
-    private val psn: String,
-    private val productId: String
+    private val psn: String?,
+    private val productId: String?
 ) {
     suspend operator fun invoke(): ApiResponse<XlsResponse> {
         // The country is read once, so both query shapes carry the same value.
@@ -31,9 +31,9 @@ internal class GetStoreProductRequest(
                 XlsQuery(
                     applicationId = this.provider.getStaticProperties().applicationId,
                     action = this.xlsAction,
-                    countryCode = country,
+                    isoCountry = country.orEmpty(),
                     psn = psn,
-                    productFeatureCodeList = productId
+                    inappproductId = productId
                 )
             )
         } else provider.getXlsApi().queryProducts(
@@ -43,7 +43,7 @@ internal class GetStoreProductRequest(
             XlsQueryWithReceipt(
                 applicationId = this.provider.getStaticProperties().applicationId,
                 action = this.xlsAction,
-                countryCode = country,
+                isoCountry = country.orEmpty(),
                 purchaseReceiptList = this.purchaseReceiptList
             )
         )
