@@ -393,7 +393,7 @@ class CloudConnectJobHandler(
                 val tokens = data["oidctokens"]?.toString()
 
                 val licenseInfo = getLicenseInfo()
-                val accountMatch = isAccountMatch(staticProperties, licenseInfo, rpAccountGuid)
+                val accountMatch = staticProperties.isAccountMatch(licenseInfo, rpAccountGuid)
                 // The account is saved only when the guid is non-empty, oidctokens is present and
                 // the guid matches the current license account. Otherwise the job fails without
                 // saving anything.

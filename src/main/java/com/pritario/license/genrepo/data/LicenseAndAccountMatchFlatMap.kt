@@ -21,11 +21,7 @@ internal class LicenseAndAccountMatchFlatMap constructor(
         var flow: Flow<Unit> = emptyFlow()
         // Clears the signed-in account when it does not match the license
         Provider.getAccountGuid()?.run {
-            val matchAccount = isAccountMatch(
-                repository.staticProperties,
-                value?.licenseInfo,
-                this,
-            )
+            val matchAccount = repository.staticProperties.isAccountMatch(value?.licenseInfo, this)
             if (!matchAccount) {
                 LH.genRepo.d("licenseAndAccountMatchFlow: clear account")
                 Provider.clearAccount()

@@ -35,12 +35,14 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.json.JsonObject
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
+import com.pritario.license.provider.model.Subscription
 
 class LicenseRepository(
     private val coroutineScope: CoroutineScope
@@ -84,7 +86,7 @@ class LicenseRepository(
                 httpCacheCleanFlow().collect()
             }
             launch {
-                backgroundRefresh.updateBackgroundRefreshFlow().collect()
+                scheduleBackgroundRefresh(this@LicenseRepository)
             }
         }
     }
@@ -98,7 +100,7 @@ class LicenseRepository(
         if (result) {
             // The product instance is applied only after the license was verified and stored.
             productInstanceRepository.applyProductInstance(
-                productInstanceId = productInstanceId
+                jwsProductInstance = productInstanceId
             )
         }
         // Emits even when processLicense failed, so collectors always get a fresh NEW_LICENSE
@@ -120,7 +122,7 @@ class LicenseRepository(
             return false
         }
         productInstanceRepository.applyProductInstance(
-            productInstanceId = productInstanceId
+            jwsProductInstance = productInstanceId
         )
         dataSharedFlow.emit(
             getData(
@@ -164,7 +166,7 @@ class LicenseRepository(
         if (licenseInfo == null) {
             LH.genRepo.e("refreshLicense: no license")
             return@withContext LicenseResult.Failure(
-                reason = "no license"
+                message = "no license"
             )
         }
         LH.genRepo.d("refreshLicense: execute")
@@ -172,10 +174,10 @@ class LicenseRepository(
         val sersAccessToken = Provider.getSersAccessToken()
         // Checked before building the request, so no endpoint allocation call is made without a
         // token.
-        if (sersAccessToken.isEmpty()) {
+        if (sersAccessToken.isNullOrEmpty()) {
             LH.genRepo.e("refreshLicense: no SERS token")
             return@withContext LicenseResult.Failure(
-                reason = "no SERS token",
+                message = "no SERS token",
                 type = LicenseResult.Failure.Auth
             )
         }
@@ -190,27 +192,27 @@ class LicenseRepository(
         )
         // Refresh License
         val licenseRefreshApi: LicenseRefreshApi = Provider.getLicenseRefreshApi(
-            licenseServiceHost = staticProperties.licenseServiceHost
+            host = staticProperties.licenseServiceHost
         )
         val result = try {
             licenseRefreshApi.refreshLicense(
-                bearerToken = sersAccessToken,
-                userAgent = staticProperties.userAgent,
-                traceId = Provider.getTraceId(
-                    prefix = traceIdPrefix
+                authorization = sersAccessToken,
+                xNLOKUserAgent = staticProperties.userAgent,
+                xNLOKTRACEID = Provider.getTraceId(
+                    traceIdPrefix = traceIdPrefix
                 ),
-                tenantId = staticProperties.tenantId,
-                callBackToken = licenseInfo.callBackToken,
-                featureSetId = "71068027854080712644953743662061464845",
+                xNLOKTENANTID = staticProperties.tenantId,
+                xNLOKCallbackToken = licenseInfo.callBackToken,
+                xNLOKRoot = "71068027854080712644953743662061464845",
                 licenseRefresh = licenseRefresh
             )
         } catch (error: Throwable) {
             LH.genRepo.e("refreshLicense: $error")
             // Status -1 marks a failure with no HTTP response.
             return@withContext LicenseResult.Failure(
-                reason = error.toString(),
+                message = error.toString(),
                 type = LicenseResult.Failure.Network(
-                    status = -1
+                        httpStatusCode = -1
                 )
             )
         }
@@ -241,9 +243,9 @@ class LicenseRepository(
                 // and product instance and is reported as Success.
                 if (result.statusCode in listOf(401, 429)) {
                     return@withContext LicenseResult.Failure(
-                        reason = result.body,
+                        message = result.body,
                         type = LicenseResult.Failure.Network(
-                            status = result.statusCode
+                        httpStatusCode = result.statusCode
                         )
                     )
                 }
@@ -255,16 +257,16 @@ class LicenseRepository(
             }
             is ServerError -> {
                 return@withContext LicenseResult.Failure(
-                    reason = result.body,
+                    message = result.body,
                     type = LicenseResult.Failure.Network(
-                        status = result.statusCode
+                        httpStatusCode = result.statusCode
                     )
                 )
             }
             else -> {
                 return@withContext LicenseResult.Failure(
                     type = LicenseResult.Failure.Network(
-                        status = result.statusCode
+                        httpStatusCode = result.statusCode
                     )
                 )
             }
@@ -311,12 +313,12 @@ class LicenseRepository(
             val applicationId = staticProperties.applicationId
             val seatMedia = SeatMedia(
                 applicationMajorVersionId = staticProperties.applicationMajorVersionId,
-                language = Provider.getPlatform().appLanguage,
+                productLanguage = Provider.getPlatform().appLanguage,
                 skum = staticProperties.skum
             )
             val xlokSkuId = staticProperties.xlokSkuId
             return Application(
-                seatMedia = seatMedia,
+                media = seatMedia,
                 applicationId = applicationId,
                 xlokSkuId = xlokSkuId
             )
@@ -326,13 +328,7 @@ class LicenseRepository(
      * Runs on the io dispatcher. Its exceptions are not caught here.
      */
     internal suspend fun getEndpointAllocation(): EndpointAllocation = withContext(dispatcherProvider.io()) {
-        val endpointAllocationApi = Provider.getEndpointAllocationApi()
-        val appDetails = AppDetails(
-            appId = Provider.getStaticProperties().applicationId
-        )
-        return@withContext endpointAllocationApi.getEndpointAllocation(
-            appDetails = appDetails
-        )
+        buildEndpointAllocation()
     }
 
     // Request body for the license refresh
@@ -342,17 +338,17 @@ class LicenseRepository(
     ): LicenseRefresh {
         val application = this.application
         val locationTracking = LocationTracking(
-            deviceId = "",
-            country = Provider.getCountry()
+            source = "",
+            country = Provider.getCountry().orEmpty()
         )
         val endpointAllocation = getEndpointAllocation()
         val licenseRefreshTarget = LicenseRefreshTarget(
-            endpointAllocation = endpointAllocation
+            endpoint = endpointAllocation
         )
         return LicenseRefresh(
             externalReferenceId = externalReferenceId,
             licenseConsumerId = licenseConsumerId,
-            locationTracking = locationTracking,
+            location = locationTracking,
             target = licenseRefreshTarget,
             application = application
         )
@@ -366,7 +362,7 @@ class LicenseRepository(
         // unreadable one both give Data.None.
         val result = securePreferences.getLicenseJws()?.let { jws ->
             return@let Provider.getJwsVerifier().getLicenseInfo(
-                licenseJws = jws
+                jwsCompact = jws
             )
         }
         LH.genRepo.d("getData: changeSource=$changeSource licenseInfo=$result")
@@ -381,7 +377,7 @@ class LicenseRepository(
         // Read once so the lifecycle state and enablement use the same instant.
         val now = Provider.getClockUtc()
         val subscriptionLifecycle = licenseInfo.getSubscriptionLifecycle(
-            clockUtc = now
+            now = now
         )
         LH.genRepo.d("getData: now=$now subscriptionLifecycle=$subscriptionLifecycle")
         val enablement = if (subscriptionLifecycle.state.active) {
@@ -390,7 +386,7 @@ class LicenseRepository(
             "disabled"
         }
         val productInstanceData = productInstanceRepository.getData(
-            enablement = enablement
+            premiumEntitlementState = enablement
         )
         // Check tenant app major changed
         val licenseApplicationMajorVersionId = licenseInfo.issuedTo.applicationMajorVersionId
@@ -406,7 +402,7 @@ class LicenseRepository(
                 license = getLicense(
                     licenseInfo = licenseInfo,
                     subscriptionLifecycle = subscriptionLifecycle,
-                    updateNeeded = true,
+                    updatePending = true,
                     featureSettingJsonObject = (productInstanceData as? ProductInstanceRepository.Data.Applied)?.featureSettingJsonObject ?: JsonObject(emptyMap())
                 ),
                 updateState = UpdateState.APPLICATION_MAJOR_VERSION_ID_MISMATCH
@@ -421,7 +417,7 @@ class LicenseRepository(
                 license = getLicense(
                     licenseInfo = licenseInfo,
                     subscriptionLifecycle = subscriptionLifecycle,
-                    updateNeeded = true,
+                    updatePending = true,
                     featureSettingJsonObject = JsonObject(mapOf())
                 ),
                 updateState = UpdateState.PRODUCT_INSTANCE_MISSING
@@ -436,7 +432,7 @@ class LicenseRepository(
                 license = getLicense(
                     licenseInfo = licenseInfo,
                     subscriptionLifecycle = subscriptionLifecycle,
-                    updateNeeded = true,
+                    updatePending = true,
                     featureSettingJsonObject = JsonObject(mapOf())
                 ),
                 updateState = UpdateState.PRODUCT_INSTANCE_NOT_APPLIED
@@ -460,7 +456,7 @@ class LicenseRepository(
             license = getLicense(
                 licenseInfo = licenseInfo,
                 subscriptionLifecycle = subscriptionLifecycle,
-                updateNeeded = updateState != UpdateState.NONE,
+                updatePending = updateState != UpdateState.NONE,
                 featureSettingJsonObject = featureSettingJsonObject
             ),
             updateState = updateState
@@ -470,7 +466,7 @@ class LicenseRepository(
     private fun verifyLicense(
         license: String
     ) = Provider.getJwsVerifier().verifyLicense(
-        licenseJws = license
+        jwsCompact = license
     ).onFailure {
         LH.genRepo.e("verifyLicense failed $it")
     }.getOrNull()
@@ -490,8 +486,7 @@ class LicenseRepository(
      * the previous LOCAL_TIME data, distinctUntilChanged drops it and no further delay is
      * scheduled until other data arrives.
      */
-    internal fun updateSharedDataFlow(): Flow<Unit> = dataFlow
-        .map { updateSharedDataDelaySeconds(data = it) }
+    internal fun updateSharedDataFlow(): Flow<Unit> = UpdateSharedDataFlow(dataFlow)
         .mapLatest { delaySeconds ->
             LH.genRepo.d("updateSharedData: delaySeconds=$delaySeconds")
             if (delaySeconds == null || delaySeconds <= 0) {
@@ -507,18 +502,15 @@ class LicenseRepository(
             )
         }
 
-    internal fun updateOxygenFlow(): Flow<Boolean> = dataFlow
-        .filter { updateOxygenFilter(data = it) }
-        .map { updateOxygenMap(data = it) }
+    internal fun updateOxygenFlow(): Flow<Boolean> = UpdateOxygenMapFlow(UpdateOxygenFilterFlow(dataFlow))
 
-    internal fun licenseAndAccountMatchFlow(): Flow<Unit> = dataFlow
-        .map { licenseAndAccountMatchMap(data = it) }
-        .flatMapLatest { licenseAndAccountMatchFlatMap(this@LicenseRepository, it) }
+    internal fun licenseAndAccountMatchFlow(): Flow<Unit> = LicenseAndAccountMatchFlow(dataFlow)
+        .transformLatest { LicenseAndAccountMatchFlatMap(this@LicenseRepository)(this, it) }
 
     internal fun httpCacheCleanFlow(): Flow<Unit> {
         return dataFlow
             .onEach {
-                onHttpCacheData(
+                logHttpCacheCleanData(
                     data = it
                 )
             }
@@ -530,18 +522,13 @@ class LicenseRepository(
                 if (oldSubscription == null || newSubscription == null) {
                     return@distinctUntilChanged false
                 }
-                !isCacheRelevantFieldsChanged(
-                    newSubscription,
+                !newSubscription.isCacheRelevantFieldsChanged(
                     oldSubscription
                 )
             }
-            .filter {
-                httpCacheCleanFilter(
-                    data = it
-                )
-            }
+            .let { HttpCacheCleanFilter(it) }
             .onEach {
-                cleanHttpCache(
+                clearHttpCacheAfterChange(
                     data = it
                 )
             }
@@ -591,4 +578,26 @@ class LicenseRepository(
         REFRESH_PRODUCT_INSTANCE,
         REFRESH_APP_CONFIG
     }
+}
+
+/**
+ * Only these five fields count as changed. A difference in any other Subscription field leaves
+ * this false.
+ */
+internal fun Subscription.isCacheRelevantFieldsChanged(old: Subscription): Boolean =
+    this.productSku != old.productSku || this.autoRenew != old.autoRenew ||
+        this.lifecycle.endTime != old.lifecycle.endTime ||
+        this.lifecycle.state != old.lifecycle.state || this.trial != old.trial
+
+internal fun StaticProperties.isAccountMatch(
+    info: LicenseInfo? = null,
+    accountId: String,
+): Boolean {
+    // Without a known user account id the account is treated as matching.
+    val accountMatch = if (!authOnlyClient && info?.userAccountId != null) info.userAccountId == accountId else true
+    LH.genRepo.d(
+        "isAccountMatch: accountMatch=$accountMatch " +
+            "authOnlyClient=$authOnlyClient accountId=$accountId userAccountId=${info?.userAccountId})",
+    )
+    return accountMatch
 }
