@@ -79,9 +79,9 @@ class CloudConnectJobHandler(
         val silentApiResult = runCatching {
             withContext(dispatcherProvider.io()) {
                 cloudConnectSilentApi.refreshProductInstance(
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    traceId = Provider.getTraceId(traceIdPrefix),
+                    xSymcUserAgent = staticProperties.userAgent,
+                    xNlokTenantId = staticProperties.tenantId,
+                    xNlokTraceId = Provider.getTraceId(traceIdPrefix),
                     body = cloudConnectSilent
                 )
             }
@@ -119,10 +119,10 @@ class CloudConnectJobHandler(
         val silentApiResult = runCatching {
             withContext(dispatcherProvider.io()) {
                 cloudConnectSilentApi.upgrade(
-                    bearerToken = accessToken,
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    traceId = Provider.getTraceId(traceIdPrefix),
+                    authorization = accessToken,
+                    xSymcUserAgent = staticProperties.userAgent,
+                    xNlokTenantId = staticProperties.tenantId,
+                    xNlokTraceId = Provider.getTraceId(traceIdPrefix),
                     body = cloudConnectSilent
                 )
             }
@@ -167,9 +167,9 @@ class CloudConnectJobHandler(
         val silentApiResult = runCatching {
             withContext(dispatcherProvider.io()) {
                 cloudConnectSilentApi.refreshServiceResponse(
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    traceId = Provider.getRandomUuid(),
+                    xSymcUserAgent = staticProperties.userAgent,
+                    xNlokTenantId = staticProperties.tenantId,
+                    xNlokTraceId = Provider.getRandomUuid(),
                     body = cloudConnectSilent
                 )
             }
@@ -277,8 +277,8 @@ class CloudConnectJobHandler(
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.PROCESS_LICENSE.value }
         val job2 = cloudConnectJobs.find { it.name == CloudConnectJobName.APPLY_PRODUCT_INSTANCE.value }
         return if (job1 != null && job2 != null) {
-            val license = getJsonPrimitiveContent(job1.data?.get("License"))
-            val productInstance = getJsonPrimitiveContent(job2.data?.get("productInstance"))
+            val license = job1.data?.get("License").getJsonPrimitiveContent()
+            val productInstance = job2.data?.get("productInstance").getJsonPrimitiveContent()
             // Both payloads must be present even for an auth-only client; only the repository call
             // is skipped for it.
             val processLicenseSuccess = if (license == null || productInstance == null) {
@@ -290,7 +290,7 @@ class CloudConnectJobHandler(
                         true
                     }
 
-                    false -> licenseRepository.processLicenseAndProductInstance(licensePayload = license, productInstancePayload = productInstance)
+                    false -> licenseRepository.processLicenseAndProductInstance(license = license, productInstanceId = productInstance)
                 }
             }
             val licenseResult: LicenseResult = when (processLicenseSuccess) {
@@ -302,7 +302,7 @@ class CloudConnectJobHandler(
             listOf(HandleJobResult(job1, licenseResult), HandleJobResult(job2, licenseResult))
         } else {
             job2?.let { cloudConnectJob ->
-                val productInstance = getJsonPrimitiveContent(cloudConnectJob.data?.get("productInstance"))
+                val productInstance = cloudConnectJob.data?.get("productInstance").getJsonPrimitiveContent()
                 // Same rule as the combined case: the payload must be present before the auth-only
                 // skip applies.
                 val success = if (productInstance == null) {
@@ -329,7 +329,7 @@ class CloudConnectJobHandler(
     internal suspend fun handleOxygenBindJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.OXYGEN_BIND.value }
         return job1?.let { cloudConnectJob ->
-            val license = getJsonPrimitiveContent(cloudConnectJob.data?.get("ConnectToken"))
+            val license = cloudConnectJob.data?.get("ConnectToken").getJsonPrimitiveContent()
             // Only a missing ConnectToken fails here. Missing license fields are sent as empty
             // strings rather than failing the job.
             val success = if (license == null) {
@@ -382,12 +382,12 @@ class CloudConnectJobHandler(
             val success = if (data == null) {
                 false
             } else {
-                val rpFirstName = getJsonPrimitiveContent(data["firstname"]).orEmpty()
-                val rpLastName = getJsonPrimitiveContent(data["lastname"]).orEmpty()
-                val rpAccountGuid = getJsonPrimitiveContent(data["accountguid"]).orEmpty()
-                val rpUserName = getJsonPrimitiveContent(data["username"]).orEmpty()
-                val rpIdProviderDbId = getJsonPrimitiveContent(data["identityproviderid"]).orEmpty()
-                val artifactId = getJsonPrimitiveContent(data["artifactid"])
+                val rpFirstName = data["firstname"].getJsonPrimitiveContent().orEmpty()
+                val rpLastName = data["lastname"].getJsonPrimitiveContent().orEmpty()
+                val rpAccountGuid = data["accountguid"].getJsonPrimitiveContent().orEmpty()
+                val rpUserName = data["username"].getJsonPrimitiveContent().orEmpty()
+                val rpIdProviderDbId = data["identityproviderid"].getJsonPrimitiveContent().orEmpty()
+                val artifactId = data["artifactid"].getJsonPrimitiveContent()
                 // Tokens are passed on as the JSON text of the oidctokens element, not as a parsed
                 // value.
                 val tokens = data["oidctokens"]?.toString()
@@ -425,7 +425,7 @@ class CloudConnectJobHandler(
     // rather than with an empty one.
     internal suspend fun getAccessToken(): String? {
         val openidJwtToken = Provider.getAccessToken("openid email open_web_session")
-        return openidJwtToken.takeIf { it.isNotEmpty() }
+        return openidJwtToken?.takeIf { it.isNotEmpty() }
     }
 
     fun launchWebViewFlow(
@@ -490,10 +490,10 @@ class CloudConnectJobHandler(
         val silentApiResult = runCatching {
             withContext(dispatcherProvider.io()) {
                 cloudConnectSilentApi.onboard(
-                    bearerToken = accessToken,
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    traceId = Provider.getRandomUuid(),
+                    authorization = accessToken,
+                    xSymcUserAgent = staticProperties.userAgent,
+                    xNlokTenantId = staticProperties.tenantId,
+                    xNlokTraceId = Provider.getRandomUuid(),
                     body = cloudConnectSilent
                 )
             }
@@ -564,7 +564,7 @@ class CloudConnectJobHandler(
         val externalCountry = Provider.getCountry()
         // No VPN callback, or no config from it, leaves serviceRequests null.
         val serviceRequests = vpnCallback()?.getVpnConfig(context)?.let { vpnConfig ->
-            B2bList(listOf(B2b.Vpn(vpn = B2b.VpnPayload(version = vpnConfig.clientVersion, productType = vpnConfig.clientType))))
+            B2bList(listOf(B2b.Vpn(payload = B2b.VpnPayload(clientVersion = vpnConfig.clientVersion, clientType = vpnConfig.clientType))))
         }
 
         // Custom headers are sent only when a redirect page is given. The skip flags are the
@@ -745,12 +745,12 @@ class CloudConnectJobHandler(
                         // NullPointerException here.
                         val requesterId = staticProperties.requesterId!!
                         cloudConnectSilent.copy(
-                            featuresSupported = FeaturesSupportedList(
-                                featuresSupportedList = listOf(
+                            featuresSupportedList = FeaturesSupportedList(
+                                featuresSupported = listOf(
                                     FeaturesSupported(
                                         featureId = "LO.3120",
                                         featureKey = "accountkeys",
-                                        featureData = FeaturesSupportedData(guids = listOf(requesterId))
+                                        featureData = FeaturesSupportedData(keys = listOf(requesterId))
                                     )
                                 )
                             )
