@@ -1,5 +1,8 @@
 package com.pritario.license.genrepo.cloudconnect
 
+import com.pritario.license.genrepo.productinstance.ProductInstanceRepositoryKt
+import com.pritario.license.genclient.model.PurchaseReceiptList
+import com.pritario.license.genclient.model.PurchaseReceipt
 import com.pritario.license.genclient.api.CloudConnectSilentApi
 import com.pritario.license.genclient.http.ApiResponse
 import com.pritario.license.genclient.http.ClientError
@@ -53,7 +56,7 @@ import kotlinx.serialization.json.put
 
 class CloudConnectJobHandler(
     private val coroutineScope: CoroutineScope,
-    private val vpnCallback: () -> VpnCallback? = { vpnProviders.mapNotNull { it.vpnCallback }.singleOrNull() },
+    private val vpnCallback: () -> VpnCallback? = { null },
 ) {
     // Resolved on first use, not at construction. cloudConnectSilentApi also resolves
     // staticProperties to read the host.
@@ -447,14 +450,14 @@ class CloudConnectJobHandler(
         licenseWebView()?.setProgressVisibility(true)
 
         return callbackFlow {
-            runLicenseWebViewFlow(
-                receipt = receipt,
-                cloudConnectJobHandler = this@CloudConnectJobHandler,
-                context = context,
-                urlSuffix = urlSuffix,
-                licenseKey = licenseKey,
-                redirectUrl = redirectUrl,
-                getLicenseWebView = { licenseWebView() },
+            cloudConnectWebViewFlow(
+                handler = this@CloudConnectJobHandler,
+                storeReceipt = receipt,
+                callbackContext = context,
+                acceptedConsentsJson = null,
+                ccKey = licenseKey,
+                authPage = redirectUrl,
+                licenseWebView = { licenseWebView() },
                 licenseAction = licenseAction,
             )
         }
@@ -559,7 +562,7 @@ class CloudConnectJobHandler(
         partnerUnitId: Long? = null,
     ): CloudConnectSilent {
 
-        val application = licenseRepository.getApplication()
+        val application = licenseRepository.application
         val endpointAllocation = licenseRepository.getEndpointAllocation()
         val externalCountry = Provider.getCountry()
         // No VPN callback, or no config from it, leaves serviceRequests null.
@@ -571,10 +574,10 @@ class CloudConnectJobHandler(
         // inverse of the page's startSignIn and signUp flags.
         val customHeaders = redirectUrl?.let {
             CustomHeaders(
-                brandId = staticProperties.getBrandId(externalCountry),
-                skipWelcomePage = !it.startSignIn,
-                skipCreateAccount = !it.signUp,
-                acctRequiredInfo = it.requiredProfile?.let { profile -> encodeToString(profile) })
+                brandId = staticProperties.getBrandId(externalCountry.orEmpty()),
+                showCreateAccount = !it.startSignIn,
+                noSignUp = !it.signUp,
+                requiredProfile = it.requiredProfile?.encodeToString())
         }
 
         var cloudConnectSilent = CloudConnectSilent(
@@ -585,16 +588,16 @@ class CloudConnectJobHandler(
             endpointName = endpointAllocation.endpointName,
             manufacturerModel = endpointAllocation.manufacturerModel,
             manufacturerName = endpointAllocation.manufacturerName,
-            externalCountry = externalCountry,
+            country = externalCountry,
             applicationMajorVersionId = application.media.applicationMajorVersionId.toString(),
-            productLanguage = application.media.productLanguage,
-            xlkProdId = application.xlokSkuId,
-            newskum = application.media.skum,
-            clientProductName = "SBU_MOBILE",
-            clientProductVersion = "2.0.0.0",
+            applicationLanguage = application.media.productLanguage,
+            xlokSkuId = application.xlokSkuId,
+            skum = application.media.skum,
+            productInstanceSchemaCategory = ProductInstanceRepositoryKt.PRODUCT_INSTANCE_SCHEMA_CATEGORY,
+            productInstanceSchemaVersion = ProductInstanceRepositoryKt.PRODUCT_INSTANCE_SCHEMA_VERSION,
             requesterId = staticProperties.requesterId,
-            clientCustomData = ClientCustomData(ccsAuthOnlyClient = staticProperties.authOnlyClient, transactionId = "71068027854080712644953743662061464845"),
-            serviceRequests = serviceRequests,
+            clientCustomData = ClientCustomData(authOnly = staticProperties.authOnlyClient, rootCertSerialNumber = Provider.LICENSE_ROOT_CERT_SERIAL_NUMBER),
+            b2bs = serviceRequests,
             customHeaders = customHeaders
         )
 
@@ -611,8 +614,8 @@ class CloudConnectJobHandler(
                 val deviceIds = Provider.getSingularDeviceIds()
                 cloudConnectSilent = cloudConnectSilent.copy(
                     purchaseReceiptList = purchaseReceipts,
-                    xlsOpaque = XlsOpaque(pkcs7 = useSnapdeId, deviceIds = deviceIds),
-                    productKey = productKey
+                    xlsOpaque = XlsOpaque(useSnapdeId = useSnapdeId, singularInfo = deviceIds.orEmpty()),
+                    ccKey = productKey
                 )
             }
         }
@@ -622,7 +625,7 @@ class CloudConnectJobHandler(
             LicenseAction.UPDATE_LICENSE ->
                 cloudConnectSilent.copy(
                     action = CloudConnectAction.UPGRADE.value,
-                    serviceRequests = null,
+                    b2bs = null,
                     licenseConsumerId = licenseInfo?.issuedTo?.licenseConsumerId,
                     skup = licenseInfo?.subscription?.skup,
                     psn = licenseInfo?.subscription?.psn,
@@ -633,7 +636,7 @@ class CloudConnectJobHandler(
             LicenseAction.MIGRATE_LICENSE ->
                 cloudConnectSilent.copy(
                     action = CloudConnectAction.UPGRADE.value,
-                    serviceRequests = null,
+                    b2bs = null,
                     licenseConsumerId = licenseConsumerId,
                     psn = psn,
                     skup = skup,
@@ -645,7 +648,7 @@ class CloudConnectJobHandler(
                 // An existing license is reused for the store purchase unless its lifecycle state
                 // is the SEAT-disabled inactive state. In that case the request is sent as a fresh
                 // onboard without license identifiers.
-                val activeLicenseInfo = licenseInfo?.takeIf { (getSubscriptionLifecycle(it).state as? InactiveSubscriptionState)?.code != InactiveSubscriptionState.Disabled.SEAT }
+                val activeLicenseInfo = licenseInfo?.takeIf { (it.getSubscriptionLifecycle().state as? InactiveSubscriptionState)?.code != InactiveSubscriptionState.Disabled.SEAT }
                 cloudConnectSilent = when {
                     activeLicenseInfo != null ->
                         cloudConnectSilent.copy(
@@ -669,8 +672,8 @@ class CloudConnectJobHandler(
                         val deviceIds = Provider.getSingularDeviceIds()
                         cloudConnectSilent.copy(
                             purchaseReceiptList = purchaseReceipts,
-                            xlsOpaque = XlsOpaque(pkcs7 = useSnapdeId, deviceIds = deviceIds),
-                            productKey = productKey
+                            xlsOpaque = XlsOpaque(useSnapdeId = useSnapdeId, singularInfo = deviceIds.orEmpty()),
+                            ccKey = productKey
                         )
                     }
 
@@ -719,7 +722,7 @@ class CloudConnectJobHandler(
                     true ->
                         cloudConnectSilent.copy(
                             action = CloudConnectAction.REFRESH_SUBSCRIPTION.value,
-                            clientCustomData = cloudConnectSilent.clientCustomData.copy(cloudConnectSilent.clientCustomData.ccsAuthOnlyClient, false, true)
+                            clientCustomData = cloudConnectSilent.clientCustomData.copy(cloudConnectSilent.clientCustomData.authOnly, false, true)
                         )
 
                     else ->
@@ -817,3 +820,10 @@ class CloudConnectJobHandler(
         const val HEADER_AUTHORIZATION = "Authorization"
     }
 }
+
+/**
+ * The store purchase of a receipt, as the purchase receipts the licence server reads.
+ */
+private fun StoreReceipt.toPurchaseReceiptList() = PurchaseReceiptList(
+    listOf(PurchaseReceipt(purchaseJson = storePurchase.originalJson, signature = storePurchase.signature))
+)

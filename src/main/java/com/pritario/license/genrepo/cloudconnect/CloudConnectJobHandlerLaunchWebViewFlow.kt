@@ -1,5 +1,6 @@
 package com.pritario.license.genrepo.cloudconnect
 
+import kotlin.jvm.internal.Ref
 import com.pritario.license.genclient.api.CloudConnectSilentApi
 import com.pritario.license.genclient.model.CloudConnectAction
 import com.pritario.license.genclient.model.CloudConnectJobName
@@ -24,7 +25,7 @@ import kotlinx.serialization.json.jsonObject
  * Runs the onboard jobs first. If they produced a result and no **LaunchCCTLoud** job failed,
  * the [LicenseResult] is emitted without loading [LicenseWebView].
  */
-suspend fun ProducerScope<LicenseResult?>.cloudConnectWebViewFlow(
+suspend fun ProducerScope<LicenseResult>.cloudConnectWebViewFlow(
     handler: CloudConnectJobHandler,
     storeReceipt: StoreReceipt?,
     callbackContext: CallbackContext,
@@ -37,10 +38,9 @@ suspend fun ProducerScope<LicenseResult?>.cloudConnectWebViewFlow(
     // store receipt takes precedence over ccKey
     val processJobResult: CloudConnectJobHandler.ProcessJobResult? = if (storeReceipt != null) {
         handler.getCloudConnect(
-            callbackContext = callbackContext,
-            storeReceipt = storeReceipt,
-            acceptedConsentsJson = acceptedConsentsJson
-        ).let { stepValues ->
+            context = callbackContext,
+            receipt = storeReceipt,
+        ).copy(acceptedConsents = acceptedConsentsJson).let { stepValues ->
             handler.getOnboardApiResponse(callbackContext, stepValues)
         }
     } else {
@@ -48,7 +48,7 @@ suspend fun ProducerScope<LicenseResult?>.cloudConnectWebViewFlow(
         // stays null and the web view always loads.
         ccKey?.let {
             handler.getCloudConnect(
-                callbackContext = callbackContext,
+                context = callbackContext,
                 ccKey = ccKey
             ).let { stepValues ->
                 handler.getOnboardApiResponse(callbackContext, stepValues)
@@ -102,12 +102,11 @@ suspend fun ProducerScope<LicenseResult?>.cloudConnectWebViewFlow(
     // Step values are built again, this time with authPage. The onboard request above did not use
     // it.
     val stepValues: CloudConnectSilent = handler.getCloudConnect(
-        callbackContext = callbackContext,
-        authPage = authPage,
+        context = callbackContext,
+        redirectUrl = authPage,
         ccKey = ccKey,
-        storeReceipt = storeReceipt,
-        acceptedConsentsJson = acceptedConsentsJson
-    ).let { stepValues: CloudConnectSilent ->
+        receipt = storeReceipt,
+    ).copy(acceptedConsents = acceptedConsentsJson).let { stepValues: CloudConnectSilent ->
         // use the failed loud job's action
         cloudConnectAction?.let { stepValues.copy(action = it.value) } ?: stepValues
     }
@@ -126,7 +125,7 @@ suspend fun ProducerScope<LicenseResult?>.cloudConnectWebViewFlow(
     // licenseWebView is a lambda, so it is called again at each step and every use is
     // null-guarded.
     licenseWebView()?.setLicenseWebViewClient(
-        CloudConnectWebViewClient(
+        LaunchWebViewFlowClient(
             stepValues,
             licenseWebView,
             handler,
@@ -134,7 +133,7 @@ suspend fun ProducerScope<LicenseResult?>.cloudConnectWebViewFlow(
             this,
             jsonObject,
             callbackContext,
-            processJobResult
+            Ref.ObjectRef<CloudConnectJobHandler.ProcessJobResult?>().apply { element = processJobResult }
         )
     )
     licenseWebView()?.setWebViewVisibility(true)

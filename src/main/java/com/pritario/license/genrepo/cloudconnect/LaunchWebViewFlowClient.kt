@@ -27,7 +27,7 @@ class LaunchWebViewFlowClient(
     private val cloudConnect: CloudConnectSilent,
     private val licenseWebView: () -> LicenseWebView?,
     private val handler: CloudConnectJobHandler,
-    private val accessToken: String,
+    private val accessToken: String?,
     private val channel: ProducerScope<LicenseResult>,
     private val properties: JsonObject,
     private val callbackContext: CallbackContext,
