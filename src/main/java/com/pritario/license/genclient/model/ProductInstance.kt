@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * No field has a default, so decoding fails when any key is absent.
  */
 @Serializable
-internal data class ProductInstance(
+data class ProductInstance(
     val data: Data,
     val id: String,
     val metaData: MetaData,
@@ -29,7 +29,7 @@ internal data class ProductInstance(
     val urls: List<String> get() = listOf(data.appConfigUrls, data.resourcesUrls).flatten()
 
     @Serializable
-    internal data class Data(
+    data class Data(
         @SerialName("appConfig")
         val appConfigUrls: List<String>,
         @SerialName("resources")
@@ -39,12 +39,12 @@ internal data class ProductInstance(
     ) {
         // The JSON keys "Services" and "OLP" are capitalized, unlike the property names.
         @Serializable
-        internal data class Services(
+        data class Services(
             @SerialName("OLP")
             val olp: Olp,
         ) {
             @Serializable
-            internal data class Olp(
+            data class Olp(
                 val connectToken: String,
                 val productSerialNumber: String,
             )
@@ -52,21 +52,21 @@ internal data class ProductInstance(
     }
 
     @Serializable
-    internal data class MetaData(
+    data class MetaData(
         val category: String,
         @SerialName("Schema")
         val schema: Schema,
         val version: String,
     ) {
         @Serializable
-        internal data class Schema(
+        data class Schema(
             val category: String,
             val version: String,
         )
     }
 
     @Serializable
-    internal data class Validation(
+    data class Validation(
         val clientData: String,
     )
 }
