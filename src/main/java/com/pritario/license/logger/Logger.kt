@@ -14,7 +14,7 @@ class Logger(private val tag: String) {
     private val alf = Alf(tag)
 
     // Falls back to stdout when no Alf logger is registered.
-    private val hasLogger = Alf.loggers.isNotEmpty()
+    private val hasLogger = Alf.getLoggers().isNotEmpty()
 
 
     fun v(message : String) {
@@ -63,7 +63,7 @@ class Logger(private val tag: String) {
      * A new SimpleDateFormat is made on each read, so no instance is shared across threads. The
      * pattern gives a time such as 14:03:07.125.
      */
-    @SuppressLint("SimpleDateFormat")
+    @get:SuppressLint("SimpleDateFormat")
     private val time get() = SimpleDateFormat("HH:mm:ss.SSS").format(Date())
 
     /**

@@ -66,6 +66,10 @@ import kotlin.coroutines.suspendCoroutine
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import com.evtevo.authenticator.oidctoken.OidcTokens
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
 
 /**
  * CloudConnect activity
@@ -139,7 +143,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
      * Built once on first use without locking, so it is meant to be read from one thread.
      */
     internal val handlers by lazy(LazyThreadSafetyMode.NONE) {
-        getHandlers(handlerFactories)
+        handlerFactories.getHandlers()
     }
 
     internal val upgradeChecker by lazy(LazyThreadSafetyMode.NONE) {
@@ -220,7 +224,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
             // Error handling waits until the activity is resumed, so it does not run while the
             // activity is in the background.
             lifecycleScope.launchWhenResumed {
-                onWebViewErrorTask(this@CloudConnectActivity, request, error)
+                WebViewErrorPrompt(this@CloudConnectActivity, request, error).show()
             }
         }
 
@@ -232,11 +236,11 @@ internal class CloudConnectActivity : AppCompatActivity() {
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
             SymLog.e("nlt", "onReceivedSslError: ${view.url} [$error]")
-            Provider.get().remoteLog.recordException(SSLException("error [$error] loading ${view.url}"))
+            Provider.get().getRemoteLog().recordException(SSLException("error [$error] loading ${view.url}"))
             // The SslErrorHandler gets no proceed or cancel here. The decision is left to
             // onWebViewSslErrorTask once the activity is resumed.
             lifecycleScope.launchWhenResumed {
-                onWebViewSslErrorTask(view, this@CloudConnectActivity, handler, error)
+                WebViewSslErrorPrompt(view, this@CloudConnectActivity, handler, error).show()
             }
         }
     }
@@ -356,7 +360,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
         // value.
         lifecycleScope.launch { // this: CoroutineScope
             upgradeChecker.startUpgrade()
-                    .collectLatest(startPmvUpgradeCollector(this@CloudConnectActivity))
+                    .collectLatest { PmvUpgradePendingWorkHandler(this@CloudConnectActivity).handle(it) }
         }
     }
 
@@ -476,7 +480,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
                 view.loadUrl(url, headers)
             } else {
                 if (ccActionParams.shouldQueryAccount()) {
-                    val accessToken = AccountManager.getInstance()
+                    val accessToken = AccountManager.instance
                             .queryAccountAccessToken()
                             .first()
                     if (accessToken.isNotEmpty()) {
@@ -812,7 +816,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
     }
 
     inner class JSDeviceInfoAction {
-        private val carrierName: String
+        internal val carrierName: String
             get() {
                 val manager = getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val carrierName = manager.networkOperatorName
@@ -824,7 +828,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
                 }
             }
 
-        private val iccid: String?
+        internal val iccid: String?
             get() {
                 // Reading the SIM serial can throw SecurityException without the required
                 // permission. In that case, or when the serial is empty, ICCID is left out of the
@@ -843,39 +847,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
         @JavaScriptBridge.Api(names = ["get-device-info"])
         fun getDeviceInfo(name: String, params: JSONArray, callback: JavaScriptBridge.ApiCallback) {
             SymLog.d("nlt", "getDeviceInfo: $params")
-
-            lifecycleScope.launch {
-                val device = Device(applicationContext)
-                val deviceLoc = device.location
-                val deviceLocByRegionLocator = checkNotNull(regionLocator).get().getCurrentRegion()
-                val deviceTZ = device.timezone.id
-
-                val deviceCarrierName = carrierName
-                val iccid = iccid
-                SymLog.d("nlt", "getDeviceInfo: tz=$deviceTZ, carrier=$deviceCarrierName, iccid=$iccid")
-
-                val deviceInfo = JSONObject().apply {
-                    put(CCConst.DEVICEINFO_TIMEZONE, deviceTZ)
-                    // The region service result is preferred over the device location. The flag
-                    // below tells the page which of the two was used.
-                    put(CCConst.DEVICEINFO_LOCATION, deviceLocByRegionLocator
-                            ?: deviceLoc)
-                    put(CCConst.DEVICEINFO_LOCATION_FROM_REGION_SERVICE, deviceLocByRegionLocator != null)
-                    put(CCConst.DEVICEINFO_CARRIER, deviceCarrierName)
-
-                    if (iccid != null) {
-                        put(CCConst.DEVICEINFO_ICCID, iccid)
-                    }
-                }
-
-                val data = JSONObject().apply {
-                    put(CCConst.LOADCCDEVICEINFO_RESULT, deviceInfo)
-                }
-
-                SymLog.d("nlt", "getDeviceInfo: data=${data}")
-
-                callback.onComplete(JS_RESPONSE_CODE_OK, data)
-            }
+            lifecycleScope.launch { fetchDeviceInfo(this@JSDeviceInfoAction, callback) }
         }
     }
 
@@ -944,32 +916,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
         @JavaScriptBridge.Api(names = ["get-license-properties"])
         fun getLicenseProperties(name: String, params: JSONArray, callback: JavaScriptBridge.ApiCallback) {
             SymLog.d("nlt", "getLicenseProperties: $params")
-            lifecycleScope.launch {
-                val data = JSONObject()
-                val licenseInfo = license.get().getLicenseInfo(applicationContext)
-                try {
-                    // noSignUp is true when there is neither a product key nor a user account.
-                    // Create-account is shown either then, or when there is a key but no account
-                    // and the nlt_cc_create_account_shown resource is true.
-                    val noSignUp = !licenseInfo.hasProductKey && !licenseInfo.hasUserAccount
-                    data.put(KEY_NO_SIGN_UP, noSignUp)
-                    data.put(KEY_CREATE_ACCOUNT,
-                            (noSignUp
-                                    || (licenseInfo.hasProductKey && !licenseInfo.hasUserAccount
-                                    && getResources().getBoolean(R.bool.nlt_cc_create_account_shown))))
-
-                    data.put(CCConst.LICENSE_INFO_KEY_REQUESTER_ID, requesterId)
-
-                    data.put(CCConst.LICENSE_INFO_KEY_TOKEN, "")
-
-                    var silo = ""
-                    data.put("RateCenter", silo)
-                } catch (e: JSONException) {
-                    SymLog.e("nlt", "getLicenseProperties: $e")
-                }
-
-                callback.onComplete(JS_RESPONSE_CODE_OK, data)
-            }
+            lifecycleScope.launch { LicensePropertiesAction(this@CloudConnectActivity, this@JSLicenseAction, callback).run() }
         }
 
         fun setLicenseProperties(name: String, params: JSONArray, callback: JavaScriptBridge.ApiCallback) {
@@ -991,7 +938,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
         @JavaScriptBridge.Api(names = ["process-jobs"])
         fun processJobs(name: String, params: JSONArray, callback: JavaScriptBridge.ApiCallback) {
             // Locks the progress bar visible so set-app-ready or dismiss-progress calls made
-            // during the jobs cannot hide it. The earlier visibility goes to processJobsTask so
+            // during the jobs cannot hide it. The earlier visibility goes to processJobs so
             // the bar can be restored afterwards.
             isEBProgressLocked = true
             val progressWasShown = showEBProgress(true)
@@ -1004,15 +951,15 @@ internal class CloudConnectActivity : AppCompatActivity() {
             val result = JSONArray()
 
             lifecycleScope.launch {
-                processJobsTask(jobCount, this@JSJobProcessor, result , this@CloudConnectActivity, progressWasShown, callback)
+                processJobs(jobCount, this@JSJobProcessor, result, progressWasShown, callback)
             }
         }
 
-        internal suspend fun handleExtraJob(job: String, data: JSONObject): JSONObject {
+        internal suspend fun handleExtraJob(job: String, data: JSONObject?): JSONObject {
             SymLog.i("nlt", "handleExtraJob: $job")
             // An empty action means no handler claimed this job, so it fails without calling any
             // handler.
-            val (action, param) = convertCCJobToActions(handlers, job, data)
+            val (action, param) = handlers.convertCCJobToActions(job, data)
             if (action.isEmpty()) {
                 SymLog.e("nlt", "handleExtraJob: $job no handler")
                 return toJobResult(JSONObject(), job, false)
@@ -1053,7 +1000,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
                 SymLog.i("nlt", "Save identity: $firstName, $lastName, GUID: $guid, idp: $idpId at $currentTime")
                 // saveIdentityTask runs on the main dispatcher.
                 return withContext(Dispatchers.Main) {
-                    saveIdentityTask(email, guid, firstName, lastName, idpId, currentTime, oid, tokens, this@JSJobProcessor, job)
+                    saveIdentityAccount(email, guid, firstName, lastName, idpId, currentTime, oid ?: "", tokens, this@JSJobProcessor, job)
                 }
             } catch (e: JSONException) {
                 SymLog.e("nlt", "JSLicenseAction::setIdentity, JSONException occurred", e)
@@ -1163,7 +1110,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
             // Suspends until onActivityResult invokes the stored callback. If no result ever
             // arrives, the coroutine stays suspended until its scope is cancelled.
             return suspendCoroutine { cont ->
-                ocrCallback = scanOcrKeyCallback(cont, this@JSJobProcessor, job)
+                ocrCallback = ScanOcrKeyCallback(cont, this@JSJobProcessor, job)
             }
         }
 
@@ -1193,4 +1140,44 @@ internal class CloudConnectActivity : AppCompatActivity() {
                     jobResult.getJSONObject("data").getString(JS_KEY_JOB_RESULT) == JS_JOB_SUCCESS
         }
     }
+}
+
+/**
+ * Emits exactly one value and completes: the token on success, or an empty string on failure or an
+ * invalid token.
+ */
+fun AccountManager.queryAccountAccessToken(): Flow<String> = callbackFlow {
+
+    val propertyManager = PropertyManager()
+    val uri = propertyManager.getProperty("cas.rest.uri.hostname") +
+            "/sso/oidc1/token/.well-known/openid-configuration"
+
+    this@queryAccountAccessToken.queryAccountAccessToken(
+        uri,
+        null,
+        object : OidcTokens.AccessTokenCallback {
+            override fun onOidcAccessTokenSuccess(accessToken: String) {
+                SymLog.d("auth.AccountManager", "queryAccountAccessToken success")
+                trySend(accessToken)
+                close()
+            }
+
+            override fun onOidcAccessTokenFailure() {
+                SymLog.d("auth.AccountManager", "queryAccountAccessToken: access token failure")
+                trySend("")
+                close()
+            }
+
+            override fun onOidcAccessTokenInvalid() {
+                SymLog.d("auth.AccountManager", "queryAccountAccessToken: token is invalid")
+                trySend("")
+                close()
+            }
+
+        }
+    )
+
+    // Suspends until a callback calls close(); callbackFlow throws if the block returns without
+    // it.
+    awaitClose()
 }

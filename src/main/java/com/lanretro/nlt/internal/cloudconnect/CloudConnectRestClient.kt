@@ -200,7 +200,7 @@ class CloudConnectRestClient @Inject constructor(
     private suspend fun buildRequest(params: CCActionParams): CloudConnectRestRequest {
         val map: ArrayMap<String, String> = ArrayMap()
 
-        val handlers = getHandlers(handlerFactories)
+        val handlers = handlerFactories.getHandlers()
         val mineData = getMineData(handlers, params.action)
         // The keys appsflyerId and singularInfo are kept out of the request properties. The
         // unfiltered mineData is still used for the XLS opaque data in the onboard properties.
@@ -276,7 +276,7 @@ class CloudConnectRestClient @Inject constructor(
             if (!params.receipts.isEmpty()) {
                 prop["Receipts"] = params.receipts.toJson()
                 // The XLS opaque data is built from the unfiltered handler data
-                buildXlsOpaqueProperties(mineData, params)?.let {
+                mineData.buildXlsOpaqueProperties(params)?.let {
                     prop["XlsOpaque"] = it.toString()
                 }
             }
@@ -340,7 +340,7 @@ class CloudConnectRestClient @Inject constructor(
             map.filterValues { value -> value != null }.toMap()
         }
 
-        return CloudConnectRestRequest(params.action, params.accessToken, dataObject = newMap)
+        return CloudConnectRestRequest(params.action, params.accessToken, data = newMap)
     }
 
     /**
@@ -354,15 +354,13 @@ class CloudConnectRestClient @Inject constructor(
                 val message = error.message ?: ""
                 val errorMessage = "NO_NETWORK: $message"
                 CloudConnectRestResponse(failReason = errorMessage,
-                        status = 9,
-                        isSuccess = false)
+                        status = 9)
             }
             is ServerError, is AuthFailureError -> {
                 val httpCode = error.networkResponse?.statusCode ?: -1
                 val errorMessage = "SERVER_ERROR: HTTP $httpCode"
                 CloudConnectRestResponse(failReason = errorMessage,
-                        status = 6,
-                        isSuccess = false)
+                        status = 6)
             }
             else -> {
                 var errorDescriptor: CloudConnectRestError? = null
@@ -387,17 +385,16 @@ class CloudConnectRestClient @Inject constructor(
                         "SERVER_ERROR: ${data}, status: $status"
                     } ?: "SERVER_ERROR: "
                     CloudConnectRestResponse(failReason = errorMessage,
-                            status = 6,
-                            isSuccess = false)
+                            status = 6)
                 } else if (errorDescriptor?.status == -1021
                         || errorDescriptor?.status == -1026) {
                     // These statuses are converted to a loud flow job
                     SymLog.d("nlt", "Convert status ${errorDescriptor.status} to JOB_NAME_INITIATE_LOUD_FLOW JOb")
-                    // isSuccess keeps its default here. When the INITIATE_LOUD_FLOW job runs,
+                    // Status 0 counts as success. When the INITIATE_LOUD_FLOW job runs,
                     // executeJob always reports it failed. Because it is a required job,
                     // processResponse returns resultCode 8 with launchBrowser set.
                     CloudConnectRestResponse(
-                            jobs = listOf(CloudConnectRestJob(JOB_NAME_INITIATE_LOUD_FLOW)),
+                            data = listOf(CloudConnectRestJob(JOB_NAME_INITIATE_LOUD_FLOW)),
                             status = 0,
                             failReason = ERROR_PROCESS_JOB)
                 } else {
@@ -406,7 +403,6 @@ class CloudConnectRestClient @Inject constructor(
                     val data = errorDescriptor?.data ?: "${error.javaClass.simpleName}($httpCode)"
                     CloudConnectRestResponse(failReason = data,
                             status = 6,
-                            isSuccess = httpCode < 400 || httpCode >= 500,
                             guid = guid)
                 }
             }
@@ -423,15 +419,13 @@ class CloudConnectRestClient @Inject constructor(
                 val message = error.message ?: ""
                 val errorMessage = "NO_NETWORK: $message"
                 CloudConnectRestResponseV1(failReason = errorMessage,
-                        status = 9,
-                        isSuccess = false)
+                        status = 9)
             }
             is ServerError, is AuthFailureError -> {
                 val httpCode = error.networkResponse?.statusCode ?: -1
                 val errorMessage = "SERVER_ERROR: HTTP $httpCode"
                 CloudConnectRestResponseV1(failReason = errorMessage,
-                        status = 6,
-                        isSuccess = false)
+                        status = 6)
             }
             else -> {
                 var errorDescriptor: CloudConnectRestError? = null
@@ -454,14 +448,13 @@ class CloudConnectRestClient @Inject constructor(
                         "SERVER_ERROR: ${data}, status: $status"
                     } ?: "SERVER_ERROR: "
                     CloudConnectRestResponseV1(failReason = errorMessage,
-                            status = 6,
-                            isSuccess = false)
+                            status = 6)
                 } else if (errorDescriptor?.status == -1021
                         || errorDescriptor?.status == -1026) {
                     // These statuses are converted to a loud flow job
                     SymLog.d("nlt", "Convert status ${errorDescriptor.status} to JOB_NAME_INITIATE_LOUD_FLOW JOb")
                     CloudConnectRestResponseV1(
-                            jobs = listOf(CloudConnectRestJob(JOB_NAME_INITIATE_LOUD_FLOW)),
+                            body = listOf(CloudConnectRestJob(JOB_NAME_INITIATE_LOUD_FLOW)),
                             status = 0,
                             failReason = ERROR_PROCESS_JOB)
                 } else {
@@ -470,7 +463,6 @@ class CloudConnectRestClient @Inject constructor(
                     val data = errorDescriptor?.data ?: "${error.javaClass.simpleName}($httpCode)"
                     CloudConnectRestResponseV1(failReason = data,
                             status = 6,
-                            isSuccess = httpCode < 400 || httpCode >= 500,
                             guid = guid)
                 }
             }
@@ -617,7 +609,7 @@ class CloudConnectRestClient @Inject constructor(
                 SymLog.i("nlt", "Extra job ${job.name} for silent CC flow")
                 // The destructured action here shadows the action parameter. It is the handler
                 // action produced from the job, not the request action.
-                val (handler, action) = convertCCJobToActions(getHandlers(handlerFactories),
+                val (handler, action) = handlerFactories.getHandlers().convertCCJobToActions(
                         job.name,
                         job.dataAsJSONObject)
                 // An empty handler name means no handler accepted the job, so this reports the
@@ -626,7 +618,7 @@ class CloudConnectRestClient @Inject constructor(
                     SymLog.e("nlt", "Failed to handle job - $job. No handler found")
                     return false to "JOB_ACTION_EMPTY_${job.name}"
                 } else {
-                    processFirst(getHandlers(handlerFactories),
+                    processFirst(handlerFactories.getHandlers(),
                                     handler, action).let {
                                         if (!it.success) {
                                             SymLog.e("nlt", "Failed to handle job - $job, ${it.data}, exception: ${it.exception}")

@@ -5,7 +5,7 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebView
 import com.lanretro.nlt.R
 
-private class WebViewSslErrorPrompt(private val view: WebView,
+internal class WebViewSslErrorPrompt(private val view: WebView,
                                     private val activity: CloudConnectActivity,
                                     private val handler: SslErrorHandler,
                                     private val error: SslError) {
@@ -17,7 +17,7 @@ private class WebViewSslErrorPrompt(private val view: WebView,
             R.string.nlt_ssl_error, 0, R.string.nlt_ok)
         // Every dialog outcome cancels the SSL load and finishes with result 3. The load never
         // proceeds.
-        showNowErrorDialog(activity, prompt) {
+        activity.showNowErrorDialog(prompt) {
             handler.cancel()
             activity.finish(3, error.toString())
         }

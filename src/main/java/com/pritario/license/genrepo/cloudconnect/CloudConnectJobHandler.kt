@@ -1,5 +1,8 @@
 package com.pritario.license.genrepo.cloudconnect
 
+import com.pritario.license.genrepo.productinstance.ProductInstanceRepositoryKt
+import com.pritario.license.genclient.model.PurchaseReceiptList
+import com.pritario.license.genclient.model.PurchaseReceipt
 import com.pritario.license.genclient.api.CloudConnectSilentApi
 import com.pritario.license.genclient.http.ApiResponse
 import com.pritario.license.genclient.http.ClientError
@@ -53,7 +56,7 @@ import kotlinx.serialization.json.put
 
 class CloudConnectJobHandler(
     private val coroutineScope: CoroutineScope,
-    private val vpnCallback: () -> VpnCallback? = { vpnProviders.mapNotNull { it.vpnCallback }.singleOrNull() },
+    private val vpnCallback: () -> VpnCallback? = { null },
 ) {
     // Resolved on first use, not at construction. cloudConnectSilentApi also resolves
     // staticProperties to read the host.
@@ -79,9 +82,9 @@ class CloudConnectJobHandler(
         val silentApiResult = runCatching {
             withContext(dispatcherProvider.io()) {
                 cloudConnectSilentApi.refreshProductInstance(
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    traceId = Provider.getTraceId(traceIdPrefix),
+                    xSymcUserAgent = staticProperties.userAgent,
+                    xNlokTenantId = staticProperties.tenantId,
+                    xNlokTraceId = Provider.getTraceId(traceIdPrefix),
                     body = cloudConnectSilent
                 )
             }
@@ -119,10 +122,10 @@ class CloudConnectJobHandler(
         val silentApiResult = runCatching {
             withContext(dispatcherProvider.io()) {
                 cloudConnectSilentApi.upgrade(
-                    bearerToken = accessToken,
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    traceId = Provider.getTraceId(traceIdPrefix),
+                    authorization = accessToken,
+                    xSymcUserAgent = staticProperties.userAgent,
+                    xNlokTenantId = staticProperties.tenantId,
+                    xNlokTraceId = Provider.getTraceId(traceIdPrefix),
                     body = cloudConnectSilent
                 )
             }
@@ -167,9 +170,9 @@ class CloudConnectJobHandler(
         val silentApiResult = runCatching {
             withContext(dispatcherProvider.io()) {
                 cloudConnectSilentApi.refreshServiceResponse(
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    traceId = Provider.getRandomUuid(),
+                    xSymcUserAgent = staticProperties.userAgent,
+                    xNlokTenantId = staticProperties.tenantId,
+                    xNlokTraceId = Provider.getRandomUuid(),
                     body = cloudConnectSilent
                 )
             }
@@ -234,7 +237,7 @@ class CloudConnectJobHandler(
 
     // A CLEANUP job always counts as a failure. A "Receipts" value of JSON true marks it as an
     // invalid receipt; a missing, non-boolean or false value gives a plain failure.
-    private fun handleCleanupJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal fun handleCleanupJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.CLEANUP.value }
         return job1?.let { job2 ->
             val failed = (job2.data?.get("Receipts") as? JsonPrimitive)?.boolean == true
@@ -247,7 +250,7 @@ class CloudConnectJobHandler(
     }
 
     // A LAUNCH_CCT_LOUD job always counts as a failure.
-    private fun handleLaunchLoudJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal fun handleLaunchLoudJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.LAUNCH_CCT_LOUD.value }
         return job1?.let {
             HandleJobResult(it, LicenseResult.Failure(message = "LAUNCH_CCT_LOUD job failed"))
@@ -255,7 +258,7 @@ class CloudConnectJobHandler(
     }
 
     // An auth-only client reports LICENSE_SYNC as successful without refreshing the license.
-    private suspend fun handleLicenseSyncJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal suspend fun handleLicenseSyncJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.LICENSE_SYNC.value }
         return job1?.let { job2 ->
             val result = when (staticProperties.authOnlyClient) {
@@ -273,12 +276,12 @@ class CloudConnectJobHandler(
     // When both PROCESS_LICENSE and APPLY_PRODUCT_INSTANCE are present, they are processed
     // together and share one outcome. When only APPLY_PRODUCT_INSTANCE is present, the product
     // instance is applied alone. Returns null when APPLY_PRODUCT_INSTANCE is absent.
-    private suspend fun handleLicenseJob(cloudConnectJobs: List<CloudConnectJob>): List<HandleJobResult>? {
+    internal suspend fun handleLicenseJob(cloudConnectJobs: List<CloudConnectJob>): List<HandleJobResult>? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.PROCESS_LICENSE.value }
         val job2 = cloudConnectJobs.find { it.name == CloudConnectJobName.APPLY_PRODUCT_INSTANCE.value }
         return if (job1 != null && job2 != null) {
-            val license = getJsonPrimitiveContent(job1.data?.get("License"))
-            val productInstance = getJsonPrimitiveContent(job2.data?.get("productInstance"))
+            val license = job1.data?.get("License").getJsonPrimitiveContent()
+            val productInstance = job2.data?.get("productInstance").getJsonPrimitiveContent()
             // Both payloads must be present even for an auth-only client; only the repository call
             // is skipped for it.
             val processLicenseSuccess = if (license == null || productInstance == null) {
@@ -290,7 +293,7 @@ class CloudConnectJobHandler(
                         true
                     }
 
-                    false -> licenseRepository.processLicenseAndProductInstance(licensePayload = license, productInstancePayload = productInstance)
+                    false -> licenseRepository.processLicenseAndProductInstance(license = license, productInstanceId = productInstance)
                 }
             }
             val licenseResult: LicenseResult = when (processLicenseSuccess) {
@@ -302,7 +305,7 @@ class CloudConnectJobHandler(
             listOf(HandleJobResult(job1, licenseResult), HandleJobResult(job2, licenseResult))
         } else {
             job2?.let { cloudConnectJob ->
-                val productInstance = getJsonPrimitiveContent(cloudConnectJob.data?.get("productInstance"))
+                val productInstance = cloudConnectJob.data?.get("productInstance").getJsonPrimitiveContent()
                 // Same rule as the combined case: the payload must be present before the auth-only
                 // skip applies.
                 val success = if (productInstance == null) {
@@ -326,10 +329,10 @@ class CloudConnectJobHandler(
         }
     }
 
-    private suspend fun handleOxygenBindJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal suspend fun handleOxygenBindJob(cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.OXYGEN_BIND.value }
         return job1?.let { cloudConnectJob ->
-            val license = getJsonPrimitiveContent(cloudConnectJob.data?.get("ConnectToken"))
+            val license = cloudConnectJob.data?.get("ConnectToken").getJsonPrimitiveContent()
             // Only a missing ConnectToken fails here. Missing license fields are sent as empty
             // strings rather than failing the job.
             val success = if (license == null) {
@@ -339,9 +342,9 @@ class CloudConnectJobHandler(
                 Provider.bindOxygen(
                     token = license,
                     psn = licenseInfo?.subscription?.psn.orEmpty(),
-                    userGuid = licenseInfo?.userAccountId.orEmpty(),
-                    skuId = licenseInfo?.subscription?.skup.orEmpty(),
-                    mcsId = licenseInfo?.issuedTo?.licenseConsumerId.orEmpty()
+                    accountGuid = licenseInfo?.userAccountId.orEmpty(),
+                    productSku = licenseInfo?.subscription?.skup.orEmpty(),
+                    licenseId = licenseInfo?.issuedTo?.licenseConsumerId.orEmpty()
                 )
             }
             val licenseResult: LicenseResult = when (success) {
@@ -354,7 +357,7 @@ class CloudConnectJobHandler(
 
     // Fails when no single VPN callback is available. The default vpnCallback yields null both
     // when no provider supplies a callback and when more than one does.
-    private suspend fun handleApplyServiceResponseJob(context: CallbackContext, cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal suspend fun handleApplyServiceResponseJob(context: CallbackContext, cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.APPLY_SERVICE_RESPONSE.value }
         return job1?.let { cloudConnectJob ->
             val callback = vpnCallback()
@@ -373,7 +376,7 @@ class CloudConnectJobHandler(
         }
     }
 
-    private suspend fun handleIdentityJob(context: CallbackContext, cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
+    internal suspend fun handleIdentityJob(context: CallbackContext, cloudConnectJobs: List<CloudConnectJob>): HandleJobResult? {
         val job1 = cloudConnectJobs.find { it.name == CloudConnectJobName.IDENTITY.value }
         return job1?.let { job2 ->
             val data = job2.data
@@ -382,18 +385,18 @@ class CloudConnectJobHandler(
             val success = if (data == null) {
                 false
             } else {
-                val rpFirstName = getJsonPrimitiveContent(data["firstname"]).orEmpty()
-                val rpLastName = getJsonPrimitiveContent(data["lastname"]).orEmpty()
-                val rpAccountGuid = getJsonPrimitiveContent(data["accountguid"]).orEmpty()
-                val rpUserName = getJsonPrimitiveContent(data["username"]).orEmpty()
-                val rpIdProviderDbId = getJsonPrimitiveContent(data["identityproviderid"]).orEmpty()
-                val artifactId = getJsonPrimitiveContent(data["artifactid"])
+                val rpFirstName = data["firstname"].getJsonPrimitiveContent().orEmpty()
+                val rpLastName = data["lastname"].getJsonPrimitiveContent().orEmpty()
+                val rpAccountGuid = data["accountguid"].getJsonPrimitiveContent().orEmpty()
+                val rpUserName = data["username"].getJsonPrimitiveContent().orEmpty()
+                val rpIdProviderDbId = data["identityproviderid"].getJsonPrimitiveContent().orEmpty()
+                val artifactId = data["artifactid"].getJsonPrimitiveContent()
                 // Tokens are passed on as the JSON text of the oidctokens element, not as a parsed
                 // value.
                 val tokens = data["oidctokens"]?.toString()
 
                 val licenseInfo = getLicenseInfo()
-                val accountMatch = isAccountMatch(staticProperties, licenseInfo, rpAccountGuid)
+                val accountMatch = staticProperties.isAccountMatch(licenseInfo, rpAccountGuid)
                 // The account is saved only when the guid is non-empty, oidctokens is present and
                 // the guid matches the current license account. Otherwise the job fails without
                 // saving anything.
@@ -423,9 +426,9 @@ class CloudConnectJobHandler(
 
     // An empty token becomes null, so onboard and upgrade are then called without a bearer token
     // rather than with an empty one.
-    private suspend fun getAccessToken(): String? {
+    internal suspend fun getAccessToken(): String? {
         val openidJwtToken = Provider.getAccessToken("openid email open_web_session")
-        return openidJwtToken.takeIf { it.isNotEmpty() }
+        return openidJwtToken?.takeIf { it.isNotEmpty() }
     }
 
     fun launchWebViewFlow(
@@ -447,14 +450,14 @@ class CloudConnectJobHandler(
         licenseWebView()?.setProgressVisibility(true)
 
         return callbackFlow {
-            runLicenseWebViewFlow(
-                receipt = receipt,
-                cloudConnectJobHandler = this@CloudConnectJobHandler,
-                context = context,
-                urlSuffix = urlSuffix,
-                licenseKey = licenseKey,
-                redirectUrl = redirectUrl,
-                getLicenseWebView = { licenseWebView() },
+            cloudConnectWebViewFlow(
+                handler = this@CloudConnectJobHandler,
+                storeReceipt = receipt,
+                callbackContext = context,
+                acceptedConsentsJson = null,
+                ccKey = licenseKey,
+                authPage = redirectUrl,
+                licenseWebView = { licenseWebView() },
                 licenseAction = licenseAction,
             )
         }
@@ -462,7 +465,7 @@ class CloudConnectJobHandler(
 
     // A null, empty or "0" closure reason counts as success, and CC_ERROR_CODE_NO_LICENSES maps to
     // NoLicense. Any other reason is a generic failure that carries the reason in its message.
-    private fun getResultForCloseReason(ccsClosureReason: String?): LicenseResult {
+    internal fun getResultForCloseReason(ccsClosureReason: String?): LicenseResult {
         val result: LicenseResult = when {
             ccsClosureReason.isNullOrEmpty() || ccsClosureReason == CC_ERROR_CODE_NONE -> LicenseResult.Success
             ccsClosureReason == CC_ERROR_CODE_NO_LICENSES -> LicenseResult.Failure(LicenseResult.Failure.NoLicense, "Web app closed. No license available.")
@@ -473,7 +476,7 @@ class CloudConnectJobHandler(
 
     // Always loads the cloudconnect home page on the configured host. The Authorization header is
     // added only when a token is given, as "Bearer <token>".
-    private fun loadWebView(webView: LicenseWebView, jwtToken: String? = null) {
+    internal fun loadWebView(webView: LicenseWebView, jwtToken: String? = null) {
         val cloudBaseUrl = staticProperties.cloudConnectHost
         val deepLinkUrl = "$cloudBaseUrl/cloudconnect/home/"
         val headers = mutableMapOf(
@@ -485,15 +488,15 @@ class CloudConnectJobHandler(
         webView.loadUrl(url, headers)
     }
 
-    private suspend fun getOnboardApiResponse(context: CallbackContext, cloudConnectSilent: CloudConnectSilent): ProcessJobResult {
+    internal suspend fun getOnboardApiResponse(context: CallbackContext, cloudConnectSilent: CloudConnectSilent): ProcessJobResult {
         val accessToken = getAccessToken()
         val silentApiResult = runCatching {
             withContext(dispatcherProvider.io()) {
                 cloudConnectSilentApi.onboard(
-                    bearerToken = accessToken,
-                    userAgent = staticProperties.userAgent,
-                    tenantId = staticProperties.tenantId,
-                    traceId = Provider.getRandomUuid(),
+                    authorization = accessToken,
+                    xSymcUserAgent = staticProperties.userAgent,
+                    xNlokTenantId = staticProperties.tenantId,
+                    xNlokTraceId = Provider.getRandomUuid(),
                     body = cloudConnectSilent
                 )
             }
@@ -559,22 +562,22 @@ class CloudConnectJobHandler(
         partnerUnitId: Long? = null,
     ): CloudConnectSilent {
 
-        val application = licenseRepository.getApplication()
+        val application = licenseRepository.application
         val endpointAllocation = licenseRepository.getEndpointAllocation()
         val externalCountry = Provider.getCountry()
         // No VPN callback, or no config from it, leaves serviceRequests null.
         val serviceRequests = vpnCallback()?.getVpnConfig(context)?.let { vpnConfig ->
-            B2bList(listOf(B2b.Vpn(vpn = B2b.VpnPayload(version = vpnConfig.clientVersion, productType = vpnConfig.clientType))))
+            B2bList(listOf(B2b.Vpn(payload = B2b.VpnPayload(clientVersion = vpnConfig.clientVersion, clientType = vpnConfig.clientType))))
         }
 
         // Custom headers are sent only when a redirect page is given. The skip flags are the
         // inverse of the page's startSignIn and signUp flags.
         val customHeaders = redirectUrl?.let {
             CustomHeaders(
-                brandId = staticProperties.getBrandId(externalCountry),
-                skipWelcomePage = !it.startSignIn,
-                skipCreateAccount = !it.signUp,
-                acctRequiredInfo = it.requiredProfile?.let { profile -> encodeToString(profile) })
+                brandId = staticProperties.getBrandId(externalCountry.orEmpty()),
+                showCreateAccount = !it.startSignIn,
+                noSignUp = !it.signUp,
+                requiredProfile = it.requiredProfile?.encodeToString())
         }
 
         var cloudConnectSilent = CloudConnectSilent(
@@ -585,16 +588,16 @@ class CloudConnectJobHandler(
             endpointName = endpointAllocation.endpointName,
             manufacturerModel = endpointAllocation.manufacturerModel,
             manufacturerName = endpointAllocation.manufacturerName,
-            externalCountry = externalCountry,
+            country = externalCountry,
             applicationMajorVersionId = application.media.applicationMajorVersionId.toString(),
-            productLanguage = application.media.productLanguage,
-            xlkProdId = application.xlokSkuId,
-            newskum = application.media.skum,
-            clientProductName = "SBU_MOBILE",
-            clientProductVersion = "2.0.0.0",
+            applicationLanguage = application.media.productLanguage,
+            xlokSkuId = application.xlokSkuId,
+            skum = application.media.skum,
+            productInstanceSchemaCategory = ProductInstanceRepositoryKt.PRODUCT_INSTANCE_SCHEMA_CATEGORY,
+            productInstanceSchemaVersion = ProductInstanceRepositoryKt.PRODUCT_INSTANCE_SCHEMA_VERSION,
             requesterId = staticProperties.requesterId,
-            clientCustomData = ClientCustomData(ccsAuthOnlyClient = staticProperties.authOnlyClient, transactionId = "71068027854080712644953743662061464845"),
-            serviceRequests = serviceRequests,
+            clientCustomData = ClientCustomData(authOnly = staticProperties.authOnlyClient, rootCertSerialNumber = Provider.LICENSE_ROOT_CERT_SERIAL_NUMBER),
+            b2bs = serviceRequests,
             customHeaders = customHeaders
         )
 
@@ -611,8 +614,8 @@ class CloudConnectJobHandler(
                 val deviceIds = Provider.getSingularDeviceIds()
                 cloudConnectSilent = cloudConnectSilent.copy(
                     purchaseReceiptList = purchaseReceipts,
-                    xlsOpaque = XlsOpaque(pkcs7 = useSnapdeId, deviceIds = deviceIds),
-                    productKey = productKey
+                    xlsOpaque = XlsOpaque(useSnapdeId = useSnapdeId, singularInfo = deviceIds.orEmpty()),
+                    ccKey = productKey
                 )
             }
         }
@@ -622,7 +625,7 @@ class CloudConnectJobHandler(
             LicenseAction.UPDATE_LICENSE ->
                 cloudConnectSilent.copy(
                     action = CloudConnectAction.UPGRADE.value,
-                    serviceRequests = null,
+                    b2bs = null,
                     licenseConsumerId = licenseInfo?.issuedTo?.licenseConsumerId,
                     skup = licenseInfo?.subscription?.skup,
                     psn = licenseInfo?.subscription?.psn,
@@ -633,7 +636,7 @@ class CloudConnectJobHandler(
             LicenseAction.MIGRATE_LICENSE ->
                 cloudConnectSilent.copy(
                     action = CloudConnectAction.UPGRADE.value,
-                    serviceRequests = null,
+                    b2bs = null,
                     licenseConsumerId = licenseConsumerId,
                     psn = psn,
                     skup = skup,
@@ -645,7 +648,7 @@ class CloudConnectJobHandler(
                 // An existing license is reused for the store purchase unless its lifecycle state
                 // is the SEAT-disabled inactive state. In that case the request is sent as a fresh
                 // onboard without license identifiers.
-                val activeLicenseInfo = licenseInfo?.takeIf { (getSubscriptionLifecycle(it).state as? InactiveSubscriptionState)?.code != InactiveSubscriptionState.Disabled.SEAT }
+                val activeLicenseInfo = licenseInfo?.takeIf { (it.getSubscriptionLifecycle().state as? InactiveSubscriptionState)?.code != InactiveSubscriptionState.Disabled.SEAT }
                 cloudConnectSilent = when {
                     activeLicenseInfo != null ->
                         cloudConnectSilent.copy(
@@ -669,8 +672,8 @@ class CloudConnectJobHandler(
                         val deviceIds = Provider.getSingularDeviceIds()
                         cloudConnectSilent.copy(
                             purchaseReceiptList = purchaseReceipts,
-                            xlsOpaque = XlsOpaque(pkcs7 = useSnapdeId, deviceIds = deviceIds),
-                            productKey = productKey
+                            xlsOpaque = XlsOpaque(useSnapdeId = useSnapdeId, singularInfo = deviceIds.orEmpty()),
+                            ccKey = productKey
                         )
                     }
 
@@ -719,7 +722,7 @@ class CloudConnectJobHandler(
                     true ->
                         cloudConnectSilent.copy(
                             action = CloudConnectAction.REFRESH_SUBSCRIPTION.value,
-                            clientCustomData = cloudConnectSilent.clientCustomData.copy(cloudConnectSilent.clientCustomData.ccsAuthOnlyClient, false, true)
+                            clientCustomData = cloudConnectSilent.clientCustomData.copy(cloudConnectSilent.clientCustomData.authOnly, false, true)
                         )
 
                     else ->
@@ -745,12 +748,12 @@ class CloudConnectJobHandler(
                         // NullPointerException here.
                         val requesterId = staticProperties.requesterId!!
                         cloudConnectSilent.copy(
-                            featuresSupported = FeaturesSupportedList(
-                                featuresSupportedList = listOf(
+                            featuresSupportedList = FeaturesSupportedList(
+                                featuresSupported = listOf(
                                     FeaturesSupported(
                                         featureId = "LO.3120",
                                         featureKey = "accountkeys",
-                                        featureData = FeaturesSupportedData(guids = listOf(requesterId))
+                                        featureData = FeaturesSupportedData(keys = listOf(requesterId))
                                     )
                                 )
                             )
@@ -817,3 +820,10 @@ class CloudConnectJobHandler(
         const val HEADER_AUTHORIZATION = "Authorization"
     }
 }
+
+/**
+ * The store purchase of a receipt, as the purchase receipts the licence server reads.
+ */
+private fun StoreReceipt.toPurchaseReceiptList() = PurchaseReceiptList(
+    listOf(PurchaseReceipt(purchaseJson = storePurchase.originalJson, signature = storePurchase.signature))
+)
