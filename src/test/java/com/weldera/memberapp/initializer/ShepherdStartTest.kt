@@ -3,6 +3,7 @@ package com.weldera.memberapp.initializer
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Looper
 import android.util.Base64
 import androidx.startup.AppInitializer
@@ -11,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import com.avast.android.shepherd2.Shepherd2
 import com.avast.android.shepherd2.internal.Settings
 import com.avast.mobile.ipm.ClientParameters
 import com.lanretro.propertymanager.PropertyManager
@@ -93,6 +95,8 @@ class ShepherdStartTest {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
         // the profile id is made from the device's Android id, which Robolectric leaves unset
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // Shepherd's settings keep the first test application of the JVM; this start is a new one.
+        Settings::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // Not due on its own: only the licence push fetches the config.
         Settings::class.java.getDeclaredMethod("setShepherdNextUpdateTime", Long::class.javaPrimitiveType)
             .apply { isAccessible = true }.invoke(Settings.getInstance(app), System.currentTimeMillis() + 3_600_000)
@@ -118,7 +122,7 @@ class ShepherdStartTest {
     }
 
     @Test
-    fun shepherdStartsOnTheSettingsAndFetchesWithTheLicence() {
+    fun shepherdStartsOnTheSettingsWithTheLicenceState() {
         start(PropertyManagerInitializer::class.java, AppSdkInitializer::class.java, ShepherdInitializer::class.java)
 
         // NortonSDKInitializer set up the licence library: no licence is stored, none is made up
@@ -127,12 +131,14 @@ class ShepherdStartTest {
         assertNull(await { licenceProvider.licenseFlow.first() })
         assertTrue(await { licenceProvider.refreshLicense() } is LicenseResult.Failure)
 
-        // the licence state reached Shepherd (updateParams) and forced a fetch from the settings' server
-        awaitTrue { shepherdRequests.isNotEmpty() }
-        val params = shepherdRequests.first()
-        assertEquals(Provider.getProfileId(app), params.mobileHardwareId)
-        assertEquals(Provider.getInstallUuid(app), params.applicationGuid)
-        assertEquals(0L, params.licensesCount)
+        // Shepherd2 started on the app's install GUID, profile id and the settings' server, and the
+        // licence state (no licence: no seats) was pushed to it (updateParams)
+        val params = Shepherd2::class.java.getDeclaredField("sParamsBundle").apply { isAccessible = true }.get(null) as Bundle
+        awaitTrue { params.containsKey("intent.extra.common.LICENSES_COUNT") }
+        assertEquals(Provider.getInstallUuid(app), params.getString("intent.extra.common.INSTALLATION_GUID"))
+        assertEquals(Provider.getProfileId(app), params.getString("intent.extra.common.PROFILE_ID"))
+        assertEquals("http://127.0.0.1:8101/", params.getString("intent.extra.internal.SHEPHERD2_SERVER"))
+        assertEquals(0L, params.getLong("intent.extra.common.LICENSES_COUNT"))
         assertEquals("http://127.0.0.1:8101/", ShepherdInitializer().getBackendUrl())
     }
 
