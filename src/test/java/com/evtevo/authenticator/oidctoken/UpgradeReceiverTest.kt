@@ -40,7 +40,7 @@ class UpgradeReceiverTest {
             assertTrue(tokens.add("sso", OidcTokenInfo("i1", "r1"), 3_600_000L, endpoint, "mid", null))
 
             val update = Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(context.packageName)
-            assertEquals(1, context.packageManager.queryBroadcastReceivers(update, 0).size)
+            assertTrue(context.packageManager.queryBroadcastReceivers(update, 0).any { it.activityInfo.name == UpgradeReceiver::class.java.name })
             context.sendBroadcast(update)
             repeat(300) {
                 shadowOf(Looper.getMainLooper()).idle()
