@@ -82,7 +82,7 @@ class BurgerTelemetryTest {
         val received = CopyOnWriteArrayList<Envelope>()
 
         /** Loopback stand-in of the telemetry server: ungzips and decodes each envelope. */
-        private val server: HttpServer by lazy {
+        val server: HttpServer by lazy {
             HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/receive3") { exchange ->
                     val raw = exchange.requestBody.readBytes()

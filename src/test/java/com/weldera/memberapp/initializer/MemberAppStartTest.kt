@@ -116,7 +116,7 @@ class MemberAppStartTest {
         assertEquals("ja", Language.code)
     }
 
-    private companion object {
+    companion object {
         /** What the licence repository (GenLicenseProvider, set by NortonSDKInitializer) would hold. */
         val licenses = MutableStateFlow(license(trial = true, seatUsed = 0))
 
