@@ -50,7 +50,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * server (127.0.0.1:8100), which refuses every request, and Shepherd's config server (127.0.0.1:8101).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// Shepherd2 keeps its state once per process and Shepherd2DownloadTest starts it first: this class runs
+// in a sandbox (class loader) of its own, which Robolectric gives a class whose instrumented packages
+// differ (the package named holds no class; TelemetryCampaignsStartTest uses another).
+@Config(application = Application::class, instrumentedPackages = ["com.weldera.memberapp.shepherdstart"])
 class ShepherdStartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val shepherdRequests = CopyOnWriteArrayList<ClientParameters>()
@@ -122,7 +125,7 @@ class ShepherdStartTest {
     }
 
     @Test
-    fun shepherdStartsOnTheSettingsWithTheLicenceState() {
+    fun shepherdStartsOnTheSettingsAndFetchesWithTheLicence() {
         start(PropertyManagerInitializer::class.java, AppSdkInitializer::class.java, ShepherdInitializer::class.java)
 
         // NortonSDKInitializer set up the licence library: no licence is stored, none is made up
@@ -140,6 +143,13 @@ class ShepherdStartTest {
         assertEquals("http://127.0.0.1:8101/", params.getString("intent.extra.internal.SHEPHERD2_SERVER"))
         assertEquals(0L, params.getLong("intent.extra.common.LICENSES_COUNT"))
         assertEquals("http://127.0.0.1:8101/", ShepherdInitializer().getBackendUrl())
+
+        // the licence push forced a fetch, which reached the settings' server with the same ids
+        awaitTrue { shepherdRequests.isNotEmpty() }
+        val sent = shepherdRequests.first()
+        assertEquals(Provider.getProfileId(app), sent.mobileHardwareId)
+        assertEquals(Provider.getInstallUuid(app), sent.applicationGuid)
+        assertEquals(0L, sent.licensesCount)
     }
 
     @Test
