@@ -102,7 +102,10 @@ class BurgerTelemetryTest {
 
         fun awaitEventWhere(match: (Event) -> Boolean): Event {
             val deadline = System.currentTimeMillis() + 20_000
+            var rounds = 0
             while (System.currentTimeMillis() < deadline) {
+                // an event handed on asynchronously (tracking2) may reach the queue after the test's flush
+                if (++rounds % 40 == 0) burger?.scheduleImmediateEventQueueFlush()
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                 received.flatMap { env -> env.record.flatMap { it.event } }.firstOrNull(match)?.let { return it }
                 Thread.sleep(50)
