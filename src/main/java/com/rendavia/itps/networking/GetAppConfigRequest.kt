@@ -11,15 +11,14 @@ suspend fun getAppConfigRequest(
     locale: String,
     platform: String
 ): AppConfig {
-    val request = RequestConfig(
+    val request = RequestConfig<Any?>(
         method = RequestMethod.GET,
         path = "v1/mobile/appconfigDsp",
-        queryParameters = mutableMapOf(
+        query = mutableMapOf(
             "version" to listOf(version),
             "locale" to listOf(locale),
             "platform" to listOf(platform),
         ),
-        jsonRequired = false
     )
 
     return api.client.jsonRequest(request, null).call.body<AppConfig>()

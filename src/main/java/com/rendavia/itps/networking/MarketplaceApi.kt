@@ -17,13 +17,12 @@ open class MarketplaceApi(
         resource: LeadAnonymousRequestResource,
         accessToken: String
     ): HttpResponse<LeadResource> {
-        val request = RequestConfig(
+        val request = RequestConfig<Any?>(
             method = RequestMethod.POST,
             path = "/v2/lead/anonymous",
             headers = mutableMapOf(
                 "Authorization" to "Bearer $accessToken",
             ),
-            jsonRequired = true,
         )
         return HttpResponse(client.jsonRequest(request, resource), TypedBodyProvider(typeInfo<LeadResource>()))
     }
@@ -32,13 +31,12 @@ open class MarketplaceApi(
         leadId: String,
         accessToken: String
     ): HttpResponse<LeadResource> {
-        val request = RequestConfig(
+        val request = RequestConfig<Any?>(
             method = RequestMethod.GET,
             path = "/v2/lead/$leadId",
             headers = mutableMapOf(
                 "Authorization" to "Bearer $accessToken",
             ),
-            jsonRequired = true,
         )
         return HttpResponse(client.request(request), TypedBodyProvider(typeInfo<LeadResource>()))
     }
@@ -50,7 +48,8 @@ open class MarketplaceApi(
                 else -> "api.stage.marketplace.example"
             }
 
+        /** The setting `itps.marketplace.url` (a system property), when given, names the server. */
         fun resolveMarketplaceBaseUrl(appEnvironment: AppEnvironment): String =
-            "https://${resolveMarketplaceHost(appEnvironment)}"
+            System.getProperty("itps.marketplace.url") ?: "https://${resolveMarketplaceHost(appEnvironment)}"
     }
 }

@@ -53,7 +53,7 @@ import kotlinx.serialization.Serializable
  *
  * @param client The [BaseNetworkApiClient] used to send the requests.
  */
-class MemXApi(private val client: BaseNetworkApiClient) {
+class MemXApi(internal val client: BaseNetworkApiClient) {
 
     /**
      * Paths are relative to the base URL from resolveMemXBaseUrl. Segments in braces are
@@ -100,9 +100,10 @@ class MemXApi(private val client: BaseNetworkApiClient) {
         private const val UPDATE_ON_BOARDING_FLAG = "v1/members/onboardingFlag"
         private const val V1 = "v1"
 
+        /** The setting `itps.memx.url` (a system property), when given, names the server. */
         fun resolveMemXBaseUrl(appEnvironment: AppEnvironment): String {
             val memXHost = resolveMemXHost(appEnvironment)
-            return "https://$memXHost"
+            return System.getProperty("itps.memx.url") ?: "https://$memXHost"
         }
 
         private fun resolveMemXHost(environment: AppEnvironment): String {
@@ -125,26 +126,26 @@ class MemXApi(private val client: BaseNetworkApiClient) {
     }
 
     /**
-     * App configuration for the given [platform] and [lang].
+     * App configuration of the app [version] for the given [platform] and [lang].
      *
      * The response is served through [ApiCache] under the `appConfig` key.
      */
     suspend fun getAppConfig(
-        accessToken: String,
+        version: String,
         platform: String,
         lang: String = "en_US",
         ): AppConfig {
 
             // The response is stored under the fixed key "appConfig". The key includes neither
-            // platform, lang nor the token.
+            // platform, lang nor the version.
             return ApiCache.getOrCacheResponse("appConfig") {
-                appConfigRequest(
-                            accessToken = accessToken,
-                            lang = lang,
+                getAppConfigRequest(
+                            api = this,
+                            version = version,
+                            locale = lang,
                             platform = platform,
-                            client = client,
                     )
-            } 
+            }!!
     }
 
     /**

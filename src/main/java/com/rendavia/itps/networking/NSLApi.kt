@@ -16,14 +16,13 @@ class NSLApi(
         requestorId: String,
         traceId: String
     ): EncryptionKeysModel {
-        val request = RequestConfig(
+        val request = RequestConfig<Any?>(
             method = RequestMethod.GET,
             path = ENCRYPTION_KEY_PATH.replace("{accountId}", accountId),
             headers = mutableMapOf(
                 HEADER_REQUESTOR_ID to requestorId,
                 HEADER_NLOK_TRACE_ID to traceId,
             ),
-            jsonRequired = false
         )
         return client.jsonRequest(request, null).call.body<EncryptionKeysModel>()
     }
@@ -33,17 +32,16 @@ class NSLApi(
         accessToken: String,
         traceId: String
     ): List<KeyChain> {
-        val request = RequestConfig(
+        val request = RequestConfig<Any?>(
             method = RequestMethod.GET,
             path = KEY_CHAIN_PATH,
             headers = mutableMapOf(
                 HEADER_AUTHORIZATION to ("Bearer $accessToken"),
                 HEADER_NLOK_TRACE_ID to traceId,
             ),
-            queryParameters = mutableMapOf(
+            query = mutableMapOf(
                 "artifact" to listOf(artifact),
             ),
-            jsonRequired = false
         )
         return client.jsonRequest(request, null).call.body<List<KeyChain>>()
     }
@@ -62,6 +60,8 @@ class NSLApi(
                else -> "api-login-int.example"
             }
 
-        fun resolveNSLBaseUrl(appEnvironment: AppEnvironment): String = "https://${resolveNSLHost(appEnvironment)}"
+        /** The setting `itps.nsl.url` (a system property), when given, names the server. */
+        fun resolveNSLBaseUrl(appEnvironment: AppEnvironment): String =
+            System.getProperty("itps.nsl.url") ?: "https://${resolveNSLHost(appEnvironment)}"
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import io.github.aakira.napier.Napier
 
-internal actual fun getProductVersion(context: Any?): String {
+internal fun getProductVersion(context: Any?): String {
     val ctx = context as? Context ?: return "1.0"
     return try {
         ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName ?: "1.0"

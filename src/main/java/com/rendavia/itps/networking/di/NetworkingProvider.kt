@@ -16,7 +16,6 @@ import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.http.ContentType
-import io.ktor.http.URLProtocol
 
 /**
  * NetworkingProvider is a singleton that provides all dependencies needed for networking.
@@ -67,13 +66,13 @@ class NetworkingProvider private constructor() {
         BaseNetworkApiClient(
             BaseNetworkClientConfig(
                 baseUrl = MemXApi.resolveMemXBaseUrl(ITPSNetworkingSDK.appEnvironment),
-                defaultHeaders = mapOf("client_id" to ITPSNetworkingSDK.clientId),
-                isNonProd = ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD
+                additionalHeaders = mapOf("client_id" to ITPSNetworkingSDK.clientId),
+                enableNetworkLogging = ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD
                         && ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD_B,
-                logLevel = if (ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD
+                networkLogLevel = if (ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD
                     && ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD_B)
                     LogLevel.ALL else LogLevel.NONE,
-                logger = object : Logger {
+                networkLogger = object : Logger {
                     // MemX logs go through LH.networking at debug level, while NSL uses Ktor's
                     // Logger.DEFAULT.
                     override fun log(message: String) {
@@ -81,11 +80,11 @@ class NetworkingProvider private constructor() {
                     }
                 },
                 userAgent = "WeldeRa/${ITPSNetworkingSDK.productVersion}/${platform.platformName}/${platform.platformVersion}",
-                configure = { config ->
-                    config.defaultRequest {
-                        // Default request URL uses HTTPS whatever scheme the resolved base URL
-                        // carries.
-                        url { protocol = URLProtocol.HTTPS }
+                httpClientConfig = {
+                    defaultRequest {
+                        // Default request URL carries the resolved base URL's scheme: HTTPS for
+                        // the named hosts.
+                        url(MemXApi.resolveMemXBaseUrl(ITPSNetworkingSDK.appEnvironment))
                     }
                 }
             )
@@ -101,16 +100,16 @@ class NetworkingProvider private constructor() {
         BaseNetworkApiClient(
             BaseNetworkClientConfig(
                 baseUrl = NSLApi.resolveNSLBaseUrl(ITPSNetworkingSDK.appEnvironment),
-                isNonProd = ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD
+                enableNetworkLogging = ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD
                         && ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD_B,
-                logLevel = if (ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD
+                networkLogLevel = if (ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD
                     && ITPSNetworkingSDK.appEnvironment != AppEnvironment.PROD_B)
                     LogLevel.ALL else LogLevel.NONE,
-                logger = Logger.DEFAULT,
+                networkLogger = Logger.DEFAULT,
                 userAgent = "WeldeRa/${ITPSNetworkingSDK.productVersion}/${platform.platformName}/${platform.platformVersion}",
-                configure = { config ->
-                    config.defaultRequest {
-                        url { protocol = URLProtocol.HTTPS }
+                httpClientConfig = {
+                    defaultRequest {
+                        url(NSLApi.resolveNSLBaseUrl(ITPSNetworkingSDK.appEnvironment))
                     }
                 }
             )
@@ -127,9 +126,9 @@ class NetworkingProvider private constructor() {
         BaseNetworkApiClient(
             BaseNetworkClientConfig(
                 baseUrl = MarketplaceApi.resolveMarketplaceBaseUrl(ITPSNetworkingSDK.appEnvironment),
-                configure = { config ->
-                    config.defaultRequest {
-                        url { protocol = URLProtocol.HTTPS }
+                httpClientConfig = {
+                    defaultRequest {
+                        url(MarketplaceApi.resolveMarketplaceBaseUrl(ITPSNetworkingSDK.appEnvironment))
                     }
                 }
             )
@@ -226,16 +225,16 @@ class NetworkingProvider private constructor() {
             BaseNetworkClientConfig(
                 baseUrl = baseUrl,
                 userAgent = userAgent,
-                isNonProd = true,
+                enableNetworkLogging = true,
                 enableRetry = enableRetry,
                 maxRetries = 3,
                 expectSuccess = false,
-                logLevel = if (logging) LogLevel.ALL else LogLevel.NONE,
-                logger = logger ?: Logger.DEFAULT,
-                configure = configure,
-                connectTimeout = timeout,
-                requestTimeout = 15_000L,
-                contentType = contentType
+                networkLogLevel = if (logging) LogLevel.ALL else LogLevel.NONE,
+                networkLogger = logger ?: Logger.DEFAULT,
+                httpClientConfig = configure,
+                connectTimeoutMillis = timeout,
+                requestTimeoutMillis = 15_000L,
+                contentTypeOverride = contentType
             )
         )
     }

@@ -9,19 +9,19 @@ public final class LH {
    @NotNull
    public static final LH INSTANCE;
    @NotNull
-   private static final Logger networking;
+   public static final Logger networking;
    @NotNull
-   private static final Logger credit;
+   public static final Logger credit;
    @NotNull
-   private static final Logger marketplace;
+   public static final Logger marketplace;
    @NotNull
-   private static final Logger financialMonitoring;
+   public static final Logger financialMonitoring;
    @NotNull
-   private static final Logger scamSupport;
+   public static final Logger scamSupport;
    @NotNull
-   private static final Logger locksFreezes;
+   public static final Logger locksFreezes;
    @NotNull
-   private static final Logger demoApp;
+   public static final Logger demoApp;
 
    /**
     * Private, so INSTANCE stays the only instance.

@@ -58,508 +58,508 @@ public final class MR {
      * anything must outlive the process. The first use of strings builds all 256 StringResource
      * objects at once. For example, a single getToday call builds them all.
      */
-    private static final StringResource country_picker_string_format = new StringResource(R.string.country_picker_string_format);
+    public static final StringResource country_picker_string_format = new StringResource(R.string.country_picker_string_format);
 
-    private static final StringResource today = new StringResource(R.string.today);
+    public static final StringResource today = new StringResource(R.string.today);
 
-    private static final StringResource yesterday = new StringResource(R.string.yesterday);
+    public static final StringResource yesterday = new StringResource(R.string.yesterday);
 
     /**
      * This is a different field from country_name_hr further down. Each wraps its own R.string id,
      * so getHr and getCountry_name_hr are not interchangeable.
      */
-    private static final StringResource hr = new StringResource(R.string.hr);
+    public static final StringResource hr = new StringResource(R.string.hr);
 
     /**
      * Country entries start here. There is one per two-letter suffix, sorted by suffix from ad
      * through zw: 243 entries. Seven more follow zw out of order, for 250 country entries in all.
      * Each one has a getter with the same suffix and a slot in values().
      */
-    private static final StringResource country_name_ad = new StringResource(R.string.country_name_ad);
+    public static final StringResource country_name_ad = new StringResource(R.string.country_name_ad);
 
-    private static final StringResource country_name_ae = new StringResource(R.string.country_name_ae);
+    public static final StringResource country_name_ae = new StringResource(R.string.country_name_ae);
 
-    private static final StringResource country_name_af = new StringResource(R.string.country_name_af);
+    public static final StringResource country_name_af = new StringResource(R.string.country_name_af);
 
-    private static final StringResource country_name_ag = new StringResource(R.string.country_name_ag);
+    public static final StringResource country_name_ag = new StringResource(R.string.country_name_ag);
 
-    private static final StringResource country_name_ai = new StringResource(R.string.country_name_ai);
+    public static final StringResource country_name_ai = new StringResource(R.string.country_name_ai);
 
-    private static final StringResource country_name_al = new StringResource(R.string.country_name_al);
+    public static final StringResource country_name_al = new StringResource(R.string.country_name_al);
 
-    private static final StringResource country_name_am = new StringResource(R.string.country_name_am);
+    public static final StringResource country_name_am = new StringResource(R.string.country_name_am);
 
-    private static final StringResource country_name_ao = new StringResource(R.string.country_name_ao);
+    public static final StringResource country_name_ao = new StringResource(R.string.country_name_ao);
 
-    private static final StringResource country_name_ar = new StringResource(R.string.country_name_ar);
+    public static final StringResource country_name_ar = new StringResource(R.string.country_name_ar);
 
-    private static final StringResource country_name_as = new StringResource(R.string.country_name_as);
+    public static final StringResource country_name_as = new StringResource(R.string.country_name_as);
 
-    private static final StringResource country_name_at = new StringResource(R.string.country_name_at);
+    public static final StringResource country_name_at = new StringResource(R.string.country_name_at);
 
-    private static final StringResource country_name_au = new StringResource(R.string.country_name_au);
+    public static final StringResource country_name_au = new StringResource(R.string.country_name_au);
 
-    private static final StringResource country_name_aw = new StringResource(R.string.country_name_aw);
+    public static final StringResource country_name_aw = new StringResource(R.string.country_name_aw);
 
-    private static final StringResource country_name_ax = new StringResource(R.string.country_name_ax);
+    public static final StringResource country_name_ax = new StringResource(R.string.country_name_ax);
 
-    private static final StringResource country_name_az = new StringResource(R.string.country_name_az);
+    public static final StringResource country_name_az = new StringResource(R.string.country_name_az);
 
-    private static final StringResource country_name_ba = new StringResource(R.string.country_name_ba);
+    public static final StringResource country_name_ba = new StringResource(R.string.country_name_ba);
 
-    private static final StringResource country_name_bb = new StringResource(R.string.country_name_bb);
+    public static final StringResource country_name_bb = new StringResource(R.string.country_name_bb);
 
-    private static final StringResource country_name_bd = new StringResource(R.string.country_name_bd);
+    public static final StringResource country_name_bd = new StringResource(R.string.country_name_bd);
 
-    private static final StringResource country_name_be = new StringResource(R.string.country_name_be);
+    public static final StringResource country_name_be = new StringResource(R.string.country_name_be);
 
-    private static final StringResource country_name_bf = new StringResource(R.string.country_name_bf);
+    public static final StringResource country_name_bf = new StringResource(R.string.country_name_bf);
 
-    private static final StringResource country_name_bg = new StringResource(R.string.country_name_bg);
+    public static final StringResource country_name_bg = new StringResource(R.string.country_name_bg);
 
-    private static final StringResource country_name_bh = new StringResource(R.string.country_name_bh);
+    public static final StringResource country_name_bh = new StringResource(R.string.country_name_bh);
 
-    private static final StringResource country_name_bi = new StringResource(R.string.country_name_bi);
+    public static final StringResource country_name_bi = new StringResource(R.string.country_name_bi);
 
-    private static final StringResource country_name_bj = new StringResource(R.string.country_name_bj);
+    public static final StringResource country_name_bj = new StringResource(R.string.country_name_bj);
 
-    private static final StringResource country_name_bl = new StringResource(R.string.country_name_bl);
+    public static final StringResource country_name_bl = new StringResource(R.string.country_name_bl);
 
-    private static final StringResource country_name_bm = new StringResource(R.string.country_name_bm);
+    public static final StringResource country_name_bm = new StringResource(R.string.country_name_bm);
 
-    private static final StringResource country_name_bn = new StringResource(R.string.country_name_bn);
+    public static final StringResource country_name_bn = new StringResource(R.string.country_name_bn);
 
-    private static final StringResource country_name_bo = new StringResource(R.string.country_name_bo);
+    public static final StringResource country_name_bo = new StringResource(R.string.country_name_bo);
 
-    private static final StringResource country_name_bq = new StringResource(R.string.country_name_bq);
+    public static final StringResource country_name_bq = new StringResource(R.string.country_name_bq);
 
-    private static final StringResource country_name_br = new StringResource(R.string.country_name_br);
+    public static final StringResource country_name_br = new StringResource(R.string.country_name_br);
 
-    private static final StringResource country_name_bs = new StringResource(R.string.country_name_bs);
+    public static final StringResource country_name_bs = new StringResource(R.string.country_name_bs);
 
-    private static final StringResource country_name_bt = new StringResource(R.string.country_name_bt);
+    public static final StringResource country_name_bt = new StringResource(R.string.country_name_bt);
 
-    private static final StringResource country_name_bw = new StringResource(R.string.country_name_bw);
+    public static final StringResource country_name_bw = new StringResource(R.string.country_name_bw);
 
-    private static final StringResource country_name_by = new StringResource(R.string.country_name_by);
+    public static final StringResource country_name_by = new StringResource(R.string.country_name_by);
 
-    private static final StringResource country_name_bz = new StringResource(R.string.country_name_bz);
+    public static final StringResource country_name_bz = new StringResource(R.string.country_name_bz);
 
-    private static final StringResource country_name_ca = new StringResource(R.string.country_name_ca);
+    public static final StringResource country_name_ca = new StringResource(R.string.country_name_ca);
 
-    private static final StringResource country_name_cc = new StringResource(R.string.country_name_cc);
+    public static final StringResource country_name_cc = new StringResource(R.string.country_name_cc);
 
-    private static final StringResource country_name_cd = new StringResource(R.string.country_name_cd);
+    public static final StringResource country_name_cd = new StringResource(R.string.country_name_cd);
 
-    private static final StringResource country_name_cf = new StringResource(R.string.country_name_cf);
+    public static final StringResource country_name_cf = new StringResource(R.string.country_name_cf);
 
-    private static final StringResource country_name_cg = new StringResource(R.string.country_name_cg);
+    public static final StringResource country_name_cg = new StringResource(R.string.country_name_cg);
 
-    private static final StringResource country_name_ch = new StringResource(R.string.country_name_ch);
+    public static final StringResource country_name_ch = new StringResource(R.string.country_name_ch);
 
-    private static final StringResource country_name_ci = new StringResource(R.string.country_name_ci);
+    public static final StringResource country_name_ci = new StringResource(R.string.country_name_ci);
 
-    private static final StringResource country_name_ck = new StringResource(R.string.country_name_ck);
+    public static final StringResource country_name_ck = new StringResource(R.string.country_name_ck);
 
-    private static final StringResource country_name_cl = new StringResource(R.string.country_name_cl);
+    public static final StringResource country_name_cl = new StringResource(R.string.country_name_cl);
 
-    private static final StringResource country_name_cm = new StringResource(R.string.country_name_cm);
+    public static final StringResource country_name_cm = new StringResource(R.string.country_name_cm);
 
-    private static final StringResource country_name_cn = new StringResource(R.string.country_name_cn);
+    public static final StringResource country_name_cn = new StringResource(R.string.country_name_cn);
 
-    private static final StringResource country_name_co = new StringResource(R.string.country_name_co);
+    public static final StringResource country_name_co = new StringResource(R.string.country_name_co);
 
-    private static final StringResource country_name_cr = new StringResource(R.string.country_name_cr);
+    public static final StringResource country_name_cr = new StringResource(R.string.country_name_cr);
 
-    private static final StringResource country_name_cu = new StringResource(R.string.country_name_cu);
+    public static final StringResource country_name_cu = new StringResource(R.string.country_name_cu);
 
-    private static final StringResource country_name_cv = new StringResource(R.string.country_name_cv);
+    public static final StringResource country_name_cv = new StringResource(R.string.country_name_cv);
 
-    private static final StringResource country_name_cw = new StringResource(R.string.country_name_cw);
+    public static final StringResource country_name_cw = new StringResource(R.string.country_name_cw);
 
-    private static final StringResource country_name_cx = new StringResource(R.string.country_name_cx);
+    public static final StringResource country_name_cx = new StringResource(R.string.country_name_cx);
 
-    private static final StringResource country_name_cy = new StringResource(R.string.country_name_cy);
+    public static final StringResource country_name_cy = new StringResource(R.string.country_name_cy);
 
-    private static final StringResource country_name_cz = new StringResource(R.string.country_name_cz);
+    public static final StringResource country_name_cz = new StringResource(R.string.country_name_cz);
 
-    private static final StringResource country_name_de = new StringResource(R.string.country_name_de);
+    public static final StringResource country_name_de = new StringResource(R.string.country_name_de);
 
-    private static final StringResource country_name_dj = new StringResource(R.string.country_name_dj);
+    public static final StringResource country_name_dj = new StringResource(R.string.country_name_dj);
 
-    private static final StringResource country_name_dk = new StringResource(R.string.country_name_dk);
+    public static final StringResource country_name_dk = new StringResource(R.string.country_name_dk);
 
-    private static final StringResource country_name_dm = new StringResource(R.string.country_name_dm);
+    public static final StringResource country_name_dm = new StringResource(R.string.country_name_dm);
 
-    private static final StringResource country_name_do = new StringResource(R.string.country_name_do);
+    public static final StringResource country_name_do = new StringResource(R.string.country_name_do);
 
-    private static final StringResource country_name_dz = new StringResource(R.string.country_name_dz);
+    public static final StringResource country_name_dz = new StringResource(R.string.country_name_dz);
 
-    private static final StringResource country_name_ec = new StringResource(R.string.country_name_ec);
+    public static final StringResource country_name_ec = new StringResource(R.string.country_name_ec);
 
-    private static final StringResource country_name_ee = new StringResource(R.string.country_name_ee);
+    public static final StringResource country_name_ee = new StringResource(R.string.country_name_ee);
 
-    private static final StringResource country_name_eg = new StringResource(R.string.country_name_eg);
+    public static final StringResource country_name_eg = new StringResource(R.string.country_name_eg);
 
-    private static final StringResource country_name_eh = new StringResource(R.string.country_name_eh);
+    public static final StringResource country_name_eh = new StringResource(R.string.country_name_eh);
 
-    private static final StringResource country_name_er = new StringResource(R.string.country_name_er);
+    public static final StringResource country_name_er = new StringResource(R.string.country_name_er);
 
-    private static final StringResource country_name_es = new StringResource(R.string.country_name_es);
+    public static final StringResource country_name_es = new StringResource(R.string.country_name_es);
 
-    private static final StringResource country_name_et = new StringResource(R.string.country_name_et);
+    public static final StringResource country_name_et = new StringResource(R.string.country_name_et);
 
-    private static final StringResource country_name_fi = new StringResource(R.string.country_name_fi);
+    public static final StringResource country_name_fi = new StringResource(R.string.country_name_fi);
 
-    private static final StringResource country_name_fj = new StringResource(R.string.country_name_fj);
+    public static final StringResource country_name_fj = new StringResource(R.string.country_name_fj);
 
-    private static final StringResource country_name_fk = new StringResource(R.string.country_name_fk);
+    public static final StringResource country_name_fk = new StringResource(R.string.country_name_fk);
 
-    private static final StringResource country_name_fm = new StringResource(R.string.country_name_fm);
+    public static final StringResource country_name_fm = new StringResource(R.string.country_name_fm);
 
-    private static final StringResource country_name_fo = new StringResource(R.string.country_name_fo);
+    public static final StringResource country_name_fo = new StringResource(R.string.country_name_fo);
 
-    private static final StringResource country_name_fr = new StringResource(R.string.country_name_fr);
+    public static final StringResource country_name_fr = new StringResource(R.string.country_name_fr);
 
-    private static final StringResource country_name_ga = new StringResource(R.string.country_name_ga);
+    public static final StringResource country_name_ga = new StringResource(R.string.country_name_ga);
 
-    private static final StringResource country_name_gb = new StringResource(R.string.country_name_gb);
+    public static final StringResource country_name_gb = new StringResource(R.string.country_name_gb);
 
-    private static final StringResource country_name_gd = new StringResource(R.string.country_name_gd);
+    public static final StringResource country_name_gd = new StringResource(R.string.country_name_gd);
 
-    private static final StringResource country_name_ge = new StringResource(R.string.country_name_ge);
+    public static final StringResource country_name_ge = new StringResource(R.string.country_name_ge);
 
-    private static final StringResource country_name_gf = new StringResource(R.string.country_name_gf);
+    public static final StringResource country_name_gf = new StringResource(R.string.country_name_gf);
 
-    private static final StringResource country_name_gg = new StringResource(R.string.country_name_gg);
+    public static final StringResource country_name_gg = new StringResource(R.string.country_name_gg);
 
-    private static final StringResource country_name_gh = new StringResource(R.string.country_name_gh);
+    public static final StringResource country_name_gh = new StringResource(R.string.country_name_gh);
 
-    private static final StringResource country_name_gi = new StringResource(R.string.country_name_gi);
+    public static final StringResource country_name_gi = new StringResource(R.string.country_name_gi);
 
-    private static final StringResource country_name_gl = new StringResource(R.string.country_name_gl);
+    public static final StringResource country_name_gl = new StringResource(R.string.country_name_gl);
 
-    private static final StringResource country_name_gm = new StringResource(R.string.country_name_gm);
+    public static final StringResource country_name_gm = new StringResource(R.string.country_name_gm);
 
-    private static final StringResource country_name_gn = new StringResource(R.string.country_name_gn);
+    public static final StringResource country_name_gn = new StringResource(R.string.country_name_gn);
 
-    private static final StringResource country_name_gp = new StringResource(R.string.country_name_gp);
+    public static final StringResource country_name_gp = new StringResource(R.string.country_name_gp);
 
-    private static final StringResource country_name_gq = new StringResource(R.string.country_name_gq);
+    public static final StringResource country_name_gq = new StringResource(R.string.country_name_gq);
 
-    private static final StringResource country_name_gr = new StringResource(R.string.country_name_gr);
+    public static final StringResource country_name_gr = new StringResource(R.string.country_name_gr);
 
-    private static final StringResource country_name_gt = new StringResource(R.string.country_name_gt);
+    public static final StringResource country_name_gt = new StringResource(R.string.country_name_gt);
 
-    private static final StringResource country_name_gu = new StringResource(R.string.country_name_gu);
+    public static final StringResource country_name_gu = new StringResource(R.string.country_name_gu);
 
-    private static final StringResource country_name_gw = new StringResource(R.string.country_name_gw);
+    public static final StringResource country_name_gw = new StringResource(R.string.country_name_gw);
 
-    private static final StringResource country_name_gy = new StringResource(R.string.country_name_gy);
+    public static final StringResource country_name_gy = new StringResource(R.string.country_name_gy);
 
-    private static final StringResource country_name_hk = new StringResource(R.string.country_name_hk);
+    public static final StringResource country_name_hk = new StringResource(R.string.country_name_hk);
 
-    private static final StringResource country_name_hn = new StringResource(R.string.country_name_hn);
+    public static final StringResource country_name_hn = new StringResource(R.string.country_name_hn);
 
-    private static final StringResource country_name_hr = new StringResource(R.string.country_name_hr);
+    public static final StringResource country_name_hr = new StringResource(R.string.country_name_hr);
 
-    private static final StringResource country_name_ht = new StringResource(R.string.country_name_ht);
+    public static final StringResource country_name_ht = new StringResource(R.string.country_name_ht);
 
-    private static final StringResource country_name_hu = new StringResource(R.string.country_name_hu);
+    public static final StringResource country_name_hu = new StringResource(R.string.country_name_hu);
 
-    private static final StringResource country_name_id = new StringResource(R.string.country_name_id);
+    public static final StringResource country_name_id = new StringResource(R.string.country_name_id);
 
-    private static final StringResource country_name_ie = new StringResource(R.string.country_name_ie);
+    public static final StringResource country_name_ie = new StringResource(R.string.country_name_ie);
 
-    private static final StringResource country_name_il = new StringResource(R.string.country_name_il);
+    public static final StringResource country_name_il = new StringResource(R.string.country_name_il);
 
-    private static final StringResource country_name_im = new StringResource(R.string.country_name_im);
+    public static final StringResource country_name_im = new StringResource(R.string.country_name_im);
 
-    private static final StringResource country_name_in = new StringResource(R.string.country_name_in);
+    public static final StringResource country_name_in = new StringResource(R.string.country_name_in);
 
-    private static final StringResource country_name_io = new StringResource(R.string.country_name_io);
+    public static final StringResource country_name_io = new StringResource(R.string.country_name_io);
 
-    private static final StringResource country_name_iq = new StringResource(R.string.country_name_iq);
+    public static final StringResource country_name_iq = new StringResource(R.string.country_name_iq);
 
-    private static final StringResource country_name_ir = new StringResource(R.string.country_name_ir);
+    public static final StringResource country_name_ir = new StringResource(R.string.country_name_ir);
 
-    private static final StringResource country_name_is = new StringResource(R.string.country_name_is);
+    public static final StringResource country_name_is = new StringResource(R.string.country_name_is);
 
-    private static final StringResource country_name_it = new StringResource(R.string.country_name_it);
+    public static final StringResource country_name_it = new StringResource(R.string.country_name_it);
 
-    private static final StringResource country_name_je = new StringResource(R.string.country_name_je);
+    public static final StringResource country_name_je = new StringResource(R.string.country_name_je);
 
-    private static final StringResource country_name_jm = new StringResource(R.string.country_name_jm);
+    public static final StringResource country_name_jm = new StringResource(R.string.country_name_jm);
 
-    private static final StringResource country_name_jo = new StringResource(R.string.country_name_jo);
+    public static final StringResource country_name_jo = new StringResource(R.string.country_name_jo);
 
-    private static final StringResource country_name_jp = new StringResource(R.string.country_name_jp);
+    public static final StringResource country_name_jp = new StringResource(R.string.country_name_jp);
 
-    private static final StringResource country_name_ke = new StringResource(R.string.country_name_ke);
+    public static final StringResource country_name_ke = new StringResource(R.string.country_name_ke);
 
-    private static final StringResource country_name_kg = new StringResource(R.string.country_name_kg);
+    public static final StringResource country_name_kg = new StringResource(R.string.country_name_kg);
 
-    private static final StringResource country_name_kh = new StringResource(R.string.country_name_kh);
+    public static final StringResource country_name_kh = new StringResource(R.string.country_name_kh);
 
-    private static final StringResource country_name_ki = new StringResource(R.string.country_name_ki);
+    public static final StringResource country_name_ki = new StringResource(R.string.country_name_ki);
 
-    private static final StringResource country_name_km = new StringResource(R.string.country_name_km);
+    public static final StringResource country_name_km = new StringResource(R.string.country_name_km);
 
-    private static final StringResource country_name_kn = new StringResource(R.string.country_name_kn);
+    public static final StringResource country_name_kn = new StringResource(R.string.country_name_kn);
 
-    private static final StringResource country_name_kp = new StringResource(R.string.country_name_kp);
+    public static final StringResource country_name_kp = new StringResource(R.string.country_name_kp);
 
-    private static final StringResource country_name_kr = new StringResource(R.string.country_name_kr);
+    public static final StringResource country_name_kr = new StringResource(R.string.country_name_kr);
 
-    private static final StringResource country_name_kw = new StringResource(R.string.country_name_kw);
+    public static final StringResource country_name_kw = new StringResource(R.string.country_name_kw);
 
-    private static final StringResource country_name_ky = new StringResource(R.string.country_name_ky);
+    public static final StringResource country_name_ky = new StringResource(R.string.country_name_ky);
 
-    private static final StringResource country_name_kz = new StringResource(R.string.country_name_kz);
+    public static final StringResource country_name_kz = new StringResource(R.string.country_name_kz);
 
-    private static final StringResource country_name_la = new StringResource(R.string.country_name_la);
+    public static final StringResource country_name_la = new StringResource(R.string.country_name_la);
 
-    private static final StringResource country_name_lb = new StringResource(R.string.country_name_lb);
+    public static final StringResource country_name_lb = new StringResource(R.string.country_name_lb);
 
-    private static final StringResource country_name_lc = new StringResource(R.string.country_name_lc);
+    public static final StringResource country_name_lc = new StringResource(R.string.country_name_lc);
 
-    private static final StringResource country_name_li = new StringResource(R.string.country_name_li);
+    public static final StringResource country_name_li = new StringResource(R.string.country_name_li);
 
-    private static final StringResource country_name_lk = new StringResource(R.string.country_name_lk);
+    public static final StringResource country_name_lk = new StringResource(R.string.country_name_lk);
 
-    private static final StringResource country_name_lr = new StringResource(R.string.country_name_lr);
+    public static final StringResource country_name_lr = new StringResource(R.string.country_name_lr);
 
-    private static final StringResource country_name_ls = new StringResource(R.string.country_name_ls);
+    public static final StringResource country_name_ls = new StringResource(R.string.country_name_ls);
 
-    private static final StringResource country_name_lt = new StringResource(R.string.country_name_lt);
+    public static final StringResource country_name_lt = new StringResource(R.string.country_name_lt);
 
-    private static final StringResource country_name_lu = new StringResource(R.string.country_name_lu);
+    public static final StringResource country_name_lu = new StringResource(R.string.country_name_lu);
 
-    private static final StringResource country_name_lv = new StringResource(R.string.country_name_lv);
+    public static final StringResource country_name_lv = new StringResource(R.string.country_name_lv);
 
-    private static final StringResource country_name_ly = new StringResource(R.string.country_name_ly);
+    public static final StringResource country_name_ly = new StringResource(R.string.country_name_ly);
 
-    private static final StringResource country_name_ma = new StringResource(R.string.country_name_ma);
+    public static final StringResource country_name_ma = new StringResource(R.string.country_name_ma);
 
-    private static final StringResource country_name_mc = new StringResource(R.string.country_name_mc);
+    public static final StringResource country_name_mc = new StringResource(R.string.country_name_mc);
 
-    private static final StringResource country_name_md = new StringResource(R.string.country_name_md);
+    public static final StringResource country_name_md = new StringResource(R.string.country_name_md);
 
-    private static final StringResource country_name_me = new StringResource(R.string.country_name_me);
+    public static final StringResource country_name_me = new StringResource(R.string.country_name_me);
 
-    private static final StringResource country_name_mf = new StringResource(R.string.country_name_mf);
+    public static final StringResource country_name_mf = new StringResource(R.string.country_name_mf);
 
-    private static final StringResource country_name_mg = new StringResource(R.string.country_name_mg);
+    public static final StringResource country_name_mg = new StringResource(R.string.country_name_mg);
 
-    private static final StringResource country_name_mh = new StringResource(R.string.country_name_mh);
+    public static final StringResource country_name_mh = new StringResource(R.string.country_name_mh);
 
-    private static final StringResource country_name_mk = new StringResource(R.string.country_name_mk);
+    public static final StringResource country_name_mk = new StringResource(R.string.country_name_mk);
 
-    private static final StringResource country_name_ml = new StringResource(R.string.country_name_ml);
+    public static final StringResource country_name_ml = new StringResource(R.string.country_name_ml);
 
-    private static final StringResource country_name_mm = new StringResource(R.string.country_name_mm);
+    public static final StringResource country_name_mm = new StringResource(R.string.country_name_mm);
 
-    private static final StringResource country_name_mn = new StringResource(R.string.country_name_mn);
+    public static final StringResource country_name_mn = new StringResource(R.string.country_name_mn);
 
-    private static final StringResource country_name_mo = new StringResource(R.string.country_name_mo);
+    public static final StringResource country_name_mo = new StringResource(R.string.country_name_mo);
 
-    private static final StringResource country_name_mp = new StringResource(R.string.country_name_mp);
+    public static final StringResource country_name_mp = new StringResource(R.string.country_name_mp);
 
-    private static final StringResource country_name_mq = new StringResource(R.string.country_name_mq);
+    public static final StringResource country_name_mq = new StringResource(R.string.country_name_mq);
 
-    private static final StringResource country_name_mr = new StringResource(R.string.country_name_mr);
+    public static final StringResource country_name_mr = new StringResource(R.string.country_name_mr);
 
-    private static final StringResource country_name_ms = new StringResource(R.string.country_name_ms);
+    public static final StringResource country_name_ms = new StringResource(R.string.country_name_ms);
 
-    private static final StringResource country_name_mt = new StringResource(R.string.country_name_mt);
+    public static final StringResource country_name_mt = new StringResource(R.string.country_name_mt);
 
-    private static final StringResource country_name_mu = new StringResource(R.string.country_name_mu);
+    public static final StringResource country_name_mu = new StringResource(R.string.country_name_mu);
 
-    private static final StringResource country_name_mv = new StringResource(R.string.country_name_mv);
+    public static final StringResource country_name_mv = new StringResource(R.string.country_name_mv);
 
-    private static final StringResource country_name_mw = new StringResource(R.string.country_name_mw);
+    public static final StringResource country_name_mw = new StringResource(R.string.country_name_mw);
 
-    private static final StringResource country_name_mx = new StringResource(R.string.country_name_mx);
+    public static final StringResource country_name_mx = new StringResource(R.string.country_name_mx);
 
-    private static final StringResource country_name_my = new StringResource(R.string.country_name_my);
+    public static final StringResource country_name_my = new StringResource(R.string.country_name_my);
 
-    private static final StringResource country_name_mz = new StringResource(R.string.country_name_mz);
+    public static final StringResource country_name_mz = new StringResource(R.string.country_name_mz);
 
-    private static final StringResource country_name_na = new StringResource(R.string.country_name_na);
+    public static final StringResource country_name_na = new StringResource(R.string.country_name_na);
 
-    private static final StringResource country_name_nc = new StringResource(R.string.country_name_nc);
+    public static final StringResource country_name_nc = new StringResource(R.string.country_name_nc);
 
-    private static final StringResource country_name_ne = new StringResource(R.string.country_name_ne);
+    public static final StringResource country_name_ne = new StringResource(R.string.country_name_ne);
 
-    private static final StringResource country_name_nf = new StringResource(R.string.country_name_nf);
+    public static final StringResource country_name_nf = new StringResource(R.string.country_name_nf);
 
-    private static final StringResource country_name_ng = new StringResource(R.string.country_name_ng);
+    public static final StringResource country_name_ng = new StringResource(R.string.country_name_ng);
 
-    private static final StringResource country_name_ni = new StringResource(R.string.country_name_ni);
+    public static final StringResource country_name_ni = new StringResource(R.string.country_name_ni);
 
-    private static final StringResource country_name_nl = new StringResource(R.string.country_name_nl);
+    public static final StringResource country_name_nl = new StringResource(R.string.country_name_nl);
 
-    private static final StringResource country_name_no = new StringResource(R.string.country_name_no);
+    public static final StringResource country_name_no = new StringResource(R.string.country_name_no);
 
-    private static final StringResource country_name_np = new StringResource(R.string.country_name_np);
+    public static final StringResource country_name_np = new StringResource(R.string.country_name_np);
 
-    private static final StringResource country_name_nr = new StringResource(R.string.country_name_nr);
+    public static final StringResource country_name_nr = new StringResource(R.string.country_name_nr);
 
-    private static final StringResource country_name_nu = new StringResource(R.string.country_name_nu);
+    public static final StringResource country_name_nu = new StringResource(R.string.country_name_nu);
 
-    private static final StringResource country_name_nz = new StringResource(R.string.country_name_nz);
+    public static final StringResource country_name_nz = new StringResource(R.string.country_name_nz);
 
-    private static final StringResource country_name_om = new StringResource(R.string.country_name_om);
+    public static final StringResource country_name_om = new StringResource(R.string.country_name_om);
 
-    private static final StringResource country_name_pa = new StringResource(R.string.country_name_pa);
+    public static final StringResource country_name_pa = new StringResource(R.string.country_name_pa);
 
-    private static final StringResource country_name_pe = new StringResource(R.string.country_name_pe);
+    public static final StringResource country_name_pe = new StringResource(R.string.country_name_pe);
 
-    private static final StringResource country_name_pf = new StringResource(R.string.country_name_pf);
+    public static final StringResource country_name_pf = new StringResource(R.string.country_name_pf);
 
-    private static final StringResource country_name_pg = new StringResource(R.string.country_name_pg);
+    public static final StringResource country_name_pg = new StringResource(R.string.country_name_pg);
 
-    private static final StringResource country_name_ph = new StringResource(R.string.country_name_ph);
+    public static final StringResource country_name_ph = new StringResource(R.string.country_name_ph);
 
-    private static final StringResource country_name_pk = new StringResource(R.string.country_name_pk);
+    public static final StringResource country_name_pk = new StringResource(R.string.country_name_pk);
 
-    private static final StringResource country_name_pl = new StringResource(R.string.country_name_pl);
+    public static final StringResource country_name_pl = new StringResource(R.string.country_name_pl);
 
-    private static final StringResource country_name_pm = new StringResource(R.string.country_name_pm);
+    public static final StringResource country_name_pm = new StringResource(R.string.country_name_pm);
 
-    private static final StringResource country_name_pr = new StringResource(R.string.country_name_pr);
+    public static final StringResource country_name_pr = new StringResource(R.string.country_name_pr);
 
-    private static final StringResource country_name_ps = new StringResource(R.string.country_name_ps);
+    public static final StringResource country_name_ps = new StringResource(R.string.country_name_ps);
 
-    private static final StringResource country_name_pt = new StringResource(R.string.country_name_pt);
+    public static final StringResource country_name_pt = new StringResource(R.string.country_name_pt);
 
-    private static final StringResource country_name_pw = new StringResource(R.string.country_name_pw);
+    public static final StringResource country_name_pw = new StringResource(R.string.country_name_pw);
 
-    private static final StringResource country_name_py = new StringResource(R.string.country_name_py);
+    public static final StringResource country_name_py = new StringResource(R.string.country_name_py);
 
-    private static final StringResource country_name_qa = new StringResource(R.string.country_name_qa);
+    public static final StringResource country_name_qa = new StringResource(R.string.country_name_qa);
 
-    private static final StringResource country_name_re = new StringResource(R.string.country_name_re);
+    public static final StringResource country_name_re = new StringResource(R.string.country_name_re);
 
-    private static final StringResource country_name_ro = new StringResource(R.string.country_name_ro);
+    public static final StringResource country_name_ro = new StringResource(R.string.country_name_ro);
 
-    private static final StringResource country_name_rs = new StringResource(R.string.country_name_rs);
+    public static final StringResource country_name_rs = new StringResource(R.string.country_name_rs);
 
-    private static final StringResource country_name_ru = new StringResource(R.string.country_name_ru);
+    public static final StringResource country_name_ru = new StringResource(R.string.country_name_ru);
 
-    private static final StringResource country_name_rw = new StringResource(R.string.country_name_rw);
+    public static final StringResource country_name_rw = new StringResource(R.string.country_name_rw);
 
-    private static final StringResource country_name_sa = new StringResource(R.string.country_name_sa);
+    public static final StringResource country_name_sa = new StringResource(R.string.country_name_sa);
 
-    private static final StringResource country_name_sb = new StringResource(R.string.country_name_sb);
+    public static final StringResource country_name_sb = new StringResource(R.string.country_name_sb);
 
-    private static final StringResource country_name_sc = new StringResource(R.string.country_name_sc);
+    public static final StringResource country_name_sc = new StringResource(R.string.country_name_sc);
 
-    private static final StringResource country_name_sd = new StringResource(R.string.country_name_sd);
+    public static final StringResource country_name_sd = new StringResource(R.string.country_name_sd);
 
-    private static final StringResource country_name_se = new StringResource(R.string.country_name_se);
+    public static final StringResource country_name_se = new StringResource(R.string.country_name_se);
 
-    private static final StringResource country_name_sg = new StringResource(R.string.country_name_sg);
+    public static final StringResource country_name_sg = new StringResource(R.string.country_name_sg);
 
-    private static final StringResource country_name_sh = new StringResource(R.string.country_name_sh);
+    public static final StringResource country_name_sh = new StringResource(R.string.country_name_sh);
 
-    private static final StringResource country_name_si = new StringResource(R.string.country_name_si);
+    public static final StringResource country_name_si = new StringResource(R.string.country_name_si);
 
-    private static final StringResource country_name_sj = new StringResource(R.string.country_name_sj);
+    public static final StringResource country_name_sj = new StringResource(R.string.country_name_sj);
 
-    private static final StringResource country_name_sk = new StringResource(R.string.country_name_sk);
+    public static final StringResource country_name_sk = new StringResource(R.string.country_name_sk);
 
-    private static final StringResource country_name_sl = new StringResource(R.string.country_name_sl);
+    public static final StringResource country_name_sl = new StringResource(R.string.country_name_sl);
 
-    private static final StringResource country_name_sm = new StringResource(R.string.country_name_sm);
+    public static final StringResource country_name_sm = new StringResource(R.string.country_name_sm);
 
-    private static final StringResource country_name_sn = new StringResource(R.string.country_name_sn);
+    public static final StringResource country_name_sn = new StringResource(R.string.country_name_sn);
 
-    private static final StringResource country_name_so = new StringResource(R.string.country_name_so);
+    public static final StringResource country_name_so = new StringResource(R.string.country_name_so);
 
-    private static final StringResource country_name_sr = new StringResource(R.string.country_name_sr);
+    public static final StringResource country_name_sr = new StringResource(R.string.country_name_sr);
 
-    private static final StringResource country_name_ss = new StringResource(R.string.country_name_ss);
+    public static final StringResource country_name_ss = new StringResource(R.string.country_name_ss);
 
-    private static final StringResource country_name_st = new StringResource(R.string.country_name_st);
+    public static final StringResource country_name_st = new StringResource(R.string.country_name_st);
 
-    private static final StringResource country_name_sv = new StringResource(R.string.country_name_sv);
+    public static final StringResource country_name_sv = new StringResource(R.string.country_name_sv);
 
-    private static final StringResource country_name_sx = new StringResource(R.string.country_name_sx);
+    public static final StringResource country_name_sx = new StringResource(R.string.country_name_sx);
 
-    private static final StringResource country_name_sy = new StringResource(R.string.country_name_sy);
+    public static final StringResource country_name_sy = new StringResource(R.string.country_name_sy);
 
-    private static final StringResource country_name_sz = new StringResource(R.string.country_name_sz);
+    public static final StringResource country_name_sz = new StringResource(R.string.country_name_sz);
 
-    private static final StringResource country_name_tc = new StringResource(R.string.country_name_tc);
+    public static final StringResource country_name_tc = new StringResource(R.string.country_name_tc);
 
-    private static final StringResource country_name_td = new StringResource(R.string.country_name_td);
+    public static final StringResource country_name_td = new StringResource(R.string.country_name_td);
 
-    private static final StringResource country_name_tg = new StringResource(R.string.country_name_tg);
+    public static final StringResource country_name_tg = new StringResource(R.string.country_name_tg);
 
-    private static final StringResource country_name_th = new StringResource(R.string.country_name_th);
+    public static final StringResource country_name_th = new StringResource(R.string.country_name_th);
 
-    private static final StringResource country_name_tj = new StringResource(R.string.country_name_tj);
+    public static final StringResource country_name_tj = new StringResource(R.string.country_name_tj);
 
-    private static final StringResource country_name_tk = new StringResource(R.string.country_name_tk);
+    public static final StringResource country_name_tk = new StringResource(R.string.country_name_tk);
 
-    private static final StringResource country_name_tl = new StringResource(R.string.country_name_tl);
+    public static final StringResource country_name_tl = new StringResource(R.string.country_name_tl);
 
-    private static final StringResource country_name_tm = new StringResource(R.string.country_name_tm);
+    public static final StringResource country_name_tm = new StringResource(R.string.country_name_tm);
 
-    private static final StringResource country_name_tn = new StringResource(R.string.country_name_tn);
+    public static final StringResource country_name_tn = new StringResource(R.string.country_name_tn);
 
-    private static final StringResource country_name_to = new StringResource(R.string.country_name_to);
+    public static final StringResource country_name_to = new StringResource(R.string.country_name_to);
 
-    private static final StringResource country_name_tr = new StringResource(R.string.country_name_tr);
+    public static final StringResource country_name_tr = new StringResource(R.string.country_name_tr);
 
-    private static final StringResource country_name_tt = new StringResource(R.string.country_name_tt);
+    public static final StringResource country_name_tt = new StringResource(R.string.country_name_tt);
 
-    private static final StringResource country_name_tv = new StringResource(R.string.country_name_tv);
+    public static final StringResource country_name_tv = new StringResource(R.string.country_name_tv);
 
-    private static final StringResource country_name_tw = new StringResource(R.string.country_name_tw);
+    public static final StringResource country_name_tw = new StringResource(R.string.country_name_tw);
 
-    private static final StringResource country_name_tz = new StringResource(R.string.country_name_tz);
+    public static final StringResource country_name_tz = new StringResource(R.string.country_name_tz);
 
-    private static final StringResource country_name_ua = new StringResource(R.string.country_name_ua);
+    public static final StringResource country_name_ua = new StringResource(R.string.country_name_ua);
 
-    private static final StringResource country_name_ug = new StringResource(R.string.country_name_ug);
+    public static final StringResource country_name_ug = new StringResource(R.string.country_name_ug);
 
-    private static final StringResource country_name_us = new StringResource(R.string.country_name_us);
+    public static final StringResource country_name_us = new StringResource(R.string.country_name_us);
 
-    private static final StringResource country_name_uy = new StringResource(R.string.country_name_uy);
+    public static final StringResource country_name_uy = new StringResource(R.string.country_name_uy);
 
-    private static final StringResource country_name_uz = new StringResource(R.string.country_name_uz);
+    public static final StringResource country_name_uz = new StringResource(R.string.country_name_uz);
 
-    private static final StringResource country_name_va = new StringResource(R.string.country_name_va);
+    public static final StringResource country_name_va = new StringResource(R.string.country_name_va);
 
-    private static final StringResource country_name_vc = new StringResource(R.string.country_name_vc);
+    public static final StringResource country_name_vc = new StringResource(R.string.country_name_vc);
 
-    private static final StringResource country_name_ve = new StringResource(R.string.country_name_ve);
+    public static final StringResource country_name_ve = new StringResource(R.string.country_name_ve);
 
-    private static final StringResource country_name_vg = new StringResource(R.string.country_name_vg);
+    public static final StringResource country_name_vg = new StringResource(R.string.country_name_vg);
 
-    private static final StringResource country_name_vi = new StringResource(R.string.country_name_vi);
+    public static final StringResource country_name_vi = new StringResource(R.string.country_name_vi);
 
-    private static final StringResource country_name_vn = new StringResource(R.string.country_name_vn);
+    public static final StringResource country_name_vn = new StringResource(R.string.country_name_vn);
 
-    private static final StringResource country_name_vu = new StringResource(R.string.country_name_vu);
+    public static final StringResource country_name_vu = new StringResource(R.string.country_name_vu);
 
-    private static final StringResource country_name_wf = new StringResource(R.string.country_name_wf);
+    public static final StringResource country_name_wf = new StringResource(R.string.country_name_wf);
 
-    private static final StringResource country_name_ws = new StringResource(R.string.country_name_ws);
+    public static final StringResource country_name_ws = new StringResource(R.string.country_name_ws);
 
-    private static final StringResource country_name_xk = new StringResource(R.string.country_name_xk);
+    public static final StringResource country_name_xk = new StringResource(R.string.country_name_xk);
 
-    private static final StringResource country_name_ye = new StringResource(R.string.country_name_ye);
+    public static final StringResource country_name_ye = new StringResource(R.string.country_name_ye);
 
-    private static final StringResource country_name_yt = new StringResource(R.string.country_name_yt);
+    public static final StringResource country_name_yt = new StringResource(R.string.country_name_yt);
 
-    private static final StringResource country_name_za = new StringResource(R.string.country_name_za);
+    public static final StringResource country_name_za = new StringResource(R.string.country_name_za);
 
-    private static final StringResource country_name_zm = new StringResource(R.string.country_name_zm);
+    public static final StringResource country_name_zm = new StringResource(R.string.country_name_zm);
 
-    private static final StringResource country_name_zw = new StringResource(R.string.country_name_zw);
+    public static final StringResource country_name_zw = new StringResource(R.string.country_name_zw);
 
     /**
      * The sorted run ends at country_name_zw. These seven suffixes come after it, and they are not
@@ -567,27 +567,27 @@ public final class MR {
      * code that needs every country entry in suffix order must sort the list itself. A new country
      * entry placed here or in the sorted run must still get a getter and a slot in values().
      */
-    private static final StringResource country_name_aq = new StringResource(R.string.country_name_aq);
+    public static final StringResource country_name_aq = new StringResource(R.string.country_name_aq);
 
-    private static final StringResource country_name_bv = new StringResource(R.string.country_name_bv);
+    public static final StringResource country_name_bv = new StringResource(R.string.country_name_bv);
 
-    private static final StringResource country_name_gs = new StringResource(R.string.country_name_gs);
+    public static final StringResource country_name_gs = new StringResource(R.string.country_name_gs);
 
-    private static final StringResource country_name_hm = new StringResource(R.string.country_name_hm);
+    public static final StringResource country_name_hm = new StringResource(R.string.country_name_hm);
 
-    private static final StringResource country_name_pn = new StringResource(R.string.country_name_pn);
+    public static final StringResource country_name_pn = new StringResource(R.string.country_name_pn);
 
-    private static final StringResource country_name_um = new StringResource(R.string.country_name_um);
+    public static final StringResource country_name_um = new StringResource(R.string.country_name_um);
 
-    private static final StringResource country_name_tf = new StringResource(R.string.country_name_tf);
+    public static final StringResource country_name_tf = new StringResource(R.string.country_name_tf);
 
     /**
      * The two non-country entries come after every country entry, so they are the last two
      * elements of values().
      */
-    private static final StringResource error_default = new StringResource(R.string.error_default);
+    public static final StringResource error_default = new StringResource(R.string.error_default);
 
-    private static final StringResource trouble_processing_request_wifi = new StringResource(R.string.trouble_processing_request_wifi);
+    public static final StringResource trouble_processing_request_wifi = new StringResource(R.string.trouble_processing_request_wifi);
 
     /**
      * Kept private so INSTANCE stays the only container. Creating a second one would still share

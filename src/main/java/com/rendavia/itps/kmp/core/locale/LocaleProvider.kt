@@ -20,5 +20,5 @@ object LocaleProvider {
     fun isAustralia(): Boolean = getCurrentLocale() == "AU"
 }
 
-// Platform specific
-expect fun getCurrentLocaleImpl(): String
+// The device's country
+fun getCurrentLocaleImpl(): String = java.util.Locale.getDefault().country

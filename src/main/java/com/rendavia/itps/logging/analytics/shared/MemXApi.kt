@@ -3,10 +3,10 @@ package com.rendavia.itps.logging.analytics.shared
 import com.rendavia.itps.logging.analytics.shared.api.NetworkingClient
 import com.rendavia.itps.logging.analytics.shared.models.LogBody
 
-class MemXApi(private val api: NetworkingClient) {
+internal class MemXApi(private val api: NetworkingClient) {
     /**
      * Lets Swift or Objective-C callers receive failures as errors.
      */
     @Throws(Exception::class)
-    suspend fun log(body: LogBody, token: String): String? = api.log(body = body, token = token)
+    suspend fun log(body: LogBody, token: String): String? = api.log(body = body, accessToken = token)
 }

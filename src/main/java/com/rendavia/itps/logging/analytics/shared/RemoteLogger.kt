@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class RemoteLogger(
+internal class RemoteLogger(
     private val logDbAdapter: LogDbAdapter,
     private val memberApi: MemXApi
 ) : RemoteLogging, LogDb by logDbAdapter {

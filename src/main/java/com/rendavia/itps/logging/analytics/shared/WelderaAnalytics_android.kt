@@ -4,15 +4,15 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 
-actual var platformVersion: String = Build.VERSION.SDK_INT.toString()
-actual var platformName: String = "Android"
+fun getPlatformVersion(): String = Build.VERSION.SDK_INT.toString()
+fun getPlatformName(): String = "Android"
 
 
 /**
  * Returns "1.0" when the context is not an Android Context, the package lookup fails, or
  * versionName is null.
  */
-actual fun getProductVersion(context: Any?): String {
+fun getProductVersion(context: Any?): String {
 
     if (context !is Context) {
         return "1.0"

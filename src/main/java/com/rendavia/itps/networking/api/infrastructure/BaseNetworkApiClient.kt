@@ -29,9 +29,11 @@ import io.ktor.http.content.NullBody
 import io.ktor.http.content.OutgoingContent
 import io.ktor.http.content.PartData
 import io.ktor.serialization.kotlinx.json.json
+import io.ktor.util.InternalAPI
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.json.Json
 
+@OptIn(InternalAPI::class)
 open class BaseNetworkApiClient {
 
     private val baseUrl: String
@@ -78,6 +80,7 @@ open class BaseNetworkApiClient {
 
     private fun createHttpClient(): HttpClient {
         return HttpClient {
+            expectSuccess = config.expectSuccess
             val jsonConfig = config.jsonConfig
             install(ContentNegotiation) {
                 config.contentTypeOverride?.let { contentType ->
@@ -126,8 +129,8 @@ open class BaseNetworkApiClient {
         }
     }
 
-    suspend fun <T> jsonRequest(config: RequestConfig<T?>, body: Any? = null): HttpResponse =
-        request(config, body)
+    suspend fun <T> jsonRequest(requestConfig: RequestConfig<T?>, body: Any? = null): HttpResponse =
+        request(requestConfig, body)
 
     suspend fun <T> request(config: RequestConfig<T?>, body: Any? = null): HttpResponse {
         val httpRequestHeaders = mutableMapOf<String, String>()
@@ -184,12 +187,12 @@ open class BaseNetworkApiClient {
      * Add multipart media request
      *
      * @param requestConfig Request configuration
-     * @param media List of PartData(formItem, fileItem)
+     * @param body List of PartData(formItem, fileItem)
      * @return HttpResponse
      */
     suspend fun <T> multipartFormRequest(
         requestConfig: RequestConfig<T?>,
-        media: List<PartData>,
+        body: List<PartData>,
     ): HttpResponse {
         val httpRequestHeaders = mutableMapOf<String, String>()
         httpRequestHeaders.putAll(requestConfig.headers)
@@ -199,7 +202,7 @@ open class BaseNetworkApiClient {
 
         val httpRequestBuilder = HttpRequestBuilder().apply {
             method = HttpMethod.Post
-            setBody(MultiPartFormDataContent(media))
+            setBody(MultiPartFormDataContent(body))
             bodyType = null
             url(url)
             method = requestConfig.method.getHttpMethod()

@@ -1,6 +1,7 @@
 package com.rendavia.itps.networking.api.infrastructure
 
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.http.ContentType
@@ -19,6 +20,7 @@ import kotlinx.serialization.json.Json
  * @property enableRetry Whether to enable automatic request retry functionality
  * @property maxRetries Maximum number of retry attempts when retry is enabled
  * @property enableResources Whether to enable Ktor Resources plugin
+ * @property expectSuccess Whether a non-2xx response throws instead of being returned
  */
 data class BaseNetworkClientConfig(
     val baseUrl: String,
@@ -35,5 +37,6 @@ data class BaseNetworkClientConfig(
     val enableRetry: Boolean = false,
     val maxRetries: Int = 3,
     val enableResources: Boolean = true,
-    val contentTypeOverride: ContentType? = null
+    val contentTypeOverride: ContentType? = null,
+    val expectSuccess: Boolean = false,
 )

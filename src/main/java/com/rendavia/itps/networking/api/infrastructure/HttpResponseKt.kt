@@ -1,6 +1,5 @@
 package com.rendavia.itps.networking.api.infrastructure
 
-import io.ktor.client.call.bodyNullable
 import io.ktor.http.isSuccess
 import io.ktor.util.reflect.typeInfo
 

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON uses each serial name, while flagValue repeats it; keep both strings equal when renaming.
  */
 @Serializable
-internal enum class FmActivationFlagType(val flagValue: String) {
+enum class FmActivationFlagType(val flagValue: String) {
     @SerialName("fmActivationLastShown")
     FM_ACTIVATION_LAST_SHOWN("fmActivationLastShown"),
     @SerialName("fmCreditBalanceActivationLastShown")

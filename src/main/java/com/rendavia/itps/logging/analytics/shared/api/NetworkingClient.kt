@@ -44,11 +44,14 @@ internal class NetworkingClient(
         // request use these defaults.
         httpClientApi = httpClientApi.config {
             defaultRequest {
-                // This is qualified because the builder has its own host, so a bare host would
-                // assign that property to itself.
-                host = this@NetworkingClient.host
-                url {
-                    protocol = URLProtocol.HTTPS
+                // The setting `itps.logging.url` (a system property), when given, names the server.
+                System.getProperty("itps.logging.url")?.let { url(it) } ?: run {
+                    // This is qualified because the builder has its own host, so a bare host would
+                    // assign that property to itself.
+                    host = this@NetworkingClient.host
+                    url {
+                        protocol = URLProtocol.HTTPS
+                    }
                 }
                 header("client_id", clientId)
             }

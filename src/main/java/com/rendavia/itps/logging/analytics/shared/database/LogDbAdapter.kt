@@ -33,7 +33,7 @@ internal class LogDbAdapter(databaseDriverFactory: DatabaseDriverFactory) : LogD
         return dbQuery.selectAllFromPendingLogs().executeAsList().map {
             Log(
                 createTime = it.create_time,
-                logMessage = it.log_message!!
+                log = it.log_message!!
             )
         }
     }
