@@ -15,11 +15,9 @@ open class Provider {
      * Open and internal, so a subclass in this module can return a different AccountManager or
      * PropertyManager.
      */
-    internal open fun getAccountInstance(): AccountManager {
-        return AccountManager.getInstance()
-    }
+    internal open val accountInstance: AccountManager
+        get() = AccountManager.instance
 
-    internal open fun getPropertyManager(): PropertyManager {
-        return PropertyManager()
-    }
+    internal open val propertyManager: PropertyManager
+        get() = PropertyManager()
 }

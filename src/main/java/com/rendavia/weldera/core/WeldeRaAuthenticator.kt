@@ -55,13 +55,13 @@ class WeldeRaAuthenticator : WeldeRaCoreKoinComponent {
 
   /** Clears all cached authentication tokens and user data. */
   suspend fun clearTokens(context: Context) {
-    Provider.getInstance().accountInstance.clearAccount()
+    Provider.instance.accountInstance.clearAccount()
     // A null response gives an expiry of zero, which forces the next fetch to call the API.
     memberResponse.authResponse = null
     // Also clear our internal state
     _productFeaturesFlow.value = null
     _countryCodeFlow.value = null
-    clearMemberPrefs(context)
+    context.clearMemberPrefs()
   }
 
   @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
@@ -183,7 +183,7 @@ class WeldeRaAuthenticator : WeldeRaCoreKoinComponent {
   /** Fetches Norton Access Token */
   private suspend fun getNortonAccessToken(forceRefresh: Boolean): String =
     suspendCoroutine { continuation ->
-      Provider.getInstance().accountInstance.getAccessToken(
+      Provider.instance.accountInstance.getAccessToken(
         null,
         forceRefresh,
         object : OidcTokens.AccessTokenCallback {

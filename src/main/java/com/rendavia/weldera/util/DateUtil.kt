@@ -1,7 +1,6 @@
 package com.rendavia.weldera.util
 
 import android.content.Context
-import com.rendavia.weldera.R
 import java.text.DateFormat
 import java.text.FieldPosition
 import java.text.ParseException
@@ -84,7 +83,7 @@ object DateUtil {
     fun createShortFormatDate(date: Date?): String {
         // US and Arabic-language locales get a fixed MM/dd/yyyy with US digits. Other locales get
         // their localized SHORT style. A null date gives "".
-        return if (Locale.getDefault() != Locale.US && Locale.getDefault().language.toLowerCase(Locale.ROOT) != "ar") {
+        return if (Locale.getDefault() != Locale.US && Locale.getDefault().language.lowercase(Locale.ROOT) != "ar") {
             formatLocalizedDate(date, DateFormat.SHORT)
         } else if (date == null) {
             ""

@@ -13,6 +13,9 @@ fun <T : Parcelable> creator(clazz: Class<T>, create: (Parcel) -> T): Parcelable
     override fun newArray(size: Int): Array<T?> = java.lang.reflect.Array.newInstance(clazz, size) as Array<T?>
 }
 
+inline fun <reified T : Parcelable> creator(noinline create: (Parcel) -> T): Parcelable.Creator<T> =
+    creator(T::class.java, create)
+
 fun Parcel.readBooleanX() = readInt().toBoolean()
 
 /**

@@ -16,9 +16,9 @@ class TextViewDelegate(
 	onTextChanged: ((CharSequence?) -> Unit)? = null,
 ) : ViewHidingDelegate<TextView, CharSequence>(
 	view = textView,
-	setTextLambda = { textview, text -> setTextWithCallback(onTextChanged, textview, text) },
-	checkBlankFunction = ::isBlankText,
-	fieldsToHide = fieldsToHide
+	action = { textview, text -> setTextWithCallback(onTextChanged, textview, text) },
+	hidePredicate = ::isBlankText,
+	dependentViews = fieldsToHide
 ) {
 	// Kept as a property so the callback given at construction stays readable from the delegate.
 	val onTextChanged: ((CharSequence?) -> Unit)? = onTextChanged

@@ -169,10 +169,10 @@ private fun setLinkedText(textView: TextView, source: CharSequence, linkUrl: Str
                 // method and link colour.
                 val clickableSpan = when (textAnnotation.value) {
                     TEXT_ANNOTATION_VALUE_BROWSER ->
-                        ClickSpan(onClickSpan = { openLinkInBrowser(textView, linkUrl, onLinkTapped) })
+                        ClickSpan(onClick = { openLinkInBrowser(textView, linkUrl, onLinkTapped) })
 
                     TEXT_ANNOTATION_VALUE_CUSTOM ->
-                        ClickSpan(onClickSpan = { invokeCallback(onLinkTapped) })
+                        ClickSpan(onClick = { invokeCallback(onLinkTapped) })
 
                     else -> null
                 }

@@ -8,7 +8,9 @@ public interface WeldeRaCoreKoinComponent extends KoinComponent {
 
     @NotNull
     @Override
-    Koin getKoin();
+    default Koin getKoin() {
+        return DefaultImpls.getKoin(this);
+    }
 
     /**
      * Default getKoin body: every implementer shares the Koin held by WeldeRaCoreKoinContext.

@@ -24,13 +24,13 @@ data class MonitoredPassport(
     constructor(source: Parcel) : this(
         source.readString(),
         source.readString(),
-        readBooleanX(source)
+        source.readBooleanX()
     )
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(id)
         dest.writeString(passportNumber)
-        writeBooleanX(dest, isPrimary)
+        dest.writeBooleanX(isPrimary)
     }
 
     override fun describeContents() = 0

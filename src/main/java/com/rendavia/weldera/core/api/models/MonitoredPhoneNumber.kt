@@ -41,8 +41,8 @@ data class MonitoredPhoneNumber(
 	 * are ignored.
 	 */
 	fun isDuplicate(otherPhone: MonitoredPhoneNumber): Boolean {
-		return phoneNumber.equalsIgnoreCaseTrimmed(otherPhone.phoneNumber) &&
-				countryCode.equalsIgnoreCaseTrimmed(otherPhone.countryCode)
+		return equalsIgnoreCaseTrimmed(phoneNumber, otherPhone.phoneNumber) &&
+				equalsIgnoreCaseTrimmed(countryCode, otherPhone.countryCode)
 	}
 
 	override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {

@@ -1,0 +1,6 @@
+package com.rendavia.weldera.core.api.models
+
+/** How far a product feature's fulfillment has got. */
+enum class FulfillmentStatus {
+    ENROLLED, PENDING, CANCELLED, ERROR, DEFERRED, NOT_AVAILABLE
+}
