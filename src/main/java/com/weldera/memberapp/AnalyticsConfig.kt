@@ -13,9 +13,9 @@ class AnalyticsConfig {
         fun createEventFilter(): EventFilter {
             // Three pattern sets are built, and the second matches every event name. A wrapped
             // alternation such as (.*)(iap|p55)(.*) matches any name containing one of those words
-            // anywhere. The last set adds two more lists: plain names, then rules whose keys "1"
-            // and "2" name the capture groups of search_event_name. For example, purchased_premium
-            // maps to event_name purchased and product_id premium.
+            // anywhere. The last set adds two more lists: plain names, then rules whose named
+            // groups give the event name and its parameters. For example, purchased_premium maps
+            // to the event purchased with product_id premium.
             return EventFilter(
                 EventFilter.FilterPatterns(
                     listOf(
@@ -68,15 +68,15 @@ class AnalyticsConfig {
                         "skip_secondary_auth"
                     ),
                     listOf(
-                        mapOf(
-                            "search_event_name" to "(purchased)_(.+)",
-                            "1" to "event_name",
-                            "2" to "product_id"
+                        EventFilter.ReplacementPattern(
+                            pattern = "(?<eventName>purchased)_(?<productId>.+)",
+                            nameGroup = "eventName",
+                            groupToKeyMap = mapOf("productId" to "product_id")
                         ),
-                        mapOf(
-                            "search_event_name" to "(purchasing)_(.+)",
-                            "1" to "event_name",
-                            "2" to "product_id"
+                        EventFilter.ReplacementPattern(
+                            pattern = "(?<eventName>purchasing)_(?<productId>.+)",
+                            nameGroup = "eventName",
+                            groupToKeyMap = mapOf("productId" to "product_id")
                         )
                     )
                 )

@@ -43,7 +43,7 @@ class AppSDKFeatureHelper(private val context: Context) {
         )
     }
 
-    val app: App = requireApp(context)
+    val app: App = context.requireApp()
 
     /**
      * Built on first access only. It creates the onboarding features, then merges each feature's
@@ -111,7 +111,7 @@ class AppSDKFeatureHelper(private val context: Context) {
     }
 
     fun getFeature(context: Context, featureId: String): Feature? {
-        return requireApp(context).features.findWithId(featureId)
+        return context.requireApp().features.findWithId(featureId)
     }
 
 }

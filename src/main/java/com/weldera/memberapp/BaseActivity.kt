@@ -19,6 +19,46 @@ import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.ui.login.SecondaryAuthActivity
 import com.weldera.memberapp.ui.login.SecondaryAuthEnum
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
+import android.app.Activity
+import android.view.WindowManager
+import androidx.activity.OnBackPressedCallback
+import androidx.annotation.ColorRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.internal.StabilityInferred
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import co.lorbemex.android.Ujet
+import co.lorbemex.android.UjetStatus
+import com.rendavia.itps.ui.applyEdgeToEdgePadding
+import com.rendavia.itps.ui.theme.ThemeManager
+import com.rendavia.weldera.util.EventBus
+import com.weldera.memberapp.businesslogic.Errors
+import com.weldera.memberapp.businesslogic.security.SecurityManager
+import com.weldera.memberapp.pushnotification.DeepLinkPath
+import com.weldera.memberapp.pushnotification.source
+import com.weldera.memberapp.ui.common.HomeActivity
+import com.weldera.memberapp.ui.customview.confirmAlert
+import com.weldera.memberapp.ui.extension.locale
+import com.weldera.memberapp.ui.main.MainActivity
+import com.weldera.memberapp.ui.pin.ResumeFailureActivity
+import com.weldera.memberapp.utility.AvastLog
+import com.weldera.memberapp.utility.eventbus.RxBus
+import com.weldera.memberapp.utility.eventbus.RxBusEvent
+import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
+import com.weldera.memberapp.utility.marketing.getMachineId
+import com.weldera.memberapp.utility.marketing.setLLBurgerSessionID
+import com.weldera.memberapp.utility.marketing.setUserLogOut
+import com.weldera.memberapp.viewmodels.LogoutTask
+import com.pritario.feature.identity.R as comNortonFeatureIdentityR
+import com.pritario.feature.identity.viewmodel.PiiRecommendationSessionState
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 const val PERMISSIONS_REQUEST_CAMERA = 1200
 const val PERMISSIONS_REQUEST_READ_EXTERNAL_STORAGE = 1300
@@ -98,4 +138,316 @@ fun getPhone(memberManager: MemberManager): String? {
         if (memberManager.isUserTypeInitialized()) memberManager.subscriptionCountry else null,
     )
     return defaultNumber
+}
+
+@Suppress("TooManyFunctions")
+@StabilityInferred(parameters = 0)
+abstract class BaseActivity : AppCompatActivity() {
+
+    /**
+     * Subclasses add subscriptions here; all are disposed in onDestroy.
+     */
+    @JvmField
+    val compositeSubscription: CompositeDisposable = CompositeDisposable()
+
+    @JvmField
+    var screenName: String? = null
+
+    protected var stateRecreated: Boolean = false
+
+    private var logoutSubscription: Disposable? = null
+
+    protected var isLoggingOut = false
+
+    @Inject lateinit var memberManagerLocal: MemberManager
+    @Inject lateinit var securityManagerLocal: SecurityManager
+    @Inject lateinit var logoutTask: LogoutTask
+
+    lateinit var LOGO_CONTENT_DESC: String
+
+    open val onBackPressedCallbackParent =
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                // Let the dispatcher handle this back press without this callback, then re-register it
+                remove()
+                // Without the remove() above, the dispatcher would call this same callback again
+                // and never reach the default back handling.
+                onBackPressedDispatcher.onBackPressed()
+                // Classes are compared by simple name; every activity except HomeActivity sets
+                // ON_NAV on back.
+                if (this@BaseActivity::class.java.simpleName !=
+                    HomeActivity::class.java.simpleName
+                )
+                    App.ON_NAV = true
+                // Re-adds the callback so the next back press comes here again.
+                onBackPressedDispatcher.addCallback(this)
+            }
+        }
+
+    companion object {
+        const val KEY_CALLING_ACTIVITY = "com.weldera.memberapp.ui.BaseActivity.callingActivity"
+        const val MEMBER_SERVICES_NUMBER = "+15555550100"
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setupWindowInsets()
+        window.setFlags(
+            WindowManager.LayoutParams.FLAG_SECURE,
+            WindowManager.LayoutParams.FLAG_SECURE
+        )
+
+        // False on first creation, when there is no saved state.
+        stateRecreated =
+            savedInstanceState?.getBoolean("bundle_state_recreated") ?: false
+
+        setupDependencies()
+        // Injection must finish before the logout paths below use the injected managers.
+        App.get(this).memberComponent().inject(this)
+
+        LOGO_CONTENT_DESC = "logo_${baseContext.locale()}"
+
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallbackParent)
+
+        // currentTheme is read again each time the activity reaches STARTED. Only a differing
+        // theme triggers a recreate, and never while logging out or finishing.
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                val currentTheme = ThemeManager.getTheme(applicationContext)
+                ThemeManager.themeChangeEvents.collect { newTheme ->
+                    if (currentTheme != newTheme &&
+                        !isLoggingOut &&
+                        !isFinishing
+                    ) {
+                        AvastLog.app.d(
+                            "BaseActivity: Theme changed to ${newTheme.name}, recreating ${this@BaseActivity::class.java.simpleName}"
+                        )
+                        recreate()
+                    }
+                }
+            }
+        }
+        // Collected until the activity is destroyed, not only while started, so activities in the
+        // back stack also react to this event.
+        lifecycleScope.launch {
+            EventBus.filterForEvent("EVENT_LOG_OUT").collect {
+                logout {
+                    // CLEAR_TASK with NEW_TASK leaves MainActivity as the only activity in a fresh
+                    // task.
+                    startActivity(
+                        Intent(this@BaseActivity, MainActivity::class.java)
+                            .addFlags(
+                                Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                                    Intent.FLAG_ACTIVITY_NEW_TASK
+                            )
+                    )
+
+                    // An open chat is ended, and user data is cleared only after the disconnect
+                    // completes.
+                    if (Ujet.getStatus() == UjetStatus.InChat) {
+                        Ujet.disconnect { Ujet.clearUserData() }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        screenName?.let { Actions.save(it) }
+        // Subscribed in onResume and disposed in onPause, so only the resumed activity reacts to
+        // unauthorized responses.
+        logoutSubscription =
+            RxBus.asObservable("event_unauthorized")
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    val rxBusEvent = it as RxBusEvent
+                    AvastLog.app.e("${this::class.java.simpleName}: Received HTTP 401/429/440 from API")
+                    onUnauthorizedApiResponse(rxBusEvent)
+                }
+    }
+
+    internal fun trackDeepLink() {
+        val bundle = intent?.extras
+        bundle?.let {
+            DeepLinkPath.from(bundle)?.let { deepLinkPath ->
+                AnalyticsTracker.trackEvent(
+                    WeldeRaIdentityConstants.EventName.DEEPLINK_VIEW,
+                    mapOf(
+                        "link" to deepLinkPath.value,
+                        "source" to bundle.source()
+                    )
+                )
+                intent?.removeExtra("deepLink")
+            }
+        }
+    }
+
+    private fun onUnauthorizedApiResponse(event: RxBusEvent) {
+        // Unauthorized responses received while no member is logged in are ignored.
+        if (memberManagerLocal.isMemberLoggedIn) {
+            logoutOnUnauthorized(event)
+        }
+    }
+
+    private fun logoutOnUnauthorized(event: RxBusEvent) {
+        AvastLog.app.e("${this::class.java.simpleName}: Logging out")
+        logout {
+            val logoutMessageId =
+                if ((event.data as? Int) == 429) {
+                    "LS8004"
+                } else {
+                    "LS8003"
+                }
+            val logoutMessage = Errors.getFormatted(logoutMessageId)
+            val intent = Intent(this, ResumeFailureActivity::class.java).apply {
+                putExtra(ResumeFailureActivity.EXTRA_LOGOUT_MESSAGE, logoutMessage)
+            }
+            startActivity(intent)
+
+            // API 34 and above use overrideActivityTransition; older versions use the deprecated
+            // call.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+                overrideActivityTransition(
+                    Activity.OVERRIDE_TRANSITION_OPEN,
+                    R.anim.fade_in,
+                    R.anim.fade_out
+                )
+            } else {
+                @Suppress("DEPRECATION")
+                overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+            }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Only written on save, so the value read in onCreate is true only when restored from
+        // saved state.
+        outState.putBoolean("bundle_state_recreated", true)
+    }
+
+    override fun onPause() {
+        logoutSubscription?.dispose()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        if (!compositeSubscription.isDisposed) compositeSubscription.dispose()
+        super.onDestroy()
+    }
+
+    protected open fun setupWindowInsets() {
+        applyEdgeToEdgePadding()
+    }
+
+    protected abstract fun initiateViews()
+
+    protected abstract fun setupDependencies()
+
+    @JvmOverloads
+    protected fun setSystemBarBackgroundFlag(@ColorRes colorResId: Int) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        @Suppress("DEPRECATION")
+        window.statusBarColor = getColor(colorResId)
+    }
+
+    protected fun setBackArrow(@ColorRes tintRes: Int? = null) {
+        supportActionBar?.apply {
+            setDisplayHomeAsUpEnabled(true)
+            var arrowDrawable =
+                ContextCompat.getDrawable(
+                    this@BaseActivity,
+                    R.drawable.ic_arrow_back
+                )
+            arrowDrawable?.let {
+                if (tintRes != null) {
+                    // mutate() keeps the tint from changing other users of the same drawable
+                    // resource.
+                    arrowDrawable = arrowDrawable?.mutate()!!
+                    arrowDrawable?.setTint(
+                        ContextCompat.getColor(
+                            this@BaseActivity,
+                            tintRes
+                        )
+                    )
+                }
+            }
+            setHomeAsUpIndicator(arrowDrawable)
+        }
+    }
+
+    fun customFinish() {
+        // Sets ON_NAV the same way a back press does before finishing.
+        App.ON_NAV = true
+        finish()
+    }
+
+    /**
+     * This function is used as a confirmation dialog of logout activity A dialog is shown when
+     * calling this function
+     */
+    fun showLogoutConfirmation() {
+        this.confirmAlert(
+            R.string.are_you_sure,
+            R.string.log_out_message,
+            R.string.logout,
+            comNortonFeatureIdentityR.string.ll_cancel
+        ) { _, _ ->
+            logout {
+                startActivity(
+                    Intent(
+                        this@BaseActivity,
+                        MainActivity::class.java
+                    )
+                        .addFlags(
+                            Intent.FLAG_ACTIVITY_CLEAR_TASK or
+                                Intent.FLAG_ACTIVITY_NEW_TASK
+                        )
+                )
+
+                if (Ujet.getStatus() == UjetStatus.InChat) {
+                    Ujet.disconnect { Ujet.clearUserData() }
+                }
+            }
+        }
+    }
+
+    fun logout(afterLogout: (() -> Unit)? = null) {
+        // Set first so the theme reset at the end of logout does not trigger the theme-change
+        // recreate in onCreate.
+        isLoggingOut = true
+        var memberId: String? = null
+        try {
+            // A failure here is treated as no member, and the server-side logout steps below are
+            // skipped.
+            memberId = memberManagerLocal.loggedInMemberId
+        } catch (e: Exception) {
+            // ignore
+        }
+
+        securityManagerLocal.clearToken()
+        memberId?.let {
+            logoutTask.unregisterPushAndLogOutAtMemberApi(
+                getMachineId(this@BaseActivity)!!
+            )
+            logoutTask.logoutFromITPSSDK()
+            logoutTask.disableUnavailableShortcuts()
+        }
+        memberManagerLocal.logout(applicationContext)
+        ReimagineDashboardPrefs(applicationContext).clear()
+        PiiRecommendationSessionState.reset()
+        setLLBurgerSessionID(this, null)
+        // Released last, after the injected managers have done their clearing.
+        App.get(this).releaseMemberComponent()
+
+        // The process-wide scope outlives this activity, so the theme reset, the logout flag and
+        // afterLogout still run after the activity finishes. afterLogout runs on the main thread.
+        ProcessLifecycleOwner.get().lifecycleScope.launch {
+            ThemeManager.setTheme(applicationContext, ThemeManager.AppTheme.NORTON)
+            setUserLogOut(this@BaseActivity)
+            afterLogout?.invoke()
+        }
+    }
 }

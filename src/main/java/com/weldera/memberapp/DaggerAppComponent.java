@@ -300,5 +300,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(LogoutTask task) {
     }
+
+    @Override
+    public void inject(LogoutService service) {
+      LogoutService_MembersInjector.injectApi(service, provideMemApiProvider.get());
+      LogoutService_MembersInjector.injectPushNotification(service, providePushNotificationManagerProvider.get());
+    }
   }
 }

@@ -17,7 +17,7 @@ class MemberProductFeatureStatusProvider @Inject constructor(
         // The user type is read only after isUserTypeInitialized() passes, since &&
         // short-circuits.
         return memberManager.isUserTypeInitialized() &&
-                memberManager.getUserType() == com.pritario.feature.identity.data.MemberManager.UserType.DWM
+                memberManager.userType == MemberManager.UserType.DWM
     }
 
     override fun isRestorationIntlCountryWithHours(): Boolean {

@@ -1,5 +1,6 @@
 package com.weldera.memberapp.businesslogic
 
+import com.rendavia.weldera.util.ICoroutineContextProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 
@@ -7,6 +8,6 @@ import kotlinx.coroutines.Dispatchers
  * Maps main to Android's main-thread dispatcher and io to the shared IO pool.
  */
 class CoroutineContextProvider : ICoroutineContextProvider {
-    override val main: CoroutineContext get() = Dispatchers.Main
-    override val io: CoroutineContext get() = Dispatchers.IO
+    override fun getMain(): CoroutineContext = Dispatchers.Main
+    override fun getIo(): CoroutineContext = Dispatchers.IO
 }

@@ -7,7 +7,7 @@ import com.weldera.memberapp.utility.AvastLog
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
-abstract class CustomApiObserver<T> : Observer<T> {
+abstract class CustomApiObserver<T : Any> : Observer<T> {
 
     var httpStatusCode: Int? = null
         private set
@@ -78,10 +78,10 @@ abstract class CustomApiObserver<T> : Observer<T> {
             // The fields are filled before any callback runs, so onHttpError and onException can
             // read errorCode, httpStatusCode and the other fields. They are set only when a body
             // is present.
-            errorCode = errorResponse.getErrorCode() ?: ""
-            inAppPurchaseLicenseErrorcode = errorResponse.getInAppPurchaseLicenseErrorcode()?: ""
+            errorCode = errorResponse.errorCode ?: ""
+            inAppPurchaseLicenseErrorcode = errorResponse.inAppPurchaseLicenseErrorcode?: ""
             errorMessage = Errors.get(errorCode)
-            subscriptionErrorCode = errorResponse.getSubscriptionErrorCode() ?: ""
+            subscriptionErrorCode = errorResponse.subscriptionErrorCode ?: ""
         }
 
         if (kind == ApiCallException.Kind.UNAUTHORIZED) {
@@ -103,14 +103,14 @@ abstract class CustomApiObserver<T> : Observer<T> {
     }
 
     private fun handleRetrofitException(e: RetrofitException) {
-        httpStatusCode = e.getHttpStatusCode()
-        val kind = e.getKind()
+        httpStatusCode = e.httpStatusCode
+        val kind = e.kind
         val errorResponse = getErrorResponse(e)
         if (errorResponse != null) {
-            errorCode = errorResponse.getErrorCode() ?: ""
-            inAppPurchaseLicenseErrorcode = errorResponse.getInAppPurchaseLicenseErrorcode()?: ""
+            errorCode = errorResponse.errorCode ?: ""
+            inAppPurchaseLicenseErrorcode = errorResponse.inAppPurchaseLicenseErrorcode?: ""
             errorMessage = Errors.get(errorCode)
-            subscriptionErrorCode = errorResponse.getSubscriptionErrorCode() ?: ""
+            subscriptionErrorCode = errorResponse.subscriptionErrorCode ?: ""
         }
 
         if (kind == RetrofitException.Kind.UNAUTHORIZED) {

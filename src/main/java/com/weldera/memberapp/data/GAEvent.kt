@@ -9,7 +9,7 @@ data class GAEvent(private val category: String, private val action: String, pri
      * Logs, then sends category, action and label to the marketing tracker.
      */
     fun track(context: Context) {
-        logD(this, "Tracking GA event category: $category, action: $action, label: $label", "Freeze")
+        logD("Tracking GA event category: $category, action: $action, label: $label", "Freeze")
         MarketingEventsTracker.trackEventGA(context, category, action, label)
     }
 

@@ -1,5 +1,6 @@
 package com.weldera.memberapp.network
 
+import com.rendavia.weldera.core.network.HeaderInterceptor
 import com.weldera.memberapp.utility.AvastLog
 import com.weldera.memberapp.utility.DebugPreferences
 import com.weldera.memberapp.utility.LocalDateTimeSerializer
@@ -83,7 +84,7 @@ class NetworkModule {
             OkHttpClient.Builder()
                 .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)
                 .connectTimeout(CONNECTION_TIMEOUT, TimeUnit.MILLISECONDS)
-                .addInterceptor(UserAgentInterceptor(userAgent))
+                .addInterceptor(HeaderInterceptor(mapOf("User-Agent" to userAgent)))
                 .addInterceptor(interceptor!!)
                 .addInterceptor(logger)
 

@@ -37,7 +37,7 @@ fun Uri.getMimeType(context: Context): String =
         } else {
             val fileExtension = MimeTypeMap.getFileExtensionFromUrl(this.toString())
             MimeTypeMap.getSingleton()
-                .getMimeTypeFromExtension(fileExtension.toLowerCase(Locale.ROOT))
+                .getMimeTypeFromExtension(fileExtension.lowercase(Locale.ROOT))
         }) ?: "N/A"
 
 fun String.addQueryParamsToUrlWithHash(query: Map<String, String>): String {
@@ -108,7 +108,7 @@ fun String.currencyFormattedAmount(
     decimalFormat.minimumFractionDigits = if (currencyCode == CurrencyType.JAPAN.currencyCode) 0 else minDecimals
     decimalFormat.maximumFractionDigits = maxDecimals
 
-    return@run formatCurrency(decimalFormat, amountAsDouble)
+    return@run decimalFormat.formatCurrency(amountAsDouble)
 }
 
 fun String.formatConsentExpirationDate(

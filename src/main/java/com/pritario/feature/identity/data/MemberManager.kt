@@ -41,7 +41,7 @@ const val SSO_DESTINATION_MEMBERWEB = "memberwebapp"
 /*
  * Propagates an error when trying to request an access token
  */
-internal fun accessTokenObservable(coroutineContextProvider: ICoroutineContextProvider): Observable<String?> {
+internal fun accessTokenObservable(coroutineContextProvider: ICoroutineContextProvider): Observable<String> {
     // The block runs on the injected io context and sends one value before completing. A failure
     // from getNortonToken reaches subscribers as onError instead of being thrown at the call site.
     return rxObservable(context = coroutineContextProvider.io) {
@@ -52,7 +52,7 @@ internal fun accessTokenObservable(coroutineContextProvider: ICoroutineContextPr
 /**
  * Moves the token lookup onto the IO dispatcher. Any failure is rethrown to the suspending caller.
  */
-internal suspend fun getAccessToken(): String? = withContext(Dispatchers.IO) {
+internal suspend fun getAccessToken(): String = withContext(Dispatchers.IO) {
     WeldeRaAuthenticator.instance.getNortonToken()
 }
 

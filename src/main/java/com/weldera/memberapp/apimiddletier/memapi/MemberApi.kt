@@ -3,6 +3,14 @@ package com.weldera.memberapp.apimiddletier.memapi
 import com.rendavia.weldera.core.api.models.ParentResponse
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.CreditHistoryResponse
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.EquifaxCreditReportResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.AlertDetailResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.AlertListResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.Alerts411Response
+import com.weldera.memberapp.apimiddletier.memapi.model.ArticleResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.SmmAccountsResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.SmmConnectInitRespnose
+import com.weldera.memberapp.apimiddletier.memapi.model.SmmOnboardingStatusResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.UpdateAlertBody
 import com.weldera.memberapp.apimiddletier.memapi.model.AlertPreferencesRequest
 import com.weldera.memberapp.apimiddletier.memapi.model.AlertPreferencesResponse
 import com.weldera.memberapp.apimiddletier.memapi.model.BreachScanResponse
@@ -323,4 +331,77 @@ interface MemberApi {
         @Header("access_token") accessToken: String,
         @Header("client_id") clientId: String? = "memberapp_dsp"
     ): Observable<ParentResponse>
+
+    @GET("v1/alerts")
+    fun alerts(
+        @Header("access_token") authToken: String?,
+        @Query("status") status: String,
+        @Header("lang_code") language: String?,
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<AlertListResponse>
+
+    @GET("v1/alerts/{alertId}")
+    fun getAlertDetails(
+        @Path("alertId") alertId: String,
+        @Header("access_token") authToken: String?,
+        @Header("lang_code") language: String?,
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<AlertDetailResponse>
+
+    @PUT("v1/alerts/{alertId}/disposition")
+    fun updateAlertDisposition(
+        @Body bodyContent: UpdateAlertBody,
+        @Path("alertId") alertId: String,
+        @Header("access_token") authToken: String?,
+        @Header("lang_code") language: String?,
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<AlertDetailResponse>
+
+    @GET("v1/alerts/monitoringItems")
+    fun alerts411(
+        @Header("access_token") authToken: String?,
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<Alerts411Response>
+
+    @GET("v1/socialMedia/onboard")
+    fun getSmmOnboardingStatus(
+        @Header("access_token") authToken: String?,
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<SmmOnboardingStatusResponse>
+
+    @PUT("v1/socialMedia/onboard")
+    fun setSmmOnboardingStatus(
+        @Header("access_token") authToken: String?,
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<ParentResponse>
+
+    @GET("v1/socialMedia/user/{id}/accounts")
+    fun getSmmAccounts(
+        @Path("id") memberId: String,
+        @Header("access_token") authToken: String?,
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<SmmAccountsResponse>
+
+    /** Null network or accountId leave the query parameter out. */
+    @GET("v1/socialMedia/init/")
+    fun initSmmConnect(
+        @Query("network") network: String?,
+        @Query("id") id: String,
+        @Query("accountId") accountId: String?,
+        @Header("access_token") authToken: String?,
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<SmmConnectInitRespnose>
+
+    @DELETE("v1/socialMedia/user/{id}/account/{smmId}")
+    fun deleteSmmAccount(
+        @Path("id") id: String,
+        @Path("smmId") accountId: String,
+        @Header("access_token") authToken: String?,
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<ParentResponse>
+
+    @GET("v1/news/articles")
+    fun getArticles(
+        @Header("client_id") clientId: String = "memberapp_dsp"
+    ): Observable<ArticleResponse>
 }

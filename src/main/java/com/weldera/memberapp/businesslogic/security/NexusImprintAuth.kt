@@ -10,7 +10,7 @@ class NexusImprintAuth(private val fingerprintManager: FingerprintManagerCompat)
     private var cancellationSignal: CancellationSignal? = null
 
     override fun isFingerprintAuthAvailable() =
-        Build.MODEL.toUpperCase().let {
+        Build.MODEL.uppercase().let {
             // Any device whose model contains either string reports unavailable, even with
             // enrolled fingerprints.
             !it.contains("SHG02") && !it.contains("A002SH")

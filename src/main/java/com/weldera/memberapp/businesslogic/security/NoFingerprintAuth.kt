@@ -6,13 +6,13 @@ import android.content.Context
  * Reports fingerprint as unavailable, and authenticate never invokes the callback.
  */
 class NoFingerprintAuth : FingerprintAuth {
-    override fun cancel() {
+    override fun cancelIdentify() {
         // no-op
     }
 
-    override fun isAvailable(): Boolean = false
+    override fun isFingerprintAuthAvailable(): Boolean = false
 
-    override fun authenticate(appContext: Context, callback: FingerprintAuthCallback) {
+    override fun startIdentify(appContext: Context, callback: FingerprintAuthCallback) {
         // nothing to be done
     }
 }

@@ -56,7 +56,7 @@ open class RateMeTracker @Inject constructor(
     ) {
         if (!areOnboardingDialogsOverlapping()) {
             if (!isBlockedTemporarily() && shouldShowRateTheAppDialog()) {
-                if (debugPreferences.isRateMeEnabledInThisMode()) {
+                if (debugPreferences.isRateMeEnabledInThisMode) {
                     showRateMe(
                         context,
                         showPreIntegrationFeedbackFlow,
@@ -179,12 +179,12 @@ open class RateMeTracker @Inject constructor(
         // A value of 0 means the dialog was never shown, which leaves the gate open. A shown time
         // in the future gives a negative difference, which never exceeds 30, so the gate stays
         // closed.
-        if (rateMePrefs.rateMeDialogShownTime != 0L) {
+        if (rateMePrefs.getRateMeDialogShownTime() != 0L) {
             // check if its last seen data is more than 30 days from now and if so set the status
             // to true to display the dialog.
             condition =
                 (
-                    (currentTime - rateMePrefs.rateMeDialogShownTime) /
+                    (currentTime - rateMePrefs.getRateMeDialogShownTime()) /
                         RateMeDefaultValues.DAY_IN_MILLIS
                     ) > RateMeDefaultValues.MIN_DAYS_FROM_LAST_DIALOG_SHOWN
         }
@@ -211,10 +211,10 @@ open class RateMeTracker @Inject constructor(
             return true
         }
         // if it was rated before, show only if more than 1 year has passed since then
-        if (rateMePrefs.lastedRatedDate != 0L) {
+        if (rateMePrefs.getLastedRatedDate() != 0L) {
             // Despite the names, currentTime holds the rating date and currentTimePlusOneYear
             // holds the present time.
-            val dateLastRated = rateMePrefs.lastedRatedDate
+            val dateLastRated = rateMePrefs.getLastedRatedDate()
             val currentTime = Calendar.getInstance()
             currentTime.timeInMillis = dateLastRated
             val currentTimePlusOneYear = Calendar.getInstance()

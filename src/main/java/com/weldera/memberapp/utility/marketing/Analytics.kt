@@ -74,7 +74,7 @@ class Analytics {
 
     private fun log(eventName: String, params: Map<String, String> = mapOf()) {
         AvastLog.app.v("$TAG: AnalyticsDispatcher.logEvent: $eventName $params")
-        AnalyticsDispatcher.getInstance().logEvent(eventName, params)
+        AnalyticsDispatcher.instance.logEvent(eventName, params)
     }
 
     private fun Param.lowercase(): String = name.lowercase(Locale.getDefault())

@@ -38,7 +38,7 @@ class AnalyticsHelper(private val app: App) {
 
   var remoteConfigObserver: Observer? = null
   private val _remoteConfigState: MutableStateFlow<RemoteConfigState> = MutableStateFlow(
-      RemoteConfigState.Pending,
+      RemoteConfigState.Pending.INSTANCE,
   )
 
   /**
@@ -98,7 +98,7 @@ class AnalyticsHelper(private val app: App) {
   }
 
   private val isRemoteConfigPendingState: Boolean
-    get() = _remoteConfigState.value == RemoteConfigState.Pending
+    get() = _remoteConfigState.value == RemoteConfigState.Pending.INSTANCE
 
   private fun setAnalyticsFilters(
       firebaseRemoteConfigFetcher: FirebaseRemoteConfigFetcher,
@@ -129,7 +129,7 @@ class AnalyticsHelper(private val app: App) {
     }
     // The static filters always apply. The remote filter is added only when it was non-empty and
     // parsed, so an empty value or bad JSON leaves just the static set.
-    val eventFilters = listOfNotNull(AnalyticsConfig.staticEventFilters, eventFilterConfig)
+    val eventFilters = listOfNotNull(com.weldera.memberapp.AnalyticsConfig.createEventFilter(), eventFilterConfig)
 
     // A collector is created only for a backend that at least one filter names. A backend with no
     // filter in either set gets no collector, and its events are not dispatched.
@@ -138,14 +138,14 @@ class AnalyticsHelper(private val app: App) {
       collectors.add(AdobeAnalyticsCollector(AdobeAnalytics()))
     }
     if (eventFilters.any { it.firebaseFilter != null }) {
-      collectors.add(FirebaseAnalyticsCollector(FirebaseAnalytics.getInstance()))
+      collectors.add(FirebaseAnalyticsCollector(FirebaseAnalytics.instance))
     }
     if (eventFilters.any { it.singularFilter != null }) {
       collectors.add(SingularAnalyticsCollector(SingularAnalytics()))
     }
 
-    AnalyticsDispatcher.getInstance().setAnalyticsCollectors(analyticsCollectors = collectors)
-    AnalyticsDispatcher.getInstance().setEventFilters(eventFilters)
+    AnalyticsDispatcher.instance.analyticsCollectors = collectors
+    AnalyticsDispatcher.instance.setEventFilters(eventFilters)
   }
 
   private fun remoteConfigFetcher(firebaseRemoteConfigFetcher: FirebaseRemoteConfigFetcher) {
@@ -154,20 +154,20 @@ class AnalyticsHelper(private val app: App) {
       // once. A later Failure or Cancelled report never overwrites an earlier Success.
       if (isRemoteConfigPendingState) {
         _remoteConfigState.value =
-          RemoteConfigState.Success
+          RemoteConfigState.Success.INSTANCE
       }
       AvastLog.app.d("${AnalyticsHelper::class.java.simpleName}: Remote config fetch and activate - Success")
     }.addOnFailureListener { exception ->
       if (isRemoteConfigPendingState) {
         _remoteConfigState.value =
-          RemoteConfigState.Failure
+          RemoteConfigState.Failure.INSTANCE
       }
       AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.REMOTE_CONFIG_FETCH_FAILURE)
       AvastLog.app.d("${AnalyticsHelper::class.java.simpleName}: Remote config fetch and activate - Failure: ${exception.message}")
     }.addOnCanceledListener {
       if (isRemoteConfigPendingState) {
         _remoteConfigState.value =
-          RemoteConfigState.Cancelled
+          RemoteConfigState.Cancelled.INSTANCE
       }
       AvastLog.app.d("${AnalyticsHelper::class.java.simpleName}: Remote config fetch and activate - Cancelled")
     }

@@ -11,7 +11,7 @@ class EquifaxCreditReportResponse : EquifaxCreditReportInfo() {
     /**
      * This is the list of credit report provider info
      */
-    var providerViews: List<CreditReportProviderView>? = null
+    var providerViews: MutableList<CreditReportProviderView>? = null
 
     /**
      * This is the status code of the response from Equifax.  This value can be null.

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 class EquifaxCreditScoresResponse(
-        var providerViews: List<CreditScoreProviderView>? = null,
+        var providerViews: MutableList<CreditScoreProviderView>? = null,
         var id: String? = null,
         var generatedDate: Long? = null,
         var scoreType: String? = null

@@ -40,6 +40,8 @@ class CaseDetails() : KParcelable {
         initWithParcel(parcel)
     }
 
+    override fun describeContents() = 0
+
     companion object {
         @JvmField
         val CREATOR = creator { CaseDetails(it) }

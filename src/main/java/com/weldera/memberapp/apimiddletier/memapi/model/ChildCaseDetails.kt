@@ -45,6 +45,8 @@ class ChildCaseDetails() : KParcelable {
         this.initWithParcel(parcelIn)
     }
 
+    override fun describeContents() = 0
+
     companion object {
         @JvmField
         val CREATOR = creator(ChildCaseDetails::class.java) { ChildCaseDetails(it) }

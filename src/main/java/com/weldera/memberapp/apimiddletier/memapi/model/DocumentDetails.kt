@@ -51,6 +51,8 @@ class DocumentDetails() : KParcelable {
         parcel.writeBooleanX(received)
     }
 
+    override fun describeContents() = 0
+
     companion object {
         @JvmField
         val CREATOR = creator { DocumentDetails(it) }

@@ -17,4 +17,4 @@ private const val IS_PRIMARY_ADDRESS_EMPTY = "isPrimaryAddressEmpty"
  * not even an empty one.
  */
 fun String?.trimEquals(other: String?) =
-        this?.trim()?.toLowerCase() == other?.trim()?.toLowerCase()
+        this?.trim()?.lowercase() == other?.trim()?.lowercase()

@@ -1,5 +1,6 @@
 package com.weldera.memberapp.apimiddletier.memapi.model
 
+import com.rendavia.weldera.core.api.models.ParentResponse
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -26,6 +26,22 @@ import com.weldera.memberapp.businesslogic.R
 import com.weldera.memberapp.businesslogic.extension.formatForCreditScoresTab
 import com.weldera.memberapp.businesslogic.extension.toDOBFormat
 import com.weldera.memberapp.utility.ifNoNulls
+import android.app.DownloadManager
+import android.net.Uri
+import com.jakewharton.rx3.ReplayingShare
+import com.rendavia.weldera.util.ICoroutineContextProvider
+import com.weldera.memberapp.apimiddletier.equifaxapi.EquifaxApi
+import com.weldera.memberapp.apimiddletier.equifaxapi.model.CreditScore
+import com.weldera.memberapp.apimiddletier.equifaxapi.model.CreditScoreFactorEffect
+import com.weldera.memberapp.apimiddletier.memapi.MemberApi
+import com.weldera.memberapp.apimiddletier.memapi.model.CreditPortalRegisterResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.CreditPullBody
+import com.weldera.memberapp.businesslogic.Errors
+import com.pritario.feature.identity.data.accessTokenObservable
+import com.pritario.feature.identity.util.ISchedulerProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import javax.inject.Inject
 import java.math.BigDecimal
 import java.math.RoundingMode
 
@@ -48,17 +64,17 @@ internal fun transformScoreRange(
     val minScore = itemRanges.first().low!!
     val maxScore = itemRanges.last().high!!
     return Range(
-        min = minScore,
-        max = maxScore,
+        lowerBound = minScore,
+        higherBound = maxScore,
         rating = itemRanges.firstOrNull {
             // range where score falls into
             it.low!! <= score && score <= it.high!!
         }?.let { matchRating ->
             ScoreRating(
-                range = matchRating.name!!,
-                ratingIndex = itemRanges.indexOf(matchRating),
-                min = matchRating.low!!,
-                max = matchRating.high!!
+                text = matchRating.name!!,
+                index = itemRanges.indexOf(matchRating),
+                matchedLowerBound = matchRating.low!!,
+                matchedUpperBound = matchRating.high!!
             )
         } ?: ScoreRating(NOT_AVAILABLE, 0, itemRanges[0].low!!, itemRanges[0].high!!)
     )
@@ -81,12 +97,12 @@ fun Provider.canPull(creditScoresManager: CreditScoresManager): Boolean {
 }
 
 fun efxApiCallConditionCheck(features: ProductFeatures?): Boolean {
-    return isAvailableAndEnrolled(features?.creditScore1b) || isAvailableAndEnrolled(features?.creditScore3b)
+    return features?.creditScore1b.isAvailableAndEnrolled() || features?.creditScore3b.isAvailableAndEnrolled()
 }
 
 fun hasOnlyEfxFromEfxApi(features: ProductFeatures?): Boolean {
-    return isFeatureStatusAvailable(features?.creditScoreEfx) &&
-        !isFeatureStatusAvailable(features?.creditScoreTu) && !isFeatureStatusAvailable(features?.creditScoreExp)
+    return features?.creditScoreEfx.isFeatureStatusAvailable() &&
+        !features?.creditScoreTu.isFeatureStatusAvailable() && !features?.creditScoreExp.isFeatureStatusAvailable()
 }
 
 fun isCaCreditScore(features: ProductFeatures?): Boolean {
@@ -96,21 +112,21 @@ fun isCaCreditScore(features: ProductFeatures?): Boolean {
 }
 
 fun has3bScores(features: ProductFeatures?): Boolean {
-    return isFeatureStatusAvailable(features?.creditScore3b)
+    return features?.creditScore3b.isFeatureStatusAvailable()
 }
 
 fun hasEfxApiCreditReports(features: ProductFeatures?): Boolean {
     return features?.run {
         (
-            isFeatureStatusAvailable(creditReportsEfx) ||
-                isFeatureStatusAvailable(creditReportsTu) ||
-                isFeatureStatusAvailable(creditReportsExp)
+            creditReportsEfx.isFeatureStatusAvailable() ||
+                creditReportsTu.isFeatureStatusAvailable() ||
+                creditReportsExp.isFeatureStatusAvailable()
             )
     } ?: false
 }
 
 fun hasTuApiCreditReports(features: ProductFeatures?): Boolean {
-    return isFeatureStatusAvailable(features?.creditReports1bCa)
+    return features?.creditReports1bCa.isFeatureStatusAvailable()
 }
 
 fun produceScoreHistoryGraphEntries(
@@ -230,12 +246,12 @@ fun produceCreditPersonalInfoTabModel(
     val subject = summary.subject!!
 
     fun formatName(name: PersonName): String {
-        return capitalizeWords(listOf(
+        return listOf(
             name.firstName.orEmpty(),
             name.middleName.orEmpty(),
             name.lastName.orEmpty(),
             name.suffix.orEmpty()
-        ).joinToString(" ").trim())
+        ).joinToString(" ").trim().capitalizeWords()
     }
 
     fun formatAddress(address: InternationalAddress): Pair<String, String> {
@@ -371,7 +387,7 @@ fun transformToCreditAccountsViewModel(
         account.accountStatusDescription,
         account.accountCondition,
         account.accountConditionDescription,
-        isBankingAccount = isBanking,
+        isBankingRecord = isBanking,
         loanType = account.loanType
     ).apply {
         accountType = account.accountType
@@ -382,7 +398,7 @@ fun transformToCreditAccountsViewModel(
 
             when (account.accountType) {
                 "I", "M", "Y", "INSTALLMENT", "MORTGAGE" ->
-                    ifNoNulls(account.highCreditAmount?.amount, account.balanceAmount?.amount) {
+                    arrayOf(account.highCreditAmount?.amount, account.balanceAmount?.amount).ifNoNulls {
                         percentageUsed = run {
                             val used = account.highCreditAmount!!.amount!!
                             val left = account.balanceAmount!!.amount!!
@@ -395,7 +411,7 @@ fun transformToCreditAccountsViewModel(
                         }
                     }
                 else ->
-                    ifNoNulls(account.creditLimitAmount?.amount, account.balanceAmount?.amount) {
+                    arrayOf(account.creditLimitAmount?.amount, account.balanceAmount?.amount).ifNoNulls {
                         availableCredit = run {
                             val used = account.creditLimitAmount!!.amount!!
                             val left = account.balanceAmount!!.amount!!
@@ -420,7 +436,7 @@ fun transformToCreditAccountsViewModel(
 
         accountDetails = CreditAccountDetailsModel(
             (account.accountTypeDescription ?: account.accountType)?.let { accountType ->
-                capitalizeWords(accountType)
+                accountType.capitalizeWords()
             },
             account.dateOpened?.let { it.formatForCreditScoresTab() },
             account.balanceAmount?.let {
@@ -546,10 +562,176 @@ private fun roundToPlaces(value: Float, decimalPlaces: Int): Float {
 
 // Enum name with underscores replaced by spaces and each word capitalized
 private fun AccountStatus.readable(): String {
-    return capitalizeWords(name.replace("_", " "))
+    return name.replace("_", " ").capitalizeWords()
 }
 
 const val SCORE1B = "CRDTSCR_ADHOC_1B"
 const val REPORT1B = "CRDTRPT_ADHOC_1B"
 const val SCORE3B = "CRDTSCR_ADHOC_3B"
 const val REPORT3B = "CRDTRPT_ADHOC_3B"
+
+private const val SCORE_FORMAT = "json"
+private const val JWT_BEARER_GRANT = "urn:ietf:params:oauth:grant-type:jwt-bearer"
+
+/**
+ * The member's credit scores, reports and their history, from the Equifax credit API (reached with
+ * an access token the member API's JWT buys) and the member API's credit pulls. Each result goes
+ * to a subject the credit screens observe.
+ */
+class CreditScoresManager @Inject constructor(
+    private val memberApi: MemberApi,
+    private val equifaxApi: EquifaxApi,
+    private val schedulerProvider: ISchedulerProvider,
+    private val coroutineContextProvider: ICoroutineContextProvider,
+) {
+    val creditScores_: BehaviorSubject<Either<String, List<CreditScoreTabModel>>> = BehaviorSubject.create()
+    val creditReport_: BehaviorSubject<Either<String, List<CreditReportViewModel>>> = BehaviorSubject.create()
+    val credit3BReport_: BehaviorSubject<Either<String, List<CreditReportViewModel>>> = BehaviorSubject.create()
+    val previous1BCreditReport_: BehaviorSubject<Either<String, List<CreditReportViewModel>>> = BehaviorSubject.create()
+    val previous3BCreditReport_: BehaviorSubject<Either<String, List<CreditReportViewModel>>> = BehaviorSubject.create()
+    val creditReportList_: BehaviorSubject<Either<String, List<CreditReportDownloadItemModel>>> = BehaviorSubject.create()
+    val creditPullDate_: BehaviorSubject<Either<String, NextPullDateResponse>> = BehaviorSubject.create()
+    val creditScoreHistory_: BehaviorSubject<Either<Int, List<CreditScoreHistoryItem>>> = BehaviorSubject.create()
+    val creditScoreDiff_: BehaviorSubject<Either<Int, CreditScoreDiffModel>> = BehaviorSubject.create()
+    val previousCreditScoreTU_: BehaviorSubject<Either<Int, Pair<CreditScore, Long>>> = BehaviorSubject.create()
+    val previousCreditScoreEXP_: BehaviorSubject<Either<Int, Pair<CreditScore, Long>>> = BehaviorSubject.create()
+    val creditPullFail_: BehaviorSubject<Pair<Provider, String>> = BehaviorSubject.create()
+
+    /** Set when a credit pull waited too long: pulls are then offered regardless of the pull dates. */
+    var codTimeout = false
+    var shouldShowRateApp = false
+    var showLLOnboardingCredit = false
+
+    /** The last Equifax access token, which report downloads send. */
+    private var efxAccessToken: String? = null
+
+    private fun memberToken(): Observable<String> = accessTokenObservable(coroutineContextProvider)
+
+    /** An Equifax access token, bought with the JWT and vendor settings the member API hands out. */
+    private fun efxAccessToken(): Observable<String> = memberToken()
+        .flatMap { memberApi.jwtToken(it) }
+        .flatMap { jwt ->
+            Observable.wrap(JwtTokenExtractor.apply(jwt)).flatMap { assertion ->
+                equifaxApi.requestAccessToken(jwt.vendorInfo?.scope.orEmpty(), JWT_BEARER_GRANT, jwt.vendorInfo?.equifaxApiKey.orEmpty(), assertion)
+            }
+        }
+        .doOnError(AccessTokenErrorLogger)
+        .flatMap(AccessTokenExtractor)
+        .doOnNext { efxAccessToken = it }
+
+    private fun bearer(token: String) = "Bearer $token"
+
+    /**
+     * Requests, for the member's current [productFeatures], what their plan offers: the pull dates,
+     * the latest scores (EFX, merged into the 3-bureau ones when the plan has them), the score
+     * history and its last change, the latest report and the list of reports.
+     */
+    fun requestCreditScores(productFeatures: Observable<ProductFeatures>) {
+        productFeatures.take(1).subscribeOn(schedulerProvider.io()).subscribe({ refresh(it) }, {})
+    }
+
+    private fun refresh(features: ProductFeatures) {
+        if (NextPullDateEligibilityPredicate.test(features)) requestNextPullDate()
+        val scores = efxApiCallConditionCheck(features)
+        val reports = hasEfxApiCreditReports(features)
+        if (!scores && !reports) return
+        val token = efxAccessToken().compose(ReplayingShare.instance())
+        if (scores) {
+            val efxScores = token.flatMap { equifaxApi.requestEquifaxCreditScores(SCORE_FORMAT, bearer(it)) }
+                .doOnError(CreditScoresErrorLogger)
+                .flatMap(ProviderViewsValidator)
+            val latest = if (has3bScores(features)) {
+                token.flatMap { equifaxApi.requestAllCreditScores(SCORE_FORMAT, bearer(it)) }
+                    .doOnError(AllCreditScoresErrorLogger())
+                    .flatMap(AllCreditScoresResponseCheck())
+                    .zipWith(efxScores.map<Either<String, EquifaxCreditScoresResponse>> { Either.Right(it) }
+                        .onErrorReturn { Either.Left(it.toString()) }, CreditScoresEfxMerger())
+            } else efxScores
+            latest.map { it.toTabModels() }
+                .subscribeOn(schedulerProvider.io())
+                .subscribe({ creditScores_.onNext(Either.Right(it)) }, { creditScores_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+            if (CreditHistoryAvailablePredicate().test(features)) {
+                token.flatMap { equifaxApi.requestCreditScoreHistory(SCORE_FORMAT, bearer(it)) }
+                    .doOnError(CreditScoreHistoryErrorLogger())
+                    .flatMap(ScoreHistorySorter)
+                    .subscribeOn(schedulerProvider.io())
+                    .subscribe({ history ->
+                        creditScoreHistory_.onNext(Either.Right(produceScoreHistoryGraphEntries(history)))
+                        val efxModel = (creditScores_.value as? Either.Right)?.value?.firstOrNull { it.provider == Provider.EFX }
+                        creditScoreDiff_.onNext(efxModel?.let { Either.Right(CreditScoreDiffCombiner().apply(it, history)) } ?: Either.Left(-1))
+                    }, {
+                        creditScoreHistory_.onNext(Either.Left(-1))
+                        creditScoreDiff_.onNext(Either.Left(-1))
+                    })
+            }
+        }
+        if (reports) {
+            token.flatMap { equifaxApi.requestCreditReportLatest(bearer(it)) }
+                .doOnError(CreditReportLatestErrorLogger())
+                .flatMap(CreditReportLatestResponseCheck())
+                .map(EfxReportMerger)
+                .map(ReportViewModelMapper)
+                .subscribeOn(schedulerProvider.io())
+                .subscribe({ creditReport_.onNext(Either.Right(it)) }, { creditReport_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+            token.flatMap { equifaxApi.requestCreditReportsList(bearer(it)) }
+                .doOnError(CreditReportsListErrorLogger())
+                .map { list ->
+                    list.filter { it.id != null && it.generatedDate != null }
+                        .map { CreditReportDownloadItemModel(it.id!!, it.generatedDate!!.formatForCreditScoresTab(), it.reportType) }
+                }
+                .subscribeOn(schedulerProvider.io())
+                .subscribe({ creditReportList_.onNext(Either.Right(it)) }, { creditReportList_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+        }
+    }
+
+    private fun requestNextPullDate() {
+        memberToken().flatMap { memberApi.getNextPullDate(it) }
+            .subscribeOn(schedulerProvider.io())
+            .subscribe({ creditPullDate_.onNext(Either.Right(it)) }, { creditPullDate_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+    }
+
+    private fun EquifaxCreditScoresResponse.toTabModels(): List<CreditScoreTabModel> {
+        val pullDate = (creditPullDate_.value as? Either.Right)?.value
+        return providerViews.orEmpty()
+            .filter { it.score != null && it.provider != null && !it.scoreRanges.isNullOrEmpty() }
+            .map { view ->
+                val provider = view.provider!!
+                CreditScoreTabModel(
+                    score = view.score!!,
+                    provider = provider,
+                    updatedDate = (monthlyDate ?: generatedDate)?.formatForCreditScoresTab(),
+                    range = transformScoreRange(view.score!!, view.scoreRanges!!),
+                    reasons = view.scoreReasons.orEmpty().map {
+                        ScoreReason(it.creditScoreFactorEffect == CreditScoreFactorEffect.HELPING, it.description.orEmpty(), it.code)
+                    },
+                    newReportAllowed = provider in listOf(Provider.EFX, Provider.TU, Provider.EXP) && provider.canPull(this@CreditScoresManager),
+                    nextAvailablePullDate = if (provider == Provider.EFX) pullDate?.nextAvailable1BScorePullDate else pullDate?.nextAvailable3BReportPullDate,
+                )
+            }
+    }
+
+    /**
+     * Pulls a new EFX report with [features] (the score and report products the pull buys); the
+     * scores are then requested again. A refused pull goes to [creditPullFail_] for [provider].
+     */
+    fun requestNewEfxCreditScore(productFeatures: Observable<ProductFeatures>, features: List<String>, provider: Provider) {
+        memberToken().flatMap { memberApi.requestNewEfxCreditReport(body = CreditPullBody(features), accessToken = it) }
+            .subscribeOn(schedulerProvider.io())
+            .subscribe({ requestCreditScores(productFeatures) }, { creditPullFail_.onNext(provider to Errors.extractErrorMessage(it)) })
+    }
+
+    /** Pulls a new TransUnion report; the scores are then requested again. */
+    fun requestNewTUCreditScore(productFeatures: Observable<ProductFeatures>) {
+        memberToken().flatMap { memberApi.requestNewTuCreditReport(accessToken = it) }
+            .subscribeOn(schedulerProvider.io())
+            .subscribe({ requestCreditScores(productFeatures) }, { creditPullFail_.onNext(Provider.TU to Errors.extractErrorMessage(it)) })
+    }
+
+    /** The link to the member's credit portal. */
+    fun fetchCreditViewCta(): Observable<CreditPortalRegisterResponse> =
+        memberToken().flatMap { memberApi.getCreditPortalCta(it) }.subscribeOn(schedulerProvider.io())
+
+    /** A download of the report at [uri], authorized with the member's Equifax access token. */
+    fun getDownloadReportRequest(uri: Uri): DownloadManager.Request =
+        DownloadManager.Request(uri).addRequestHeader("Authorization", bearer(efxAccessToken.orEmpty()))
+}

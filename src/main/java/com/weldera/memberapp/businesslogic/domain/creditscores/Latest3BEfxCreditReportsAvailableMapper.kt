@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Function
  */
 private class Latest3BEfxCreditReportsAvailableMapper(
     private val efxAccessToken: Observable<String>
-) : Function<ProductFeatures, ObservableSource<out String>?> {
+) : Function<ProductFeatures, ObservableSource<out String>> {
     /**
      * The product features are never read. Every call returns the same token Observable, so each
      * emission subscribes to it again.

@@ -10,6 +10,6 @@ object ReportResponseToViewModelMapper :
     override fun apply(t: EquifaxCreditReportResponse): ObservableSource<out List<CreditReportViewModel>> {
         // Wraps the transformed list in a single-item Observable so this can be used with
         // flatMap-style operators.
-        return Observable.just(t.transformReportResponseToReportViewModel())
+        return Observable.just(transformReportResponseToReportViewModel(t))
     }
 }

@@ -8,6 +8,6 @@ object ReportResponseTransformer : Function<EquifaxCreditReportResponse, List<Cr
      * Returns the list directly rather than an Observable, so it suits map rather than flatMap.
      */
     override fun apply(t: EquifaxCreditReportResponse): List<CreditReportViewModel> {
-        return t.transformReportResponseToReportViewModel()
+        return transformReportResponseToReportViewModel(t)
     }
 }

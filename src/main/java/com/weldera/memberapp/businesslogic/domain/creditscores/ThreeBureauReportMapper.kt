@@ -9,6 +9,6 @@ object ThreeBureauReportMapper : Function<EquifaxCreditReportResponse, Observabl
     override fun apply(t: EquifaxCreditReportResponse): ObservableSource<out List<CreditReportViewModel>> {
         // Same transform as ReportResponseToViewModelMapper; emits the whole list once, without
         // narrowing it to one provider.
-        return Observable.just(t.transformReportResponseToReportViewModel())
+        return Observable.just(transformReportResponseToReportViewModel(t))
     }
 }

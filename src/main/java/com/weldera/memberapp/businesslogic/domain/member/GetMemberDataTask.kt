@@ -16,7 +16,7 @@ internal class GetMemberDataTask(val referrer: Referrer, val ignoreCache: Boolea
         // On failure this logs and rethrows, so callers still get the original error and the
         // manager receives nothing.
         val response: MemberInfoResponse = try {
-            WeldeRaAuthenticator.getInstance().getMemberDetails(referrer, ignoreCache)
+            WeldeRaAuthenticator.instance.getMemberDetails(referrer, ignoreCache)
         } catch (e: Throwable) {
             AvastLog.app.e("${scope::class.java.simpleName}: Error getting member data")
             logger(source)?.failure("failed, could not get member data")

@@ -10,6 +10,6 @@ internal class KillSwitchConsumer(val killSwitchSubject: BehaviorSubject<KillSwi
     override fun accept(it: AppConfig) {
         // Each config pushes a new value, and the BehaviorSubject replays the latest one to later
         // subscribers.
-        killSwitchSubject.onNext(it.killSwitchT())
+        killSwitchSubject.onNext(killSwitchT(it))
     }
 }

@@ -16,7 +16,7 @@ internal class LoginTask(private val source: String,
      */
     suspend fun execute(scope: CoroutineScope): Boolean {
         // A blank token means no access token was obtained, which is treated as an error.
-        val accountId = WeldeRaAuthenticator.getInstance().getNortonToken()
+        val accountId = WeldeRaAuthenticator.instance.getNortonToken()
         if (accountId.isBlank()) {
             AvastLog.app.e("${scope::class.java.simpleName}: $source API is returning a null accountId, this is an error")
             logger(source)?.failureMissingField("access_token")
@@ -31,8 +31,9 @@ internal class LoginTask(private val source: String,
 
         // Marking in the SecurityManager that a token is available
         manager.securityManager.setHasToken()
+        manager.securityManager.authToken = accountId
 
-        WeldeRaAnalytics.setMemApiToken(WeldeRaAuthenticator.getInstance().getNortonToken())
+        WeldeRaAnalytics.setMemApiToken(WeldeRaAuthenticator.instance.getNortonToken())
 
         // Loading the available features flags
         manager.loadAvailableFeature()

@@ -17,6 +17,53 @@ import com.evtevo.authenticator.account.AccountManager
 import com.evtevo.authenticator.oidctoken.OidcTokens
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Flowable
+import com.rendavia.itps.networking.MemXApi
+import com.rendavia.itps.networking.api.models.BillingNotificationsResponse
+import com.rendavia.itps.networking.api.models.ColpSubscriptionResponse
+import com.rendavia.itps.networking.api.models.Countries
+import com.rendavia.itps.networking.api.models.Country
+import com.rendavia.itps.networking.api.models.OnboardingFlagRequest
+import com.rendavia.itps.networking.api.models.OnboardingFlagRequestValue
+import com.rendavia.itps.networking.api.models.OnboardingFlagResponse
+import com.rendavia.itps.networking.api.models.TransactionSearchProviderResponse
+import com.rendavia.weldera.core.WeldeRaAuthenticator
+import com.rendavia.weldera.core.api.Referrer
+import com.rendavia.weldera.core.api.models.MemberInfo
+import com.rendavia.weldera.core.api.models.ProductFeatures
+import com.rendavia.weldera.core.api.referrerForNsl
+import com.rendavia.weldera.util.Either
+import com.rendavia.weldera.util.ICoroutineContextProvider
+import com.rendavia.weldera.util.i18n.Language
+import com.weldera.memberapp.apimiddletier.memapi.MemberApi
+import com.weldera.memberapp.apimiddletier.memapi.model.AlertPreferencesRequest
+import com.weldera.memberapp.apimiddletier.memapi.model.FeedbackBody
+import com.weldera.memberapp.apimiddletier.memapi.model.RestorationCaseModel
+import com.weldera.memberapp.apimiddletier.memapi.model.SSOTokenBody
+import com.weldera.memberapp.apimiddletier.memapi.model.ScanResultsRequestBody
+import com.weldera.memberapp.apimiddletier.memapi.model.TransactionPreferencesResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.transactionPreferencesRequest
+import com.weldera.memberapp.businesslogic.Errors
+import com.weldera.memberapp.businesslogic.security.SecurityManager
+import com.weldera.memberapp.network.BaseUrlSelectionInterceptor
+import com.pritario.feature.identity.data.accessTokenObservable
+import com.pritario.feature.identity.util.ISchedulerProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.Locale
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.rxObservable
+import kotlinx.coroutines.rx3.rxSingle
 
 const val SSO_DESTINATION_MEMBERWEB = "memberwebapp"
 
@@ -57,7 +104,7 @@ fun xAppSSOTokens(): Flowable<Boolean> =
             it.onComplete()
         }
 
-        AccountManager.getInstance().getAccessToken(null, false, object : OidcTokens.AccessTokenCallback {
+        AccountManager.instance.getAccessToken(null, false, object : OidcTokens.AccessTokenCallback {
             override fun onOidcAccessTokenInvalid() {
                 LOG.SSO_LOGIN.failure("failed, invalid NSL accesstoken")
                 emit(null)
@@ -167,7 +214,7 @@ fun sanitizeTransactionPreferences(apiModel: TransactionPreferencesApiModel, fea
         var selectedDollarAmount = dollarAmount
         val result: Int
 
-        if (isAvailableAndEnrolled(featureInfo)) {
+        if (featureInfo.isAvailableAndEnrolled()) {
             // if selected option is null or empty or is not one of the values in transactionJpThresholds
             if (dollarAmount.isNullOrEmpty() ||
                     !transactionJpThresholds.contains(selectedDollarAmount)) {
@@ -206,8 +253,8 @@ fun sanitizeAlertPreferences(response: AlertPreferencesResponse): AlertPreferenc
         apiModel.value.isNullOrBlank() -> null
         else -> {
             AlertPreferencesStatus(
-                    isOptedIn = apiModel.optIn == true,
-                    isValidated = apiModel.verified == true,
+                    optIn = apiModel.optIn == true,
+                    verified = apiModel.verified == true,
                     value = formatPhoneNumber(apiModel.value!!))
         }
     }
@@ -215,8 +262,8 @@ fun sanitizeAlertPreferences(response: AlertPreferencesResponse): AlertPreferenc
 
     return AlertPreferences(
             email = response.email?.value ?: "",
-            textAlerts = preference(response.voice),
-            emailAlerts = preference(response.sms))
+            voice = preference(response.voice),
+            sms = preference(response.sms))
 }
 
 /**
@@ -231,23 +278,23 @@ fun transformBreachModel(response: BreachScanResponse): BreachScanResultViewMode
     // Null or empty results give an empty list with a total of 0. Otherwise the total comes from
     // pagination and may be null.
     return if (response.results.isNullOrEmpty()) {
-        BreachScanResultViewModel(dataBreaches = emptyList(), totalBreachedCompanies = 0)
+        BreachScanResultViewModel(details = emptyList(), breachCount = 0)
     } else {
         //get information from api model ->
         val totalBreaches = response.query?.pagination?.total
         val nextId = response.nextId
 
         //Transform each dataBreach item
-        val newdataBreachList = ArrayList<Triple<String, String?, String>>()
+        val newdataBreachList = ArrayList<Triple<String, String, String>>()
         // Entries with a blank name or no breached attributes are dropped, and the total is not
         // reduced for them.
         response.results?.filter {
-            !it.name.isNullOrBlank() &&
-                    !it.breachedAttributes.isNullOrEmpty()
+            !it.breachSite.isNullOrBlank() &&
+                    !it.data.isNullOrEmpty()
         }?.forEach {
-            val name = it.name
-            val dateStr = it.date
-            val highlightPassword = it.breachedAttributes!!
+            val name = it.breachSite
+            val dateStr = it.date.orEmpty()
+            val highlightPassword = it.data!!
             // "Password" is moved to the end of the list
             val description: String = if(highlightPassword.contains(PASSWORD)) {
                 // false sorts before true, so "Password" goes last. The sort is stable, so other
@@ -262,6 +309,250 @@ fun transformBreachModel(response: BreachScanResponse): BreachScanResultViewMode
             // The Triple holds name, date (nullable) and the comma-joined attributes.
             newdataBreachList.add(Triple(name!!, dateStr, description))
         }
-        BreachScanResultViewModel(dataBreaches = newdataBreachList, totalBreachedCompanies = totalBreaches, nextId = nextId)
+        BreachScanResultViewModel(details = newdataBreachList, breachCount = totalBreaches, nextPageId = nextId)
     }
+}
+
+/**
+ * The signed-in member of the member app: their data, plan features and preferences (each a
+ * subject the screens observe), the app config with its kill switch, and the member API calls
+ * that read and change them. One instance lives per member component.
+ */
+class MemberManager @Inject constructor(
+    val securityManager: SecurityManager,
+    private val memberApi: MemberApi,
+    private val baseUrlSelectionInterceptor: BaseUrlSelectionInterceptor,
+    val sdk: MemXApi,
+    private val schedulerProvider: ISchedulerProvider,
+    private val coroutineContextProvider: ICoroutineContextProvider,
+) {
+    enum class UserType { DSP, DWM, NORTONSSO }
+
+    val loggedInMember_: BehaviorSubject<MemberInfo> = BehaviorSubject.create()
+    val activeMember_: BehaviorSubject<MemberInfo> = BehaviorSubject.create()
+    val associatedMembers_: BehaviorSubject<List<MemberInfo>> = BehaviorSubject.create()
+    val productFeatures_: BehaviorSubject<ProductFeatures> = BehaviorSubject.create()
+    val appConfig_: BehaviorSubject<AppConfig> = BehaviorSubject.create()
+    val alertPreferences_: BehaviorSubject<Either<String, AlertPreferences>> = BehaviorSubject.create()
+    val transactionPreferences_: BehaviorSubject<Either<String, TransactionPreferencesViewModel>> = BehaviorSubject.create()
+    val idRestorationCases_: BehaviorSubject<Either<String, RestorationCaseModel>> = BehaviorSubject.create()
+    val scanResults: BehaviorSubject<Either<String, BreachScanResultViewModel>> = BehaviorSubject.create()
+    val billingMessages_ = MutableStateFlow<Either<String, BillingNotificationsResponse>?>(null)
+    val privacyMonitorLicenseType_ = MutableStateFlow<String?>(null)
+    internal val _isPmAvailable = MutableStateFlow<Boolean?>(null)
+    val isPmAvailable: StateFlow<Boolean?> = _isPmAvailable.asStateFlow()
+    val transactionsSearchProviderResults = MutableSharedFlow<Either<String, TransactionSearchProviderResponse>>(replay = 1)
+
+    lateinit var subscriptionCountry: Country
+    lateinit var userType: UserType
+
+    var dormantFlowCompleted = false
+    var hasDormantShown = false
+    var showLLOnboardingWelcomeModal = false
+    var showAddPhonePopup = false
+
+    fun isSubscriptionCountryInitialized() = ::subscriptionCountry.isInitialized
+
+    fun isUserTypeInitialized() = ::userType.isInitialized
+
+    /** Throws until a member has been loaded. */
+    val loggedInMember: MemberInfo
+        get() = loggedInMember_.value!!
+
+    val loggedInMemberId: String
+        get() = loggedInMember.memberId!!
+
+    /** The member whose data the screens show: the signed-in one or one of their associated members. */
+    val activeMemberId: String
+        get() = (activeMember_.value ?: loggedInMember).memberId!!
+
+    val activeMemberName: String?
+        get() = activeMember_.value?.firstName
+
+    /** A session is open and its member is loaded. */
+    val isMemberLoggedIn: Boolean
+        get() = securityManager.getHasToken() && loggedInMember_.hasValue()
+
+    private val partnerId: String?
+        get() = loggedInMember_.value?.plan?.partnerDetails?.partnerId
+
+    /** Bought directly: from the web store or in one of the app stores. */
+    fun isDTCUser() = partnerId in listOf(DTC_ESTORE_PARTNER_ID, IOS_PARTNER_ID, ANDROID_PARTNER_ID)
+
+    fun isEstoreUser() = partnerId == DTC_ESTORE_PARTNER_ID
+
+    fun isPartnerAccount() = !isDTCUser()
+
+    /**
+     * Requests the app config of [version] for [locale] and tells whether the app may run: the
+     * returned subject gets GO, STOP (with its message) or ERROR once the answer is in. A config
+     * with endpoints becomes [appConfig_] and its error messages the ones Errors formats.
+     */
+    fun killSwitch(version: String, locale: Locale): Observable<KillSwitchViewModel> {
+        val killSwitchSubject = BehaviorSubject.create<KillSwitchViewModel>()
+        rxSingle(coroutineContextProvider.io) { sdk.getAppConfig(version, "android", locale.toString()) }
+            .toObservable()
+            .subscribeOn(schedulerProvider.io())
+            .doOnNext { config ->
+                if (config.endPoints != null) {
+                    appConfig_.onNext(config)
+                    config.errorMessages?.let {
+                        Errors.set(it, config.tollFreeNumbers, Countries.countryWithCode(locale.country))
+                    }
+                }
+            }
+            .subscribe(KillSwitchConsumer(killSwitchSubject), KillSwitchErrorConsumer(killSwitchSubject))
+        return killSwitchSubject
+    }
+
+    /** Signs the member in: their data is fetched and, when it can be managed, the session opens. */
+    suspend fun login(referrer: Referrer, source: String): Boolean = coroutineScope {
+        LoginTask(source, this@MemberManager, referrer).execute(this)
+    }
+
+    internal suspend fun getMemberData(referrer: Referrer, source: String, ignoreCache: Boolean): Boolean = coroutineScope {
+        GetMemberDataTask(referrer, ignoreCache, this@MemberManager, source).execute(this)
+    }
+
+    /**
+     * Takes the member of a member-details answer: false (nothing changes) when it lacks the
+     * member, their id or their plan's features.
+     */
+    internal fun processMemberResponse(response: MemberInfoResponse, source: String): Boolean {
+        if (response.hasError(source)) return false
+        subscriptionCountry = Countries.countryWithCode(response.countryCode)
+        val member = response.primaryMember!!
+        member.plan?.let { plan ->
+            userType = when {
+                plan.isDwm -> UserType.DWM
+                plan.isDsp -> UserType.DSP
+                else -> UserType.NORTONSSO
+            }
+            plan.productFeatures?.let(productFeatures_::onNext)
+        }
+        showLLOnboardingWelcomeModal = member.showLLOnboarding == true
+        associatedMembers_.onNext(response.associatedMembers.orEmpty())
+        loggedInMember_.onNext(member)
+        if (activeMember_.value?.memberId != member.memberId) activeMember_.onNext(member)
+        return true
+    }
+
+    /** Loads what the plan's features depend on beyond the member: the privacy monitor licence and billing messages. */
+    internal suspend fun loadAvailableFeature() {
+        fetchPrivacyMonitorLicense()
+        fetchBillingMessages()
+    }
+
+    /** Fetches the member again; emits them once they are taken, completes without them otherwise. */
+    fun loadMemberData(): Observable<MemberInfo> = rxObservable(coroutineContextProvider.io) {
+        if (getMemberData(referrerForNsl, LOGIN, true)) send(loggedInMember)
+    }
+
+    fun fetchPrivacyMonitorLicense() {
+        CoroutineScope(coroutineContextProvider.io).launch {
+            loggedInMember_.asFlow().take(1).collect(PrivacyMonitorLicenseCollector(this@MemberManager, this))
+        }
+    }
+
+    fun fetchBillingMessages() {
+        CoroutineScope(coroutineContextProvider.io).launch {
+            billingMessages_.value = runCatching { sdk.getBillingNotifications(accessToken()) }
+                .fold({ Either.Right(it) }, { Either.Left(it.toString()) })
+        }
+    }
+
+    fun fetchColpSubscriptionFlow(): Flow<Either<String, ColpSubscriptionResponse>> = flow {
+        emit(runCatching { sdk.getColpSubscription(accessToken()) }.fold({ Either.Right(it) }, { Either.Left(it.toString()) }))
+    }
+
+    suspend fun updateOnboardingFlag(flag: OnboardingFlagRequest, value: OnboardingFlagRequestValue): OnboardingFlagResponse =
+        sdk.updateOnboardingFlag(flag, value, accessToken())
+
+    suspend fun getCcaiAuthToken(): String = sdk.getCcaiAuthToken(accessToken()).token
+
+    fun fetchAllContactPreferences() {
+        fetchAlertPreferences().subscribe({}, {})
+        fetchTransactionPreferences()
+    }
+
+    /** The member's alert channels; [alertPreferences_] gets them, or the error's message. */
+    fun fetchAlertPreferences(): Observable<AlertPreferences> = accessTokenObservable(coroutineContextProvider)
+        .flatMap { memberApi.getAlertPreferences(it) }
+        .map(::sanitizeAlertPreferences)
+        .subscribeOn(schedulerProvider.io())
+        .doOnNext { alertPreferences_.onNext(Either.Right(it)) }
+        .doOnError { alertPreferences_.onNext(Either.Left(Errors.extractErrorMessage(it))) }
+
+    /** Changes the alert channels; true when the member API took the change. */
+    fun updateAlertPreferences(request: AlertPreferencesRequest): Observable<Boolean> = accessTokenObservable(coroutineContextProvider)
+        .flatMap { memberApi.updateAlertPreferences(request, it) }
+        .subscribeOn(schedulerProvider.io())
+        .map { it.errorCode == null }
+
+    /** Whether the plan has a transaction monitoring feature whose alerts have preferences. */
+    fun hasTransactionPreferences(): Observable<Boolean> = productFeatures_.take(1).map(TransactionPreferencesMapper)
+
+    private fun fetchTransactionPreferences() {
+        val featureInfo = productFeatures_.value?.transactionMonitoringJp
+        hasTransactionPreferences()
+            .filter(TransactionPreferenceEnabledPredicate)
+            .flatMap { accessTokenObservable(coroutineContextProvider) }
+            .flatMap { memberApi.getTransactionPreferences(it) }
+            .subscribeOn(schedulerProvider.io())
+            .subscribe({ response ->
+                response.transactionPreferences?.let {
+                    transactionPreferences_.onNext(Either.Right(sanitizeTransactionPreferences(it, featureInfo)))
+                }
+            }, { transactionPreferences_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+    }
+
+    /** Stores the chosen thresholds (indexes into the thresholds in use); true when the member API took them. */
+    fun updateTransactionPreferences(preferences: TransactionPreferencesViewModel): Observable<Boolean> {
+        val thresholds = if (productFeatures_.value?.transactionMonitoringJp.isAvailableAndEnrolled()) transactionJpThresholds else transactionThresholds
+        val request: TransactionPreferencesResponse = transactionPreferencesRequest(
+            thresholds[preferences.transactionSelection],
+            thresholds[preferences.transferSelection],
+            thresholds[preferences.withdrawalSelection])
+        return accessTokenObservable(coroutineContextProvider)
+            .flatMap { memberApi.putTransactionPreferences(request, it) }
+            .subscribeOn(schedulerProvider.io())
+            .map { it.errorCode == null }
+            .doOnNext { if (it) transactionPreferences_.onNext(Either.Right(preferences)) }
+    }
+
+    /** The member's identity restoration cases, into [idRestorationCases_]. */
+    fun fetchIdRestorationCases() {
+        accessTokenObservable(coroutineContextProvider)
+            .flatMap { memberApi.getRestorationCases(it) }
+            .subscribeOn(schedulerProvider.io())
+            .subscribe({ idRestorationCases_.onNext(Either.Right(it)) },
+                { idRestorationCases_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+    }
+
+    /** A one-time token that signs the member in to [destinationApp]. */
+    fun ssoToken(destinationApp: String): Observable<String> = accessTokenObservable(coroutineContextProvider)
+        .flatMap { memberApi.ssoToken(SSOTokenBody(destinationApp), it) }
+        .subscribeOn(schedulerProvider.io())
+        .map(MemberManagerSsoTokenMapper)
+
+    /**
+     * Searches the breaches of [email] (the page after [nextPageId] when given) with the scan's
+     * own [basicAuthToken]; the page goes to [scanResults].
+     */
+    fun scanResults(basicAuthToken: String, email: String, nextPageId: String? = null) {
+        memberApi.getScanResults(ScanResultsRequestBody(email, Language.code, nextPageId), basicAuthToken)
+            .subscribeOn(schedulerProvider.io())
+            .map(MemberManagerScanResultsMapper)
+            .subscribe({ scanResults.onNext(Either.Right(it)) },
+                { scanResults.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+    }
+
+    /** Sends the member's feedback as a support ticket; true when the member API took it. */
+    fun submitFeedback(userAgent: String, platform: String, screens: List<String>, subject: String, notes: String): Observable<Boolean> =
+        accessTokenObservable(coroutineContextProvider)
+            .flatMap { memberApi.postFeedback(FeedbackBody(subject, notes, userAgent, screens.joinToString(), platform), it) }
+            .subscribeOn(schedulerProvider.io())
+            .map { it.errorCode == null }
+
+    private suspend fun accessToken(): String = WeldeRaAuthenticator.instance.getNortonToken()
 }

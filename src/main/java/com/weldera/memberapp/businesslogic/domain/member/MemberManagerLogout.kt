@@ -12,6 +12,6 @@ internal suspend fun MemberManager.logout(appContext: Context) {
 }
 
 private suspend fun clearLoggedOutTokens(appContext: Context) {
-    val auth = WeldeRaAuthenticator.getInstance()
+    val auth = WeldeRaAuthenticator.instance
     auth.clearTokens(appContext)
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.functions.Function
  * RxJava mapping function that lets a breach scan response be converted through
  * transformBreachModel inside a stream.
  */
-private object MemberManagerScanResultsMapper : Function<BreachScanResponse, BreachScanResultViewModel> {
+internal object MemberManagerScanResultsMapper : Function<BreachScanResponse, BreachScanResultViewModel> {
     override fun apply(t: BreachScanResponse): BreachScanResultViewModel {
         return transformBreachModel(t)
     }

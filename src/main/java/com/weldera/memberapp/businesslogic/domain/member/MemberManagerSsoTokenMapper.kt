@@ -4,7 +4,7 @@ import com.weldera.memberapp.apimiddletier.memapi.model.SSOTokenResponse
 
 import io.reactivex.rxjava3.functions.Function
 
-private object MemberManagerSsoTokenMapper : Function<SSOTokenResponse, String> {
+internal object MemberManagerSsoTokenMapper : Function<SSOTokenResponse, String> {
     /**
      * Throws NullPointerException when the response has no ssoToken, which errors the stream.
      */

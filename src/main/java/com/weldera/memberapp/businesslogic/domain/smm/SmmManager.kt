@@ -2,7 +2,7 @@ package com.weldera.memberapp.businesslogic.domain.smm
 
 import com.jakewharton.rx.ReplayingShare
 import com.weldera.memberapp.apimiddletier.memapi.MemberApi
-import com.weldera.memberapp.apimiddletier.memapi.model.ParentResponse
+import com.rendavia.weldera.core.api.models.ParentResponse
 import com.weldera.memberapp.apimiddletier.memapi.model.ProductFeatures
 import com.weldera.memberapp.apimiddletier.memapi.model.SmmAccountsResponse
 import com.weldera.memberapp.apimiddletier.memapi.model.SmmConnectInitRespnose

@@ -3,7 +3,7 @@ package com.weldera.memberapp.businesslogic.domain.txm;
 import androidx.annotation.Nullable;
 
 import com.rendavia.weldera.util.DateUtil;
-import com.rendavia.weldera.util.DateUtilKt;
+import com.rendavia.weldera.util.DateUtilKtKt;
 import com.weldera.memberapp.apimiddletier.memapi.model.BankAccountApiModel;
 import com.weldera.memberapp.apimiddletier.memapi.model.CardAccountApiModel;
 import com.weldera.memberapp.apimiddletier.memapi.model.Consent;
@@ -140,7 +140,7 @@ public class InstitutionViewModel {
                 String logo = apiModel.getLogo();
                 // The refresh date is read as UTC and short-formatted; it is "" when absent.
                 String refreshDate = apiModel.getInstitutionRefreshDate() != null ? DateUtil.INSTANCE
-                    .createShortFormatDate(DateUtilKt.toJavaDate(apiModel.getInstitutionRefreshDate(), TimeZone.Companion.getUTC())) : "";
+                    .createShortFormatDate(DateUtilKtKt.toJavaDate(apiModel.getInstitutionRefreshDate(), TimeZone.Companion.getUTC())) : "";
                 String messageCode = apiModel.getMessageCode();
                 ArrayList<String> institutionActions = apiModel.getInstitutionActions();
                 String institutionUrl = apiModel.getInstitutionUrl();
@@ -240,8 +240,8 @@ public class InstitutionViewModel {
                     // An account without its own update date shows the institution's refresh date
                     // instead. Both dates are read as UTC.
                     String accountUpdatedDate = accountPair.getFirst().getAccountUpdatedDate() == null ?
-                        DateUtil.INSTANCE.createShortFormatDate(DateUtilKt.toJavaDate(apiModel.getInstitutionRefreshDate(), TimeZone.Companion.getUTC())) :
-                        DateUtil.INSTANCE.createShortFormatDate(DateUtilKt.toJavaDate(accountPair.getFirst().getAccountUpdatedDate(), TimeZone.Companion.getUTC()));
+                        DateUtil.INSTANCE.createShortFormatDate(DateUtilKtKt.toJavaDate(apiModel.getInstitutionRefreshDate(), TimeZone.Companion.getUTC())) :
+                        DateUtil.INSTANCE.createShortFormatDate(DateUtilKtKt.toJavaDate(accountPair.getFirst().getAccountUpdatedDate(), TimeZone.Companion.getUTC()));
                     String accountDisplayType = accountPair.getFirst().getAccountType();
                     String accountId = accountPair.getFirst().getId();
                     String accountNumber = accountPair.getFirst().getAccountNumber();

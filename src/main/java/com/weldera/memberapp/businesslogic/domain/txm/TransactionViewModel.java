@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.rendavia.weldera.util.DateUtil;
-import com.rendavia.weldera.util.DateUtilKt;
+import com.rendavia.weldera.util.DateUtilKtKt;
 import com.rendavia.weldera.util.ParcelableUtilKt;
 import com.weldera.memberapp.apimiddletier.memapi.model.TransactionApiModel;
 
@@ -226,7 +226,7 @@ public class TransactionViewModel implements Parcelable {
         String amountToDisplay = AccountViewModelKt.formatConvertedAmount(apiModel.getAbsoluteAmount() +"", apiModel.getCurrencyCode());
 
         // The posted date is read in UTC. A missing posted date gives a null fullDate.
-        Date dateFormatted = apiModel.getPostedDate() != null ? DateUtilKt.toJavaDate(apiModel.getPostedDate(), TimeZone.Companion.getUTC()) : null;
+        Date dateFormatted = apiModel.getPostedDate() != null ? DateUtilKtKt.toJavaDate(apiModel.getPostedDate(), TimeZone.Companion.getUTC()) : null;
         String date = DateUtil.INSTANCE.createShortFormatDate(dateFormatted);
         // The API's formatted date is used only when it contains "d". Otherwise the locally built
         // short date is used.

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class MockeyApiInterceptor @Inject constructor(val debugPreferences: DebugPreferences) : Interceptor {
+class MockApiInterceptor @Inject constructor(val debugPreferences: DebugPreferences) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()

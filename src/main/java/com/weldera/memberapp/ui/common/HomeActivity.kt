@@ -1,0 +1,72 @@
+package com.weldera.memberapp.ui.common
+
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import com.weldera.memberapp.App
+import com.weldera.memberapp.BaseActivity
+import com.weldera.memberapp.R
+import com.weldera.memberapp.ViewModelFactory
+import com.weldera.memberapp.businesslogic.domain.member.MemberManager
+import com.weldera.memberapp.databinding.ActivityHomeBinding
+import com.weldera.memberapp.ui.dashboard.RateMeTrackerMember
+import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
+import com.pritario.feature.identity.util.ISchedulerProvider
+import javax.inject.Inject
+
+/**
+ * The signed-in member's home: the bottom tabs (dashboard, alerts, account) over the
+ * nav_bottom_menu graph, or the reimagined bottom bar for members in the reimagined experience.
+ * An intent with HomeActivityKt.EVENT_LAUNCH_ALERTS_TAB opens on the alerts tab.
+ */
+class HomeActivity : BaseActivity() {
+
+    @Inject
+    lateinit var memberManager: MemberManager
+
+    @Inject
+    lateinit var rateMeTracker: RateMeTrackerMember
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+
+    @Inject
+    lateinit var schedulerProvider: ISchedulerProvider
+
+    @Inject
+    lateinit var reimagineDashboardPrefs: ReimagineDashboardPrefs
+
+    private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHomeBinding.inflate(layoutInflater) }
+
+    private val navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.home_nav_host_fragment) as NavHostFragment).navController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        screenName = "Home Screen"
+        initiateViews()
+        if (savedInstanceState == null && intent.getBooleanExtra(HomeActivityKt.EVENT_LAUNCH_ALERTS_TAB, false)) {
+            HomeActivityKt.navigateSafe(navController, R.id.nav_bottom_menu_alerts, HomeActivityKt.buildNavOptions())
+        }
+    }
+
+    override fun setupDependencies() {
+        App[this].memberComponent().inject(this)
+    }
+
+    override fun initiateViews() {
+        val reimagined = memberManager.loggedInMember_.value?.showReimaginedExperience == true
+        HomeActivityKt.toggleBarsForReImagineExperience(reimagined, binding.bottomNavigation, binding.reimagineBottomNav)
+        binding.bottomNavigation.setOnItemSelectedListener { item ->
+            HomeActivityKt.navigateSafe(navController, item.itemId, HomeActivityKt.buildNavOptions())
+            true
+        }
+        navController.addOnDestinationChangedListener { controller, destination, _ ->
+            val tab = HomeActivityKt.destinationToTab(controller, destination.id)
+            binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true
+            supportActionBar?.title = destination.label ?: tab.name
+        }
+    }
+}
