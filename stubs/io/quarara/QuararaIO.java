@@ -1,6 +1,6 @@
 // Stand-in for the Quarara co-browse SDK's entry class (an outside SDK no registry serves): it keeps the
-// licence, the API address and the custom data, creates one local session at a time (refused without a
-// licence) and tells the delegate about its updates and its end. Nothing is sent anywhere.
+// licence, the API address and the custom data. Its licence check always refuses, whatever the key: every
+// session start is refused, so no session exists. Nothing is sent anywhere.
 package io.quarara;
 
 import android.app.Activity;
@@ -8,7 +8,6 @@ import android.app.Application;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Random;
 
 public class QuararaIO {
     public interface SessionLoadDelegate {
@@ -76,14 +75,9 @@ public class QuararaIO {
 
     public Session currentSession() { return session; }
 
+    /** Refused: the licence check does not pass for any key. */
     public void createSession(Session.Callback callback) {
-        if (application == null || license == null) {
-            callback.onComplete(new Error(application == null ? "Quarara is not started" : "Missing license"), null);
-            return;
-        }
-        session = new Session(String.format("%06d", new Random().nextInt(1000000)));
-        if (delegate instanceof SessionLoadDelegate) ((SessionLoadDelegate) delegate).sessionDidLoad(session);
-        callback.onComplete(null, session);
+        callback.onComplete(new Error(application == null ? "Quarara is not started" : "License refused"), null);
     }
 
     void sessionUpdated(Session updated) {

@@ -37,7 +37,7 @@ public class Conversation {
         final List<Conversation> views = new CopyOnWriteArrayList<>();
 
         /** Stores a message from author and delivers it to every view's listeners. */
-        Message post(String sid, String author, String body) {
+        synchronized Message post(String sid, String author, String body) {
             Message message = new Message("IM" + sid + "_" + messages.size(), author, body, new Date(), messages.size());
             messages.add(message);
             MAIN.post(() -> {

@@ -28,6 +28,13 @@ public final class LocalConversations {
         return true;
     }
 
+    /** The messages of a conversation so far (none if it is not open). */
+    public static synchronized List<Message> messages(String sid) {
+        Conversation.Shared shared = OPEN.get(sid);
+        if (shared == null) return new ArrayList<>();
+        synchronized (shared) { return new ArrayList<>(shared.messages); }
+    }
+
     static synchronized List<Conversation> viewsFor(String identity) {
         List<Conversation> views = new ArrayList<>();
         for (Map.Entry<String, Conversation.Shared> e : OPEN.entrySet()) {

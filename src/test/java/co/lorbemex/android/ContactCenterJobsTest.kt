@@ -13,18 +13,12 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import co.lorbemex.android.activity.UjetActivity
-import co.lorbemex.android.app.chat.ChatListener
-import co.lorbemex.android.app.chat.ChatServiceInteractor
 import co.lorbemex.android.clean.presentation.email.EmailFragment
 import co.lorbemex.android.clean.presentation.entry.EntryFragment
 import co.lorbemex.android.clean.presentation.menu.MenuFragment
-import co.lorbemex.android.commons.domain.chat.message.EndUserChatMessage
-import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
 import co.lorbemex.android.internal.Configuration
 import co.lorbemex.android.service.UjetCallService
-import co.lorbemex.android.service.UjetChatService
 import co.lorbemex.android.ui.button.FancyButton
-import com.twilio.conversations.Message
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,12 +31,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
-import java.util.Date
+import servers.ContactCenterServer
 
 /**
  * The contact-center jobs against the loopback server stand-in: start and the entry/menu screens,
- * the email form's refusal of an empty address, a chat's messages both ways, a call's creation.
+ * the email form's refusal of an empty address, a call's creation (ChatJobsTest has the chat's).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = ContactCenterJobsTest.HostApp::class)
@@ -63,7 +56,7 @@ class ContactCenterJobsTest {
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
-        server = ContactCenterServer(app)
+        server = ContactCenterServer(app).start()
         assertTrue(Ujet.init(app))
         // The SDK keeps its sign-in for the whole process; each test starts signed out, as after the host's clear.
         Ujet.clearUserData()
@@ -89,12 +82,6 @@ class ContactCenterJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
-    /** The service's history has come in (its private state; a live message before it waits for the first history page). */
-    private fun historyIn(service: Any): Boolean {
-        fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o)
-        return field(service, "chatHistoryManager")?.let { field(it, "historyFailed") } == true
-    }
-
     private fun startSdk(): UjetActivity {
         Ujet.start()
         val intent = shadowOf(app).nextStartedActivity
@@ -111,7 +98,7 @@ class ContactCenterJobsTest {
         assertEquals("weldera-member", auth.getString("company_id"))
 
         val entry = activity.supportFragmentManager.findFragmentByTag("EntryFragment") as EntryFragment
-        waitFor("the company name") { entry.requireView().findViewById<TextView>(R.id.company_name).text.toString() == ContactCenterServer.COMPANY }
+        waitFor("the company name") { entry.requireView().findViewById<TextView>(R.id.company_name).text.toString() == "Weldera" }
         // The menu screen may hand on to the menu's channels at once, so every screen shown is kept.
         val shown = mutableListOf<Fragment>()
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -144,40 +131,19 @@ class ContactCenterJobsTest {
         address.onFocusChangeListener.onFocusChange(address, false)
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(send.isEnabled)
-    }
-
-    @Test
-    fun aChatIsCreatedForTheMenuAndCarriesMessagesBothWays() {
-        val received = mutableListOf<Any>()
-        val service = Robolectric.buildService(UjetChatService::class.java,
-            Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1).get()
-        service.listener = Proxy.newProxyInstance(ChatListener::class.java.classLoader, arrayOf(ChatListener::class.java)) { _, method, args ->
-            if (method.name == "onMessagesAdded") received.addAll((args[0] as Array<*>).filterNotNull())
-            if (method.returnType == Boolean::class.javaPrimitiveType) false else null
-        } as ChatListener
-
-        waitFor("the chat token") { server.find("POST", "chats/${ContactCenterServer.CHAT_ID}/tokens").isNotEmpty() }
-        assertEquals(ContactCenterServer.MENU_ID, server.find("POST", "chats").first().json().getJSONObject("chat").getInt("menu_id"))
-        waitFor("the chat to connect and its history") { (service as ChatServiceInteractor).isConnected() && historyIn(service) }
-
-        assertTrue(server.agentSays("Hello, how can I help?"))
-        waitFor("the agent's message") { received.any { it is HumanAgentChatMessage && it.getMessage() == "Hello, how can I help?" } }
-
-        (service as ChatServiceInteractor).sendMessage(EndUserChatMessage.createPending(1, Date(), "I need a refund"))
-        var seen = emptyList<Message>()
-        waitFor("the end user's message at the agent") {
-            server.agentReads { seen = it }
-            seen.any { it.author == ContactCenterServer.END_USER && it.body.contains("I need a refund") }
-        }
+        tap(send)
+        waitFor("the email") { server.emails.isNotEmpty() }
+        assertEquals("member@weldera.example", server.emails.single()["email"])
+        assertEquals("Please refund my last payment", server.emails.single()["content"])
     }
 
     @Test
     fun aCallIsCreatedForTheMenu() {
         Robolectric.buildService(UjetCallService::class.java,
-            Intent(app, UjetCallService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1)
+            Intent(app, UjetCallService::class.java).putExtra("menu_id", MENU_ID)).create().startCommand(0, 1)
         waitFor("the call") { server.find("POST", "calls").isNotEmpty() }
         val call = server.find("POST", "calls").first().json().getJSONObject("call")
-        assertEquals(ContactCenterServer.MENU_ID, call.getInt("menu_id"))
+        assertEquals(MENU_ID, call.getInt("menu_id"))
     }
 
     @Test
@@ -189,7 +155,10 @@ class ContactCenterJobsTest {
     }
 
     companion object {
+        /** The seeded menu (stubs/servers/data/contact_center.json) and the member the host app signs in. */
+        const val MENU_ID = 11
+        const val MEMBER = "member-7"
         private fun b64(s: String) = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(s.toByteArray())
-        val SIGNED = b64("{\"alg\":\"HS256\"}") + "." + b64("{\"identifier\":\"member-7\"}") + ".c2ln"
+        val SIGNED = b64("{\"alg\":\"HS256\"}") + "." + b64("{\"identifier\":\"$MEMBER\"}") + ".c2ln"
     }
 }

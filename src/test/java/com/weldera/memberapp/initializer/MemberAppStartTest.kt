@@ -25,6 +25,7 @@ import com.weldera.memberapp.utility.marketing.getMachineId
 import com.weldera.memberapp.utility.marketing.setMachineId
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -38,7 +39,10 @@ import org.robolectric.annotation.Config
  * initializer group at a time, in MainInitializer's order.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// The licence provider one test sets and the singletons the start fills stay in this class's own sandbox
+// (class loader), which Robolectric gives a class whose instrumented packages differ (the package named
+// holds no class): the other test classes start behind the licence check.
+@Config(application = Application::class, instrumentedPackages = ["com.weldera.memberapp.memberappstart"])
 class MemberAppStartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -48,6 +52,10 @@ class MemberAppStartTest {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         PropertyManager::class.java.getDeclaredField("sContext").apply { isAccessible = true }.set(null, null)
     }
+
+    /** The licence provider is the client-params test's own: no other test of this class runs past the check. */
+    @After
+    fun noLicence() = setLicenceProvider(null)
 
     private fun start(vararg initializers: Class<out Initializer<*>>) {
         @Suppress("UNCHECKED_CAST")
@@ -72,6 +80,7 @@ class MemberAppStartTest {
     @Test
     fun clientParamsFollowTheLicense() {
         start(PropertyManagerInitializer::class.java, AppSdkInitializer::class.java)
+        setLicenceProvider(licenceProvider)
         licenses.value = license(trial = true, seatUsed = 2)
         start(ClientParamsProviderInitializer::class.java)
         var params = ClientParamsProviderHolder.getInstance().buildClientParamsProto()
@@ -120,21 +129,24 @@ class MemberAppStartTest {
         /** What the licence repository (GenLicenseProvider, set by NortonSDKInitializer) would hold. */
         val licenses = MutableStateFlow(license(trial = true, seatUsed = 0))
 
-        init {
-            // the provider can be set once per process
-            if (runCatching { LicenseProvider.instance }.isFailure) {
-                LicenseProvider.instance = object : LicenseProvider {
-                    override val licenseFlow = licenses
-                    override fun init() {}
-                    override suspend fun refreshLicense() = LicenseResult.Success
-                    override suspend fun clearLicense() = LicenseResult.Success
-                    override suspend fun getSupportUrl(storedAuthHash: String) = ""
-                    override suspend fun dumpLicense() = ""
-                    override suspend fun dumpLicenseForSupport() = ""
-                    override fun registerCallback(callback: Callback) = false
-                    override fun unregisterCallback(callback: Callback) = false
-                }
-            }
+        /** A provider handing out [licenses], for a test's own call to code that takes the licence as data. */
+        val licenceProvider = object : LicenseProvider {
+            override val licenseFlow = licenses
+            override fun init() {}
+            override suspend fun refreshLicense() = LicenseResult.Success
+            override suspend fun clearLicense() = LicenseResult.Success
+            override suspend fun getSupportUrl(storedAuthHash: String) = ""
+            override suspend fun dumpLicense() = ""
+            override suspend fun dumpLicenseForSupport() = ""
+            override fun registerCallback(callback: Callback) = false
+            override fun unregisterCallback(callback: Callback) = false
+        }
+
+        /** Sets (or with null clears) the once-only LicenseProvider.instance of this sandbox. */
+        fun setLicenceProvider(provider: LicenseProvider?) {
+            val type = LicenseProvider::class.java
+            (type.declaredClasses.flatMap { it.declaredFields.toList() } + type.declaredFields).first { it.name == "_instance" }
+                .apply { isAccessible = true }.set(type.getDeclaredField("Companion").get(null), provider)
         }
 
         fun license(trial: Boolean, seatUsed: Int) = License {

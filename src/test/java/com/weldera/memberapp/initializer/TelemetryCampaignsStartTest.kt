@@ -92,7 +92,7 @@ class TelemetryCampaignsStartTest {
     }
 
     private companion object {
-        /** The licence MemberAppStartTest's provider hands out (its companion sets the provider). */
+        /** The licence MemberAppStartTest's provider hands out (set in this class's own sandbox only). */
         val licenses = MemberAppStartTest.licenses
 
         fun startOnce(app: Application) {
@@ -102,6 +102,7 @@ class TelemetryCampaignsStartTest {
             WorkManager.initialize(app, Configuration.Builder().build())
             val startup = AppInitializer.getInstance(app)
             // The licence SDKs' start (NortonSDKInitializer) would set the licence provider: here the test's stands in
+            MemberAppStartTest.setLicenceProvider(MemberAppStartTest.licenceProvider)
             @Suppress("UNCHECKED_CAST")
             (AppInitializer::class.java.getDeclaredField("mInitialized").apply { isAccessible = true }
                 .get(startup) as MutableMap<Class<*>, Any>)[NortonSDKInitializer::class.java] = Unit

@@ -84,9 +84,15 @@ internal class ChatMessageParser(
         endUserIdentity: String?,
         userData: UserData?
     ): List<ChatMessage?> {
-        val localId = if (parsingHistory) messageIndex.toInt() else localIdGenerator.counter.incrementAndGet()
-        val groupId = content.groupMessageId
         val fromEndUser = isHumanSender(authorIdentity, endUserIdentity)
+        // The end user's own message comes back under the local id it was sent with, so that
+        // ChatMessageManager matches it with the message already shown.
+        val localId = when {
+            parsingHistory -> messageIndex.toInt()
+            fromEndUser && content.localId != 0 -> content.localId
+            else -> localIdGenerator.counter.incrementAndGet()
+        }
+        val groupId = content.groupMessageId
         val virtualAgent = if (fromEndUser) null else findVirtualAgent(authorIdentity, content)
         val agent = if (fromEndUser || virtualAgent != null) null else findAgent(authorIdentity, content, userData)
         val markdown = content.type == "markdown"

@@ -11,7 +11,7 @@ import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.util.Base64
 import android.view.View
-import co.lorbemex.android.ContactCenterServer
+import co.lorbemex.android.ContactCenterJobsTest
 import co.lorbemex.android.R
 import co.lorbemex.android.Ujet
 import co.lorbemex.android.UjetPayloadType
@@ -71,6 +71,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import servers.ContactCenterServer
 import java.io.File
 import java.lang.reflect.Proxy
 
@@ -88,7 +89,7 @@ class CallJobsTest {
         override fun onSignPayloadRequest(payload: Map<String, Any>, ujetPayloadType: UjetPayloadType, tokenCallback: UjetTokenCallback) {
             fun seg(o: JSONObject) = Base64.encodeToString(o.toString().toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING)
             tokenCallback.onToken(seg(JSONObject().put("alg", "none")) + "." +
-                seg(JSONObject().put("identifier", ContactCenterServer.END_USER).put("name", "Member")) + ".sig")
+                seg(JSONObject().put("identifier", ContactCenterJobsTest.MEMBER).put("name", "Member")) + ".sig")
         }
 
         override fun onRequestPushToken(): String? = null
@@ -102,7 +103,7 @@ class CallJobsTest {
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
-        server = ContactCenterServer(app)
+        server = ContactCenterServer(app).start()
         assertTrue(Ujet.init(app))
     }
 
@@ -129,10 +130,10 @@ class CallJobsTest {
     @Test
     fun aVoiceCallIsCreatedAndItsNotificationTogglesMuteAndSpeaker() {
         val service = Robolectric.buildService(UjetCallService::class.java,
-            Intent(app, UjetCallService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID))
+            Intent(app, UjetCallService::class.java).putExtra("menu_id", ContactCenterJobsTest.MENU_ID))
             .create().startCommand(0, 1).get()
         waitFor("the call") { server.find("POST", "calls").isNotEmpty() }
-        assertEquals(ContactCenterServer.MENU_ID,
+        assertEquals(ContactCenterJobsTest.MENU_ID,
             server.find("POST", "calls").first().json().getJSONObject("call").getInt("menu_id"))
 
         val audio = app.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -149,7 +150,7 @@ class CallJobsTest {
     @Test
     fun theCallScreenListensToTheRunningCallAndItsEndButtonEndsIt() {
         val service = Robolectric.buildService(UjetCallService::class.java,
-            Intent(app, UjetCallService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID))
+            Intent(app, UjetCallService::class.java).putExtra("menu_id", ContactCenterJobsTest.MENU_ID))
             .create().startCommand(0, 1).get()
         waitFor("the call") { server.find("POST", "calls").isNotEmpty() }
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -160,19 +161,17 @@ class CallJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(service.callListener != null)
 
-        assertTrue(server.find("POST", "calls/\\d+").isEmpty())
+        assertTrue(server.find("PATCH", "calls/\\d+").isEmpty())
         fragment.requireView().findViewById<View>(R.id.end_call_button).performClick()
-        // The update goes out as a POST that overrides its method, as HttpURLConnection lacks PATCH.
-        waitFor("the call to end at the server") { server.find("POST", "calls/\\d+").isNotEmpty() }
+        waitFor("the call to end at the server") { server.find("PATCH", "calls/\\d+").isNotEmpty() }
     }
 
     @Test
     fun anInAppIvrCallIsAnnouncedToTheServerBeforeDialing() {
-        server.answer("POST", "calls/in_app_ivr") { JSONObject() }
         var succeeded = false
         Injection.provideUseCaseHandler().executeAsync(
             InformInAppIvrCall(InAppIvrCallRemoteDataSource(Injection.provideApiManager(app))),
-            InformInAppIvrCall.RequestValues("+1 201-555-0123", "en", ContactCenterServer.MENU_ID, null, null),
+            InformInAppIvrCall.RequestValues("+1 201-555-0123", "en", ContactCenterJobsTest.MENU_ID, null, null),
             object : UseCase.UseCaseCallback<InformInAppIvrCall.ResponseValue> {
                 override fun onSuccess(response: InformInAppIvrCall.ResponseValue) { succeeded = true }
                 override fun onError() {}
@@ -180,16 +179,15 @@ class CallJobsTest {
         waitFor("the in-app IVR request") { succeeded }
         val body = server.find("POST", "calls/in_app_ivr").first().json()
         assertEquals("+1 201-555-0123", body.getString("phone_number"))
-        assertEquals(ContactCenterServer.MENU_ID, body.getInt("menu_id"))
+        assertEquals(ContactCenterJobsTest.MENU_ID, body.getInt("menu_id"))
     }
 
     @Test
-    fun anInAppIvrCallThatTheServerRefusesReportsAnError() {
-        server.answer("POST", "calls/in_app_ivr", 422) { JSONObject() }
+    fun anInAppIvrCallForAMenuTheServerDoesNotKnowIsRefusedWithAnError() {
         var failed = false
         Injection.provideUseCaseHandler().executeAsync(
             InformInAppIvrCall(InAppIvrCallRemoteDataSource(Injection.provideApiManager(app))),
-            InformInAppIvrCall.RequestValues("+1 201-555-0123", "en", ContactCenterServer.MENU_ID, null, null),
+            InformInAppIvrCall.RequestValues("+1 201-555-0123", "en", ContactCenterJobsTest.MENU_ID + 1, null, null),
             object : UseCase.UseCaseCallback<InformInAppIvrCall.ResponseValue> {
                 override fun onSuccess(response: InformInAppIvrCall.ResponseValue) {}
                 override fun onError() { failed = true }
@@ -230,7 +228,7 @@ class CallJobsTest {
     @Test
     fun aLongWaitOffersOnlyTheDeflectionsTheServerEnabled() {
         val deflection = Uson.getInstance().fromJson("{\"email\":true,\"voicemail\":true,\"phone\":false}", CallDeflection::class.java)
-        CallDeflectionPresenter(app, ContactCenterServer.MENU_ID, deflection, recorder<CallDeflectionContract.View>()).start()
+        CallDeflectionPresenter(app, ContactCenterJobsTest.MENU_ID, deflection, recorder<CallDeflectionContract.View>()).start()
         val shown = calls.filter { it.startsWith("showChannel(") }
         assertTrue(shown.toString(), shown.any { it.contains(CallDeflectionType.EMAIL.name) })
         assertTrue(shown.toString(), shown.any { it.contains(CallDeflectionType.VOICEMAIL.name) })
@@ -239,11 +237,12 @@ class CallJobsTest {
 
     @Test
     fun anAcceptedIncomingCallShowsItsDurationInsteadOfTheCaller() {
+        val callId = 201
         IncomingCallPresenter(Injection.provideUjetContext(app), LocalRepository.getInstance(app, Configuration.getInstance()),
             Injection.provideApiManager(app), recorder<IncomingCallContract.View>(), Injection.provideUseCaseHandler(),
-            SaveSelectedMenu(Injection.provideMenuRepository(app)), ContactCenterServer.CALL_ID, IncomingCallState.CallAccepted).start()
+            SaveSelectedMenu(Injection.provideMenuRepository(app)), callId, IncomingCallState.CallAccepted).start()
         assertTrue(calls.toString(), calls.contains("hideCallerInfo"))
-        assertTrue(calls.toString(), calls.contains("setCallDuration(${ContactCenterServer.CALL_ID})"))
+        assertTrue(calls.toString(), calls.contains("setCallDuration($callId)"))
         assertTrue(server.find("GET", "calls/\\d+").isEmpty())
     }
 

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import android.widget.RatingBar
 import android.widget.TextView
 import co.lorbemex.android.ContactCenterJobsTest
-import co.lorbemex.android.ContactCenterServer
 import co.lorbemex.android.R
 import co.lorbemex.android.Ujet
 import co.lorbemex.android.activity.UjetActivity
@@ -24,7 +23,6 @@ import co.lorbemex.android.app.survey.UjetSurveyActivity
 import co.lorbemex.android.data.model.Chat
 import co.lorbemex.android.internal.Injection
 import co.lorbemex.android.service.UjetChatService
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -37,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import servers.ContactCenterServer
 import java.lang.reflect.Proxy
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -51,11 +50,13 @@ class CsatJobsTest {
     private val app get() = RuntimeEnvironment.getApplication() as ContactCenterJobsTest.HostApp
     private lateinit var server: ContactCenterServer
     private val shown = CopyOnWriteArrayList<String>()
+    /** The member's earlier, finished chat (stubs/servers/data/contact_center.json). */
+    private val earlierChat get() = server.chatIds(ContactCenterJobsTest.MEMBER).first()
 
     @Before
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        server = ContactCenterServer(app)
+        server = ContactCenterServer(app).start()
         assertTrue(Ujet.init(app))
         Ujet.clearUserData()
     }
@@ -76,7 +77,7 @@ class CsatJobsTest {
     /** The rating screen's presenter for a finished chat, rated [stars] with [feedback]. */
     private fun rate(stars: Int, feedback: String): CsatRatingPresenter {
         val repository = Injection.provideLocalRepository(app)
-        repository.rateRepository.saveChat(Chat().apply { id = ContactCenterServer.CHAT_ID })
+        repository.rateRepository.saveChat(Chat().apply { id = earlierChat })
         val view = Proxy.newProxyInstance(CsatRatingContract.View::class.java.classLoader, arrayOf(CsatRatingContract.View::class.java)) { _, method, _ ->
             shown += method.name
             when (method.returnType) { Boolean::class.javaPrimitiveType -> true; Int::class.javaPrimitiveType -> 0; else -> null }
@@ -93,7 +94,7 @@ class CsatJobsTest {
     fun aRatingReachesTheServerAndEndsTheRating() {
         rate(5, "Quick and kind")
         waitFor("the rating's outcome") { "showProgress" in shown }
-        val sent = server.find("PUT", "chats/${ContactCenterServer.CHAT_ID}/rating").single().json()
+        val sent = server.find("PUT", "chats/$earlierChat/rating").single().json()
         assertEquals(5, sent.getInt("rating"))
         assertEquals("Quick and kind", sent.getString("feedback"))
         assertTrue(!Injection.provideLocalRepository(app).rateRepository.isRatingAvailable())
@@ -101,7 +102,7 @@ class CsatJobsTest {
 
     @Test
     fun aSubmissionThatFailsOffersRetryAndKeepsTheRating() {
-        server.answer("PUT", "chats/\\d+/rating") { throw IllegalStateException("connection dropped") }
+        server.failNext("PUT", "chats/\\d+/rating", status = 0, times = Int.MAX_VALUE)
         rate(2, "Too long a wait")
         waitFor("the retry") { "showRetry" in shown }
         assertTrue(!shown.contains("showProgress"))
@@ -137,7 +138,7 @@ class CsatJobsTest {
             Intent(app, UjetRestoreActivity::class.java).putExtra("restore_type", 2)).setup().get()
         assertNull(shadowOf(restore()).nextStartedActivity)
         Robolectric.buildService(UjetChatService::class.java,
-            Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterServer.MENU_ID)).create().startCommand(0, 1)
+            Intent(app, UjetChatService::class.java).putExtra("menu_id", ContactCenterJobsTest.MENU_ID)).create().startCommand(0, 1)
         waitFor("the chat") { server.find("POST", "chats").isNotEmpty() }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
             .apply { service = ComponentName(app, UjetChatService::class.java) }))
@@ -149,7 +150,7 @@ class CsatJobsTest {
     /** A finished chat whose survey is unanswered; Ujet.start leads to the survey, whose questions come from the server. */
     private fun openSurvey(): UjetSurveyActivity {
         Injection.provideLocalRepository(app).rateRepository.run {
-            saveChat(Chat().apply { id = ContactCenterServer.CHAT_ID })
+            saveChat(Chat().apply { id = earlierChat })
             markSurveyUnanswered()
         }
         Ujet.start()
@@ -181,8 +182,8 @@ class CsatJobsTest {
     fun theSurveyAfterAChatIsShownAnsweredAndSent() {
         val survey = openSurvey()
         answer(survey)
-        waitFor("the thanks") { thanks(survey) == ContactCenterServer.SIGN_OFF }
-        val answers = server.find("PUT", "chats/${ContactCenterServer.CHAT_ID}/survey").single().json().getJSONObject("answers")
+        waitFor("the thanks") { thanks(survey) == SIGN_OFF }
+        val answers = server.find("PUT", "chats/$earlierChat/survey").single().json().getJSONObject("answers")
         assertEquals("4", answers.getString("1"))
         assertEquals("Quicker replies", answers.getString("2"))
         assertNull(Injection.provideLocalRepository(app).rateRepository.getRatedCommunication())
@@ -190,15 +191,19 @@ class CsatJobsTest {
 
     @Test
     fun aFailedSurveySubmissionKeepsTheAnswersAndResendsThem() {
-        server.answer("PUT", "chats/\\d+/survey", status = 500) { JSONObject() }
+        server.failNext("PUT", "chats/\\d+/survey", status = 500)
         val survey = openSurvey()
         answer(survey)
         waitFor("the error screen") { survey.supportFragmentManager.findFragmentByTag("SurveyErrorFragment")?.view != null }
         assertEquals(1, server.find("PUT", "chats/\\d+/survey").size)
-        server.answer("PUT", "chats/\\d+/survey") { JSONObject() }
         survey.findViewById<View>(R.id.ujet_survey_resend).performClick()
-        waitFor("the thanks") { thanks(survey) == ContactCenterServer.SIGN_OFF }
+        waitFor("the thanks") { thanks(survey) == SIGN_OFF }
         val (first, second) = server.find("PUT", "chats/\\d+/survey").map { it.json().getJSONObject("answers").toString() }
         assertEquals(first, second)
+    }
+
+    private companion object {
+        /** The seeded survey's closing words. */
+        const val SIGN_OFF = "Thank you for your answers"
     }
 }
