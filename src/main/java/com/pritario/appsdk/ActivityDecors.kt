@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import com.pritario.appsdk.HamburgerMenu.DotOverlayPriority
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ fun <T> T.observeHamburgerMenu(navController: NavController, toolbar: Toolbar): 
 		lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
 			dotOverlayPriorityFlow.collect { dotOverlayPriority ->
 				// The dot overlay is only shown on the start destination
-				if (navController.currentDestination == NavGraph.findStartDestination(navController.graph)) {
+				if (navController.currentDestination == navController.graph.findStartDestination()) {
 					toolbar.setNavigationIcon(
 							dotOverlayPriority,
 							mediumDotOverlayDrawable,
@@ -140,7 +140,7 @@ private fun navigateToHomeDialog(navController: NavController, homeDialogEntryPo
 	}
 
 	// if currentDestination is Home and Dialog are not showing
-	if (navController.currentDestination == NavGraph.findStartDestination(navController.graph)) {
+	if (navController.currentDestination == navController.graph.findStartDestination()) {
 		val uri: Uri = HomeDialog.getDeepLinkUri(featureId, homeDialogEntryPoint)
 		LH.appSdk.d("navigateToHomeDialog uri=$uri")
 		// Adds the deep link only once, so repeated requests do not register duplicates.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits each combined array to the collector unchanged, with no transformation.
  */
-class CombineMapLatest4Emitter: suspend FlowCollector<Array<Any?>>.(Array<Any?>) -> Unit {
+class CombineMapLatest4Emitter: suspend (FlowCollector<Array<Any?>>, Array<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Array<Any?>>, os: Array<Any?>) {
         collector.emit(os)
     }

@@ -10,13 +10,13 @@ class FeatureFlowMapCollector(
 
     /**
      * The Boolean value is never read; each emission only triggers a fresh read of
-     * app.getFeatures().
+     * app.features.
      */
     override suspend fun emit(value: Boolean) {
         // An empty id set selects every feature; the result follows the order of the requested ids.
-        val features = app.getFeatures().filter {
+        val features = app.features.filter {
             featureIds.isEmpty() || it.featureId in featureIds
         }
-        collector.emit(orderByFeatureId(features, featureIds))
+        collector.emit(features.orderByFeatureId(featureIds))
     }
 }

@@ -2,6 +2,7 @@ package com.pritario.appsdk
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.map
 
 /**
  * A Flow implementation for pairing a specific Feature with each Entitlement emission.
@@ -19,3 +20,6 @@ internal class FeaturePairFlow(private val upstream: Flow<FeatureStatus.Entitlem
         upstream.collect(FeaturePairCollector(collector, feature))
     }
 }
+
+internal fun Flow<FeatureStatus.Ftux?>.featurePairFlow(feature: Feature) =
+    map { feature to it }

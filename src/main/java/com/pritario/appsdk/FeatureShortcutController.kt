@@ -52,7 +52,7 @@ fun App.monitorFeatureShortcuts(scope: CoroutineScope = lifecycleScope,
 
                 // Only merge if there are shortcuts available
                 if (featuresAndShortcutsFlow.isNotEmpty()) {
-                    merge(featuresAndShortcutsFlow)
+                    featuresAndShortcutsFlow.merge()
                         .map { (feature, shortcut) ->
                             shortcutCache.indexOfFirst { it.first == feature }
                                 .takeIf { it != -1 }

@@ -72,7 +72,7 @@ open class GroupFeature(context: Context, metadata: FeatureMetadata) : Feature(c
             app.getVisibleFeatureFlow(it)
                 .latestStatuses { feature -> feature.alertStatus }
                 .filter { list -> list.all { pair -> pair.second != null } }
-                .map { list -> list.maxOf { pair -> pair.second!! } }
+                .map { list -> list.map { pair -> pair.second!! }.rank() }
                 .asLiveData()
         }
 
@@ -81,7 +81,7 @@ open class GroupFeature(context: Context, metadata: FeatureMetadata) : Feature(c
             app.getVisibleFeatureFlow(it)
                 .latestStatuses { feature -> feature.alertLevel }
                 .filter { list -> list.all { pair -> pair.second != null } }
-                .map { list -> list.maxOf { pair -> pair.second!! } }
+                .map { list -> list.map { pair -> pair.second!! }.rank() }
                 .asLiveData()
         }
 
@@ -90,7 +90,7 @@ open class GroupFeature(context: Context, metadata: FeatureMetadata) : Feature(c
             app.getVisibleFeatureFlow(it)
                 .latestStatuses { feature -> feature.ftux }
                 .filter { list -> list.all { pair -> pair.second != null } }
-                .map { list -> list.maxOf { pair -> pair.second!! } }
+                .map { list -> list.map { pair -> pair.second!! }.rank() }
                 .asLiveData()
         }
 

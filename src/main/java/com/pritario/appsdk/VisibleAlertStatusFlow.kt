@@ -47,7 +47,7 @@ suspend fun FlowCollector<List<Pair<Feature, FeatureStatus.AlertStatus?>>>.emitV
 
     // Merge all flows and deduplicate consecutive identical lists
     emitAll(
-        merge(alertFlows)
+        alertFlows.merge()
             .map<Pair<Feature, FeatureStatus.AlertStatus?>, List<Pair<Feature, FeatureStatus.AlertStatus?>>> { pair ->
                 val index = latest.indexOfFirst { it.first == pair.first }
                 if (index != -1) latest[index] = pair
