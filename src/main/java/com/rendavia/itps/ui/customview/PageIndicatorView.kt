@@ -47,7 +47,7 @@ class PageIndicatorView @JvmOverloads constructor(
         circlePaint.style = Paint.Style.FILL
         // Unselected dots always use the theme color. Only the selected dot can be recolored from
         // XML.
-        circlePaint.color = getTypedValueData(context, R.attr.colorOnSurfaceLight)
+        circlePaint.color = context.getTypedValueData(R.attr.colorOnSurfaceLight)
 
         selectedCirclePaint.style = Paint.Style.FILL
 
@@ -59,7 +59,7 @@ class PageIndicatorView @JvmOverloads constructor(
         // Falls back to the theme's secondary color when dotColor is not set in XML.
         val dotColor = typedArray.getColor(
             com.rendavia.itps.core.ui.R.styleable.itps_core_page_indicator_view_dotColor,
-            getTypedValueData(context, R.attr.colorOnBackgroundSecondary),
+            context.getTypedValueData(R.attr.colorOnBackgroundSecondary),
         )
 
         // The TypedArray must be recycled after reading. Later code uses only the copied color.
