@@ -82,7 +82,7 @@ class NagRepository(private val context: Context) {
         extra: String = ""
     ): NagSyncResponse {
         val wm = ProviderImp.instance.getWorkManager(context)
-        val adhocSectionSync = addSyncSectionWorker(wm, forIds, extra)
+        val adhocSectionSync = wm.addSyncSectionWorker(forIds, extra)
         /**
          * Returns null when no terminal state arrives within the timeout. The worker is not
          * stopped by that, so the null case below cancels it.
@@ -96,7 +96,7 @@ class NagRepository(private val context: Context) {
                     setOf(WorkInfo.State.FAILED, WorkInfo.State.CANCELLED, WorkInfo.State.SUCCEEDED).contains(workInfo.state)
                 }.first().let { workInfo ->
                     val syncCodeArray = workInfo.outputData.getStringArray("SyncResult") ?: arrayOf()
-                    syncCodeArray.toNagSyncResponse()
+                    toNagSyncResponse(syncCodeArray)
                 }
         }
         if (result == null) {

@@ -21,6 +21,8 @@ class BindResponse internal constructor(
         val authority: String,
         @SerialName("additionalHttpHeaders")
         val additionalHeaders: List<Header> = emptyList(),
+        val dashboard: String = "",
+        val entitlements: String = "",
     )
 
     @Serializable

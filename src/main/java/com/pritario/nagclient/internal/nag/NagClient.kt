@@ -62,7 +62,7 @@ class NagClient(private val context: Context) {
                 val nagToken = nagTokenHelper.getNagToken()
                 if (nagToken.accessToken.isNotEmpty()) {
                     return authentication.copy(accessToken = nagToken.accessToken)
-                } else if (nagToken.isNetworkError()) {
+                } else if (nagToken.isNetworkError) {
                     throw NetworkError(Exception("Failed to get NAG Access Token"))
                 }
             }
@@ -77,7 +77,7 @@ class NagClient(private val context: Context) {
         // An expired source token maps to ExpiredTokenError in syncDashboardSections. Any other
         // empty token maps to NetworkError.
         if (nagToken.accessToken.isEmpty()) {
-            if (nagToken.isTokenExpired()) {
+            if (nagToken.isTokenExpired) {
                 throw AuthFailureError("$newTokenType expired")
             } else {
                 throw NetworkError(Exception("Failed to get $newTokenType"))
@@ -224,7 +224,7 @@ class NagClient(private val context: Context) {
      */
     suspend fun resetNagClient() {
         SymLog.d(TAG, "Reset NagClient.")
-        NagRepository.getNagLicenseMonitor()?.unregisterSpoc()
+        NagRepository.nagLicenseMonitor?.unregisterSpoc()
         ProviderImp.getInstance().getNagDatabase(context).sectionDao().deleteAllSections()
         ProviderImp.getInstance().getNagStateStorage(context).clear()
         ProviderImp.getInstance().getNagTokenHelper(context).clear()

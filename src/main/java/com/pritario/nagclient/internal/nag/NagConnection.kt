@@ -24,7 +24,7 @@ class NagConnection : Closeable {
   /**
    * The queue is started when the connection is created, and close() stops it.
    */
-  private val requestQueue: RequestQueue = ProviderImp.getInstance().requestQueue.also { it.start() }
+  private val requestQueue: RequestQueue = ProviderImp.getInstance().getRequestQueue().also { it.start() }
 
   @Throws(VolleyError::class)
   suspend fun bind(psn: String, tokenType: String, tokenValue: String, requestId : String): BindResponse =

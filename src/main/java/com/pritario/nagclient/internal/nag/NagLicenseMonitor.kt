@@ -2,7 +2,7 @@ package com.pritario.nagclient.internal.nag
 
 import android.content.Context
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import com.lanretro.nlt.License
 import com.lanretro.symlog.SymLog
 import kotlinx.coroutines.Dispatchers
@@ -20,10 +20,10 @@ class NagLicenseMonitor(
   private val observer : Observer<License> = Observer {
     val state = it.state
     if (state != null && state.active) {
-      addCheckLicenseChangeWorker(ProviderImp.getInstance().getWorkManager(context), it.sku.psn, it.device.endpointId)
+      ProviderImp.getInstance().getWorkManager(context).addCheckLicenseChangeWorker(it.sku.psn, it.device.endpointId)
     } else {
       SymLog.i(TAG, "License is inactive. Clear NagClient data")
-      addPurgeDataWorker(ProviderImp.getInstance().getWorkManager(context))
+      ProviderImp.getInstance().getWorkManager(context).addPurgeDataWorker()
     }
   }
 
@@ -42,7 +42,7 @@ class NagLicenseMonitor(
         SymLog.d(TAG,"Register to spoc channel $channel, entity $entityId")
         // A non-numeric channel throws NumberFormatException out of registerSpoc, and spocEntity
         // stays null.
-        ProviderImp.getInstance().spoc.register(NagBumpReceiver::class.java, entityId,
+        ProviderImp.getInstance().getSpoc().register(NagBumpReceiver::class.java, entityId,
             Integer.parseInt(channel))
       }
       // Stays null when storage has no entity, so a later call tries again.
@@ -53,7 +53,7 @@ class NagLicenseMonitor(
   suspend fun unregisterSpoc() {
     withContext(Dispatchers.Main){
       if(spocEntity != null) {
-        ProviderImp.getInstance().spoc.unregister(NagBumpReceiver::class.java)
+        ProviderImp.getInstance().getSpoc().unregister(NagBumpReceiver::class.java)
         spocEntity = null
       }
     }
@@ -62,7 +62,7 @@ class NagLicenseMonitor(
   fun bindWithLicense() {
     // Call once: each call adds another observed source, so a change would reach the observer
     // twice.
-    Transformations.distinctUntilChanged(ProviderImp.getInstance().getNortonLicensing(context.applicationContext).licenseLiveData).observeForever(observer)
+    ProviderImp.getInstance().getNortonLicensing(context.applicationContext).licenseLiveData.distinctUntilChanged().observeForever(observer)
   }
 
   companion object {

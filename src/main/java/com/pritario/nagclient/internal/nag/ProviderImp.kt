@@ -22,6 +22,9 @@ import kotlinx.coroutines.Dispatchers
 internal open class ProviderImp {
     companion object {
         var instance: ProviderImp = ProviderImp()
+
+        @JvmName("get")
+        fun getInstance(): ProviderImp = instance
     }
 
     /**
@@ -77,7 +80,7 @@ internal open class ProviderImp {
     }
 
     open fun getAccountManager(): AccountManager {
-        return AccountManager.getInstance()
+        return AccountManager.instance
     }
 
     open fun getOxygenClient(): OxygenClient {
@@ -92,7 +95,7 @@ internal open class ProviderImp {
      * May return null. It reads the monitor held by NagRepository and does not create one.
      */
     open fun getNagLicenseMonitor(): NagLicenseMonitor? {
-        return NagRepository.getNagLicenseMonitor()
+        return NagRepository.nagLicenseMonitor
     }
 
 }
