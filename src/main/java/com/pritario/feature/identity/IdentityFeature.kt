@@ -55,3 +55,6 @@ class IdentityFeature(context: Context, metadata: FeatureMetadata) : Feature(con
 
     override val setup: LiveData<FeatureStatus.Setup> by FeatureStatus.FeatureListSetup { dependentFeatures }
 }
+
+// Public feature identifier.
+const val IDENTITY_FEATURE_ID = "identity"

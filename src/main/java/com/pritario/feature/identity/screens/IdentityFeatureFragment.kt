@@ -178,3 +178,9 @@ open class IdentityFeatureFragment : FeatureFragment() {
     }
 
 }
+
+/**
+ * Request codes must differ so camera permission results and card-scan results can be told apart.
+ */
+private const val PERMISSIONS_REQUEST_CAMERA = 1200
+const val SCAN_CARD_REQUEST_CODE = 1100

@@ -1,4 +1,0 @@
-package com.pritario.feature.identity
-
-// Public feature identifier.
-const val IDENTITY_FEATURE_ID = "identity"
