@@ -7,7 +7,7 @@ object AnalyticsEvents {
     /**
      * Fetched once, when the object is first accessed.
      */
-    private val analyticsProvider: AnalyticsDispatcher = AnalyticsDispatcher.getInstance()
+    private val analyticsProvider: AnalyticsDispatcher = AnalyticsDispatcher.instance
 
     /**
      * This and the other keys ending in Param name entries in the map for sendEvent.

@@ -222,7 +222,7 @@ class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClickListener
                                     else -> sendResponseAndClose(
                                         IDPPMResponse(
                                             status = IDPPMStatus.ERROR,
-                                            error = IDPPMError.INVALID_PARAM
+                                            errorCode = IDPPMError.INVALID_PARAM
                                         )
                                     )
                                 }
@@ -292,7 +292,7 @@ class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClickListener
             sendResponseAndClose(
                 IDPPMResponse(
                     IDPPMStatus.ERROR,
-                    error = IDPPMError.INVALID_PARAM
+                    errorCode = IDPPMError.INVALID_PARAM
                 )
             )
         }
@@ -399,7 +399,7 @@ class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClickListener
             } ?: sendResponseAndClose(
                 IDPPMResponse(
                     IDPPMStatus.ERROR,
-                    error = IDPPMError.INVALID_PARAM
+                    errorCode = IDPPMError.INVALID_PARAM
                 )
             )
         } else {

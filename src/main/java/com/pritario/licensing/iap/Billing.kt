@@ -1,5 +1,6 @@
 package com.pritario.licensing.iap
 
+import com.pritario.license.provider.model.BillingError
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -44,29 +45,29 @@ class Billing(private val context: Context) {
                 is OffersAction.Renew -> {
                     val result = xlsClient.queryProducts(
                         XlsAction.RENEW,
-                        psn = action.psnValue
+                        psn = action.psn
                     )
                     toOffers(result)
                 }
                 is OffersAction.Upsell -> {
                     val result = xlsClient.queryProducts(
                         XlsAction.UPGRADE,
-                        psn = action.psnValue
+                        psn = action.psn
                     )
                     toOffers(result)
                 }
                 is OffersAction.CrossSell -> {
                     val result = xlsClient.queryProducts(
                         XlsAction.CROSSSELL,
-                        psn = action.psnValue
+                        psn = action.psn
                     )
                     toOffers(result)
                 }
                 is OffersAction.CrossGrade -> {
                     val result = xlsClient.queryProducts(
                         XlsAction.CROSSGRADE,
-                        psn = action.psnValue,
-                        aoid = action.inAppProductIdValue
+                        psn = action.psn,
+                        inAppProductId = action.inAppProductId
                     )
                     toOffers(result)
                 }
@@ -74,13 +75,13 @@ class Billing(private val context: Context) {
                     // Restore sends the device's Play purchases to xls as receipts. A billing
                     // error here is returned without contacting xls.
                     when (val purchaseResult = billingClient.queryPurchases()) {
-                        is PurchaseDetailsResult.Error ->
+                        is PurchaseResult.Failure ->
                             Offers(
                                 error = OffersError(
                                     billingError = purchaseResult.error
                                 )
                             )
-                        is PurchaseDetailsResult.Success -> {
+                        is PurchaseResult.Success -> {
                             val receipts = purchaseResult.receipts
                             // With no receipts there is nothing to restore, so an empty Offers is
                             // returned without an xls call.
@@ -88,7 +89,7 @@ class Billing(private val context: Context) {
                                 toOffers(
                                     xlsClient.queryProducts(
                                         XlsAction.PURCHASE,
-                                        gpreceipts = receipts
+                                        receipts = receipts
                                     ),
                                     onlyActiveOrders = true
                                 )
@@ -117,10 +118,10 @@ class Billing(private val context: Context) {
         return when (
             val purchaseResult = IapServices.playBillingClient(context).purchaseProduct(activity, productId, productType)
         ) {
-            is PurchaseDetailsResult.Error -> {
+            is PurchaseResult.Failure -> {
                 ProductResult(product = product, error = purchaseResult.error)
             }
-            is PurchaseDetailsResult.Success -> {
+            is PurchaseResult.Success -> {
                 // Only the first purchase in a successful result is recorded on the product.
                 val purchase = purchaseResult.purchases.first().purchase
                 ProductResult(product = product.copy(purchase = Product.Purchase(purchase)))
@@ -139,10 +140,10 @@ class Billing(private val context: Context) {
             val purchaseResult =
                 IapServices.playBillingClient(context).upgradeProduct(activity, productId, productType, oldPurchaseToken)
         ) {
-            is PurchaseDetailsResult.Error -> {
+            is PurchaseResult.Failure -> {
                 ProductResult(product = product, error = purchaseResult.error)
             }
-            is PurchaseDetailsResult.Success -> {
+            is PurchaseResult.Success -> {
                 val purchase = purchaseResult.purchases.first().purchase
                 ProductResult(product = product.copy(purchase = Product.Purchase(purchase)))
             }
@@ -177,29 +178,29 @@ class Billing(private val context: Context) {
         return ProductListResult.Success(allProducts)
     }
 
-    suspend fun queryPurchases(): PurchaseDetailsResult {
+    suspend fun queryPurchases(): PurchaseResult {
         return billingClient.queryPurchases()
     }
 
     /**
      * onlyActiveOrders will only keep active purchases.  If more than one exists, sort in descending order.
      */
-    private suspend fun toOffers(offeredProducts: XlsProductResult, onlyActiveOrders: Boolean = false):
+    private suspend fun toOffers(offeredProducts: ProductQueryResult, onlyActiveOrders: Boolean = false):
         Offers {
         when (offeredProducts) {
-            is XlsProductResult.Error -> {
+            is ProductQueryResult.Error -> {
                 val volleyError = offeredProducts.volleyError
                 // Network error details are copied as strings and a status code, so the Volley
                 // error object is not kept.
                 val error = OffersError(
                     volleyMessage = volleyError?.message,
-                    volleyError = volleyError?.javaClass?.simpleName,
+                    volleyError = volleyError?.let { it::class.java.simpleName },
                     volleyStatusCode = volleyError?.networkResponse?.statusCode,
                     detailedStatus = offeredProducts.detailedStatus
                 )
                 return Offers(error = error)
             }
-            is XlsProductResult.Success -> {
+            is ProductQueryResult.Success -> {
                 // Keep only the xls products with an active order if requested.
                 var xlsList = offeredProducts.products
                 // Only the restore path asks for this filter. The other actions return every
@@ -207,12 +208,12 @@ class Billing(private val context: Context) {
                 if (onlyActiveOrders) {
                     // A null active-order flag counts as inactive and is filtered out along with
                     // false.
-                    xlsList = offeredProducts.products.filter { it.hasActiveOrderOrNull == true }
+                    xlsList = offeredProducts.products.filter { it.hasActiveOrder == true }
                 }
                 val newProductList = mutableListOf<Product>()
                 // Parse and map the xls data to a list of products including Google details
                 xlsList.forEach { xlsProduct ->
-                    val productResult = toProductResult(xlsProduct, xlsProduct.hasActiveOrderOrNull == true)
+                    val productResult = toProductResult(xlsProduct, xlsProduct.hasActiveOrder == true)
                     // The first product that fails to map fails the whole offer set. Products
                     // already mapped are dropped and only the billing error is returned.
                     if (productResult.error != null) {
@@ -223,7 +224,7 @@ class Billing(private val context: Context) {
                         )
                     }
                     var newProduct = productResult.product
-                    val previousProductDetails = xlsProduct.previousProductDetailsOrNull
+                    val previousProductDetails = xlsProduct.previousProductDetails
                     if (previousProductDetails != null) {
                         // The previous product is always looked up with purchase details, so it
                         // needs a matching Play purchase or the offer set fails.
@@ -244,7 +245,7 @@ class Billing(private val context: Context) {
                 // first product is the most recent purchase.
                 if (onlyActiveOrders && newProductList.size > 1) {
                     // Most recent purchase first.
-                    newProductList.sortByDescending { it.purchase.purchaseTimeValue }
+                    newProductList.sortByDescending { it.purchase.purchaseTime }
                 }
                 return Offers(
                     products = newProductList.toList()
@@ -254,10 +255,10 @@ class Billing(private val context: Context) {
     }
 
     private suspend fun toProductResult(xlsProduct: XlsProduct, addPurchaseDetails: Boolean): ProductResult {
-        val productId = xlsProduct.productIdValue
+        val productId = xlsProduct.productId
         // The purchase type from xls decides which Play product type is queried. A wrong mapping
         // turns into a store lookup error.
-        val productType = Product.toProductType(xlsProduct.purchaseTypeValue)
+        val productType = Product.toProductType(xlsProduct.purchaseType)
         val skuDetails = when (val skuDetailsResult = billingClient.queryProduct(productId, productType)) {
             is ProductDetailsResult.Error -> return ProductResult(error = skuDetailsResult.error)
             is ProductDetailsResult.Success -> skuDetailsResult.details
@@ -272,8 +273,8 @@ class Billing(private val context: Context) {
 
         // Only the first purchase returned for this product ID is attached.
         val purchaseData = when (val purchaseResult = billingClient.queryPurchase(productId)) {
-            is PurchaseDetailsResult.Error -> return ProductResult(error = purchaseResult.error)
-            is PurchaseDetailsResult.Success -> purchaseResult.purchases[0].purchase
+            is PurchaseResult.Failure -> return ProductResult(error = purchaseResult.error)
+            is PurchaseResult.Success -> purchaseResult.purchases[0].purchase
         }
 
         return ProductResult(product = mappedProduct.copy(purchase = Product.Purchase(purchaseData)))

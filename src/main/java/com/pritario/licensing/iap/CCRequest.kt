@@ -114,7 +114,7 @@ sealed class CCRequest(val code: Int) : Parcelable {
         fun toActionParams(
             accessToken: String,
         ) = CCActionParams.Onboard(
-            requestData = "cckey=$ccKey",
+            cckey = ccKey,
             accessToken = accessToken,
         )
 

@@ -28,7 +28,6 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.t
 
 /**
  * Only a stored value equal to "true", ignoring case, yields true; a missing property or any other
@@ -47,7 +46,7 @@ fun <T> Flow<T>.collectIn(
         // when the owner drops below, so the returned Job only completes once the owner is
         // destroyed.
         owner.repeatOnLifecycle(state) {
-            this@collectIn.t().collect {
+            this@collectIn.collect {
                 action(it)
             }
         }
@@ -64,7 +63,7 @@ fun <T> Flow<T>.collectInViewLifecycle(
             // destroyed. Must be called while the view exists, because viewLifecycleOwner throws
             // otherwise.
             viewLifecycleOwner.repeatOnLifecycle(state) {
-                this@collectInViewLifecycle.t().collect {
+                this@collectInViewLifecycle.collect {
                     action(it)
                 }
             }
@@ -165,9 +164,9 @@ fun FirebaseRemoteConfigFetcher.getPlansProductPeriod(): String? =
  * read.
  */
 suspend fun AccountManager.getLoginState(): LoginState =
-    if (accountFlow().first()?.accountId.isNullOrEmpty()) {
+    if (accountFlow.first()?.accountGuid.isNullOrEmpty()) {
         LoginState.NONE
-    } else if (isSessionValid()) {
+    } else if (isOidcTokenValid()) {
         LoginState.USER
     } else {
         LoginState.EXPIRED
@@ -207,7 +206,7 @@ fun AccountManager.getOidcAccessToken(scope: String): Flow<String> = callbackFlo
     val callback = TokenCallback(this)
 
     Logger.info("licensing", "getOidcAccessToken: scope=$scope")
-    requestOidcAccessToken(scope, callback)
+    getAccessToken(scope, false, callback)
 
     // Keeps the producer open until the callback closes it. callbackFlow throws
     // IllegalStateException if the block returns without awaitClose.
@@ -229,19 +228,19 @@ private fun Context.getPeriodText(iso8601Duration: String, quantity: Int): Strin
  * freeTrialDays must be numeric, or toInt throws NumberFormatException.
  */
 fun Context.getPriceText(product: Product): String =
-    if (product.introductoryPrice2.isEmpty()) {
-        if (product.freeTrialDays.isNotEmpty()) {
+    if (product.introductoryPrice.isEmpty()) {
+        if (product.getFreeTrialDays().isNotEmpty()) {
             getString(
                 R.string.subscription_free_trial_price_days,
-                product.price2.wrapForBidi(),
-                getPeriodText(product.subscriptionPeriod2, 1),
-                product.freeTrialDays.toInt()
+                product.price.wrapForBidi(),
+                getPeriodText(product.subscriptionPeriod, 1),
+                product.getFreeTrialDays().toInt()
             )
         } else {
             getString(
                 R.string.subscription_price_period,
-                product.price2.wrapForBidi(),
-                getPeriodText(product.subscriptionPeriod2, 1)
+                product.price.wrapForBidi(),
+                getPeriodText(product.subscriptionPeriod, 1)
             )
         }
     } else {
@@ -250,20 +249,20 @@ fun Context.getPriceText(product: Product): String =
         if (product.introductoryPriceCycles > 1) {
             getString(
                 R.string.intro_price_multi_cycle,
-                product.introductoryPrice2.wrapForBidi(),
-                getPeriodText(product.introductoryPricePeriod2, 1),
+                product.introductoryPrice.wrapForBidi(),
+                getPeriodText(product.introductoryPricePeriod, 1),
                 product.introductoryPriceCycles,
-                getPeriodText(product.introductoryPricePeriod2, product.introductoryPriceCycles),
-                product.price2.wrapForBidi(),
-                getPeriodText(product.subscriptionPeriod2, 1)
+                getPeriodText(product.introductoryPricePeriod, product.introductoryPriceCycles),
+                product.price.wrapForBidi(),
+                getPeriodText(product.subscriptionPeriod, 1)
             )
         } else {
             getString(
                 R.string.intro_price_single_cycle,
-                product.introductoryPrice2.wrapForBidi(),
-                getPeriodText(product.subscriptionPeriod2, 1),
-                product.price2.wrapForBidi(),
-                getPeriodText(product.subscriptionPeriod2, 1)
+                product.introductoryPrice.wrapForBidi(),
+                getPeriodText(product.subscriptionPeriod, 1),
+                product.price.wrapForBidi(),
+                getPeriodText(product.subscriptionPeriod, 1)
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.pritario.licensing.iap
 
+import com.pritario.license.provider.model.BillingError
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -25,7 +26,7 @@ data class OffersError(
         }
         billingError?.let {
             append(",")
-            append(it.code)
+            append(it.name)
         }
         toString()
     }

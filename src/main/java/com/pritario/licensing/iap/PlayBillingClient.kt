@@ -16,6 +16,7 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.querySkuDetails
 import com.lanretro.symlog.Logger
+import com.pritario.license.provider.model.BillingError
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
@@ -81,7 +82,7 @@ internal class PlayBillingClient(private val context: Context) {
     /**
      * Query product details from Play Store, returns details if product is available for purchase
      */
-    suspend fun queryProduct(productId: String, productType: String): ProductResult {
+    suspend fun queryProduct(productId: String, productType: String): ProductDetailsResult {
         var billingClient: BillingClient? = null
         return try {
             // The client is recorded before the query runs, so finally can end it. It stays null
@@ -101,18 +102,18 @@ internal class PlayBillingClient(private val context: Context) {
                 Logger.debug("licensing", "queryProduct: size=${detailsList?.size}")
                 // Only an exact id match is accepted. A null or empty list, or a list without that
                 // id, yields SKU_DETAILS_NOT_FOUND.
-                detailsList?.firstOrNull { it.n() == productId }?.let {
-                    ProductResult.Success(it)
-                } ?: ProductResult.Failure(BillingError.SKU_DETAILS_NOT_FOUND).apply {
+                detailsList?.firstOrNull { it.sku == productId }?.let {
+                    ProductDetailsResult.Success(it)
+                } ?: ProductDetailsResult.Error(BillingError.SKU_DETAILS_NOT_FOUND).apply {
                     Logger.warn("licensing", "queryProduct: $productId not found")
                 }
             } else {
-                ProductResult.Failure(toBillingError(result.billingResult.responseCode, BillingError.SKU_RESPONSE_ERROR)).apply {
+                ProductDetailsResult.Error(toBillingError(result.billingResult.responseCode, BillingError.SKU_RESPONSE_ERROR)).apply {
                     Logger.error("licensing", "queryProduct: $productId responseCode=${result.billingResult.responseCode}")
                 }
             }
         } catch (e: BillingException) {
-            ProductResult.Failure(e.error)
+            ProductDetailsResult.Error(e.error)
         } finally {
             // Each query opens its own connection and always ends it here, on success, failure or
             // exception.
@@ -125,7 +126,7 @@ internal class PlayBillingClient(private val context: Context) {
      */
     suspend fun queryPurchase(productId: String): PurchaseResult = when (val result = queryPurchases()) {
         is PurchaseResult.Failure -> result
-        is PurchaseResult.Success -> result.purchases.firstOrNull { it.purchase.f().contains(productId) }?.let {
+        is PurchaseResult.Success -> result.purchases.firstOrNull { it.purchase.skus.contains(productId) }?.let {
             // Only the first purchase whose f() contains productId is returned. If none matches,
             // the result is ITEM_NOT_OWNED, which purchaseProductInternal treats as "go ahead and
             // buy".
@@ -151,7 +152,7 @@ internal class PlayBillingClient(private val context: Context) {
                 if (result.billingResult.responseCode == 0) {
                     Logger.debug("licensing", "queryPurchases: $type size=${result.purchasesList.size}")
                     result.purchasesList.forEach { purchase ->
-                        Logger.debug("licensing", "queryPurchases: [${purchase.g()}] [${formatDateTime(purchase.h())}] ${purchase.d()}")
+                        Logger.debug("licensing", "queryPurchases: [${purchase.orderId}] [${purchase.purchaseTime.formatDateTime()}] ${purchase.originalJson}")
                         purchases.add(PurchaseInfo(purchase, type))
                     }
                 } else {
@@ -191,12 +192,12 @@ internal class PlayBillingClient(private val context: Context) {
         // The product details come from a separate connection, opened after the ownership check
         // has finished.
         when (val productResult = queryProduct(productId, productType)) {
-            is ProductResult.Failure -> PurchaseResult.Failure(productResult.error)
-            is ProductResult.Success -> launchPurchaseFlow(
+            is ProductDetailsResult.Error -> PurchaseResult.Failure(productResult.error)
+            is ProductDetailsResult.Success -> launchPurchaseFlow(
                 activity,
                 productId,
                 productType,
-                buildBillingParams(productResult.skuDetails, oldPurchaseToken),
+                buildBillingParams(productResult.details, oldPurchaseToken),
             )
         }
     }
@@ -246,7 +247,7 @@ internal class PlayBillingClient(private val context: Context) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             // Picks the first returned purchase whose f() contains productId. An OK result with a
             // null or non-matching list becomes PURCHASE_INFO_NULL.
-            val purchase = purchases?.find { it.f().contains(productId) }
+            val purchase = purchases?.find { it.skus.contains(productId) }
             if (purchase != null) {
                 // Only the first complete call sets the result; later calls on the same deferred
                 // are ignored.
@@ -267,7 +268,7 @@ internal class PlayBillingClient(private val context: Context) {
         // Update parameters are added only for an upgrade. Without an old token this is a plain
         // new purchase.
         oldPurchaseToken?.let {
-            val params = BillingFlowParams.SubscriptionUpdateParams.newBuilder().f(2).setOldSkuPurchaseToken(it).build()
+            val params = BillingFlowParams.SubscriptionUpdateParams.newBuilder().setReplaceSkusProrationMode(2).setOldSkuPurchaseToken(it).build()
             setSubscriptionUpdateParams(params)
         }
         build()
@@ -327,7 +328,8 @@ internal class PlayBillingClient(private val context: Context) {
                 BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED -> BillingError.FEATURE_NOT_SUPPORTED
                 BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> BillingError.ITEM_ALREADY_OWNED
                 BillingClient.BillingResponseCode.ITEM_NOT_OWNED -> BillingError.ITEM_NOT_OWNED
-                BillingClient.BillingResponseCode.NETWORK_ERROR -> BillingError.NETWORK_ERROR
+                // NETWORK_ERROR (12) is not named by the billing 5.1.0 library that is served
+                12 -> BillingError.NETWORK_ERROR
                 else -> fallbackError
             }
         }

@@ -1,12 +1,13 @@
 package com.pritario.licensing.iap
 
+import com.pritario.license.provider.model.BillingError
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Represents the result of querying the products list
  */
-internal sealed class ProductListResult : Parcelable {
+sealed class ProductListResult : Parcelable {
     data class Success(val productList: List<Product>) : ProductListResult() {
         override fun describeContents(): Int = 0
 

@@ -1,12 +1,13 @@
 package com.pritario.licensing.iap
 
+import com.pritario.license.provider.model.BillingError
 import android.os.Parcel
 import android.os.Parcelable
 
 /**
  * Result of querying details of a single product
  */
-internal data class ProductResult(val product: Product = Product(), val error: BillingError? = null) : Parcelable {
+data class ProductResult(val product: Product = Product(), val error: BillingError? = null) : Parcelable {
     override fun describeContents(): Int = 0
 
     /**

@@ -1,5 +1,6 @@
 package com.pritario.licensing.iap
 
+import com.pritario.license.provider.model.BillingError
 import android.os.Parcel
 import android.os.Parcelable
 

@@ -10,19 +10,19 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class TokenCallback(private val producer: ProducerScope<String>) : OidcTokens.AccessTokenCallback {
 
-    override fun onTokenInvalid() {
+    override fun onOidcAccessTokenInvalid() {
         Logger.info("licensing", "getOidcAccessToken: token is invalid")
         producer.trySend("")
         producer.close()
     }
 
-    override fun onFailure() {
+    override fun onOidcAccessTokenFailure() {
         Logger.info("licensing", "getOidcAccessToken: access token failure")
         producer.trySend("")
         producer.close()
     }
 
-    override fun onSuccess(accessToken: String) {
+    override fun onOidcAccessTokenSuccess(accessToken: String) {
         Logger.info("licensing", "getOidcAccessToken: access token success")
         producer.trySend(accessToken)
         producer.close()
