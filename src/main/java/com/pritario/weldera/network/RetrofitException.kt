@@ -25,13 +25,13 @@ class RetrofitException(
 
     @Throws(IOException::class)
     fun <T> getErrorBodyAs(type: Type): T? {
-        // Yields null when response, its e() or retrofit is null; the converter call may throw
-        // IOException.
-        if (response?.e() == null) {
+        // Yields null when response, its errorBody() or retrofit is null; the converter call may
+        // throw IOException.
+        if (response?.errorBody() == null) {
             return null
         } else {
-            val converter = retrofit?.n(type, emptyArray())
-            return converter?.convert(response.e()!!) as? T
+            val converter = retrofit?.responseBodyConverter<T>(type, emptyArray())
+            return converter?.convert(response.errorBody()!!) as? T
         }
     }
 }

@@ -16,5 +16,5 @@ private const val IS_PRIMARY_ADDRESS_EMPTY = "isPrimaryAddressEmpty"
  */
 internal infix fun String?.trimEquals(other: String?) =
     this?.trim()
-        ?.toLowerCase() == other?.trim()
-        ?.toLowerCase()
+        ?.lowercase() == other?.trim()
+        ?.lowercase()
