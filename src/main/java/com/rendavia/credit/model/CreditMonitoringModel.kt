@@ -18,11 +18,11 @@ object CreditMonitoringModel {
         // invalidated after all three local sources cleared.
         try {
             // Get each repository instance from the provider and clear its user-specific local data
-            val creditScoreRepository: DefaultCreditScoreRepository = CreditProvider.getInstance().creditScoreRepository
+            val creditScoreRepository: DefaultCreditScoreRepository = CreditProvider.getInstance().getCreditScoreRepository()
             creditScoreRepository.clearLocalDataSource()
-            val creditReportRepository: DefaultCreditReportRepository = CreditProvider.getInstance().creditReportRepository
+            val creditReportRepository: DefaultCreditReportRepository = CreditProvider.getInstance().getCreditReportRepository()
             creditReportRepository.clearLocalDataSource()
-            val creditAlertRepository: DefaultCreditAlertRepository = CreditProvider.getInstance().creditAlertRepository
+            val creditAlertRepository: DefaultCreditAlertRepository = CreditProvider.getInstance().getCreditAlertRepository()
             creditAlertRepository.clearLocalDataSource()
 
             // Reset token provider cache

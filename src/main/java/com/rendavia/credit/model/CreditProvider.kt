@@ -96,7 +96,7 @@ import com.rendavia.credit.network.client.CreditNetworkClientProvider
 import com.rendavia.credit.network.client.exception.FeatureException
 import com.rendavia.credit.network.client.exception.MajorErrorCode
 import com.rendavia.credit.network.client.exception.MinorErrorCode
-import com.rendavia.credit.network.client.getJsonConfig
+import com.rendavia.credit.network.client.jsonConfig
 import com.rendavia.credit.network.client.logging.CreditLoggerHelper
 import com.rendavia.credit.network.client.utils.CreditNetworkInfoHelper
 import com.rendavia.credit.template.engine.TemplateFactory
@@ -143,13 +143,13 @@ class CreditProvider private constructor(val context: Any? = null) {
 
     // TemplateFactory is a singleton
     private val _templateFactory by lazy {
-        TemplateFactory.getInstance()
+        TemplateFactory.instance
     }
     private val _creditInsights by lazy {
         CreditInsights()
     }
     val json: Json by lazy {
-        getJsonConfig()
+        jsonConfig
     }
 
     /**
@@ -221,11 +221,11 @@ class CreditProvider private constructor(val context: Any? = null) {
      */
     private val _OnboardingScoreDetailsViewModel by lazy {
         OnboardingScoreDetailsViewModel(
-            creditScoreRepository = _creditScoreRepository,
-            creditReportRepository = _creditReportRepository,
-            scoreDetailsMapper = _scoreDetailsMapper,
-            providerIdResolver = _idProvider,
-            onboardMeterInfoMapper = _onboardMeterInfoMapper
+            _creditScoreRepository,
+            _creditReportRepository,
+            _scoreDetailsMapper,
+            _idProvider,
+            _onboardMeterInfoMapper
         )
     }
 
@@ -253,8 +253,8 @@ class CreditProvider private constructor(val context: Any? = null) {
      */
     private val _templatePathHandler by lazy {
         TemplatePathHelper(
-            providerSignalRepository = _appConfigRepository,
-            templateFileHandler = _templateFileHandler
+            _appConfigRepository,
+            _templateFileHandler
         )
     }
 
@@ -314,7 +314,7 @@ class CreditProvider private constructor(val context: Any? = null) {
      * NetworkingProvider.getInstance() is resolved lazily, on the first use of app config or
      * template paths.
      */
-    private val _appConfigRepository by lazy { AppConfigRepository(networkingClient = NetworkingProvider.getInstance()) }
+    private val _appConfigRepository by lazy { AppConfigRepository(NetworkingProvider.getInstance()) }
     private val _fileManager: FileManager by lazy { createFileManager() }
 
     // Data sources for FM activation flow
@@ -380,27 +380,27 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): CreditScoreHistoryViewModel {
         return when (currentScreenProvider) {
             Provider.EFX -> EquifaxCreditScoreHistoryViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.EXP -> ExperianCreditScoreHistoryViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.TU -> TransUnionCreditScoreHistoryViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.CATU -> CanadaTransUnionCreditScoreHistoryViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             else -> throw IllegalArgumentException("Unknown provider: $currentScreenProvider")
@@ -417,31 +417,31 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): CreditScoreFactorAndReasonViewModel {
         return when (currentScreenProvider) {
             Provider.EFX -> EquifaxCreditScoreFactorAndReasonsViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.EXP -> ExperianCreditScoreFactorAndReasonsViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.TU -> TransUnionCreditScoreFactorAndReasonsViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.CATU -> CanadaTransUnionCreditScoreFactorAndReasonsViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             else -> throw IllegalArgumentException("Unknown provider: $currentScreenProvider")
@@ -457,28 +457,28 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): CreditWhatsChangedViewModel {
         return when (provider) {
             Provider.EFX -> EquifaxCreditWhatsChangedViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile,
-                currencyFormatter = _currencyFormatter
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile,
+                _currencyFormatter
             )
             Provider.EXP -> ExperianCreditWhatsChangedViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile,
-                currencyFormatter = _currencyFormatter
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile,
+                _currencyFormatter
             )
             Provider.TU -> TransUnionCreditWhatsChangedViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile,
-                currencyFormatter = _currencyFormatter
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile,
+                _currencyFormatter
             )
             Provider.CATU -> CanadaTransUnionCreditWhatsChangedViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile,
-                currencyFormatter = _currencyFormatter
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile,
+                _currencyFormatter
             )
             else -> throw IllegalArgumentException("Unsupported provider: $provider for WhatsChanged view model")
         }
@@ -489,31 +489,31 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): CreditReportAccountsViewModel {
         return when (currentScreenProvider) {
             Provider.EFX -> EquifaxCreditReportAccountsViewModel(
-                creditReportRepository = _creditReportRepository,
-                creditReportAccountMapper = _creditReportAccountMapper,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _creditReportAccountMapper,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.EXP -> ExperianCreditReportAccountsViewModel(
-                creditReportRepository = _creditReportRepository,
-                creditReportAccountMapper = _creditReportAccountMapper,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _creditReportAccountMapper,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.TU -> TransUnionCreditReportAccountsViewModel(
-                creditReportRepository = _creditReportRepository,
-                creditReportAccountMapper = _creditReportAccountMapper,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _creditReportAccountMapper,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.CATU -> CanadaTransUnionCreditReportAccountsViewModel(
-                creditReportRepository = _creditReportRepository,
-                creditReportAccountMapper = _creditReportAccountMapper,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _creditReportAccountMapper,
+                _idProvider,
+                simulatorProfile
             )
 
             else -> throw IllegalArgumentException("Unknown provider: $currentScreenProvider")
@@ -526,27 +526,27 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): CreditReportsPersonalInfoViewModel {
         return when (provider) {
             Provider.EFX -> EquifaxCreditReportsPersonalInfoViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.EXP -> ExperianCreditReportsPersonalInfoViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.TU -> TransUnionCreditReportsPersonalInfoViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.CATU -> CanadaTransUnionCreditReportsPersonalInfoViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             else -> throw IllegalArgumentException("Unknown provider: $provider")
@@ -559,27 +559,27 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): CreditInquiriesViewModel {
         return when (currentScreenProvider) {
             Provider.EFX -> EquifaxCreditInquiriesViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.EXP -> ExperianCreditInquiriesViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.TU -> TransUnionCreditInquiriesViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.CATU -> CanadaTransUnionCreditInquiriesViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             else -> throw IllegalArgumentException("Unknown provider: $currentScreenProvider")
@@ -596,36 +596,36 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): ScoreDetailsViewModel {
         return when (provider) {
             Provider.EFX -> EquifaxScoreDetailsViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                creditReportRepository = _creditReportRepository,
-                scoreDetailsMapper = _scoreDetailsMapper,
-                providerIdResolver = _idProvider,
-                showPriam = showPriam,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _creditReportRepository,
+                _scoreDetailsMapper,
+                _idProvider,
+                showPriam,
+                simulatorProfile
             )
             Provider.EXP -> ExperianScoreDetailsViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                creditReportRepository = _creditReportRepository,
-                scoreDetailsMapper = _scoreDetailsMapper,
-                providerIdResolver = _idProvider,
-                showPriam = showPriam,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _creditReportRepository,
+                _scoreDetailsMapper,
+                _idProvider,
+                showPriam,
+                simulatorProfile
             )
             Provider.TU -> TransUnionScoreDetailsViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                creditReportRepository = _creditReportRepository,
-                scoreDetailsMapper = _scoreDetailsMapper,
-                providerIdResolver = _idProvider,
-                showPriam = showPriam,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _creditReportRepository,
+                _scoreDetailsMapper,
+                _idProvider,
+                showPriam,
+                simulatorProfile
             )
             Provider.CATU -> CanadaTransUnionScoreDetailsViewModel(
-                creditScoreRepository = _creditScoreRepository,
-                creditReportRepository = _creditReportRepository,
-                scoreDetailsMapper = _scoreDetailsMapper,
-                providerIdResolver = _idProvider,
-                showPriam = showPriam,
-                simulatorProfile = simulatorProfile
+                _creditScoreRepository,
+                _creditReportRepository,
+                _scoreDetailsMapper,
+                _idProvider,
+                showPriam,
+                simulatorProfile
             )
             else -> throw IllegalArgumentException("Unknown provider: $provider")
         }
@@ -641,31 +641,31 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): CreditProviderHomeScreenMetaDataViewModel {
         return when (currentScreenProvider) {
             Provider.EFX -> EquifaxCreditProviderHomeScreenMetaDataViewModel(
-                creditReportRepository = _creditReportRepository,
-                creditScoreRepository = _creditScoreRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _creditScoreRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.EXP -> ExperianCreditProviderHomeScreenMetaDataViewModel(
-                creditReportRepository = _creditReportRepository,
-                creditScoreRepository = _creditScoreRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _creditScoreRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.TU -> TransUnionCreditProviderHomeScreenMetaDataViewModel(
-                creditReportRepository = _creditReportRepository,
-                creditScoreRepository = _creditScoreRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _creditScoreRepository,
+                _idProvider,
+                simulatorProfile
             )
 
             Provider.CATU -> CanadaTransUnionCreditProviderHomeScreenMetaDataViewModel(
-                creditReportRepository = _creditReportRepository,
-                creditScoreRepository = _creditScoreRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _creditScoreRepository,
+                _idProvider,
+                simulatorProfile
             )
             else -> throw IllegalArgumentException("Requesting view model for unknown provider: $currentScreenProvider")
         }
@@ -702,26 +702,26 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): CreditReportUtilizationViewModel {
         return when (currentScreenProvider) {
             Provider.EFX -> EquifaxCreditReportUtilizationViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
             Provider.EXP -> ExperianCreditReportUtilizationViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
             Provider.TU -> TransUnionCreditReportUtilizationViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
             // CATU maps to the TransUnionCanada utilization class, which is named differently from
             // the other CATU classes.
             Provider.CATU -> TransUnionCanadaCreditReportUtilizationViewModel(
-                creditReportRepository = _creditReportRepository,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                _idProvider,
+                simulatorProfile
             )
             else -> throw IllegalArgumentException("Unknown provider: $currentScreenProvider")
         }
@@ -741,9 +741,9 @@ class CreditProvider private constructor(val context: Any? = null) {
         simulatorProfile: String? = null
     ): CreditReportAccountsFinancialOnboardingViewModel {
         return CreditReportAccountsFinancialOnboardingViewModel(
-            creditReportRepository = _creditReportRepository,
-            providerIdResolver = _idProvider,
-            simulatorProfile = simulatorProfile
+            _creditReportRepository,
+            _idProvider,
+            simulatorProfile
         )
     }
 
@@ -765,10 +765,10 @@ class CreditProvider private constructor(val context: Any? = null) {
 
     fun getCreditDashboardTileViewModel(): CreditDashboardTileViewModel {
         return CreditDashboardTileViewModel(
-            creditScoreRepository = _creditScoreRepository,
-            creditReportRepository = _creditReportRepository,
-            dashboardMapper = _dashboardMapper,
-            providerIdResolver = _idProvider
+            _creditScoreRepository,
+            _creditReportRepository,
+            _dashboardMapper,
+            _idProvider
         )
     }
 
@@ -793,10 +793,10 @@ class CreditProvider private constructor(val context: Any? = null) {
     ): CreditFreezeViewModel {
         return when (provider) {
             Provider.CATU -> CreditFreezeViewModel(
-                creditReportRepository = _creditReportRepository,
-                provider = provider,
-                providerIdResolver = _idProvider,
-                simulatorProfile = simulatorProfile
+                _creditReportRepository,
+                provider,
+                _idProvider,
+                simulatorProfile
             )
             else -> throw IllegalArgumentException("Unknown provider: $provider")
         }
@@ -810,9 +810,9 @@ class CreditProvider private constructor(val context: Any? = null) {
         simulatorProfile: String? = null
     ): ReportListViewModel {
         return ReportListViewModel(
-            creditReportRepository = _creditReportRepository,
-            providerIdResolver = _idProvider,
-            simulatorProfile = simulatorProfile
+            _creditReportRepository,
+            _idProvider,
+            simulatorProfile
         )
     }
 
@@ -822,8 +822,8 @@ class CreditProvider private constructor(val context: Any? = null) {
      */
     fun getFMActivationViewModel(): FMActivationBottomSheetViewModel {
         return FMActivationBottomSheetViewModel(
-            transactionProviderRepository = _transactionProviderRepository,
-            providerIdResolver = _idProvider
+            _transactionProviderRepository,
+            _idProvider
         )
     }
     fun getTransactionProviderRepository(): TransactionProviderRepository {
@@ -890,7 +890,7 @@ class CreditProvider private constructor(val context: Any? = null) {
             return instance ?: throw FeatureException(
                 majorErrorCode = MajorErrorCode.INIT,
                 minorErrorCode = MinorErrorCode.CREDIT_PROVIDER_NOT_INITIALIZED,
-                message = MinorErrorCode.CREDIT_PROVIDER_NOT_INITIALIZED.message
+                errorMessage = MinorErrorCode.CREDIT_PROVIDER_NOT_INITIALIZED.message
             )
         }
 
@@ -909,7 +909,7 @@ class CreditProvider private constructor(val context: Any? = null) {
                 val idProvider = IdProvider()
                 // Core networking and analytics are initialized here only on iOS. On other
                 // platforms this block is skipped.
-                if (idProvider.getPlatform() == Platform.IOS) {
+                if (idProvider.platform == Platform.IOS) {
                     ensureItpsCoreInitialized()
                 }
 
@@ -931,7 +931,7 @@ class CreditProvider private constructor(val context: Any? = null) {
         private fun ensureItpsCoreInitialized() {
             try {
                 // Convert the credit AppEnvironment to the core AppEnvironment
-                val coreAppEnvironment = toCoreAppEnvironment(CreditNetworkInfoHelper.getAppEnvironment())
+                val coreAppEnvironment = CreditNetworkInfoHelper.getAppEnvironment().toCoreAppEnvironment()
                 val clientId = CreditNetworkInfoHelper.getClientId()
 
                 // Initialize ITPSNetworkingSDK with the same environment as CreditNetworkInfoHelper
@@ -950,7 +950,7 @@ class CreditProvider private constructor(val context: Any? = null) {
                 throw FeatureException(
                     majorErrorCode = MajorErrorCode.INIT,
                     minorErrorCode = MinorErrorCode.ITPS_NETWORKING_NOT_INITIALIZED,
-                    message = "Failed to initialize ITPSNetworkingSDK: ${e.message}"
+                    errorMessage = "Failed to initialize ITPSNetworkingSDK: ${e.message}"
                 )
             }
         }
@@ -985,12 +985,12 @@ class CreditProvider private constructor(val context: Any? = null) {
             // The fallback strings make clear which module was unreadable, instead of dropping the
             // whole line.
             val coreEnvDescription = try {
-                ITPSNetworkingSDK.getAppEnvironment().name
+                ITPSNetworkingSDK.appEnvironment.name
             } catch (_: Throwable) {
                 "UNKNOWN coreEnvDescription"
             }
             val analyticsEnvDescription = try {
-                LoggingSDK.getAppEnvironment().name
+                LoggingSDK.appEnvironment.name
             } catch (_: Throwable) {
                 "UNKNOWN"
             }

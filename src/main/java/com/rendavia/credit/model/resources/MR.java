@@ -65,28 +65,28 @@ public final class MR {
          * here.
          */
         @NotNull
-        private static final ColorResource high_impact = new ColorResource(R.color.high_impact);
+        public static final ColorResource high_impact = new ColorResource(R.color.high_impact);
 
         @NotNull
-        private static final ColorResource medium_impact = new ColorResource(R.color.medium_impact);
+        public static final ColorResource medium_impact = new ColorResource(R.color.medium_impact);
 
         @NotNull
-        private static final ColorResource low_impact = new ColorResource(R.color.low_impact);
+        public static final ColorResource low_impact = new ColorResource(R.color.low_impact);
 
         @NotNull
-        private static final ColorResource tile_gb_green = new ColorResource(R.color.tile_gb_green);
+        public static final ColorResource tile_gb_green = new ColorResource(R.color.tile_gb_green);
 
         @NotNull
-        private static final ColorResource tile_gb_red = new ColorResource(R.color.tile_gb_red);
+        public static final ColorResource tile_gb_red = new ColorResource(R.color.tile_gb_red);
 
         @NotNull
-        private static final ColorResource tile_gb_white = new ColorResource(R.color.tile_gb_white);
+        public static final ColorResource tile_gb_white = new ColorResource(R.color.tile_gb_white);
 
         @NotNull
-        private static final ColorResource tile_gb_gray = new ColorResource(R.color.tile_gb_gray);
+        public static final ColorResource tile_gb_gray = new ColorResource(R.color.tile_gb_gray);
 
         @NotNull
-        private static final ColorResource tile_gb_gray_75_alpha = new ColorResource(R.color.tile_gb_gray_75_alpha);
+        public static final ColorResource tile_gb_gray_75_alpha = new ColorResource(R.color.tile_gb_gray_75_alpha);
 
         /**
          * Five METER_ colors run from danger to excellent, then a clear one. values() keeps that
@@ -94,22 +94,22 @@ public final class MR {
          * sequence staying as it is.
          */
         @NotNull
-        private static final ColorResource METER_DANGER_TEXT = new ColorResource(R.color.METER_DANGER_TEXT);
+        public static final ColorResource METER_DANGER_TEXT = new ColorResource(R.color.METER_DANGER_TEXT);
 
         @NotNull
-        private static final ColorResource METER_FAIR_ORANGE = new ColorResource(R.color.METER_FAIR_ORANGE);
+        public static final ColorResource METER_FAIR_ORANGE = new ColorResource(R.color.METER_FAIR_ORANGE);
 
         @NotNull
-        private static final ColorResource METER_GOOD_LIME = new ColorResource(R.color.METER_GOOD_LIME);
+        public static final ColorResource METER_GOOD_LIME = new ColorResource(R.color.METER_GOOD_LIME);
 
         @NotNull
-        private static final ColorResource METER_VERY_GOOD_GREEN = new ColorResource(R.color.METER_VERY_GOOD_GREEN);
+        public static final ColorResource METER_VERY_GOOD_GREEN = new ColorResource(R.color.METER_VERY_GOOD_GREEN);
 
         @NotNull
-        private static final ColorResource METER_EXCELLENT_DARK_GREEN = new ColorResource(R.color.METER_EXCELLENT_DARK_GREEN);
+        public static final ColorResource METER_EXCELLENT_DARK_GREEN = new ColorResource(R.color.METER_EXCELLENT_DARK_GREEN);
 
         @NotNull
-        private static final ColorResource METER_CLEAR = new ColorResource(R.color.METER_CLEAR);
+        public static final ColorResource METER_CLEAR = new ColorResource(R.color.METER_CLEAR);
 
         /**
          * Must stay free of reads of the static fields, because INSTANCE is built before they are
@@ -239,61 +239,61 @@ public final class MR {
          * meaning; values() copies it exactly.
          */
         @NotNull
-        private static final ImageResource ic_excellent = new ImageResource(R.drawable.ic_excellent);
+        public static final ImageResource ic_excellent = new ImageResource(R.drawable.ic_excellent);
 
         @NotNull
-        private static final ImageResource ic_credit_monitoring = new ImageResource(R.drawable.ic_credit_monitoring);
+        public static final ImageResource ic_credit_monitoring = new ImageResource(R.drawable.ic_credit_monitoring);
 
         @NotNull
-        private static final ImageResource ic_fair = new ImageResource(R.drawable.ic_fair);
+        public static final ImageResource ic_fair = new ImageResource(R.drawable.ic_fair);
 
         @NotNull
-        private static final ImageResource ic_update_available = new ImageResource(R.drawable.ic_update_available);
+        public static final ImageResource ic_update_available = new ImageResource(R.drawable.ic_update_available);
 
         @NotNull
-        private static final ImageResource ic_bureau_experian = new ImageResource(R.drawable.ic_bureau_experian);
+        public static final ImageResource ic_bureau_experian = new ImageResource(R.drawable.ic_bureau_experian);
 
         @NotNull
-        private static final ImageResource currently_unavailable = new ImageResource(R.drawable.currently_unavailable);
+        public static final ImageResource currently_unavailable = new ImageResource(R.drawable.currently_unavailable);
 
         @NotNull
-        private static final ImageResource ic_good = new ImageResource(R.drawable.ic_good);
+        public static final ImageResource ic_good = new ImageResource(R.drawable.ic_good);
 
         @NotNull
-        private static final ImageResource ic_need_work = new ImageResource(R.drawable.ic_need_work);
+        public static final ImageResource ic_need_work = new ImageResource(R.drawable.ic_need_work);
 
         @NotNull
-        private static final ImageResource ic_link_external = new ImageResource(R.drawable.ic_link_external);
+        public static final ImageResource ic_link_external = new ImageResource(R.drawable.ic_link_external);
 
         @NotNull
-        private static final ImageResource ic_arrow_down_grey = new ImageResource(R.drawable.ic_arrow_down_grey);
+        public static final ImageResource ic_arrow_down_grey = new ImageResource(R.drawable.ic_arrow_down_grey);
 
         @NotNull
-        private static final ImageResource ic_bureau_equifax = new ImageResource(R.drawable.ic_bureau_equifax);
+        public static final ImageResource ic_bureau_equifax = new ImageResource(R.drawable.ic_bureau_equifax);
 
         @NotNull
-        private static final ImageResource ic_bureau_transunion = new ImageResource(R.drawable.ic_bureau_transunion);
+        public static final ImageResource ic_bureau_transunion = new ImageResource(R.drawable.ic_bureau_transunion);
 
         @NotNull
-        private static final ImageResource ic_arrow_down = new ImageResource(R.drawable.ic_arrow_down);
+        public static final ImageResource ic_arrow_down = new ImageResource(R.drawable.ic_arrow_down);
 
         @NotNull
-        private static final ImageResource ic_neutral = new ImageResource(R.drawable.ic_neutral);
+        public static final ImageResource ic_neutral = new ImageResource(R.drawable.ic_neutral);
 
         @NotNull
-        private static final ImageResource ic_more_info = new ImageResource(R.drawable.ic_more_info);
+        public static final ImageResource ic_more_info = new ImageResource(R.drawable.ic_more_info);
 
         @NotNull
-        private static final ImageResource ic_arrow_up_grey = new ImageResource(R.drawable.ic_arrow_up_grey);
+        public static final ImageResource ic_arrow_up_grey = new ImageResource(R.drawable.ic_arrow_up_grey);
 
         @NotNull
-        private static final ImageResource ic_freeze_status_off = new ImageResource(R.drawable.ic_freeze_status_off);
+        public static final ImageResource ic_freeze_status_off = new ImageResource(R.drawable.ic_freeze_status_off);
 
         @NotNull
-        private static final ImageResource ic_arrow_up = new ImageResource(R.drawable.ic_arrow_up);
+        public static final ImageResource ic_arrow_up = new ImageResource(R.drawable.ic_arrow_up);
 
         @NotNull
-        private static final ImageResource ic_freeze_status_on = new ImageResource(R.drawable.ic_freeze_status_on);
+        public static final ImageResource ic_freeze_status_on = new ImageResource(R.drawable.ic_freeze_status_on);
 
         /**
          * Empty on purpose. Reading any static field here would see null, because INSTANCE is
@@ -443,22 +443,22 @@ public final class MR {
          * here.
          */
         @NotNull
-        private static final PluralsResource collection = new PluralsResource(R.plurals.collection);
+        public static final PluralsResource collection = new PluralsResource(R.plurals.collection);
 
         @NotNull
-        private static final PluralsResource public_record = new PluralsResource(R.plurals.public_record);
+        public static final PluralsResource public_record = new PluralsResource(R.plurals.public_record);
 
         @NotNull
-        private static final PluralsResource year = new PluralsResource(R.plurals.year);
+        public static final PluralsResource year = new PluralsResource(R.plurals.year);
 
         @NotNull
-        private static final PluralsResource month = new PluralsResource(R.plurals.month);
+        public static final PluralsResource month = new PluralsResource(R.plurals.month);
 
         @NotNull
-        private static final PluralsResource factor_changed_collection = new PluralsResource(R.plurals.factor_changed_collection);
+        public static final PluralsResource factor_changed_collection = new PluralsResource(R.plurals.factor_changed_collection);
 
         @NotNull
-        private static final PluralsResource public_record_changed = new PluralsResource(R.plurals.public_record_changed);
+        public static final PluralsResource public_record_changed = new PluralsResource(R.plurals.public_record_changed);
 
         /**
          * Left empty; the static fields are still null while this runs.
@@ -546,40 +546,40 @@ public final class MR {
          * supplied when it is resolved, not here.
          */
         @NotNull
-        private static final StringResource payment_history = new StringResource(R.string.payment_history);
+        public static final StringResource payment_history = new StringResource(R.string.payment_history);
 
         @NotNull
-        private static final StringResource credit_insights_payment_history_info = new StringResource(R.string.credit_insights_payment_history_info);
+        public static final StringResource credit_insights_payment_history_info = new StringResource(R.string.credit_insights_payment_history_info);
 
         @NotNull
-        private static final StringResource credit_age = new StringResource(R.string.credit_age);
+        public static final StringResource credit_age = new StringResource(R.string.credit_age);
 
         @NotNull
-        private static final StringResource credit_insights_credit_card_use_info = new StringResource(R.string.credit_insights_credit_card_use_info);
+        public static final StringResource credit_insights_credit_card_use_info = new StringResource(R.string.credit_insights_credit_card_use_info);
 
         @NotNull
-        private static final StringResource credit_card_use = new StringResource(R.string.credit_card_use);
+        public static final StringResource credit_card_use = new StringResource(R.string.credit_card_use);
 
         @NotNull
-        private static final StringResource credit_insights_credit_age_info = new StringResource(R.string.credit_insights_credit_age_info);
+        public static final StringResource credit_insights_credit_age_info = new StringResource(R.string.credit_insights_credit_age_info);
 
         @NotNull
-        private static final StringResource total_accounts = new StringResource(R.string.total_accounts);
+        public static final StringResource total_accounts = new StringResource(R.string.total_accounts);
 
         @NotNull
-        private static final StringResource credit_insights_total_accounts_info = new StringResource(R.string.credit_insights_total_accounts_info);
+        public static final StringResource credit_insights_total_accounts_info = new StringResource(R.string.credit_insights_total_accounts_info);
 
         @NotNull
-        private static final StringResource derogatory_marks = new StringResource(R.string.derogatory_marks);
+        public static final StringResource derogatory_marks = new StringResource(R.string.derogatory_marks);
 
         @NotNull
-        private static final StringResource credit_insights_derogatory_marks_info = new StringResource(R.string.credit_insights_derogatory_marks_info);
+        public static final StringResource credit_insights_derogatory_marks_info = new StringResource(R.string.credit_insights_derogatory_marks_info);
 
         @NotNull
-        private static final StringResource hard_inquiries = new StringResource(R.string.hard_inquiries);
+        public static final StringResource hard_inquiries = new StringResource(R.string.hard_inquiries);
 
         @NotNull
-        private static final StringResource credit_insights_hard_inquiries_info = new StringResource(R.string.credit_insights_hard_inquiries_info);
+        public static final StringResource credit_insights_hard_inquiries_info = new StringResource(R.string.credit_insights_hard_inquiries_info);
 
         /**
          * Four rating words declared in this order: excellent, fair, needs_work, good. The order
@@ -587,185 +587,185 @@ public final class MR {
          * position for ranking.
          */
         @NotNull
-        private static final StringResource excellent = new StringResource(R.string.excellent);
+        public static final StringResource excellent = new StringResource(R.string.excellent);
 
         @NotNull
-        private static final StringResource fair = new StringResource(R.string.fair);
+        public static final StringResource fair = new StringResource(R.string.fair);
 
         @NotNull
-        private static final StringResource needs_work = new StringResource(R.string.needs_work);
+        public static final StringResource needs_work = new StringResource(R.string.needs_work);
 
         @NotNull
-        private static final StringResource good = new StringResource(R.string.good);
+        public static final StringResource good = new StringResource(R.string.good);
 
         @NotNull
-        private static final StringResource credit_default_empty_string = new StringResource(R.string.credit_default_empty_string);
+        public static final StringResource credit_default_empty_string = new StringResource(R.string.credit_default_empty_string);
 
         @NotNull
-        private static final StringResource title_equifax = new StringResource(R.string.title_equifax);
+        public static final StringResource title_equifax = new StringResource(R.string.title_equifax);
 
         @NotNull
-        private static final StringResource title_transunion = new StringResource(R.string.title_transunion);
+        public static final StringResource title_transunion = new StringResource(R.string.title_transunion);
 
         @NotNull
-        private static final StringResource title_experian = new StringResource(R.string.title_experian);
+        public static final StringResource title_experian = new StringResource(R.string.title_experian);
 
         @NotNull
-        private static final StringResource credit_bureau_credit_report = new StringResource(R.string.credit_bureau_credit_report);
+        public static final StringResource credit_bureau_credit_report = new StringResource(R.string.credit_bureau_credit_report);
 
         @NotNull
-        private static final StringResource credit_score_credit_vision = new StringResource(R.string.credit_score_credit_vision);
+        public static final StringResource credit_score_credit_vision = new StringResource(R.string.credit_score_credit_vision);
 
         @NotNull
-        private static final StringResource credit_score_vantage_score = new StringResource(R.string.credit_score_vantage_score);
+        public static final StringResource credit_score_vantage_score = new StringResource(R.string.credit_score_vantage_score);
 
         @NotNull
-        private static final StringResource credit_score_credit_vision_message = new StringResource(R.string.credit_score_credit_vision_message);
+        public static final StringResource credit_score_credit_vision_message = new StringResource(R.string.credit_score_credit_vision_message);
 
         @NotNull
-        private static final StringResource credit_score_vantage_score_message = new StringResource(R.string.credit_score_vantage_score_message);
+        public static final StringResource credit_score_vantage_score_message = new StringResource(R.string.credit_score_vantage_score_message);
 
         @NotNull
-        private static final StringResource credit_score_vantage = new StringResource(R.string.credit_score_vantage);
+        public static final StringResource credit_score_vantage = new StringResource(R.string.credit_score_vantage);
 
         @NotNull
-        private static final StringResource credit_score_vantage_score_header = new StringResource(R.string.credit_score_vantage_score_header);
+        public static final StringResource credit_score_vantage_score_header = new StringResource(R.string.credit_score_vantage_score_header);
 
         @NotNull
-        private static final StringResource get_score_and_report = new StringResource(R.string.get_score_and_report);
+        public static final StringResource get_score_and_report = new StringResource(R.string.get_score_and_report);
 
         @NotNull
-        private static final StringResource get_latest_score = new StringResource(R.string.get_latest_score);
+        public static final StringResource get_latest_score = new StringResource(R.string.get_latest_score);
 
         @NotNull
-        private static final StringResource get_score_and_report_3b = new StringResource(R.string.get_score_and_report_3b);
+        public static final StringResource get_score_and_report_3b = new StringResource(R.string.get_score_and_report_3b);
 
         @NotNull
-        private static final StringResource updated = new StringResource(R.string.updated);
+        public static final StringResource updated = new StringResource(R.string.updated);
 
         @NotNull
-        private static final StringResource score_014_message = new StringResource(R.string.score_014_message);
+        public static final StringResource score_014_message = new StringResource(R.string.score_014_message);
 
         @NotNull
-        private static final StringResource see_whats_changed = new StringResource(R.string.see_whats_changed);
+        public static final StringResource see_whats_changed = new StringResource(R.string.see_whats_changed);
 
         @NotNull
-        private static final StringResource tap_to_see_what_change = new StringResource(R.string.tap_to_see_what_change);
+        public static final StringResource tap_to_see_what_change = new StringResource(R.string.tap_to_see_what_change);
 
         @NotNull
-        private static final StringResource tap_to_see_what_change_spannable = new StringResource(R.string.tap_to_see_what_change_spannable);
+        public static final StringResource tap_to_see_what_change_spannable = new StringResource(R.string.tap_to_see_what_change_spannable);
 
         @NotNull
-        private static final StringResource tap_to_see_what_change_3b = new StringResource(R.string.tap_to_see_what_change_3b);
+        public static final StringResource tap_to_see_what_change_3b = new StringResource(R.string.tap_to_see_what_change_3b);
 
         @NotNull
-        private static final StringResource tap_to_see_what_change_spannable_3b = new StringResource(R.string.tap_to_see_what_change_spannable_3b);
+        public static final StringResource tap_to_see_what_change_spannable_3b = new StringResource(R.string.tap_to_see_what_change_spannable_3b);
 
         @NotNull
-        private static final StringResource credit_score_plan_1b_score_report_monitoring = new StringResource(R.string.credit_score_plan_1b_score_report_monitoring);
+        public static final StringResource credit_score_plan_1b_score_report_monitoring = new StringResource(R.string.credit_score_plan_1b_score_report_monitoring);
 
         @NotNull
-        private static final StringResource credit_score_plan_3b_score_report_monitoring = new StringResource(R.string.credit_score_plan_3b_score_report_monitoring);
+        public static final StringResource credit_score_plan_3b_score_report_monitoring = new StringResource(R.string.credit_score_plan_3b_score_report_monitoring);
 
         @NotNull
-        private static final StringResource telus_update_info = new StringResource(R.string.telus_update_info);
+        public static final StringResource telus_update_info = new StringResource(R.string.telus_update_info);
 
         @NotNull
-        private static final StringResource credit_score_plan_annual = new StringResource(R.string.credit_score_plan_annual);
+        public static final StringResource credit_score_plan_annual = new StringResource(R.string.credit_score_plan_annual);
 
         @NotNull
-        private static final StringResource credit_score_plan_3b_annual = new StringResource(R.string.credit_score_plan_3b_annual);
+        public static final StringResource credit_score_plan_3b_annual = new StringResource(R.string.credit_score_plan_3b_annual);
 
         @NotNull
-        private static final StringResource credit_score_plan_3b_annual_monthly = new StringResource(R.string.credit_score_plan_3b_annual_monthly);
+        public static final StringResource credit_score_plan_3b_annual_monthly = new StringResource(R.string.credit_score_plan_3b_annual_monthly);
 
         @NotNull
-        private static final StringResource credit_score_plan_3b_annual_daily = new StringResource(R.string.credit_score_plan_3b_annual_daily);
+        public static final StringResource credit_score_plan_3b_annual_daily = new StringResource(R.string.credit_score_plan_3b_annual_daily);
 
         @NotNull
-        private static final StringResource credit_score_plan_monthly = new StringResource(R.string.credit_score_plan_monthly);
+        public static final StringResource credit_score_plan_monthly = new StringResource(R.string.credit_score_plan_monthly);
 
         @NotNull
-        private static final StringResource credit_score_plan_1b_monthly = new StringResource(R.string.credit_score_plan_1b_monthly);
+        public static final StringResource credit_score_plan_1b_monthly = new StringResource(R.string.credit_score_plan_1b_monthly);
 
         @NotNull
-        private static final StringResource credit_score_plan_1b_daily = new StringResource(R.string.credit_score_plan_1b_daily);
+        public static final StringResource credit_score_plan_1b_daily = new StringResource(R.string.credit_score_plan_1b_daily);
 
         @NotNull
-        private static final StringResource catu_credit_score_text_daily = new StringResource(R.string.catu_credit_score_text_daily);
+        public static final StringResource catu_credit_score_text_daily = new StringResource(R.string.catu_credit_score_text_daily);
 
         /**
          * The name is used as it stands. The getter and the values() entry spell it the same way,
          * so renaming means changing all three together with the R.string entry.
          */
         @NotNull
-        private static final StringResource catu_credit_score_text_monthy = new StringResource(R.string.catu_credit_score_text_monthy);
+        public static final StringResource catu_credit_score_text_monthy = new StringResource(R.string.catu_credit_score_text_monthy);
 
         @NotNull
-        private static final StringResource daily_score_plan_popup = new StringResource(R.string.daily_score_plan_popup);
+        public static final StringResource daily_score_plan_popup = new StringResource(R.string.daily_score_plan_popup);
 
         @NotNull
-        private static final StringResource pull_credit_score_confirmation = new StringResource(R.string.pull_credit_score_confirmation);
+        public static final StringResource pull_credit_score_confirmation = new StringResource(R.string.pull_credit_score_confirmation);
 
         @NotNull
-        private static final StringResource pull_credit_score_confirmation_monthly = new StringResource(R.string.pull_credit_score_confirmation_monthly);
+        public static final StringResource pull_credit_score_confirmation_monthly = new StringResource(R.string.pull_credit_score_confirmation_monthly);
 
         @NotNull
-        private static final StringResource pull_credit_score_confirmation_daily = new StringResource(R.string.pull_credit_score_confirmation_daily);
+        public static final StringResource pull_credit_score_confirmation_daily = new StringResource(R.string.pull_credit_score_confirmation_daily);
 
         @NotNull
-        private static final StringResource score_from_date = new StringResource(R.string.score_from_date);
+        public static final StringResource score_from_date = new StringResource(R.string.score_from_date);
 
         @NotNull
-        private static final StringResource credit_services = new StringResource(R.string.credit_services);
+        public static final StringResource credit_services = new StringResource(R.string.credit_services);
 
         @NotNull
-        private static final StringResource file_a_dispute = new StringResource(R.string.file_a_dispute);
+        public static final StringResource file_a_dispute = new StringResource(R.string.file_a_dispute);
 
         @NotNull
-        private static final StringResource dispute_error_message = new StringResource(R.string.dispute_error_message);
+        public static final StringResource dispute_error_message = new StringResource(R.string.dispute_error_message);
 
         @NotNull
-        private static final StringResource dispute_error_transunion = new StringResource(R.string.dispute_error_transunion);
+        public static final StringResource dispute_error_transunion = new StringResource(R.string.dispute_error_transunion);
 
         @NotNull
-        private static final StringResource credit_score_no_change = new StringResource(R.string.credit_score_no_change);
+        public static final StringResource credit_score_no_change = new StringResource(R.string.credit_score_no_change);
 
         @NotNull
-        private static final StringResource update_available = new StringResource(R.string.update_available);
+        public static final StringResource update_available = new StringResource(R.string.update_available);
 
         @NotNull
-        private static final StringResource credit_monitoring_updated = new StringResource(R.string.credit_monitoring_updated);
+        public static final StringResource credit_monitoring_updated = new StringResource(R.string.credit_monitoring_updated);
 
         @NotNull
-        private static final StringResource service_unavailable = new StringResource(R.string.service_unavailable);
+        public static final StringResource service_unavailable = new StringResource(R.string.service_unavailable);
 
         @NotNull
-        private static final StringResource error_loading_data = new StringResource(R.string.error_loading_data);
+        public static final StringResource error_loading_data = new StringResource(R.string.error_loading_data);
 
         @NotNull
-        private static final StringResource cap_ok = new StringResource(R.string.cap_ok);
+        public static final StringResource cap_ok = new StringResource(R.string.cap_ok);
 
         @NotNull
-        private static final StringResource we_are_sorry = new StringResource(R.string.we_are_sorry);
+        public static final StringResource we_are_sorry = new StringResource(R.string.we_are_sorry);
 
         @NotNull
-        private static final StringResource all_recurring_error = new StringResource(R.string.all_recurring_error);
+        public static final StringResource all_recurring_error = new StringResource(R.string.all_recurring_error);
 
         @NotNull
-        private static final StringResource try_again_later = new StringResource(R.string.try_again_later);
+        public static final StringResource try_again_later = new StringResource(R.string.try_again_later);
 
         @NotNull
-        private static final StringResource or_capitalized = new StringResource(R.string.or_capitalized);
+        public static final StringResource or_capitalized = new StringResource(R.string.or_capitalized);
 
         @NotNull
-        private static final StringResource trouble_loading = new StringResource(R.string.trouble_loading);
+        public static final StringResource trouble_loading = new StringResource(R.string.trouble_loading);
 
         @NotNull
-        private static final StringResource loading_with_dots = new StringResource(R.string.loading_with_dots);
+        public static final StringResource loading_with_dots = new StringResource(R.string.loading_with_dots);
 
         @NotNull
-        private static final StringResource credit_no_network = new StringResource(R.string.credit_no_network);
+        public static final StringResource credit_no_network = new StringResource(R.string.credit_no_network);
 
         /**
          * Fifty-six reason strings, numbered 000 through 055 with no gaps. A caller that builds a
@@ -773,182 +773,182 @@ public final class MR {
          * digits, and none outside that range. For example, 7 becomes tu_score_reason_007.
          */
         @NotNull
-        private static final StringResource tu_score_reason_000 = new StringResource(R.string.tu_score_reason_000);
+        public static final StringResource tu_score_reason_000 = new StringResource(R.string.tu_score_reason_000);
 
         @NotNull
-        private static final StringResource tu_score_reason_001 = new StringResource(R.string.tu_score_reason_001);
+        public static final StringResource tu_score_reason_001 = new StringResource(R.string.tu_score_reason_001);
 
         @NotNull
-        private static final StringResource tu_score_reason_002 = new StringResource(R.string.tu_score_reason_002);
+        public static final StringResource tu_score_reason_002 = new StringResource(R.string.tu_score_reason_002);
 
         @NotNull
-        private static final StringResource tu_score_reason_003 = new StringResource(R.string.tu_score_reason_003);
+        public static final StringResource tu_score_reason_003 = new StringResource(R.string.tu_score_reason_003);
 
         @NotNull
-        private static final StringResource tu_score_reason_004 = new StringResource(R.string.tu_score_reason_004);
+        public static final StringResource tu_score_reason_004 = new StringResource(R.string.tu_score_reason_004);
 
         @NotNull
-        private static final StringResource tu_score_reason_005 = new StringResource(R.string.tu_score_reason_005);
+        public static final StringResource tu_score_reason_005 = new StringResource(R.string.tu_score_reason_005);
 
         @NotNull
-        private static final StringResource tu_score_reason_006 = new StringResource(R.string.tu_score_reason_006);
+        public static final StringResource tu_score_reason_006 = new StringResource(R.string.tu_score_reason_006);
 
         @NotNull
-        private static final StringResource tu_score_reason_007 = new StringResource(R.string.tu_score_reason_007);
+        public static final StringResource tu_score_reason_007 = new StringResource(R.string.tu_score_reason_007);
 
         @NotNull
-        private static final StringResource tu_score_reason_008 = new StringResource(R.string.tu_score_reason_008);
+        public static final StringResource tu_score_reason_008 = new StringResource(R.string.tu_score_reason_008);
 
         @NotNull
-        private static final StringResource tu_score_reason_009 = new StringResource(R.string.tu_score_reason_009);
+        public static final StringResource tu_score_reason_009 = new StringResource(R.string.tu_score_reason_009);
 
         @NotNull
-        private static final StringResource tu_score_reason_010 = new StringResource(R.string.tu_score_reason_010);
+        public static final StringResource tu_score_reason_010 = new StringResource(R.string.tu_score_reason_010);
 
         @NotNull
-        private static final StringResource tu_score_reason_011 = new StringResource(R.string.tu_score_reason_011);
+        public static final StringResource tu_score_reason_011 = new StringResource(R.string.tu_score_reason_011);
 
         @NotNull
-        private static final StringResource tu_score_reason_012 = new StringResource(R.string.tu_score_reason_012);
+        public static final StringResource tu_score_reason_012 = new StringResource(R.string.tu_score_reason_012);
 
         @NotNull
-        private static final StringResource tu_score_reason_013 = new StringResource(R.string.tu_score_reason_013);
+        public static final StringResource tu_score_reason_013 = new StringResource(R.string.tu_score_reason_013);
 
         @NotNull
-        private static final StringResource tu_score_reason_014 = new StringResource(R.string.tu_score_reason_014);
+        public static final StringResource tu_score_reason_014 = new StringResource(R.string.tu_score_reason_014);
 
         @NotNull
-        private static final StringResource tu_score_reason_015 = new StringResource(R.string.tu_score_reason_015);
+        public static final StringResource tu_score_reason_015 = new StringResource(R.string.tu_score_reason_015);
 
         @NotNull
-        private static final StringResource tu_score_reason_016 = new StringResource(R.string.tu_score_reason_016);
+        public static final StringResource tu_score_reason_016 = new StringResource(R.string.tu_score_reason_016);
 
         @NotNull
-        private static final StringResource tu_score_reason_017 = new StringResource(R.string.tu_score_reason_017);
+        public static final StringResource tu_score_reason_017 = new StringResource(R.string.tu_score_reason_017);
 
         @NotNull
-        private static final StringResource tu_score_reason_018 = new StringResource(R.string.tu_score_reason_018);
+        public static final StringResource tu_score_reason_018 = new StringResource(R.string.tu_score_reason_018);
 
         @NotNull
-        private static final StringResource tu_score_reason_019 = new StringResource(R.string.tu_score_reason_019);
+        public static final StringResource tu_score_reason_019 = new StringResource(R.string.tu_score_reason_019);
 
         @NotNull
-        private static final StringResource tu_score_reason_020 = new StringResource(R.string.tu_score_reason_020);
+        public static final StringResource tu_score_reason_020 = new StringResource(R.string.tu_score_reason_020);
 
         @NotNull
-        private static final StringResource tu_score_reason_021 = new StringResource(R.string.tu_score_reason_021);
+        public static final StringResource tu_score_reason_021 = new StringResource(R.string.tu_score_reason_021);
 
         @NotNull
-        private static final StringResource tu_score_reason_022 = new StringResource(R.string.tu_score_reason_022);
+        public static final StringResource tu_score_reason_022 = new StringResource(R.string.tu_score_reason_022);
 
         @NotNull
-        private static final StringResource tu_score_reason_023 = new StringResource(R.string.tu_score_reason_023);
+        public static final StringResource tu_score_reason_023 = new StringResource(R.string.tu_score_reason_023);
 
         @NotNull
-        private static final StringResource tu_score_reason_024 = new StringResource(R.string.tu_score_reason_024);
+        public static final StringResource tu_score_reason_024 = new StringResource(R.string.tu_score_reason_024);
 
         @NotNull
-        private static final StringResource tu_score_reason_025 = new StringResource(R.string.tu_score_reason_025);
+        public static final StringResource tu_score_reason_025 = new StringResource(R.string.tu_score_reason_025);
 
         @NotNull
-        private static final StringResource tu_score_reason_026 = new StringResource(R.string.tu_score_reason_026);
+        public static final StringResource tu_score_reason_026 = new StringResource(R.string.tu_score_reason_026);
 
         @NotNull
-        private static final StringResource tu_score_reason_027 = new StringResource(R.string.tu_score_reason_027);
+        public static final StringResource tu_score_reason_027 = new StringResource(R.string.tu_score_reason_027);
 
         @NotNull
-        private static final StringResource tu_score_reason_028 = new StringResource(R.string.tu_score_reason_028);
+        public static final StringResource tu_score_reason_028 = new StringResource(R.string.tu_score_reason_028);
 
         @NotNull
-        private static final StringResource tu_score_reason_029 = new StringResource(R.string.tu_score_reason_029);
+        public static final StringResource tu_score_reason_029 = new StringResource(R.string.tu_score_reason_029);
 
         @NotNull
-        private static final StringResource tu_score_reason_030 = new StringResource(R.string.tu_score_reason_030);
+        public static final StringResource tu_score_reason_030 = new StringResource(R.string.tu_score_reason_030);
 
         @NotNull
-        private static final StringResource tu_score_reason_031 = new StringResource(R.string.tu_score_reason_031);
+        public static final StringResource tu_score_reason_031 = new StringResource(R.string.tu_score_reason_031);
 
         @NotNull
-        private static final StringResource tu_score_reason_032 = new StringResource(R.string.tu_score_reason_032);
+        public static final StringResource tu_score_reason_032 = new StringResource(R.string.tu_score_reason_032);
 
         @NotNull
-        private static final StringResource tu_score_reason_033 = new StringResource(R.string.tu_score_reason_033);
+        public static final StringResource tu_score_reason_033 = new StringResource(R.string.tu_score_reason_033);
 
         @NotNull
-        private static final StringResource tu_score_reason_034 = new StringResource(R.string.tu_score_reason_034);
+        public static final StringResource tu_score_reason_034 = new StringResource(R.string.tu_score_reason_034);
 
         @NotNull
-        private static final StringResource tu_score_reason_035 = new StringResource(R.string.tu_score_reason_035);
+        public static final StringResource tu_score_reason_035 = new StringResource(R.string.tu_score_reason_035);
 
         @NotNull
-        private static final StringResource tu_score_reason_036 = new StringResource(R.string.tu_score_reason_036);
+        public static final StringResource tu_score_reason_036 = new StringResource(R.string.tu_score_reason_036);
 
         @NotNull
-        private static final StringResource tu_score_reason_037 = new StringResource(R.string.tu_score_reason_037);
+        public static final StringResource tu_score_reason_037 = new StringResource(R.string.tu_score_reason_037);
 
         @NotNull
-        private static final StringResource tu_score_reason_038 = new StringResource(R.string.tu_score_reason_038);
+        public static final StringResource tu_score_reason_038 = new StringResource(R.string.tu_score_reason_038);
 
         @NotNull
-        private static final StringResource tu_score_reason_039 = new StringResource(R.string.tu_score_reason_039);
+        public static final StringResource tu_score_reason_039 = new StringResource(R.string.tu_score_reason_039);
 
         @NotNull
-        private static final StringResource tu_score_reason_040 = new StringResource(R.string.tu_score_reason_040);
+        public static final StringResource tu_score_reason_040 = new StringResource(R.string.tu_score_reason_040);
 
         @NotNull
-        private static final StringResource tu_score_reason_041 = new StringResource(R.string.tu_score_reason_041);
+        public static final StringResource tu_score_reason_041 = new StringResource(R.string.tu_score_reason_041);
 
         @NotNull
-        private static final StringResource tu_score_reason_042 = new StringResource(R.string.tu_score_reason_042);
+        public static final StringResource tu_score_reason_042 = new StringResource(R.string.tu_score_reason_042);
 
         @NotNull
-        private static final StringResource tu_score_reason_043 = new StringResource(R.string.tu_score_reason_043);
+        public static final StringResource tu_score_reason_043 = new StringResource(R.string.tu_score_reason_043);
 
         @NotNull
-        private static final StringResource tu_score_reason_044 = new StringResource(R.string.tu_score_reason_044);
+        public static final StringResource tu_score_reason_044 = new StringResource(R.string.tu_score_reason_044);
 
         @NotNull
-        private static final StringResource tu_score_reason_045 = new StringResource(R.string.tu_score_reason_045);
+        public static final StringResource tu_score_reason_045 = new StringResource(R.string.tu_score_reason_045);
 
         @NotNull
-        private static final StringResource tu_score_reason_046 = new StringResource(R.string.tu_score_reason_046);
+        public static final StringResource tu_score_reason_046 = new StringResource(R.string.tu_score_reason_046);
 
         @NotNull
-        private static final StringResource tu_score_reason_047 = new StringResource(R.string.tu_score_reason_047);
+        public static final StringResource tu_score_reason_047 = new StringResource(R.string.tu_score_reason_047);
 
         @NotNull
-        private static final StringResource tu_score_reason_048 = new StringResource(R.string.tu_score_reason_048);
+        public static final StringResource tu_score_reason_048 = new StringResource(R.string.tu_score_reason_048);
 
         @NotNull
-        private static final StringResource tu_score_reason_049 = new StringResource(R.string.tu_score_reason_049);
+        public static final StringResource tu_score_reason_049 = new StringResource(R.string.tu_score_reason_049);
 
         @NotNull
-        private static final StringResource tu_score_reason_050 = new StringResource(R.string.tu_score_reason_050);
+        public static final StringResource tu_score_reason_050 = new StringResource(R.string.tu_score_reason_050);
 
         @NotNull
-        private static final StringResource tu_score_reason_051 = new StringResource(R.string.tu_score_reason_051);
+        public static final StringResource tu_score_reason_051 = new StringResource(R.string.tu_score_reason_051);
 
         @NotNull
-        private static final StringResource tu_score_reason_052 = new StringResource(R.string.tu_score_reason_052);
+        public static final StringResource tu_score_reason_052 = new StringResource(R.string.tu_score_reason_052);
 
         @NotNull
-        private static final StringResource tu_score_reason_053 = new StringResource(R.string.tu_score_reason_053);
+        public static final StringResource tu_score_reason_053 = new StringResource(R.string.tu_score_reason_053);
 
         @NotNull
-        private static final StringResource tu_score_reason_054 = new StringResource(R.string.tu_score_reason_054);
+        public static final StringResource tu_score_reason_054 = new StringResource(R.string.tu_score_reason_054);
 
         @NotNull
-        private static final StringResource tu_score_reason_055 = new StringResource(R.string.tu_score_reason_055);
+        public static final StringResource tu_score_reason_055 = new StringResource(R.string.tu_score_reason_055);
 
         /**
          * Two generic status strings, open and closed. They are separate from the coded set that
          * follows.
          */
         @NotNull
-        private static final StringResource credit_report_account_status_open = new StringResource(R.string.credit_report_account_status_open);
+        public static final StringResource credit_report_account_status_open = new StringResource(R.string.credit_report_account_status_open);
 
         @NotNull
-        private static final StringResource credit_report_account_status_closed = new StringResource(R.string.credit_report_account_status_closed);
+        public static final StringResource credit_report_account_status_closed = new StringResource(R.string.credit_report_account_status_closed);
 
         /**
          * Coded status strings exist only for 0, 1, 2, 3, 4, 7, 8, 9 and C: nine entries. No
@@ -956,245 +956,245 @@ public final class MR {
          * the case where no entry exists.
          */
         @NotNull
-        private static final StringResource credit_report_tu_account_status_0 = new StringResource(R.string.credit_report_tu_account_status_0);
+        public static final StringResource credit_report_tu_account_status_0 = new StringResource(R.string.credit_report_tu_account_status_0);
 
         @NotNull
-        private static final StringResource credit_report_tu_account_status_1 = new StringResource(R.string.credit_report_tu_account_status_1);
+        public static final StringResource credit_report_tu_account_status_1 = new StringResource(R.string.credit_report_tu_account_status_1);
 
         @NotNull
-        private static final StringResource credit_report_tu_account_status_2 = new StringResource(R.string.credit_report_tu_account_status_2);
+        public static final StringResource credit_report_tu_account_status_2 = new StringResource(R.string.credit_report_tu_account_status_2);
 
         @NotNull
-        private static final StringResource credit_report_tu_account_status_3 = new StringResource(R.string.credit_report_tu_account_status_3);
+        public static final StringResource credit_report_tu_account_status_3 = new StringResource(R.string.credit_report_tu_account_status_3);
 
         @NotNull
-        private static final StringResource credit_report_tu_account_status_4 = new StringResource(R.string.credit_report_tu_account_status_4);
+        public static final StringResource credit_report_tu_account_status_4 = new StringResource(R.string.credit_report_tu_account_status_4);
 
         @NotNull
-        private static final StringResource credit_report_tu_account_status_7 = new StringResource(R.string.credit_report_tu_account_status_7);
+        public static final StringResource credit_report_tu_account_status_7 = new StringResource(R.string.credit_report_tu_account_status_7);
 
         @NotNull
-        private static final StringResource credit_report_tu_account_status_8 = new StringResource(R.string.credit_report_tu_account_status_8);
+        public static final StringResource credit_report_tu_account_status_8 = new StringResource(R.string.credit_report_tu_account_status_8);
 
         @NotNull
-        private static final StringResource credit_report_tu_account_status_9 = new StringResource(R.string.credit_report_tu_account_status_9);
+        public static final StringResource credit_report_tu_account_status_9 = new StringResource(R.string.credit_report_tu_account_status_9);
 
         /**
          * The only non-digit code in this set. Any mapping from a status value to these fields
          * must compare strings or characters, not just integers.
          */
         @NotNull
-        private static final StringResource credit_report_tu_account_status_C = new StringResource(R.string.credit_report_tu_account_status_C);
+        public static final StringResource credit_report_tu_account_status_C = new StringResource(R.string.credit_report_tu_account_status_C);
 
         @NotNull
-        private static final StringResource credit_we_are_sorry = new StringResource(R.string.credit_we_are_sorry);
+        public static final StringResource credit_we_are_sorry = new StringResource(R.string.credit_we_are_sorry);
 
         @NotNull
-        private static final StringResource credit_accessibility_api_error_icon = new StringResource(R.string.credit_accessibility_api_error_icon);
+        public static final StringResource credit_accessibility_api_error_icon = new StringResource(R.string.credit_accessibility_api_error_icon);
 
         @NotNull
-        private static final StringResource credit_cap_ok = new StringResource(R.string.credit_cap_ok);
+        public static final StringResource credit_cap_ok = new StringResource(R.string.credit_cap_ok);
 
         @NotNull
-        private static final StringResource credit_inquiries_help_text = new StringResource(R.string.credit_inquiries_help_text);
+        public static final StringResource credit_inquiries_help_text = new StringResource(R.string.credit_inquiries_help_text);
 
         @NotNull
-        private static final StringResource credit_no_credit_inquiries = new StringResource(R.string.credit_no_credit_inquiries);
+        public static final StringResource credit_no_credit_inquiries = new StringResource(R.string.credit_no_credit_inquiries);
 
         @NotNull
-        private static final StringResource credit_tu_report_update = new StringResource(R.string.credit_tu_report_update);
+        public static final StringResource credit_tu_report_update = new StringResource(R.string.credit_tu_report_update);
 
         @NotNull
-        private static final StringResource credit_catu_report_update = new StringResource(R.string.credit_catu_report_update);
+        public static final StringResource credit_catu_report_update = new StringResource(R.string.credit_catu_report_update);
 
         @NotNull
-        private static final StringResource credit_latest_as_of = new StringResource(R.string.credit_latest_as_of);
+        public static final StringResource credit_latest_as_of = new StringResource(R.string.credit_latest_as_of);
 
         @NotNull
-        private static final StringResource credit_report_an_inaccuracy = new StringResource(R.string.credit_report_an_inaccuracy);
+        public static final StringResource credit_report_an_inaccuracy = new StringResource(R.string.credit_report_an_inaccuracy);
 
         @NotNull
-        private static final StringResource credit_cards = new StringResource(R.string.credit_cards);
+        public static final StringResource credit_cards = new StringResource(R.string.credit_cards);
 
         @NotNull
-        private static final StringResource mortgage = new StringResource(R.string.mortgage);
+        public static final StringResource mortgage = new StringResource(R.string.mortgage);
 
         @NotNull
-        private static final StringResource installment_accounts = new StringResource(R.string.installment_accounts);
+        public static final StringResource installment_accounts = new StringResource(R.string.installment_accounts);
 
         @NotNull
-        private static final StringResource others = new StringResource(R.string.others);
+        public static final StringResource others = new StringResource(R.string.others);
 
         @NotNull
-        private static final StringResource no_bank_accounts = new StringResource(R.string.no_bank_accounts);
+        public static final StringResource no_bank_accounts = new StringResource(R.string.no_bank_accounts);
 
         @NotNull
-        private static final StringResource no_accounts = new StringResource(R.string.no_accounts);
+        public static final StringResource no_accounts = new StringResource(R.string.no_accounts);
 
         @NotNull
-        private static final StringResource no_open_accounts = new StringResource(R.string.no_open_accounts);
+        public static final StringResource no_open_accounts = new StringResource(R.string.no_open_accounts);
 
         @NotNull
-        private static final StringResource no_closed_accounts = new StringResource(R.string.no_closed_accounts);
+        public static final StringResource no_closed_accounts = new StringResource(R.string.no_closed_accounts);
 
         @NotNull
-        private static final StringResource account_type_row = new StringResource(R.string.account_type_row);
+        public static final StringResource account_type_row = new StringResource(R.string.account_type_row);
 
         @NotNull
-        private static final StringResource minimum_monthly_payment_row = new StringResource(R.string.minimum_monthly_payment_row);
+        public static final StringResource minimum_monthly_payment_row = new StringResource(R.string.minimum_monthly_payment_row);
 
         @NotNull
-        private static final StringResource last_payment_row = new StringResource(R.string.last_payment_row);
+        public static final StringResource last_payment_row = new StringResource(R.string.last_payment_row);
 
         @NotNull
-        private static final StringResource date_of_last_activity_row = new StringResource(R.string.date_of_last_activity_row);
+        public static final StringResource date_of_last_activity_row = new StringResource(R.string.date_of_last_activity_row);
 
         @NotNull
-        private static final StringResource past_due_row = new StringResource(R.string.past_due_row);
+        public static final StringResource past_due_row = new StringResource(R.string.past_due_row);
 
         @NotNull
-        private static final StringResource date_opened_row = new StringResource(R.string.date_opened_row);
+        public static final StringResource date_opened_row = new StringResource(R.string.date_opened_row);
 
         @NotNull
-        private static final StringResource account_balance_row = new StringResource(R.string.account_balance_row);
+        public static final StringResource account_balance_row = new StringResource(R.string.account_balance_row);
 
         @NotNull
-        private static final StringResource remaining_balance_row = new StringResource(R.string.remaining_balance_row);
+        public static final StringResource remaining_balance_row = new StringResource(R.string.remaining_balance_row);
 
         @NotNull
-        private static final StringResource history_since = new StringResource(R.string.history_since);
+        public static final StringResource history_since = new StringResource(R.string.history_since);
 
         @NotNull
-        private static final StringResource account_number_row = new StringResource(R.string.account_number_row);
+        public static final StringResource account_number_row = new StringResource(R.string.account_number_row);
 
         @NotNull
-        private static final StringResource account_status_row = new StringResource(R.string.account_status_row);
+        public static final StringResource account_status_row = new StringResource(R.string.account_status_row);
 
         @NotNull
-        private static final StringResource percentage_used = new StringResource(R.string.percentage_used);
+        public static final StringResource percentage_used = new StringResource(R.string.percentage_used);
 
         @NotNull
-        private static final StringResource percentage_paid = new StringResource(R.string.percentage_paid);
+        public static final StringResource percentage_paid = new StringResource(R.string.percentage_paid);
 
         @NotNull
-        private static final StringResource dash_open = new StringResource(R.string.dash_open);
+        public static final StringResource dash_open = new StringResource(R.string.dash_open);
 
         @NotNull
-        private static final StringResource dash_closed = new StringResource(R.string.dash_closed);
+        public static final StringResource dash_closed = new StringResource(R.string.dash_closed);
 
         @NotNull
-        private static final StringResource all_accounts = new StringResource(R.string.all_accounts);
+        public static final StringResource all_accounts = new StringResource(R.string.all_accounts);
 
         @NotNull
-        private static final StringResource open_accounts = new StringResource(R.string.open_accounts);
+        public static final StringResource open_accounts = new StringResource(R.string.open_accounts);
 
         @NotNull
-        private static final StringResource closed_accounts = new StringResource(R.string.closed_accounts);
+        public static final StringResource closed_accounts = new StringResource(R.string.closed_accounts);
 
         @NotNull
-        private static final StringResource bank_records = new StringResource(R.string.bank_records);
+        public static final StringResource bank_records = new StringResource(R.string.bank_records);
 
         @NotNull
-        private static final StringResource no_all_accounts_message = new StringResource(R.string.no_all_accounts_message);
+        public static final StringResource no_all_accounts_message = new StringResource(R.string.no_all_accounts_message);
 
         @NotNull
-        private static final StringResource no_open_accounts_message = new StringResource(R.string.no_open_accounts_message);
+        public static final StringResource no_open_accounts_message = new StringResource(R.string.no_open_accounts_message);
 
         @NotNull
-        private static final StringResource no_closed_accounts_message = new StringResource(R.string.no_closed_accounts_message);
+        public static final StringResource no_closed_accounts_message = new StringResource(R.string.no_closed_accounts_message);
 
         @NotNull
-        private static final StringResource no_bank_records_message = new StringResource(R.string.no_bank_records_message);
+        public static final StringResource no_bank_records_message = new StringResource(R.string.no_bank_records_message);
 
         @NotNull
-        private static final StringResource view_more = new StringResource(R.string.view_more);
+        public static final StringResource view_more = new StringResource(R.string.view_more);
 
         @NotNull
-        private static final StringResource check_your_credit_score = new StringResource(R.string.check_your_credit_score);
+        public static final StringResource check_your_credit_score = new StringResource(R.string.check_your_credit_score);
 
         @NotNull
-        private static final StringResource view_your_credit_score_and_report = new StringResource(R.string.view_your_credit_score_and_report);
+        public static final StringResource view_your_credit_score_and_report = new StringResource(R.string.view_your_credit_score_and_report);
 
         @NotNull
-        private static final StringResource credit_monitoring_title = new StringResource(R.string.credit_monitoring_title);
+        public static final StringResource credit_monitoring_title = new StringResource(R.string.credit_monitoring_title);
 
         @NotNull
-        private static final StringResource get_alerts_about_credit = new StringResource(R.string.get_alerts_about_credit);
+        public static final StringResource get_alerts_about_credit = new StringResource(R.string.get_alerts_about_credit);
 
         @NotNull
-        private static final StringResource review_your_latest_credit = new StringResource(R.string.review_your_latest_credit);
+        public static final StringResource review_your_latest_credit = new StringResource(R.string.review_your_latest_credit);
 
         @NotNull
-        private static final StringResource get_score = new StringResource(R.string.get_score);
+        public static final StringResource get_score = new StringResource(R.string.get_score);
 
         @NotNull
-        private static final StringResource pending = new StringResource(R.string.pending);
+        public static final StringResource pending = new StringResource(R.string.pending);
 
         @NotNull
-        private static final StringResource activate = new StringResource(R.string.activate);
+        public static final StringResource activate = new StringResource(R.string.activate);
 
         @NotNull
-        private static final StringResource verify = new StringResource(R.string.verify);
+        public static final StringResource verify = new StringResource(R.string.verify);
 
         @NotNull
-        private static final StringResource credit_freeze_on = new StringResource(R.string.credit_freeze_on);
+        public static final StringResource credit_freeze_on = new StringResource(R.string.credit_freeze_on);
 
         @NotNull
-        private static final StringResource credit_freeze_off = new StringResource(R.string.credit_freeze_off);
+        public static final StringResource credit_freeze_off = new StringResource(R.string.credit_freeze_off);
 
         @NotNull
-        private static final StringResource credit_freeze_manage_freeze = new StringResource(R.string.credit_freeze_manage_freeze);
+        public static final StringResource credit_freeze_manage_freeze = new StringResource(R.string.credit_freeze_manage_freeze);
 
         @NotNull
-        private static final StringResource reportType_3B_display_name = new StringResource(R.string.reportType_3B_display_name);
+        public static final StringResource reportType_3B_display_name = new StringResource(R.string.reportType_3B_display_name);
 
         @NotNull
-        private static final StringResource reportType_1B_display_name = new StringResource(R.string.reportType_1B_display_name);
+        public static final StringResource reportType_1B_display_name = new StringResource(R.string.reportType_1B_display_name);
 
         @NotNull
-        private static final StringResource factor_added = new StringResource(R.string.factor_added);
+        public static final StringResource factor_added = new StringResource(R.string.factor_added);
 
         @NotNull
-        private static final StringResource factor_removed = new StringResource(R.string.factor_removed);
+        public static final StringResource factor_removed = new StringResource(R.string.factor_removed);
 
         @NotNull
-        private static final StringResource credit_card_usage = new StringResource(R.string.credit_card_usage);
+        public static final StringResource credit_card_usage = new StringResource(R.string.credit_card_usage);
 
         @NotNull
-        private static final StringResource whats_changed_payment_history = new StringResource(R.string.whats_changed_payment_history);
+        public static final StringResource whats_changed_payment_history = new StringResource(R.string.whats_changed_payment_history);
 
         @NotNull
-        private static final StringResource whats_changed_payment_history_zero = new StringResource(R.string.whats_changed_payment_history_zero);
+        public static final StringResource whats_changed_payment_history_zero = new StringResource(R.string.whats_changed_payment_history_zero);
 
         @NotNull
-        private static final StringResource whats_changed_credit_card_use = new StringResource(R.string.whats_changed_credit_card_use);
+        public static final StringResource whats_changed_credit_card_use = new StringResource(R.string.whats_changed_credit_card_use);
 
         @NotNull
-        private static final StringResource whats_changed_derogatory_marks = new StringResource(R.string.whats_changed_derogatory_marks);
+        public static final StringResource whats_changed_derogatory_marks = new StringResource(R.string.whats_changed_derogatory_marks);
 
         @NotNull
-        private static final StringResource whats_changed_credit_age = new StringResource(R.string.whats_changed_credit_age);
+        public static final StringResource whats_changed_credit_age = new StringResource(R.string.whats_changed_credit_age);
 
         @NotNull
-        private static final StringResource whats_changed_total_account_opened = new StringResource(R.string.whats_changed_total_account_opened);
+        public static final StringResource whats_changed_total_account_opened = new StringResource(R.string.whats_changed_total_account_opened);
 
         @NotNull
-        private static final StringResource whats_changed_total_account_opened_no_date = new StringResource(R.string.whats_changed_total_account_opened_no_date);
+        public static final StringResource whats_changed_total_account_opened_no_date = new StringResource(R.string.whats_changed_total_account_opened_no_date);
 
         @NotNull
-        private static final StringResource whats_changed_total_account_closed = new StringResource(R.string.whats_changed_total_account_closed);
+        public static final StringResource whats_changed_total_account_closed = new StringResource(R.string.whats_changed_total_account_closed);
 
         @NotNull
-        private static final StringResource whats_changed_total_account_closed_no_date = new StringResource(R.string.whats_changed_total_account_closed_no_date);
+        public static final StringResource whats_changed_total_account_closed_no_date = new StringResource(R.string.whats_changed_total_account_closed_no_date);
 
         @NotNull
-        private static final StringResource whats_changed_hard_inquiry = new StringResource(R.string.whats_changed_hard_inquiry);
+        public static final StringResource whats_changed_hard_inquiry = new StringResource(R.string.whats_changed_hard_inquiry);
 
         @NotNull
-        private static final StringResource whats_changed_hard_inquiry_removed = new StringResource(R.string.whats_changed_hard_inquiry_removed);
+        public static final StringResource whats_changed_hard_inquiry_removed = new StringResource(R.string.whats_changed_hard_inquiry_removed);
 
         @NotNull
-        private static final StringResource whats_changed_review_more_details = new StringResource(R.string.whats_changed_review_more_details);
+        public static final StringResource whats_changed_review_more_details = new StringResource(R.string.whats_changed_review_more_details);
 
         /**
          * These share their names with the three impact colors in MR.colors, but they are
@@ -1202,157 +1202,157 @@ public final class MR {
          * own nested class, so renaming one does not affect the other.
          */
         @NotNull
-        private static final StringResource high_impact = new StringResource(R.string.high_impact);
+        public static final StringResource high_impact = new StringResource(R.string.high_impact);
 
         @NotNull
-        private static final StringResource medium_impact = new StringResource(R.string.medium_impact);
+        public static final StringResource medium_impact = new StringResource(R.string.medium_impact);
 
         @NotNull
-        private static final StringResource low_impact = new StringResource(R.string.low_impact);
+        public static final StringResource low_impact = new StringResource(R.string.low_impact);
 
         @NotNull
-        private static final StringResource score_factor_subtitle_format = new StringResource(R.string.score_factor_subtitle_format);
+        public static final StringResource score_factor_subtitle_format = new StringResource(R.string.score_factor_subtitle_format);
 
         @NotNull
-        private static final StringResource payment_history_desc = new StringResource(R.string.payment_history_desc);
+        public static final StringResource payment_history_desc = new StringResource(R.string.payment_history_desc);
 
         @NotNull
-        private static final StringResource credit_card_use_desc = new StringResource(R.string.credit_card_use_desc);
+        public static final StringResource credit_card_use_desc = new StringResource(R.string.credit_card_use_desc);
 
         @NotNull
-        private static final StringResource derogatory_marks_desc = new StringResource(R.string.derogatory_marks_desc);
+        public static final StringResource derogatory_marks_desc = new StringResource(R.string.derogatory_marks_desc);
 
         @NotNull
-        private static final StringResource credit_age_desc = new StringResource(R.string.credit_age_desc);
+        public static final StringResource credit_age_desc = new StringResource(R.string.credit_age_desc);
 
         @NotNull
-        private static final StringResource total_accounts_desc = new StringResource(R.string.total_accounts_desc);
+        public static final StringResource total_accounts_desc = new StringResource(R.string.total_accounts_desc);
 
         @NotNull
-        private static final StringResource hard_inquiries_desc = new StringResource(R.string.hard_inquiries_desc);
+        public static final StringResource hard_inquiries_desc = new StringResource(R.string.hard_inquiries_desc);
 
         @NotNull
-        private static final StringResource credit_navigation_title_TU = new StringResource(R.string.credit_navigation_title_TU);
+        public static final StringResource credit_navigation_title_TU = new StringResource(R.string.credit_navigation_title_TU);
 
         @NotNull
-        private static final StringResource one_bureau_score_confirmation_message = new StringResource(R.string.one_bureau_score_confirmation_message);
+        public static final StringResource one_bureau_score_confirmation_message = new StringResource(R.string.one_bureau_score_confirmation_message);
 
         @NotNull
-        private static final StringResource three_bureau_report_confirmation_message = new StringResource(R.string.three_bureau_report_confirmation_message);
+        public static final StringResource three_bureau_report_confirmation_message = new StringResource(R.string.three_bureau_report_confirmation_message);
 
         @NotNull
-        private static final StringResource one_bureau_report_confirmation_message = new StringResource(R.string.one_bureau_report_confirmation_message);
+        public static final StringResource one_bureau_report_confirmation_message = new StringResource(R.string.one_bureau_report_confirmation_message);
 
         @NotNull
-        private static final StringResource telus_monthly_update_Confirmation_message = new StringResource(R.string.telus_monthly_update_Confirmation_message);
+        public static final StringResource telus_monthly_update_Confirmation_message = new StringResource(R.string.telus_monthly_update_Confirmation_message);
 
         @NotNull
-        private static final StringResource telus_new_report_Confirmation_message = new StringResource(R.string.telus_new_report_Confirmation_message);
+        public static final StringResource telus_new_report_Confirmation_message = new StringResource(R.string.telus_new_report_Confirmation_message);
 
         @NotNull
-        private static final StringResource next_available_three_bureau_score_tomorrow_text = new StringResource(R.string.next_available_three_bureau_score_tomorrow_text);
+        public static final StringResource next_available_three_bureau_score_tomorrow_text = new StringResource(R.string.next_available_three_bureau_score_tomorrow_text);
 
         @NotNull
-        private static final StringResource next_available_three_bureau_score_today_text = new StringResource(R.string.next_available_three_bureau_score_today_text);
+        public static final StringResource next_available_three_bureau_score_today_text = new StringResource(R.string.next_available_three_bureau_score_today_text);
 
         @NotNull
-        private static final StringResource next_available_three_bureau_score_date = new StringResource(R.string.next_available_three_bureau_score_date);
+        public static final StringResource next_available_three_bureau_score_date = new StringResource(R.string.next_available_three_bureau_score_date);
 
         @NotNull
-        private static final StringResource next_available_three_bureau_report_date = new StringResource(R.string.next_available_three_bureau_report_date);
+        public static final StringResource next_available_three_bureau_report_date = new StringResource(R.string.next_available_three_bureau_report_date);
 
         @NotNull
-        private static final StringResource next_available_daily_3b_tomorrow_text = new StringResource(R.string.next_available_daily_3b_tomorrow_text);
+        public static final StringResource next_available_daily_3b_tomorrow_text = new StringResource(R.string.next_available_daily_3b_tomorrow_text);
 
         @NotNull
-        private static final StringResource next_available_daily_3b_today_text = new StringResource(R.string.next_available_daily_3b_today_text);
+        public static final StringResource next_available_daily_3b_today_text = new StringResource(R.string.next_available_daily_3b_today_text);
 
         @NotNull
-        private static final StringResource next_available_one_bureau_monthly_report_date = new StringResource(R.string.next_available_one_bureau_monthly_report_date);
+        public static final StringResource next_available_one_bureau_monthly_report_date = new StringResource(R.string.next_available_one_bureau_monthly_report_date);
 
         @NotNull
-        private static final StringResource next_available_1b_with_3b_monitor_date_tomorrow_text = new StringResource(R.string.next_available_1b_with_3b_monitor_date_tomorrow_text);
+        public static final StringResource next_available_1b_with_3b_monitor_date_tomorrow_text = new StringResource(R.string.next_available_1b_with_3b_monitor_date_tomorrow_text);
 
         @NotNull
-        private static final StringResource next_available_1b_with_3b_monitor_date_today_text = new StringResource(R.string.next_available_1b_with_3b_monitor_date_today_text);
+        public static final StringResource next_available_1b_with_3b_monitor_date_today_text = new StringResource(R.string.next_available_1b_with_3b_monitor_date_today_text);
 
         @NotNull
-        private static final StringResource next_available_advantage_date_text = new StringResource(R.string.next_available_advantage_date_text);
+        public static final StringResource next_available_advantage_date_text = new StringResource(R.string.next_available_advantage_date_text);
 
         @NotNull
-        private static final StringResource next_available_3b_text = new StringResource(R.string.next_available_3b_text);
+        public static final StringResource next_available_3b_text = new StringResource(R.string.next_available_3b_text);
 
         @NotNull
-        private static final StringResource next_availability_message = new StringResource(R.string.next_availability_message);
+        public static final StringResource next_availability_message = new StringResource(R.string.next_availability_message);
 
         @NotNull
-        private static final StringResource credit_whats_changed = new StringResource(R.string.credit_whats_changed);
+        public static final StringResource credit_whats_changed = new StringResource(R.string.credit_whats_changed);
 
         @NotNull
-        private static final StringResource credit_here = new StringResource(R.string.credit_here);
+        public static final StringResource credit_here = new StringResource(R.string.credit_here);
 
         @NotNull
-        private static final StringResource credit_whats_changed_credit_offers_desc = new StringResource(R.string.credit_whats_changed_credit_offers_desc);
+        public static final StringResource credit_whats_changed_credit_offers_desc = new StringResource(R.string.credit_whats_changed_credit_offers_desc);
 
         @NotNull
-        private static final StringResource credit_explore = new StringResource(R.string.credit_explore);
+        public static final StringResource credit_explore = new StringResource(R.string.credit_explore);
 
         @NotNull
-        private static final StringResource csr_new_credit_report_error = new StringResource(R.string.csr_new_credit_report_error);
+        public static final StringResource csr_new_credit_report_error = new StringResource(R.string.csr_new_credit_report_error);
 
         @NotNull
-        private static final StringResource next_credit_score_text = new StringResource(R.string.next_credit_score_text);
+        public static final StringResource next_credit_score_text = new StringResource(R.string.next_credit_score_text);
 
         @NotNull
-        private static final StringResource next_credit_score_text_annual = new StringResource(R.string.next_credit_score_text_annual);
+        public static final StringResource next_credit_score_text_annual = new StringResource(R.string.next_credit_score_text_annual);
 
         @NotNull
-        private static final StringResource next_credit_score_text_daily = new StringResource(R.string.next_credit_score_text_daily);
+        public static final StringResource next_credit_score_text_daily = new StringResource(R.string.next_credit_score_text_daily);
 
         @NotNull
-        private static final StringResource next_credit_score_ca_text_annual = new StringResource(R.string.next_credit_score_ca_text_annual);
+        public static final StringResource next_credit_score_ca_text_annual = new StringResource(R.string.next_credit_score_ca_text_annual);
 
         @NotNull
-        private static final StringResource next_credit_score_text_3b = new StringResource(R.string.next_credit_score_text_3b);
+        public static final StringResource next_credit_score_text_3b = new StringResource(R.string.next_credit_score_text_3b);
 
         @NotNull
-        private static final StringResource next_credit_score_text_3b_today = new StringResource(R.string.next_credit_score_text_3b_today);
+        public static final StringResource next_credit_score_text_3b_today = new StringResource(R.string.next_credit_score_text_3b_today);
 
         @NotNull
-        private static final StringResource next_credit_score_text_3b_tomorrow = new StringResource(R.string.next_credit_score_text_3b_tomorrow);
+        public static final StringResource next_credit_score_text_3b_tomorrow = new StringResource(R.string.next_credit_score_text_3b_tomorrow);
 
         @NotNull
-        private static final StringResource next_credit_score_text_1b = new StringResource(R.string.next_credit_score_text_1b);
+        public static final StringResource next_credit_score_text_1b = new StringResource(R.string.next_credit_score_text_1b);
 
         @NotNull
-        private static final StringResource next_credit_score_text_daily_today = new StringResource(R.string.next_credit_score_text_daily_today);
+        public static final StringResource next_credit_score_text_daily_today = new StringResource(R.string.next_credit_score_text_daily_today);
 
         @NotNull
-        private static final StringResource next_credit_score_text_daily_tomorrow = new StringResource(R.string.next_credit_score_text_daily_tomorrow);
+        public static final StringResource next_credit_score_text_daily_tomorrow = new StringResource(R.string.next_credit_score_text_daily_tomorrow);
 
         @NotNull
-        private static final StringResource next_credit_score_text_3b_monitoring_today = new StringResource(R.string.next_credit_score_text_3b_monitoring_today);
+        public static final StringResource next_credit_score_text_3b_monitoring_today = new StringResource(R.string.next_credit_score_text_3b_monitoring_today);
 
         @NotNull
-        private static final StringResource next_credit_score_text_3b_monitoring_tomorrow = new StringResource(R.string.next_credit_score_text_3b_monitoring_tomorrow);
+        public static final StringResource next_credit_score_text_3b_monitoring_tomorrow = new StringResource(R.string.next_credit_score_text_3b_monitoring_tomorrow);
 
         @NotNull
-        private static final StringResource next_credit_score_all = new StringResource(R.string.next_credit_score_all);
+        public static final StringResource next_credit_score_all = new StringResource(R.string.next_credit_score_all);
 
         @NotNull
-        private static final StringResource cod_timeout_message = new StringResource(R.string.cod_timeout_message);
+        public static final StringResource cod_timeout_message = new StringResource(R.string.cod_timeout_message);
 
         @NotNull
-        private static final StringResource utilization = new StringResource(R.string.utilization);
+        public static final StringResource utilization = new StringResource(R.string.utilization);
 
         @NotNull
-        private static final StringResource inquiries = new StringResource(R.string.inquiries);
+        public static final StringResource inquiries = new StringResource(R.string.inquiries);
 
         @NotNull
-        private static final StringResource credit_accounts = new StringResource(R.string.credit_accounts);
+        public static final StringResource credit_accounts = new StringResource(R.string.credit_accounts);
 
         @NotNull
-        private static final StringResource info = new StringResource(R.string.info);
+        public static final StringResource info = new StringResource(R.string.info);
 
         /**
          * Empty on purpose. Reading a static field here would see null, because INSTANCE is built

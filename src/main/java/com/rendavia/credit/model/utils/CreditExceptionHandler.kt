@@ -32,10 +32,10 @@ object CreditExceptionHandler {
                 logException(exception.errorMessage, exception.majorErrorCode, exception.minorErrorCode)
                 logToSumo(exception.errorMessage, exception.majorErrorCode, exception.minorErrorCode)
                 CreditResult.Error.FeatureError(
-                    errorResponse = ErrorResponse(
-                        subErrorCode = exception.minorErrorCode.code,
-                        errorDescription = exception.errorMessage,
-                        generalErrorCode = exception.majorErrorCode.code,
+                    response = ErrorResponse(
+                        minorErrorCode = exception.minorErrorCode.code,
+                        message = exception.errorMessage,
+                        majorErrorCode = exception.majorErrorCode.code,
                         serverErrorCode = exception.serverErrorCode
                     )
                 )
@@ -56,10 +56,10 @@ object CreditExceptionHandler {
                 logException(exception.errorMessage, majorErrorCode, exception.errorCode)
                 logToSumo(exception.errorMessage, majorErrorCode, exception.errorCode)
                 CreditResult.Error.FeatureError(
-                    errorResponse = ErrorResponse(
-                        subErrorCode = exception.errorCode.code,
-                        errorDescription = exception.errorMessage,
-                        generalErrorCode = majorErrorCode.code,
+                    response = ErrorResponse(
+                        minorErrorCode = exception.errorCode.code,
+                        message = exception.errorMessage,
+                        majorErrorCode = majorErrorCode.code,
                         serverErrorCode = null
                     )
                 )
@@ -79,10 +79,10 @@ object CreditExceptionHandler {
                     MinorErrorCode.UNSPECIFIED
                 )
                 CreditResult.Error.UnknownError(
-                    errorResponse = ErrorResponse(
-                        subErrorCode = MinorErrorCode.UNSPECIFIED.code,
-                        errorDescription = exception.message ?: "Unknown error occurred",
-                        generalErrorCode = majorErrorCode.code,
+                    response = ErrorResponse(
+                        minorErrorCode = MinorErrorCode.UNSPECIFIED.code,
+                        message = exception.message ?: "Unknown error occurred",
+                        majorErrorCode = majorErrorCode.code,
                         serverErrorCode = null
                     )
                 )
@@ -95,9 +95,9 @@ object CreditExceptionHandler {
     ): CreditResult.Error {
         // serverErrorCode is always null on this path.
         val errorResponse = ErrorResponse(
-            subErrorCode = networkException.errorCode.code,
-            errorDescription = networkException.errorMessage,
-            generalErrorCode = majorErrorCode.code,
+            minorErrorCode = networkException.errorCode.code,
+            message = networkException.errorMessage,
+            majorErrorCode = majorErrorCode.code,
             serverErrorCode = null
         )
         // Any ExceptionType not listed falls back to UnknownError.

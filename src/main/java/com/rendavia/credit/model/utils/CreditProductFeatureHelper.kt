@@ -2,6 +2,7 @@ package com.rendavia.credit.model.utils
 
 import com.rendavia.credit.model.score.model.BureauType
 import com.rendavia.credit.model.score.model.FlowType
+import com.rendavia.credit.network.client.api.equifax.report.model.CreditReportAbstract
 import com.rendavia.credit.network.client.exception.FeatureBaseException
 import com.rendavia.credit.network.client.exception.MinorErrorCode
 import com.rendavia.credit.network.client.models.Bureau
@@ -43,8 +44,11 @@ class CreditProductFeatureHelper {
          * Null means no config is present yet. Every reader treats null as disabled or missing and
          * never waits for a value.
          */
-        private val _appConfig = MutableStateFlow<AppConfig?>(null)
+        internal val _appConfig = MutableStateFlow<AppConfig?>(null)
 
+
+        /** Fills _appConfig from the app config repository (initializeAppConfigCoroutine). */
+        private suspend fun loadAppConfig() = initializeAppConfigCoroutine()
 
         private fun initializeAppConfig() {
             if (!isInitialized) {
@@ -156,6 +160,10 @@ class CreditProductFeatureHelper {
             }
             return false
         }
+
+        /** The reports the download check counts: Canadian TransUnion (CA 1B) reports are left out. */
+        fun filterCanadianTransUnionProductionMode(reports: List<CreditReportAbstract>): List<CreditReportAbstract> =
+            reports.filter { it.reportType != CreditReportAbstract.ReportType.CA_1B }
 
         fun getHasCreditReports(): Boolean {
             val summary = getCreditFeaturesSummary()
@@ -1312,13 +1320,13 @@ class CreditProductFeatureHelper {
             // A missing summary or fulfillment mode throws FeatureBaseException, but a missing
             // planType throws IllegalStateException. Callers must catch both.
             val summary = getCreditFeaturesSummary() ?: throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.BUREAU_TYPE_NOT_SUPPORTED,
-                message = "creditFeaturesSummary is not available"
+                errorCode = MinorErrorCode.BUREAU_TYPE_NOT_SUPPORTED,
+                errorMessage = "creditFeaturesSummary is not available"
             )
             val planType = summary.planType ?: throw IllegalStateException("No planType found in creditFeaturesSummary")
             val fulfillmentMode = summary.fulfillmentMode ?: throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.BUREAU_TYPE_NOT_SUPPORTED,
-                message = "No fulfillmentMode found in creditFeaturesSummary"
+                errorCode = MinorErrorCode.BUREAU_TYPE_NOT_SUPPORTED,
+                errorMessage = "No fulfillmentMode found in creditFeaturesSummary"
             )
 
             return Pair(planType, fulfillmentMode)
@@ -1445,8 +1453,8 @@ class CreditProductFeatureHelper {
                     // getFulfilledBureauTypeForScore throws IllegalStateException for the same
                     // case.
                     throw FeatureBaseException(
-                        minorErrorCode = MinorErrorCode.BUREAU_TYPE_NOT_SUPPORTED,
-                        message = "Unsupported combination: planType=$planType, fulfillmentMode=$fulfillmentMode"
+                        errorCode = MinorErrorCode.BUREAU_TYPE_NOT_SUPPORTED,
+                        errorMessage = "Unsupported combination: planType=$planType, fulfillmentMode=$fulfillmentMode"
                     )
                 }
             }
@@ -1955,6 +1963,35 @@ class CreditProductFeatureHelper {
             }
         }
 
-
+        // The same values read as properties, the form most callers use (a JVM name of their own keeps
+        // each getter apart from the function above).
+        @get:JvmName("featureInfoValue") val featureInfo: CreditProductFeatureDetails get() = getFeatureInfo()
+        @get:JvmName("has3bScoresValue") val has3bScores: Boolean get() = getHas3bScores()
+        @get:JvmName("has1BScoresValue") val has1BScores: Boolean get() = getHas1BScores()
+        @get:JvmName("has1BCAScoresValue") val has1BCAScores: Boolean get() = getHas1BCAScores()
+        @get:JvmName("has2bScoresValue") val has2bScores: Boolean get() = getHas2bScores()
+        @get:JvmName("isCaCreditScoreValue") val isCaCreditScore: Boolean get() = isCaCreditScore()
+        @get:JvmName("hasNonCanadaTransUnionCreditReportsValue") val hasNonCanadaTransUnionCreditReports: Boolean get() = getHasNonCanadaTransUnionCreditReports()
+        @get:JvmName("hasCreditReportsValue") val hasCreditReports: Boolean get() = getHasCreditReports()
+        @get:JvmName("isCreditInsightsEnabledValue") val isCreditInsightsEnabled: Boolean get() = isCreditInsightsEnabled()
+        @get:JvmName("getCodFrequencyMigrationValue") val getCodFrequencyMigration: Boolean get() = getGetCodFrequencyMigration()
+        @get:JvmName("primaryBureauFrequencyUnitValue") val primaryBureauFrequencyUnit: FrequencyUnit? get() = getPrimaryBureauFrequencyUnit()
+        @get:JvmName("caTUFrequencyUnitValue") val caTUFrequencyUnit: FrequencyUnit? get() = getCaTUFrequencyUnit()
+        @get:JvmName("getSubscriptionCountryValue") val getSubscriptionCountry: String? get() = getGetSubscriptionCountry()
+        @get:JvmName("shouldShowKbaValue") val shouldShowKba: Boolean get() = getShouldShowKba()
+        @get:JvmName("isCreditScorePendingValue") val isCreditScorePending: Boolean get() = isCreditScorePending()
+        @get:JvmName("listOfCreditProductFeaturesValue") val listOfCreditProductFeatures: List<FeatureStatus> get() = getListOfCreditProductFeatures()
+        @get:JvmName("caTUCreditScoreValue") val caTUCreditScore: CreditFeature? get() = getCaTUCreditScore()
+        @get:JvmName("codFrequencyMigrationValue") val codFrequencyMigration: Boolean get() = getCodFrequencyMigration()
+        @get:JvmName("creditBureauPlanTypeValue") val creditBureauPlanType: PlanType? get() = getCreditBureauPlanType()
+        @get:JvmName("creditBureauFulfillmentModeValue") val creditBureauFulfillmentMode: FulfillmentMode? get() = getCreditBureauFulfillmentMode()
+        @get:JvmName("fulfilledBureauValue") val fulfilledBureau: Bureau get() = getFulfilledBureau()
+        @get:JvmName("primaryBureauValue") val primaryBureau: Bureau get() = getPrimaryBureau()
+        @get:JvmName("primaryBureauProviderValue") val primaryBureauProvider: Provider get() = getPrimaryBureauProvider()
+        @get:JvmName("secondaryBureauValue") val secondaryBureau: Bureau? get() = getSecondaryBureau()
+        @get:JvmName("tertiaryBureauValue") val tertiaryBureau: Bureau? get() = getTertiaryBureau()
+        @get:JvmName("planTypeAndFulfillmentModeValue") val planTypeAndFulfillmentMode: Pair<PlanType, FulfillmentMode> get() = getPlanTypeAndFulfillmentMode()
+        @get:JvmName("flowTypeValue") val flowType: FlowType get() = getFlowType()
+        @get:JvmName("reportTypeValue") val reportType: ReportType get() = getReportType()
     }
 }

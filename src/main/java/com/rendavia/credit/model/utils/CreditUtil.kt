@@ -3,6 +3,8 @@ package com.rendavia.credit.model.utils
 import com.rendavia.credit.model.resources.MR
 import com.rendavia.credit.network.client.api.csr.model.RefreshBureauType
 import com.rendavia.credit.network.client.models.Bureau
+import com.rendavia.credit.network.client.models.isDaily
+import com.rendavia.credit.network.client.models.isMonthly
 import com.rendavia.credit.template.engine.model.Provider
 import com.rendavia.credit.template.engine.model.ReportType
 import com.rendavia.credit.template.engine.model.UnifiedCreditReportModel
@@ -136,10 +138,10 @@ internal fun String.toEpochMilliseconds(): Long? {
  * Calendar dates are compared in the device time zone, so the same instant can be "tomorrow" in
  * one zone and not in another.
  */
-fun isDateTomorrow(instant: Instant): Boolean {
+fun Instant.isDateTomorrow(): Boolean {
     val timeZone = TimeZone.currentSystemDefault()
     val tomorrow = Clock.System.todayIn(timeZone).plus(DatePeriod(days = 1))
-    val localDate = instant.toLocalDateTime(timeZone).date
+    val localDate = toLocalDateTime(timeZone).date
     return localDate == tomorrow
 }
 

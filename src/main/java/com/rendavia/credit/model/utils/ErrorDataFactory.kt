@@ -17,7 +17,7 @@ internal object ErrorDataFactory {
         return when {
             localizedError != null -> {
                 ErrorData(
-                    message = localizedError as ResourceStringDesc,
+                    subTitle = localizedError as ResourceStringDesc,
                     serverErrorCode = serverErrorCode
                 )
             }
@@ -31,14 +31,14 @@ internal object ErrorDataFactory {
         return when (error) {
             is CreditResult.Error.NetworkError -> {
                 ErrorData(
-                    message = StringDesc.Resource(MR.strings.credit_no_network)
+                    subTitle = StringDesc.Resource(MR.strings.credit_no_network)
                 )
             }
             is CreditResult.Error.TimeOutError -> {
                 // Only timeouts are marked retryable. Network errors keep the default.
                 ErrorData(
-                    isRetryable = true,
-                    message = StringDesc.Resource(MR.strings.cod_timeout_message)
+                    isCodTimeout = true,
+                    subTitle = StringDesc.Resource(MR.strings.cod_timeout_message)
                 )
             }
             else -> {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * serverErrorCode defaults to null when the payload omits it.
  */
 @Serializable
-internal data class ErrorResponse(
+data class ErrorResponse(
     val majorErrorCode: Int,
     val minorErrorCode: Int,
     val message: String, val serverErrorCode: String? = null

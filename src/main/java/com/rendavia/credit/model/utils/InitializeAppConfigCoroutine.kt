@@ -6,7 +6,7 @@ internal suspend fun initializeAppConfigCoroutine() {
     // Suspends until the flow completes. An exception from the repository or collection also
     // leaves the config null.
     try {
-        CreditProvider.instance.appConfigRepository.getAppConfig().collect(
+        CreditProvider.getInstance().getAppConfigRepository().getAppConfig().collect(
             collector = InitializeAppConfigCollector
         )
     } catch (e: Exception) {

@@ -25,7 +25,7 @@ class TemplateFileHandler(
     }
 
     private fun isPlatformSupported(): Boolean {
-        return IdProvider().getPlatform().supportsServerTemplates()
+        return IdProvider().platform.supportsServerTemplates()
     }
 
     /**
@@ -35,7 +35,7 @@ class TemplateFileHandler(
     suspend fun getTemplateContent(fullPath: String): String? {
         return try {
             if (!isPlatformSupported()) {
-                val platform: Platform = IdProvider().getPlatform()
+                val platform: Platform = IdProvider().platform
                 CreditLoggerHelper.log(
                     LoggerType.DEBUG,
                     "TemplateFileHandler: Templates not supported on platform $platform, returning null"

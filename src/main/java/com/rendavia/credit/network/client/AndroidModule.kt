@@ -18,7 +18,7 @@ import io.ktor.serialization.kotlinx.json.json
 /**
  * Every call builds a separate client with its own OkHttp engine.
  */
-internal actual fun createHttpClient(logger: Logger, userAgent: String, appEnvironment: AppEnvironment) = HttpClient(OkHttp) {
+internal fun createHttpClient(logger: Logger, userAgent: String, appEnvironment: AppEnvironment) = HttpClient(OkHttp) {
 
     // Routes Ktor log output to the app logger at info level.
     install(Logging) {

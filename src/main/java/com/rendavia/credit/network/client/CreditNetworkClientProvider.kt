@@ -60,30 +60,30 @@ class CreditNetworkClientProvider {
      * Builds a new HttpClient on every call, so each cached API owns a separate client and engine.
      */
     private fun getHttpClient(): HttpClient =
-        createHttpClient(LH.credit, CreditNetworkInfoHelper.userAgent, CreditNetworkInfoHelper.appEnvironment.toCoreAppEnvironment())
+        createHttpClient(LH.credit, CreditNetworkInfoHelper.getUserAgent(), CreditNetworkInfoHelper.getAppEnvironment().toCoreAppEnvironment())
 
     /**
      * A fresh URLManager per call reads the current environment.
      */
-    fun getURLManager() = URLManager(CreditNetworkInfoHelper.appEnvironment)
+    fun getURLManager() = URLManager(CreditNetworkInfoHelper.getAppEnvironment())
 
     fun getMemexApi(): MemexApi {
         if (memexApi == null) {
-            memexApi = MemexApi(getURLManager().getMemexApiHost(), getHttpClient())
+            memexApi = MemexApi(getURLManager().memexApiHost, getHttpClient())
         }
         return memexApi!!
     }
 
     fun getCSRMemexApi(): CsrMemexApi {
         if (csrMemexApi == null) {
-            csrMemexApi = CsrMemexApi(getURLManager().getCsrMemexApiHost(), getHttpClient())
+            csrMemexApi = CsrMemexApi(getURLManager().csrMemexApiHost, getHttpClient())
         }
         return csrMemexApi!!
     }
 
     fun getEfxScoreApi(): CreditScoreApi {
         if (efxScoreApi == null) {
-            efxScoreApi = CreditScoreApi(getURLManager().getEquifaxApiHost(), getHttpClient())
+            efxScoreApi = CreditScoreApi(getURLManager().equifaxApiHost, getHttpClient())
         }
         return efxScoreApi!!
     }
@@ -91,14 +91,14 @@ class CreditNetworkClientProvider {
     fun getEfxReportApi(): CreditReportApi {
         // All three Equifax APIs use the same host but separate clients.
         if (efxReportApi == null) {
-            efxReportApi = CreditReportApi(getURLManager().getEquifaxApiHost(), getHttpClient())
+            efxReportApi = CreditReportApi(getURLManager().equifaxApiHost, getHttpClient())
         }
         return efxReportApi!!
     }
 
     fun getEfxAlertApi(): CreditAlertApi {
         if (efxAlertApi == null) {
-            efxAlertApi = CreditAlertApi(getURLManager().getEquifaxApiHost(), getHttpClient())
+            efxAlertApi = CreditAlertApi(getURLManager().equifaxApiHost, getHttpClient())
         }
         return efxAlertApi!!
     }
@@ -109,14 +109,14 @@ class CreditNetworkClientProvider {
      */
     fun getExpReportApi(): com.rendavia.credit.network.client.api.experian.report.CreditReportApi {
         if (expReportApi == null) {
-            expReportApi = com.rendavia.credit.network.client.api.experian.report.CreditReportApi(getURLManager().getExperianApiHost(), getHttpClient())
+            expReportApi = com.rendavia.credit.network.client.api.experian.report.CreditReportApi(getURLManager().experianApiHost, getHttpClient())
         }
         return expReportApi!!
     }
 
     fun getExpScoreApi(): com.rendavia.credit.network.client.api.experian.score.CreditScoreApi {
         if (expScoreApi == null) {
-            expScoreApi = com.rendavia.credit.network.client.api.experian.score.CreditScoreApi(getURLManager().getExperianApiHost(),
+            expScoreApi = com.rendavia.credit.network.client.api.experian.score.CreditScoreApi(getURLManager().experianApiHost,
                 getHttpClient())
         }
         return expScoreApi!!

@@ -18,10 +18,8 @@ class Normalizer {
             register(stringFilter)
             register(defaultFilter)
             register(getFilter)
-            // These four entries are called to create a filter, unlike the property-based entries
-            // around them.
-            register(isSameFilter())
-            register(isNotSameFilter())
+            register(isSameFilter)
+            register(isNotSameFilter)
             register(rangeMapFilter)
             register(toIntFilter)
             register(nullifySameFilter)
@@ -48,9 +46,9 @@ class Normalizer {
             register(fetchByKey)
             register(transformMonthlyPayStatus)
             register(keysForMap)
-            register(isStringFilter())
+            register(isStringFilter)
             register(excludeElementsFilter)
-            register(isArrayFilter())
+            register(isArrayFilter)
         }
 
         // register other filters

@@ -4,9 +4,9 @@ import android.content.Context
 
 import dev.icerock.moko.resources.FileResource
 
-actual fun platform() = "Android"
+fun platform() = "Android"
 
-actual suspend fun readTextFromFile(resource: FileResource, context: Any?): String? {
+suspend fun readTextFromFile(resource: FileResource, context: Any?): String {
     // The context must be an Android Context. Anything else, including null, fails the cast.
     return resource.readText(context = context as Context)
 }

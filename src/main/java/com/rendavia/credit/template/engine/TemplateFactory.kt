@@ -47,8 +47,8 @@ class TemplateFactory private constructor() {
         type: TemplateType,
         templateVersion: String,
         providerResponse: String,
-        extra: String? = null,
-        extraData: Any? = null
+        template: String? = null,
+        context: Any? = null
     ): T {
         return try {
             // The message block throws instead of returning text, so a blank response surfaces as
@@ -76,14 +76,14 @@ class TemplateFactory private constructor() {
                     "No template found for template type: $type"
                 )
 
-            // This entry point always passes afterMap = false. The cast to T is unchecked under
+            // This entry point always passes allowFallback = false. The cast to T is unchecked under
             // erasure, so a wrong T fails at the caller's use site, not here.
             templateStrategy.normaliseData(
-                version = templateVersion,
-                providerResponse,
-                afterMap = false,
-                extra,
-                extraData
+                templateVersion = templateVersion,
+                providerResponse = providerResponse,
+                allowFallback = false,
+                template = template,
+                context = context
             ) as T
         } catch (e: Exception) {
             // The engine's own exceptions pass through with their error codes. Anything else is

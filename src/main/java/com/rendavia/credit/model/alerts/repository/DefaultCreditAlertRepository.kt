@@ -37,7 +37,7 @@ class DefaultCreditAlertRepository(
         try {
             registerStrategy(
                 AlertProvider.EFX,
-                alertNetworkDataSource.getEquifaxStrategy()
+                alertNetworkDataSource.equifaxStrategy
             )
             CreditLoggerHelper.log(LoggerType.DEBUG, "DefaultCreditAlertRepository: EFX strategy registered successfully during initialization")
         } catch (e: Exception) {
@@ -103,9 +103,9 @@ class DefaultCreditAlertRepository(
             // fold is skipped and nothing is cached.
             val strategy = getStrategyOrNull(provider)
                 ?: return CreditResult.Error.NotFoundError(
-                    errorResponse = ErrorResponse(
-                        majorCode = MajorErrorCode.CREDIT_ALERT_DETAILS.code,
-                        minorCode = MinorErrorCode.STRATEGY_NOT_FOUND.code,
+                    response = ErrorResponse(
+                        majorErrorCode = MajorErrorCode.CREDIT_ALERT_DETAILS.code,
+                        minorErrorCode = MinorErrorCode.STRATEGY_NOT_FOUND.code,
                         message = "${MinorErrorCode.STRATEGY_NOT_FOUND.message}: $provider"
                     )
                 )
@@ -154,7 +154,7 @@ class DefaultCreditAlertRepository(
         if (strategy == null && (provider == AlertProvider.EFX || provider.toString() == "EFX")) {
             CreditLoggerHelper.log(LoggerType.DEBUG, "DefaultCreditAlertRepository: EFX strategy not found in cache, attempting fallback registration")
             try {
-                val equifaxStrategy = alertNetworkDataSource.getEquifaxStrategy()
+                val equifaxStrategy = alertNetworkDataSource.equifaxStrategy
                 // Stored under the requested key, so later lookups succeed on the first step.
                 registerStrategy(provider, equifaxStrategy)
                 strategy = equifaxStrategy

@@ -17,7 +17,7 @@ internal class EquifaxCreditAlertStrategy(
      * resolves it again.
      */
     private val equifaxCreditAlertAPI: CreditAlertApi by lazy {
-        CreditNetworkClientProvider.getInstance().efxAlertApi
+        CreditNetworkClientProvider.getInstance().getEfxAlertApi()
     }
 
     override suspend fun getAlertDetail(
@@ -39,10 +39,10 @@ internal class EquifaxCreditAlertStrategy(
         return try {
             // Raw response goes through the "v1" EFX_ALERT template, and the normalised string is
             // returned.
-            templateFactory.getNormalisedData(
+            templateFactory.getNormalisedData<String>(
                 type = TemplateType.EFX_ALERT,
-                version = "v1",
-                data = rawResponse,
+                templateVersion = "v1",
+                providerResponse = rawResponse,
                 context = context
             ).also {
                 CreditLoggerHelper.log(LoggerType.DEBUG, "EquifaxCreditAlertStrategy: Successfully processed alert data")

@@ -60,9 +60,9 @@ class FMActivationDataCache {
 
         return ViewState.Content(
             content = FMActivationContent(
-                headerAccountsFound = headerAccountsFound,
-                subHeaderAccountsFound = subHeaderAccountsFound,
-                activationUrl = cached.fastLinkUrl,
+                header = headerAccountsFound,
+                subHeader = subHeaderAccountsFound,
+                fastLinkUrl = cached.fastLinkUrl,
                 providers = cached.providers
             )
         )

@@ -114,7 +114,7 @@ class DefaultTransactionProviderRepository(
         // is searched once, in first-seen order.
         val cardNames = mutableSetOf<String>()
         models.forEach { model ->
-            val allAccounts = getAllAccounts(model.report.accounts)
+            val allAccounts = model.report.accounts.getAllAccounts()
             CreditLoggerHelper.log(LoggerType.DEBUG, "TransactionProviderRepository: Provider ${model.report.provider} has ${allAccounts.size} total accounts")
             allAccounts
                 .filter { it.isAccountOpen && it.accountName.isNotEmpty() && isLoanTypeSupported(it.loanType) }
@@ -144,7 +144,7 @@ class DefaultTransactionProviderRepository(
     override suspend fun updateFmActivationLastShown() {
         CreditLoggerHelper.log(LoggerType.DEBUG, "TransactionProviderRepository: Updating FM activation last shown flag")
         fmActivationFlagNetworkDataSource.updateFmActivationFlag(
-            flagId = FmActivationFlagType.FM_ACTIVATION_LAST_SHOWN
+            type = FmActivationFlagType.FM_ACTIVATION_LAST_SHOWN
         )
     }
 
@@ -188,9 +188,9 @@ class DefaultTransactionProviderRepository(
 
             emit(
                 ViewState.Content(
-                    data = FMActivationContent(
-                        headerAccountsFound = headerAccountsFound,
-                        subHeaderAccountsFound = subHeaderAccountsFound,
+                    content = FMActivationContent(
+                        header = headerAccountsFound,
+                        subHeader = subHeaderAccountsFound,
                         fastLinkUrl = searchProviderResponse.fastLinkUrl ?: "",
                         providers = providers
                     )
@@ -216,15 +216,15 @@ class DefaultTransactionProviderRepository(
             // forceRefresh is false, so this can be served from the report repository's existing
             // data.
             creditReportRepository.getCreditReportAndInsights(
-                flow = flowType,
-                forceRefresh = false,
-                traceId = traceId
+                type = flowType,
+                forceReload = false,
+                token = traceId
             ).collect { result ->
                 when (result) {
                     is CreditResult.Success -> {
                         CreditLoggerHelper.log(LoggerType.DEBUG, "TransactionProviderRepository: Credit report fetched successfully, processing ${result.data.size} reports")
                         result.data.forEach { model ->
-                            val allAccounts = getAllAccounts(model.report.accounts)
+                            val allAccounts = model.report.accounts.getAllAccounts()
                             CreditLoggerHelper.log(LoggerType.DEBUG, "TransactionProviderRepository: Provider ${model.report.provider} has ${allAccounts.size} total accounts")
                             allAccounts.forEach { account ->
                                 CreditLoggerHelper.log(LoggerType.DEBUG, "TransactionProviderRepository: Account: ${account.accountName}, isOpen: ${account.isAccountOpen}, loanType: ${account.loanType}, accountType: ${account.accountType?.code}")

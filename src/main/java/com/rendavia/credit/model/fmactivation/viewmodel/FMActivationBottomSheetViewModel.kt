@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * This ViewModel manages the state and data loading for the FM activation bottom sheet,
  * delegating actual data loading and flag updates to the repository.
  */
-internal class FMActivationBottomSheetViewModel(
+class FMActivationBottomSheetViewModel(
     private val transactionProviderRepository: TransactionProviderRepository,
     private val idProvider: IdProvider
 ) : ViewModel() {

@@ -45,7 +45,7 @@ class CreditHomeScreenFooterViewModel : ViewModel() {
             // Each call starts its own collection in viewModelScope that runs until the view model
             // is cleared, so every later emission from the repository rewrites the URL for this
             // call's country.
-            CreditProvider.instance.appConfigRepository.appConfig.onEach { appConfigResult ->
+            CreditProvider.getInstance().getAppConfigRepository().appConfig.onEach { appConfigResult ->
                 if (appConfigResult is CreditResult.Success) {
                     val appConfig = appConfigResult.data
                     _uiState.value = _uiState.value.copy(
@@ -73,7 +73,7 @@ class CreditHomeScreenFooterViewModel : ViewModel() {
             initializer {
                 // Hands back the object held by CreditProvider.instance instead of constructing
                 // one here.
-                CreditProvider.instance.creditHomeScreenFooterViewModel
+                CreditProvider.getInstance().getCreditHomeScreenFooterViewModel()
             }
         }
     }

@@ -74,7 +74,7 @@ class CreditInsights {
         previousReport: UnifiedCreditReportModel?,
         latestReport: UnifiedCreditReportModel?,
     ): UnifiedCreditInsightsModel {
-        CreditLoggerHelper.logger.log(LoggerType.INFO, "Calculating insights for credit reports")
+        CreditLoggerHelper.getLogger().log(LoggerType.INFO, "Calculating insights for credit reports")
 
         // Checked outside the try, so this error keeps its own code instead of being rewrapped.
         if (latestReport == null) {
@@ -125,8 +125,8 @@ class CreditInsights {
         return previousReport?.let { report ->
             val delta = (latestReport.creditScore ?: 0) - (report.creditScore ?: 0)
             ScoreDelta(
-                delta = abs(delta),
-                previousScoreDate = report.generatedDate,
+                scoreChange = abs(delta),
+                generatedDate = report.generatedDate,
                 status = when {
                     delta > 0 -> ScoreDeltaStatus.INCREASE
                     delta < 0 -> ScoreDeltaStatus.DECREASE
@@ -151,10 +151,10 @@ class CreditInsights {
             paymentDetailsLatest.onTimePercentage,
             (paymentDetailsPrevious?.onTimePercentage))
         return PaymentHistoryCategory(
-            rank = ImpactCategory.HIGH,
-            latest = paymentDetailsLatest,
+            impactCategory = ImpactCategory.HIGH,
+            current = paymentDetailsLatest,
             previous = paymentDetailsPrevious,
-            status = status,
+            changeStatus = status,
             changes = getCreditPaymentHistoryChanges(
                 previousReport = previousReport,
                 latestReport = latestReport
@@ -181,9 +181,9 @@ class CreditInsights {
                     return@mapNotNull PaymentHistoryChanges(
                         accountName = latestAccount.accountName,
                         accountNumber = maskAccountNumber(latestAccount.accountNumber),
-                        changeType = PaymentChangeType.NEW,
-                        previousPercentage = 0,
-                        latestPercentage = latestOnTimePct
+                        type = PaymentChangeType.NEW,
+                        previousOnTimePercentage = 0,
+                        currentOnTimePercentage = latestOnTimePct
                     )
                 }
                 // A matched account with a null payment history is dropped from the changes. An
@@ -193,9 +193,9 @@ class CreditInsights {
                     return@mapNotNull PaymentHistoryChanges(
                         accountName = latestAccount.accountName,
                         accountNumber = maskAccountNumber(latestAccount.accountNumber),
-                        changeType = PaymentChangeType.NEW,
-                        previousPercentage = 0,
-                        latestPercentage = latestOnTimePct
+                        type = PaymentChangeType.NEW,
+                        previousOnTimePercentage = 0,
+                        currentOnTimePercentage = latestOnTimePct
                     )
                 }
                 // 5184000000 ms = 60 days
@@ -213,9 +213,9 @@ class CreditInsights {
                     isPaymentHistoryMissing -> PaymentHistoryChanges(
                         accountName = latestAccount.accountName,
                         accountNumber = maskAccountNumber(latestAccount.accountNumber),
-                        changeType = PaymentChangeType.NEW,
-                        previousPercentage = 0,
-                        latestPercentage = latestOnTimePct
+                        type = PaymentChangeType.NEW,
+                        previousOnTimePercentage = 0,
+                        currentOnTimePercentage = latestOnTimePct
                     )
 
                     // Established accounts appear only when their rounded on-time percentage
@@ -223,9 +223,9 @@ class CreditInsights {
                     latestOnTimePct != previousOnTimePct -> PaymentHistoryChanges(
                         accountName = latestAccount.accountName,
                         accountNumber = maskAccountNumber(latestAccount.accountNumber),
-                        changeType = PaymentChangeType.OLD,
-                        previousPercentage = previousOnTimePct,
-                        latestPercentage = latestOnTimePct
+                        type = PaymentChangeType.OLD,
+                        previousOnTimePercentage = previousOnTimePct,
+                        currentOnTimePercentage = latestOnTimePct
                     )
 
                     else -> null
@@ -276,7 +276,7 @@ class CreditInsights {
         val missedPayment=getMonthlyPaymentDetails(creditReportMonthlyPayment)
         return PaymentDetails(
             onTimePercentage = missedPayment.third,
-            totalMissedPayments = missedPayment.second,
+            totalLatePayments = missedPayment.second,
             totalOnTimePayments = missedPayment.first-missedPayment.second,
             rating = getScoreFactorRatingForPaymentHistory(missedPayment.third)
         )
@@ -343,7 +343,7 @@ class CreditInsights {
     }
 
     private fun createDerogatoryMarksDetails(count: Int, otherCount: Int, rating: ScoreFactorRating) =
-        DerogatoryMarksDetails(count = count, otherCount = otherCount, rating = rating)
+        DerogatoryMarksDetails(totalPublicRecords = count, totalCollections = otherCount, rating = rating)
 
     private fun createDerogatoryMarksCategory(
         latestDetails: DerogatoryMarksDetails,
@@ -351,10 +351,10 @@ class CreditInsights {
         status: ScoreFactorStatus,
         changes: DerogatoryMarksChanges
     ) = DerogatoryMarksCategory(
-        rank = ImpactCategory.HIGH,
-        latest = latestDetails,
+        impactCategory = ImpactCategory.HIGH,
+        current = latestDetails,
         previous = previousDetails,
-        status = status,
+        changeStatus = status,
         changes = changes
     )
 
@@ -375,10 +375,10 @@ class CreditInsights {
         // Counts are absolute differences; the status carries the direction. For example, going
         // from 3 collections to 1 gives count 2 with REMOVE.
         return DerogatoryMarksChanges(
-            publicRecordCount = abs(latestPublicRecordCount-previousPublicRecordCount),
-            publicRecordStatus = publicRecordStatus,
-            collectionCount = abs(latestCollectionCount -previousCollectionCount),
-            collectionStatus = collectionStatus
+            changeInPublicRecords = abs(latestPublicRecordCount-previousPublicRecordCount),
+            publicRecordsChangeStatus = publicRecordStatus,
+            changeInCollections = abs(latestCollectionCount -previousCollectionCount),
+            collectionsChangeStatus = collectionStatus
         )
     }
 
@@ -398,10 +398,10 @@ class CreditInsights {
         val status = buildScoreFactorStatus(latestUsage.debtToCreditRatio, (previousUsage?.debtToCreditRatio))
 
         return CreditCardUsageCategory(
-            rank = ImpactCategory.HIGH,
-            latest = latestUsage,
+            impactCategory = ImpactCategory.HIGH,
+            current = latestUsage,
             previous = previousUsage,
-            status = status,
+            changeStatus = status,
             changes = creditUsageChanges
         )
     }
@@ -414,8 +414,8 @@ class CreditInsights {
         if (activeAccounts.isEmpty()) {
             val emptyMoney = Money(0.0, Currency.UNKNOWN, MoneyStatus.UNDEFINED)
             return CreditCardUsage(
-                balance = emptyMoney,
-                creditLimit = emptyMoney,
+                totalBalance = emptyMoney,
+                totalCreditLimit = emptyMoney,
                 debtToCreditRatio = 0.0,
                 rating = ScoreFactorRating.EXCELLENT
             )
@@ -443,8 +443,8 @@ class CreditInsights {
         val currency = representativeAccount.amounts?.balanceAmount?.currency ?: Currency.UNKNOWN
         val status = representativeAccount.amounts?.balanceAmount?.status ?: MoneyStatus.UNDEFINED
         return CreditCardUsage(
-            balance = Money(totalBalance, currency, status),
-            creditLimit = Money(totalCreditLimit, currency, status),
+            totalBalance = Money(totalBalance, currency, status),
+            totalCreditLimit = Money(totalCreditLimit, currency, status),
             debtToCreditRatio = utilization,
             rating = getScoreFactorRatingForCardUsage(utilization)
         )
@@ -475,7 +475,7 @@ class CreditInsights {
                                 accountName = latestAccount.accountName,
                                 maskAccountNumber(latestAccount.accountNumber),
                                 previousBalance = previousBalance,
-                                latestBalance = latestBalance))
+                                currentBalance = latestBalance))
                     }
                 }
         return creditUsageChanges
@@ -529,20 +529,20 @@ class CreditInsights {
         // even when a previous report exists.
         if (latestActiveAccounts.isEmpty()) {
             return CreditAgeCategory(
-                rank = impactCategoryRank,
-                latest = CreditAge(0,
+                impactCategory = impactCategoryRank,
+                currentCreditAge = CreditAge(0,
                     accountAge = AccountAge(
-                        year = 0,
-                        month = 0
+                        years = 0,
+                        months = 0
                     ),
                     rating = ScoreFactorRating.EXCELLENT
                 ),
-                previous = CreditAge(
-                    averageAgeMonths = 0,
-                    accountAge = AccountAge(year = 0, month = 0),
+                previousCreditAge = CreditAge(
+                    totalAgeInMonths = 0,
+                    accountAge = AccountAge(years = 0, months = 0),
                     rating = ScoreFactorRating.EXCELLENT
                 ),
-                status = ScoreFactorStatus.NONE,
+                changeStatus = ScoreFactorStatus.NONE,
                 changes = emptyList()
             )
         }
@@ -588,10 +588,10 @@ class CreditInsights {
         val status = buildScoreFactorStatus(latestAverageAgeMonths, if (previousReport != null) previousAverageAgeMonths else null)
 
        return CreditAgeCategory(
-            rank = impactCategoryRank,
-            latest = mapCreditAge(latestAverageAgeMonths,getAccountAge(latestAgePair.second, latestAgePair.first), getCreditAgeFactorRating(latestAgePair.first)),
-            previous = mapCreditAge(previousAverageAgeMonths,getAccountAge(previousAgePair.second, previousAgePair.first), getCreditAgeFactorRating(previousAgePair.first)),
-            status = status,
+            impactCategory = impactCategoryRank,
+            currentCreditAge = mapCreditAge(latestAverageAgeMonths,getAccountAge(latestAgePair.second, latestAgePair.first), getCreditAgeFactorRating(latestAgePair.first)),
+            previousCreditAge = mapCreditAge(previousAverageAgeMonths,getAccountAge(previousAgePair.second, previousAgePair.first), getCreditAgeFactorRating(previousAgePair.first)),
+            changeStatus = status,
             changes=creditAgeChanges
         )
     }
@@ -624,8 +624,8 @@ class CreditInsights {
     return CreditAgeChanges(
     accountName=message.accountName,
     accountNumber=maskAccountNumber(message.accountNumber),
-    previousAge= AccountAge(year = previousAge.first, month = previousAge.second),
-    currentAge=AccountAge(year = current.first, month = current.second)
+    previousCreditAge= AccountAge(years = previousAge.first, months = previousAge.second),
+    currentCreditAge=AccountAge(years = current.first, months = current.second)
     )
     }
 
@@ -635,7 +635,7 @@ class CreditInsights {
         scoreFactorRating: ScoreFactorRating
     ): CreditAge {
         return CreditAge(
-            averageAgeMonths = accountAge,
+            totalAgeInMonths = accountAge,
             accountAge =accountAgeMonthAndYear,
             rating = scoreFactorRating
         )
@@ -646,7 +646,7 @@ class CreditInsights {
      */
     private fun getAccountAge(month:Int,year:Int): AccountAge {
         return AccountAge(
-            year = year ,month=month )
+            years = year ,months=month )
     }
 
 
@@ -687,11 +687,11 @@ class CreditInsights {
                 detectAccountChanges(report = it, previousAccounts, latestAccounts)
             } ?: emptyList()
         return AccountsCategory(
-            rank = ImpactCategory.LOW,
-            latest = AccountDetails(latestAccounts.size, getTotalAccountsRating(latestAccounts.size)),
+            impactCategory = ImpactCategory.LOW,
+            current = AccountDetails(latestAccounts.size, getTotalAccountsRating(latestAccounts.size)),
             previous = previousReport?.let { AccountDetails(previousAccounts.size, getTotalAccountsRating(previousAccounts.size)) },
-            status = buildScoreFactorStatus(latestAccounts.size, if (previousReport != null) previousAccounts.size else null),
-            changesList = accountChanges
+            changeStatus = buildScoreFactorStatus(latestAccounts.size, if (previousReport != null) previousAccounts.size else null),
+            changes = accountChanges
         )
     }
     private fun detectAccountChanges(
@@ -710,7 +710,7 @@ class CreditInsights {
                     AccountChanges(
                         accountName = account.accountName,
                         accountNumber = maskAccountNumber(account.accountNumber),
-                        changeType = AccountChangeType.OPENED,
+                        type = AccountChangeType.OPENED,
                         openedDate = account.dates?.dateOpened,
                         closedDate = null
                     )
@@ -727,7 +727,7 @@ class CreditInsights {
                     AccountChanges(
                         accountName = latest.accountName,
                         accountNumber = maskAccountNumber(latest.accountNumber),
-                        changeType = AccountChangeType.CLOSED,
+                        type = AccountChangeType.CLOSED,
                         openedDate = null,
                         closedDate =latest.dates?.dateClosed
                     )
@@ -778,11 +778,11 @@ class CreditInsights {
         val inquiryStatus = buildScoreFactorStatus(totalLatestInquiries, if (previousReport != null) totalPreviousInquiries else null)
 
         return InquiriesCategory(
-            rank = ImpactCategory.LOW,
-            latest = TotalInquiries(totalLatestInquiries, getInquiriesRating(totalLatestInquiries)),
+            impactCategory = ImpactCategory.LOW,
+            current = TotalInquiries(totalLatestInquiries, getInquiriesRating(totalLatestInquiries)),
             previous = previousReport?.let { TotalInquiries(totalPreviousInquiries, getInquiriesRating(totalPreviousInquiries)) },
-            status = inquiryStatus,
-            inquiryChanges = inquiryChanges
+            changeStatus = inquiryStatus,
+            changes = inquiryChanges
         )
     }
 
@@ -805,17 +805,17 @@ class CreditInsights {
 
         changes += newInquiries.map {
             InquiryChanges(
-                institution = it.inquirerInformation?.name.orEmpty(),
-                date = it.reportedDate ?: "0",
-                changeType = InquiryChangeType.NEW
+                inquirerName = it.inquirerInformation?.name.orEmpty(),
+                reportedDate = it.reportedDate ?: "0",
+                type = InquiryChangeType.NEW
             )
         }
 
         changes += removedInquiries.map {
             InquiryChanges(
-                institution = it.inquirerInformation?.name.orEmpty(),
-                date = it.reportedDate ?: "0",
-                changeType = InquiryChangeType.REMOVED
+                inquirerName = it.inquirerInformation?.name.orEmpty(),
+                reportedDate = it.reportedDate ?: "0",
+                type = InquiryChangeType.REMOVED
             )
         }
 
@@ -912,11 +912,11 @@ class CreditInsights {
         // when one is present.
         try{
             return CreditReportSummaryAccounts(
-                revolving = creditReport.accounts.revolving.getAccountSummary(),
-                mortgage = creditReport.accounts.mortgage.getAccountSummary(),
-                instalment = creditReport.accounts.instalment.getAccountSummary(),
+                revolvingAccounts = creditReport.accounts.revolving.getAccountSummary(),
+                mortgageAccounts = creditReport.accounts.mortgage.getAccountSummary(),
+                instalmentAccounts = creditReport.accounts.instalment.getAccountSummary(),
                 otherAccounts = creditReport.accounts.otherAccounts.getAccountSummary(),
-                total = openAccountsList(creditReport).getAccountSummary()
+                totalOpenAccounts = openAccountsList(creditReport).getAccountSummary()
             )
         }catch (exception: Exception){
             throw FeatureBaseException(MinorErrorCode.CALCULATE_UTILIZATION_SUMMARY_EXCEPTION,
@@ -949,9 +949,9 @@ class CreditInsights {
             )
             return AccountSummary(
                 debtToCreditRatio = 0.0,
-                totalBalance = zeroAmount,
-                totalMoneyAvailable = zeroAmount,
-                totalCreditLimit = zeroAmount
+                balanceAmount = zeroAmount,
+                availableAmount = zeroAmount,
+                creditLimit = zeroAmount
             )
         }
         val totalCreditLimitInDouble = openAccounts.sumOf { it.amounts?.creditLimitAmount?.amount ?: 0.0 }
@@ -962,9 +962,9 @@ class CreditInsights {
         val ratio = calculateDebtToCreditRatio(totalBalanceInDouble, totalCreditLimitInDouble)
         return AccountSummary(
             debtToCreditRatio = ratio,
-            totalBalance = Money(totalBalanceInDouble, currency, status),
-            totalMoneyAvailable = Money(totalCreditLimitInDouble-totalBalanceInDouble, currency, status),
-            totalCreditLimit =Money(totalCreditLimitInDouble, currency, status)
+            balanceAmount = Money(totalBalanceInDouble, currency, status),
+            availableAmount = Money(totalCreditLimitInDouble-totalBalanceInDouble, currency, status),
+            creditLimit =Money(totalCreditLimitInDouble, currency, status)
         )
     }
 

@@ -19,10 +19,10 @@ class CreditInquiryMapper {
         // An empty inquiries list maps to an empty list, and the UI can show emptyListMessage.
         return UnifiedCreditInquiryModel(
             generatedDate = generatedDateFormatted,
-            helperText = StringDesc.Resource(MR.strings.credit_inquiries_help_text),
-            sectionTitle = StringDesc.Resource(MR.strings.credit_catu_report_update),
-            emptyListMessage = StringDesc.Resource(MR.strings.credit_no_credit_inquiries),
-            generatedDateSupportingText = StringDesc.Resource(MR.strings.credit_latest_as_of),
+            helpText = StringDesc.Resource(MR.strings.credit_inquiries_help_text),
+            tuUpDate = StringDesc.Resource(MR.strings.credit_catu_report_update),
+            noCreditInquiries = StringDesc.Resource(MR.strings.credit_no_credit_inquiries),
+            lastAsOf = StringDesc.Resource(MR.strings.credit_latest_as_of),
             inquiries = report.inquiries.map { inquiry ->
                 val dateText = inquiry.reportedDate?.toLongOrNull()?.let { DateFormatter.toLocalizedDateString(it) }
                 // reportedDate stays null when it is missing or not numeric, unlike generatedDate

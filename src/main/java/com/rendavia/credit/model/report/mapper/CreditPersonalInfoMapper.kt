@@ -14,11 +14,11 @@ import dev.icerock.moko.resources.desc.StringDesc
  */
 fun List<UnifiedCreditReportModel>.toCreditPersonalAndReportInfo(currentScreenProvider: Provider): CreditPersonalAndReportInfo {
     return CreditPersonalAndReportInfo(
-        personalInformation = this.firstOrNull()?.personalInformation,
-        onRetrievedDate = this.firstOrNull()?.generatedDate?.toLongOrNull()?.let {
+        personalInfo = this.firstOrNull()?.personalInformation,
+        reportGeneratedDate = this.firstOrNull()?.generatedDate?.toLongOrNull()?.let {
             DateFormatter.toLocalizedDateString(it)
         }.orEmpty(),
-        latestAsOfRetrievedDate = this.firstOrNull()?.generatedDate?.toLongOrNull()?.let { timeStampInMillis ->
+        latestAsOfText = this.firstOrNull()?.generatedDate?.toLongOrNull()?.let { timeStampInMillis ->
             DateFormatter.toLocalizedDateString(timeStampInMillis)?.let {
                 // CATU screens use the report-update wording. Every other provider uses the
                 // latest-as-of wording.

@@ -18,7 +18,7 @@ import com.rendavia.credit.template.engine.model.MoneyStatus
 import com.rendavia.credit.template.engine.model.MonthType
 import com.rendavia.credit.template.engine.model.MonthlyPayment
 import com.rendavia.credit.template.engine.model.Provider
-import com.rendavia.itps.kmp.core.titleCaseSentence
+import com.pritario.weldera.util.capitalizeWords
 import com.rendavia.itps.kmp.core.formatters.CurrencyFormatter
 import com.rendavia.itps.kmp.core.formatters.date.DateFormatter
 import dev.icerock.moko.resources.desc.Resource
@@ -54,10 +54,10 @@ class CreditReportAccountMapper(private val currencyFormatter: CurrencyFormatter
         val monthlyPayment = amounts?.monthlyPayment?.toFormattedString(true)
 
         return AccountAmountsUiModel(
-            highCredit = highCredit,
-            creditLimit = creditLimit,
-            balance = balance,
-            pastDue = pastDue,
+            highCreditAmount = highCredit,
+            creditLimitAmount = creditLimit,
+            balanceAmount = balance,
+            pastDueAmount = pastDue,
             monthlyPayment = monthlyPayment
         )
     }
@@ -106,7 +106,7 @@ class CreditReportAccountMapper(private val currencyFormatter: CurrencyFormatter
             account.accountStatus?.description ?: account.accountStatus?.code.toString()
                 .replace("_", " ")
 
-        val accountStatusUiModelCapitalized = accountStatusUiModel.titleCaseSentence()
+        val accountStatusUiModelCapitalized = accountStatusUiModel.capitalizeWords()
 
         val amounts = mapToAccountAmountsUiModel(account.amounts)
 
@@ -147,16 +147,16 @@ class CreditReportAccountMapper(private val currencyFormatter: CurrencyFormatter
         }
 
         return CreditReportAccountUiModel(
-            accountName = account.accountName.titleCaseSentence(),
+            accountName = account.accountName.capitalizeWords(),
             accountNumber = account.accountNumber,
             accountType = account.accountType?.code,
-            accountTypeDisplayName = account.accountType?.code?.name?.replace("_", " ")
-                ?.titleCaseSentence(),
-            monthlyPayment = monthlyPaymentUiModel,
-            accountStatusCode = account.accountStatus?.description,
-            accountStatusDisplayName = accountStatusUiModelCapitalized,
-            accountOpen = account.isAccountOpen,
-            accountOpenDisplayName = StringDesc.Resource(
+            accountTypeDescription = account.accountType?.code?.name?.replace("_", " ")
+                ?.capitalizeWords(),
+            accountCondition = monthlyPaymentUiModel,
+            accountStatus = account.accountStatus?.description,
+            accountStatusDescription = accountStatusUiModelCapitalized,
+            isAccountOpen = account.isAccountOpen,
+            accountOpenText = StringDesc.Resource(
                 if (account.isAccountOpen) {
                     MR.strings.credit_report_account_status_open
                 } else {
@@ -166,10 +166,10 @@ class CreditReportAccountMapper(private val currencyFormatter: CurrencyFormatter
             loanType = account.loanType ?: "",
             contactInformation = if (provider == Provider.CATU) null else account.contactInformation,
             amounts = amounts,
-            utilizationPercentage = utilizationPercentage,
+            percentageUsed = utilizationPercentage,
             dates = mapToAccountDatesUiModel(account.dates),
             paymentHistory = account.paymentHistory?.let { mapToPaymentHistoryUiModel(it) },
-            isRevolvingAccount = account.accountType?.code?.let { accountsWithoutPaymentHistory.contains(it) } ?: false
+            isInstallmentOrMortgage = account.accountType?.code?.let { accountsWithoutPaymentHistory.contains(it) } ?: false
         )
     }
 
@@ -244,8 +244,8 @@ class CreditReportAccountMapper(private val currencyFormatter: CurrencyFormatter
 
         return PaymentHistoryUiModel(
             summary = summary,
-            years = years,
-            monthsPerYear = monthsPerYear,
+            yearsForPaymentGrid = years,
+            valuesForPaymentGrid = monthsPerYear,
         )
     }
 
@@ -260,19 +260,19 @@ class CreditReportAccountMapper(private val currencyFormatter: CurrencyFormatter
             val onTimeTooltipDescription = getAlertWindowText(this.monthType)
             val imageName = this.monthType.getImageNameForPaymentStatus()
             return PaymentHistoryMonthUiModel(
-                normalizedStatus = normalizedStatus,
-                tooltipDescription = onTimeTooltipDescription,
+                accessibilityText = normalizedStatus,
+                alertWindowText = onTimeTooltipDescription,
                 paymentStatus = paymentStatus,
-                imageName = imageName,
+                imageNameForType = imageName,
             )
         } else {
             val paymentStatus = PaymentStatusUiModel.NO_DATA
             val imageName = MonthType.NO_DATA.getImageNameForPaymentStatus()
             return PaymentHistoryMonthUiModel(
-                normalizedStatus = "NO_DATA",
-                tooltipDescription = null,
+                accessibilityText = "NO_DATA",
+                alertWindowText = null,
                 paymentStatus = paymentStatus,
-                imageName = imageName,
+                imageNameForType = imageName,
             )
         }
     }

@@ -47,11 +47,11 @@ class CreditUtilizationMapper(
             accountTypeData.map { (type, amount) ->
                 AccountUtilizationItem(
                     accountType = type,
-                    formattedBalance =
+                    amount =
                         currencyFormatter.formatConvertedAmount(
-                            convertedAmount = amount,
+                            amount = amount,
                             currencyCode = currencyCode,
-                            changeSymbol = true,
+                            decimal = true,
                         ),
                 )
             }
@@ -65,8 +65,8 @@ class CreditUtilizationMapper(
                 ?.let { DateFormatter.toLocalizedDateString(it) } ?: ""
         val utilizationSubTitle =
             currencyFormatter.formatConvertedAmount(
-                convertedAmount = summary.totalOpenAccounts.balanceAmount.amount,
-                changeSymbol = true,
+                amount = summary.totalOpenAccounts.balanceAmount.amount,
+                decimal = true,
                 currencyCode = currencyCode,
             )
         // Unlike the lenient parse above, toLong() throws NumberFormatException when generatedDate

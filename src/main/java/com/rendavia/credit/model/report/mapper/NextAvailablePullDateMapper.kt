@@ -21,8 +21,8 @@ class NextAvailablePullDateMapper {
         }.mapValues { (providerName, eligibilities) ->
             eligibilities.map { eligibility ->
                 NextAvailablePullDate(
-                    pullReportAllowed = eligibility.pullReportAllowed,
-                    pullScoreAllowed = eligibility.pullScoreAllowed,
+                    isPullReportAllowed = eligibility.pullReportAllowed,
+                    isPullScoreAllowed = eligibility.pullScoreAllowed,
                     fulfilledReportAvailable = eligibility.fulfilledReportAvailable,
                     nextReportRefreshDate = eligibility.nextReportRefreshDate?.let { date ->
                         Instant.parse(date).toEpochMilliseconds().toString()
@@ -30,7 +30,7 @@ class NextAvailablePullDateMapper {
                     nextScoreRefreshDate = eligibility.nextScoreRefreshDate?.let { date ->
                         Instant.parse(date).toEpochMilliseconds().toString()
                     },
-                    reportType = CreditReportBureauHelper.reportTypeFromBureauMode(
+                    userType = CreditReportBureauHelper.reportTypeFromBureauMode(
                         providerName,
                         eligibility.bureauMode.toString(),
                     ),

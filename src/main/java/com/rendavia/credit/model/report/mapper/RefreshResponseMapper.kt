@@ -10,10 +10,10 @@ class RefreshResponseMapper {
     fun mapToRefreshResponse(refreshResponse: RefreshResponse): RefreshReportResponse {
         return RefreshReportResponse(
             creditReportId = refreshResponse.creditReportId ?: "",
-            creditScoreId = refreshResponse.creditScoreId ?: "",
+            scoreReportId = refreshResponse.creditScoreId ?: "",
             currentReportDate = refreshResponse.currentReportDate ?: "",
             currentScoreDate = refreshResponse.currentScoreDate ?: "",
-            bureauMode = refreshResponse.bureauMode.toString(),
+            refreshType = refreshResponse.bureauMode.toString(),
         )
     }
 }

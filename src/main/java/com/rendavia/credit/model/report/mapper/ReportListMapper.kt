@@ -14,7 +14,7 @@ class ReportListMapper {
             id = report.id,
             reportType = report.reportType,
             generatedDate = report.generatedDate?.let { DateFormatter.toLocalizedDateString(it) } ?: "",
-            description = report.reportType.toDisplayName(),
+            displayName = report.reportType.toDisplayName(),
         )
     }
 }

@@ -64,8 +64,8 @@ object ScoreFactorRatingMapper {
 
                 val impactCategoryUiModel = ImpactCategoryUiModel(
                     impactCategory = key,
-                    label = StringDesc.Resource(labelResource),
-                    backgroundColor = colorResource
+                    impactCategoryTitle = StringDesc.Resource(labelResource),
+                    impactBgColor = colorResource
                 )
                 // groupBy and toMap both keep insertion order. The categories therefore appear in
                 // the order they first occur among the six factors, and a category with no factors
@@ -152,8 +152,8 @@ object ScoreFactorRatingMapper {
     /** Default score factors shown when no insights are available for the provider. **/
     internal fun getScoreFactorForZeroState() = mapOf(
         ImpactCategoryUiModel(
-            label = StringDesc.Resource(MR.strings.high_impact),
-            backgroundColor = MR.colors.high_impact,
+            impactCategoryTitle = StringDesc.Resource(MR.strings.high_impact),
+            impactBgColor = MR.colors.high_impact,
             impactCategory = ImpactCategory.HIGH
         ) to listOf(
             createScoreFactorRatingModelForZeroState(
@@ -170,8 +170,8 @@ object ScoreFactorRatingMapper {
             )
         ),
         ImpactCategoryUiModel(
-            label = StringDesc.Resource(MR.strings.medium_impact),
-            backgroundColor = MR.colors.medium_impact,
+            impactCategoryTitle = StringDesc.Resource(MR.strings.medium_impact),
+            impactBgColor = MR.colors.medium_impact,
             impactCategory = ImpactCategory.MEDIUM
         ) to listOf(
             createScoreFactorRatingModelForZeroState(
@@ -180,8 +180,8 @@ object ScoreFactorRatingMapper {
             )
         ),
         ImpactCategoryUiModel(
-            label = StringDesc.Resource(MR.strings.low_impact),
-            backgroundColor = MR.colors.low_impact,
+            impactCategoryTitle = StringDesc.Resource(MR.strings.low_impact),
+            impactBgColor = MR.colors.low_impact,
             impactCategory = ImpactCategory.LOW
         ) to listOf(
             createScoreFactorRatingModelForZeroState(
@@ -207,13 +207,13 @@ object ScoreFactorRatingMapper {
     ) = ScoreFactorRatingUiModel(
         title = StringDesc.Resource(title),
         description = StringDesc.Resource(description),
-        factorInfo = StringDesc.Resource(info),
-        factorRate = getFactorRate(rating),
-        info = MR.images.ic_more_info,
-        value = value,
+        scoreMoreInfo = StringDesc.Resource(info),
+        scoreFactorRatingDesc = getFactorRate(rating),
+        scoreMoreInfoIcon = MR.images.ic_more_info,
+        scoreFactorChangeValue = value,
         scoreFactorStatus = scoreFactorStatus,
-        scoreFactorStatusImage = getScoreFactorStatusImageResource(scoreFactorStatus),
-        scoreFactorRatingImage = getScoreFactorRatingImageResource(rating)
+        scoreFactorChangeIcon = getScoreFactorStatusImageResource(scoreFactorStatus),
+        scoreFactorBGIcon = getScoreFactorRatingImageResource(rating)
     )
 
     /**
@@ -225,7 +225,7 @@ object ScoreFactorRatingMapper {
     ) = ScoreFactorRatingUiModel(
         title = StringDesc.Resource(title),
         description = StringDesc.Resource(description),
-        factorRate = StringDesc.Resource(description)
+        scoreFactorRatingDesc = StringDesc.Resource(description)
     )
 
     /**

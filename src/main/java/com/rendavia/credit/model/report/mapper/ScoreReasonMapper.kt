@@ -111,7 +111,7 @@ object ScoreReasonMapper {
         // Description always holds the raw text, so on the fallback path title and description
         // show the same string.
         return ScoreReasonUiModel(
-            title = stringDesc,
+            reason = stringDesc,
             description = description
         )
     }

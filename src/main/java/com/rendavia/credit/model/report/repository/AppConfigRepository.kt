@@ -23,6 +23,10 @@ class AppConfigRepository(
      * Fetches the full AppConfig from the backend.
      * Returns CreditResult with either Success containing AppConfig or Error.
      */
+    /** The app config as a flow, read as a property by its collectors. */
+    @get:JvmName("appConfigFlow")
+    val appConfig: Flow<CreditResult<AppConfig>> get() = getAppConfig()
+
     fun getAppConfig(): Flow<CreditResult<AppConfig>> = flow {
         val result = fetchAppConfig()
         // On Web, fetchAppConfig yields null, so this flow completes without emitting anything;
@@ -32,8 +36,8 @@ class AppConfigRepository(
         emit(
             CreditResult.Error.UnknownError(
                 ErrorResponse(
-                    title = MajorErrorCode.UNKNOWN.code,
-                    errorCode = MajorErrorCode.UNKNOWN.code,
+                    majorErrorCode = MajorErrorCode.UNKNOWN.code,
+                    minorErrorCode = MajorErrorCode.UNKNOWN.code,
                     message = e.message ?: "Unknown error",
                 ),
             ),
@@ -56,7 +60,7 @@ class AppConfigRepository(
             // The platform name sent to the backend is the same value that was checked above.
             networkingProvider.provideMemXApi()
                 .getAppConfig(
-                    prodVersion = ITPSNetworkingSDK.getProductVersion(),
+                    version = ITPSNetworkingSDK.productVersion,
                     platform = Platform().platformName,
                 )
         }.fold(
@@ -66,8 +70,8 @@ class AppConfigRepository(
             onFailure = { throwable ->
                 CreditResult.Error.UnknownError(
                     ErrorResponse(
-                        title = MajorErrorCode.UNKNOWN.code,
-                        errorCode = MajorErrorCode.UNKNOWN.code,
+                        majorErrorCode = MajorErrorCode.UNKNOWN.code,
+                        minorErrorCode = MajorErrorCode.UNKNOWN.code,
                         message = throwable.message ?: "Unknown error",
                     ),
                 )
@@ -88,7 +92,7 @@ class AppConfigRepository(
         return runCatching {
             networkingProvider.provideMemXApi()
                 .getAppConfig(
-                    prodVersion = ITPSNetworkingSDK.getProductVersion(),
+                    version = ITPSNetworkingSDK.productVersion,
                     platform = Platform().platformName,
                 )
         }.fold(

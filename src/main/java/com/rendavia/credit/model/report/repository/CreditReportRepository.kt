@@ -82,7 +82,7 @@ interface CreditReportRepository {
      * Signal emitted when credit reports and insights have been loaded.
      * @return SharedFlow of loaded credit report and insights data.
      */
-    fun getCreditReportLoadedSignal(): SharedFlow<List<UnifiedCreditReportAndInsightsModel>>
+    val creditReportLoadedSignal: SharedFlow<List<UnifiedCreditReportAndInsightsModel>>
 
     /**
      * Retrieves score deltas for the specified bureau or provider.

@@ -83,7 +83,7 @@ class DefaultCreditReportRepository(
      * rather than at construction.
      */
     private val csrMemexApi: CsrMemexApi by lazy {
-        CreditNetworkClientProvider.instance.getCSRMemexApi()
+        CreditNetworkClientProvider.getInstance().getCSRMemexApi()
     }
 
     /**
@@ -91,9 +91,9 @@ class DefaultCreditReportRepository(
      * registerStrategy call before its fetches can succeed.
      */
     init {
-        registerStrategy(FlowType.EQUIFAX, networkDataSource.equifaxStrategy)
-        registerStrategy(FlowType.CA_TRANSUNION, networkDataSource.transUnionStrategy)
-        registerStrategy(FlowType.EXPERIAN, networkDataSource.experianStrategy)
+        registerStrategy(FlowType.EQUIFAX, networkDataSource.getEquifaxStrategy())
+        registerStrategy(FlowType.CA_TRANSUNION, networkDataSource.getTransUnionStrategy())
+        registerStrategy(FlowType.EXPERIAN, networkDataSource.getExperianStrategy())
     }
 
     /**
@@ -153,9 +153,9 @@ class DefaultCreditReportRepository(
             // log line below happen only then. A cache hit returns the stored map without logging
             // it.
             val result = localReportDataSource.getOrFetchNextPullDate(
-                cacheKey = cacheKey,
+                key = cacheKey,
                 forceRefresh = forceRefresh,
-                ignoreTTL = ignoreTTL
+                allowExpired = ignoreTTL
             ) {
                 val nextAvailablePullDateApiModels = csrMemexApi.getNextPullDate(
                     traceId = traceId,
@@ -227,8 +227,8 @@ class DefaultCreditReportRepository(
                     emit(
                         CreditResult.Error.NotFoundError(
                             ErrorResponse(
-                                majorCode = MajorErrorCode.CREDIT_REFRESH_SCORE_AND_REPORT.code,
-                                minorCode = MinorErrorCode.UNKNOWN.code,
+                                majorErrorCode = MajorErrorCode.CREDIT_REFRESH_SCORE_AND_REPORT.code,
+                                minorErrorCode = MinorErrorCode.UNKNOWN.code,
                                 message = "Null response from refresh API"
                             )
                         )
@@ -356,9 +356,9 @@ class DefaultCreditReportRepository(
             // The cache key varies only by flow type, so a hit returns the stored insights without
             // re-running the three steps below.
             val insights = localReportDataSource.getOrFetchReportAndInsights(
-                cacheKey = "ReportAndInsights:flowType=$type",
+                key = "ReportAndInsights:flowType=$type",
                 forceRefresh = forceRefresh,
-                ignoreTTL = ignoreTTL
+                allowExpired = ignoreTTL
             ) {
                 // Step 1: Get latest report
                 val latestReportResult = fetchLatestCreditReport(
@@ -384,8 +384,8 @@ class DefaultCreditReportRepository(
 
                 // Step 3: Calculate insights from whatever we have (may be empty)
                 strategy.calculateInsightsForReports(
-                    latestReports = latestReports,
-                    reportList = reportList,
+                    creditReports = latestReports,
+                    creditReportAbstracts = reportList,
                     reportType = CreditProductFeatureHelper.reportType, // From CreditProductFeatureHelper, not from flowType
                     traceId = traceId
                 )
@@ -422,7 +422,7 @@ class DefaultCreditReportRepository(
                     // Items without a scoreDelta are dropped, so a success can carry an empty
                     // list.
                     val deltas = result.data.mapNotNull { item ->
-                        item.scoreDelta?.let { item.provider to it }
+                        item.insights?.scoreDelta?.let { item.report.provider to it }
                     }
                     emit(CreditResult.Success(deltas))
                 }
@@ -478,11 +478,11 @@ class DefaultCreditReportRepository(
             // share one cached entry per provider and report type pair. availability is captured
             // when this lambda is built and is used only if the fetcher runs.
             val reports = localReportDataSource.getOrFetchReports(
-                cacheKey = "Reports:provider=$provider:reportType=$reportType",
+                key = "Reports:provider=$provider:reportType=$reportType",
                 forceRefresh = forceRefresh,
-                ignoreTTL = ignoreTTL,
-                fetcher = {
-                    strategy.fetchLatestCreditReport(traceId, availability)
+                allowExpired = ignoreTTL,
+                fetch = {
+                    strategy.getLatestCreditReport(traceId, availability)
                 }
             )
             return CreditResult.Success(reports)
@@ -531,11 +531,11 @@ class DefaultCreditReportRepository(
             )
             // Each reportId gets its own cache entry within its flow type.
             val reports = localReportDataSource.getOrFetchReportById(
-                cacheKey = "ReportById:flowType=$type:reportId=$reportId",
+                key = "ReportById:flowType=$type:reportId=$reportId",
                 forceRefresh = forceRefresh,
-                ignoreTTL = ignoreTTL,
-                fetcher = {
-                    strategy.fetchCreditReportById(reportId, traceId)
+                allowExpired = ignoreTTL,
+                fetch = {
+                    strategy.getCreditReportById(reportId, traceId)
                 }
             )
             return CreditResult.Success(reports)
@@ -581,11 +581,11 @@ class DefaultCreditReportRepository(
                 )
             )
             val reports = localReportDataSource.getOrFetchReportList(
-                cacheKey = "ReportList:flowType=$type",
+                key = "ReportList:flowType=$type",
                 forceRefresh = forceRefresh,
-                ignoreTTL = ignoreTTL,
-                fetcher = {
-                    strategy.fetchCreditReportList(traceId)
+                allowExpired = ignoreTTL,
+                fetch = {
+                    strategy.getCreditReportList(traceId)
                 }
             )
             return CreditResult.Success(reports)
@@ -614,7 +614,7 @@ class DefaultCreditReportRepository(
             // The host and token are always the Equifax ones, and flowType is only logged. A valid
             // token is requested on every call. The header map is mutable, so the caller can add
             // headers.
-            val baseUrl = CreditNetworkClientProvider.instance.getURLManager().equifaxApiHost
+            val baseUrl = CreditNetworkClientProvider.getInstance().getURLManager().equifaxApiHost
             val fileUrl = "$baseUrl/v1/creditReport/$reportId/print"
             val tokenProvider = EquifaxTokenProvider
             val tokenInfo = tokenProvider.getValidAccessToken()

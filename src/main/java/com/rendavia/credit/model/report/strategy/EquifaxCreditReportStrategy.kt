@@ -57,7 +57,7 @@ internal class EquifaxCreditReportStrategy(
         }
     }
 
-    private suspend fun getEquifaxReportTemplatePath(): String {
+    private suspend fun getEquifaxReportTemplatePath(): String? {
         return templatePathHelper.getTemplateContent(
             CreditTemplateType.EQUIFAX_REPORT,
             "EquifaxCreditReportStrategy",

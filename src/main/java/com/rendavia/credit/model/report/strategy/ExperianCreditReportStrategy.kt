@@ -72,7 +72,7 @@ class ExperianCreditReportStrategy(
     }
 
 
-    private suspend fun experianReportTemplatePath(): String {
+    private suspend fun experianReportTemplatePath(): String? {
         return templatePathHelper.getTemplateContent(CreditTemplateType.EXPERIAN_REPORT, "ExperianCreditReportStrategy")
     }
 
@@ -90,7 +90,7 @@ class ExperianCreditReportStrategy(
                 // Any BureauType other than ONE_BUREAU and THREE_BUREAU ends here.
                 // getCreditReportList and getCreditReportById reject it the same way.
                 throw FeatureBaseException(
-                    minorErrorCode = MinorErrorCode.REPORT_TYPE_NOT_SUPPORTED,
+                    errorCode = MinorErrorCode.REPORT_TYPE_NOT_SUPPORTED,
                     errorMessage = "Unsupported bureauType : $bureauType for Experian"
                 )
             }
@@ -105,7 +105,7 @@ class ExperianCreditReportStrategy(
         if (!reportAvailability.isAvailable(ReportType.US_1B)) {
             logger.log(LoggerType.WARN, "ExperianCreditReportStrategy: EXP_1B report not available for user")
             throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.REPORT_NOT_AVAILABLE,
+                errorCode = MinorErrorCode.REPORT_NOT_AVAILABLE,
                 errorMessage = "EXP_1B credit report is not available for the user"
             )
         }
@@ -123,7 +123,7 @@ class ExperianCreditReportStrategy(
         if (!isExp1BAvailable && !isExp3BAvailable) {
             logger.log(LoggerType.WARN, "ExperianCreditReportStrategy: Neither EXP_1B nor EXP_3B report available for user")
             throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.REPORT_NOT_AVAILABLE,
+                errorCode = MinorErrorCode.REPORT_NOT_AVAILABLE,
                 errorMessage = "No Experian credit report is available for the user"
             )
         }
@@ -145,7 +145,7 @@ class ExperianCreditReportStrategy(
                 traceId
             )
             val data = response.payload ?: throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.CSR_PAYLOAD_NULL,
+                errorCode = MinorErrorCode.CSR_PAYLOAD_NULL,
                 errorMessage = "CSR payload is null for report type: EXP_1B"
             )
             // The payload must be a JSON array. A single JSON object fails to decode here.
@@ -173,17 +173,17 @@ class ExperianCreditReportStrategy(
             if (rawReport.isEmpty()) {
                 logger.log(LoggerType.WARN, "ExperianCreditReportStrategy: Empty response from Experian API")
                 throw FeatureBaseException(
-                    minorErrorCode = MinorErrorCode.FETCH_CREDIT_REPORT_EXCEPTION,
+                    errorCode = MinorErrorCode.FETCH_CREDIT_REPORT_EXCEPTION,
                     errorMessage = "Empty response from Experian API for 3B report"
                 )
             }
 
             // Use template factory to normalize the data
             templateFactory.getNormalisedData(
-                templateKey = TemplateType.EXP_REPORT,
+                type = TemplateType.EXP_REPORT,
                 templateVersion = "v1",
-                creditReport = rawReport,
-                templatePath = templatePath,
+                providerResponse = rawReport,
+                template = templatePath,
                 context = context
             ) as List<UnifiedCreditReportModel>
         } catch (e: Throwable) {
@@ -202,7 +202,7 @@ class ExperianCreditReportStrategy(
             else -> {
                 logger.log(LoggerType.ERROR, "ExperianCreditReportStrategy: Unsupported report type for list: $bureauType")
                 throw FeatureBaseException(
-                    minorErrorCode = MinorErrorCode.REPORT_TYPE_NOT_SUPPORTED,
+                    errorCode = MinorErrorCode.REPORT_TYPE_NOT_SUPPORTED,
                     errorMessage = "Unsupported report type: $bureauType for Experian getCreditReportList"
                 )
             }
@@ -227,7 +227,7 @@ class ExperianCreditReportStrategy(
         } catch (e: Throwable) {
             logger.log(LoggerType.ERROR, "ExperianCreditReportStrategy: Failed to fetch 1B history - ${e.message}")
             throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.FETCH_CREDIT_REPORT_LIST_EXCEPTION_EXP,
+                errorCode = MinorErrorCode.FETCH_CREDIT_REPORT_LIST_EXCEPTION_EXP,
                 errorMessage = "Failed to fetch 1B credit report list from CSR for Experian"
             )
         }
@@ -268,7 +268,7 @@ class ExperianCreditReportStrategy(
         if (history1B.isEmpty() && history3B.isEmpty() && results.all { it.isFailure }) {
             logger.log(LoggerType.ERROR, "ExperianCreditReportStrategy: Failed to fetch report list from both CSR calls")
             throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.FETCH_CREDIT_REPORT_LIST_EXCEPTION_EXP,
+                errorCode = MinorErrorCode.FETCH_CREDIT_REPORT_LIST_EXCEPTION_EXP,
                 errorMessage = "Failed to fetch credit report list from CSR for Experian"
             )
         }
@@ -305,7 +305,7 @@ class ExperianCreditReportStrategy(
             else -> {
                 logger.log(LoggerType.ERROR, "ExperianCreditReportStrategy: Unsupported report type for getById: $bureauType")
                 throw FeatureBaseException(
-                    minorErrorCode = MinorErrorCode.REPORT_TYPE_NOT_SUPPORTED,
+                    errorCode = MinorErrorCode.REPORT_TYPE_NOT_SUPPORTED,
                     errorMessage = "Unsupported report type: $bureauType for Experian getCreditReportById"
                 )
             }
@@ -325,14 +325,14 @@ class ExperianCreditReportStrategy(
                 traceId
             )
             val data = response.payload ?: throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.CSR_PAYLOAD_NULL,
+                errorCode = MinorErrorCode.CSR_PAYLOAD_NULL,
                 errorMessage = "CSR payload is null for report ID: $reportId"
             )
             json.decodeFromString<List<UnifiedCreditReportModel>>(data)
         } catch (e: Throwable) {
             logger.log(LoggerType.ERROR, "ExperianCreditReportStrategy: Error fetching 1B report by ID - ${e.message}")
             throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.FETCH_CREDIT_REPORT_BY_ID_EXCEPTION_EXP,
+                errorCode = MinorErrorCode.FETCH_CREDIT_REPORT_BY_ID_EXCEPTION_EXP,
                 errorMessage = "Failed to fetch Experian 1B report by ID: ${e.message}"
             )
         }
@@ -360,16 +360,16 @@ class ExperianCreditReportStrategy(
 
             // Use template factory to normalize the data
             templateFactory.getNormalisedData(
-                templateKey = TemplateType.EXP_REPORT,
+                type = TemplateType.EXP_REPORT,
                 templateVersion = "v1",
-                creditReport = rawReport,
-                templatePath = templatePath,
+                providerResponse = rawReport,
+                template = templatePath,
                 context = context
             ) as List<UnifiedCreditReportModel>
         } catch (e: Throwable) {
             logger.log(LoggerType.ERROR, "ExperianCreditReportStrategy: Error fetching 3B report by ID - ${e.message}")
             throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.FETCH_CREDIT_REPORT_BY_ID_EXCEPTION_EXP,
+                errorCode = MinorErrorCode.FETCH_CREDIT_REPORT_BY_ID_EXCEPTION_EXP,
                 errorMessage = "Failed to fetch Experian 3B report by ID: ${e.message}"
             )
         }
@@ -389,7 +389,7 @@ class ExperianCreditReportStrategy(
         if (availableReports.size < 2) {
             return latestReports.map { latestReport ->
                 latestReport.toUnifiedModel(
-                    accountUtilizationSummary = calculateUtilisationSummary(latestReport),
+                    summary = calculateUtilisationSummary(latestReport),
                     insights = calculateInsights(null, latestReport)
                 )
             }
@@ -430,7 +430,7 @@ class ExperianCreditReportStrategy(
             logger.log(LoggerType.DEBUG, "ExperianCreditReportStrategy: Less than 2 reports available, returning basic insights")
             return latestReports.map { latestReport ->
                 latestReport.toUnifiedModel(
-                    accountUtilizationSummary = calculateUtilisationSummary(latestReport),
+                    summary = calculateUtilisationSummary(latestReport),
                     insights = calculateInsights(null, latestReport)
                 )
             }
@@ -516,7 +516,7 @@ class ExperianCreditReportStrategy(
 
         return latestReportList.map { latestReport ->
             latestReport.toUnifiedModel(
-                accountUtilizationSummary = calculateUtilisationSummary(latestReport),
+                summary = calculateUtilisationSummary(latestReport),
                 insights = calculateInsights(previousReportsByProvider[latestReport.provider], latestReport)
             )
         }

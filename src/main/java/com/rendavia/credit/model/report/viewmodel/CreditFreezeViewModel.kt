@@ -72,7 +72,7 @@ public class CreditFreezeViewModel(
 
     init {
         CreditLoggerHelper.log(
-            level = LoggerType.DEBUG,
+            loggerType = LoggerType.DEBUG,
             message = "CreditFreezeViewModel: Initializing for provider=$filterProvider"
         )
         // The first load does not force a refresh; only refreshCreditFreeze does.
@@ -110,9 +110,9 @@ public class CreditFreezeViewModel(
                 CreditProductFeatureHelper.getFlowType()
             }.onSuccess { flowType ->
                 repository.getLatestCreditReport(
-                    flowTypes = flowType,
-                    forceRefresh = forceRefresh,
-                    traceId = traceId
+                    type = flowType,
+                    forceReload = forceRefresh,
+                    token = traceId
                 ).onEach { result ->
                     when (result) {
                         is CreditResult.Success -> {
@@ -123,7 +123,7 @@ public class CreditFreezeViewModel(
 
                             if (creditReport == null) {
                                 CreditLoggerHelper.log(
-                                    level = LoggerType.ERROR,
+                                    loggerType = LoggerType.ERROR,
                                     message = "CreditFreezeViewModel: No credit report found for filterProvider=${filterProvider.toString()}"
                                 )
                                 _creditFreezeUiState.value = ViewState.Error(ErrorData())
@@ -153,7 +153,7 @@ public class CreditFreezeViewModel(
                                 // string is treated like a missing one.
                                 if (statusDate.isNullOrEmpty()) {
                                     CreditLoggerHelper.log(
-                                        level = LoggerType.ERROR,
+                                        loggerType = LoggerType.ERROR,
                                         message = "CreditFreezeViewModel: Date string is null or empty, cannot format date"
                                     )
                                     _creditFreezeUiState.value = ViewState.Error(ErrorData())
@@ -163,13 +163,13 @@ public class CreditFreezeViewModel(
                                 // showManageFreeze follows isFreezeSupported alone, so it can be
                                 // true whether or not the report is frozen.
                                 val creditFreezeUiModel = CreditFreezeUiModel(
-                                    showManageFreeze = freezeStatus.isFreezeSupported,
+                                    isFreezeSupported = freezeStatus.isFreezeSupported,
                                     isFrozen = freezeStatus.isFrozen,
-                                    status = StringDesc.Resource(statusMessage),
-                                    date = statusDate,
-                                    manageFreezeText = StringDesc.Resource(MR.strings.credit_freeze_manage_freeze),
-                                    manageFreezeIcon = icon,
-                                    externalLinkIcon = MR.images.ic_link_external
+                                    freezeContent = StringDesc.Resource(statusMessage),
+                                    freezeDate = statusDate,
+                                    freezeTitle = StringDesc.Resource(MR.strings.credit_freeze_manage_freeze),
+                                    freezeIcon = icon,
+                                    freezeRedirectionIcon = MR.images.ic_link_external
                                 )
                                 _creditFreezeUiState.value =
                                     ViewState.Content(creditFreezeUiModel)
@@ -190,7 +190,7 @@ public class CreditFreezeViewModel(
                             // Repository errors keep their details in the error shown, unlike the
                             // other error paths, which emit an empty ErrorData.
                             val errorData = ErrorDataFactory.createErrorData(
-                                creditResultError = result
+                                error = result
                             )
                             _creditFreezeUiState.value = ViewState.Error(errorData)
                         }

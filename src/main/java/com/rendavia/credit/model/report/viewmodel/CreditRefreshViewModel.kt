@@ -40,7 +40,7 @@ class CreditRefreshViewModel(private val repository: CreditReportRepository) : V
             initializer {
                 // Returns the instance already held by CreditProvider instead of building one. The
                 // !! throws if that instance has not been set before the factory is used.
-                CreditProvider.instance.creditRefreshViewModel!!
+                CreditProvider.getInstance().getCreditRefreshViewModel()!!
             }
         }
     }
@@ -61,14 +61,14 @@ class CreditRefreshViewModel(private val repository: CreditReportRepository) : V
                         is CreditResult.Success -> {
                             _creditPullDateState.value = CreditPullDateState(
                                 isLoading = false,
-                                data = data.data
+                                nextAvailablePullDate = data.data
                             )
                         }
 
                         is CreditResult.Error -> {
                             _creditPullDateState.value = CreditPullDateState(
                                 isLoading = false,
-                                error = CreditExceptionHandler.getErrorResponse(data)
+                                errorResponse = CreditExceptionHandler.getErrorResponse(data)
                             )
                         }
                     }
@@ -77,7 +77,7 @@ class CreditRefreshViewModel(private val repository: CreditReportRepository) : V
                     CreditExceptionHandler.logToSumo(e.message ?: "Unexpected result in Next Pull Date retrieval")
                     _creditPullDateState.value = CreditPullDateState(
                         isLoading = false,
-                        error = ErrorResponse(MajorErrorCode.CREDIT_NEXT_PULL_DATE.code, MinorErrorCode.UNKNOWN.code, e.message ?: "Unexpected result state Next Pull Date retrieval")
+                        errorResponse = ErrorResponse(MajorErrorCode.CREDIT_NEXT_PULL_DATE.code, MinorErrorCode.UNKNOWN.code, e.message ?: "Unexpected result state Next Pull Date retrieval")
                     )
                 }
                 .launchIn(this)
@@ -106,7 +106,7 @@ class CreditRefreshViewModel(private val repository: CreditReportRepository) : V
                             _creditRefreshState.value =
                                 _creditRefreshState.value.copy(
                                     isLoading = false,
-                                    data = data.data
+                                    refreshReportResponse = data.data
                                 )
                         }
 
@@ -114,7 +114,7 @@ class CreditRefreshViewModel(private val repository: CreditReportRepository) : V
                             _creditRefreshState.value =
                                 _creditRefreshState.value.copy(
                                     isLoading = false,
-                                    error = CreditExceptionHandler.getErrorResponse(data)
+                                    errorResponse = CreditExceptionHandler.getErrorResponse(data)
                                 )
                         }
                     }
@@ -123,7 +123,7 @@ class CreditRefreshViewModel(private val repository: CreditReportRepository) : V
                     _creditRefreshState.value =
                         _creditRefreshState.value.copy(
                             isLoading = false,
-                            error = ErrorResponse(MajorErrorCode.CREDIT_REFRESH_SCORE_AND_REPORT.code, MinorErrorCode.UNKNOWN.code, "Unexpected result state in refresh Credit Score And Report retrieval: ${e.message}")
+                            errorResponse = ErrorResponse(MajorErrorCode.CREDIT_REFRESH_SCORE_AND_REPORT.code, MinorErrorCode.UNKNOWN.code, "Unexpected result state in refresh Credit Score And Report retrieval: ${e.message}")
                         )
                 }
                 .launchIn(this)

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
  * Shows the names of open revolving accounts from the latest report for the fulfilled bureau, as
  * Loading, Error when the feature lookups fail, Empty when there are none, or Content.
  */
-internal class CreditReportAccountsFinancialOnboardingViewModel(
+class CreditReportAccountsFinancialOnboardingViewModel(
     private val repository: CreditReportRepository,
     private val idProvider: IdProvider,
     requestId: String?,
@@ -47,7 +47,7 @@ internal class CreditReportAccountsFinancialOnboardingViewModel(
         fun getFactory(requestId: String? = null): ViewModelProvider.Factory {
             return viewModelFactory {
                 initializer {
-                    CreditProvider.instance
+                    CreditProvider.getInstance()
                         .getCreditReportAccountsFinancialOnboardingViewModel(
                             requestId,
                         )
@@ -84,10 +84,10 @@ internal class CreditReportAccountsFinancialOnboardingViewModel(
                     )
 
                     CreditLoggerHelper.log(
-                        type = LoggerType.ERROR,
+                        loggerType = LoggerType.ERROR,
                         message =
                             "CreditReportAccountsFinancialOnboardingViewModel: Exception getting flowType - ${exception.message}",
-                        throwable = exception,
+                        tr = exception,
                     )
 
                     _creditReportAccountsFMOnboardingUiState.value =
@@ -104,10 +104,10 @@ internal class CreditReportAccountsFinancialOnboardingViewModel(
                     )
 
                     CreditLoggerHelper.log(
-                        type = LoggerType.ERROR,
+                        loggerType = LoggerType.ERROR,
                         message =
                             "CreditReportAccountsFinancialOnboardingViewModel: Exception getting fulfilledBureau - ${exception.message}",
-                        throwable = exception,
+                        tr = exception,
                     )
 
                     _creditReportAccountsFMOnboardingUiState.value =

@@ -3,6 +3,7 @@ package com.rendavia.credit.model.report.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.rendavia.credit.model.CreditProvider
 import com.rendavia.credit.model.report.repository.CreditReportRepository
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
  * Holds two independent states, the report with insights and the report download, so a download
  * never disturbs the report screen. Each update replaces the whole state object.
  */
-internal class CreditReportAndInsightsViewModel(
+class CreditReportAndInsightsViewModel(
     private val repository: CreditReportRepository
 ) : ViewModel() {
     private val _creditReportState = MutableStateFlow(CreditReportAndInsightsState(isLoading = false))
@@ -39,7 +40,7 @@ internal class CreditReportAndInsightsViewModel(
             initializer {
                 // Hands back the view model held by CreditProvider instead of building a new one
                 // here.
-                CreditProvider.getInstance().creditReportAndInsightsViewModel
+                CreditProvider.getInstance().getCreditReportAndInsightsViewModel()
             }
         }
     }
@@ -78,7 +79,7 @@ internal class CreditReportAndInsightsViewModel(
 
                             _creditReportState.value = CreditReportAndInsightsState(
                                 isLoading = false,
-                                error = errorResponse
+                                errorResponse = errorResponse
                             )
                         }
                     }
@@ -90,7 +91,7 @@ internal class CreditReportAndInsightsViewModel(
                     // message yields "Unexpected error: null".
                     _creditReportState.value = CreditReportAndInsightsState(
                         isLoading = false,
-                        error = ErrorResponse(
+                        errorResponse = ErrorResponse(
                             MajorErrorCode.CREDIT_REPORT_AND_INSIGHTS.code,
                             MinorErrorCode.UNKNOWN.code,
                             "Unexpected error: ${exception.message}"
@@ -111,7 +112,7 @@ internal class CreditReportAndInsightsViewModel(
                 // Uses "Unknown error" when the exception carries no message.
                 _creditReportState.value = CreditReportAndInsightsState(
                     isLoading = false,
-                    error = ErrorResponse(
+                    errorResponse = ErrorResponse(
                         MajorErrorCode.CREDIT_REPORT_AND_INSIGHTS.code,
                         MinorErrorCode.UNKNOWN.code,
                         exception.message ?: "Unknown error"
@@ -149,7 +150,7 @@ internal class CreditReportAndInsightsViewModel(
                     is CreditResult.Error -> {
                         val errorResponse = CreditExceptionHandler.getErrorResponse(result)
                         _downloadResponseState.value = DownloadResponseState(
-                            error = errorResponse
+                            errorResponse = errorResponse
                         )
                     }
                 }
@@ -165,7 +166,7 @@ internal class CreditReportAndInsightsViewModel(
 
                 _downloadResponseState.value = DownloadResponseState(
                     isLoading = false,
-                    error = ErrorResponse(
+                    errorResponse = ErrorResponse(
                         MajorErrorCode.CREDIT_REPORT_AND_INSIGHTS.code,
                         MinorErrorCode.UNKNOWN.code,
                         exception.message ?: "Unknown error"

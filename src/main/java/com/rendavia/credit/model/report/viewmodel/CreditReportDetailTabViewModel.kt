@@ -2,6 +2,7 @@ package com.rendavia.credit.model.report.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import com.rendavia.credit.model.CreditProvider
 import com.rendavia.credit.model.report.model.ui.CreditReportSummaryInfo
@@ -14,11 +15,11 @@ import kotlinx.coroutines.flow.asStateFlow
 /**
  * Supplies the fixed report summary tabs and tracks which one is selected.
  */
-internal class CreditReportDetailTabViewModel : ViewModel() {
+class CreditReportDetailTabViewModel : ViewModel() {
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                CreditProvider.getInstance().creditReportDetailTabViewModel
+                CreditProvider.getInstance().getCreditReportDetailTabViewModel()
             }
         }
     }

@@ -82,9 +82,9 @@ class CreditReportListViewModel(private val repository: CreditReportRepository) 
                     _creditReportListState.value = CreditReportListState(
                         isLoading = false,
                         errorResponse = ErrorResponse(
-                            majErrCode = MajorErrorCode.CREDIT_REPORT_LIST.code,
-                            minErrCode = MinorErrorCode.UNKNOWN.code,
-                            errMsg = "Unexpected result state in Credit Report List retrieval : ${it.message}"
+                            majorErrorCode = MajorErrorCode.CREDIT_REPORT_LIST.code,
+                            minorErrorCode = MinorErrorCode.UNKNOWN.code,
+                            message = "Unexpected result state in Credit Report List retrieval : ${it.message}"
                         )
                     )
                 }.launchIn(this)
@@ -94,9 +94,9 @@ class CreditReportListViewModel(private val repository: CreditReportRepository) 
                 _creditReportListState.value = CreditReportListState(
                     isLoading = false,
                     errorResponse = ErrorResponse(
-                        majErrCode = MajorErrorCode.CREDIT_REPORT_LIST.code,
-                        minErrCode = MinorErrorCode.UNKNOWN.code,
-                        errMsg = ex.message ?: "Unknown error"
+                        majorErrorCode = MajorErrorCode.CREDIT_REPORT_LIST.code,
+                        minorErrorCode = MinorErrorCode.UNKNOWN.code,
+                        message = ex.message ?: "Unknown error"
                     )
                 )
             }
@@ -110,7 +110,7 @@ class CreditReportListViewModel(private val repository: CreditReportRepository) 
          */
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                CreditProvider.instance.creditReportListViewModel
+                CreditProvider.getInstance().getCreditReportListViewModel()
             }
         }
     }

@@ -8,4 +8,4 @@ import com.rendavia.credit.template.engine.model.Provider
  * Binds Provider.EFX; all other behaviour comes unchanged from CreditReportUtilizationViewModel.
  */
 class EquifaxCreditReportUtilizationViewModel(repository: CreditReportRepository, idProvider: IdProvider, reportId: String?)
-    : CreditReportUtilizationViewModel(repository, Provider.EFX, idProvider = idProvider, reportId = reportId)
+    : CreditReportUtilizationViewModel(repository, Provider.EFX, idProvider = idProvider, requestId = reportId)

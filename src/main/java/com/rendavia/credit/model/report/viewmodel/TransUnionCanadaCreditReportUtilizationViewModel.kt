@@ -11,4 +11,4 @@ import com.rendavia.credit.template.engine.model.Provider
 class TransUnionCanadaCreditReportUtilizationViewModel(repository: CreditReportRepository,
                                                        idProvider: IdProvider,
                                                        reportId: String?)
-    : CreditReportUtilizationViewModel(repository, Provider.CATU, idProvider = idProvider, reportId = reportId)
+    : CreditReportUtilizationViewModel(repository, Provider.CATU, idProvider = idProvider, requestId = reportId)

@@ -10,4 +10,4 @@ import com.rendavia.credit.template.engine.model.Provider
 class TransUnionCreditReportUtilizationViewModel(repository: CreditReportRepository,
                                                  idProvider: IdProvider,
                                                  reportId: String?)
-    : CreditReportUtilizationViewModel(repository, Provider.TU, idProvider = idProvider, reportId = reportId)
+    : CreditReportUtilizationViewModel(repository, Provider.TU, idProvider = idProvider, requestId = reportId)

@@ -173,9 +173,9 @@ class CreditScoreDetailHelper(
     fun createErrorData(): ErrorData {
         return ErrorData(
             title = StringDesc.Resource(MR.strings.we_are_sorry),
-            description = StringDesc.Resource(MR.strings.trouble_loading),
-            image = MR.images.currently_unavailable,
-            buttonText = StringDesc.Resource(MR.strings.cap_ok)
+            subTitle = StringDesc.Resource(MR.strings.trouble_loading),
+            logo = MR.images.currently_unavailable,
+            positiveResponse = StringDesc.Resource(MR.strings.cap_ok)
         )
     }
 
@@ -184,9 +184,9 @@ class CreditScoreDetailHelper(
         // description.
         return ErrorData(
             title = StringDesc.Resource(MR.strings.error_loading_data),
-            description = StringDesc.Resource(MR.strings.credit_default_empty_string),
-            image = null,
-            buttonText = StringDesc.Resource(MR.strings.cap_ok)
+            subTitle = StringDesc.Resource(MR.strings.credit_default_empty_string),
+            logo = null,
+            positiveResponse = StringDesc.Resource(MR.strings.cap_ok)
         )
     }
 

@@ -37,7 +37,7 @@ public class CreditScoreMapper() {
         scoreHistories: List<ScoreHistory>,
     ): List<UnifiedCreditScoreAndHistory> {
         CreditLoggerHelper.log(
-            type = LoggerType.DEBUG,
+            loggerType = LoggerType.DEBUG,
             message = "CreditScoreMapper: Generating UnifiedCreditScoreAndHistory",
         )
 
@@ -72,9 +72,9 @@ public class CreditScoreMapper() {
             // A model only receives histories from its own provider. A provider with no histories
             // gets an empty list and a NO_CHANGE delta.
             UnifiedCreditScoreAndHistory(
-                scoreModel = scoreModel,
-                historyModel = filteredHistories,
-                scoreChanges = delta
+                creditScore = scoreModel,
+                scoreHistory = filteredHistories,
+                scoreDelta = delta
             )
         }
     }
@@ -159,7 +159,7 @@ public class CreditScoreMapper() {
         creditScoreHistory: List<CreditScoreHistory>,
     ): List<ScoreHistory> {
         CreditLoggerHelper.log(
-            type = LoggerType.DEBUG,
+            loggerType = LoggerType.DEBUG,
             message = "CreditScoreMapper: Mapping CreditScoreHistory to ScoreHistory",
         )
 
@@ -207,7 +207,7 @@ public class CreditScoreMapper() {
         creditScoreResponse: ExperianCreditScoreResponse,
     ): List<ScoreHistory> {
         CreditLoggerHelper.log(
-            type = LoggerType.DEBUG,
+            loggerType = LoggerType.DEBUG,
             message = "CreditScoreMapper: Mapping ExperianCreditScoreResponse to ScoreHistory",
         )
 
@@ -226,7 +226,7 @@ public class CreditScoreMapper() {
                         val provider = mapBureauToProvider(bureau)
 
                         // Convert the date string to epoch millisecond timestamp (Long?)
-                        val dateMilliseconds = scoreDate?.let(::toEpochMilliseconds)
+                        val dateMilliseconds = scoreDate?.toEpochMilliseconds()
 
                         // Only create ScoreHistory when mandatory fields are present
                         if (score != null && dateMilliseconds != null) {
@@ -274,7 +274,7 @@ public class CreditScoreMapper() {
         history: List<ScoreHistory>,
     ): ScoreDelta? {
         CreditLoggerHelper.log(
-            type = LoggerType.DEBUG,
+            loggerType = LoggerType.DEBUG,
             message = "CreditScoreMapper: Calculating score delta",
         )
 
@@ -282,8 +282,8 @@ public class CreditScoreMapper() {
         if (history.isEmpty()) {
             return ScoreDelta(
                 scoreChange = 0,
-                previousDate = "0",
-                changeType = ScoreDeltaStatus.NO_CHANGE,
+                generatedDate = "0",
+                status = ScoreDeltaStatus.NO_CHANGE,
             )
         }
 
@@ -307,8 +307,8 @@ public class CreditScoreMapper() {
 
             return ScoreDelta(
                 scoreChange = abs(scoreChange),
-                previousDate = it.date,
-                changeType = changeType,
+                generatedDate = it.date,
+                status = changeType,
             )
         }
     }

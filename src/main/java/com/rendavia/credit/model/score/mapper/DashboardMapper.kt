@@ -78,14 +78,14 @@ class DashboardMapper {
             sinceDate
         }
         return CreditMeterInfo(
-            currentScore = currentScore,
-            scoreRange = currentRange,
-            scoreRangeTo = overallRange,
-            meterColor = meterColor,
-            scoreRating = scoreRating,
-            sinceLastScoreUpdate = sinceLastRateUpdate,
-            scoreDiff = scoreDiff,
-            scoreData = score.scoreDelta
+            score = currentScore,
+            currentScoreRange = currentRange,
+            scoreRange = overallRange,
+            creditScoreColor = meterColor,
+            rating = scoreRating,
+            fromMessage = sinceLastRateUpdate,
+            diffState = scoreDiff,
+            scoreDelta = score.scoreDelta
         )
     }
 
@@ -97,21 +97,21 @@ class DashboardMapper {
         score: UnifiedCreditScoreAndHistory,
         pullDateResponse: Map<Provider, List<NextAvailablePullDate>>
     ) = CreditTileState(
-        fullName = getFullName(score.creditScore.provider),
+        bureauName = getFullName(score.creditScore.provider),
         score = score.creditScore.currentScore,
-        lastUpdated = getUpdateAvailableText(
+        updateMessage = getUpdateAvailableText(
             pullDateResponse,
             formattedDate = DateFormatter.toLocalizedDateString(score.creditScore.generatedDate.toLong())
         ),
-        isPullAvailable = PullDateUtils.isPullAvailable(pullDateResponse),
-        iconAvailableUpdate = MR.images.ic_update_available,
-        generatedDate = score.creditScore.generatedDate.toLongOrNull()?.let {
+        isUpdateAvailable = PullDateUtils.isPullAvailable(pullDateResponse),
+        updateAvailableIcon = MR.images.ic_update_available,
+        updatedDate = score.creditScore.generatedDate.toLongOrNull()?.let {
             DateFormatter.toLocalizedDateString(it)
         },
-        scoreDiff = score.scoreDelta?.let {
+        scoreDiffState = score.scoreDelta?.let {
             mapToScoreDiffState(it)
         },
-        scoreDiffInt = score.scoreDelta?.scoreChange ?: 0
+        scoreDiff = score.scoreDelta?.scoreChange ?: 0
     )
 
     /**
@@ -189,9 +189,9 @@ class DashboardMapper {
                         CreditProductFeatureHelper.isCreditAUAvailable() -> StringDesc.Resource(MR.strings.credit_monitoring_title)
                         else -> StringDesc.Resource(MR.strings.credit_services)
                     },
-                    subtitle = StringDesc.Resource(MR.strings.check_your_credit_score),
-                    actionTitle = StringDesc.Resource(MR.strings.view_more),
-                    iconImageResId = MR.images.ic_credit_monitoring,
+                    subText = StringDesc.Resource(MR.strings.check_your_credit_score),
+                    bottomAction = StringDesc.Resource(MR.strings.view_more),
+                    cardIcon = MR.images.ic_credit_monitoring,
                     cardType = when {
                         CreditProductFeatureHelper.isCreditAUAvailable() -> CreditDashboardCardType.AU_VIEW_MORE
                         else -> CreditDashboardCardType.UK_VIEW_MORE
@@ -209,7 +209,7 @@ class DashboardMapper {
             CreditDashboardTileUiModel(
                 cardState = CardState(
                     title = StringDesc.Resource(MR.strings.credit_services),
-                    subtitle = StringDesc.Resource(MR.strings.pending),
+                    subText = StringDesc.Resource(MR.strings.pending),
                     cardType = CreditDashboardCardType.PENDING
                 )
             )
@@ -238,9 +238,9 @@ class DashboardMapper {
             CreditDashboardTileUiModel(
                 cardState = CardState(
                     title = StringDesc.Resource(title),
-                    subtitle = StringDesc.Resource(subtitle),
-                    actionTitle = getBottomActionText(),
-                    iconImageResId = MR.images.ic_credit_monitoring, cardType = when {
+                    subText = StringDesc.Resource(subtitle),
+                    bottomAction = getBottomActionText(),
+                    cardIcon = MR.images.ic_credit_monitoring, cardType = when {
                         // Pending credit enrollment gives SOFT_FAIL; every other pending case is
                         // HARD_FAIL.
                         CreditProductFeatureHelper.isPendingCreditEnrollment() -> CreditDashboardCardType.SOFT_FAIL
@@ -260,7 +260,7 @@ class DashboardMapper {
         return ViewState.Error(
             ErrorData(
                 title = StringDesc.Resource(MR.strings.credit_services),
-                subtitle = StringDesc.Resource(MR.strings.service_unavailable),
+                subTitle = StringDesc.Resource(MR.strings.service_unavailable),
             )
         )
     }
@@ -273,9 +273,9 @@ class DashboardMapper {
             CreditDashboardTileUiModel(
                 cardState = CardState(
                     title = StringDesc.Resource(MR.strings.credit_monitoring_title),
-                    subtitle = StringDesc.Resource(MR.strings.get_alerts_about_credit),
-                    actionTitle = getBottomActionText(),
-                    iconImageResId = MR.images.ic_credit_monitoring, cardType = CreditDashboardCardType.HARD_FAIL
+                    subText = StringDesc.Resource(MR.strings.get_alerts_about_credit),
+                    bottomAction = getBottomActionText(),
+                    cardIcon = MR.images.ic_credit_monitoring, cardType = CreditDashboardCardType.HARD_FAIL
                 )
             )
         )
@@ -292,9 +292,9 @@ class DashboardMapper {
                     CreditDashboardTileUiModel(
                         cardState = CardState(
                             title = StringDesc.Resource(MR.strings.credit_services),
-                            subtitle = StringDesc.Resource(MR.strings.review_your_latest_credit),
-                            actionTitle = StringDesc.Resource(MR.strings.get_score),
-                            iconImageResId = MR.images.ic_credit_monitoring,
+                            subText = StringDesc.Resource(MR.strings.review_your_latest_credit),
+                            bottomAction = StringDesc.Resource(MR.strings.get_score),
+                            cardIcon = MR.images.ic_credit_monitoring,
                             cardType = CreditDashboardCardType.GET_SCORE
                         )
                     )
@@ -306,7 +306,7 @@ class DashboardMapper {
                     CreditDashboardTileUiModel(
                         cardState = CardState(
                             title = StringDesc.Resource(MR.strings.credit_services),
-                            subtitle = StringDesc.Resource(MR.strings.pending),
+                            subText = StringDesc.Resource(MR.strings.pending),
                             cardType = CreditDashboardCardType.PENDING
                         )
                     )
@@ -321,7 +321,7 @@ class DashboardMapper {
 
     private fun createErrorData() = ErrorData(
         title = StringDesc.Resource(MR.strings.credit_services),
-        subtitle = StringDesc.Resource(MR.strings.service_unavailable),
-        iconRes = null
+        subTitle = StringDesc.Resource(MR.strings.service_unavailable),
+        logo = null
     )
 }

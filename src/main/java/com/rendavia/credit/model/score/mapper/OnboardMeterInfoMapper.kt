@@ -19,7 +19,7 @@ class OnboardMeterInfoMapper {
         val overallRange = score.creditScore.overallRange
         val meterColor: ColorResource = CreditMeterUtils.mapToUiMeterColor(
             currentRange = currentRange,
-            isOnboardMeter = false,
+            isDangerZone = false,
         )
         val scoreRating = score.creditScore.currentRange.rating
         // A supplied percentage goes to the three-argument overload. A null percentage uses the
@@ -28,11 +28,11 @@ class OnboardMeterInfoMapper {
             CreditMeterUtils.calculatePercentage(currentScore, overallRange, it)
         } ?: CreditMeterUtils.calculatePercentage(currentScore, overallRange)
         return OnboardCreditMeterInfo(
-            currentScore = currentScore,
-            scoreRange = currentRange,
-            scoreRangeTo = overallRange,
-            meterColor = meterColor,
-            scoreRating = scoreRating,
+            score = currentScore,
+            currentScoreRange = currentRange,
+            scoreRange = overallRange,
+            creditScoreColor = meterColor,
+            rating = scoreRating,
             percentage = scorePercentage
         )
     }

@@ -14,6 +14,7 @@ import com.rendavia.credit.network.client.models.Bureau
 import com.rendavia.credit.network.client.models.FulfillmentMode
 import com.rendavia.credit.network.client.models.PlanType
 import com.rendavia.credit.network.client.models.isDaily
+import com.rendavia.credit.network.client.models.isMonthly
 import com.rendavia.credit.template.engine.model.Provider
 import com.rendavia.credit.template.engine.model.ReportType
 import com.rendavia.credit.template.engine.model.UnifiedCreditScoreAndHistory
@@ -46,25 +47,25 @@ class ScoreDetailsMapper {
         val unifiedCreditScore = scoreAndHistory.creditScore
         return CreditPullInfo(
             scoreIn014Message = getScoreIn014Message(unifiedCreditScore.currentScore),
-            updatedOn = getUpdatedOnMessage(unifiedCreditScore.generatedDate?.toLong()),
+            updatedOnMessage = getUpdatedOnMessage(unifiedCreditScore.generatedDate?.toLong()),
             creditScoreMessage = getCreditScoreMessage(provider),
             creditScoreName = getCreditScoreName(provider),
-            tapToSeeWhatsChanges = StringDesc.Resource(MR.strings.see_whats_changed),
-            trialButtonText = getPullButtonText(filteredProvider, pullInfo),
-            planName = filteredProvider.getPlanMessage(),
-            vantageScoreText = StringDesc.ResourceFormatted(
+            whatsChangedMessage = StringDesc.Resource(MR.strings.see_whats_changed),
+            pullButtonText = getPullButtonText(filteredProvider, pullInfo),
+            planMessage = getPlanMessage(filteredProvider),
+            creditScoreHeader = StringDesc.ResourceFormatted(
                 MR.strings.credit_score_vantage_score_header,
                 getFullName(filteredProvider),
             ),
-            trialPlanPopUp = StringDesc.Resource(MR.strings.daily_score_plan_popup),
-            tapToSeeSpannableMessage = getTapToSeeSpannableMessage(provider),
-            tapToSeeMessage = getTapToSeeMessage(provider),
-            scoreReasonList = unifiedCreditScore.scoreReasons,
-            pullConfirmMessage = getScorePullConfirmMessage(
+            frequencyAlertMessage = StringDesc.Resource(MR.strings.daily_score_plan_popup),
+            tapToSeeWhatChangeSpannable = getTapToSeeSpannableMessage(provider),
+            tapToSeeWhatChange = getTapToSeeMessage(provider),
+            scoreReasons = unifiedCreditScore.scoreReasons,
+            scorePullConfirmMessage = getScorePullConfirmMessage(
                 filteredProvider,
                 pullInfo,
             ),
-            nextAvailableMessage = getNextAvailabilityMessage(
+            nextAvailabilityMessage = getNextAvailabilityMessage(
                 pullInfo,
                 filteredProvider,
             ),

@@ -81,14 +81,14 @@ class DefaultCreditScoreRepository(
         traceId: String
     ): CreditResult<List<UnifiedCreditScoreModel>> {
         CreditLoggerHelper.log(
-            type = LoggerType.DEBUG,
-            info = "DefaultCreditScoreRepository: Fetching latest credit score for flowType: $type, forceRefresh: $forceRefresh, ignoreTTL: $ignoreTTL"
+            loggerType = LoggerType.DEBUG,
+            message = "DefaultCreditScoreRepository: Fetching latest credit score for flowType: $type, forceRefresh: $forceRefresh, ignoreTTL: $ignoreTTL"
         )
         return try {
             // This `return` exits the whole function from inside the try. A flow type with no
             // registered strategy gives a NotFoundError instead of throwing.
             val strategy = getStrategyOrNull(type) ?: return CreditResult.Error.NotFoundError(
-                errorResponse = ErrorResponse(
+                response = ErrorResponse(
                     majorErrorCode = MajorErrorCode.CREDIT_LATEST_SCORE.code,
                     minorErrorCode = MinorErrorCode.STRATEGY_NOT_FOUND.code,
                     message = "${MinorErrorCode.STRATEGY_NOT_FOUND.message}: $type"
@@ -144,12 +144,12 @@ class DefaultCreditScoreRepository(
         ignoreTTL: Boolean
     ): CreditResult<List<ScoreHistory>> {
         CreditLoggerHelper.log(
-            type = LoggerType.DEBUG,
-            info = "DefaultCreditScoreRepository: Fetching credit score history for flowType: $type,forceRefresh: $forceRefresh, ignoreTTL: $ignoreTTL"
+            loggerType = LoggerType.DEBUG,
+            message = "DefaultCreditScoreRepository: Fetching credit score history for flowType: $type,forceRefresh: $forceRefresh, ignoreTTL: $ignoreTTL"
         )
         return try {
             val strategy = getStrategyOrNull(type) ?: return CreditResult.Error.NotFoundError(
-                errorResponse = ErrorResponse(
+                response = ErrorResponse(
                     majorErrorCode = MajorErrorCode.CREDIT_SCORE_HISTORY.code,
                     minorErrorCode = MinorErrorCode.STRATEGY_NOT_FOUND.code,
                     message = "${MinorErrorCode.STRATEGY_NOT_FOUND.message}: $type"
@@ -205,8 +205,8 @@ class DefaultCreditScoreRepository(
         // Logs in addition to the log in getCreditScoreHistoryAsCreditResult, so a single public
         // history request writes two debug lines.
         CreditLoggerHelper.log(
-            type = LoggerType.DEBUG,
-            info = "DefaultCreditScoreRepository: Fetching credit score history for provider: $type, forceRefresh: $forceRefresh, ignoreTTL: $ignoreTTL"
+            loggerType = LoggerType.DEBUG,
+            message = "DefaultCreditScoreRepository: Fetching credit score history for provider: $type, forceRefresh: $forceRefresh, ignoreTTL: $ignoreTTL"
         )
         return try {
             when (val historyResult = getCreditScoreHistoryAsCreditResult(type, forceRefresh, traceId, ignoreTTL)) {
@@ -239,8 +239,8 @@ class DefaultCreditScoreRepository(
         ignoreTTL: Boolean
     ): CreditResult<List<UnifiedCreditScoreAndHistory>> {
         CreditLoggerHelper.log(
-            type = LoggerType.DEBUG,
-            info = "DefaultCreditScoreRepository: Fetching credit score and history for flowType: $type, forceRefresh: $forceRefresh, ignoreTTL: $ignoreTTL"
+            loggerType = LoggerType.DEBUG,
+            message = "DefaultCreditScoreRepository: Fetching credit score and history for flowType: $type, forceRefresh: $forceRefresh, ignoreTTL: $ignoreTTL"
         )
         return try {
             // The latest score and history are fetched one after the other, not concurrently. Both
@@ -275,7 +275,7 @@ class DefaultCreditScoreRepository(
                     // Reached only if CreditResult gains a subtype other than Success and Error,
                     // since the two branches above cover both for a successful latest score.
                     CreditResult.Error.UnknownError(
-                        errorResponse = ErrorResponse(
+                        response = ErrorResponse(
                             majorErrorCode = MajorErrorCode.CREDIT_SCORE_AND_HISTORY.code,
                             minorErrorCode = MinorErrorCode.UNKNOWN.code,
                             message = "Unexpected result state in credit score and history retrieval"
@@ -323,20 +323,20 @@ class DefaultCreditScoreRepository(
         // Built purely from the score and delta, with no data-source access, so it can be called
         // repeatedly on the same model.
         return CreditMeterInfo(
-            currentScore = scoreAndHistory.creditScore.currentScore,
-            currentRange = scoreAndHistory.creditScore.currentRange,
-            overallRange = scoreAndHistory.creditScore.overallRange,
-            indicatorColor = dashboardMapper.mapToUiMeterColor(
+            score = scoreAndHistory.creditScore.currentScore,
+            currentScoreRange = scoreAndHistory.creditScore.currentRange,
+            scoreRange = scoreAndHistory.creditScore.overallRange,
+            creditScoreColor = dashboardMapper.mapToUiMeterColor(
                 currentRange = scoreAndHistory.creditScore.currentRange,
-                isEnforcedRed = false
+                isOnboardMeter = false
             ),
-            riskCategory = scoreAndHistory.creditScore.currentRange.rating,
-            dateText = scoreAndHistory.scoreDelta?.generatedDate?.toLong()?.let { date ->
+            rating = scoreAndHistory.creditScore.currentRange.rating,
+            fromMessage = scoreAndHistory.scoreDelta?.generatedDate?.toLong()?.let { date ->
                 DateFormatter.toLocalizedDateString(date)?.let { formattedDate ->
                     StringDesc.ResourceFormatted(MR.strings.score_from_date, formattedDate)
                 }
             },
-            scoreDiffState = dashboardMapper.mapToScoreDiffState(scoreAndHistory.scoreDelta),
+            diffState = dashboardMapper.mapToScoreDiffState(scoreAndHistory.scoreDelta),
             scoreDelta = scoreAndHistory.scoreDelta
         )
     }
@@ -362,8 +362,8 @@ class DefaultCreditScoreRepository(
                 }
                 is CreditResult.Error -> {
                     CreditLoggerHelper.log(
-                        type = LoggerType.ERROR,
-                        info = "DefaultCreditScoreRepository: Error fetching score delta - ${result.errorResponse.message}"
+                        loggerType = LoggerType.ERROR,
+                        message = "DefaultCreditScoreRepository: Error fetching score delta - ${result.errorResponse.message}"
                     )
                     // The error is passed through unchanged after logging, so its codes stay
                     // CREDIT_SCORE_AND_HISTORY or whichever the combined fetch produced.

@@ -69,7 +69,7 @@ internal class EquifaxCreditScoreStrategy(
      *
      * @return The content of the EFX SCORE template.
      */
-    private suspend fun getEquifaxScoreTemplatePath(): String {
+    private suspend fun getEquifaxScoreTemplatePath(): String? {
         // The template is loaded before any network call, so a template failure aborts the fetch
         // without an API request.
         return templatePathHelper.getTemplateContent(
@@ -109,10 +109,10 @@ internal class EquifaxCreditScoreStrategy(
 
             // Map the score json.efx to Unified Credit Score Model usinf the templateJson
             val latestEfxScores = templateFactory.getNormalisedData(
-                templateType = TemplateType.EFX_SCORE,
+                type = TemplateType.EFX_SCORE,
                 templateVersion = "v1",
-                jsonData = latestScoresResponse,
-                templateJson = templateJson,
+                providerResponse = latestScoresResponse,
+                template = templateJson,
                 context = context
             ) as List<UnifiedCreditScoreModel>
 
@@ -136,10 +136,10 @@ internal class EquifaxCreditScoreStrategy(
                     }
 
                     val three_bScores = templateFactory.getNormalisedData(
-                        templateType = TemplateType.EFX_SCORE,
+                        type = TemplateType.EFX_SCORE,
                         templateVersion = "v1",
-                        jsonData = three_bScoresResponse,
-                        templateJson = templateJson,
+                        providerResponse = three_bScoresResponse,
+                        template = templateJson,
                         context = context
                     ) as List<UnifiedCreditScoreModel>
 

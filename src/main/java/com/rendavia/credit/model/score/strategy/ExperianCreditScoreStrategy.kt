@@ -44,7 +44,7 @@ class ExperianCreditScoreStrategy(
      * CreditNetworkClientProvider.
      */
     private val experianCreditScoreAPI: CreditScoreApi by lazy {
-        CreditNetworkClientProvider.getInstance().expScoreApi
+        CreditNetworkClientProvider.getInstance().getExpScoreApi()
     }
 
     private val csrMemexApi: CsrMemexApi by lazy {
@@ -63,7 +63,7 @@ class ExperianCreditScoreStrategy(
         }
     }
 
-    private suspend fun getExperianScoreTemplatePath(): String {
+    private suspend fun getExperianScoreTemplatePath(): String? {
         return templatePathHelper.getTemplateContent(
             CreditTemplateType.EXPERIAN_SCORE,
             "ExperianCreditScoreStrategy"
@@ -129,7 +129,7 @@ class ExperianCreditScoreStrategy(
         val creditScoreHistory = try {
             val scoreHistoryResponse =
                 csrMemexApi.getCsrDataHistory(
-                    refreshBureauType = RefreshBureauType.CREDIT_SCORE_1B,
+                    type = RefreshBureauType.CREDIT_SCORE_1B,
                     bureau = Bureau.EXPERIAN,
                     traceId = traceId
                 )
@@ -147,7 +147,7 @@ class ExperianCreditScoreStrategy(
         CreditLoggerHelper.log(LoggerType.DEBUG, "ExperianCreditScoreStrategy: Fetching CSR latest score")
         return try {
             val data = csrMemexApi.getLatestCSRData(
-                refreshBureauType = RefreshBureauType.CREDIT_SCORE_1B,
+                type = RefreshBureauType.CREDIT_SCORE_1B,
                 bureau = Bureau.EXPERIAN,
                 traceId = traceId
             )
@@ -176,13 +176,13 @@ class ExperianCreditScoreStrategy(
             val script = getExperianScoreTemplatePath()
             val expCreditScoreEntity =
                 experianCreditScoreAPI.getLatestCreditScores(
-                    consumeMetalToken = true
+                    includeFactors = true
                 )
             templateFactory.getNormalisedData(
-                templateType = TemplateType.EXP_SCORE,
-                version = "v1",
-                rawJson = expCreditScoreEntity,
-                script = script,
+                type = TemplateType.EXP_SCORE,
+                templateVersion = "v1",
+                providerResponse = expCreditScoreEntity,
+                template = script,
                 context = context
             ) as List<UnifiedCreditScoreModel>
         } catch (e: Throwable) {

@@ -50,7 +50,7 @@ class TransUnionCreditScoreStrategy(
         try {
             val scoreType = RefreshBureauType.fromScoreType(ScoreType.CA_1B.toString())
             val response = csrMemexApi.getLatestCSRData(
-                scoreType = scoreType,
+                type = scoreType,
                 bureau = Bureau.TRANSUNION,
                 applicantId
             )
@@ -60,7 +60,7 @@ class TransUnionCreditScoreStrategy(
                 json.decodeFromString<List<UnifiedCreditScoreModel>>(payload)
             } ?: throw FeatureBaseException(
                 errorCode = MinorErrorCode.CSR_PAYLOAD_NULL,
-                message = "${MinorErrorCode.CSR_PAYLOAD_NULL.message}for bureau type $bureauType"
+                errorMessage = "${MinorErrorCode.CSR_PAYLOAD_NULL.message}for bureau type $bureauType"
             )
         } catch (t: Throwable) {
             // Throwable is rethrown after logging, so callers, including coroutine cancellation,
@@ -74,7 +74,7 @@ class TransUnionCreditScoreStrategy(
         logger.log(LoggerType.DEBUG,"TransUnionCreditScoreStrategy: Fetching credit score history for bureau type: $bureauType")
         val creditScoreHistoryData = try {
             val response = csrMemexApi.getCsrDataHistory(
-                scoreType = RefreshBureauType.CREDIT_SCORE_1B,
+                type = RefreshBureauType.CREDIT_SCORE_1B,
                 bureau = Bureau.TRANSUNION,
                 applicantId
             )

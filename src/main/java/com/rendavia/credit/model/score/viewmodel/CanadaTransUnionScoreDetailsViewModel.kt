@@ -18,7 +18,7 @@ class CanadaTransUnionScoreDetailsViewModel(
     creditReportRepository = creditReportRepository,
     scoreDetailsMapper = scoreDetailsMapper,
     idProvider = idProvider,
-    memberId = memberId
+    extra = memberId
 ) {
     override val filterProvider: Provider = Provider.CATU
 
@@ -28,6 +28,6 @@ class CanadaTransUnionScoreDetailsViewModel(
      */
     init {
         // The refresh flag is not passed to the base class and is used only for this initial load.
-        loadCreditScoreDetails(refresh = refresh, memberId = memberId)
+        loadCreditScoreDetails(shouldForceRefresh = refresh, traceId = memberId)
     }
 }

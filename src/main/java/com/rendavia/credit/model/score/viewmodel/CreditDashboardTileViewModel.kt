@@ -75,8 +75,8 @@ class CreditDashboardTileViewModel(
             ViewState.Loading(
                 CreditDashboardTileUiModel(
                     cardState = CardState(
-                        cardTitle = StringDesc.Resource(MR.strings.credit_services),
-                        cardSubtitle = StringDesc.Resource(MR.strings.loading_with_dots)
+                        title = StringDesc.Resource(MR.strings.credit_services),
+                        subText = StringDesc.Resource(MR.strings.loading_with_dots)
                     )
                 )
             )
@@ -158,8 +158,8 @@ class CreditDashboardTileViewModel(
         _creditDashboardTileUiState.value = ViewState.Loading(
             CreditDashboardTileUiModel(
                 cardState = CardState(
-                    cardTitle = StringDesc.Resource(MR.strings.credit_services),
-                    cardSubtitle = StringDesc.Resource(MR.strings.loading_with_dots)
+                    title = StringDesc.Resource(MR.strings.credit_services),
+                    subText = StringDesc.Resource(MR.strings.loading_with_dots)
                 )
             )
         )
@@ -326,9 +326,9 @@ class CreditDashboardTileViewModel(
      */
     private fun createErrorData(): ErrorData {
         return ErrorData(
-            cardTitle = StringDesc.Resource(MR.strings.credit_services), // Initial title
-            noScoreCopy = StringDesc.Resource(MR.strings.service_unavailable),  // Default no-score copy
-            scorePullDate = null // No pull date
+            title = StringDesc.Resource(MR.strings.credit_services), // Initial title
+            subTitle = StringDesc.Resource(MR.strings.service_unavailable),  // Default no-score copy
+            logo = null // No pull date
         )
     }
 
@@ -355,15 +355,15 @@ class CreditDashboardTileViewModel(
                     if (providerData.creditScore.currentScore > 0) {
                         ViewState.Content(
                             CreditDashboardTileUiModel(
-                                titleTileState = dashboardMapper.mapToCreditTileInfo(
+                                creditScoreTileState = dashboardMapper.mapToCreditTileInfo(
                                     providerData,
                                     nextAvailablePullDate
                                 ),
-                                scoreMeterState = dashboardMapper.mapToCreditMeterInfo(providerData),
+                                creditMeterInfo = dashboardMapper.mapToCreditMeterInfo(providerData),
                                 cardState = CardState(
-                                    cardTitle = StringDesc.Resource(MR.strings.credit_services),
-                                    cardSubtitle = StringDesc.Raw(""),
-                                    cardScoreType = CreditDashboardCardType.SCORE_VIEW
+                                    title = StringDesc.Resource(MR.strings.credit_services),
+                                    subText = StringDesc.Raw(""),
+                                    cardType = CreditDashboardCardType.SCORE_VIEW
                                 )
                             )
                         )

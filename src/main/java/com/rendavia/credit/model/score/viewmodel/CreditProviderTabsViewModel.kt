@@ -45,8 +45,8 @@ class CreditProviderTabsViewModel : ViewModel() {
                     // For TELUS members, only show Canada TransUnion
                     val providersList = listOf(
                         CreditProviderInfo(
-                            title = StringDesc.Resource(MR.strings.credit_navigation_title_TU),
-                            providerFilter = Provider.CATU
+                            displayName = StringDesc.Resource(MR.strings.credit_navigation_title_TU),
+                            id = Provider.CATU
                         )
                     )
                     _availableProvidersUiState.value = ViewState.Content(providersList)
@@ -109,8 +109,8 @@ class CreditProviderTabsViewModel : ViewModel() {
         }
 
         return CreditProviderInfo(
-            title = StringDesc.Resource(title),
-            providerFilter = CreditProductFeatureHelper.mapBureauToProvider(this)
+            displayName = StringDesc.Resource(title),
+            id = CreditProductFeatureHelper.mapBureauToProvider(this)
         )
     }
 
@@ -120,7 +120,7 @@ class CreditProviderTabsViewModel : ViewModel() {
          */
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                CreditProvider.instance.creditProviderTabsViewModel
+                CreditProvider.getInstance().getCreditProviderTabsViewModel()
             }
         }
     }

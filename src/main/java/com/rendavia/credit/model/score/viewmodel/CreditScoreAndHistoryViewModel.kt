@@ -72,9 +72,9 @@ class CreditScoreAndHistoryViewModel(
                 // Emit error state with exception message
                 _creditScoreState.value = CreditScoreState(
                     isLoading = false,
-                    error = ErrorResponse(
-                        majorCode = MajorErrorCode.CREDIT_SCORE_AND_HISTORY.code,
-                        minorCode = MinorErrorCode.UNKNOWN.code,
+                    errorResponse = ErrorResponse(
+                        majorErrorCode = MajorErrorCode.CREDIT_SCORE_AND_HISTORY.code,
+                        minorErrorCode = MinorErrorCode.UNKNOWN.code,
                         message = exception.message ?: "Unknown error"
                     )
                 )
@@ -87,22 +87,22 @@ class CreditScoreAndHistoryViewModel(
             // flow and the state updates. launchIn(this) makes the collection a child of this
             // launch.
             repository.getCreditScoreAndHistory(
-                flow = flowType,
+                flowType = flowType,
                 forceRefresh = forceRefresh,
-                traceId = traceId
+                clientRef = traceId
             )
                 .onEach { result ->
                     when (result) {
                         is CreditResult.Success -> {
                             // Each emission replaces the whole state, so a success clears any
                             // earlier error and an error drops earlier data.
-                            _creditScoreState.value = CreditScoreState(isLoading = false, data = result.data)
+                            _creditScoreState.value = CreditScoreState(isLoading = false, unifiedCreditScoreAndHistory = result.data)
                         }
 
                         is CreditResult.Error -> {
                             // Convert the error result into an ErrorResponse
                             val errorResponse = CreditExceptionHandler.getErrorResponse(result)
-                            _creditScoreState.value = CreditScoreState(isLoading = false, error = errorResponse)
+                            _creditScoreState.value = CreditScoreState(isLoading = false, errorResponse = errorResponse)
                         }
                     }
                 }
@@ -112,9 +112,9 @@ class CreditScoreAndHistoryViewModel(
                     // Fallback error state for unexpected exceptions
                     _creditScoreState.value = CreditScoreState(
                         isLoading = false,
-                        error = ErrorResponse(
-                            majorCode = MajorErrorCode.CREDIT_SCORE_AND_HISTORY.code,
-                            minorCode = MinorErrorCode.UNKNOWN.code,
+                        errorResponse = ErrorResponse(
+                            majorErrorCode = MajorErrorCode.CREDIT_SCORE_AND_HISTORY.code,
+                            minorErrorCode = MinorErrorCode.UNKNOWN.code,
                             message = "Unexpected result state in Credit Score and History List retrieval : ${e.message}"
                         )
                     )
@@ -144,7 +144,7 @@ class CreditScoreAndHistoryViewModel(
             initializer {
                 // The ViewModelProvider runs this only when its store holds no instance for this
                 // ViewModel, so later lookups reuse the first one.
-                CreditProvider.instance.creditScoreAndHistoryViewModel
+                CreditProvider.getInstance().getCreditScoreAndHistoryViewModel()
             }
         }
     }

@@ -29,6 +29,6 @@ class EquifaxScoreDetailsViewModel(
      * unset.
      */
     init {
-        loadCreditScoreDetails(refresh = refresh, consumerId = consumerId)
+        loadCreditScoreDetails(shouldForceRefresh = refresh, traceId = consumerId)
     }
 }

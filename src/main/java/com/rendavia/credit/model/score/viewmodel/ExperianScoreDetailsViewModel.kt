@@ -32,6 +32,6 @@ class ExperianScoreDetailsViewModel(
      * uninitialized.
      */
     init {
-        loadCreditScoreDetails(refresh = refresh, consumerId = consumerId)
+        loadCreditScoreDetails(shouldForceRefresh = refresh, traceId = consumerId)
     }
 }

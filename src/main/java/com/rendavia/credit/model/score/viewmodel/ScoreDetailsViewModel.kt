@@ -60,11 +60,11 @@ abstract class ScoreDetailsViewModel(
             isCalledThroughDeepLink: Boolean = false,
             traceId: String? = null
         ): ViewModelProvider.Factory {
-            // Construction is delegated to CreditProvider.instance. The provider, deep-link flag
+            // Construction is delegated to CreditProvider.getInstance(). The provider, deep-link flag
             // and trace id are captured when the factory is created.
             return viewModelFactory {
                 initializer {
-                    CreditProvider.instance.getScoreDetailsViewModel(
+                    CreditProvider.getInstance().getScoreDetailsViewModel(
                         provider,
                         isCalledThroughDeepLink,
                         traceId
@@ -188,7 +188,7 @@ abstract class ScoreDetailsViewModel(
         shouldForceRefresh: Boolean,
         loadReport: Boolean = false,
         nextPullDateResponse: Map<Provider, List<NextAvailablePullDate>>? = null,
-        traceId: String?
+        traceId: String
     ) {
         // Starts a separate coroutine and returns before any data arrives. Every outcome is
         // reported only through _scoreDetailsUiState.
@@ -212,18 +212,18 @@ abstract class ScoreDetailsViewModel(
 
             // Load next pull dates (always needed)
             val nextPullFlow = dataHelper.getNextPullFlow(
-                shouldForceRefresh = shouldForceRefresh,
-                nextPullDateResponse = nextPullDateResponse,
+                refresh = shouldForceRefresh,
+                preLoadedNextAvailablePullDate = nextPullDateResponse,
                 traceId = traceId
             )
 
             // Load report data (conditional based on loadReport flag)
             val reportFlow = if (loadReport) {
                 dataHelper.loadCreditReportAndInsights(
-                    shouldForceRefresh = shouldForceRefresh,
+                    refresh = shouldForceRefresh,
                     flowType = flowType,
                     traceId = traceId,
-                    logTag = TAG
+                    logPrefix = TAG
                 )
             } else {
                 // An immediate empty Success stands in for the report. combine emits only after
@@ -235,7 +235,7 @@ abstract class ScoreDetailsViewModel(
             // Combine all independent flows - emits once ALL are ready
             val historyFlow = dataHelper.loadCreditScoreAndHistory(
                 flowType = flowType,
-                shouldForceRefresh = shouldForceRefresh,
+                isGoalCalculatorFlow = shouldForceRefresh,
                 traceId = traceId
             )
             // The block runs once all three flows have emitted, and again whenever any of them
@@ -314,7 +314,7 @@ abstract class ScoreDetailsViewModel(
                             )
                             _scoreDetailsUiState.value = ViewState.Content(
                                 ScoreDetailsUiModel(
-                                    scoreDetails = scoreDetailsInfo,
+                                    creditPullInfo = scoreDetailsInfo,
                                     creditMeterInfo = updatedMeterInfo,
                                 )
                             )
@@ -341,7 +341,7 @@ abstract class ScoreDetailsViewModel(
                         // Only the exact server code in NO_SCORE_SERVER_ERROR_CODE is treated as
                         // "no score yet". It shows the same plan message as a missing provider.
                         // Every other history failure shows the generic error.
-                        val errorCode = history.errorResponse.getServerErrorCode()
+                        val errorCode = history.errorResponse.serverErrorCode
                         // If history fails, show the no-score message or an error
                         if (errorCode == NO_SCORE_SERVER_ERROR_CODE) {
                             _scoreDetailsUiState.value =
@@ -372,7 +372,7 @@ abstract class ScoreDetailsViewModel(
         pullScoreAndReport: Boolean,
         shouldForceRefresh: Boolean,
         pullMetadataCallBack: ((Boolean) -> Unit)? = null,
-        traceId: String?
+        traceId: String
     ) {
         // Find matching provider data
         val providerData = dataHelper.findNextAvailablePullDate(
@@ -408,8 +408,8 @@ abstract class ScoreDetailsViewModel(
         } else {
             // Refresh needed
             dataHelper.refreshScoreAndReportByEligibility(
-                pullType = pullType,
-                filterProvider = filterProvider,
+                refreshType = pullType,
+                screenProvider = filterProvider,
                 traceId = traceId
             ).collect { result ->
                 when (result) {
@@ -476,7 +476,7 @@ abstract class ScoreDetailsViewModel(
         flowType: FlowType,
         creditMeterInfo: CreditMeterInfo,
         shouldForceRefresh: Boolean,
-        traceId: String?
+        traceId: String
     ): CreditMeterInfo {
         // Check if score delta is supported for this flow and provider
         val isEquifaxFlow = flowType == FlowType.EQUIFAX
@@ -487,9 +487,9 @@ abstract class ScoreDetailsViewModel(
             var updatedMeterInfo = creditMeterInfo
             try {
                 creditReportRepository.getScoreDelta(
-                    flowType = flowType,
-                    shouldForceRefresh = shouldForceRefresh,
-                    traceId = traceId
+                    type = flowType,
+                    forceReload = shouldForceRefresh,
+                    token = traceId
                 ).collect { result ->
                     when (result) {
                         is CreditResult.Success -> {
@@ -507,7 +507,7 @@ abstract class ScoreDetailsViewModel(
                                 // in the label.
                                 updatedMeterInfo = creditMeterInfo.copy(
                                     scoreDelta = providerScoreDelta,
-                                    scoreLabel = StringDesc.ResourceFormatted(
+                                    fromMessage = StringDesc.ResourceFormatted(
                                         MR.strings.score_from_date,
                                         DateFormatter.toLocalizedDateString(
                                             providerScoreDelta.generatedDate.toLong()

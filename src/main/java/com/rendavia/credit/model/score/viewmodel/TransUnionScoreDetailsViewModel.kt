@@ -28,6 +28,6 @@ class TransUnionScoreDetailsViewModel(
     override val filterProvider = Provider.TU
 
     init {
-        loadCreditScoreDetails(refresh = refresh, consumerId = consumerId)
+        loadCreditScoreDetails(shouldForceRefresh = refresh, traceId = consumerId)
     }
 }

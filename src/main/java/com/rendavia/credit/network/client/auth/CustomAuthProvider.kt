@@ -32,7 +32,7 @@ internal class CustomAuthProvider(
     }
 
     private fun getURLManager(): URLManager {
-        return URLManager(CreditNetworkInfoHelper.appEnvironment)
+        return URLManager(CreditNetworkInfoHelper.getAppEnvironment())
     }
 
     /**
@@ -67,7 +67,7 @@ internal class CustomAuthProvider(
     }
 
     private suspend fun addApiAuthHeaders(builder: HttpRequestBuilder, apiType: ApiType) {
-        when (CreditNetworkInfoHelper.appEnvironment) {
+        when (CreditNetworkInfoHelper.getAppEnvironment()) {
             CreditAppEnvironment.MOCK -> {
                 // Mock calls carry the guid as a query parameter instead of a bearer token. An
                 // empty value is sent when no guid is known.
@@ -104,7 +104,7 @@ internal class CustomAuthProvider(
                         if (accessToken == null) {
                             MinorErrorCode.LL_ACCESS_TOKEN_NOT_FOUND.let {
                                 throw FeatureBaseException(
-                                    errorCode = it, errorMessage = it.getMessage()
+                                    errorCode = it, errorMessage = it.message
                                 )
                             }
                         }

@@ -6,7 +6,7 @@ package com.rendavia.credit.network.client.infrastructure
 internal data class RequestConfig<T>(
     val method: RequestMethod,
     val path: String,
-    val headers: MutableMap<String, String> = mutableMapOf(),
+    val headers: Map<String, String> = mapOf(),
     val params: MutableMap<String, Any> = mutableMapOf(),
     val query: MutableMap<String, List<String>> = mutableMapOf(),
     val requiresAuthentication: Boolean,

@@ -25,7 +25,7 @@ class CreditNetworkInfoHelper {
         /**
          * Retrieves the client ID from the consuming app.
          */
-        fun getClientId(): String = getInstance().clientId
+        fun getClientId(): String = getInstance().getClientId()
 
         /**
          * Retrieves the account ID from the consuming app.
@@ -53,30 +53,30 @@ class CreditNetworkInfoHelper {
         /**
          * Retrieves the access token enabled flag from the consuming app.
          */
-        fun isAccessTokenEnabled(): Boolean = getInstance().isAccessTokenEnabled
+        fun isAccessTokenEnabled(): Boolean = getInstance().isAccessTokenEnabled()
 
         /**
          * Retrieves the user agent from the consuming app.
          */
-        fun getUserAgent(): String = getInstance().userAgent
+        fun getUserAgent(): String = getInstance().getUserAgent()
 
         /**
          * Retrieves the app environment from the consuming app.
          */
-        fun getAppEnvironment(): CreditAppEnvironment = getInstance().appEnvironment
+        fun getAppEnvironment(): CreditAppEnvironment = getInstance().getAppEnvironment()
 
         /**
          * Retrieves the credit features from the consuming app.
          */
-        fun getCreditFeatures(): CreditProductFeatureDetails = getInstance().productFeatures
+        fun getCreditFeatures(): CreditProductFeatureDetails = getInstance().getProductFeatures()
 
         private fun getInstance(): CreditNetworkInfo {
             // Every getter goes through here. Any call before setCreditNetworkInfo throws
             // FeatureBaseException with CREDIT_NETWORK_INFO_NOT_INITIALIZED instead of returning
             // null.
             return instance ?: throw FeatureBaseException(
-                minorErrorCode = MinorErrorCode.CREDIT_NETWORK_INFO_NOT_INITIALIZED,
-                message = MinorErrorCode.CREDIT_NETWORK_INFO_NOT_INITIALIZED.message
+                errorCode = MinorErrorCode.CREDIT_NETWORK_INFO_NOT_INITIALIZED,
+                errorMessage = MinorErrorCode.CREDIT_NETWORK_INFO_NOT_INITIALIZED.message
             )
         }
     }

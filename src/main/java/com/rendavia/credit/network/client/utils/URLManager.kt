@@ -7,9 +7,15 @@ package com.rendavia.credit.network.client.utils
 class URLManager(appEnvironment: CreditAppEnvironment) {
 
     /**
+     * The system property credit.apiHost points every credit API at another server (a stand-in on
+     * this machine); unset, each host follows the environment.
+     */
+    private val apiHost: String? = System.getProperty("credit.apiHost")
+
+    /**
      * Base host for where Equifax API calls are being made.
      */
-    val equifaxApiHost: String = when (appEnvironment) {
+    val equifaxApiHost: String = apiHost ?: when (appEnvironment) {
         CreditAppEnvironment.PROD, CreditAppEnvironment.PROD_B ->
             "https://api.equifax.com/personal/consumer-data-suite"
         CreditAppEnvironment.DEV, CreditAppEnvironment.INT_B ->
@@ -24,7 +30,7 @@ class URLManager(appEnvironment: CreditAppEnvironment) {
     /**
      * Base host for where our Member API calls are being made.
      */
-    internal val memexApiHost: String = when (appEnvironment) {
+    internal val memexApiHost: String = apiHost ?: when (appEnvironment) {
         CreditAppEnvironment.PROD -> {
                 "https://member-api.example"
         }
@@ -53,7 +59,7 @@ class URLManager(appEnvironment: CreditAppEnvironment) {
     /**
      * Base host for where our CSR Member API calls are being made.
      */
-    internal val csrMemexApiHost: String = when (appEnvironment) {
+    internal val csrMemexApiHost: String = apiHost ?: when (appEnvironment) {
         CreditAppEnvironment.PROD -> {
                 "https://csr.member-api.example"
         }
@@ -81,7 +87,7 @@ class URLManager(appEnvironment: CreditAppEnvironment) {
     /**
      * Base host for where Experian API calls are being made.
      */
-    val experianApiHost: String = when (appEnvironment) {
+    val experianApiHost: String = apiHost ?: when (appEnvironment) {
         CreditAppEnvironment.PROD, CreditAppEnvironment.PROD_B ->
             "https://connected-api.experian.com"
         // DEV, INT1, INT_B and WEB_LOCAL all fall to else and use the Experian sandbox.

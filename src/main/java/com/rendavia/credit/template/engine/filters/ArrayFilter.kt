@@ -10,7 +10,7 @@ class ArrayFilter {
      * Returns only the first matching map, or null when nothing matches or any required argument
      * is missing.
      */
-    val arrayFilter = TeFunction("arrayFilter") { dctx, args ->
+    val arrayFilter = TeFunction("arrayFilter") { args ->
         // Ensure we have the required arguments
         val sourceArray = args.getOrNull(0) ?: return@TeFunction null
 
@@ -46,7 +46,7 @@ class ArrayFilter {
         return@TeFunction null
     }
 
-    val allElementsFilter = TeFunction("allElementsFilter") { dctx, args ->
+    val allElementsFilter = TeFunction("allElementsFilter") { args ->
         // Get source array and validate its structure
         val sourceArray = args.getOrNull(0) ?: return@TeFunction null
 
@@ -92,7 +92,7 @@ class ArrayFilter {
         if (result.isEmpty()) null else result
     }
 
-    var fetchAllElements = TeFunction("fetchAllElements") { dctx, args ->
+    var fetchAllElements = TeFunction("fetchAllElements") { args ->
         // Get source array and validate its structure
         val sourceArray = args.getOrNull(0) ?: return@TeFunction null
 
@@ -133,7 +133,7 @@ class ArrayFilter {
     }
 
     // Collects every map element of the input
-    val fetchByKey = TeFunction("fetchByKey") { dctx, args ->
+    val fetchByKey = TeFunction("fetchByKey") { args ->
         // Get source array and validate its structure
         val sourceArray = args.getOrNull(0) ?: return@TeFunction null
 
@@ -173,7 +173,7 @@ class ArrayFilter {
     /**
      * Transforms [{"date": "2023-01-15", "status": "C"}] into {"2023": [{"month": "january", "monthType": "C"}]}
      */
-    val transformMonthlyPayStatus = TeFunction("transformMonthlyPayStatus") { dctx, args ->
+    val transformMonthlyPayStatus = TeFunction("transformMonthlyPayStatus") { args ->
         // Ensure we have the required array
 
         val sourceArray = args.getOrNull(0) ?: return@TeFunction null
@@ -244,7 +244,7 @@ class ArrayFilter {
         (this.subject as? Map<*, *>)?.keys?.map { it.toString() } ?: return@Filter null
     }
 
-    val excludeElementsFilter = TeFunction("excludeElementsFilter") { dctx, args ->
+    val excludeElementsFilter = TeFunction("excludeElementsFilter") { args ->
         // Get source array and validate its structure
         val sourceArray = args.getOrNull(0) ?: return@TeFunction null
 

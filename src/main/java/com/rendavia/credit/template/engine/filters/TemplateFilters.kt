@@ -10,20 +10,20 @@ class TemplateFilters {
     /**
      * Filter to map bureau names to their provider codes.
      */
-    val mapBureauToProvider = Filter("mapBureauToProvider") { ctx ->
-        when (ctx.subject?.toString()?.uppercase()) {
+    val mapBureauToProvider = Filter("mapBureauToProvider") {
+        when (subject?.toString()?.uppercase()) {
             "TRANSUNION" -> "TU"
             "EXPERIAN" -> "EXP"
             "EQUIFAX" -> "EFX"
-            else -> ctx.subject?.toString()?.uppercase()
+            else -> subject?.toString()?.uppercase()
         }
     }
 
     /**
      * Filter to map score models for credit report text creation.
      */
-    val mapScoreModel = Filter("mapScoreModel") { ctx ->
-        when (ctx.subject?.toString()?.uppercase()) {
+    val mapScoreModel = Filter("mapScoreModel") {
+        when (subject?.toString()?.uppercase()) {
             "FICO8" -> "FICO"
             "FICO9" -> "FICO"
             "FICOMORTGAGE2" -> "FICO"
@@ -31,7 +31,7 @@ class TemplateFilters {
             // A null subject gives "UNKNOWN". Other unmatched values are returned unchanged, so
             // "fico8" becomes "FICO" but "vantage40" stays lowercase.
             null -> "UNKNOWN"
-            else -> ctx.subject.toString()
+            else -> subject.toString()
         }
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * though null is accepted.
  */
 @Serializable
-internal data class CollectionItemDates(
+data class CollectionItemDates(
     @Serializable(with = LongToStringSerializer::class)
     val reportedDate: String?,
     @Serializable(with = LongToStringSerializer::class)

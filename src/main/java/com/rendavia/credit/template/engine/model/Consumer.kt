@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults, so default Json decoding requires every key; values may be null.
  */
 @Serializable
-internal data class Consumer(
+data class Consumer(
     val name: String?,
     val phone: String?,
     val address1: String?,

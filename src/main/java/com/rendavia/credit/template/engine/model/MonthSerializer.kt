@@ -53,8 +53,7 @@ object MonthSerializer : KSerializer<Month> {
             "mar" -> Month.MARCH
             "apr" -> Month.APRIL
             "jun" -> Month.JUNE
-            "jul" -> Month.JUL
-                .let { Month.JULY }
+            "jul" -> Month.JULY
             "aug" -> Month.AUGUST
             "sep" -> Month.SEPTEMBER
             "oct" -> Month.OCTOBER

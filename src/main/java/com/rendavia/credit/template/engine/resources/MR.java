@@ -42,7 +42,7 @@ public final class MR {
          * as Android resource file names must be.
          */
         @NotNull
-        private static final FileResource equifax_CAN_v1_kte = new FileResource(R.raw.equifax_can_v1_kte);
+        public static final FileResource equifax_CAN_v1_kte = new FileResource(R.raw.equifax_can_v1_kte);
 
         @NotNull
         public final FileResource getEquifax_CAN_v1_kte() {
@@ -50,7 +50,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource experian_report_v1_kte = new FileResource(R.raw.experian_report_v1_kte);
+        public static final FileResource experian_report_v1_kte = new FileResource(R.raw.experian_report_v1_kte);
 
         @NotNull
         public final FileResource getExperian_report_v1_kte() {
@@ -58,7 +58,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource experian_score_v1_kte = new FileResource(R.raw.experian_score_v1_kte);
+        public static final FileResource experian_score_v1_kte = new FileResource(R.raw.experian_score_v1_kte);
 
         @NotNull
         public final FileResource getExperian_score_v1_kte() {
@@ -69,7 +69,7 @@ public final class MR {
          * CAD and CAN are separate files with different R.raw ids, so don't merge them.
          */
         @NotNull
-        private static final FileResource equifax_CAD_v1_kte = new FileResource(R.raw.equifax_cad_v1_kte);
+        public static final FileResource equifax_CAD_v1_kte = new FileResource(R.raw.equifax_cad_v1_kte);
 
         @NotNull
         public final FileResource getEquifax_CAD_v1_kte() {
@@ -77,7 +77,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource equifax_CAD_InstantInquiry_v1_kte = new FileResource(R.raw.equifax_cad_instantinquiry_v1_kte);
+        public static final FileResource equifax_CAD_InstantInquiry_v1_kte = new FileResource(R.raw.equifax_cad_instantinquiry_v1_kte);
 
         @NotNull
         public final FileResource getEquifax_CAD_InstantInquiry_v1_kte() {
@@ -85,7 +85,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource equifax_report_v1_kte = new FileResource(R.raw.equifax_report_v1_kte);
+        public static final FileResource equifax_report_v1_kte = new FileResource(R.raw.equifax_report_v1_kte);
 
         @NotNull
         public final FileResource getEquifax_report_v1_kte() {
@@ -93,7 +93,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource equifax_CAD_Score_Change_v1_kte = new FileResource(R.raw.equifax_cad_score_change_v1_kte);
+        public static final FileResource equifax_CAD_Score_Change_v1_kte = new FileResource(R.raw.equifax_cad_score_change_v1_kte);
 
         @NotNull
         public final FileResource getEquifax_CAD_Score_Change_v1_kte() {
@@ -101,7 +101,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource equifax_score_v1_kte = new FileResource(R.raw.equifax_score_v1_kte);
+        public static final FileResource equifax_score_v1_kte = new FileResource(R.raw.equifax_score_v1_kte);
 
         @NotNull
         public final FileResource getEquifax_score_v1_kte() {
@@ -109,7 +109,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource transunion_score_v1_kte = new FileResource(R.raw.transunion_score_v1_kte);
+        public static final FileResource transunion_score_v1_kte = new FileResource(R.raw.transunion_score_v1_kte);
 
         @NotNull
         public final FileResource getTransunion_score_v1_kte() {
@@ -117,7 +117,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource transunion_CAD_InstantInquiry_v1_kte = new FileResource(R.raw.transunion_cad_instantinquiry_v1_kte);
+        public static final FileResource transunion_CAD_InstantInquiry_v1_kte = new FileResource(R.raw.transunion_cad_instantinquiry_v1_kte);
 
         @NotNull
         public final FileResource getTransunion_CAD_InstantInquiry_v1_kte() {
@@ -125,7 +125,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource transunion_report_v1_kte = new FileResource(R.raw.transunion_report_v1_kte);
+        public static final FileResource transunion_report_v1_kte = new FileResource(R.raw.transunion_report_v1_kte);
 
         @NotNull
         public final FileResource getTransunion_report_v1_kte() {
@@ -133,7 +133,7 @@ public final class MR {
         }
 
         @NotNull
-        private static final FileResource equifax_CAD_Limit_Balance_v1_kte = new FileResource(R.raw.equifax_cad_limit_balance_v1_kte);
+        public static final FileResource equifax_CAD_Limit_Balance_v1_kte = new FileResource(R.raw.equifax_cad_limit_balance_v1_kte);
 
         @NotNull
         public final FileResource getEquifax_CAD_Limit_Balance_v1_kte() {

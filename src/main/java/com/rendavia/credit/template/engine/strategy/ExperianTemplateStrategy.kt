@@ -15,7 +15,7 @@ abstract class ExperianTemplateStrategy : BaseTemplateStrategy<String>() {
     override fun parseProviderResponse(providerResponse: String): Map<String, Any?> {
         return try {
             // Experian data is JSON, so always use JSON parsing
-            jsonParser.parseJsonDataToMapWithArray(providerResponse)
+            TemplateStrategy.jsonParser.parseJsonDataToMapWithArray(providerResponse)
         } catch (e: Exception) {
             // Avoid exposing raw input data in the error message
             val safeMessage = e.message?.let { message ->

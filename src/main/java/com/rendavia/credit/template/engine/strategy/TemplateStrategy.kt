@@ -22,13 +22,13 @@ interface TemplateStrategy<T> {
     }
 
     /**
-     * sourceTag defaults to null; context has no default but may be null.
+     * template defaults to null (the strategy's bundled template); context has no default but may be null.
      */
     suspend fun normaliseData(
-        providerResponse: String,
         templateVersion: String,
-        useArrays: Boolean,
-        sourceTag: String? = null,
+        providerResponse: String,
+        allowFallback: Boolean,
+        template: String? = null,
         context: Any?,
     ): T
 }

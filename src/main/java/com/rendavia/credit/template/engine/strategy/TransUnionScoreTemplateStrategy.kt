@@ -15,12 +15,11 @@ import kotlinx.serialization.SerializationException
 class TransUnionScoreTemplateStrategy : TransUnionTemplateStrategy(),
     DeserializableTemplateStrategy<List<UnifiedCreditScoreModel>> {
 
-    override val logTag: String
-        get() = "TransUnionScore"
+    override fun getLogTag(): String = "TransUnionScore"
 
     override fun getTemplateResource(
         templateVersion: String,
-        providerDataMap: Map<String, Any>
+        providerDataMap: Map<String, Any?>
     ): FileResource {
         // Both arguments are ignored, so every version and data map gets the v1 score template.
         return com.rendavia.credit.template.engine.resources.MR.files.transunion_score_v1_kte
@@ -28,7 +27,7 @@ class TransUnionScoreTemplateStrategy : TransUnionTemplateStrategy(),
 
     override fun deserializeAndValidate(normalizedJson: String): List<UnifiedCreditScoreModel> {
         return try {
-            val json = TemplateFactory.getJson()
+            val json = TemplateFactory.json
             json.decodeFromString<List<UnifiedCreditScoreModel>>(normalizedJson)
         } catch (e: TemplateEngineException) {
             // Rethrown as is so the generic Exception branch below does not wrap it a second time.
@@ -49,7 +48,7 @@ class TransUnionScoreTemplateStrategy : TransUnionTemplateStrategy(),
                     "JSON parsing error: Invalid format"
                 else -> "JSON deserialization error"
             }
-            TemplateLogger.logError(logTag, "JSON deserialization failed for score model: $errorMsg", e)
+            TemplateLogger.logError(getLogTag(), "JSON deserialization failed for score model: $errorMsg", e)
             throw TemplateEngineException(
                 errorCode = TemplateErrorCode.TRANSUNION_SCORE_DESERIALIZATION_ERROR,
                 message = "TransUnion score deserialization failed: $errorMsg",
@@ -60,7 +59,7 @@ class TransUnionScoreTemplateStrategy : TransUnionTemplateStrategy(),
             // Keeps the raw exception message, whereas the serialization branch maps it to a fixed
             // phrase.
             val errorMsg = "TransUnion score deserialization failed: ${e.message}"
-            TemplateLogger.logError(this.logTag, "JSON deserialization failed for score model", e)
+            TemplateLogger.logError(getLogTag(), "JSON deserialization failed for score model", e)
             throw TemplateEngineException(
                 errorCode = TemplateErrorCode.TRANSUNION_SCORE_DESERIALIZATION_ERROR,
                 message = errorMsg,

@@ -13,11 +13,10 @@ import dev.icerock.moko.resources.FileResource
  */
 open class TransUnionTemplateStrategy : BaseTemplateStrategy<String>() {
 
-    override val logTag: String
-        get() = "TransUnion"
+    override fun getLogTag(): String = "TransUnion"
 
     @Throws(TemplateEngineException::class)
-    override fun parseProviderResponse(providerResponse: String): Map<String, Any> {
+    override fun parseProviderResponse(providerResponse: String): Map<String, Any?> {
         return try {
             when {
                 // Tested before JSON, and any '<' or '>' qualifies, so JSON whose values contain
@@ -34,7 +33,7 @@ open class TransUnionTemplateStrategy : BaseTemplateStrategy<String>() {
 
                 // Input that is neither XML nor JSON, including blank input, yields an empty map
                 // instead of an error.
-                JsonUtils.isJson(providerResponse) -> jsonParser.parseJsonDataToMap(providerResponse)
+                JsonUtils.isJson(providerResponse) -> TemplateStrategy.jsonParser.parseJsonDataToMap(providerResponse)
                 else -> emptyMap()
             }
         } catch(e: Exception) {
@@ -52,7 +51,7 @@ open class TransUnionTemplateStrategy : BaseTemplateStrategy<String>() {
                     .replace(providerResponse, "XML_INPUT_REDACTED") // Remove the actual input
             } ?: "Unknown XML parsing error"
             
-            TemplateLogger.logError(logTag, "Failed parsing transunion response, safeErrorMessage: $safeErrorMessage", e)
+            TemplateLogger.logError(getLogTag(), "Failed parsing transunion response, safeErrorMessage: $safeErrorMessage", e)
             throw TemplateEngineException(
                 errorCode = TemplateErrorCode.TRANSUNION_TEMPLATE_PARSING_ERROR,
                 message = safeErrorMessage, // Use safe message instead of raw XML response
@@ -65,7 +64,7 @@ open class TransUnionTemplateStrategy : BaseTemplateStrategy<String>() {
 
     override fun getTemplateResource(
         templateVersion: String,
-        providerDataMap: Map<String, Any>
+        providerDataMap: Map<String, Any?>
     ): FileResource {
         // Parameters are ignored; the v1 InstantInquiry template is always returned.
         return com.rendavia.credit.template.engine.resources.MR.files.transunion_CAD_InstantInquiry_v1_kte

@@ -4,7 +4,7 @@ import com.rendavia.credit.model.alerts.strategy.CreditAlertStrategy
 import com.rendavia.credit.model.alerts.strategy.EquifaxCreditAlertStrategy
 import com.rendavia.credit.template.engine.TemplateFactory
 
-internal class CreditAlertNetworkDataSource(
+class CreditAlertNetworkDataSource(
     private val templateFactory: TemplateFactory,
     private val context: Any? = null
 ) {

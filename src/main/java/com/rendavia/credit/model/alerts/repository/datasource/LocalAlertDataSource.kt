@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-internal class LocalAlertDataSource {
+class LocalAlertDataSource {
 
     /**
      * One lock orders store, read and clear, so no call sees another half done.

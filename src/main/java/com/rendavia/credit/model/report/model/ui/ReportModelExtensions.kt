@@ -47,7 +47,7 @@ val CreditReportAccountUiModel.accountNameFormatted: StringDesc
 fun Provider.emptyStateMessage(
     filterAccountState: FilterAccountState
 ): StringDesc = StringDesc.ResourceFormatted(
-    getNoAccountText(filterAccountState),
+    filterAccountState.getNoAccountText(),
     fullName,
 )
 

@@ -15,8 +15,8 @@ class CanadaTransUnionCreditReportAccountsViewModel(
     primaryIdentifierValue: String?,
 ) : CreditReportAccountsViewModel(
     repository = repository,
-    mapper = mapper,
+    reportAccountMapper = mapper,
     idProvider = idProvider,
-    inheritedProvider = Provider.CATU,
-    primaryIdentifierValue = primaryIdentifierValue,
+    currentScreenProvider = Provider.CATU,
+    traceId = primaryIdentifierValue,
 )

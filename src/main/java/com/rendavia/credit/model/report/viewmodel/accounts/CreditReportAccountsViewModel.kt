@@ -95,7 +95,7 @@ abstract class CreditReportAccountsViewModel(
         }
     }
 
-    private fun handleRepositoryDataFlow(forceRefresh: Boolean, traceId: String?) {
+    private fun handleRepositoryDataFlow(forceRefresh: Boolean, traceId: String) {
         CreditLoggerHelper.log(LoggerType.DEBUG, "CreditReportAccountsViewModel: Fetching data from repository")
         // Every fetch, including a refresh, replaces any shown Content with Loading first.
         _creditReportAccountsUiState.value = ViewState.Loading()
@@ -136,12 +136,12 @@ abstract class CreditReportAccountsViewModel(
                                 // drops any filter the user picked.
                                 if (mappedAccounts != null) {
                                     val uiData = CreditReportAccountsUiData(
-                                        accounts = mappedAccounts,
+                                        allAccounts = mappedAccounts,
                                         availableFilters = FilterAccountState.getAvailableFilters(
                                             CreditProductFeatureHelper.getPrimaryBureauProvider(),
                                         ),
-                                        lastUpdated = lastUpdatedString,
-                                        lastUpdatedTimestamp = providerData?.generatedDate,
+                                        latestAsOfText = lastUpdatedString,
+                                        reportGeneratedDate = providerData?.generatedDate,
                                     )
                                     // An empty account list shows Empty, not Content, so no
                                     // filters are offered.
@@ -183,7 +183,7 @@ abstract class CreditReportAccountsViewModel(
                 // copy keeps the accounts and filters unchanged, so switching filters never
                 // refetches.
                 val enrichedUiData = currentState.content.copy(
-                    currentFilter = newFilter,
+                    filterState = newFilter,
                 )
                 _creditReportAccountsUiState.value = ViewState.Content(enrichedUiData)
             }

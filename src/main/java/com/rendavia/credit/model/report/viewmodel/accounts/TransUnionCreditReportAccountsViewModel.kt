@@ -15,9 +15,9 @@ class TransUnionCreditReportAccountsViewModel(
     idProvider: IdProvider,
     traceId: String?,
 ) : CreditReportAccountsViewModel(
-    creditReportRepository = repository,
-    creditReportAccountMapper = mapper,
+    repository = repository,
+    reportAccountMapper = mapper,
     idProvider = idProvider,
     currentScreenProvider = Provider.TU,
-    parentTraceId = traceId
+    traceId = traceId
 )

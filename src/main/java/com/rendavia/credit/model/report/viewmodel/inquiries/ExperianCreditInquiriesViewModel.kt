@@ -24,6 +24,6 @@ class ExperianCreditInquiriesViewModel(
     init {
         // The load runs once per instance, at construction, and a null generatedDate is passed
         // through unchanged.
-        getLatestInquiries(generatedDate = generatedDate)
+        getLatestInquiries(parentTraceId = generatedDate)
     }
 }

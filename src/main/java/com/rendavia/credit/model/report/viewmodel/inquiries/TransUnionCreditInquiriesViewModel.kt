@@ -21,6 +21,6 @@ class TransUnionCreditInquiriesViewModel(
     override val currentScreenProvider = Provider.TU
 
     init {
-        getLatestInquiries(generatedDate = generatedDate)
+        getLatestInquiries(parentTraceId = generatedDate)
     }
 }

@@ -18,6 +18,6 @@ class CanadaTransUnionCreditReportsPersonalInfoViewModel(
     override val currentScreenProvider = Provider.CATU
 
     init {
-        getCreditPersonalAndReportInfo(generatedDate = generatedDate)
+        getCreditPersonalAndReportInfo(incomingId = generatedDate)
     }
 }

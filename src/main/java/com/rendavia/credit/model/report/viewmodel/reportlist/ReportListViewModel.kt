@@ -39,7 +39,7 @@ class ReportListViewModel internal constructor(
             get() =
                 InitializerViewModelFactoryBuilder().apply {
                     addInitializer(CreditReportListViewModel::class) {
-                        CreditProvider.getInstance().creditReportListViewModel
+                        CreditProvider.getInstance().getCreditReportListViewModel()
                     }
                 }.build()
     }
@@ -60,7 +60,7 @@ class ReportListViewModel internal constructor(
      * Resolved on first use, which is the first Success result, not at construction.
      */
     private val reportListMapper: ReportListMapper by lazy {
-        CreditProvider.getInstance().reportListMapper
+        CreditProvider.getInstance().getReportListMapper()
     }
 
     init {

@@ -16,11 +16,11 @@ class CanadaTransUnionCreditScoreFactorAndReasonsViewModel(
      * Declared above init on purpose: Kotlin runs initializers in declaration order, so this is
      * already set when the fetch starts.
      */
-    override val currentScreenProvider = Provider.CATU
+    override fun getCurrentScreenProvider() = Provider.CATU
 
     init {
         // Loads once per instance, at construction; reasonId is passed through unchanged, null
         // included.
-        getCreditScoreFactorAndReason(reasonId = reasonId)
+        getCreditScoreFactorAndReason(requestId = reasonId)
     }
 }

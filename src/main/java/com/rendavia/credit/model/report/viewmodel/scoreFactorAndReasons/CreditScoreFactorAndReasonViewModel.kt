@@ -107,7 +107,7 @@ abstract class CreditScoreFactorAndReasonViewModel(
                                     ViewState.Empty
                                 } else {
                                     ViewState.Content(
-                                        ScoreFactorAndReasonUiState(scoreFactorRating = scoreFactorRating)
+                                        ScoreFactorAndReasonUiState(scoreFactorRatingList = scoreFactorRating)
                                     )
                                 }
                         }
@@ -152,7 +152,7 @@ abstract class CreditScoreFactorAndReasonViewModel(
                                 if (scoreReason.isEmpty()) ViewState.Empty
                                 else ViewState.Content(
                                     ScoreFactorAndReasonUiState(
-                                        scoreReason = scoreReason
+                                        scoreReasonList = scoreReason
                                     )
                                 )
                         }

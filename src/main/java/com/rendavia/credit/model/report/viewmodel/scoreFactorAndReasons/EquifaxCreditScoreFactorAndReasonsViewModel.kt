@@ -16,11 +16,11 @@ class EquifaxCreditScoreFactorAndReasonsViewModel(
      * Must stay above init: Kotlin initializes in declaration order, so moving it below would
      * leave it unset during the fetch.
      */
-    override val currentScreenProvider = Provider.EFX
+    override fun getCurrentScreenProvider() = Provider.EFX
 
     init {
         // Fetch runs once per instance, at construction; reasonId is forwarded unchanged, null
         // included.
-        getCreditScoreFactorAndReason(reasonId = reasonId)
+        getCreditScoreFactorAndReason(requestId = reasonId)
     }
 }

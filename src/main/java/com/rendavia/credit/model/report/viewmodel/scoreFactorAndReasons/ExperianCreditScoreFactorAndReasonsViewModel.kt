@@ -16,10 +16,10 @@ class ExperianCreditScoreFactorAndReasonsViewModel(
      * Kept above init because initializers run in declaration order; otherwise the fetch below
      * would start before this is set.
      */
-    override val currentScreenProvider = Provider.EXP
+    override fun getCurrentScreenProvider() = Provider.EXP
 
     init {
         // Runs once per instance, at construction; reasonId is forwarded unchanged, null included.
-        getCreditScoreFactorAndReason(reasonId = reasonId)
+        getCreditScoreFactorAndReason(requestId = reasonId)
     }
 }

@@ -16,10 +16,10 @@ class TransUnionCreditScoreFactorAndReasonsViewModel(
      * Declared before init so it is assigned when the fetch starts; Kotlin runs initializers in
      * declaration order.
      */
-    override val currentScreenProvider = Provider.TU
+    override fun getCurrentScreenProvider() = Provider.TU
 
     init {
         // Runs once per instance, at construction; reasonId is forwarded unchanged, null included.
-        getCreditScoreFactorAndReason(reasonId = reasonId)
+        getCreditScoreFactorAndReason(requestId = reasonId)
     }
 }

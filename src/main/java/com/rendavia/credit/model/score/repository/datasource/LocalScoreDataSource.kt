@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.withLock
  * Local data source for score-related data.
  * Handles caching and data retrieval for latest credit scores and score history.
  */
-internal class LocalScoreDataSource {
+class LocalScoreDataSource {
     /**
      * Guards all three maps. It is held only for short map reads and writes, never while fetch
      * runs.

@@ -15,7 +15,7 @@ class CanadaTransUnionCreditScoreHistoryViewModel(
      */
     init {
         // The leading flag keeps its default value
-        getCreditScoreHistory(androidID = androidID)
+        getCreditScoreHistory(referenceId = androidID)
     }
 
     override fun getCurrentScreenProvider(): Provider {

@@ -160,9 +160,9 @@ abstract class CreditScoreHistoryViewModel(
         // applies.
         _creditScoreHistoryUiState.value = ViewState.Content(
             CreditScoreHistoryGraphData(
-                data = graphData,
-                rangeMin = rangeMin,
-                rangeMax = rangeMax,
+                scoreHistoryList = graphData,
+                axisMinScore = rangeMin,
+                axisMaxScore = rangeMax,
             ),
         )
     }
@@ -182,7 +182,7 @@ abstract class CreditScoreHistoryViewModel(
                 initializer {
                     // Construction goes through CreditProvider, which receives the provider and
                     // referenceId.
-                    CreditProvider.instance.getCreditScoreHistoryViewModel(provider, referenceId)
+                    CreditProvider.getInstance().getCreditScoreHistoryViewModel(provider, referenceId)
                 }
             }
     }

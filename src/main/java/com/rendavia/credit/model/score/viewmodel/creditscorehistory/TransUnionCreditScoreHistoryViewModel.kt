@@ -15,7 +15,7 @@ class TransUnionCreditScoreHistoryViewModel(
      * is used only here and is not stored.
      */
     init {
-        getCreditScoreHistory(idToken = idToken)
+        getCreditScoreHistory(referenceId = idToken)
     }
 
     override fun getCurrentScreenProvider(): Provider {

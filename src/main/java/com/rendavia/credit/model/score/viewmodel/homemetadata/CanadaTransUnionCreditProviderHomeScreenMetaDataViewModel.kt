@@ -33,21 +33,19 @@ class CanadaTransUnionCreditProviderHomeScreenMetaDataViewModel(
     /**
      * Always true for this provider, and each read logs a debug line.
      */
-    override val shouldShowCreditFreeze: Boolean
-        get() {
-            val result = true
-            CreditLoggerHelper.log(LoggerType.DEBUG, "CanadaTransUnionCreditProviderHomeScreenMetaDataViewModel: shouldShowCreditFreeze override accessed = $result")
-            return result
-        }
+    override fun getShouldShowCreditFreeze(): Boolean {
+        val result = true
+        CreditLoggerHelper.log(LoggerType.DEBUG, "CanadaTransUnionCreditProviderHomeScreenMetaDataViewModel: shouldShowCreditFreeze override accessed = $result")
+        return result
+    }
 
     /**
      * Always false, so range and rating stay hidden, and each read also logs a line.
      */
-    override val shouldShowRangeAndRating: Boolean
-        get() {
-            val result = false
-            CreditLoggerHelper.log(LoggerType.DEBUG, "CanadaTransUnionCreditProviderHomeScreenMetaDataViewModel: shouldShowRangeAndRating override accessed = $result")
-            return result
-        }
+    override fun getShouldShowRangeAndRating(): Boolean {
+        val result = false
+        CreditLoggerHelper.log(LoggerType.DEBUG, "CanadaTransUnionCreditProviderHomeScreenMetaDataViewModel: shouldShowRangeAndRating override accessed = $result")
+        return result
+    }
 
 }

@@ -8,17 +8,15 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 
 import com.rendavia.credit.model.CreditProvider
 import com.rendavia.credit.model.IdProvider
-import com.rendavia.credit.model.report.model.CreditReportListState
 import com.rendavia.credit.model.report.model.NextAvailablePullDate
 import com.rendavia.credit.model.report.repository.CreditReportRepository
 import com.rendavia.credit.model.resources.MR
-import com.rendavia.credit.model.score.model.CreditScoreState
-import com.rendavia.credit.model.score.model.ScoreDeltaState
 import com.rendavia.credit.model.score.model.ui.ErrorData
 import com.rendavia.credit.model.score.repository.CreditScoreRepository
 import com.rendavia.credit.model.utils.CodTimeoutGate
 import com.rendavia.credit.model.utils.CreditExceptionHandler
 import com.rendavia.credit.model.utils.CreditProductFeatureHelper
+import com.rendavia.credit.model.utils.CreditResult
 import com.rendavia.credit.model.utils.PullDateUtils
 import com.rendavia.credit.network.client.logging.CreditLoggerHelper
 import com.rendavia.credit.network.client.models.BlindsightReportStatus
@@ -27,6 +25,7 @@ import com.rendavia.credit.network.client.models.FeatureStatus
 import com.rendavia.credit.network.client.models.FulfillmentMode
 import com.rendavia.credit.network.client.models.PlanType
 import com.rendavia.credit.network.client.models.isDaily
+import com.rendavia.credit.network.client.models.isMonthly
 import com.rendavia.credit.template.engine.model.Provider
 import com.rendavia.credit.template.engine.model.ReportType
 import com.rendavia.itps.kmp.core.formatters.date.DateFormatter
@@ -131,14 +130,14 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
                 ) { showReportDownloadError, pullButtonState, whatsChangedState, hasCreditHistory ->
                     // Merge the per-section results into the base metadata
                     baseMetaData.copy(
-                        shouldShowCreditPullButton = pullButtonState.first,
+                        showCreditPullBtn = pullButtonState.first,
                         fetchNewScore = pullButtonState.second,
-                        nextPullDate = pullButtonState.third,
-                        shouldShowWhatsChangedButton = whatsChangedState.first,
-                        isWhatsChangedButtonEnabled = whatsChangedState.second,
-                        shouldShowCreditReportDetails = getShouldShowCreditReportDetails(),
-                        showCreditReportDownloadError = showReportDownloadError,
-                        hasCreditHistory = hasCreditHistory,
+                        fetchScoreMessage = pullButtonState.third,
+                        showWhatsChangedButton = whatsChangedState.first,
+                        showTapToSeeWhatChangeMessage = whatsChangedState.second,
+                        showCreditReportDetails = getShouldShowCreditReportDetails(),
+                        showDownloadReport = showReportDownloadError,
+                        showCreditHistory = hasCreditHistory,
                     )
                 }
                     .onEach { metaData ->
@@ -209,13 +208,12 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
             repository
                 .getCreditReportList(CreditProductFeatureHelper.getFlowType(), true, traceId)
                 .map { response ->
-                    val creditReportListState = CreditReportListState.creditReports(response.data)
                     // Worked cases, with failed reports ignored. Zero non-failed reports,
                     // including an empty list, gives true. One non-failed report plus a COMPLETED
                     // report with no download location gives true. Two non-failed reports give
                     // false, even if one lacks a location.
-                    if (creditReportListState is CreditReportListState.CreditReportContent) {
-                        val filteredReports = CreditProductFeatureHelper.filterCanadianTransUnionProductionMode(creditReportListState.creditReports)
+                    if (response is CreditResult.Success) {
+                        val filteredReports = CreditProductFeatureHelper.filterCanadianTransUnionProductionMode(response.data)
                         val nonFailedReportsCount = filteredReports.count { it.status != BlindsightReportStatus.FAILED }
                         
                         if (nonFailedReportsCount == 0) {
@@ -259,18 +257,18 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
         } else {
             repository.getNextAvailablePullDate(refresh, traceId)
                 .flatMapLatest { nextPullDateState ->
-                    if (nextPullDateState == null) {
+                    if (nextPullDateState !is CreditResult.Success) {
                         return@flatMapLatest flowOf(Triple(false, false, null))
                     }
 
                     // isPullAllowed also updates isPull1BReportAllowed as a side effect, even when
                     // it returns false.
-                    if (!isPullAllowed(nextPullDateState.mapData)) {
+                    if (!isPullAllowed(nextPullDateState.data)) {
                         return@flatMapLatest flowOf(Triple(false, false, null))
                     }
 
                     try {
-                        val pullDateText = getPullDateMessage(nextPullDateState.mapData)
+                        val pullDateText = getPullDateMessage(nextPullDateState.data)
 
                         // A missing or blank next refresh date, a non-matching provider or an
                         // unhandled plan type all produce null, and null hides the pull button.
@@ -333,7 +331,7 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
             scoreDeltaFlow
                 .map { scoreDeltaState ->
                     when (scoreDeltaState) {
-                        is ScoreDeltaState.ScoreDeltaContent -> {
+                        is CreditResult.Success -> {
                             val isCatuWithMonitoringEnabled =
                                 screenProvider == Provider.CATU &&
                                     CreditProductFeatureHelper.getCaTUCreditScore()
@@ -348,7 +346,7 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
                             // or for CATU/EFX with monitoring enabled
                             val shouldShow =
                                 (
-                                    scoreDeltaState.hasData &&
+                                    scoreDeltaState.data.isNotEmpty() &&
                                         CreditProductFeatureHelper.isCreditInsightsEnabled()
                                 ) ||
                                     isCatuWithMonitoringEnabled ||
@@ -389,8 +387,8 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
             val flowType = CreditProductFeatureHelper.getFlowType()
             
             scoreRepository.getCreditScoreAndHistory(flowType, refresh, traceId)
-                .map { creditScoreState: CreditScoreState ->
-                    creditScoreState is CreditScoreState.CreditHistoryFound
+                .map { creditScoreState ->
+                    creditScoreState is CreditResult.Success && creditScoreState.data.any { !it.scoreHistory.isNullOrEmpty() }
                 }.catch {
                     CreditExceptionHandler.logToSumo(
                         it.message
@@ -614,10 +612,10 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
         viewModelScope.launch {
             CreditProvider
                 .getInstance()
-                .appConfigRepository
+                .getAppConfigRepository()
                 .getAppConfig()
                 .onEach { config ->
-                    _appConfig.value = ViewState.Content(config)
+                    _appConfig.value = if (config is CreditResult.Success) ViewState.Content(config.data) else ViewState.Error(ErrorData())
                 }
                 .catch {
                     _appConfig.value = ViewState.Error(ErrorData())
@@ -759,7 +757,7 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
         return if (caTUFrequencyUnit?.isDaily() == true) {
             StringDesc.ResourceFormatted(
                 MR.strings.next_credit_score_text_daily,
-                DateFormatter.formatForCreditScoresTab(nextPullDate),
+                DateFormatter.formatForCreditScoresTab(nextPullDate.toLong()),
                 DateFormatter.formatEpochStringToHourTime(nextPullDate, "GMT"),
             )
         } else {

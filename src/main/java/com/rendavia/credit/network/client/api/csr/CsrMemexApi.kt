@@ -141,10 +141,10 @@ open class CsrMemexApi : ApiClient {
                         "HTTP ${localVariableResponse.status.value}: ${localVariableResponse.status.description}"
                     }
                 throw FeatureBaseAPIResponseException(
-                    minorErrorCode = minorErrorCode,
-                    detail = errorMessage,
-                    type = ExceptionType.TIMEOUT_ERROR,
-                    errorCode = localVariableResponse.status.value,
+                    errorCode = minorErrorCode,
+                    errorMessage = errorMessage,
+                    exceptionType = ExceptionType.TIMEOUT_ERROR,
+                    httpStatusCode = localVariableResponse.status.value,
                 )
             }
             else -> {
@@ -214,10 +214,10 @@ open class CsrMemexApi : ApiClient {
                         "HTTP ${localVariableResponse.status.value}: ${localVariableResponse.status.description}"
                     }
                 throw FeatureBaseAPIResponseException(
-                    minorErrorCode = minorErrorCode,
-                    detail = errorMessage,
-                    type = ExceptionType.TIMEOUT_ERROR,
-                    errorCode = localVariableResponse.status.value,
+                    errorCode = minorErrorCode,
+                    errorMessage = errorMessage,
+                    exceptionType = ExceptionType.TIMEOUT_ERROR,
+                    httpStatusCode = localVariableResponse.status.value,
                 )
             }
             else -> {
@@ -267,10 +267,10 @@ open class CsrMemexApi : ApiClient {
                         "HTTP ${localVariableResponse.status.value}: ${localVariableResponse.status.description}"
                     }
                 throw FeatureBaseAPIResponseException(
-                    minorErrorCode = minorErrorCode,
-                    detail = errorMessage,
-                    type = ExceptionType.TIMEOUT_ERROR,
-                    errorCode = localVariableResponse.status.value,
+                    errorCode = minorErrorCode,
+                    errorMessage = errorMessage,
+                    exceptionType = ExceptionType.TIMEOUT_ERROR,
+                    httpStatusCode = localVariableResponse.status.value,
                 )
             }
             else -> {
@@ -332,10 +332,10 @@ open class CsrMemexApi : ApiClient {
                         "HTTP ${localVariableResponse.status.value}: ${localVariableResponse.status.description}"
                     }
                 throw FeatureBaseAPIResponseException(
-                    minorErrorCode = minorErrorCode,
-                    detail = errorMessage,
-                    type = ExceptionType.TIMEOUT_ERROR,
-                    errorCode = localVariableResponse.status.value,
+                    errorCode = minorErrorCode,
+                    errorMessage = errorMessage,
+                    exceptionType = ExceptionType.TIMEOUT_ERROR,
+                    httpStatusCode = localVariableResponse.status.value,
                 )
             }
             else -> {
@@ -344,10 +344,10 @@ open class CsrMemexApi : ApiClient {
                 // Named arguments are used here. They map to the same four values passed
                 // positionally in refresh.
                 throw FeatureException(
-                    errorCode = majorErrorCode,
-                    subErrorCode = minorErrorCode,
-                    title = serverErrorTitle,
-                    serverErrorDescription = serverErrorDetail,
+                    majorErrorCode = majorErrorCode,
+                    minorErrorCode = minorErrorCode,
+                    errorMessage = serverErrorTitle,
+                    serverErrorCode = serverErrorDetail,
                 )
             }
         }
@@ -404,20 +404,20 @@ open class CsrMemexApi : ApiClient {
                         "HTTP ${localVariableResponse.status.value}: ${localVariableResponse.status.description}"
                     }
                 throw FeatureBaseAPIResponseException(
-                    minorErrorCode = minorErrorCode,
-                    detail = errorMessage,
-                    type = ExceptionType.TIMEOUT_ERROR,
-                    errorCode = localVariableResponse.status.value,
+                    errorCode = minorErrorCode,
+                    errorMessage = errorMessage,
+                    exceptionType = ExceptionType.TIMEOUT_ERROR,
+                    httpStatusCode = localVariableResponse.status.value,
                 )
             }
             else -> {
                 val (serverErrorTitle, serverErrorDetail) =
                     parseStructuredErrorResponse(localVariableResponse)
                 throw FeatureException(
-                    errorCode = majorErrorCode,
-                    subErrorCode = minorErrorCode,
-                    title = serverErrorTitle,
-                    serverErrorDescription = serverErrorDetail,
+                    majorErrorCode = majorErrorCode,
+                    minorErrorCode = minorErrorCode,
+                    errorMessage = serverErrorTitle,
+                    serverErrorCode = serverErrorDetail,
                 )
             }
         }
@@ -472,20 +472,20 @@ open class CsrMemexApi : ApiClient {
                         "HTTP ${localVariableResponse.status.value}: ${localVariableResponse.status.description}"
                     }
                 throw FeatureBaseAPIResponseException(
-                    minorErrorCode = minorErrorCode,
-                    detail = errorMessage,
-                    type = ExceptionType.TIMEOUT_ERROR,
-                    errorCode = localVariableResponse.status.value,
+                    errorCode = minorErrorCode,
+                    errorMessage = errorMessage,
+                    exceptionType = ExceptionType.TIMEOUT_ERROR,
+                    httpStatusCode = localVariableResponse.status.value,
                 )
             }
             else -> {
                 val (serverErrorTitle, serverErrorDetail) =
                     parseStructuredErrorResponse(localVariableResponse)
                 throw FeatureException(
-                    errorCode = majorErrorCode,
-                    subErrorCode = minorErrorCode,
-                    title = serverErrorTitle,
-                    serverErrorDescription = serverErrorDetail,
+                    majorErrorCode = majorErrorCode,
+                    minorErrorCode = minorErrorCode,
+                    errorMessage = serverErrorTitle,
+                    serverErrorCode = serverErrorDetail,
                 )
             }
         }
@@ -551,20 +551,20 @@ open class CsrMemexApi : ApiClient {
                         "HTTP ${localVariableResponse.status.value}: ${localVariableResponse.status.description}"
                     }
                 throw FeatureBaseAPIResponseException(
-                    minorErrorCode = minorErrorCode,
-                    detail = errorMessage,
-                    type = ExceptionType.TIMEOUT_ERROR,
-                    errorCode = localVariableResponse.status.value,
+                    errorCode = minorErrorCode,
+                    errorMessage = errorMessage,
+                    exceptionType = ExceptionType.TIMEOUT_ERROR,
+                    httpStatusCode = localVariableResponse.status.value,
                 )
             }
             else -> {
                 val (serverErrorTitle, serverErrorDetail) =
                     parseStructuredErrorResponse(localVariableResponse)
                 throw FeatureException(
-                    errorCode = majorErrorCode,
-                    subErrorCode = minorErrorCode,
-                    title = serverErrorTitle,
-                    serverErrorDescription = serverErrorDetail,
+                    majorErrorCode = majorErrorCode,
+                    minorErrorCode = minorErrorCode,
+                    errorMessage = serverErrorTitle,
+                    serverErrorCode = serverErrorDetail,
                 )
             }
         }

@@ -105,7 +105,7 @@ open class MemexApi : ApiClient {
             // mapFeatureError, tagged with this operation's own minor code so callers can tell
             // which call failed.
             val error = MinorErrorCode.ADD_CREDIT_SCORE_DATE_EXCEPTION_MEMEX
-            throw e.mapFeatureError(error, error.message)
+            throw mapFeatureError(e, error, error.message)
         }
     }
 
@@ -151,7 +151,7 @@ open class MemexApi : ApiClient {
         return HttpResponse(localVariableResponse, TypedBodyProvider(typeInfo<CreditReportResponse>()))
         } catch (e: Exception) {
             val error = MinorErrorCode.FETCH_CREDIT_REPORT_EXCEPTION_MEMEX
-            throw e.mapFeatureError(error, error.message)
+            throw mapFeatureError(e, error, error.message)
         }
     }
 
@@ -192,7 +192,7 @@ open class MemexApi : ApiClient {
         return HttpResponse(localVariableResponse, TypedBodyProvider(typeInfo<CreditReportHistory200Response>()))
         } catch (e: Exception) {
             val error = MinorErrorCode.FETCH_CREDIT_REPORT_HISTORY_EXCEPTION_MEMEX
-            throw e.mapFeatureError(error, error.message)
+            throw mapFeatureError(e, error, error.message)
         }
     }
 
@@ -232,7 +232,7 @@ open class MemexApi : ApiClient {
         return HttpResponse(localVariableResponse, TypedBodyProvider(typeInfo<CreditScoreHistory200Response>()))
         } catch (e: Exception) {
             val error = MinorErrorCode.FETCH_CREDIT_SCORE_HISTORY_EXCEPTION_MEMEX
-            throw e.mapFeatureError(error, error.message)
+            throw mapFeatureError(e, error, error.message)
         }
     }
 
@@ -279,7 +279,7 @@ open class MemexApi : ApiClient {
         return HttpResponse(localVariableResponse, TypedBodyProvider(typeInfo<CreditJwtTokenResponse>()))
         } catch (e: Exception) {
             val error = MinorErrorCode.FETCH_JWT_TOKEN_EXCEPTION_MEMEX
-            throw e.mapFeatureError(error, error.message)
+            throw mapFeatureError(e, error, error.message)
         }
     }
 
@@ -326,7 +326,7 @@ open class MemexApi : ApiClient {
             // This minor code differs from the others in this class, which end in _MEMEX; error
             // handling that matches on the code must list it separately.
             val error = MinorErrorCode.FETCH_NEW_CREDIT_REPORT_EXCEPTION
-            throw e.mapFeatureError(error, error.message)
+            throw mapFeatureError(e, error, error.message)
         }
     }
 
@@ -369,7 +369,7 @@ open class MemexApi : ApiClient {
         return HttpResponse(localVariableResponse, TypedBodyProvider(typeInfo<NextAvailablePullDate200Response>()))
         } catch (e: Exception) {
             val error = MinorErrorCode.FETCH_NEXT_PULL_DATE_EXCEPTION_MEMEX
-            throw e.mapFeatureError(error, error.message)
+            throw mapFeatureError(e, error, error.message)
         }
     }
 

@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 
 open class CreditAlertApi : ApiClient {
 
-    private val logger = CreditLoggerHelper.logger
+    private val logger = CreditLoggerHelper.getLogger()
 
     /**
      * The default base URL points at the UAT host, so other environments need an explicit baseUrl.
@@ -78,7 +78,7 @@ open class CreditAlertApi : ApiClient {
             // Any failure, from the request or from reading the body, is logged and then rethrown
             // as FETCH_CREDIT_ALERT_DETAIL_EXCEPTION_EFX, so callers see one error code for this
             // call.
-            throw e.mapFeatureError(
+            throw mapFeatureError(e, 
                 MinorErrorCode.FETCH_CREDIT_ALERT_DETAIL_EXCEPTION_EFX,
                 MinorErrorCode.FETCH_CREDIT_ALERT_DETAIL_EXCEPTION_EFX.message
             )

@@ -57,7 +57,7 @@ open class CreditReportApi : ApiClient {
         val minorCode = MinorErrorCode.FETCH_CREDIT_REPORT_EXCEPTION_EFX
         logger.log(LoggerType.INFO, "CreditReportApi: getCreditReportById")
         val localVariableBody = EmptyContent
-        val localVariableQuery = mutableMapOf<kotlin.String, kotlin.String>()
+        val localVariableQuery = mutableMapOf<kotlin.String, List<kotlin.String>>()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
 
         val localVariableConfig = RequestConfig<Any?>(
@@ -89,7 +89,7 @@ open class CreditReportApi : ApiClient {
                             ""
                         }
 
-                        else -> HttpResponse(localVariableResponse, TypedBodyProvider(typeInfo<kotlin.String>())).body() ?: ""
+                        else -> HttpResponse(localVariableResponse, TypedBodyProvider<kotlin.String>(typeInfo<kotlin.String>())).body() ?: ""
                     }
                 }
 
@@ -138,7 +138,7 @@ open class CreditReportApi : ApiClient {
             "CreditReportApi: getLatestCreditReportByType called with reportType: $type"
         )
         val localVariableBody = EmptyContent
-        val localVariableQuery = mutableMapOf<kotlin.String, kotlin.String>()
+        val localVariableQuery = mutableMapOf<kotlin.String, List<kotlin.String>>()
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
         val localVariableConfig = RequestConfig<Any?>(
             RequestMethod.GET,
@@ -159,7 +159,7 @@ open class CreditReportApi : ApiClient {
                             WeldeRaAnalytics.log("$TAG:${localVariableResponse.status.value}:${localVariableResponse.request.url.encodedPath}")
                             ""
                         }
-                        else -> HttpResponse(localVariableResponse, TypedBodyProvider(typeInfo<kotlin.String>())).body() ?: ""
+                        else -> HttpResponse(localVariableResponse, TypedBodyProvider<kotlin.String>(typeInfo<kotlin.String>())).body() ?: ""
                     }
                 }
                 else -> {
@@ -186,7 +186,7 @@ open class CreditReportApi : ApiClient {
         val minorCode = MinorErrorCode.FETCH_CREDIT_REPORT_LIST_EXCEPTION_EFX
         logger.log(LoggerType.DEBUG, "CreditReportApi: listCreditReportAbstracts called")
         val localVariableBody = EmptyContent
-        val localVariableQuery = mutableMapOf<kotlin.String, kotlin.String>()
+        val localVariableQuery = mutableMapOf<kotlin.String, List<kotlin.String>>()
 
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
         val localVariableConfig = RequestConfig<Any?>(
@@ -212,7 +212,7 @@ open class CreditReportApi : ApiClient {
                         emptyList()
                     }
 
-                    else -> HttpResponse(localVariableResponse, TypedBodyProvider(typeInfo<List<CreditReportAbstract>>())).body() ?: emptyList()
+                    else -> HttpResponse(localVariableResponse, TypedBodyProvider<List<CreditReportAbstract>>(typeInfo<List<CreditReportAbstract>>())).body() ?: emptyList()
                 }
                 else -> {
                     val msg =
@@ -253,7 +253,7 @@ open class CreditReportApi : ApiClient {
         // No log call precedes this request, unlike the other three calls.
         val minorCode = MinorErrorCode.PRINT_CREDIT_REPORT_LIST_EXCEPTION_EFX
         val localVariableBody = EmptyContent
-        val localVariableQuery = mutableMapOf<kotlin.String, kotlin.String>()
+        val localVariableQuery = mutableMapOf<kotlin.String, List<kotlin.String>>()
 
         val localVariableHeaders = mutableMapOf<kotlin.String, kotlin.String>()
 
@@ -282,7 +282,7 @@ open class CreditReportApi : ApiClient {
                             CreditReport()
                         }
 
-                        else -> HttpResponse(localVariableResponse, TypedBodyProvider(typeInfo<CreditReport>())).body() ?: CreditReport()
+                        else -> HttpResponse(localVariableResponse, TypedBodyProvider<CreditReport>(typeInfo<CreditReport>())).body() ?: CreditReport()
                     }
 
                 else -> {

@@ -50,7 +50,7 @@ open class CreditScoreApi : ApiClient {
      */
     constructor(baseUrl: String, httpClient: HttpClient) : super(baseUrl, httpClient)
 
-    private val logger = CreditLoggerHelper.logger
+    private val logger = CreditLoggerHelper.getLogger()
 
     /**
      * Get Credit Score History

@@ -30,7 +30,7 @@ import kotlinx.serialization.json.Json
  * per-endpoint MinorErrorCode.
  */
 open class CreditReportApi: ApiClient {
-    private val logger = CreditLoggerHelper.logger
+    private val logger = CreditLoggerHelper.getLogger()
 
     constructor(baseUrl: String, httpClient: HttpClient) : super(baseUrl, httpClient)
 

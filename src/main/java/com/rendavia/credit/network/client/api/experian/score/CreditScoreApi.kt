@@ -28,7 +28,7 @@ import kotlinx.serialization.json.Json
  * No POST requests.
  */
 open class CreditScoreApi : ApiClient {
-    private val logger = CreditLoggerHelper.logger
+    private val logger = CreditLoggerHelper.getLogger()
     
     /**
      * @param baseUrl The base URL for the API

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 public data class CreditReportAccountContactInformation(
     public val contactName: String? = null,
-    public val address: ContactInformationAddress? = null,
+    public val address: InternationalAddress? = null,
     public val phone: ContactInformationPhone? = null,
 )

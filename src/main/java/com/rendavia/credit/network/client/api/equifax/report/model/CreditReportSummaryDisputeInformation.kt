@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class CreditReportSummaryDisputeInformation(
     val contactName: String? = null,
-    val address: ContactInformationAddress? = null,
+    val address: InternationalAddress? = null,
     val phone: ContactInformationPhone? = null
 )

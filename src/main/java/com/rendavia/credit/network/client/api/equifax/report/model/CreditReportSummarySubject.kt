@@ -14,19 +14,19 @@ data class CreditReportSummarySubject(
     val provider: Provider? = null,
 
     @SerialName(value = "currentName")
-    val currentName: PersonSubjectCurrentName? = null,
+    val currentName: PersonName? = null,
 
     @SerialName(value = "aliases")
     val aliases: List<PersonName>? = null,
 
     @SerialName(value = "currentAddress")
-    val currentAddress: PersonSubjectCurrentAddress? = null,
+    val currentAddress: InternationalAddress? = null,
 
     @SerialName(value = "previousAddresses")
     val previousAddresses: List<InternationalAddress>? = null,
 
     @SerialName(value = "homePhone")
-    val homePhone: PersonSubjectHomePhone? = null,
+    val homePhone: InternationalAddressPhone? = null,
 
     @SerialName(value = "mobilePhone")
     val mobilePhone: PersonSubjectMobilePhone? = null,

@@ -16,5 +16,5 @@ data class Employer(
     val ordinal: Int? = null,
     @Serializable(with = InstantIso8601Serializer::class)
     val dateOfEmployment: Instant? = null,
-    val address: EmployerAddress? = null,
+    val address: InternationalAddress? = null,
 )

@@ -1,0 +1,5 @@
+package com.rendavia.credit.network.client.infrastructure
+
+enum class RequestMethod {
+    GET, DELETE, HEAD, OPTIONS, PATCH, POST, PUT
+}
