@@ -148,9 +148,12 @@ def main():
         fields = {}
         for key, v in comm.get(pkg, {}).items():
             fields[key] = v
-        wanted = set(table) if pkg == app_pkg else (lib_names.get(pkg, set()) | refs.get(pkg, set()))
+        wanted = (set(table) | refs.get(pkg, set())) if pkg == app_pkg else (lib_names.get(pkg, set()) | refs.get(pkg, set()))
         for typ, name in wanted:
-            if (typ, name) in table:
+            if typ == "navigation" and ("xml", name) in table and (typ, name) not in table:
+                # a graph of res/navigation, compiled as xml/ (see gen-res.sh)
+                fields[(typ, name)] = table[("xml", name)]
+            elif (typ, name) in table:
                 fields[(typ, name)] = table[(typ, name)]
                 if typ == "styleable" and table[(typ, name)][0] == "int[]":
                     for (t2, n2), v2 in table.items():

@@ -13,6 +13,10 @@ pinned=$target/pinned-res
 rm -rf "$gen" "$pinned"; mkdir -p "$gen" "$cfg" "$pinned/values" "$target/r-pass1"
 python3 "$here/aapt1-compat.py" "$libs" "$compat" "$fw"
 res=(); [ -d "$main/res" ] && res=(-S "$main/res")
+# aapt v1 knows no navigation/ folder: it is skipped (--ignore-assets below) and its graphs are
+# compiled as xml/ resources, whose ids gen-r.py gives to R.navigation
+nav=$target/nav-res; rm -rf "$nav"
+if [ -d "$main/res/navigation" ]; then mkdir -p "$nav/xml"; cp "$main/res/navigation/"*.xml "$nav/xml/"; res+=(-S "$nav"); fi
 # the app's res first, then the libraries: first match wins in aapt, so order = priority
 while read -r p n r; do
   [ "$r" = res ] && res+=(-S "$compat/$n/res")
@@ -21,6 +25,7 @@ res+=(-S "$compat/_ids/res")
 assets=(); [ -d "$main/assets" ] && assets=(-A "$main/assets")
 run_aapt() {
   aapt package -f -m --auto-add-overlay --no-version-vectors --min-sdk-version 24 --target-sdk-version 34 \
+    --ignore-assets '!.svn:!.git:!.ds_store:!*.scc:.*:<dir>_*:!CVS:!thumbs.db:!picasa.ini:!*~:!navigation' \
     -M "$main/AndroidManifest.xml" -I "$fw" "$@" "${assets[@]}"
 }
 # pass 1: which resources exist; pass 2: the same with the committed ids pinned

@@ -1,5 +1,7 @@
 package com.pritario.feature.licensing
 
+import java.time.Period
+
 import com.avast.android.campaigns.offers.data.SubscriptionOffersProvider
 import com.avast.android.campaigns.offers.model.IntroductoryPhase
 import com.avast.android.campaigns.offers.model.SubscriptionOffer
@@ -37,7 +39,7 @@ class CampaignsBillingProvider(
                     .mapNotNull { storePurchase ->
                         (storePurchase.productIds.firstOrNull() ?: return@mapNotNull null)
                             .let {
-                                OwnedProduct(sku = it, offerType = GOOGLE_PLAY)
+                                OwnedProduct(providerSku = it, providerName = GOOGLE_PLAY)
                             }
                     }
             }
@@ -62,8 +64,8 @@ class CampaignsBillingProvider(
         }
 
     /**
-     * The intro phase always has cycleCount 0, offerToken reuses productId, and durationInMonths
-     * is 0.0 when sSubscriptionPeriod is null.
+     * The intro phase always has 0 cycles, the provider sku reuses productId, and the paid period
+     * in months is 0.0 when the subscription period does not parse.
      */
     private fun StorePrice.toSubscriptionOffer(): SubscriptionOffer {
         val introPricePhases =
@@ -71,26 +73,25 @@ class CampaignsBillingProvider(
                 price = introductoryPrice,
                 priceAmountMicros = introductoryPriceAmountMicros,
                 period = introductoryPricePeriod,
-                cycleCount = 0,
+                cycles = 0,
             )
 
         val trialPhase = TrialPhase(freeTrialPeriod)
 
         return SubscriptionOffer(
             id = productId,
-            localizedPrice = price,
-            period = subscriptionPeriod,
-            priceCurrencyCode = priceCurrencyCode,
-            description = description,
-            priceAmountMicros = priceAmountMicros,
-            title = title,
-            trialPhase = trialPhase,
+            storePrice = price,
+            storeTitle = title,
+            storeDescription = description,
+            storePriceMicros = priceAmountMicros,
+            storeCurrencyCode = priceCurrencyCode,
+            paidPeriod = subscriptionPeriod,
+            providerSku = productId,
+            providerName = GOOGLE_PLAY,
+            type = 1,
+            paidPeriodMonths = runCatching { Period.parse(subscriptionPeriod) }.getOrNull()?.toTotalMonths()?.toDouble() ?: 0.0,
             introductoryPhase = introPricePhases,
-            offerToken = productId,
-            offerType = GOOGLE_PLAY,
-            paymentMode = 1,
-            durationInMonths = sSubscriptionPeriod?.toTotalMonths()?.toDouble() ?: 0.0,
-            offerId = null,
+            trialPhase = trialPhase,
         )
     }
 

@@ -124,9 +124,9 @@ data class DeepLink(
             val authPage =
                 if (startSignIn != null && signUp != null) {
                     AuthPage {
-                        setStartSignIn(startSignIn)
-                        setSignUp(signUp)
-                        setRequiredProfile(requiredProfile)
+                        this.startSignIn = startSignIn
+                        this.signUp = signUp
+                        this.requiredProfile = requiredProfile
                     }
                 } else {
                     null
@@ -171,13 +171,13 @@ fun String.decodeToRequiredProfile(): RequiredProfile {
     val decodedList = split(',').mapNotNull { it.toIntOrNull() }
 
     return RequiredProfile {
-        setFullAddress(decodedList.contains(1))
-        setState(decodedList.contains(2))
-        setCity(decodedList.contains(3))
-        setZipcode(decodedList.contains(4))
-        setCountry(decodedList.contains(5))
-        setName(decodedList.contains(6))
-        setLanguage(decodedList.contains(7))
-        setPhoneNumber(decodedList.contains(8))
+        fullAddress = decodedList.contains(1)
+        state = decodedList.contains(2)
+        city = decodedList.contains(3)
+        zipcode = decodedList.contains(4)
+        country = decodedList.contains(5)
+        name = decodedList.contains(6)
+        language = decodedList.contains(7)
+        phoneNumber = decodedList.contains(8)
     }
 }

@@ -43,7 +43,7 @@ class EntryPointHandler(
         coroutineScope.launch {
             combine(
                 Provider.getActiveStateFlow(context),
-                Provider.getAccountManager().accountFlow
+                Provider.accountManager.accountFlow
             ) { activeState, account ->
                 updateManageAccountEntryPoint(activeState, account)
                 updateExpiringPopupEntryPoint(activeState)
@@ -65,7 +65,7 @@ class EntryPointHandler(
     }
 
     internal fun updateExpiringPopupEntryPoint(activeState: Subscription.ActiveState) {
-        val dayOfYear = Provider.getDayOfYear()
+        val dayOfYear = Provider.dayOfYear
         val preferences = Provider.getPreferences(context)
         // The popup is offered at most once per day-of-year value, tracked under the
         // "expiring_popup" key.

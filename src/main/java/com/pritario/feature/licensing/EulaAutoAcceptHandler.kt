@@ -22,8 +22,8 @@ class EulaAutoAcceptHandler {
             Provider.getActiveStateFlow(context),
             consentRepository.getConsentFlow()
         ) { activeState, consentList ->
-            val shouldAccept = !activeState.onboardingRequired() && !isLsaAccepted(consentList)
-            if (shouldAccept) acceptLsa(consentRepository)
+            val shouldAccept = !activeState.onboardingRequired() && !consentList.isLsaAccepted()
+            if (shouldAccept) consentRepository.acceptLsa()
             shouldAccept
         // Stops collecting as soon as there is nothing to accept.
         }.takeWhile { it }.collect()

@@ -30,6 +30,7 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import com.avast.android.campaigns.Campaigns
+import com.avast.android.campaigns.ScreenType
 import com.avast.android.notifications.TrackingNotificationData
 import com.avast.android.notifications.cancelTrackingNotification
 import com.avast.android.notifications.notify
@@ -719,7 +720,7 @@ suspend fun AccountManager.getLoginState(): LoginState {
     if (profile?.accountGuid.isNullOrEmpty()) {
         return LoginState.NONE
     }
-    return if (isOidcTokenValid) {
+    return if (isOidcTokenValid()) {
         LoginState.USER
     } else {
         LoginState.EXPIRED
@@ -730,7 +731,7 @@ fun AccountManager.getOidcAccessToken(scope: String): Flow<String> = callbackFlo
     LH.lf.d("getOidcAccessToken: scope=$scope")
     // The flow stays open until the callback closes it or the collector cancels, so callers should
     // take a bounded number of values.
-    getAccessToken(scope, OidcTokenCallback(this))
+    getAccessToken(scope, OidcAccessTokenCallback(this))
     awaitClose()
 }
 
@@ -740,7 +741,7 @@ fun Account?.toUserContextData(): Pair<String, String> {
     val profile = when {
         this == null -> "signed_in_none"
         // The token check uses the global account manager, not this account.
-        Provider.accountManager.isOidcTokenValid -> "signed_in"
+        Provider.accountManager.isOidcTokenValid() -> "signed_in"
         else -> "signed_in_expired"
     }
     return profile to idp
@@ -771,11 +772,11 @@ fun NotificationManager.notifyContent(context: Context, content: NotificationCon
     }
     // The tag and id together identify the notification. cancelNotifyContent must use the same tag
     // to remove it.
-    notify(notificationData = builder.build(), id = content.notificationId, tag = NOTIFICATION_TAG)
+    notify(notification = builder.build(), id = content.notificationId, tag = NOTIFICATION_TAG)
 }
 
 fun NotificationManager.cancelNotifyContent(notificationId: Int) {
-    cancelTrackingNotification(trackingId = notificationId, tag = NOTIFICATION_TAG)
+    cancelTrackingNotification(id = notificationId, tag = NOTIFICATION_TAG)
 }
 
 suspend fun ConsentRepository.acceptLsa() = this.acceptConsents(
@@ -783,7 +784,7 @@ suspend fun ConsentRepository.acceptLsa() = this.acceptConsents(
 )
 
 fun List<ConsentRepository.Consent>.isLsaAccepted(): Boolean =
-    this.firstOrNull { it.documentType == "LSA" }?.isAccepted() ?: false
+    this.firstOrNull { it.documentType == "LSA" }.isAccepted
 
 suspend fun ConsentRepository.acceptRequired(legalDocuments: List<LegalDocument>) =
     this.acceptConsents(
@@ -806,7 +807,7 @@ suspend fun ConsentRepository.acceptRequired(legalDocuments: List<LegalDocument>
  * counts for a document of the same type.
  */
 suspend fun ConsentRepository.getAccepted(legalDocuments: List<LegalDocument>): List<ConsentRepository.Consent> =
-    this.consentFlow.first()
+    this.getConsentFlow().first()
         .filter { consent ->
             legalDocuments.any { it.getDocumentType() == consent.documentType }
         }
@@ -868,14 +869,15 @@ suspend fun Campaigns.getExitOfferCampaign(
     // a matching campaign. Other exceptions propagate.
     withTimeout(timeout) {
         showScreen
-            .filter { it is CampaignResult.Success && it.campaign in ExitOfferCampaigns }
+            .filter { it.type == ScreenType.EXIT_OVERLAY }
             .map {
-                // This cast cannot fail because the filter above admits only Success results.
-                val result = it as CampaignResult.Success
+                val params = it.screenRequestKeyResult.params
                 Campaign(
-                    name = result.campaign,
-                    origin = result.origin,
-                    purchaseUrl = result.purchaseUrl,
+                    category = params.campaignCategory,
+                    origin = params.origin.orEmpty(),
+                    originType = params.originType,
+                    exitOverlay = true,
+                    messagingId = params.messagingId,
                 )
             }
             .firstOrNull()

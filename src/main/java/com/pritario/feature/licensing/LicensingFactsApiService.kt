@@ -3,26 +3,28 @@ package com.pritario.feature.licensing
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import com.google.gson.Gson
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.evtevo.authenticator.account.AccountManager
+import com.lanretro.nlt.NortonLicensing
 import com.lanretro.nlt.License
 import com.lanretro.rpc.RpcService
 
 class LicensingFactsApiService : RpcService() {
 
     private val accountManager: AccountManager by lazy {
-        Provider.provideAccountManager()
+        Provider.accountManager
     }
 
-    private val licenseLiveData: LiveData<LicenseInfo> by lazy {
-        Provider.getLicenseLiveData(applicationContext)
+    private val licenseLiveData: LiveData<License> by lazy {
+        NortonLicensing(applicationContext).licenseLiveData
     }
 
     override fun getApiHandlers(): List<Any> {
         return listOf(ApiHandler())
     }
 
-    override fun getAllowedSignatures(): List<ByteArray>? {
+    override fun getTrustedPublicKeys(): List<ByteArray>? {
         return null
     }
 
@@ -34,12 +36,12 @@ class LicensingFactsApiService : RpcService() {
 
     private inner class ApiHandler {
 
-        @RpcService.ApiMethod(name = "getLifecycleData")
-        fun getLifecycleData(args: com.google.gson.f_2, apiResponse: RpcService.ApiResponse) {
+        @RpcService.Api(name = "getLifecycleData")
+        fun getLifecycleData(args: JsonArray, apiResponse: RpcService.ApiResponse) {
             val observer = object : Observer<License> {
                 override fun onChanged(value: License) {
                     licenseLiveData.removeObserver(this)
-                    apiResponse.send(0, buildFactsTree(value), true)
+                    apiResponse.onResponse(0, buildFactsTree(value), true)
                 }
             }
             licenseLiveData.observeForever(observer)
@@ -47,38 +49,32 @@ class LicensingFactsApiService : RpcService() {
     }
 
     private fun getAccountGuid(accountManager: AccountManager): String {
-        return accountManager.account()?.guid().orEmpty()
+        return accountManager.account?.accountGuid.orEmpty()
     }
 
     private fun getLoginState(accountManager: AccountManager): String {
         return if (getAccountGuid(accountManager).isEmpty()) {
             LoginState.NOT_LOGIN.toString()
-        } else if (accountManager.isLoggedIn()) {
+        } else if (accountManager.isOidcTokenValid()) {
             LoginState.LOGGED_IN.toString()
         } else {
             LoginState.LOGIN_EXPIRED.toString()
         }
     }
 
-    private fun getLO30Flag(license: License): String {
-        return if (license.state.isLo30()) "1" else "0"
-    }
-
     private fun buildFactsTree(license: License): JsonElement {
         return mapOf(
-            INPUT_NAME_KEY to license.input().name(),
-            LIFECYCLE_STATE_KEY to license.lifecycleState().toString(),
-            SKU_PRODUCT_KEY to license.product().skuProduct(),
-            PSN_KEY to license.product().psn(),
-            PUID_KEY to license.parent().puid(),
-            SKU_MARKET_KEY to license.product().skuMarket(),
+            LIFECYCLE_STATE_KEY to license.productState.toString(),
+            SKU_PRODUCT_KEY to license.sku.p,
+            PSN_KEY to license.sku.psn,
+            PUID_KEY to license.partner.unitId,
+            SKU_MARKET_KEY to license.sku.m,
             NA_STATE_KEY to getLoginState(accountManager),
             GUID_KEY to getAccountGuid(accountManager),
-            SUB_REMAINING_DAYS_KEY to license.state.remainingDays().toString(),
-            LICENSE_TYPE_KEY to license.product().licenseType(),
-            LO30_STATE_KEY to getLO30Flag(license),
-            PARENT_NAME_KEY to license.parent().name,
-            SAS_STATE_KEY to license.state.sasState().toString()
+            SUB_REMAINING_DAYS_KEY to license.state.remainingDays.toString(),
+            LICENSE_TYPE_KEY to license.sku.licenseType,
+            PARENT_NAME_KEY to license.partner.name,
+            SAS_STATE_KEY to license.state.sasStatus.toString()
         ).let {
             Gson().toJsonTree(it)
         }

@@ -122,12 +122,12 @@ class LicensingFeature(context: Context, metadata: FeatureMetadata) : Feature(co
 
     private fun logLogInState() {
         lifecycleScope.launch {
-            Provider.getAccountManager().accountFlow.collect {
+            Provider.accountManager.accountFlow.collect {
                 LH.lf.d("logLogInState: account=${it?.userName}")
                 it?.let { Provider.analytics.logLogin(context, it.lastLoginDate.time) }
 
                 // Notify user context data
-                val (brand: String, guid: String) = toUserContextData(it)
+                val (brand: String, guid: String) = it.toUserContextData()
                 // This runs on every emission, including a null account, unlike the login log
                 // above.
                 Provider.analytics.logUserContextData(brand, guid)

@@ -1,6 +1,6 @@
 package com.pritario.feature.licensing
 
-internal enum class PolicyType(val type: String) {
+enum class PolicyType(val type: String) {
     LSA("lsa"),
     PRIVACY_POLICY("privacy_policy");
 

@@ -8,6 +8,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.SavedStateHandle
 
 import com.avast.android.campaigns.Campaigns
@@ -23,6 +24,7 @@ import com.weldera.idppm.IDPPMHostActivity
 import com.weldera.idppm.model.IDPPMResponse
 import com.pritario.analytics.firebaseremoteconfig.FirebaseRemoteConfigFetcher
 import com.pritario.appsdk.EntryPoints
+import com.pritario.appsdk.Feature
 import com.pritario.appsdk.findWithId
 import com.pritario.appsdk.getFeatureFlow
 import com.pritario.appsdk.requireApp
@@ -76,7 +78,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 
 // Central access point for the objects and view models the licensing feature consumes from the app infrastructure.
-object Provider {
+internal object Provider {
 
     private var staticSettings: StaticSettings? = null
 
@@ -84,7 +86,7 @@ object Provider {
      * The getter calls getInstance on every access, so the provider casts below always reflect the
      * current instance.
      */
-    val licenseProvider: LicenseProvider get() = LicenseProvider.getInstance()
+    val licenseProvider: LicenseProvider get() = LicenseProvider.instance
 
     val storeLicenseProvider: StoreLicenseProvider? get() = licenseProvider as? StoreLicenseProvider
 
@@ -96,16 +98,16 @@ object Provider {
 
     val registeredLicenseProvider get() = licenseProvider as? RegisteredLicenseProvider
 
-    val licenseFlow: Flow<License?> get() = LicenseProvider.getInstance().licenseFlow
+    val licenseFlow: Flow<License?> get() = LicenseProvider.instance.licenseFlow
     /**
      * Unlike the getters, these two are read once when the object is first used and then kept.
      */
-    val analyticsSession: AnalyticsSession = AnalyticsSession.getInstance()
-    val analytics: Analytics = Analytics.getInstance()
+    val analyticsSession: AnalyticsSession = AnalyticsSession.instance
+    val analytics: Analytics = Analytics.instance
 
     // Remote config overrides the static settings where present; purchase and sign-in come from static settings only
     fun getEffectiveOnboardOptions(context: Context): OnboardOptions {
-        val rc = remoteConfig.onboardOptions
+        val rc = remoteConfig.getOnboardOptions()
         val sc: OnboardOptions = getStaticSettings(context).onboardOptions
         // Each option needs the matching provider type as well as its flag, so a build whose
         // LicenseProvider lacks that capability never offers the option.
@@ -121,7 +123,7 @@ object Provider {
         return OnboardOptions(purchase, productKey, partnerCode, walletKey, signIn, serviceProvider)
     }
 
-    fun getAllowedDomainRegexList(context: Context) = getAllowedDomainRegexList(propertyManager, context)
+    fun getAllowedDomainRegexList(context: Context) = propertyManager.getAllowedDomainRegexList(context)
 
     fun getAboutViewModel(context: Context) = AboutViewModel(context)
 
@@ -180,7 +182,7 @@ object Provider {
 
     fun getConsentRepository(context: Context) = ConsentRepository(context)
 
-    val accountManager get() = AccountManager.getInstance()
+    val accountManager get() = AccountManager.instance
 
     /**
      * Takes the first, highest-priority locale of the current configuration.
@@ -205,6 +207,8 @@ object Provider {
      * Each access builds a new RemoteConfig, so values are read fresh rather than cached.
      */
     val remoteConfig: RemoteConfig get() = RemoteConfig()
+
+    val loginBotClient get() = LoginBotClient
 
     /**
      * Ranges from 1 to 366, read in the default time zone on every access.
@@ -235,7 +239,7 @@ object Provider {
             val res = propertyManager.getProperty("licensing.config")
             // With no "licensing.config" property no raw resource is read; otherwise the property
             // value is the name of the raw resource holding the JSON.
-            val cfg = if (!res.isNullOrEmpty()) getRawResByNameBlocking(context, res) else ""
+            val cfg = if (!res.isNullOrEmpty()) context.getRawResByNameBlocking(res) else ""
             staticSettings = Gson().fromJson(cfg, StaticSettings::class.java)
             LH.lf.d("staticSettings=$staticSettings")
         }
@@ -249,15 +253,15 @@ object Provider {
      */
     fun getManagedSettingsFlow(context: Context) =
         context.requireApp().getFeatureFlow(setOf("licensing")).mapNotNull { features ->
-            features.findWithId("licensing")?.managedSettings
+            features.findWithId<Feature>("licensing")?.managedSettings
         }.flatMapLatest { child ->
-            child.flow()
+            child.asFlow()
         }
 
     fun getFeatureManagedSettings(context: Context, lifecycleOwner: LifecycleOwner) =
         FeatureManagedSettings(context, lifecycleOwner)
 
-    fun getLicensingSetupStatus(context: Context, userSetupStateFlow: StateFlow<UserSetup?>) =
+    fun getLicensingSetupStatus(context: Context, userSetupStateFlow: StateFlow<UserSetup>) =
         LicensingSetupStatus(context, userSetupStateFlow)
 
     val shepherdConfig: Shepherd2Config get() = Shepherd2.getConfig()
@@ -266,7 +270,7 @@ object Provider {
      * Throws if the licensing feature is absent or is not a LicensingFeature.
      */
     fun getLicensingFeature(context: Context) =
-        context.requireApp().features.findWithId("licensing")!! as LicensingFeature
+        context.requireApp().features.findWithId<Feature>("licensing")!! as LicensingFeature
 
     fun getNotificationController(context: Context) =
         NotificationController(context)

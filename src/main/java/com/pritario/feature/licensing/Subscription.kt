@@ -1,5 +1,7 @@
 package com.pritario.feature.licensing
 
+import com.google.gson.Gson
+
 import android.content.Context
 import com.pritario.license.provider.model.InactiveSubscriptionState
 import com.pritario.license.provider.model.License
@@ -17,13 +19,13 @@ import kotlinx.datetime.Instant
 
 class Subscription(val context: Context) {
     
-    fun getActiveStateFlow(): Flow<ActiveState> {
+    val activeStateFlow: Flow<ActiveState> get() {
         // combine emits only after both flows have produced a value. Region is read on each
         // emission and is not observed itself.
         return combine(Provider.licenseFlow.distinctUntilChanged(), Provider.getManagedSettingsFlow(context).distinctUntilChanged()) { license,  managedSettings ->
             val activeState = ActiveState(
                 license = license,
-                managedSettings = managedSettings,
+                managedSettings = Gson().fromJson(managedSettings, ManagedSettings::class.java) ?: ManagedSettings(),
                 region = Provider.getRegionLocatorCountry(context)
             )
             LH.lf.d("getActiveStateFlow: $license")

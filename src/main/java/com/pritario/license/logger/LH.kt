@@ -19,4 +19,8 @@ object LH {
     val pi = Logger("ProductInstance")
 
     val storeClient = Logger("StoreClient")
+
+    val lf = Logger("LicensingFeature")
+
+    val analytics = Logger("LicensingAnalytics")
 }

@@ -152,7 +152,7 @@ class AnalyticsSession {
      * Retrieves the session id for analytics purposes.
      * If no session id has been set, the UUID supplied by Provider is returned
      */
-    fun getSessionId(): UUID = (scopedSessionId ?: Provider.uuid)
+    val sessionId: UUID get() = (scopedSessionId ?: Provider.uuid)
 
     /**
      * Logs a purchase screen closed event.
@@ -163,18 +163,19 @@ class AnalyticsSession {
         Provider.getAnalyticsPreferences(context).apply {
             // When no tracking funnel is available, the event is dropped without any error.
             Provider.purchaseTrackingFunnel?.purchaseScreenClose(
-                sessionId = getSessionId().toString(),
-                campaignCategory = campaignCategory,
-                campaignId = campaignId,
+                id = purchaseScreenId,
+                sessionId = sessionId.toString(),
+                trackingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
+                referrer = null,
                 campaignType = CampaignType.RECURRING,
-                messagingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
-                licenseInfo = LicenseInformation.GenLicenseInfo(null, lastSku),
-                orior = origin,
-                orit = originType,
+                campaignId = campaignId,
+                originType = originType,
+                originId = origin,
+                screenType = purchaseScreenType,
                 reason = purchaseScreenReason,
-                type = purchaseScreenType,
-                packaa = purchaseScreenId,
-                packas = purchaseScreenProductsAvailable
+                skus = purchaseScreenProductsAvailable,
+                licenseInformation = LicenseInformation.GenLicenseInfo(null, lastSku),
+                offerToken = null
             )
         }
     }
@@ -197,33 +198,35 @@ class AnalyticsSession {
         Provider.getAnalyticsPreferences(context).apply {
             Provider.purchaseTrackingFunnel?.apply {
                 purchaseScreenOpen(
-                    sessionId = getSessionId().toString(),
-                    campaignCategory = campaignCategory,
-                    campaignId = campaignId,
+                    id = purchaseScreenId,
+                    sessionId = sessionId.toString(),
+                    trackingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
+                    referrer = null,
                     campaignType = CampaignType.RECURRING,
-                    messagingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
-                    licenseInfo = LicenseInformation.GenLicenseInfo(null, lastSku),
-                    packaa = purchaseScreenId,
-                    packas = purchaseScreenProductsAvailable,
-                    type = purchaseScreenType,
+                    campaignId = campaignId,
+                    originType = originType,
+                    originId = origin,
+                    screenType = purchaseScreenType,
                     reason = purchaseScreenReason,
-                    orit = originType,
-                    orior = origin
+                    skus = purchaseScreenProductsAvailable,
+                    licenseInformation = LicenseInformation.GenLicenseInfo(null, lastSku),
+                    offerToken = null
                 )
                 // The impression event is sent with exactly the same arguments as the open event.
                 purchaseImpression(
-                    sessionId = getSessionId().toString(),
-                    campaignCategory = campaignCategory,
-                    campaignId = campaignId,
+                    flowId = purchaseScreenId,
+                    sessionId = sessionId.toString(),
+                    trackingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
+                    referrer = null,
                     campaignType = CampaignType.RECURRING,
-                    messagingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
-                    licenseInfo = LicenseInformation.GenLicenseInfo(null, lastSku),
-                    packaa = purchaseScreenId,
-                    packas = purchaseScreenProductsAvailable,
-                    type = purchaseScreenType,
+                    campaignId = campaignId,
+                    originType = originType,
+                    originId = origin,
+                    screenType = purchaseScreenType,
                     reason = purchaseScreenReason,
-                    orit = originType,
-                    orior = origin
+                    skus = purchaseScreenProductsAvailable,
+                    licenseInformation = LicenseInformation.GenLicenseInfo(null, lastSku),
+                    offerToken = null
                 )
             }
         }
@@ -246,18 +249,20 @@ class AnalyticsSession {
             // The upgrade event carries no purchase screen reason, unlike the open, close and
             // impression events.
             Provider.purchaseTrackingFunnel?.purchaseUpgrade(
-                sessionId = getSessionId().toString(),
-                campaignCategory = campaignCategory,
-                campaignId = campaignId,
+                flowId = purchaseScreenId,
+                sessionId = sessionId.toString(),
+                trackingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
+                referrer = null,
                 campaignType = CampaignType.RECURRING,
-                messagingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
-                licenseInfo = LicenseInformation.GenLicenseInfo(null, lastSku),
+                campaignId = campaignId,
+                originType = originType,
+                originId = origin,
+                screenType = purchaseScreenType,
                 sku = productIdSelected,
-                orior = origin,
-                orit = originType,
-                packaa = purchaseScreenId,
-                packas = purchaseScreenProductsAvailable,
-                type = purchaseScreenType
+                skus = purchaseScreenProductsAvailable,
+                licenseInformation = LicenseInformation.GenLicenseInfo(null, lastSku),
+                offerToken = null,
+                offerDetails = null
             )
         }
     }
@@ -283,22 +288,26 @@ class AnalyticsSession {
         // empty string.
         Provider.getAnalyticsPreferences(context).apply {
             Provider.purchaseTrackingFunnel?.purchaseComplete(
-                sessionId = getSessionId().toString(),
-                campaignCategory = campaignCategory,
-                campaignId = campaignId,
+                flowId = purchaseScreenId,
+                sessionId = sessionId.toString(),
+                trackingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
+                referrer = null,
                 campaignType = CampaignType.RECURRING,
-                messagingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
-                licenseInfo = LicenseInformation.GenLicenseInfo(null, lastSku),
+                campaignId = campaignId,
+                originType = originType,
+                originId = origin,
+                screenType = purchaseScreenType,
                 sku = productId,
+                skus = purchaseScreenProductsAvailable,
                 price = price,
                 currency = currency,
+                productName = productId,
+                licenseInformation = LicenseInformation.GenLicenseInfo(null, lastSku),
+                offerToken = null,
+                purchaseToken = null,
                 orderId = orderId,
-                gpReplacementMode = replacementMode,
-                orior = origin,
-                orit = originType,
-                packaa = purchaseScreenId,
-                packas = purchaseScreenProductsAvailable,
-                type = purchaseScreenType
+                offerDetails = null,
+                replacementMode = replacementMode
             )
         }
     }
@@ -322,22 +331,23 @@ class AnalyticsSession {
     ) = runIfSessionIdSet {
         Provider.getAnalyticsPreferences(context).apply {
             Provider.purchaseTrackingFunnel?.purchaseFailed(
-                sessionId = getSessionId().toString(),
-                campaignCategory = campaignCategory,
-                campaignId = campaignId,
+                flowId = purchaseScreenId,
+                sessionId = sessionId.toString(),
+                trackingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
+                referrer = null,
                 campaignType = CampaignType.RECURRING,
-                messagingId = DEFAULT_CAMPAIGN_MESSAGING_ID,
-                licenseInfo = LicenseInformation.GenLicenseInfo(null, lastSku),
-                orior = origin,
-                orit = originType,
-                packaa = purchaseScreenId,
-                type = purchaseScreenType,
-                packas = purchaseScreenProductsAvailable,
+                campaignId = campaignId,
+                originType = originType,
+                originId = origin,
+                screenType = purchaseScreenType,
+                skus = purchaseScreenProductsAvailable,
                 price = price,
                 currency = currency,
-                sku = productId,
-                gpReplacementMode = replacementMode,
-                error = error
+                licenseInformation = LicenseInformation.GenLicenseInfo(null, lastSku),
+                productName = productId,
+                offerToken = null,
+                errorMessage = error,
+                replacementMode = replacementMode
             )
         }
     }
@@ -348,7 +358,7 @@ class AnalyticsSession {
     fun logRestoreLicenseStarted() = runIfSessionIdSet {
         // Restore events carry only the session id, not the stored screen or campaign values.
         Provider.purchaseTrackingFunnel?.licenseRestoreStarted(
-            sessionId = getSessionId().toString()
+            id = sessionId.toString()
         )
     }
 
@@ -357,7 +367,7 @@ class AnalyticsSession {
      */
     fun logRestoreLicenseSuccessful() = runIfSessionIdSet {
         Provider.purchaseTrackingFunnel?.licenseRestoreSuccessful(
-            sessionId = getSessionId().toString()
+            id = sessionId.toString()
         )
     }
 
@@ -366,7 +376,7 @@ class AnalyticsSession {
      */
     fun logRestoreLicenseFailed() = runIfSessionIdSet {
         Provider.purchaseTrackingFunnel?.licenseRestoreFailed(
-            sessionId = getSessionId().toString()
+            id = sessionId.toString()
         )
     }
 
@@ -375,15 +385,15 @@ class AnalyticsSession {
      * @param currentSlideIndex Current Slide Index
      */
     fun logFallbackValuePropositionImpression(currentSlideIndex: Int) = runIfSessionIdSet {
-        // Type, messaging id and title are always empty and isPayType is always true for these
+        // The messaging id is always empty and isPrimary is always true for these
         // fallback events.
         Provider.purchaseTrackingFunnel?.valuePropositionImpression(
-            sessionId = getSessionId().toString(),
-            type = "",
+            session = sessionId.toString(),
             messagingId = "",
-            title = "",
-            currentSlideIndex = currentSlideIndex,
-            isPayType = true
+            campaignId = campaignId,
+            campaignCategory = campaignCategory,
+            slideCount = currentSlideIndex,
+            isPrimary = true
         )
     }
 
@@ -393,12 +403,12 @@ class AnalyticsSession {
     fun logFallbackValuePropositionSkip() = runIfSessionIdSet {
         // Skip and complete both use valuePropositionFinish and differ only in the skipped flag.
         Provider.purchaseTrackingFunnel?.valuePropositionFinish(
-            sessionId = getSessionId().toString(),
-            type = "",
+            session = sessionId.toString(),
             messagingId = "",
-            title = "",
-            skipped = true,
-            isPayType = true
+            campaignId = campaignId,
+            campaignCategory = campaignCategory,
+            completed = false,
+            isPrimary = true
         )
     }
 
@@ -407,12 +417,12 @@ class AnalyticsSession {
      */
     fun logFallbackValuePropositionComplete() = runIfSessionIdSet {
         Provider.purchaseTrackingFunnel?.valuePropositionFinish(
-            sessionId = getSessionId().toString(),
-            type = "",
+            session = sessionId.toString(),
             messagingId = "",
-            title = "",
-            skipped = false,
-            isPayType = true
+            campaignId = campaignId,
+            campaignCategory = campaignCategory,
+            completed = true,
+            isPrimary = true
         )
     }
 
@@ -425,14 +435,14 @@ class AnalyticsSession {
         runIfSessionIdSet {
             // The category is the slide index as text, so slide 2 is reported as "2".
             Provider.purchaseTrackingFunnel?.valuePropositionSlideShown(
-                sessionId = getSessionId().toString(),
-                type = "",
+                session = sessionId.toString(),
                 messagingId = "",
-                title = "",
-                valuePropositionCategory = currentSlideIndex.toString(),
-                currentSlideIndex = currentSlideIndex,
-                numberOfSlides = numberOfSlides,
-                isPayType = true
+                campaignId = campaignId,
+                campaignCategory = campaignCategory,
+                slideId = currentSlideIndex.toString(),
+                slideIndex = currentSlideIndex,
+                slideCount = numberOfSlides,
+                isPrimary = true
             )
         }
 

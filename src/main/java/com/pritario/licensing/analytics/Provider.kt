@@ -19,21 +19,21 @@ internal object Provider {
 
     fun getAnalyticsPreferences(context: Context) = AnalyticsPreferences(context)
 
-    val analyticsDispatcher: AnalyticsDispatcher get() = AnalyticsDispatcher.getInstance()
+    val analyticsDispatcher: AnalyticsDispatcher get() = AnalyticsDispatcher.instance
 
     /**
      * Null instead of throwing when getInstance fails, so callers must handle absence.
      */
     val burgerHolder: BurgerInterface? get() = runCatching { BurgerHolder.getInstance() }.getOrNull()
 
-    val domainEventTracker: Tracker<DomainEvent>? get() = runCatching { TrackerHolder.getInstance() }.getOrNull()
+    val domainEventTracker: Tracker<DomainEvent>? get() = runCatching { TrackerHolder.instance }.getOrNull()
 
     /**
      * Null until CampaignsImpl is initialized.
      */
     val purchaseTrackingFunnel: PurchaseTrackingFunnel? get() =
         with(CampaignsImpl) {
-            if (!isInitialized) null
+            if (!isInitialized()) null
             else purchaseTrackingFunnel
         }
 }

@@ -127,10 +127,9 @@ class AboutSpec2Fragment : Fragment() {
                         }
                         rows.layoutManager = LinearLayoutManager(requireContext())
 
-                        footerText.text = getStringByName(
-                            context = requireContext(),
-                            resName = uiState.copyright.resourceName,
-                            formatArgs = *uiState.copyright.formatArgs,
+                        footerText.text = requireContext().getStringByName(
+                            uiState.copyright.resourceName,
+                            *uiState.copyright.formatArgs,
                         )
                     }
                 },
@@ -167,26 +166,26 @@ class AboutSpec2Fragment : Fragment() {
      */
     private fun createRowItems(uiState: AboutViewModel.UIState): List<RowItem> = listOfNotNull(
         RowItem(
-            text = R.string.license_license_agreement,
+            titleRes = R.string.license_license_agreement,
             onClick = {
                 openLsaUrl()
             },
         ),
         RowItem(
-            text = R.string.license_privacy_notice,
+            titleRes = R.string.license_privacy_notice,
             onClick = {
                 openPrivacyPolicyUrl()
             },
         ),
         RowItem(
-            text = R.string.license_open_source_licenses,
+            titleRes = R.string.license_open_source_licenses,
             onClick = {
                 findNavController().navigate(R.id.license_fragment_open_source)
             },
         ),
         uiState.deleteAccountUrl?.let { deleteAccountUrl ->
             RowItem(
-                text = R.string.license_delete_my_account,
+                titleRes = R.string.license_delete_my_account,
                 onClick = {
                     navigateToDeleteAccount(deleteAccountUrl)
                 },

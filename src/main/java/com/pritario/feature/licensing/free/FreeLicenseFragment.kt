@@ -82,15 +82,12 @@ class FreeLicenseFragment : Fragment() {
         }
 
         // resume pending error action
-        getResult(this, requestKeyErrorResult, ErrorAction::class.java)?.let {
+        getResult(requestKeyErrorResult, ErrorAction::class.java)?.let {
             viewModel.onErrorScreenAction(it)
         } ?: run {
             // With no stored error action yet, the listener receives the one the error screen
             // sends later.
-            setResultListener(
-                this,
-                requestKeyErrorResult,
-                ErrorAction::class.java,
+            setResultListener(requestKeyErrorResult, ErrorAction::class.java,
                 viewModel::onErrorScreenAction
             )
         }
@@ -138,7 +135,7 @@ class FreeLicenseFragment : Fragment() {
                     if (uiState is FreeLicenseViewModel.UIState.None) {
                         // The result is stored before leaving so the caller can read it once this
                         // screen is popped.
-                        setResult(this@FreeLicenseFragment, uiState.result, LicenseActionResult::class.java)
+                        setResult(uiState.result, LicenseActionResult::class.java)
                         navigateBack()
                     } else if (uiState is FreeLicenseViewModel.UIState.ActivateLicense) {
                         // A null result means activation has not produced an outcome yet, so the

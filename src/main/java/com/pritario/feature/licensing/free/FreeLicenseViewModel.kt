@@ -110,7 +110,7 @@ class FreeLicenseViewModel(private val savedStateHandle: SavedStateHandle) : Vie
             LicenseActionResult.Activate(
                 licenseAction = state.licenseAction,
                 licenseResult = state.licenseResult
-                    ?: LicenseResult.Failure(failureCode = LicenseResult.Failure.Canceled)
+                    ?: LicenseResult.Failure(type = LicenseResult.Failure.Canceled)
             )
         )
 
@@ -140,7 +140,7 @@ class FreeLicenseViewModel(private val savedStateHandle: SavedStateHandle) : Vie
                 savedStateHandle[KEY_UI_STATE] = UIState.None(
                     LicenseActionResult.Activate(
                         licenseAction = LicenseAction.GET_FREE_LICENSE,
-                        licenseResult = LicenseResult.Failure(failureCode = LicenseResult.Failure.Canceled)
+                        licenseResult = LicenseResult.Failure(type = LicenseResult.Failure.Canceled)
                     )
                 )
             }

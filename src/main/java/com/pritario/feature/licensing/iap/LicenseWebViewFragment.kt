@@ -264,10 +264,7 @@ internal class LicenseWebViewFragment : Fragment(), LicenseWebViewCallback, Lice
                     LH.lf.d("${this@LicenseWebViewFragment}.setUIState: uiState=${uiState}")
                     when (uiState) {
                         is LicenseWebViewViewModel.UIState.None -> {
-                            setResult(
-                                this@LicenseWebViewFragment,
-                                uiState.result,
-                                LicenseActionResult::class.java,
+                            setResult(uiState.result, LicenseActionResult::class.java,
                             )
                             navigateBack()
                         }
@@ -282,11 +279,12 @@ internal class LicenseWebViewFragment : Fragment(), LicenseWebViewCallback, Lice
                                         viewModel.onActionExit()
                                     } else {
                                         handleLicenseActionFailure(
-                                            errorRes = R.string.license_activation_failed,
-                                            result = result,
-                                            onFailed = { viewModel.onActionExit() },
-                                            onForceRetry = { viewModel.onActionActivate() },
-                                            onDeviceLimitReached = { viewModel.onActionExit() },
+                                            titleRes = R.string.license_activation_failed,
+                                            licenseResult = result,
+                                            showRetry = true,
+                                            closeAction = { viewModel.onActionExit() },
+                                            retryAction = { viewModel.onActionActivate() },
+                                            cancelledAction = { viewModel.onActionExit() },
                                         )
                                     }
                                 } else {
@@ -333,12 +331,12 @@ internal class LicenseWebViewFragment : Fragment(), LicenseWebViewCallback, Lice
             webViewClient = this@LicenseWebViewFragment.webViewClient
             isFocusable = true
             // A scale of 0 leaves the initial zoom to the WebView default.
-            initialScale = 0
+            setInitialScale(0)
             isVerticalScrollBarEnabled = false
             settings.apply {
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
-                supportMultipleWindows = true
+                setSupportMultipleWindows(true)
                 layoutAlgorithm = WebSettings.LayoutAlgorithm.NORMAL
                 domStorageEnabled = true
                 databaseEnabled = true
@@ -386,10 +384,10 @@ internal class LicenseWebViewFragment : Fragment(), LicenseWebViewCallback, Lice
                 owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     showErrorDialogFragment(
                         ErrorPrompt(
-                            messageRes = R.string.license_server_error,
-                            reportStaticMessage = Base64.encode(message.toByteArray()),
-                            button1Res = R.string.license_close,
-                            button2Res = R.string.license_try_again,
+                            descResId = R.string.license_server_error,
+                            descExtra = Base64.encode(message.toByteArray()),
+                            button1ResId = R.string.license_close,
+                            button2ResId = R.string.license_try_again,
                         ),
                     ) { action ->
                         if (action == ErrorAction.BUTTON2) {
@@ -430,10 +428,10 @@ internal class LicenseWebViewFragment : Fragment(), LicenseWebViewCallback, Lice
                     view.loadData("<html/>", "text/html", null) // clear web view
                     showErrorDialogFragment(
                         ErrorPrompt(
-                            messageRes = R.string.license_server_error,
-                            reportStaticMessage = Base64.encode(message.toByteArray()),
-                            button1Res = 0,
-                            button2Res = R.string.license_close,
+                            descResId = R.string.license_server_error,
+                            descExtra = Base64.encode(message.toByteArray()),
+                            button1ResId = 0,
+                            button2ResId = R.string.license_close,
                         ),
                     ) {
                         // The SSL handler is only answered when the dialog is acted on, and it is

@@ -100,15 +100,9 @@ class LicenseWebViewViewModel(
                 LicenseAction.GET_STORE_LICENSE -> {
                     // license store receipt
                     val storeReceipt = savedStateHandle.get<StoreReceipt>("store_receipt")!!
-                    // consent persistence
-                    val json = storeReceipt.storeProduct.legalDocuments?.let { legalDocuments ->
-                        val accepted = Provider.getConsentRepository(context).getAccepted(legalDocuments)
-                        accepted.toJson()
-                    }
                     uiState.copy(
                         licenseResult = Provider.storeLicenseProvider!!.getStoreLicense(
-                            storeReceipt = storeReceipt,
-                            consentAccepted = json
+                            storeReceipt = storeReceipt
                         )
                     )
                 }

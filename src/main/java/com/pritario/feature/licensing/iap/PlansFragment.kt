@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
-import androidx.lifecycle.whenStateAtLeast
+import androidx.lifecycle.withStateAtLeast
 import androidx.navigation.fragment.findNavController
 import com.avast.android.campaigns.RequestCampaignFragmentListener
 import com.avast.android.campaigns.fragment.purchases.domain.PurchaseListener
@@ -42,6 +42,7 @@ import com.pritario.license.provider.model.StoreReceipt
 import com.pritario.license.provider.model.StoreProduct
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 internal class PlansFragment : Fragment(), PlansAction {
@@ -119,10 +120,10 @@ internal class PlansFragment : Fragment(), PlansAction {
         LH.lf.d("$this.onCreate: $savedInstanceState")
         // Registered in onCreate so the result key exists before onViewCreated reads or listens
         // for it.
-        setResultRequestKey(this, requestKeyLicenseActionResult, LicenseActionResult::class.java)
+        setResultRequestKey(requestKeyLicenseActionResult, LicenseActionResult::class.java)
 
         idvResultLauncher = registerForActivityResult(
-            this, Provider.activityResultRegistry, ActivityResultContracts.StartActivityForResult()
+            Provider.activityResultRegistry, ActivityResultContracts.StartActivityForResult()
         ) {
             val response = Provider.getIdvResponse(it)
             LH.lf.d("$this.idvResultLauncher: response=$response")
@@ -152,13 +153,11 @@ internal class PlansFragment : Fragment(), PlansAction {
         uiState = viewModel.uiStateFlow.value as? PlansViewModel.UIState.PurchasePlans
         // A result that is already available is handled now; otherwise a listener handles it when
         // it is set.
-        getResult(
-            this, requestKeyLicenseActionResult, LicenseActionResult::class.java
+        getResult(requestKeyLicenseActionResult, LicenseActionResult::class.java
         )?.let {
             onLicenseActionResult(it)
         } ?: run {
-            setResultListener(
-                this, requestKeyLicenseActionResult, LicenseActionResult::class.java
+            setResultListener(requestKeyLicenseActionResult, LicenseActionResult::class.java
             ) {
                 onLicenseActionResult(it)
             }
@@ -209,9 +208,8 @@ internal class PlansFragment : Fragment(), PlansAction {
         owner.lifecycleScope.launch {
             // Suspends until the view is at least STARTED, so the view model is not driven while
             // the screen is stopped; the work is dropped if the view is destroyed first.
-            owner.whenStateAtLeast(state) {
-                viewModel.onActionPurchasePlans(product)
-            }
+            owner.lifecycle.currentStateFlow.first { it.isAtLeast(state) }
+            viewModel.onActionPurchasePlans(product)
         }
     }
 
@@ -222,14 +220,13 @@ internal class PlansFragment : Fragment(), PlansAction {
         val state = Lifecycle.State.STARTED
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
-            owner.whenStateAtLeast(state) {
-                viewModel.onActionPurchasePlans(sku, listener)
-            }
+            owner.lifecycle.currentStateFlow.first { it.isAtLeast(state) }
+            viewModel.onActionPurchasePlans(sku, listener, Provider.getStoreClient(requireActivity()))
         }
     }
 
     override fun onRedeemActiveSubscription() {
-        showRedeemSubscriptionDialogFragment(this, "paywall")
+        showRedeemSubscriptionDialogFragment("paywall")
     }
 
     override fun onCampaignError(
@@ -243,7 +240,7 @@ internal class PlansFragment : Fragment(), PlansAction {
         val state = Lifecycle.State.STARTED
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
-            owner.whenStateAtLeast(state) {
+            owner.withStateAtLeast(state) {
                 viewModel.onActionPurchasePlansExit(purchaseListener)
             }
         }
@@ -290,12 +287,11 @@ internal class PlansFragment : Fragment(), PlansAction {
     ) {
         updateLoading(plans.queryProductPending)
         plans.queryProductFailureLicenseResult?.let {
-            showErrorDialogFragment(
-                this@PlansFragment, ErrorPrompt(
-                    messageRes = R.string.license_paywall_failure_server_error,
-                    messageString = it.message ?: "",
-                    positiveButtonRes = 0,
-                    negativeButtonRes = R.string.license_popup_close,
+            showErrorDialogFragment(ErrorPrompt(
+                    descResId = R.string.license_paywall_failure_server_error,
+                    descExtra = it.message ?: "",
+                    button2ResId = 0,
+                    button1ResId = R.string.license_popup_close,
                 )
             ) {
             }
@@ -413,13 +409,12 @@ internal class PlansFragment : Fragment(), PlansAction {
             val state = Lifecycle.State.STARTED
             val owner = viewLifecycleOwner
             owner.lifecycleScope.launch {
-                owner.whenStateAtLeast(state) {
-                    showErrorDialogFragment(
-                        this@PlansFragment, ErrorPrompt(
-                            messageRes = R.string.license_paywall_failure_server_error,
-                            messageString = activateLicenseResult.message ?: "",
-                            positiveButtonRes = 0,
-                            negativeButtonRes = R.string.license_popup_close,
+                owner.withStateAtLeast(state) {
+                    showErrorDialogFragment(ErrorPrompt(
+                            descResId = R.string.license_paywall_failure_server_error,
+                            descExtra = activateLicenseResult.message ?: "",
+                            button2ResId = 0,
+                            button1ResId = R.string.license_popup_close,
                         )
                     ) {
                         viewModel.onActionPurchasePlansExit(purchaseListener)
@@ -443,7 +438,7 @@ internal class PlansFragment : Fragment(), PlansAction {
                 storeProduct = product
                 storePurchase = purchase
             }
-            LicenseActionArg.navigateStorePurchaseActivate(findNavController(), receipt = receipt)
+            LicenseActionArg.navigateStorePurchaseActivate(findNavController(), storeReceipt = receipt)
             return
         }
         viewModel.onActionPurchaseActivate()
@@ -454,8 +449,8 @@ internal class PlansFragment : Fragment(), PlansAction {
         val state = Lifecycle.State.STARTED
         val owner = viewLifecycleOwner
         owner.lifecycleScope.launch {
-            owner.whenStateAtLeast(state) {
-                viewModel.onLicenseActionResult(licenseActionResult)
+            owner.withStateAtLeast(state) {
+                viewModel.onActionRedeem(licenseActionResult)
             }
         }
     }

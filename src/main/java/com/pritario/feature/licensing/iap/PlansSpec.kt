@@ -8,6 +8,13 @@ enum class PlansSpec (val value: String) {
     PLANS_SPEC3("PlansSpec3"),
     PLANS_SPEC4("PlansSpec4");
 
+    /**
+     * The purchase screen kind that analytics reports: spec 4 is the campaign's web screen, the
+     * others are native.
+     */
+    val screenType: PurchaseScreenType
+        get() = if (this == PLANS_SPEC4) PurchaseScreenType.PURCHASE_SCREEN_IAB else PurchaseScreenType.PURCHASE_SCREEN_NIAB
+
     companion object {
         /**
          * Exact, case-sensitive match on value. Returns null for unknown strings.

@@ -95,7 +95,7 @@ class PlansSpec1Adapter(
     ) {
         // The devices line comes first. It needs seats above zero, "security" or "vpn" among the
         // included features, and a Purchase or Renew action.
-        val enabledFeatures = mutableListOf<String>().apply {
+        val enabledFeatures = mutableListOf<CharSequence>().apply {
             val seatLimit = product.storeProduct.seatLimit ?: 0
             if (seatLimit > 0) {
                 product.storeProduct.includedFeatures?.let {
@@ -116,7 +116,7 @@ class PlansSpec1Adapter(
             }
         }
 
-        val disabledFeatures = mutableListOf<String>().apply {
+        val disabledFeatures = mutableListOf<CharSequence>().apply {
             product.storeProduct.excludedFeatures?.forEach {
                 addAll(context.getFeatureDescription(it, product, false))
             }
@@ -134,7 +134,7 @@ class PlansSpec1Adapter(
      */
     private fun showSubscribeNowButtonRemoteConfig(binding: LicenseItemPlansSpec1Binding) {
         val (storeButtonText, storeButtonTextColor, storeButtonColor) =
-            Provider.remoteConfig.subscribeNowButton
+            Provider.remoteConfig.getSubscribeNowButton()
         if (storeButtonText.isNotBlank()) {
             binding.buttonSubscribeNow.text = storeButtonText
         }

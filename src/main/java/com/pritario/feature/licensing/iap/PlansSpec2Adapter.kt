@@ -100,13 +100,13 @@ class PlansSpec2Adapter(
     }
 
     private fun showSubscribeNowButtonRemoteConfig(binding: LicenseItemPlansSpec2Binding) {
-        Provider.remoteConfig.subscribeNowButton.run {
+        Provider.remoteConfig.getSubscribeNowButton().run {
             // A blank title keeps the label chosen in showProductInfo.
-            if (title.isNotBlank()) {
-                binding.buttonSubscribeNow.text = title
+            if (text.isNotBlank()) {
+                binding.buttonSubscribeNow.text = text
             }
-            textColor?.let { binding.buttonSubscribeNow.setTextColor(it) }
-            backgroundColor?.let { binding.buttonSubscribeNow.setBackgroundColor(it) }
+            color?.let { binding.buttonSubscribeNow.setTextColor(it) }
+            bgColor?.let { binding.buttonSubscribeNow.setBackgroundColor(it) }
         }
     }
 
@@ -118,8 +118,8 @@ class PlansSpec2Adapter(
         }
 
         return PlansFeatureSpec2Item(
-            title = title,
-            description = description,
+            featureTitle = title,
+            featureDescription = description,
             isIncluded = isIncluded,
         )
     }

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
@@ -43,7 +44,7 @@ class PlansSpec2Fragment : Fragment() {
     }
 
     private val storeCatalogAction get() = requirePlansAction().storeCatalogAction
-    private val products get() = filterIpm(requirePlansAction().products)
+    private val products get() = requirePlansAction().products.filterIpm()
     private val hashtags get() = requirePlansAction().hashtags
 
     private var selectedTab: Int = ANNUAL_TAB_INDEX
@@ -52,7 +53,7 @@ class PlansSpec2Fragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Without saved state, the monthly tab is preselected only when remote config asks for "P1M"
         selectedTab =
-            savedInstanceState?.getInt(KEY_INDEX_OF_SELECTED_TAB) ?: if (Provider.getRemoteConfig().getIapProductPeriod() == "P1M") {
+            savedInstanceState?.getInt(KEY_INDEX_OF_SELECTED_TAB) ?: if (Provider.remoteConfig.getIapProductPeriod() == "P1M") {
                 MONTHLY_TAB_INDEX
             } else {
                 ANNUAL_TAB_INDEX
@@ -152,7 +153,7 @@ class PlansSpec2Fragment : Fragment() {
                 // The first view of a product logs 1, and each later selection logs one more.
                 val count = viewCounts[productId]?.inc() ?: 1
                 viewCounts[productId] = count
-                Provider.getAnalytics()
+                Provider.analytics
                     .logItemView(productId, product.storeProduct.productName ?: "", count, hashtags)
             }
         }

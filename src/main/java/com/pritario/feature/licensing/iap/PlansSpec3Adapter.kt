@@ -56,7 +56,7 @@ internal class PlansSpec3Adapter(
                     (current.storeProduct.seatLimit ?: 0)
                         .takeIf {
                             it > 0
-                        }?.let { context.getDeviceCountDescription2(it) }.orEmpty()
+                        }?.let { context.getDeviceCountDescription2(it) } ?: ""
                 }
 
             val priceDescription = context.getPriceDescription(current.storePrice)

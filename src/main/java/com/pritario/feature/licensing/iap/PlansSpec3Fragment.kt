@@ -27,7 +27,7 @@ class PlansSpec3Fragment : Fragment() {
     private val binding get() = _binding!!
 
     private val storeCatalogAction: StoreCatalogAction
-        get() = requirePlansAction(this).storeCatalogAction
+        get() = requirePlansAction().storeCatalogAction
 
     /**
      * Re-filtered on every read. The saved index and the adapter's index point into this filtered
@@ -35,7 +35,7 @@ class PlansSpec3Fragment : Fragment() {
      */
     private val products: List<StoreCatalogItem>
         get() {
-            val plansAction = requirePlansAction(this)
+            val plansAction = requirePlansAction()
             val products = plansAction.products
             return products.filterIpm()
         }
@@ -80,9 +80,7 @@ class PlansSpec3Fragment : Fragment() {
             products.firstOrNull()?.storeProduct?.includedFeatures.orEmpty().takeIf {
                 it.isNotEmpty()
             }?.let {
-                getFeatureDescription(
-                    requireContext(),
-                    it.first(),
+                requireContext().getFeatureDescription(it.first(),
                     products[0],
                     true,
                 ).joinToString()
@@ -124,11 +122,11 @@ class PlansSpec3Fragment : Fragment() {
         binding.buttonSubscribeNow.setOnClickListener {
             val selectedItem =
                 products[adapter.selectedIndex]
-            requirePlansAction(this).onPurchaseAndActivate(selectedItem)
+            requirePlansAction().onPurchaseAndActivate(selectedItem)
         }
 
         // Runs every time the view is created, including after a configuration change.
-        requirePlansAction(this).onPurchaseScreenShown()
+        requirePlansAction().onPurchaseScreenShown()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -148,7 +146,7 @@ class PlansSpec3Fragment : Fragment() {
      * Blank copy keeps the string resource label. A null colour keeps the layout's colour.
      */
     private fun showSubscribeNowButtonRemoteConfig() {
-        val subscribeNowButton = Provider.remoteConfig.subscribeNowButton
+        val subscribeNowButton = Provider.remoteConfig.getSubscribeNowButton()
         val (copy, colorInt, bgColorInt) = subscribeNowButton
         if (copy.isNotBlank()) {
             binding.buttonSubscribeNow.text = copy

@@ -11,21 +11,28 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.avast.android.campaigns.CampaignScreenParameters
 import com.avast.android.campaigns.Campaigns
 import com.avast.android.campaigns.IMessagingFragmentErrorListener
+import com.avast.android.campaigns.MessagingKey
 import com.avast.android.campaigns.OnCloseListener
 import com.avast.android.campaigns.PageListener
+import com.avast.android.campaigns.RequestCampaignFragmentListener
 import com.avast.android.campaigns.fragment.html.ui.components.toolbar.ToolbarConfigurationProvider
-import com.avast.android.campaigns.fragment.html.ui.components.toolbar.ToolbarTitlePosition
+import com.avast.android.campaigns.fragment.html.ui.components.toolbar.ToolbarConfigurationProvider.TitlePosition
 import com.avast.android.campaigns.fragment.purchases.domain.PurchaseListener
 import com.avast.android.campaigns.fragment.purchases.domain.PurchaseProvider
 import com.avast.android.campaigns.fragment.purchases.domain.RedeemLicenseListener
 import com.avast.android.campaigns.tracking.Analytics
+import com.avast.android.purchaseflow.tracking.data.LicenseInformation
 import com.pritario.feature.licensing.LH
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.databinding.LicenseFragmentPlansSpec4Binding
 import com.pritario.licensing.analytics.AnalyticsSession
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Plans UI. The view implements one design spec (Spec-4) which is served as a campaign.
@@ -126,7 +133,7 @@ class PlansSpec4Fragment :
         }
     }
 
-    override fun toolbarTitlePosition() = ToolbarTitlePosition.START
+    override fun toolbarTitlePosition() = TitlePosition.START
 
     override fun onClose() {
         val exitOverlay = campaign.exitOverlay
@@ -161,7 +168,7 @@ class PlansSpec4Fragment :
     }
 
     private fun logActiveCampaigns(campaigns: Campaigns) {
-        val flow = campaigns.activeCampaignsFlow
+        val flow = campaigns.getActiveCampaignsFlow()
 
         // Collection runs only while the view is STARTED and restarts on each start, so entries
         // already emitted can be logged again.
@@ -190,7 +197,7 @@ class PlansSpec4Fragment :
                     screen,
                     campaign.messagingId
                 )
-                val sku = requirePlansAction().getCurrentProductSku()
+                val sku = requirePlansAction().currentProductSku
                 // getFragment suspends inside the STARTED block, so leaving STARTED first cancels
                 // this attempt and the next start retries it.
                 val state = campaigns.getFragment(campaign.exitOverlay, screenParameters, sku)
@@ -210,4 +217,64 @@ class PlansSpec4Fragment :
             }
         }
     }
+}
+
+/**
+ * Suspend wraps the entire callback-style API call on the Campaigns receiver.
+ */
+suspend fun Campaigns.getFragment(
+	/**
+	 * Request the ExitOverlayFragment iff true, otherwise request the PurchaseScreenFragment.
+	 */
+	exitOverlay: Boolean,
+	/**
+	 * The parameters to pass to the Campaigns.
+	 */
+	campaignScreenParams: CampaignScreenParameters,
+	/**
+	 * The currentSku to pass to the Campaigns.
+	 */
+	currentSku: String?,
+): CampaignState {
+	// The request starts on an IO thread. Callbacks may arrive on any thread, and the result comes
+	// back in the caller's context.
+	return withContext(Dispatchers.IO) {
+		// Suspends until one listener callback resumes it. A second resume on the same
+		// continuation throws IllegalStateException, so each request must call back exactly once.
+		suspendCoroutine { continuation ->
+			val listener = object : RequestCampaignFragmentListener {
+				override fun onError(error: RequestCampaignFragmentListener.CampaignError, message: String) {
+					LH.lf.e("Campaigns.getFragment.onError $error $message")
+					// Errors become a value instead of an exception, so the caller always gets a
+					// CampaignState.
+					val state: CampaignState = CampaignState.Error(error, message)
+					continuation.resume(state)
+				}
+				override fun onSuccess(fragment: Fragment, messagingKey: MessagingKey) {
+					LH.lf.d("Campaigns.getFragment.onSuccess")
+					// Only the fragment is kept, and the messaging key is dropped.
+					val state: CampaignState = CampaignState.Success(fragment)
+					continuation.resume(state)
+				}
+			}
+			LH.lf.v("Campaigns.getFragment $exitOverlay $campaignScreenParams")
+			val licenseSpec = LicenseInformation.GenLicenseInfo(
+				null,
+				currentSku
+			)
+			if (exitOverlay) {
+				requestExitOverlayFragment(
+					campaignScreenParams,
+					licenseSpec,
+					listener
+				)
+			} else {
+				requestPurchaseScreenFragment(
+					campaignScreenParams,
+					licenseSpec,
+					listener
+				)
+			}
+		}
+	}
 }

@@ -10,12 +10,10 @@ import com.avast.android.campaigns.Campaigns
 import com.avast.android.campaigns.RequestCampaignFragmentListener
 import com.avast.android.campaigns.fragment.purchases.domain.PurchaseListener
 import com.avast.android.purchaseflow.tracking.data.GoogleReplacementMode
-import com.weldera.idppm.enum_.IDPPMStatus
-import com.weldera.idppm.model.IDPPMRequestData
-import com.weldera.idppm.model.IDPPMResponse
 import com.pritario.feature.licensing.LH
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.getExitOfferCampaign
+import com.pritario.feature.licensing.getOidcAccessToken
 import com.pritario.feature.licensing.microsToPrice
 import com.pritario.license.provider.LicenseAction
 import com.pritario.license.provider.StoreClient
@@ -26,12 +24,19 @@ import com.pritario.license.provider.model.LicenseResult.Failure
 import com.pritario.license.provider.model.LicenseResult.Success
 import com.pritario.license.provider.model.StoreCatalogAction
 import com.pritario.license.provider.model.StoreCatalogItem
+import com.pritario.license.provider.model.StoreReceipt
 import com.pritario.license.provider.model.StoreCatalogResult
 import com.pritario.license.provider.model.StorePurchase
 import com.pritario.license.provider.model.StorePurchaseResult
+import com.weldera.idppm.enum_.IDPPMStatus
+import com.weldera.idppm.model.IDPPMRequestData
+import com.weldera.idppm.model.IDPPMResponse
+import java.util.Locale
+import java.util.UUID
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 
@@ -196,15 +201,15 @@ class PlansViewModel(
                     logPurchaseComplete(
                         purchase,
                         purchasePlans.action.product,
-                        toTrackingReplacementMode(purchasePlans.action.replacementMode),
+                        purchasePlans.action.replacementMode.toTrackingReplacementMode(),
                         purchaseListener
                     )
                 }
                 UIState.None(
                     LicenseActionResult.PurchaseSuccess(
-                        action = purchasePlans.storeCatalogAction,
+                        storeCatalogAction = purchasePlans.storeCatalogAction,
                         product = purchasePlans.action.product,
-                        purchase = purchase
+                        storePurchase = purchase
                     )
                 )
             }
@@ -220,22 +225,22 @@ class PlansViewModel(
                 } else {
                     logPurchaseFailed(
                         purchasePlans.action.product,
-                        toTrackingReplacementMode(purchasePlans.action.replacementMode),
+                        purchasePlans.action.replacementMode.toTrackingReplacementMode(),
                         error,
                         purchaseListener
                     )
                 }
                 UIState.None(
                     LicenseActionResult.PurchaseFailed(
-                        error = error,
-                        action = purchasePlans.storeCatalogAction,
+                        licenseResult = error,
+                        storeCatalogAction = purchasePlans.storeCatalogAction,
                         product = purchasePlans.action.product,
-                        purchase = purchase
+                        storePurchase = purchase
                     )
                 )
             }
 
-            else -> UIState.None(LicenseActionResult.PurchaseCanceled(action = purchasePlans.storeCatalogAction))
+            else -> UIState.None(LicenseActionResult.PurchaseCanceled(storeCatalogAction = purchasePlans.storeCatalogAction))
         }
         // Logged after the terminal state is written, whichever branch was taken.
         with(Provider) {
@@ -392,7 +397,7 @@ class PlansViewModel(
                 LH.lf.e("$this.onActionPurchasePlans: sku not found: $sku")
                 Provider.analytics.logOffersError("ERROR_CAMPAIGN_SKU_NOT_FOUND", "$hashtags #$sku")
                 purchaseListener.onPurchaseError(
-                    Provider.createPurchaseInfo(sku, currentProductSku),
+                    Provider.createPurchaseInfo(sku, licenseId = currentProductSku),
                     result.error.errorDetails()
                 )
             }
@@ -430,7 +435,7 @@ class PlansViewModel(
         }
 
         when {
-            getPurchaseLogin(product) -> {
+            product.getPurchaseLogin() -> {
                 // Restore always opens the sign-in page rather than sign-up. A purchase uses the
                 // page the product specifies.
                 val authPage = if (purchasePlans.storeCatalogAction == StoreCatalogAction.Restore) {
@@ -494,7 +499,7 @@ class PlansViewModel(
         // Only a Success result moves on to identity verification or purchase. Any other result
         // returns to the plain plans with no action.
         savedStateHandle[KEY_UI_STATE] = when {
-            ((result == Success) && getPurchaseIdv(product, purchasePlans.storeCatalogAction)) -> {
+            ((result == Success) && product.getPurchaseIdv(purchasePlans.storeCatalogAction)) -> {
                 val requestData = getIdvRequest(context, product)
                 getDefaultPurchasePlansUIState().copy(
                     action = PurchaseAction.Idv(
@@ -605,7 +610,7 @@ class PlansViewModel(
         }
         val restore = purchasePlans.storeCatalogAction == StoreCatalogAction.Restore
         storePurchaseJob = viewModelScope.launch {
-            val storePurchaseResult = storeLicenseProvider.purchase(storeClient, action.product, restore)
+            val storePurchaseResult = storeLicenseProvider.purchase(storeClient, action.product.storeProduct.productId, action.product.storeProduct.purchaseType, null)
             // Records the store result whether it succeeded or not. Activation and exit decide
             // later what happens with it.
             savedStateHandle[KEY_UI_STATE] = purchasePlans.copy(
@@ -661,7 +666,10 @@ class PlansViewModel(
             return
         }
         storeActivateJob = viewModelScope.launch {
-            val licenseResult = storeLicenseProvider.activate(purchasePlans.action.storePurchaseResult)
+            val licenseResult = storeLicenseProvider.getStoreLicense(StoreReceipt {
+                storeProduct = purchasePlans.action.product.storeProduct
+                storePurchase = purchasePlans.action.storePurchaseResult.storePurchases.first()
+            })
             // Goes back through the overload, which reads the current state and checks it again.
             // If the flow moved on while activate() was running, the result is dropped.
             onActionPurchaseActivate(licenseResult)
@@ -740,12 +748,12 @@ class PlansViewModel(
         if (purchaseListener != null) {
             purchaseListener.onPurchaseError(
                 Provider.createPurchaseInfo(
-                    id = product.storeProduct.productId,
-                    sku = product.storeProduct.productSku,
-                    currentSku = currentProductSku,
-                    priceAmountMicros = product.storePrice.priceAmountMicros,
-                    priceCurrency = product.storePrice.priceCurrencyCode,
-                    replacementMode = replacementMode
+                    productId = product.storeProduct.productId,
+                    licenseKey = product.storeProduct.productSku,
+                    licenseId = currentProductSku,
+                    price = product.storePrice.priceAmountMicros,
+                    currency = product.storePrice.priceCurrencyCode,
+                    replacementMode = replacementMode ?: GoogleReplacementMode.UNKNOWN
                 ),
                 error
             )
@@ -771,13 +779,13 @@ class PlansViewModel(
         if (purchaseListener != null) {
             purchaseListener.onPurchaseSuccessful(
                 Provider.createPurchaseInfo(
-                    id = product.storeProduct.productId,
-                    sku = product.storeProduct.productSku,
-                    currentSku = currentProductSku,
-                    priceAmountMicros = product.storePrice.priceAmountMicros,
-                    priceCurrency = product.storePrice.priceCurrencyCode,
-                    orderId = storePurchase.orderId,
-                    replacementMode = replacementMode
+                    productId = product.storeProduct.productId,
+                    licenseKey = product.storeProduct.productSku,
+                    licenseId = currentProductSku,
+                    price = product.storePrice.priceAmountMicros,
+                    currency = product.storePrice.priceCurrencyCode,
+                    purchaseToken = storePurchase.orderId,
+                    replacementMode = replacementMode ?: GoogleReplacementMode.UNKNOWN
                 )
             )
         } else {
@@ -786,8 +794,8 @@ class PlansViewModel(
                 productId = product.storeProduct.productId,
                 price = product.storePrice.priceAmountMicros.microsToPrice(),
                 currency = product.storePrice.priceCurrencyCode,
-                transactionId = storePurchase.orderId ?: "",
-                replacementMode = replacementMode
+                orderId = storePurchase.orderId ?: "",
+                replacementMode = replacementMode ?: GoogleReplacementMode.UNKNOWN
             )
         }
     }
@@ -799,5 +807,105 @@ class PlansViewModel(
         0
     } else {
         failureCount + 1
+    }
+}
+
+/**
+ * A login is required whenever authPage is present, whatever its value.
+ */
+internal fun StoreCatalogItem.getPurchaseLogin(): Boolean {
+    return storeProduct.authPage != null
+}
+
+internal fun StoreCatalogItem.getPurchaseIdv(
+    action: StoreCatalogAction
+): Boolean {
+    // Restore never asks for identity verification, even if the product defers it.
+    if (action == StoreCatalogAction.Restore) return false
+    // Any non-null flag counts here, including false, unlike isIdvDeferred which needs true.
+    return storeProduct.deferredIdentityVerification != null
+}
+
+fun StoreCatalogItem.isCreditPlan(): Boolean {
+    val includedFeatures = storeProduct.includedFeatures ?: return false
+    return includedFeatures.contains("itps:c1b") ||
+        includedFeatures.contains("itps:c3b")
+}
+
+/**
+ * Whether the item's [deferredIdentityVerification] flag is set to `true`.
+ */
+fun StoreCatalogItem.isIdvDeferred(): Boolean {
+    // Null counts as not deferred.
+    return storeProduct.deferredIdentityVerification == true
+}
+
+/**
+ * Get the IDV request data + tokens.
+ */
+suspend fun getIdvRequest(
+    context: Context,
+    item: StoreCatalogItem
+): IDPPMRequestData? {
+    // Check idToken.
+    val idToken = Provider.accountManager.getIdToken()
+    // All three tokens are required; any missing one makes the whole request null.
+    if (idToken.isNullOrEmpty()) {
+        LH.lf.e("getIdvRequest: idToken is empty")
+        return null
+    }
+
+    // Check refreshToken.
+    val refreshToken = Provider.accountManager.getRefreshToken()
+    if (refreshToken.isNullOrEmpty()) {
+        LH.lf.e("getIdvRequest: refreshToken is empty")
+        return null
+    }
+
+    // Check accessToken.
+    val scope = ("openid email address profile phone idsc_read idsc_write open_web_session\n" +
+        " nms_device_locate norton_aggregator offline_access cloudconnect weldera\n" +
+        " profile_email user_licensed").replace("\n", "")
+    // Each continued scope segment begins with a space, so stripping the newlines still leaves the
+    // scopes space-separated. Only the first value emitted by the flow is used.
+    val accessToken = Provider.accountManager.getOidcAccessToken(scope).first()
+    if (accessToken.isEmpty()) {
+        LH.lf.e("getIdvRequest: accessToken is empty")
+        return null
+    }
+
+    val productSku = item.storeProduct.productSku
+    val region = Provider.getRegionLocatorCountry(context).uppercase()
+    val locale = Locale.getDefault().language
+    // A fresh random id for every request, so two calls never share a flow id.
+    val flowId = UUID.randomUUID().toString()
+
+    val title = item.storePrice.title
+    val isCreditPlan = item.isCreditPlan()
+    val isIdvDeferred = item.isIdvDeferred()
+
+    return IDPPMRequestData(
+        accessToken = accessToken,
+        refreshToken = refreshToken,
+        idToken = idToken,
+        sku = productSku,
+        countryCode = region,
+        languageCode = locale,
+        traceId = flowId,
+        plan = title,
+        isCreditPlan = isCreditPlan,
+        deferred = isIdvDeferred
+    )
+}
+
+fun Int?.toTrackingReplacementMode(): GoogleReplacementMode {
+    // Codes with no case here, such as 4 and null, map to UNKNOWN.
+    return when (this) {
+        1 -> GoogleReplacementMode.WITH_TIME_PRORATION
+        2 -> GoogleReplacementMode.CHARGE_PRORATED_PRICE
+        3 -> GoogleReplacementMode.WITHOUT_PRORATION
+        5 -> GoogleReplacementMode.CHARGE_FULL_PRICE
+        6 -> GoogleReplacementMode.DEFERRED
+        else -> GoogleReplacementMode.UNKNOWN
     }
 }

@@ -47,7 +47,7 @@ internal suspend fun PlansViewModel.onActionPurchaseStoreBody(
             val billingError =
                 (newStorePurchases.error.type as? LicenseResult.Failure.Billing)?.billingError
                     ?: BillingError.ERROR
-            Provider.getAnalytics().logAllPurchaseError(
+            Provider.analytics.logAllPurchaseError(
                 action = uiState.storeCatalogAction.javaClass.simpleName.lowercase(),
                 subscriptionType = purchaseAction.product.storeProduct.productId,
                 billingError = billingError.code,
@@ -68,7 +68,7 @@ internal suspend fun PlansViewModel.onActionPurchaseStoreBody(
 
         is StorePurchaseResult.Success -> {
             // The first purchase's order id is used as the transaction id.
-            Provider.getAnalytics().logAllPurchaseSuccess(
+            Provider.analytics.logAllPurchaseSuccess(
                 context = context,
                 action = uiState.storeCatalogAction.javaClass.simpleName.lowercase(),
                 skuName = purchaseAction.product.storeProduct.productId,

@@ -118,19 +118,19 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel
 
     fun onActionLogin(userName: String, password: String) {
         handleLoginAction("onActionLogin") {
-            it.getAccountRegisteredLicenseResult(username = userName, password = password)
+            it.getAccountRegisteredLicenseResult(userName, password)
         }
     }
 
     fun onActionLoginWithFacebook() {
         handleLoginAction("onActionLoginWithFacebook") {
-            it.getAccountRegisteredLicenseResult(socialLoginType = RegisteredLicenseProvider.SocialLoginType.FACEBOOK)
+            it.getAccountRegisteredLicenseResult(type = RegisteredLicenseProvider.SocialLoginType.FACEBOOK)
         }
     }
 
     fun onActionLoginWithGoogle() {
         handleLoginAction("onActionLoginWithGoogle") {
-            it.getAccountRegisteredLicenseResult(socialLoginType = RegisteredLicenseProvider.SocialLoginType.GOOGLE)
+            it.getAccountRegisteredLicenseResult(type = RegisteredLicenseProvider.SocialLoginType.GOOGLE)
         }
     }
 
@@ -168,7 +168,7 @@ class LoginViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel
         // afterwards.
         viewModelScope.coroutineContext.cancelChildren()
         // Leaving with no result yet is reported as a cancellation.
-        val result = uiState.licenseResult ?: LicenseResult.Failure(error = LicenseResult.Failure.Canceled)
+        val result = uiState.licenseResult ?: LicenseResult.Failure(type = LicenseResult.Failure.Canceled)
         val activateResult = LicenseActionResult.Activate(licenseAction = uiState.licenseAction, licenseResult = result)
         savedStateHandle[KEY_UI_STATE] = UIState.None(activateResult)
         LH.lf.d("$this.onActionExit: uiState=${uiStateFlow.value}")

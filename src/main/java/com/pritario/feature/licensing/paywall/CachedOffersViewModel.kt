@@ -40,7 +40,7 @@ class CachedOffersViewModel(
         Logger.i("licensing", "$this.getOffers: $offersKey")
         // Clearing first makes observers see null (loading) for the duration of the fetch.
         savedStateHandle[offersKey] = null
-        val propertyManager = Provider.getPropertyManager()
+        val propertyManager = Provider.propertyManager
         val billing = Provider.getBilling(context)
         // Throws if the property is missing.
         val appId = propertyManager.getProperty("xls.application.id")!!

@@ -117,7 +117,7 @@ class ExpiredFragment : Fragment() {
         Provider.analytics.logExpiredDisplayed()
 
         // Registered in onCreate. The matching listener is attached in onViewCreated.
-        setResultRequestKey(this, requestKeyLicenseActionResult, LicenseActionResult::class.java)
+        setResultRequestKey(requestKeyLicenseActionResult, LicenseActionResult::class.java)
     }
 
     override fun onCreateView(
@@ -143,7 +143,7 @@ class ExpiredFragment : Fragment() {
                 navigateBack(UserSetupResult(false))
             }
         }
-        setResultListener(this, requestKeyLicenseActionResult, LicenseActionResult::class.java) {
+        setResultListener(requestKeyLicenseActionResult, LicenseActionResult::class.java) {
             viewModel.onLicenseActionResult(it)
         }
 
@@ -250,7 +250,7 @@ class ExpiredFragment : Fragment() {
             storeCatalogAction = uiStateChoosePlan.storeCatalogAction,
             plansLayout = uiStateChoosePlan.plansLayout,
             campaign = uiStateChoosePlan.campaign,
-            tag = fullTag
+            hashtags = fullTag
         )
     }
 
@@ -275,7 +275,7 @@ class ExpiredFragment : Fragment() {
         if (productKeyVisible || partnerCodeVisible || walletKeyVisible || providerVisible || accountVisible) {
             spec.setSecondaryButtonText(getString(R.string.license_paywall_already_purchased_button_title))
             spec.setSecondaryButtonOnClickListener {
-                showRedeemSubscriptionDialogFragment(this, "expired")
+                showRedeemSubscriptionDialogFragment("expired")
             }
         } else {
             spec.setSecondaryButtonText(null)
@@ -307,14 +307,14 @@ class ExpiredFragment : Fragment() {
                 }
             }
 
-            showRestorePurchaseBottomSheet(this, true) {
+            showRestorePurchaseBottomSheet(true) {
                 Provider.analytics.logRestorePurchaseClicked("#Expired #Redeem")
                 LicenseActionArg.navigatePlans(
                     findNavController(),
-                    spec = uiStateChoosePlan.plansLayout.parseSpec(),
+                    plansSpec = uiStateChoosePlan.plansLayout.parseSpec(),
                     storeCatalogAction = StoreCatalogAction.Restore,
-                    storeCatalog = uiStateChoosePlan.restoreOffers.storeCatalog,
-                    tag = "#Expired #Redeem"
+                    products = uiStateChoosePlan.restoreOffers.storeCatalog,
+                    hashtags = "#Expired #Redeem"
                 )
             }
         } else {
@@ -340,7 +340,7 @@ class ExpiredFragment : Fragment() {
         LH.lf.d("$this.navigateBack")
         hideProgress()
         dismissExistingPurchase()
-        setResult(this, result, UserSetupResult::class.java)
+        setResult(result, UserSetupResult::class.java)
         findNavController().popBackStack()
     }
 }

@@ -120,7 +120,7 @@ internal class ChoosePlanClickListener(
                 storeCatalogAction = uiState.storeCatalogAction,
                 plansLayout = uiState.plansLayout,
                 campaign = uiState.campaign,
-                tag = "#Expired #Choose"
+                hashtags = "#Expired #Choose"
             )
         }
     }

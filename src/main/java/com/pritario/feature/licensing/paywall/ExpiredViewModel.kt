@@ -94,13 +94,12 @@ internal class ExpiredViewModel(
       uiStateJob?.cancel()
       uiStateJob =
           viewModelScope.launch {
-            Provider.getActiveStateFlow(context)
-                .combineFlatMapLatest(licenseActionResultFlow) { activeState, licenseActionResult ->
+            combineFlatMapLatest(Provider.getActiveStateFlow(context), licenseActionResultFlow) { activeState, licenseActionResult ->
                   return@combineFlatMapLatest when {
                     // Branch order matters: a state that is not expired, canceled or in grace ends
                     // the flow before any purchase result or SOS check is looked at.
                     !activeState.expiredOrCanceledOrGrace() -> {
-                      flowOf(UIState.None(UserSetupResult(finished = true)))
+                      flowOf(UIState.None(UserSetupResult(success = true)))
                     }
                     // After a purchase in a campaign with an exit overlay, finish with the purchase result.
                     licenseActionResult is LicenseActionResult.Purchase &&
@@ -108,7 +107,7 @@ internal class ExpiredViewModel(
                       flowOf(
                           UIState.None(
                               UserSetupResult(
-                                  finished =
+                                  success =
                                       licenseActionResult.licenseResult == LicenseResult.Success)))
                     }
                     // SOS and provisional states get Reactivate even when purchasing is enabled,
@@ -116,16 +115,16 @@ internal class ExpiredViewModel(
                     activeState.sos() || activeState.provisional() -> {
                       flowOf(UIState.Reactivate)
                     }
-                    !onboardOptions.purchase -> getUIState(Provider.getWebLicenseProvider())
+                    !onboardOptions.purchase -> getUIState(Provider.webLicenseProvider)
                     else -> {
                       // Without a store license provider, the web flow is used instead.
-                      Provider.getStoreLicenseProvider()?.let {
+                      Provider.storeLicenseProvider?.let {
                         getUIState(
                             it,
                             if (activeState.expired()) StoreCatalogAction.Renew
                             else StoreCatalogAction.Purchase)
                       } ?: getUIState(
-                          Provider.getWebLicenseProvider()
+                          Provider.webLicenseProvider
                       ) 
                     }
                   }
@@ -153,10 +152,10 @@ internal class ExpiredViewModel(
 
     // If the store catalog is empty, fall back to the web license flow
     if (result is StoreCatalogResult.Success && result.storeCatalog.isEmpty())
-        return getUIState(Provider.getWebLicenseProvider())
+        return getUIState(Provider.webLicenseProvider)
 
     // check if freemium flow is enabled
-    val freeLicenseProvider = Provider.getFreeLicenseProvider()
+    val freeLicenseProvider = Provider.freeLicenseProvider
     // True whenever a free license provider exists; nothing else is checked.
     val freemiumFlowEnabled = freeLicenseProvider != null
 
@@ -209,7 +208,7 @@ internal class ExpiredViewModel(
                   onboardOptions.partnerCode,
                   onboardOptions.serviceProvider,
                   onboardOptions.signIn))
-      else flowOf(UIState.None(UserSetupResult(finished = false)))
+      else flowOf(UIState.None(UserSetupResult(success = false)))
 
   override fun onCleared() {
     super.onCleared()

@@ -179,25 +179,25 @@ class ExpiringFragment : Fragment() {
         // brandName is a resource name, looked up at runtime to get the displayed partner name.
         val partnerName = requireContext().getStringByName(brandName)
 
-        expiringScreen.title = getString(R.string.license_norton_subs, partnerName)
-        expiringScreen.modalCloseButtonOnClickListener = View.OnClickListener {
+        expiringScreen.setTitle(getString(R.string.license_norton_subs, partnerName))
+        expiringScreen.setModalCloseButtonOnClickListener(View.OnClickListener {
             navigateBack(UserSetupResult(false))
-        }
+        })
 
-        expiringScreen.primaryButtonText = primaryOptionResId
-        expiringScreen.primaryButtonOnClickListener = primaryOptionListener
+        expiringScreen.setPrimaryButtonText(primaryOptionResId)
+        expiringScreen.setPrimaryButtonOnClickListener(primaryOptionListener)
 
         // The "already purchased" option is offered if any one of these flags is true.
         if (hasAPK || hasPPK || hasOEM || hasDialog || hasAccount) {
             // Show the already purchased button
-            expiringScreen.secondaryButtonText = getString(R.string.license_paywall_already_purchased_button_title)
+            expiringScreen.setSecondaryButtonText(getString(R.string.license_paywall_already_purchased_button_title))
 
-            expiringScreen.secondaryButtonOnClickListener = View.OnClickListener {
-                showRedeemSubscriptionDialogFragment(this, "expiring")
-            }
+            expiringScreen.setSecondaryButtonOnClickListener(View.OnClickListener {
+                showRedeemSubscriptionDialogFragment("expiring")
+            })
         } else {
             // A null text clears the secondary button.
-            expiringScreen.secondaryButtonText = null
+            expiringScreen.setSecondaryButtonText(null)
         }
     }
 

@@ -12,7 +12,7 @@ import com.pritario.feature.licensing.iap.LicenseActionArg
  * @property uiState [ExpiredViewModel.UIState.ChoosePlan]
  * @property fragment [ExpiredFragment]
  */
-class FreeLicenseOrBackClickListener(
+internal class FreeLicenseOrBackClickListener(
     private val uiState: ExpiredViewModel.UIState,
     private val fragment: ExpiredFragment
 ) : View.OnClickListener {

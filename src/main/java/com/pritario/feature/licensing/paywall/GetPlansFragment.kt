@@ -27,6 +27,7 @@ import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.iap.Campaign
 import com.pritario.feature.licensing.iap.LicenseActionArg
 import com.pritario.feature.licensing.iap.LicenseActionResult
+import com.pritario.feature.licensing.prompt.ErrorAction
 import com.pritario.feature.licensing.prompt.ErrorPrompt
 import com.pritario.feature.licensing.prompt.hideProgress
 import com.pritario.feature.licensing.prompt.showErrorDialogFragment
@@ -152,7 +153,7 @@ class GetPlansFragment : Fragment(R.layout.license_fragment_get_plans) {
                                 findNavController(),
                                 plansSpec = plansLayout.parseSpec(),
                                 storeCatalogAction = uiState.storeCatalogAction,
-                                storeCatalog = uiState.success.storeCatalog,
+                                products = uiState.success.storeCatalog,
                                 campaign = campaign,
                                 hashtags = hashtags,
                             )
@@ -170,13 +171,13 @@ class GetPlansFragment : Fragment(R.layout.license_fragment_get_plans) {
                             LH.lf.d("${this@GetPlansFragment}.setUIState: descExtra=$descExtra")
                             showErrorDialogFragment(
                                 ErrorPrompt(
-                                    message = R.string.license_paywall_failure_server_error,
+                                    descResId = R.string.license_paywall_failure_server_error,
                                     descExtra = descExtra,
-                                    negativeButton = R.string.license_popup_close,
-                                    positiveButton = R.string.license_paywall_failure_try_again_btn
+                                    button1ResId = R.string.license_popup_close,
+                                    button2ResId = R.string.license_paywall_failure_try_again_btn
                                 )
                             ) { tryAgain ->
-                                if (tryAgain) viewModel.getUIState() else navigateBack(null)
+                                if (tryAgain == ErrorAction.BUTTON2) viewModel.getUIState() else navigateBack(null)
                             }
                         }
 

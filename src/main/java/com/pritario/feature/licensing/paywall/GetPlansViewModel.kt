@@ -183,7 +183,7 @@ internal class GetPlansViewModel(
         // Only network and billing failures carry a code; other failures log an empty code.
         val errorCode = when (val error = e.failure.error.type) {
             is LicenseResult.Failure.Network -> error.httpStatusCode.toString()
-            is LicenseResult.Failure.Billing -> error.billingError.code.toString()
+            is LicenseResult.Failure.Billing -> error.billingError.name
             else -> ""
         }
         val actionHashtag = "#${e.storeCatalogAction.javaClass.simpleName}"

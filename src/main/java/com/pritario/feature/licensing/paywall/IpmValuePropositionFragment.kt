@@ -94,7 +94,7 @@ class IpmValuePropositionFragment : Fragment(), ValuePropositionScreenNavigation
         GetPlansFragment.navigate(
             navController = findNavController(),
             storeCatalogAction = StoreCatalogAction.Purchase,
-            viewMode = plansLayout,
+            plansLayout = plansLayout,
             campaign = campaign,
             hashtags = hashtags
         )

@@ -145,7 +145,7 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
      * @see com.pritario.feature.licensing.paywall.MainFragmentDirections
      */
     private fun setUIState(): Job {
-        val uiStateFlow = viewModel.uiStateFlow
+        val uiStateFlow = viewModel.getUiStateFlow()
         val state = Lifecycle.State.STARTED
         // The view lifecycle is used so collection ends with onDestroyView. Navigation is then
         // never attempted from a destroyed view.
@@ -247,7 +247,6 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
                                             StoreCatalogAction.Upsell,
                                             it.plansLayout,
                                             it.campaign,
-                                            showWVTitleBar = true,
                                         )
                                     )
                                 }
@@ -264,7 +263,6 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
                                             StoreCatalogAction.CrossSell,
                                             it.plansLayout,
                                             it.campaign,
-                                            showWVTitleBar = true,
                                         )
                                     )
                                 }
@@ -281,7 +279,6 @@ class MainFragment : Fragment(R.layout.license_fragment_main) {
                                             it.storeCatalogAction,
                                             it.plansLayout,
                                             it.campaign,
-                                            showWVTitleBar = true,
                                         )
                                     )
                                 }

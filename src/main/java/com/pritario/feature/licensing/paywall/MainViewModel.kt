@@ -120,7 +120,7 @@ internal class MainViewModel(
     }
 
     private fun getOnboardingSpec(): String {
-        return Provider.remoteConfig.onboardingSpec
+        return Provider.remoteConfig.getOnboardingSpec()
     }
 
     override fun onCleared() {
@@ -204,7 +204,7 @@ internal class MainViewModel(
     }
 
     private fun getPlansLayoutWithFallback(): PlansLayout {
-        return deepLink?.plansLayout ?: staticSettings.getPlansLayout()
+        return deepLink?.plansLayout ?: staticSettings.plansLayout
     }
 
     private fun getPlansLayoutWithoutFallback(): PlansLayout {
@@ -212,7 +212,7 @@ internal class MainViewModel(
         return deepLink?.plansLayout ?: if (deepLink?.campaign != null) {
             PlansLayout(PlansSpec.PLANS_SPEC4.value)
         } else {
-            staticSettings.getPlansLayout()
+            staticSettings.plansLayout
         }
     }
 

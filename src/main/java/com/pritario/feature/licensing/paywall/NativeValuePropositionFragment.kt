@@ -199,7 +199,7 @@ class NativeValuePropositionFragment : Fragment() {
             plansLayout = plansLayout,
             campaign = campaign,
             hashtags = hashtags,
-            expectedAction = StoreCatalogAction.Purchase,
+            storeCatalogAction = StoreCatalogAction.Purchase,
         )
     }
 

@@ -71,7 +71,7 @@ internal class OnboardingCloseConfirmationDialogFragment : BottomSheetDialogFrag
                 setSecondaryTextButtonOnClickListener(createListener(CLOSE_APP))
             }
         }
-        Analytics.getInstance().logCloseConfirmationShown()
+        Analytics.instance.logCloseConfirmationShown()
     }
 
     override fun onDestroyView() {

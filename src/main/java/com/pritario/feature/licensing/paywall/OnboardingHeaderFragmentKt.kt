@@ -39,7 +39,7 @@ internal fun getHeaderTitle(fragment: Fragment, hints: OnboardingHeaderHints) =
  */
 internal fun getHeaderDesc(fragment: Fragment, hints: OnboardingHeaderHints) = if (hints.showDesc) {
     val desc = if (hints.showABTest) {
-        Provider.getRemoteConfig().getOnboardingMultiOfferHeaderTitle()
+        Provider.remoteConfig.getOnboardingMultiOfferHeaderTitle()
     } else {
         ""
     }
@@ -59,7 +59,7 @@ internal fun getHeaderDesc(fragment: Fragment, hints: OnboardingHeaderHints) = i
 internal fun getHeaderSubDesc(fragment: Fragment, hints: OnboardingHeaderHints) =
     if (hints.showSubDesc) {
         val desc = if (hints.showABTest) {
-            Provider.getRemoteConfig().getOnboardingMultiOfferHeaderSubtitle()
+            Provider.remoteConfig.getOnboardingMultiOfferHeaderSubtitle()
         } else {
             ""
         }
@@ -79,7 +79,7 @@ internal fun getHeaderSubDesc(fragment: Fragment, hints: OnboardingHeaderHints) 
 internal suspend fun getHeaderImage(fragment: Fragment, hints: OnboardingHeaderHints): Drawable? =
     hints.run {
         val url = if (showABTest) {
-            Provider.getRemoteConfig().getOnboardingImageUrl(fragment.requireContext())
+            Provider.remoteConfig.getOnboardingImageUrl(fragment.requireContext())
         } else {
             ""
         }
@@ -95,5 +95,5 @@ internal suspend fun getHeaderImage(fragment: Fragment, hints: OnboardingHeaderH
  */
 internal fun getHeaderCompanyLogo(fragment: Fragment, hints: OnboardingHeaderHints): Drawable =
     hints.run {
-        fragment.requireContext().getDrawableByName(onboardingHeader.imageCompanyLogoResName)
+        fragment.requireContext().getDrawableByName(onboardingHeader.imageCompanyLogoResName)!!
     }

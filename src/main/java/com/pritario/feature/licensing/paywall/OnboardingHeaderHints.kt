@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  * overrides.
  */
 @Parcelize
-internal data class OnboardingHeaderHints(
+data class OnboardingHeaderHints(
     val onboardingHeader: OnboardingHeader,
     val showDesc: Boolean,
     val showSubDesc: Boolean,

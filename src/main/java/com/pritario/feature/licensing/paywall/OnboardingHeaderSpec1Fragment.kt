@@ -33,17 +33,17 @@ class OnboardingHeaderSpec1Fragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val hints = getHints()
+        val hints = getHints(this)
         val owner = viewLifecycleOwner
 
         // Scoped to viewLifecycleOwner so the work is cancelled when the view is destroyed and
         // never reads binding after it is cleared.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                binding.paywallHeaderIcCompanyLogo.setImageDrawable(getHeaderCompanyLogo(hints))
-                binding.backgroundPaywallHeaderImageView.setImageDrawable(getHeaderImage(hints))
-                binding.paywallScreenHeader.setTitle(getHeaderDesc(hints))
-                binding.paywallScreenHeader.setSecondSubtitle(getHeaderSubDesc(hints))
+                binding.paywallHeaderIcCompanyLogo.setImageDrawable(getHeaderCompanyLogo(this@OnboardingHeaderSpec1Fragment, hints))
+                binding.backgroundPaywallHeaderImageView.setImageDrawable(getHeaderImage(this@OnboardingHeaderSpec1Fragment, hints))
+                binding.paywallScreenHeader.setTitle(getHeaderDesc(this@OnboardingHeaderSpec1Fragment, hints))
+                binding.paywallScreenHeader.setSecondSubtitle(getHeaderSubDesc(this@OnboardingHeaderSpec1Fragment, hints))
                 // Populate the header only once: stop the outer job after the first pass.
                 this@launch.coroutineContext.job.cancel()
             }
@@ -63,6 +63,6 @@ class OnboardingHeaderSpec1Fragment : Fragment() {
          */
         internal fun newInstance(hints: OnboardingHeaderHints): OnboardingHeaderSpec1Fragment =
             OnboardingHeaderSpec1Fragment()
-                .apply { addHints(hints) }
+                .apply { addHints(this, hints) }
     }
 }

@@ -33,17 +33,17 @@ class OnboardingHeaderSpec2Fragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val hints = getHints()
+        val hints = getHints(this)
         val owner = viewLifecycleOwner
 
         // Running on viewLifecycleOwner ties the job to the view, so it stops before onDestroyView
         // clears the binding.
         owner.lifecycleScope.launch {
             owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                binding.paywallHeaderImageView.setImageDrawable(getHeaderImage(hints))
-                binding.paywallHeaderTitle.text = getHeaderTitle(hints)
-                binding.paywallHeaderDesc.text = getHeaderDesc(hints)
-                binding.paywallHeaderSubDesc.text = getHeaderSubDesc(hints)
+                binding.paywallHeaderImageView.setImageDrawable(getHeaderImage(this@OnboardingHeaderSpec2Fragment, hints))
+                binding.paywallHeaderTitle.text = getHeaderTitle(this@OnboardingHeaderSpec2Fragment, hints)
+                binding.paywallHeaderDesc.text = getHeaderDesc(this@OnboardingHeaderSpec2Fragment, hints)
+                binding.paywallHeaderSubDesc.text = getHeaderSubDesc(this@OnboardingHeaderSpec2Fragment, hints)
                 // Populate the header only once: stop the outer job after the first pass.
                 this@launch.coroutineContext.job.cancel()
             }
@@ -64,6 +64,6 @@ class OnboardingHeaderSpec2Fragment : Fragment() {
          */
         internal fun newInstance(hints: OnboardingHeaderHints): OnboardingHeaderSpec2Fragment =
             OnboardingHeaderSpec2Fragment()
-                .apply { addHints(hints) }
+                .apply { addHints(this, hints) }
     }
 }

@@ -119,7 +119,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
             viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    viewModel.exitConfirmation?.let {
+                    viewModel.getExitConfirmation()?.let {
                         showCloseConfirmationBottomSheet(it)
                     } ?: navigateBack(UserSetupResult(false))
                 }
@@ -182,11 +182,11 @@ internal class OnboardingSpec1Fragment : Fragment() {
     private fun onCloseConfirmationResponse(option: OnboardingCloseConfirmationOption) {
         when (option) {
             OnboardingCloseConfirmationOption.CLOSE_APP -> {
-                Analytics.getInstance().logCloseConfirmationExit()
+                Analytics.instance.logCloseConfirmationExit()
                 navigateBack(UserSetupResult(false))
             }
             OnboardingCloseConfirmationOption.CANCEL -> {
-                Analytics.getInstance().logCloseConfirmationCancel()
+                Analytics.instance.logCloseConfirmationCancel()
             }
         }
     }
@@ -221,10 +221,10 @@ internal class OnboardingSpec1Fragment : Fragment() {
                 Provider.analytics.logRestorePurchaseClicked("#Onboard #Redeem")
                 LicenseActionArg.navigatePlans(
                     findNavController(),
-                    plansLayout = choosePlan.plansLayout.parseSpec(),
+                    plansSpec = choosePlan.plansLayout.parseSpec(),
                     storeCatalogAction = StoreCatalogAction.Restore,
-                    storeCatalog = restoreOffers.storeCatalog,
-                    paywallEventInfo = "#Onboard #Redeem"
+                    products = restoreOffers.storeCatalog,
+                    hashtags = "#Onboard #Redeem"
                 )
             }
         }
@@ -358,9 +358,9 @@ internal class OnboardingSpec1Fragment : Fragment() {
     private fun setEula(binding: LicenseFragmentOnboardingBinding) {
         binding.tvEula.apply {
             text = SpannableStringBuilder()
-                .append(getEulaText(requireContext()))
+                .append(requireContext().getEulaText())
                 .append(" ")
-                .append(getPrivacyPolicyText(requireContext()))
+                .append(requireContext().getPrivacyPolicyText())
             setOnClickListener {
                 showPolicyLinksBottomSheet()
             }
@@ -393,7 +393,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
                 if (showMultiOfferCta) {
                     // Override button CTA from remote config
                     val onboardingMultiOfferCta =
-                        Provider.remoteConfig.onboardingMultiOfferCta
+                        Provider.remoteConfig.getOnboardingMultiOfferCta()
                     val text = onboardingMultiOfferCta.text
                     selectPurchaseView.text =
                         if (text.isEmpty()) {
@@ -403,11 +403,11 @@ internal class OnboardingSpec1Fragment : Fragment() {
                         }
                     val color = onboardingMultiOfferCta.color
                     if (color != null) {
-                        selectPurchaseView.setTextColor(color.toInt())
+                        selectPurchaseView.setTextColor(color)
                     }
                     val bgColor = onboardingMultiOfferCta.bgColor
                     if (bgColor != null) {
-                        selectPurchaseView.setBackgroundColor(bgColor.toInt())
+                        selectPurchaseView.setBackgroundColor(bgColor)
                     }
                 }
                 selectPurchaseView.setOnClickListener {
@@ -425,7 +425,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
         this.binding.btnSignIn.apply {
             if (showSignIn) {
                 visibility = View.VISIBLE
-                text = getStringByName(requireContext(), signInResName.orEmpty())
+                text = requireContext().getStringByName(signInResName.orEmpty())
                 setOnClickListener {
                     acceptLsaThen {
                         Provider.analytics.logSignInFromOnboarding()
@@ -467,7 +467,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
                 // Plain field, so acceptance and its analytics run once per fragment instance. A
                 // recreated instance starts from false again.
                 if (eulaAcceptedPreviously.not()) {
-                    acceptLsa(consentRepository)
+                    consentRepository.acceptLsa()
                     eulaAcceptedPreviously = true
                     viewModel.trackEulaAccepted()
 
@@ -571,7 +571,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
             storeCatalogAction = StoreCatalogAction.Purchase,
             plansLayout = choosePlan.plansLayout,
             campaign = choosePlan.campaign,
-            paywallEventInfo = "#Onboard" +
+            hashtags = "#Onboard" +
                 (additionalEventParams?.let { " $it" } ?: "") +
                 (choosePlan.campaign?.let { " #Campaign" } ?: "")
         )
@@ -595,7 +595,7 @@ internal class OnboardingSpec1Fragment : Fragment() {
                     navController = findNavController(),
                     plansLayout = choosePlan.plansLayout,
                     campaign = choosePlan.campaign,
-                    paywallEventInfo = eventParams
+                    hashtags = eventParams
                 )
             }
 
@@ -604,8 +604,8 @@ internal class OnboardingSpec1Fragment : Fragment() {
                     navController = findNavController(),
                     plansLayout = choosePlan.plansLayout,
                     campaign = choosePlan.campaign,
-                    paywallEventInfo = eventParams,
-                    valuePropositionData = valuePropositionSource.data
+                    hashtags = eventParams,
+                    valueProposition = valuePropositionSource.data
                 )
             }
 

@@ -28,10 +28,10 @@ import com.pritario.feature.licensing.PlansLayout
 import com.pritario.feature.licensing.Provider
 import com.pritario.feature.licensing.R
 import com.pritario.feature.licensing.acceptLsa
-import com.pritario.feature.licensing.eulaText
+import com.pritario.feature.licensing.getEulaText
 import com.pritario.feature.licensing.getDrawableByName
 import com.pritario.feature.licensing.getStringByName
-import com.pritario.feature.licensing.privacyPolicyText
+import com.pritario.feature.licensing.getPrivacyPolicyText
 import com.pritario.feature.licensing.databinding.LicenseFragmentOnboardingSpec2Binding
 import com.pritario.feature.licensing.iap.Campaign
 import com.pritario.feature.licensing.iap.LicenseActionArg
@@ -175,10 +175,10 @@ internal class OnboardingSpec2Fragment : Fragment() {
         Provider.analytics.logRestorePurchaseClicked("#Onboard #Redeem")
         LicenseActionArg.navigatePlans(
             findNavController(),
-            plansLayout = plan.plansLayout.parseSpec(),
-            action = StoreCatalogAction.Restore,
-            storeCatalog = assets.storeCatalog,
-            logSource = "#Onboard #Redeem",
+            plansSpec = plan.plansLayout.parseSpec(),
+            storeCatalogAction = StoreCatalogAction.Restore,
+            products = assets.storeCatalog,
+            hashtags = "#Onboard #Redeem",
         )
       }
     }
@@ -306,9 +306,9 @@ internal class OnboardingSpec2Fragment : Fragment() {
     binding.tvEula.apply {
       text =
         SpannableStringBuilder()
-          .append(requireContext().eulaText)
+          .append(requireContext().getEulaText())
           .append(" ")
-          .append(requireContext().privacyPolicyText)
+          .append(requireContext().getPrivacyPolicyText())
       setOnClickListener { showPolicyLinksBottomSheet() }
     }
   }
@@ -328,7 +328,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
     binding.btnSelectPurchase.apply {
       text = getString(textRes)
       if (multiOffer) {
-        val cta = Provider.getRemoteConfig().onboardingMultiOfferCta
+        val cta = Provider.remoteConfig.getOnboardingMultiOfferCta()
         text =
           if (cta.text.isEmpty()) getText(textRes) else cta.text
         cta.color?.let {
@@ -445,7 +445,7 @@ internal class OnboardingSpec2Fragment : Fragment() {
         storeCatalogAction = StoreCatalogAction.Purchase,
         plansLayout = plan.plansLayout,
         campaign = plan.campaign,
-        logDetails = logDetails.toString(),
+        hashtags = logDetails.toString(),
     )
   }
 

@@ -139,7 +139,7 @@ class OnboardingViewModel(
     }
 
     private fun getSettingUIStateFlow(): Flow<UIState> = combineFlatMapLatest(ccKeyFlow, consentRepository
-        .consentFlow) { ccKey, consents ->
+        .getConsentFlow()) { ccKey, consents ->
         LH.lf.d("$this.getSettingUIStateFlow: ccKey=$ccKey consents=$consents")
         // Referrer needs both a key and a web license provider. The key is passed prefixed, e.g.
         // "abc" becomes "cckey=abc".
@@ -231,7 +231,7 @@ class OnboardingViewModel(
         // The catalog action from remote config is tried first. The plain Purchase catalog is
         // loaded when that action is null or its result is not Success.
         val purchaseOffers =
-            Provider.remoteConfig.storePurchaseCatalog?.let { provider.getStoreCatalog(
+            Provider.remoteConfig.getStorePurchaseCatalog()?.let { provider.getStoreCatalog(
                 storeClient, it) }
                 ?.takeIf { it is StoreCatalogResult.Success }
                 ?: provider.getStoreCatalog(
@@ -328,7 +328,7 @@ class OnboardingViewModel(
         // The value proposition is offered only if it has not been shown yet and remote config
         // enables it.
         val shouldIncludeVp =
-            Provider.getPreferences(context).isValuePropositionShown.not() &&
+            Provider.getPreferences(context).isValuePropositionShown().not() &&
                 Provider.remoteConfig.isValuePropositionEnabled()
         val category = campaign?.category
         return if (shouldIncludeVp.not()) {

@@ -97,9 +97,9 @@ class RedeemSubscriptionDialogFragment : BottomSheetDialogFragment() {
                             viewModel.trackRestoreOptionClick("restore_action_gplay")
                             LicenseActionArg.navigatePlans(
                                 navController = findNavController(),
-                                plansLayout = uiState.plansLayout.parseSpec(),
-                                action = StoreCatalogAction.Restore,
-                                restoreSkusSnapshot = uiState.products
+                                plansSpec = uiState.plansLayout.parseSpec(),
+                                storeCatalogAction = StoreCatalogAction.Restore,
+                                products = uiState.products
                             )
                         }
                     }

@@ -69,7 +69,7 @@ internal class RedeemSubscriptionViewModel(
         // Cancels an earlier load so only the latest coroutine writes the state.
         uiStateJob?.cancel()
         uiStateJob = viewModelScope.launch {
-            val storeLicenseProvider = Provider.getStoreLicenseProvider()
+            val storeLicenseProvider = Provider.storeLicenseProvider
             // When every option is off, the store and active state are never queried.
             if (
                 effectiveOnboardOptions.productKey.not() &&

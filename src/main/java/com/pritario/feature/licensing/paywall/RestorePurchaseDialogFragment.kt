@@ -122,10 +122,10 @@ class RestorePurchaseDialogFragment : BottomSheetDialogFragment() {
             // is null == false, so the EULA text stays hidden.
             tvEula.setVisible(arguments?.getBoolean(KEY_EULA_ACCEPTED) == false)
             tvEula.text = SpannableStringBuilder()
-                .append(getEulaText(requireContext()))
+                .append(requireContext().getEulaText())
                 .append(" ")
-                .append(getPrivacyPolicyText(requireContext()))
-            tvEula.setOnClickListener { showPolicyLinksBottomSheet(this@RestorePurchaseDialogFragment) }
+                .append(requireContext().getPrivacyPolicyText())
+            tvEula.setOnClickListener { showPolicyLinksBottomSheet() }
 
             abActions.setSecondaryTextButtonOnClickListener {
                 setResult(RestorePurchaseAction.CANCEL)
@@ -162,10 +162,7 @@ fun Fragment.showRestorePurchaseBottomSheet(
     onRestorePurchaseActivateClicked: () -> Unit
 ) {
     // The listener is registered before the sheet is shown, keyed by the dialog's class name.
-    setResultListener(
-        this,
-        RestorePurchaseDialogFragment::class.java.name,
-        RestorePurchaseAction::class.java
+    setResultListener(RestorePurchaseDialogFragment::class.java.name, RestorePurchaseAction::class.java
     ) { action ->
         when (action) {
             // A cancel needs no handling by the caller.

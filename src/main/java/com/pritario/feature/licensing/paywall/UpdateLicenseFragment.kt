@@ -131,13 +131,12 @@ internal class UpdateLicenseFragment: Fragment() {
                                             // only once.
                                             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                                                 handleLicenseActionFailure(
-                                                    fragment = this@UpdateLicenseFragment,
-                                                    titleStringId = R.string.license_pmv_upgrade_failed,
+                                                    titleRes = R.string.license_pmv_upgrade_failed,
                                                     licenseResult = this@with,
-                                                    showHelpAction = true,
-                                                    retryAction = { viewModel.onActionExit() },
-                                                    submitAction = { viewModel.onActionUpdate() },
-                                                    quitAction = { viewModel.onActionExit() }
+                                                    showRetry = true,
+                                                    closeAction = { viewModel.onActionExit() },
+                                                    retryAction = { viewModel.onActionUpdate() },
+                                                    cancelledAction = { viewModel.onActionExit() }
                                                 )
                                                 // run only once: stop the launching coroutine
                                                 this@launch.coroutineContext.job.cancel()

@@ -91,7 +91,7 @@ internal class LicensePickerDialog : BottomSheetDialogFragment() {
 
             pickerSave.setOnClickListener {
                 // Saving with nothing selected is reported as Canceled, not Success.
-                complete(adapter.getSelected()?.let { returnValue -> Success(returnValue) } ?: Canceled)
+                complete(adapter.selected?.let { returnValue -> Success(returnValue) } ?: Canceled)
             }
 
             progress.visibility = View.GONE

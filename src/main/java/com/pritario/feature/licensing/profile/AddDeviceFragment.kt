@@ -91,9 +91,8 @@ class AddDeviceFragment : Fragment() {
     private fun applySeatsState(seatsState: SeatsUIState) {
         // Create config using the builder
         val config =
-            buildAddDeviceConfig(
-                spec = deviceType,
-                arguments = arguments,
+            deviceType.buildAddDeviceConfig(
+                settings = arguments,
             )
 
         // Common: resolve seat string

@@ -114,7 +114,7 @@ internal class LicenseInformationFragment : Fragment() {
         // The click is tracked only when the fragment was opened with a campaign origin argument.
         // The value is lowercased.
         campaignOrigin?.let {
-            Provider.analytics.trackUpsellEvent(action = "clicked", campaignOriginType = it.lowercase())
+            Provider.analytics.trackUpsellEvent(eventName = "clicked", campaignOrigin = it.lowercase())
         }
 
         // The upsell deep link carries the fragment's own entry-point arguments.
@@ -308,7 +308,7 @@ internal class LicenseInformationFragment : Fragment() {
             is SubscriptionUIState.SubscribedAutoRenew -> {
                 if (state.upgradable) {
                     campaignOrigin?.let { origin ->
-                        Provider.analytics.trackUpsellEvent(action = "viewed", campaignOriginType = origin.lowercase())
+                        Provider.analytics.trackUpsellEvent(eventName = "viewed", campaignOrigin = origin.lowercase())
                     }
 
                     ButtonState.UPSELL
@@ -354,7 +354,7 @@ internal class LicenseInformationFragment : Fragment() {
                     SubscriptionUIState.None -> null
                 }
             return if (resName != null) {
-                getStringByName(requireContext(), resName)
+                requireContext().getStringByName(resName)
             } else {
                 null
             }
@@ -531,7 +531,7 @@ internal class LicenseInformationFragment : Fragment() {
     ) {
         binding.state.setBackgroundResource(cardState.stateBackground)
         binding.card.setBackgroundResource(cardState.cardBackground)
-        binding.image.setImageDrawable(getDrawableByName(context, cardState.mainImageResName))
+        binding.image.setImageDrawable(context.getDrawableByName(cardState.mainImageResName))
         binding.image.contentDescription = context.getString(cardState.contentDescription)
     }
 

@@ -329,7 +329,7 @@ class LicensingViewModel(private val context: Context) : ViewModel() {
         // This is true only while the upsell category is Active and its purchase screen is ready.
         return campaigns.getCampaignCategoryStatus(UPSELL_CATEGORY).map { status ->
             status is Campaigns.CampaignCategoryStatus.Active &&
-                    status.isPurchaseScreenReady()
+                    status.isPurchaseScreenReady
         }
     }
 

@@ -101,10 +101,10 @@ internal class ManageAccountFragment : Fragment() {
         // since the row has no destination to open.
         if (profileUIState.myAccountUrl != null) {
             binding.row.visibility = android.view.View.VISIBLE
-            binding.row.subtitle = getString(
+            binding.row.setSubtitle(getString(
                 R.string.license_manage_account_subtitle,
                 requireContext().getStringByName(brandName)
-            )
+            ))
             binding.row.setSecondaryAction(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -115,7 +115,7 @@ internal class ManageAccountFragment : Fragment() {
             )
 
             binding.row.setOnClickListener {
-                Provider.getAnalytics().logManageAccountClicked()
+                Provider.analytics.logManageAccountClicked()
                 openUrl(profileUIState.myAccountUrl)
             }
         } else {

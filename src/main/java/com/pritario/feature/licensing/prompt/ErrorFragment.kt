@@ -53,18 +53,18 @@ class ErrorFragment() : Fragment() {
 
         // Set header one row
         if (prompt.titleResId != 0) {
-            errorScreen.title = getString(prompt.titleResId)
+            errorScreen.setTitle(getString(prompt.titleResId))
         }
 
         // Set header second row
         if (prompt.subtitleResId != 0) {
-            errorScreen.subTitle = getString(prompt.subtitleResId)
+            errorScreen.setSubTitle(getString(prompt.subtitleResId))
         }
 
         // Set primary button text
         if (prompt.buttonPrimaryResId != 0) {
             // The click listener is attached only when the button has text.
-            errorScreen.primaryButtonText = getString(prompt.buttonPrimaryResId)
+            errorScreen.setPrimaryButtonText(getString(prompt.buttonPrimaryResId))
             errorScreen.setPrimaryButtonOnClickListener {
                 // The result is set before popping, so it is recorded before this page leaves the
                 // back stack.

@@ -54,12 +54,12 @@ class ExpiringDialogFragment : DialogFragment() {
                     } else {
                         // remainingDays is passed twice: once to pick the plural form and once as
                         // the format argument.
-                        popupView.title =
+                        popupView.setTitle(
                             popupView.resources.getQuantityString(
                                 R.plurals.license_popup_renewal_expiring_title,
                                 it.remainingDays(),
                                 it.remainingDays()
-                            )
+                            ))
                         // The icon is only replaced when the drawable resolves; a null result
                         // keeps the previous icon.
                         ContextCompat.getDrawable(
@@ -67,7 +67,7 @@ class ExpiringDialogFragment : DialogFragment() {
                             R.drawable.license_ic_caution
                         )
                             ?.let { icon ->
-                                popupView.titleIcon = icon
+                                popupView.setTitleIcon(icon)
                             }
                         popupView.setHeaderBackgroudColor(
                             MaterialColors.getColor(popupView, UiR.attr.colorAttention)
@@ -75,11 +75,11 @@ class ExpiringDialogFragment : DialogFragment() {
 
                         // Inclusive range: 2 through 15 days get the first text, while 1, 0 or 16
                         // and above get the second.
-                        popupView.description = if (it.remainingDays() in 2..15) {
+                        popupView.setDescription(if (it.remainingDays() in 2..15) {
                             getString(R.string.license_popup_renewal_expiring_content)
                         } else {
                             getString(R.string.license_popup_renewal_expiring_content_2nd)
-                        }
+                        })
 
                         // Horizontal buttons are hidden and the vertical pair shown on every
                         // emission, so repeated updates leave the same layout.
@@ -105,7 +105,7 @@ class ExpiringDialogFragment : DialogFragment() {
                             setButtonOnClickListener(
                                 PopUpViewSpec2ButtonType.V_BUTTON1,
                                 View.OnClickListener {
-                                    navigateToLicensingHome(this@ExpiringDialogFragment.findNavController())
+                                    this@ExpiringDialogFragment.findNavController().navigateToLicensingHome()
                                 }
                             )
 

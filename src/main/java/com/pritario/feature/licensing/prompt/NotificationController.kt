@@ -58,7 +58,7 @@ class NotificationController(val context: Context) {
      * year, so a second call on the same day does nothing.
      */
     private fun update(content: Content) {
-        val day = Provider.getDayOfYear()
+        val day = Provider.dayOfYear
         val preferences = Provider.getPreferences(context)
 
         if (!preferences.isNotifiedForDay(content.type, day)) {
@@ -74,8 +74,8 @@ class NotificationController(val context: Context) {
         // The same intent serves the notification tap and its action button, so both open the
         // onboarding deep link.
         val deepLinkIntent = context.launcherIntent(
-            deepLink = DeepLink.Type.ONBOARD.uri,
-            tracking = "#Notification #LicenseExpiring"
+            url = DeepLink.Type.ONBOARD.uri,
+            hashtags = "#Notification #LicenseExpiring"
         )
         // days is both the plural quantity and the format argument, so 1 picks the singular form
         // and 5 the plural one.
@@ -115,7 +115,7 @@ class NotificationController(val context: Context) {
                 largeIcon = R.drawable.license_ic_status_red,
                 trackingName = TRACKING_NOTIFICATION_LICENSE_CANCELLED,
                 pendingIntent = context.launcherIntent(
-                    tracking = "#Notification #LicenseCanceled"
+                    hashtags = "#Notification #LicenseCanceled"
                 )
             )
         } else {
@@ -126,7 +126,7 @@ class NotificationController(val context: Context) {
                 largeIcon = R.drawable.license_ic_status_red,
                 trackingName = TRACKING_NOTIFICATION_SUBSCRIPTION_CANCELLED,
                 pendingIntent = context.launcherIntent(
-                    tracking = "#Notification #SubscriptionCanceled"
+                    hashtags = "#Notification #SubscriptionCanceled"
                 )
             )
         }
@@ -134,7 +134,7 @@ class NotificationController(val context: Context) {
 
     private fun getExpiredContent(): Content {
         val deepLinkIntent = context.launcherIntent(
-            tracking = "#Notification #LicenseExpired"
+            hashtags = "#Notification #LicenseExpired"
         )
         val title = context.getString(R.string.license_notification_expired_title)
         val text = context.getString(R.string.license_notification_expired_text)

@@ -57,7 +57,7 @@ class UpsellCardFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.loadUiState()
+        viewModel.getUiState()
         val uiState = viewModel.uiState
         // Collecting on the view lifecycle ends collection before onDestroyView clears the binding
         // that handleUiState touches.
@@ -83,7 +83,7 @@ class UpsellCardFragment : Fragment() {
                 // Runs for every Card state collected. Collection restarts each time the view
                 // returns to STARTED, so "viewed" can be tracked more than once.
                 campaignOrigin?.let {
-                    Provider.getAnalytics().trackUpsellEvent("viewed", it.lowercase())
+                    Provider.analytics.trackUpsellEvent("viewed", it.lowercase())
                 }
             }
         }
@@ -121,7 +121,7 @@ class UpsellCardFragment : Fragment() {
         LH.lf.d("navigateToUpsell: $uri")
         // Click tracking needs a campaign origin; without one, navigation still happens.
         campaignOrigin?.let {
-            Provider.getAnalytics().trackUpsellEvent("clicked", it.lowercase())
+            Provider.analytics.trackUpsellEvent("clicked", it.lowercase())
         }
         findNavController().navigate(uri)
     }
