@@ -31,3 +31,9 @@ fun FragmentManager.instantiate(fragmentName: String, args: Bundle = Bundle()): 
  */
 fun FragmentManager.instantiateEntryPoint(fragmentName: String, args: Bundle = Bundle()): Fragment =
     instantiate(fragmentName, args)
+
+/**
+ * Base of the fragments a feature hands out as entry points (see [EntryPoints]); a host places
+ * them by class name through [instantiateEntryPoint].
+ */
+open class EntryPointFragment : Fragment()

@@ -37,12 +37,12 @@ class JSCommAction(
 
     coroutineScope.launch {
       val accountManager = Provider.getInstance().accountManager
-      val account = getAccount(accountManager)
+      val account = accountManager.getAccount()
 
       if (account == null) {
         return@launch
       } else {
-        val token = getAccessToken(accountManager, scope)
+        val token = accountManager.getAccessToken(scope)
         if (token != null) {
           val jsonObject = JSONObject()
           jsonObject.put("nslToken", token)

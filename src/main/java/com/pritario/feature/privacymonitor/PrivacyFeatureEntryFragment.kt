@@ -152,7 +152,7 @@ class PrivacyFeatureEntryFragment : EntryPointFragment() {
   }
 
   private fun performAction(actionName: String, hashTag: String) {
-    AnalyticsDispatcher.getInstance().logEvent(
+    AnalyticsDispatcher.instance.logEvent(
         " privacy monitor: $actionName", mapOf(
         "hashtags" to "#PrivacyMonitor #PrivacyDashboard #PrivacyMonitorEntry $hashTag"
     )

@@ -36,7 +36,7 @@ suspend fun AccountManager.isUserLoggedIn(): Boolean {
   return isLoggedInFlow.first()
 }
 
-suspend fun AccountManager.getAccount(): Account {
+suspend fun AccountManager.getAccount(): Account? {
   return this.accountFlow.first()
 }
 

@@ -25,7 +25,7 @@ internal class PrivacyMonitorEntryFragmentViewModel(application: Application) :
     private val privacyMonitorStateFlow: Flow<PrivacyMonitorState> by lazy {
         Provider.instance.getRepository(application.applicationContext)
             .getPrivacyMonitorStateFlow(
-                isBackgroundRequest = true,
+                syncAfterAtLeastOneDay = true,
                 requestById = REQUEST_BY_ID_ENTRY_FRAGMENT
             )
     }
@@ -47,9 +47,9 @@ internal class PrivacyMonitorEntryFragmentViewModel(application: Application) :
             // need DONE and split on entitlement.
             combine(feature.setupFlow, privacyMonitorStateFlow) { setup, state ->
                 PrivacyMonitorEntryFragmentUiState(
-                    showNeedOptInUi = setup == FeatureStatus.Setup.REQUIRED,
-                    showNeedSubscriptionUi = setup == FeatureStatus.Setup.DONE && !state.isPMAEntitled,
-                    showRequestRemovalUi = setup == FeatureStatus.Setup.DONE && state.isPMAEntitled && state.isRemovalRequestAvailable
+                    setupRequired = setup == FeatureStatus.Setup.REQUIRED,
+                    yourResultsAreReady = setup == FeatureStatus.Setup.DONE && !state.isPMAEntitled,
+                    timeToSubmitRequest = setup == FeatureStatus.Setup.DONE && state.isPMAEntitled && state.isRemovalRequestAvailable
                 )
             }.collect {
                 _pmUiStateFlow.value = it

@@ -58,7 +58,7 @@ class PrivacyMonitorFeature(context: Context, metadata: FeatureMetadata) : Featu
             privacyMonitorStateFlow.collect { uiData ->
                 AnalyticsDispatcher.instance.setDefaultEventParameters(
                     mapOf(
-                        "pm_enrolled" to uiData.isUserEnrolled().let { it.toString() }
+                        "pm_enrolled" to uiData.isUserEnrolled.let { it.toString() }
                     ))
             }
         }
@@ -82,10 +82,10 @@ class PrivacyMonitorFeature(context: Context, metadata: FeatureMetadata) : Featu
         MutableLiveData(FeatureStatus.Setup.REQUIRED).also { mutableLiveData ->
             lifecycleScope.launch {
                 combine(
-                    isUserLoggedInFlow(Provider.instance.accountManager),
+                    Provider.instance.accountManager.isUserLoggedInFlow(),
                     privacyMonitorStateFlow
                 ) { isUserLoggedIn, privacyMonitorState ->
-                    if (isUserLoggedIn && privacyMonitorState.isUserEnrolled())
+                    if (isUserLoggedIn && privacyMonitorState.isUserEnrolled)
                         FeatureStatus.Setup.DONE
                     else
                         FeatureStatus.Setup.REQUIRED
@@ -104,26 +104,26 @@ class PrivacyMonitorFeature(context: Context, metadata: FeatureMetadata) : Featu
      */
     override val alertLevel: LiveData<FeatureStatus.AlertLevel>
         get() = combine(
-        isUserLoggedInFlow(Provider.instance.accountManager), privacyMonitorStateFlow) { isUserLoggedIn, privacyMonitorState ->
-        if (isUserLoggedIn && privacyMonitorState.isUserEnrolled()) {
+        Provider.instance.accountManager.isUserLoggedInFlow(), privacyMonitorStateFlow) { isUserLoggedIn, privacyMonitorState ->
+        if (isUserLoggedIn && privacyMonitorState.isUserEnrolled) {
             // Order matters: an enrolled user without the entitlement always gets NEUTRAL, even if
             // a removal request is available.
             when {
-                privacyMonitorState.isUserEnrolled() && !privacyMonitorState.isPMAEntitled() -> {
+                privacyMonitorState.isUserEnrolled && !privacyMonitorState.isPMAEntitled -> {
                     // User is enrolled but PMA FT is not purchased
-                    FeatureStatus.AlertLevel.NEUTRAL(stringSource = { context.getString(R.string.pm_your_results_are_ready) })
+                    FeatureStatus.AlertLevel.NEUTRAL(descriptionProvider = { context.getString(R.string.pm_your_results_are_ready) })
 
                 }
-                privacyMonitorState.isPMAEntitled() && privacyMonitorState.isRemovalRequestAvailable() -> {
+                privacyMonitorState.isPMAEntitled && privacyMonitorState.isRemovalRequestAvailable -> {
                     // User has PMA FT and removal request is available
-                    FeatureStatus.AlertLevel.LOW(stringSource = { context.getString(R.string.pma_time_to_submit_new_request) })
+                    FeatureStatus.AlertLevel.LOW(descriptionProvider = { context.getString(R.string.pma_time_to_submit_new_request) })
                 }
                 else -> {
-                    FeatureStatus.AlertLevel.NONE(stringSource = { context.getString(R.string.pma_request_submitted) })
+                    FeatureStatus.AlertLevel.NONE(descriptionProvider = { context.getString(R.string.pma_request_submitted) })
                 }
             }
         } else {
-            FeatureStatus.AlertLevel.NEUTRAL(stringSource = { context.getString(R.string.setup_required) })
+            FeatureStatus.AlertLevel.NEUTRAL(descriptionProvider = { context.getString(R.string.setup_required) })
         }
     }.asLiveData()
 
@@ -132,8 +132,8 @@ class PrivacyMonitorFeature(context: Context, metadata: FeatureMetadata) : Featu
      */
     override val ftux: LiveData<FeatureStatus.Ftux>
         get() = combine(
-        preferencesRepository.getHasUserVisitedMainDashboard(), privacyMonitorStateFlow) { hasVisited, privacyMonitorState ->
-        if (privacyMonitorState.isUserEnrolled() && hasVisited) {
+        preferencesRepository.hasUserVisitedMainDashboard, privacyMonitorStateFlow) { hasVisited, privacyMonitorState ->
+        if (privacyMonitorState.isUserEnrolled && hasVisited) {
             // User already visited the main dashboard
             FeatureStatus.Ftux.Noticed
         } else {
@@ -175,7 +175,7 @@ class PrivacyMonitorFeature(context: Context, metadata: FeatureMetadata) : Featu
                 setupFlow,
                 privacyMonitorStateFlow
             ) { setup, privacyMonitorState ->
-                setup == FeatureStatus.Setup.DONE && privacyMonitorState.isPMAEntitled() && privacyMonitorState.isRemovalRequestAvailable()
+                setup == FeatureStatus.Setup.DONE && privacyMonitorState.isPMAEntitled && privacyMonitorState.isRemovalRequestAvailable
             }
             flow.collect { isOptOutRequestAvailable ->
                 if (!isOptOutRequestAvailable || entitlement.value != FeatureStatus.Entitlement.ENABLED) {
@@ -196,7 +196,7 @@ class PrivacyMonitorFeature(context: Context, metadata: FeatureMetadata) : Featu
      * was ever sent. abs() makes a clock set back by more than 90 days count as elapsed too.
      */
     internal val shouldShowOptOutReqAvailableNotificationFlow: Flow<Boolean> =
-        preferencesRepository.getLastOptOutReqAvailableNotifyTime().map { lastRunTime ->
+        preferencesRepository.lastOptOutReqAvailableNotifyTime.map { lastRunTime ->
             // last notification time zero: first notification
             // if there is no notifications for 90 days, show it again
             lastRunTime == 0L || abs(System.currentTimeMillis() - lastRunTime) > NINETY_DAYS_MILLIS

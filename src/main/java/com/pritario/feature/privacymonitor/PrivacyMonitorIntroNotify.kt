@@ -26,7 +26,7 @@ class PrivacyMonitorIntroNotify : PrivacyMonitorNotify(
             .setContentText(subText)
             .setContentIntent(intent)
             .setTicker(subText)
-            .setColor(getColorFromTheme(context, com.avast.android.ui.R.attr.colorAccent, 0))
+            .setColor(context.getColorFromTheme(com.avast.android.ui.R.attr.colorAccent, 0))
             .setStyle(NotificationCompat.BigTextStyle().bigText(subText))
             .build()
     }

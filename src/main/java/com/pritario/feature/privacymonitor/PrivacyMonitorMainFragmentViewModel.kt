@@ -36,8 +36,8 @@ class PrivacyMonitorMainFragmentViewModel(application: Application) :
             val privacyMonitorStateFlow =
                 Provider.instance.getRepository(application.applicationContext)
                     .getPrivacyMonitorStateFlow(
-                        alwaysFireFlow = true,
-                        requester = REQUEST_BY_ID_MAIN_FRAGMENT
+                        syncOnFirstTime = true,
+                        requestById = REQUEST_BY_ID_MAIN_FRAGMENT
                     )
 
             // combine emits only after both flows have emitted once, then again whenever either
@@ -45,7 +45,7 @@ class PrivacyMonitorMainFragmentViewModel(application: Application) :
             combine(isLoggedInFlow, privacyMonitorStateFlow) { isLoggedIn, state ->
                 PrivacyMonitorMainUiState(
                     signInRequired = !isLoggedIn,
-                    showAgreementFlow = state.isRemovalRequestAvailable()
+                    showAgreementFlow = state.isRemovalRequestAvailable
                 )
             }.collect {
                 _mainUiStateFlow.value = it

@@ -26,7 +26,7 @@ class PrivacyMonitorOptOutRequestAvailableNotify :
             .setContentText(text)
             .setContentIntent(pendingIntent)
             .setTicker(text)
-            .setColor(getColorFromTheme(context, com.avast.android.ui.R.attr.colorAccent, 0))
+            .setColor(context.getColorFromTheme(com.avast.android.ui.R.attr.colorAccent, 0))
             .setStyle(NotificationCompat.BigTextStyle().bigText(text))
             .build()
     }

@@ -89,7 +89,7 @@ internal class PrivacyMonitorRepository(private val context: Context) {
      * @return A NagSyncResponse, result type which returns different responses based on success or failure.
      */
     suspend fun syncNagSections(requestById: String = REQUEST_BY_ID_PMA_REPO): NagSyncResponse {
-        val nagSyncResponse = nagRepository.syncSections(sectionIds, requestById = requestById)
+        val nagSyncResponse = nagRepository.syncSections(sectionIds, extra = requestById)
 
         if (nagSyncResponse is NagSyncResponse.ConnectionError) {
             SymLog.d("PrivacyMonitorFeature", "Nag Sync failed due to no connection error!")

@@ -244,7 +244,7 @@ class WebFragment : Fragment() {
          * or when the list is empty. matches() needs the whole host to match, so a pattern
          * ".*\\.example\\.com" accepts "a.example.com" but not "example.com".
          */
-        override fun shouldExecuteJavaScriptApi(name: String?): Boolean {
+        override fun shouldExecuteJavaScriptApi(name: String): Boolean {
             // Only hosts matching a pattern from the pma_bridge_domain_config
             // resource may call the bridge; test.html is always allowed.
 

@@ -11,7 +11,7 @@ enum class OriginType(private val intValue: Int) : Parcelable {
     OTHER(4),
     UNDEFINED(0);
 
-    fun getId() = intValue
+    val id: Int get() = intValue
 
     companion object {
         @JvmStatic
