@@ -31,11 +31,11 @@ class MarketplaceEngineInitializer(private val context: Context) {
                 get() = ITPSNetworkingSDK.appEnvironment
             override val clientId: String
                 get() = ITPSNetworkingSDK.clientId
-            // Fetched anew on every call; null when no token is available.
-            override suspend fun getAccessToken(): String? = WeldeRaAuthenticator.getInstance().getNortonToken()
+            // Fetched anew on every call.
+            override suspend fun getAccessToken(): String = WeldeRaAuthenticator.instance.getNortonToken()
             override suspend fun getPrimarySubscriptionStartDate(): String? {
                 // Member details are requested on every call rather than cached here.
-                val memberInfo = WeldeRaAuthenticator.getInstance().getMemberDetails()
+                val memberInfo = WeldeRaAuthenticator.instance.getMemberDetails()
                 // Null when there is no primary member or no recorded start.
                 return memberInfo.primaryMember?.primarySubscriptionStart
             }

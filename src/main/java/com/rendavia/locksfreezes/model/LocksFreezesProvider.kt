@@ -80,7 +80,11 @@ class LocksFreezesProvider private constructor(
     }
 
     companion object {
-        private var instance: LocksFreezesProvider? = null
+        private var provider: LocksFreezesProvider? = null
+
+        /** The same provider as [getInstance], for callers that read it as a property. */
+        val instance: LocksFreezesProvider
+            @JvmName("instance") get() = getInstance()
         fun init(
             memberApiClientProvider: LocksFreezesMemberApiClientProvider,
             memXApi: MemXApi,
@@ -88,25 +92,25 @@ class LocksFreezesProvider private constructor(
         ): LocksFreezesProvider {
             // Only the first call builds the provider. Later calls return it and ignore their
             // arguments, including a different languageCode.
-            if (instance == null) {
-                instance =
+            if (provider == null) {
+                provider =
                     LocksFreezesProvider(
                         memXApi,
                         memberApiClientProvider,
                         languageCode
                     )
             }
-            return instance!!
+            return provider!!
         }
 
         /**
          * Throws IllegalStateException until init has been called at least once.
          */
         fun getInstance(): LocksFreezesProvider {
-            if (instance == null) {
+            if (provider == null) {
                 throw IllegalStateException("LocksFreezesProvider not initialized")
             }
-            return instance!!
+            return provider!!
         }
     }
 }

@@ -35,7 +35,11 @@ private constructor(
     val memberApiClientProvider: MemberApiClientProvider,
 ) {
     companion object {
-        private var instance: Provider? = null
+        private var provider: Provider? = null
+
+        /** The same engine as [getInstance], for callers that read it as a property. */
+        val instance: Provider
+            @JvmName("instance") get() = getInstance()
 
         fun init(
             cardStringProvider: CardStringProvider,
@@ -45,7 +49,7 @@ private constructor(
         ): Provider {
             // Only the first call builds the instance. Later calls return it unchanged and ignore
             // all their arguments, including a different baseUrl or memberApiClientProvider.
-            if (instance == null) {
+            if (provider == null) {
                 val defaultPlatform = Platform()
                 // This is a case-insensitive match on the platform name. LoggingSDK and
                 // ITPSNetworkingSDK are initialized here only on iOS, before the user agent below
@@ -70,7 +74,7 @@ private constructor(
 
                 // --- STEP 2: Pass the BaseApiClient to create the MarketplaceApi ---
                 val marketplaceApi = MarketplaceApi(baseNetworkApiClient)
-                instance =
+                provider =
                     Provider(
                         cardStringProvider = cardStringProvider,
                         currencyFormatter = currencyFormatter,
@@ -78,29 +82,29 @@ private constructor(
                         memberApiClientProvider = memberApiClientProvider,
                     )
             }
-            return instance!!
+            return provider!!
         }
 
         /**
          * This throws until init has run, and throws again after clearInstance until the next
          * init.
          */
-        fun getInstance(): Provider = instance ?: throw IllegalStateException("Marketplace engine not initialized")
+        fun getInstance(): Provider = provider ?: throw IllegalStateException("Marketplace engine not initialized")
 
         /**
          * The next init will build a fresh Provider from its own arguments. Callers already
          * holding the old Provider keep using it.
          */
         internal fun clearInstance() {
-            instance = null
+            provider = null
         }
 
         private fun ensureItpsCoreInitialized(memberApiClientProvider: MemberApiClientProvider) {
             // Failures are logged and swallowed, so init still builds and returns a Provider even
             // when core setup threw.
             try {
-                val environment: AppEnvironment = memberApiClientProvider.getEnvironment()
-                val clientId: String = memberApiClientProvider.getClientId()
+                val environment: AppEnvironment = memberApiClientProvider.environment
+                val clientId: String = memberApiClientProvider.clientId
                 LoggingSDK.initialize(environment, clientId)
                 ITPSNetworkingSDK.initialize(environment, clientId)
             } catch (e: Exception) {
@@ -120,14 +124,14 @@ private constructor(
 
     internal val creditCardRepository: LeadRepository by lazy {
         LeadRepository(
-            networkDataSource = creditCardLeadProcessor,
-            localDataSource = LocalLeadDataSource(),
+            leadProcessor = creditCardLeadProcessor,
+            localLeadDataSource = LocalLeadDataSource(),
         )
     }
 
     internal val consentRepository: ConsentRepository by lazy {
         ConsentRepository(
-            consentDataSource = MemXApiConsentAdapter(NetworkingProvider.instance.provideMemXApi()),
+            consentApi = MemXApiConsentAdapter(NetworkingProvider.instance.provideMemXApi()),
             memberApiClientProvider = memberApiClientProvider,
         )
     }
@@ -139,7 +143,7 @@ private constructor(
     internal val creditStandardRepository: CreditStandardRepository by lazy {
         CreditStandardRepository(
             memberApiClientProvider = memberApiClientProvider,
-            alertsDataSource = MemXApiAlertsCountsAdapter(NetworkingProvider.instance.provideMemXApi()),
+            alertsCountsApi = MemXApiAlertsCountsAdapter(NetworkingProvider.instance.provideMemXApi()),
             localDataSource = creditStandardLocalDataSource,
         )
     }

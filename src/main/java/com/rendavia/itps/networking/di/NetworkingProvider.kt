@@ -33,7 +33,12 @@ import io.ktor.http.ContentType
 class NetworkingProvider private constructor() {
     
     companion object {
-        private var instance: NetworkingProvider? = null
+        private var provider: NetworkingProvider? = null
+
+        /** The same provider as [getInstance], for callers that read it as a property. */
+        val instance: NetworkingProvider
+            @JvmName("instance") get() = getInstance()
+
         
         /**
          * Get the singleton instance of NetworkingProvider.
@@ -41,10 +46,10 @@ class NetworkingProvider private constructor() {
         fun getInstance(): NetworkingProvider {
             // Created on the first call; every later call returns the same provider, so all lazy
             // clients below are built at most once.
-            if (instance == null) {
-                instance = NetworkingProvider()
+            if (provider == null) {
+                provider = NetworkingProvider()
             }
-            return instance!!
+            return provider!!
         }
     }
     

@@ -14,7 +14,7 @@ import com.rendavia.itps.networking.api.models.getDefaultNum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class AppConfigRepository(
+class AppConfigRepository(
     private val memXApi: MemXApi,
 ) {
     private var cachedAppConfig: Result<AppConfig>? = null
@@ -62,7 +62,7 @@ internal class AppConfigRepository(
             Errors.set(
                 errorMessages,
                 result.getOrNull()?.tollFreeNumbers,
-                Countries.countryWithCode(LocaleProvider.currentLocale)
+                Countries.countryWithCode(LocaleProvider.getCurrentLocale())
             )
         }
 

@@ -3,7 +3,7 @@ package com.rendavia.locksfreezes.model.freezes
 /**
  * Pairs a freeze type with its link; url is nullable, so a row may carry no link.
  */
-internal data class FreezeRow(
+data class FreezeRow(
     val type: FreezeType,
     val url: String?
 )

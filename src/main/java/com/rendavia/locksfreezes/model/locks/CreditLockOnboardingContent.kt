@@ -3,6 +3,6 @@ package com.rendavia.locksfreezes.model.locks
 /**
  * One credit lock's state; exists only when the locks data contains a CREDIT entry.
  */
-internal data class CreditLockOnboardingContent(
+data class CreditLockOnboardingContent(
     val isLocked: Boolean,
 )

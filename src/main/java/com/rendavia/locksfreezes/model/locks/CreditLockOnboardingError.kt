@@ -5,7 +5,7 @@ import dev.icerock.moko.resources.desc.StringDesc
 /**
  * isLocked holds the state from before the failed toggle, so the screen shows it unchanged.
  */
-internal data class CreditLockOnboardingError(
+data class CreditLockOnboardingError(
     val isLocked: Boolean,
     val message: StringDesc,
 )

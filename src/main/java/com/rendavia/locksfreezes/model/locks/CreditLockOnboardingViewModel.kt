@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-internal class CreditLockOnboardingViewModel(
+class CreditLockOnboardingViewModel(
     private val repository: LocksRepository,
 ) : ViewModel() {
     private val _isRefreshing = MutableStateFlow(false)

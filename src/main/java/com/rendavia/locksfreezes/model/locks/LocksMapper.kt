@@ -7,7 +7,7 @@ import com.rendavia.itps.networking.api.models.LockType
 import com.rendavia.itps.networking.api.models.LocksOnboardingStatusResponse
 import com.rendavia.itps.networking.api.models.LocksStatusResponse
 
-internal object LocksMapper {
+object LocksMapper {
   private const val STATUS_LOCKED = "LOCKED"
   private const val STATUS_PENDING_LOCK = "PENDING_LOCK"
   private const val STATUS_PENDING_UNLOCK = "PENDING_UNLOCK"

@@ -1,12 +1,13 @@
 package com.rendavia.locksfreezes.model.locks
 
 import com.russhwolf.settings.Settings
+import com.russhwolf.settings.j_2
 
 /**
  * Both flags read false when absent, so a fresh store or clear() means onboarding not yet
  * displayed.
  */
-class LocksOnboardingPreferences(private val settings: Settings = Settings()) {
+class LocksOnboardingPreferences(private val settings: Settings = j_2.a()) {
 
     private companion object {
         private const val KEY_CREDIT_ONBOARDING_DISPLAYED = "locks_credit_onboarding_displayed"

@@ -144,9 +144,9 @@ class LocksRepository(
                     log("fetchAndSave auto-marked payday onboarding displayed (API indicated onboarded)")
                 }
                 mapper.mapOnboarding(
-                    source = onboardingResponse,
-                    isCreditLockAvailable = isCreditLockAvailable,
-                    isPaydayLockAvailable = isPaydayLockAvailable,
+                    response = onboardingResponse,
+                    creditEnabled = isCreditLockAvailable,
+                    paydayEnabled = isPaydayLockAvailable,
                 )
             }
 

@@ -86,14 +86,14 @@ class LocksWidgetViewModel(
         // Derived from the flags, not the lock list: both true gives 2, while one CREDIT lock that
         // is locked gives totalLocked 1.
         val availableCount = listOf(isCreditLockAvailable, isPaydayLockAvailable).count { it }
-        val lockedCount = locks.count { it.isLocked() }
+        val lockedCount = locks.count { it.isLocked }
         return LocksCard(
-            totalLocked = lockedCount,
-            totalAvailable = availableCount,
-            creditLockAvailable = isCreditLockAvailable,
-            paydayLockAvailable = isPaydayLockAvailable,
-            creditLockLocked = locks.firstOrNull { it.lockType == LockType.CREDIT }?.isLocked() ?: false,
-            paydayLockLocked = locks.firstOrNull { it.lockType == LockType.PAYDAY }?.isLocked() ?: false,
+            lockedCount = lockedCount,
+            totalLocks = availableCount,
+            isCreditLockAvailable = isCreditLockAvailable,
+            isPaydayLockAvailable = isPaydayLockAvailable,
+            creditIsLocked = locks.firstOrNull { it.lockType == LockType.CREDIT }?.isLocked ?: false,
+            paydayIsLocked = locks.firstOrNull { it.lockType == LockType.PAYDAY }?.isLocked ?: false,
         )
     }
 

@@ -63,11 +63,11 @@ class CreditStandardViewModel(
                 .catch { exception ->
                     val errorException = exception as? Exception ?: Exception(exception)
                     MarketplaceErrorLogger.logException(
-                        exception = errorException,
-                        message = "CreditStandard: Exception during alerts counts flow collection"
+                        e = errorException,
+                        context = "CreditStandard: Exception during alerts counts flow collection"
                     )
                     _creditStandardViewState.value = ViewState.Error(
-                        message = errorException.message ?: "Failed to load alerts counts"
+                        error = errorException.message ?: "Failed to load alerts counts"
                     )
                 }
                 .collect { result ->
@@ -105,16 +105,16 @@ class CreditStandardViewModel(
                                 activityText
                             )
 
-                            _creditStandardViewState.value = ViewState.Content(data = data)
+                            _creditStandardViewState.value = ViewState.Content(content = data)
                         }
 
                         is Result.Error -> {
                             MarketplaceErrorLogger.logException(
-                                exception = Exception(result.exception),
-                                message = "CreditStandard: Failed to load alerts counts"
+                                e = Exception(result.exception),
+                                context = "CreditStandard: Failed to load alerts counts"
                             )
                             _creditStandardViewState.value = ViewState.Error(
-                                message = result.exception.message ?: "Failed to load alerts counts"
+                                error = result.exception.message ?: "Failed to load alerts counts"
                             )
                         }
 
@@ -176,8 +176,8 @@ class CreditStandardViewModel(
             }
         } catch (e: Exception) {
             MarketplaceErrorLogger.logException(
-                exception = e,
-                message = "CreditStandard: Failed to process credit activity text"
+                e = e,
+                context = "CreditStandard: Failed to process credit activity text"
             )
             Triple("", "", "")
         }

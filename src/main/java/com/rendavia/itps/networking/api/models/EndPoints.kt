@@ -76,4 +76,6 @@ class EndPoints {
     var scamProtectLearnMoreUrl: String? = null
     var error20008Url: String? = null
     var alertListIconPath: String? = null
+    var whyLocksSupportSDUrl: String? = null
+    var paydayLoanLockLearnMoreSDUrl: String? = null
 }

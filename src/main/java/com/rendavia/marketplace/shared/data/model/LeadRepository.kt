@@ -78,7 +78,7 @@ class LeadRepository(
         flow {
                 emit(Result.Loading)
                 val currentTimeMillis = clock.now().toEpochMilliseconds()
-                val existingLead = localLeadDataSource.getLeadResource().first()
+                val existingLead = localLeadDataSource.leadResource.first()
                 // A new lead is requested when none is stored or the interval has passed.
                 // lastLeadFetchMillis lives only in memory and starts at 0, so the first call on
                 // each repository instance always creates a lead, even if one is stored.
@@ -91,7 +91,7 @@ class LeadRepository(
                     try {
                         val leadRequest = LeadAnonymousRequestResource(
                             productType = productType,
-                            productSubType = productSubTypes,
+                            productSubTypes = productSubTypes,
                             region = Region.US,
                             originator = originator,
                             platform = platform,
@@ -147,7 +147,7 @@ class LeadRepository(
         flow {
                 emit(LeadState.Loading)
 
-                val existingEnrichedLead = localLeadDataSource.getEnrichedLead().first()
+                val existingEnrichedLead = localLeadDataSource.enrichedLead.first()
                 // Any stored enriched lead with an id is emitted without polling; leadId is used
                 // only when nothing is stored.
                 if (!existingEnrichedLead?.id.isNullOrEmpty()) {
