@@ -1,0 +1,107 @@
+package com.rendavia.credit.model
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.rendavia.credit.model.report.viewmodel.CreditReportAndInsightsViewModel
+import com.rendavia.credit.template.engine.model.AlertProvider
+import com.rendavia.credit.template.engine.model.Provider
+import com.rendavia.credit.template.engine.model.ScoreDeltaStatus
+import com.rendavia.credit.template.engine.model.ScoreType
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import servers.CreditServer
+
+/**
+ * The credit jobs, started as the member app starts them (CreditProvider.init with the host's
+ * network info) and run against the credit stand-in: score with history, report with insights,
+ * an alert's details and the report download.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CreditJobsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val server = CreditServer()
+    private lateinit var provider: CreditProvider
+
+    @Before
+    fun setUp() {
+        server.start()
+        provider = CreditTestHost.start(app)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun latestScoreAndHistoryComeFromTheBureau() {
+        val viewModel = provider.getCreditScoreAndHistoryViewModel()
+        viewModel.getCreditScoreAndHistory(forceRefresh = true, traceId = "trace-score")
+        val state = CreditTestHost.await({ viewModel.creditScoreState.value }) { !it.isLoading }
+
+        assertNull(state.errorResponse)
+        val equifax = state.unifiedCreditScoreAndHistory!!.single()
+        assertEquals(Provider.EFX, equifax.creditScore.provider)
+        assertEquals(ScoreType.US_EFX, equifax.creditScore.scoreType)
+        assertEquals(712, equifax.creditScore.currentScore)
+        assertEquals("Good", equifax.creditScore.currentRange.rating)
+        assertEquals(300, equifax.creditScore.overallRange.low)
+        assertEquals(850, equifax.creditScore.overallRange.high)
+        assertEquals(listOf("F01", "F07"), equifax.creditScore.scoreReasons.map { it.code })
+        assertEquals(listOf(712, 698, 690), equifax.scoreHistory!!.map { it.score })
+        assertEquals(ScoreDeltaStatus.INCREASE, equifax.scoreDelta!!.status)
+        assertEquals(14, equifax.scoreDelta!!.scoreChange)
+    }
+
+    @Test
+    fun latestReportComesWithInsightsAgainstThePreviousReport() {
+        val viewModel: CreditReportAndInsightsViewModel = provider.getCreditReportAndInsightsViewModel()
+        viewModel.getLatestReportAndInsights(forceRefresh = true, traceId = "trace-report")
+        val state = CreditTestHost.await({ viewModel.creditReportState.value }) { !it.isLoading }
+
+        assertNull(state.errorResponse)
+        val latest = state.reportAndInsights!!.single()
+        assertEquals("rpt-2026-03", latest.report.reportId)
+        assertEquals(listOf("Northwind Bank Card", "Contoso Store Card"), latest.report.accounts.revolving.map { it.accountName })
+        assertEquals(1, latest.report.inquiries.size)
+        // The card balance went down from 2300 to 1450 since the February report.
+        val cardChange = latest.insights!!.creditCardUsage.changes.single()
+        assertEquals(2300.0, cardChange.previousBalance.amount, 0.0)
+        assertEquals(1450.0, cardChange.currentBalance.amount, 0.0)
+    }
+
+    @Test
+    fun alertDetailsAreRenderedFromTheAlert() {
+        val viewModel = provider.getCreditAlertDetailsViewModel()
+        viewModel.getCreditAlertDetail("alert-501", AlertProvider.EFX, forceRefresh = true, traceId = "trace-alert")
+        val state = CreditTestHost.await({ viewModel.creditAlertDetailState.value }) { !it.isLoading }
+
+        assertNull(state.errorResponse)
+        val alert = state.creditAlertDetail!!
+        assertEquals("alert-501", alert.id)
+        assertEquals("NEW_INQUIRY", alert.type)
+        assertEquals("Tailspin Lending", alert.details.inquiry!!.lender)
+        assertEquals("Auto loan", alert.details.inquiry!!.intent)
+    }
+
+    @Test
+    fun reportDownloadCarriesATokenTheBureauAccepts() {
+        val viewModel = provider.getCreditReportAndInsightsViewModel()
+        viewModel.downloadReport("rpt-2026-02", traceId = "trace-download")
+        val state = CreditTestHost.await({ viewModel.downloadResponseState.value }) { it.downloadResponse != null || it.errorResponse != null }
+
+        val download = state.downloadResponse!!
+        val connection = URL(download.downloadURL + "?guid=${CreditTestHost.MEMBER}").openConnection() as HttpURLConnection
+        download.headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
+        assertEquals(200, connection.responseCode)
+        assertTrue(connection.inputStream.readBytes().decodeToString().contains("\"rpt-2026-02\""))
+    }
+}

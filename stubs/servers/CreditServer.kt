@@ -1,0 +1,220 @@
+/*
+ * Stand-in for the credit services the credit library talks to in its mock environment (one host
+ * for the Equifax consumer-data API, the credit service's CSR API and the token endpoints), on
+ * 127.0.0.1:8121. It holds each member's credit data (scores, reports, alerts), seeded from
+ * /servers/data/credit.json, and answers from it: members are told apart by the guid query
+ * parameter the mock environment sends; tokens it hands out are its own and the report print
+ * needs one of them; a refresh pulls a new score and report onto the member's file.
+ */
+package servers
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonArray
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.put
+
+class CreditServer(
+    private val port: Int = PORT,
+    seed: String = "/servers/data/credit.json",
+) : AutoCloseable {
+
+    companion object {
+        const val PORT = 8121
+        const val URL = "http://127.0.0.1:$PORT"
+    }
+
+    private class Member(
+        val guid: String,
+        val scores: MutableList<JsonObject>,
+        val reports: MutableList<JsonObject>,
+        val alerts: MutableMap<String, JsonObject>,
+    )
+
+    private val members = ConcurrentHashMap<String, Member>()
+    private val jwtTokens = ConcurrentHashMap.newKeySet<String>()
+    private val accessTokens = ConcurrentHashMap.newKeySet<String>()
+    private var server: HttpServer? = null
+
+    init {
+        val text = CreditServer::class.java.getResourceAsStream(seed)?.use { it.readBytes().decodeToString() }
+            ?: error("seed $seed not found")
+        Json.parseToJsonElement(text).jsonObject["members"]!!.jsonArray.forEach { element ->
+            val member = element.jsonObject
+            val equifax = member["equifax"]?.jsonObject
+            members[member.string("guid")!!] = Member(
+                guid = member.string("guid")!!,
+                scores = equifax?.get("scores")?.jsonArray?.map { it.jsonObject }.orEmpty().toMutableList(),
+                reports = equifax?.get("reports")?.jsonArray?.map { it.jsonObject }.orEmpty().toMutableList(),
+                alerts = equifax?.get("alerts")?.jsonArray?.associate { it.jsonObject.string("alertId")!! to it.jsonObject }
+                    .orEmpty().toMutableMap(),
+            )
+        }
+    }
+
+    fun start(): CreditServer {
+        server = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0).apply {
+            createContext("/") { exchange -> exchange.use { handle(it) } }
+            start()
+        }
+        return this
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    override fun close() = stop()
+
+    /** The number of scores on a member's file (a refresh adds one). */
+    fun scoreCount(guid: String): Int = members[guid]?.scores?.size ?: 0
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path.trimEnd('/')
+        val query = parseQuery(exchange.requestURI.rawQuery)
+        val method = exchange.requestMethod
+        when {
+            method == "GET" && path == "/credit/token" -> {
+                val token = "jwt-" + UUID.randomUUID()
+                jwtTokens += token
+                return exchange.json(200, buildJsonObject {
+                    put("jwtToken", token)
+                    put("expires_in", 3600)
+                    put("vendorInfo", buildJsonObject { put("scope", "delivery"); put("equifaxApiKey", "stand-in") })
+                })
+            }
+            method == "POST" && path == "/oauth/token" -> {
+                val form = parseQuery(exchange.requestBody.readBytes().decodeToString())
+                if (form["client_assertion"] !in jwtTokens) return exchange.error(401, "EFX-401", "Unknown client assertion")
+                val token = "efx-" + UUID.randomUUID()
+                accessTokens += token
+                return exchange.json(200, buildJsonObject { put("access_token", token); put("expires_in", 3600) })
+            }
+        }
+
+        val member = members[query["guid"]] ?: return exchange.error(401, "CSR-API-4010", "Unknown member")
+        val segments = path.split('/').filter { it.isNotEmpty() }
+        when {
+            method == "GET" && segments.take(3) == listOf("v1", "creditScore", "latest") -> {
+                val type = segments.getOrNull(3) ?: "US_EFX"
+                val latest = member.scores.filter { it.string("scoreType") == type }.maxByOrNull { it.instant("generatedDate") }
+                if (latest == null) exchange.empty(204) else exchange.json(200, latest)
+            }
+            method == "GET" && path == "/v1/creditScore/history" -> exchange.json(200, buildJsonArray {
+                member.scores.sortedByDescending { it.instant("generatedDate") }.forEach { score ->
+                    add(buildJsonObject {
+                        put("id", score["id"]!!)
+                        put("scoreType", score["scoreType"]!!)
+                        put("scoreModel", score["scoreModel"]!!)
+                        put("generatedDate", score.instant("generatedDate").toEpochMilli())
+                        put("providerViews", buildJsonArray {
+                            score["providerViews"]!!.jsonArray.forEach { view ->
+                                add(buildJsonObject { put("provider", view.jsonObject["provider"]!!); put("score", view.jsonObject["score"]!!) })
+                            }
+                        })
+                    })
+                }
+            })
+            method == "GET" && path == "/v1/creditReport" -> exchange.json(200, buildJsonArray {
+                member.reports.sortedByDescending { it.instant("generatedDate") }.forEach { report ->
+                    add(buildJsonObject {
+                        put("id", report["id"]!!)
+                        put("reportType", report["reportType"]!!)
+                        put("generatedDate", report.instant("generatedDate").toEpochMilli())
+                    })
+                }
+            })
+            method == "GET" && segments.take(3) == listOf("v1", "creditReport", "latest") -> {
+                val type = segments.getOrNull(3)
+                val latest = member.reports.filter { type == null || it.string("reportType") == type }
+                    .maxByOrNull { it.instant("generatedDate") }
+                if (latest == null) exchange.empty(204) else exchange.json(200, latest)
+            }
+            method == "GET" && segments.size == 3 && segments[0] == "v1" && segments[1] == "creditReport" -> {
+                val report = member.reports.firstOrNull { it.string("id") == segments[2] }
+                if (report == null) exchange.error(404, "EFX-404", "No report ${segments[2]}") else exchange.json(200, report)
+            }
+            method == "GET" && segments.size == 4 && segments[1] == "creditReport" && segments[3] == "print" -> {
+                val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
+                if (bearer !in accessTokens) return exchange.error(401, "EFX-401", "A valid access token is required")
+                val report = member.reports.firstOrNull { it.string("id") == segments[2] }
+                if (report == null) exchange.error(404, "EFX-404", "No report ${segments[2]}") else exchange.json(200, report)
+            }
+            method == "GET" && segments.size == 3 && segments[1] == "creditMonitoring" -> {
+                val alert = member.alerts[segments[2]]
+                if (alert == null) exchange.error(404, "EFX-404", "No alert ${segments[2]}") else exchange.json(200, alert)
+            }
+            method == "GET" && path == "/credit/nextPullDate" -> {
+                // A member may pull once a month: the next pull is a month after the latest score.
+                val latest = member.scores.maxOfOrNull { it.instant("generatedDate") } ?: Instant.EPOCH
+                val next = latest.plus(java.time.Duration.ofDays(30))
+                val allowed = !next.isAfter(Instant.now())
+                exchange.json(200, buildJsonObject {
+                    put("EQUIFAX", buildJsonArray {
+                        add(buildJsonObject {
+                            put("pullReportAllowed", allowed)
+                            put("pullScoreAllowed", allowed)
+                            put("fulfilledReportAvailable", member.reports.isNotEmpty())
+                            put("nextReportRefreshDate", next.toString())
+                            put("nextScoreRefreshDate", next.toString())
+                            put("bureauMode", "1B")
+                        })
+                    })
+                })
+            }
+            method == "POST" && path == "/credit/refresh" -> {
+                // A pull copies the member's latest score and report onto the file under today's date.
+                val now = Instant.now().toString()
+                val score = member.scores.maxByOrNull { it.instant("generatedDate") }
+                val report = member.reports.maxByOrNull { it.instant("generatedDate") }
+                val scoreId = "sc-" + UUID.randomUUID()
+                val reportId = "rpt-" + UUID.randomUUID()
+                score?.let { member.scores += JsonObject(it + mapOf("id" to JsonPrimitive(scoreId), "generatedDate" to JsonPrimitive(now))) }
+                report?.let { member.reports += JsonObject(it + mapOf("id" to JsonPrimitive(reportId), "generatedDate" to JsonPrimitive(now))) }
+                exchange.json(200, buildJsonObject {
+                    put("creditScoreId", scoreId)
+                    put("creditReportId", reportId)
+                    put("currentScoreDate", now)
+                    put("currentReportDate", now)
+                })
+            }
+            else -> exchange.error(404, "CSR-API-4040", "No such resource: $method $path")
+        }
+    }
+
+    private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull
+
+    private fun JsonObject.instant(key: String): Instant = string(key)?.let { Instant.parse(it) } ?: Instant.EPOCH
+
+    private fun parseQuery(query: String?): Map<String, String> =
+        query.orEmpty().split('&').filter { '=' in it }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8")
+        }
+
+    private fun HttpExchange.json(status: Int, body: JsonElement) {
+        val bytes = body.toString().encodeToByteArray()
+        responseHeaders.add("Content-Type", "application/json")
+        sendResponseHeaders(status, bytes.size.toLong())
+        responseBody.write(bytes)
+    }
+
+    private fun HttpExchange.empty(status: Int) = sendResponseHeaders(status, -1)
+
+    private fun HttpExchange.error(status: Int, code: String, message: String) =
+        json(status, buildJsonObject { put("errorCode", code); put("message", message) })
+}
