@@ -386,6 +386,7 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
             put("id", "RPT-${reports.size + 1}")
             put("reportType", if (bureau == "EFX") "US_EFX" else "US_3B")
             put("generatedDate", now)
+            reports.last()["subject"]?.let { put("subject", it) }
         }
         reports += report
         val next = now + 30L * 24 * 3600 * 1000
@@ -413,11 +414,16 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
         }
     }
 
-    private fun reportResponse(report: JsonObject, bureaus: List<String>) = JsonObject(report + ("providerViews" to buildJsonArray {
+    private fun reportResponse(report: JsonObject, bureaus: List<String>) = JsonObject(report - "subject" + ("providerViews" to buildJsonArray {
         bureaus.forEach { bureau ->
             add(buildJsonObject {
                 put("provider", bureau)
-                put("summary", buildJsonObject { put("provider", bureau); put("creditScore", buildJsonObject { put("score", scores[bureau]!!.first()); put("provider", bureau) }) })
+                put("summary", buildJsonObject {
+                    put("provider", bureau)
+                    // the member as the bureau has them on file
+                    report["subject"]?.let { put("subject", it) }
+                    put("creditScore", buildJsonObject { put("score", scores[bureau]!!.first()); put("provider", bureau) })
+                })
                 put("revolvingAccounts", JsonArray(emptyList()))
                 put("inquiries", JsonArray(emptyList()))
             })
@@ -447,7 +453,7 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
                 put("providerViews", JsonArray(listOf("TU", "EXP").map { providerScore(it, scores[it]!!.first()) }))
             })
             "v1/creditScore/history" -> ok(JsonArray(scoreResponses("EFX")))
-            "v1/creditReport" -> ok(JsonArray(reports))
+            "v1/creditReport" -> ok(JsonArray(reports.map { JsonObject(it - "subject") }))
             "v1/creditReport/latest" -> ok(reportResponse(reports.last(), listOf("EFX")))
             "v1/creditReport/latest/US_3B" -> ok(reportResponse(reports.last(), listOf("EFX", "TU", "EXP")))
             else -> if (p.take(2) == listOf("v1", "creditReport") && p.size == 3) {

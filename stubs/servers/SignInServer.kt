@@ -2,7 +2,8 @@
  * Stand-in for the sign-in (NSL/OIDC) host, on this machine (settings nslApi.host.url and
  * cas.rest.uri.hostname name it). It is a plain stand-in: any user it is given is signed in. Its
  * token endpoint (/sso/oidc1/tokens) issues an access, refresh and id token for the username of a
- * password grant (the sign-in page's form posts there) and new ones for a refresh token it issued;
+ * password grant (the sign-in page's form posts there) and new ones for a refresh token it issued (which
+ * stays valid, so refreshes that overlap all succeed);
  * /sso/login is the sign-in page.
  */
 package servers
@@ -59,7 +60,7 @@ class SignInServer(private val port: Int = PORT) : AutoCloseable {
             "/sso/oidc1/tokens" -> when (form["grant_type"]) {
                 "password" -> form["username"]?.takeIf { it.isNotBlank() }
                     ?.let { Triple(200, "application/json", issue(it)) } ?: invalid()
-                "refresh_token" -> refreshTokens.remove(form["refresh_token"])
+                "refresh_token" -> refreshTokens[form["refresh_token"]]
                     ?.let { Triple(200, "application/json", issue(it)) } ?: invalid()
                 else -> Triple(400, "application/json", """{"error":"unsupported_grant_type"}""")
             }

@@ -3,7 +3,7 @@ package com.weldera.memberapp
 import android.app.IntentService
 import android.content.Intent
 
-import com.torvovan.analytics.shared.WeldeRaAnalytics
+import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 import com.weldera.memberapp.apimiddletier.memapi.MemberApi
 import com.weldera.memberapp.businesslogic.domain.pushnotification.PushNotificationManager
 import com.weldera.memberapp.utility.log.logE

@@ -4,7 +4,87 @@ import android.net.Uri
 import android.os.Bundle
 import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.utility.AvastLog
+import com.rendavia.idvault.compose.screen.Screen
 import java.net.URLDecoder
+
+// Each array lists path aliases that all lead to one destination.
+const val KEY_REDIRECT_URL = "redirectUrl="
+
+const val LINK = "link"
+
+const val SOURCE = "source"
+
+private const val UTF8 = "UTF-8"
+
+private const val WELDERA = "weldera"
+
+/**
+ * Group 1 captures the digits, e.g. "/alerts/42" gives "42". Needs the leading slash and
+ * matches digits only.
+ */
+internal val REGEX_ALERT_ID = Regex("/alerts/(\\d+)")
+
+internal val DEEPLINK_ALERTS_INBOX = arrayOf("alerts/inbox", "alerts-inbox")
+
+/**
+ * "credit" is also the start of "credit/efx", "credit/report" and "credit/monitor".
+ */
+internal val DEEPLINK_CREDITS_SCORE = arrayOf("credit/efx", "credit-efx", "credit")
+
+internal val DEEPLINK_CREDITS_OFFERS = arrayOf("credit/efx/offers")
+
+internal val DEEPLINK_CREDITS_REPORT = arrayOf("credit/report", "credit-report")
+
+internal val DEEPLINK_CREDITS_MONITOR = arrayOf("credit/monitor", "credit-monitor")
+
+internal val DEEPLINK_MONITORING = arrayOf("monitoring")
+
+/**
+ * Four aliases share one destination. Adding a path here routes it to the same place.
+ */
+internal val DEEPLINK_ADD_TXM = arrayOf("monitoring/financial-accounts", "monitoring/financial-accounts/add", "transactions", "monitoring/transaction-monitoring")
+
+internal val DEEPLINK_LOCKS = arrayOf("locks")
+
+internal val DEEPLINK_FREEZES = arrayOf("freezes")
+
+internal val DEEPLINK_CONTACT_PREFERENCES = arrayOf("contact-preferences")
+
+internal val DEEPLINK_ALERT_PREFERENCES = arrayOf("alert-preferences")
+
+internal val DEEPLINK_ID_RESTORATION = arrayOf("id-restoration", "restoration")
+
+internal val DEEPLINK_FEEDBACK = arrayOf("feedback")
+
+internal val DEEPLINK_SMM = arrayOf("smm", "smm/list")
+
+internal val DEEPLINK_DWM = arrayOf("dwm")
+
+internal val DEEPLINK_ALERT_DETAIL = arrayOf("alerts/detail")
+
+internal val DEEPLINK_RECURRING_DETAILS = arrayOf("view-recurring-txm-details")
+
+internal val DEEPLINK_PLAN_DETAILS = arrayOf("plandetails")
+
+internal val DEEPLINK_PENDING_PII = arrayOf("idppe/enroll")
+
+internal val DEEPLINK_DASHBOARD = arrayOf("dashboard")
+
+/**
+ * Computed at class load from the ContentScreen.Default route, so it follows any change to
+ * that route.
+ */
+internal val DEEPLINK_ID_VAULT = arrayOf("idvault/${Screen.ContentScreen.Default.route}")
+
+internal val DEEPLINK_SCAM_PROTECT = arrayOf("scamprotect")
+
+internal val DEEPLINK_PRIVACY_ADVISOR = arrayOf("privacy-advisor")
+
+internal val DEEPLINK_PRIVACY_MONITOR = arrayOf("privacy-monitor")
+
+internal val DEEPLINK_BILLING = arrayOf("billing")
+
+internal val DEEPLINK_AI_ASSISTANT = arrayOf("ai-assistant")
 
 sealed class DeepLinkPath(val value: String) {
     class AlertsInbox(path: String) : DeepLinkPath(path)

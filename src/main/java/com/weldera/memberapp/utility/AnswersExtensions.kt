@@ -1,6 +1,6 @@
 package com.weldera.memberapp.utility
 
-import com.torvovan.analytics.shared.WeldeRaAnalytics
+import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 
 const val AUTH_TYPE_PIN = "PIN"
 const val AUTH_TYPE_FINGERPRINT = "Fingerprint"

@@ -9,23 +9,19 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.avast.analytics.proto.blob.aone.UserContextBlob
-import com.avast.analytics.sender.proto.Envelope
 import com.avast.analytics.sender.proto.Event
 import com.avast.android.burger.event.TemplateBurgerEvent
 import com.avast.android.burger.reporter.ContextItemData
 import com.avast.android.burger.singleton.BurgerHolder
 import com.avast.android.utils.config.ConfigProvider
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
-import java.util.zip.GZIPInputStream
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import servers.BurgerServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -78,25 +74,11 @@ class BurgerTelemetryTest {
     private fun awaitEvent(match: (List<Int>) -> Boolean): Event = awaitEventWhere { match(it.type) }
 
     companion object {
-        /** Envelopes the stand-in server decoded. */
-        val received = CopyOnWriteArrayList<Envelope>()
+        /** The telemetry server's stand-in (stubs/servers), on a port of its own for the tests of this process. */
+        val server: BurgerServer by lazy { BurgerServer(0).start() }
 
-        /** Loopback stand-in of the telemetry server: ungzips and decodes each envelope. */
-        val server: HttpServer by lazy {
-            HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-                createContext("/receive3") { exchange ->
-                    val raw = exchange.requestBody.readBytes()
-                    val body = if (exchange.requestHeaders.getFirst("Content-Encoding") == "gzip") {
-                        GZIPInputStream(raw.inputStream()).readBytes()
-                    } else raw
-                    received += Envelope.ADAPTER.decode(body)
-                    val ack = "Receiver-Ack".toByteArray()
-                    exchange.sendResponseHeaders(200, ack.size.toLong())
-                    exchange.responseBody.use { it.write(ack) }
-                }
-                start()
-            }
-        }
+        /** Envelopes the stand-in server decoded. */
+        val received get() = server.received
 
         private var burger: Burger? = null
 
@@ -140,7 +122,7 @@ class BurgerTelemetryTest {
                 .setProductEventTypePrefix(93)
                 .setProductVersion("3.2")
                 .setOkHttpClient(OkHttpClient())
-                .setBurgerBackendUrl("http://127.0.0.1:${server.address.port}/")
+                .setBurgerBackendUrl("${server.url}/")
                 .build()
             val dynamicConfig = object : ConfigProvider<Bundle>() {
                 override fun createConfigBundle(configData: Bundle): Bundle = configData

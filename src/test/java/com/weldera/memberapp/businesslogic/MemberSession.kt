@@ -12,6 +12,8 @@ import com.evtevo.authenticator.account.Account
 import com.evtevo.authenticator.account.AccountManager
 import com.evtevo.authenticator.oidctoken.OidcTokenInfo
 import com.lanretro.propertymanager.PropertyManager
+import com.pritario.license.genrepo.PlatformCallback
+import com.pritario.license.provider.LicenseProvider
 import com.lanretro.propertymanager.PropertyManagerInitializer
 import com.rendavia.itps.networking.di.NetworkingProvider
 import com.weldera.memberapp.apimiddletier.ApiModule
@@ -62,6 +64,12 @@ class MemberSession(private val app: Application) {
         // App Startup and PropertyManager keep the first application of the JVM; this is a new start
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         PropertyManager::class.java.getDeclaredField("sContext").apply { isAccessible = true }.set(null, null)
+        // the licence library keeps its provider and platform callback once per process; each start sets them again
+        for (type in listOf(LicenseProvider::class.java, PlatformCallback::class.java)) {
+            val field = (type.declaredClasses.flatMap { it.declaredFields.toList() } + type.declaredFields)
+                .first { it.name == "_instance" }.apply { isAccessible = true }
+            field.set(type.declaredFields.firstOrNull { it.name == "Companion" }?.get(null), null)
+        }
         // WorkManager as App (its Configuration.Provider) sets it up; the account manager's token refresh runs on it
         WorkManagerImpl::class.java.declaredFields
             .filter { Modifier.isStatic(it.modifiers) && it.type == WorkManagerImpl::class.java }
@@ -73,6 +81,8 @@ class MemberSession(private val app: Application) {
         }
         // as MainInitializer does
         Errors.appContext = app
+        // as App does, errors no subscriber takes are reported, not thrown on their thread
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { it.printStackTrace() }
     }
 
     /** Signs [user] in at the sign-in stand-in's token endpoint and stores the account as the sign-in screen does. */

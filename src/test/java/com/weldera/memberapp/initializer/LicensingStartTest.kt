@@ -21,10 +21,7 @@ import com.lanretro.nlt.internal.productinstance.ProductCoreModel
 import com.lanretro.nlt.startCloudConnectSilentForResult
 import com.lanretro.propertymanager.PropertyManager
 import com.lanretro.propertymanager.PropertyManagerInitializer
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.time.Duration
-import java.util.Collections
 import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,6 +36,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import servers.LicenceServer
 
 /**
  * The member app's licensing start (LicensingInitializer → NortonLicensing) and the licensing
@@ -48,18 +46,9 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class LicensingStartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val requests = Collections.synchronizedList(mutableListOf<String>())
-
     // cc.server.url of lanretro.properties
-    private val ccServer = HttpServer.create(InetSocketAddress("127.0.0.1", 8102), 0).apply {
-        createContext("/") { exchange ->
-            requests += "${exchange.requestMethod} ${exchange.requestURI.path}"
-            val body = """{"status":-1,"failReason":"refused"}""".toByteArray()
-            exchange.sendResponseHeaders(403, body.size.toLong())
-            exchange.responseBody.use { it.write(body) }
-        }
-        start()
-    }
+    private val ccServer = LicenceServer.cloudConnect().start()
+    private val requests get() = ccServer.requests
 
     @Before
     fun freshStart() {
@@ -69,7 +58,7 @@ class LicensingStartTest {
     }
 
     @After
-    fun stop() = ccServer.stop(0)
+    fun stop() = ccServer.stop()
 
     private fun start(vararg initializers: Class<out Initializer<*>>) {
         @Suppress("UNCHECKED_CAST")

@@ -5,7 +5,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
-import android.util.Base64
 import androidx.startup.AppInitializer
 import androidx.startup.Initializer
 import androidx.test.core.app.ApplicationProvider
@@ -14,21 +13,16 @@ import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.avast.android.shepherd2.Shepherd2
 import com.avast.android.shepherd2.internal.Settings
-import com.avast.mobile.ipm.ClientParameters
 import com.lanretro.propertymanager.PropertyManager
 import com.lanretro.propertymanager.PropertyManagerInitializer
 import com.pritario.license.genrepo.GenLicenseProvider
 import com.pritario.license.genrepo.PlatformCallback
 import com.pritario.license.provider.LicenseProvider
 import com.pritario.license.provider.model.LicenseResult
-import com.sun.net.httpserver.HttpServer
 import com.weldera.memberapp.Provider
 import java.lang.reflect.Modifier
-import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.time.Duration
 import java.util.concurrent.CompletableFuture
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -43,10 +37,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import servers.LicenceServer
+import servers.ShepherdServer
 
 /**
  * The member app's start of remote config: NortonSDKInitializer (licence library) → ShepherdInitializer
- * through App Startup, against the loopback stand-ins lanretro.properties names: the licence
+ * through App Startup, against the stand-ins (stubs/servers) at the hosts lanretro.properties names: the licence
  * server (127.0.0.1:8100), which refuses every request, and Shepherd's config server (127.0.0.1:8101).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,23 +52,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(application = Application::class, instrumentedPackages = ["com.weldera.memberapp.shepherdstart"])
 class ShepherdStartTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val shepherdRequests = CopyOnWriteArrayList<ClientParameters>()
-    private val licenceRequests = CopyOnWriteArrayList<String>()
-    private val servers = mutableListOf<HttpServer>()
+    private val shepherd = ShepherdServer()
+    private val licence = LicenceServer.licenseService()
+    private val shepherdRequests get() = shepherd.requests
+    private val licenceRequests get() = licence.requests
     private val providers = mutableMapOf<Class<*>, Any?>()
-
-    private fun serve(port: Int, handler: (String, ByteArray) -> Pair<Int, String>) =
-        HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {
-            createContext("/") { exchange ->
-                val (status, body) = handler(exchange.requestURI.path, exchange.requestBody.readBytes())
-                val bytes = body.toByteArray()
-                exchange.responseHeaders.add("TTL", "3600")
-                exchange.sendResponseHeaders(status, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            }
-            start()
-            servers += this
-        }
 
     /** Where an interface keeps its once-only instance (LicenseProvider, PlatformCallback). */
     private fun instanceField(type: Class<*>) =
@@ -103,17 +87,14 @@ class ShepherdStartTest {
         // Not due on its own: only the licence push fetches the config.
         Settings::class.java.getDeclaredMethod("setShepherdNextUpdateTime", Long::class.javaPrimitiveType)
             .apply { isAccessible = true }.invoke(Settings.getInstance(app), System.currentTimeMillis() + 3_600_000)
-        serve(8100) { path, _ -> licenceRequests += path; 403 to """{"error":"refused"}""" }
-        serve(8101) { _, form ->
-            val data = URLDecoder.decode(form.decodeToString().substringAfter("data="), "UTF-8")
-            shepherdRequests += ClientParameters.ADAPTER.decode(Base64.decode(data, Base64.NO_WRAP))
-            200 to """{"features":{"offers":"on"}}"""
-        }
+        licence.start()
+        shepherd.start()
     }
 
     @After
     fun stop() {
-        servers.forEach { it.stop(0) }
+        licence.stop()
+        shepherd.stop()
         WorkManager.getInstance(app).cancelAllWork().result.get()
         providers.forEach { (type, instance) -> instanceField(type).set(holder(type), instance) }
     }
@@ -157,7 +138,7 @@ class ShepherdStartTest {
         start(PropertyManagerInitializer::class.java, AppSdkInitializer::class.java, NortonSDKInitializer::class.java)
         val result = await { (LicenseProvider.instance as GenLicenseProvider).activateLicense("PSN-KEY") }
         assertEquals(LicenseResult.Failure.Network(403), (result as LicenseResult.Failure).type)
-        assertEquals(listOf("/cloudconnect/silent/v2/activate"), licenceRequests.toList())
+        assertEquals(listOf("POST /cloudconnect/silent/v2/activate"), licenceRequests.toList())
     }
 
     /** Runs off the main thread (the library posts to it) and keeps the main looper going. */

@@ -107,8 +107,8 @@ class TelemetryCampaignsStartTest {
             (AppInitializer::class.java.getDeclaredField("mInitialized").apply { isAccessible = true }
                 .get(startup) as MutableMap<Class<*>, Any>)[NortonSDKInitializer::class.java] = Unit
             startup.initializeComponent(PropertyManagerInitializer::class.java)
-            // burger.server, read when burger starts: the library test's loopback stand-in
-            PropertyManager().properties["burger.server"] = "http://127.0.0.1:${BurgerTelemetryTest.server.address.port}/"
+            // burger.server, read when burger starts: the stand-in the library test started
+            PropertyManager().properties["burger.server"] = "${BurgerTelemetryTest.server.url}/"
             listOf(AppSdkInitializer::class.java, ClientParamsProviderInitializer::class.java,
                 BurgerInitializer::class.java, CampaignsInitializer::class.java).forEach {
                 @Suppress("UNCHECKED_CAST")

@@ -647,9 +647,11 @@ class CreditScoresManager @Inject constructor(
                     .zipWith(efxScores.map<Either<String, EquifaxCreditScoresResponse>> { Either.Right(it) }
                         .onErrorReturn { Either.Left(it.toString()) }, CreditScoresEfxMerger())
             } else efxScores
-            latest.map { it.toTabModels() }
+            // one request for the latest scores, which the score change below also waits for
+            val scoreModels = latest.map { it.toTabModels() }
                 .subscribeOn(schedulerProvider.io())
-                .subscribe({ creditScores_.onNext(Either.Right(it)) }, { creditScores_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+                .cache()
+            scoreModels.subscribe({ creditScores_.onNext(Either.Right(it)) }, { creditScores_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
             if (CreditHistoryAvailablePredicate().test(features)) {
                 token.flatMap { equifaxApi.requestCreditScoreHistory(SCORE_FORMAT, bearer(it)) }
                     .doOnError(CreditScoreHistoryErrorLogger())
@@ -657,8 +659,10 @@ class CreditScoresManager @Inject constructor(
                     .subscribeOn(schedulerProvider.io())
                     .subscribe({ history ->
                         creditScoreHistory_.onNext(Either.Right(produceScoreHistoryGraphEntries(history)))
-                        val efxModel = (creditScores_.value as? Either.Right)?.value?.firstOrNull { it.provider == Provider.EFX }
-                        creditScoreDiff_.onNext(efxModel?.let { Either.Right(CreditScoreDiffCombiner().apply(it, history)) } ?: Either.Left(-1))
+                        scoreModels.subscribe({ models ->
+                            val efxModel = models.firstOrNull { it.provider == Provider.EFX }
+                            creditScoreDiff_.onNext(efxModel?.let { Either.Right(CreditScoreDiffCombiner().apply(it, history)) } ?: Either.Left(-1))
+                        }, { creditScoreDiff_.onNext(Either.Left(-1)) })
                     }, {
                         creditScoreHistory_.onNext(Either.Left(-1))
                         creditScoreDiff_.onNext(Either.Left(-1))

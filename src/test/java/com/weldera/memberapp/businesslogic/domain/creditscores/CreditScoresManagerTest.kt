@@ -27,7 +27,7 @@ import servers.SignInServer
  * and change, reports, and new pulls as the member's pull dates allow.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = ["com.weldera.memberapp.membercore"])
+@Config(application = Application::class, instrumentedPackages = ["com.weldera.memberapp.membercore.credit"])
 class CreditScoresManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val memberApi = MemberApiServer()
@@ -35,8 +35,8 @@ class CreditScoresManagerTest {
     private lateinit var session: MemberSession
     private lateinit var manager: CreditScoresManager
     private val features = BehaviorSubject.createDefault(Json { ignoreUnknownKeys = true; explicitNulls = false }.decodeFromString<ProductFeatures>(
-        """{"creditScore1b":{"featureStatus":"AVAILABLE","fulfillmentStatus":"ENROLLED"},
-            "creditHistory":{"featureStatus":"AVAILABLE"},"creditReportsEfx":{"featureStatus":"AVAILABLE"}}"""))
+        """{"creditScore_1B":{"featureStatus":"AVAILABLE","fulfillmentStatus":"ENROLLED"},
+            "creditHistory":{"featureStatus":"AVAILABLE"},"creditReports_1B":{"featureStatus":"AVAILABLE"}}"""))
 
     @Before
     fun start() {
@@ -59,7 +59,7 @@ class CreditScoresManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        throw AssertionError("no value, last $value")
+        throw AssertionError("no value; requests: ${memberApi.requests}")
     }
 
     @Test

@@ -32,7 +32,7 @@ import servers.SignInServer
  */
 @RunWith(RobolectricTestRunner::class)
 // the account manager and the licence provider are once-per-process singletons: a sandbox of its own
-@Config(application = Application::class, instrumentedPackages = ["com.weldera.memberapp.membercore"])
+@Config(application = Application::class, instrumentedPackages = ["com.weldera.memberapp.membercore.member"])
 class MemberManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val memberApi = MemberApiServer()
@@ -76,7 +76,7 @@ class MemberManagerTest {
         assertEquals(AlertPreferencesStatus(optIn = true, verified = true, value = "(555) 123-0001"), alerts.sms)
         assertEquals(false, alerts.voice?.optIn)
         // "500", "1000", "200" are these places in the US thresholds
-        assertEquals(Either.Right(TransactionPreferencesViewModel(2, 3, 1)), manager.transactionPreferences_.await())
+        assertEquals(TransactionPreferencesViewModel(2, 3, 1), (manager.transactionPreferences_.await() as Either.Right).value)
     }
 
     @Test
@@ -89,7 +89,7 @@ class MemberManagerTest {
         assertEquals("5559870000", memberApi.contactPreference("sms")!!["value"].toString().trim('"'))
         // a member with Japanese transaction monitoring chooses among the yen thresholds
         assertEquals("""{"transaction":"300","transfer":"5000","withdrawal":"100000"}""", memberApi.transactionPreferences().toString())
-        assertEquals(Either.Right(TransactionPreferencesViewModel(0, 4, 14)), manager.transactionPreferences_.value)
+        assertEquals(TransactionPreferencesViewModel(0, 4, 14), (manager.transactionPreferences_.value as Either.Right).value)
     }
 
     @Test
@@ -138,8 +138,8 @@ class MemberManagerTest {
         assertFalse(manager.loggedInMember_.hasValue())
 
         val member = json.decodeFromString<MemberInfoResponse>(
-            """{"countryCode":"JP","primaryMember":{"memberId":"M-1001","firstName":"Jane","primaryAdministrator":true,
-               "plan":{"isDwm":true,"marketingDetails":{},"productFeatures":{"creditScore1b":{"featureStatus":"AVAILABLE"}}}},
+            """{"countryCode":"JP","primaryMember":{"accountId":"M-1001","firstName":"Jane","primaryAdministrator":true,
+               "plan":{"isDwm":true,"marketingDetails":{},"productFeatures":{"creditScore_1B":{"featureStatus":"AVAILABLE"}}}},
                "associatedMembers":[]}""")
         assertTrue(manager.processMemberResponse(member, LOGIN))
         assertEquals("M-1001", manager.loggedInMemberId)

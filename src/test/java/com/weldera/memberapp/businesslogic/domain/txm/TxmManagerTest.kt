@@ -28,7 +28,7 @@ import servers.SignInServer
  * signed-in member, against the member API stand-in: connected institutions and their removal.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, instrumentedPackages = ["com.weldera.memberapp.membercore"])
+@Config(application = Application::class, instrumentedPackages = ["com.weldera.memberapp.membercore.txm"])
 class TxmManagerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val memberApi = MemberApiServer()
@@ -44,7 +44,7 @@ class TxmManagerTest {
         session = MemberSession(app).start()
         session.signIn(signIn, "jane.doe@example.com")
         session.memberManager.processMemberResponse(json.decodeFromString<MemberInfoResponse>(
-            """{"countryCode":"US","primaryMember":{"memberId":"M-1001","primaryAdministrator":true,
+            """{"countryCode":"US","primaryMember":{"accountId":"M-1001","primaryAdministrator":true,
                "plan":{"marketingDetails":{},"productFeatures":{}}}}"""), LOGIN)
         txm = TxmManager_Factory.newInstance(session.memberApi, session.memberManager,
             com.pritario.feature.identity.util.SchedulerProvider(), com.weldera.memberapp.businesslogic.CoroutineContextProvider())
@@ -64,7 +64,7 @@ class TxmManagerTest {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        throw AssertionError("no institutions")
+        throw AssertionError("no institutions: ${txm.institutionsRepo["M-1001"]?.value}; requests: ${memberApi.requests}")
     }
 
     @Test
@@ -83,7 +83,7 @@ class TxmManagerTest {
 
     @Test
     fun withoutTransactionMonitoringNoInstitutionsAreAsked() {
-        txm.fetchInstitutions("M-1001", features("""{"creditScore1b":{"featureStatus":"AVAILABLE"}}"""))
+        txm.fetchInstitutions("M-1001", features("""{"creditScore_1B":{"featureStatus":"AVAILABLE"}}"""))
 
         assertEquals(emptyList<InstitutionViewModel>(), institutions())
         assertTrue(memberApi.requests.none { it.contains("institutionAccounts") })

@@ -1,0 +1,257 @@
+package start
+
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.Request
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import servers.BurgerServer
+import servers.ContactCenterServer
+import servers.CreditServer
+import servers.IdVaultServer
+import servers.LicenceServer
+import servers.MemberApiServer
+import servers.NagServer
+import servers.ShepherdServer
+import servers.SignInServer
+
+/**
+ * The program's start, as a device runs it: the server stand-ins of stubs/servers start on this machine, then
+ * Robolectric starts the application that the manifest names and the activity of the launcher intent (or of
+ * the intent given instead: a deep link URI, or an action/component with extras), and plays the taps and typed
+ * text given, printing the activity on top and the texts of its screen after each step and saving a PNG of it.
+ *
+ * usage (after the build): run/start.sh [--uri URI | --intent action=A,component=C,data=URI,extra.KEY=VALUE,...]
+ *                                       [--tap TEXT | --tap id/NAME | --tap tag/NAME] [--type [id/NAME=|tag/NAME=]TEXT]
+ *                                       [--wait SECONDS] [--out DIR]
+ */
+fun main(args: Array<String>) {
+    System.setProperty("start.args", args.joinToString("\u0000"))
+    // the manifest's application while it is not built yet: the activities start under a plain Application
+    val host = runCatching { Class.forName("com.weldera.memberapp.App"); AppHost::class.java }
+        .getOrElse { println("(com.weldera.memberapp.App is not in the build yet: a plain Application hosts the activities)"); PlainHost::class.java }
+    val result = JUnitCore().run(Request.method(host, "start"))
+    result.failures.forEach { println(it.trace) }
+    System.exit(if (result.wasSuccessful()) 0 else 1)
+}
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
+class AppHost : Host()
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application::class, qualifiers = "w360dp-h640dp")
+class PlainHost : Host()
+
+abstract class Host {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val activities = ArrayList<ActivityController<out Activity>>()
+    private var step = 0
+    private lateinit var out: File
+    private var wait = Duration.ofSeconds(3)
+
+    @Test
+    fun start() {
+        val args = System.getProperty("start.args").orEmpty().split("\u0000").filter { it.isNotEmpty() }
+        out = File(args.valueAfter("--out") ?: "start-out").apply { mkdirs() }
+        args.valueAfter("--wait")?.let { wait = Duration.ofSeconds(it.toLong()) }
+        val servers = listOf({ MemberApiServer().start() }, { SignInServer().start() }, { CreditServer().start() },
+            { NagServer().start() }, { IdVaultServer().start() }, { ContactCenterServer(app).start() }, { ShepherdServer().start() }, { BurgerServer().start() },
+            { LicenceServer.licenseService().start() }, { LicenceServer.cloudConnect().start() }, { LicenceServer.sas().start() })
+            .mapNotNull { start -> runCatching(start).onFailure { println("(a server stand-in did not start: $it)") }.getOrNull() }
+        try {
+            val intent = args.valueAfter("--uri")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
+                ?: args.valueAfter("--intent")?.let(::intentOf)
+                ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
+                ?: error("the manifest has no launcher activity")
+            println("application: ${app.javaClass.name}")
+            deliver(intent)
+            // each flag takes one value; the taps and typed text play in the order given
+            for ((flag, value) in args.chunked(2).filter { it.size == 2 }.map { it[0] to it[1] }) {
+                when (flag) {
+                    "--tap" -> { tap(value); show("tap $value") }
+                    "--type" -> { type(value); show("type $value") }
+                }
+            }
+        } finally {
+            servers.forEach { it.close() }
+        }
+    }
+
+    private fun List<String>.valueAfter(flag: String) = indexOf(flag).takeIf { it >= 0 }?.let { getOrNull(it + 1) }
+
+    /** action=A,component=C,data=URI,extra.KEY=VALUE (a component without a package is the app's). */
+    private fun intentOf(spec: String) = Intent().apply {
+        for (part in spec.split(",")) {
+            val (key, value) = part.split("=", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            when {
+                key == "action" -> action = value
+                key == "component" -> component = ComponentName(app.packageName,
+                    if (value.startsWith(".")) app.packageName + value else value)
+                key == "data" -> data = Uri.parse(value)
+                key.startsWith("extra.") -> putExtra(key.removePrefix("extra."), value)
+            }
+        }
+    }
+
+    /** Starts the activity the intent resolves to (a broadcast when it names a receiver) and shows the screen. */
+    private fun deliver(intent: Intent) {
+        println("intent: $intent ${intent.extras?.let { e -> e.keySet().associateWith { e.get(it) } } ?: ""}")
+        val activity = intent.component?.takeIf { isActivity(it) } ?: app.packageManager.resolveActivity(intent, 0)
+            ?.activityInfo?.let { ComponentName(it.packageName, it.name) }
+        if (activity == null) {
+            app.sendBroadcast(intent)
+            settle()
+        } else {
+            launch(intent.setComponent(activity))
+        }
+        show("start")
+    }
+
+    private fun isActivity(component: ComponentName) =
+        runCatching { app.packageManager.getActivityInfo(component, 0) }.isSuccess
+
+    private fun launch(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = runCatching { Class.forName(intent.component!!.className) as Class<Activity> }
+            .getOrElse { println("(${intent.component!!.className} is not in the build yet)"); return }
+        activities += Robolectric.buildActivity(type, intent).setup()
+        settle()
+    }
+
+    /** Runs the main looper for the wait (background threads meanwhile in real time), then what the screens started. */
+    private fun settle() {
+        val main = shadowOf(Looper.getMainLooper())
+        repeat(wait.toMillis().toInt() / 100) {
+            main.idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            println("started: $next")
+            if (next.component?.packageName == app.packageName) launch(next)
+        }
+        activities.filter { it.get().isFinishing }.forEach {
+            println("finished: ${it.get().javaClass.name}")
+            it.pause().stop().destroy()
+            activities -= it
+        }
+    }
+
+    private fun top(): Activity? = activities.lastOrNull()?.get()
+
+    private fun show(what: String) {
+        step++
+        val activity = top()
+        println("--- step $step ($what): on top ${activity?.javaClass?.name ?: "(no activity)"}")
+        val root = activity?.window?.decorView ?: return
+        visit(root, { view ->
+            if (view is TextView && view.isShown) {
+                val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.let { "($it)" }.orEmpty() }
+                if (text.isNotBlank()) println("  ${idOf(view)}${if (view is EditText) "[edit] " else ""}$text")
+            }
+        }, { node ->
+            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[edit] $it" }) +
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "($it)" }
+            if (texts.isNotEmpty()) println("  ${node.config.getOrNull(SemanticsProperties.TestTag)?.let { "tag/$it: " }.orEmpty()}${texts.joinToString(" ")}")
+        })
+        val file = File(out, "step$step.png")
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("  screenshot: ${file.path}")
+        }
+    }
+
+    private fun idOf(view: View) = if (view.id > 0) runCatching { "id/${view.resources.getResourceEntryName(view.id)}: " }.getOrDefault("") else ""
+
+    private fun visit(view: View, onView: (View) -> Unit, onNode: (SemanticsNode) -> Unit) {
+        onView(view)
+        if (view is ViewRootForTest) {
+            fun walk(node: SemanticsNode) { onNode(node); node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i), onView, onNode)
+    }
+
+    /** Taps the view or composable that shows [what] (or has the id/test tag `id/NAME`, `tag/NAME`). */
+    private fun tap(what: String) {
+        val root = top()?.window?.decorView ?: error("no screen to tap")
+        var target: (() -> Unit)? = null
+        visit(root, { view ->
+            if (target == null && view.isShown && matches(view, what)) {
+                var clickable: View? = view
+                while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
+                target = { (clickable ?: view).performClick() }
+            }
+        }, { node ->
+            if (target == null && matches(node, what)) {
+                var clickable: SemanticsNode? = node
+                while (clickable != null && clickable.config.getOrNull(SemanticsActions.OnClick) == null) clickable = clickable.parent
+                clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action?.let { target = { it() } }
+            }
+        })
+        (target ?: error("nothing on the screen shows '$what'"))()
+        settle()
+    }
+
+    /** Types TEXT into the field `id/NAME=` or `tag/NAME=` names, else into the focused (or first) field. */
+    private fun type(spec: String) {
+        val named = Regex("^((?:id|tag)/[^=]+)=(.*)$").find(spec)
+        val (what, text) = named?.destructured?.let { it.component1() to it.component2() } ?: (null to spec)
+        val root = top()?.window?.decorView ?: error("no screen to type on")
+        var target: (() -> Unit)? = null
+        val focused = top()?.currentFocus as? EditText
+        if (what == null && focused != null) target = { focused.setText(text) }
+        visit(root, { view ->
+            if (target == null && view is EditText && view.isShown && (what == null || matches(view, what))) target = { view.setText(text) }
+        }, { node ->
+            val setText = node.config.getOrNull(SemanticsActions.SetText)?.action
+            if (target == null && setText != null && (what == null || matches(node, what))) target = { setText(AnnotatedString(text)) }
+        })
+        (target ?: error("no text field${what?.let { " $it" }.orEmpty()} on the screen"))()
+        settle()
+    }
+
+    private fun matches(view: View, what: String) = when {
+        what.startsWith("id/") -> view.id > 0 && idOf(view) == "$what: "
+        what.startsWith("tag/") -> view.tag?.toString() == what.removePrefix("tag/")
+        else -> view is TextView && view.text?.toString() == what
+    }
+
+    private fun matches(node: SemanticsNode, what: String) = when {
+        what.startsWith("id/") -> false
+        what.startsWith("tag/") -> node.config.getOrNull(SemanticsProperties.TestTag) == what.removePrefix("tag/")
+        else -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == what }
+    }
+}

@@ -1,0 +1,9 @@
+#!/bin/bash
+# The program's start (see run/Start.kt): after the build (mvn -B test, or -DskipTests), runs the app in
+# Robolectric with the server stand-ins of stubs/servers. Arguments: see run/Start.kt.
+cd "$(dirname "$0")/.." || exit 1
+t=app/target
+[ -f $t/test-classpath.txt ] && [ -d $t/test-classes/start ] || { echo "build first: mvn -B test -DskipTests" >&2; exit 1; }
+exec java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
+  -Didvault.accessAPIHost=http://127.0.0.1:8140 -Didvault.storageAPIHost=http://127.0.0.1:8140 -Didvault.nslAPIHost=http://127.0.0.1:8140 \
+  -cp "$t/test-classes:$t/classes:$(cat $t/test-classpath.txt)" start.StartKt "$@"
