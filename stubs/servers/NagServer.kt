@@ -1,12 +1,14 @@
 /*
  * Stand-in for the nag (dashboard) server that the nag clients (com.pritario.nagclient,
  * com.lanretro.mynorton) reach over Volley at the property `mynorton.nag.url`. It holds each
- * licence's (psn's) dashboard sections, seeded from /servers/data/nag.json, and answers the two
- * GraphQL-style POSTs the clients send: `bind (psn: "…")` (with a bearer token from sign-in or
- * Oxygen) issues its own access/refresh tokens and the licence's SPOC entity, and
- * `dashboard (psn: "…") { data { <section> … } }` (with an issued access token) returns the named
- * sections it holds. `POST /token` (grant_type=refresh_token) renews an issued access token.
- * Tokens live in memory only, so a restarted server refuses the old ones (401).
+ * member's licence (psn) and dashboard sections, seeded from /servers/data/nag.json, and answers
+ * the two GraphQL-style POSTs the clients send: `bind (psn: "…")`, with the member's sign-in
+ * access token (one that SignInServer issued to the member), issues its own
+ * access/refresh tokens and the member's SPOC entity; `dashboard (psn: "…") { data { <section> … } }`,
+ * with an access token it issued, returns the named sections it holds. An empty psn means the
+ * member's licence; another member's psn is refused (403). `POST /token`
+ * (grant_type=refresh_token) renews an issued access token. Tokens live in memory only, so a
+ * restarted server refuses the old ones (401).
  */
 package servers
 
@@ -19,7 +21,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
-class NagServer(private val port: Int = PORT) : AutoCloseable {
+class NagServer(private val signIn: SignInServer, private val port: Int = PORT) : AutoCloseable {
     companion object {
         const val PORT = 8110
         private val PSN = Regex("psn\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"")
@@ -27,7 +29,8 @@ class NagServer(private val port: Int = PORT) : AutoCloseable {
     }
 
     private val gson = Gson()
-    private val dashboards = mutableMapOf<String, MutableMap<String, JsonObject>>()
+    private val dashboards = mutableMapOf<String, MutableMap<String, JsonObject>>()   // psn -> sections
+    private val members = mutableMapOf<String, String>()        // member (sign-in user) -> psn
     private val accessTokens = mutableMapOf<String, String>()   // access token -> psn
     private val refreshTokens = mutableMapOf<String, String>()  // refresh token -> psn
     private val ids = AtomicInteger()
@@ -38,8 +41,11 @@ class NagServer(private val port: Int = PORT) : AutoCloseable {
 
     init {
         NagServer::class.java.getResourceAsStream("/servers/data/nag.json")?.reader()?.use { r ->
-            JsonParser.parseReader(r).asJsonObject.getAsJsonObject("dashboards").entrySet().forEach { (psn, sections) ->
-                dashboards[psn] = sections.asJsonObject.entrySet().associate { it.key to it.value.asJsonObject }.toMutableMap()
+            JsonParser.parseReader(r).asJsonObject.getAsJsonArray("members").forEach { m ->
+                val member = m.asJsonObject
+                val psn = member.get("psn").asString
+                members[member.get("user").asString] = psn
+                dashboards[psn] = member.getAsJsonObject("sections").entrySet().associate { it.key to it.value.asJsonObject }.toMutableMap()
             }
         }
     }
@@ -92,26 +98,28 @@ class NagServer(private val port: Int = PORT) : AutoCloseable {
         if (bearer.isEmpty() || ex.requestHeaders.getFirst("x-symc-auth-scheme").isNullOrEmpty()) {
             return reply(ex, 401, error("no token"))
         }
-        if (psn !in dashboards) return reply(ex, 403, error("unknown licence"))
+        val memberPsn = signIn.userOf(bearer)?.let { members[it] }
+            ?: return reply(ex, 401, error("token refused"))
+        if (psn.isNotEmpty() && psn != memberPsn) return reply(ex, 403, error("licence of another member"))
         val access = "nag-at-${ids.incrementAndGet()}"
         val refresh = "nag-rt-${ids.incrementAndGet()}"
-        accessTokens[access] = psn
-        refreshTokens[refresh] = psn
+        accessTokens[access] = memberPsn
+        refreshTokens[refresh] = memberPsn
         val authentication = JsonObject().apply {
             addProperty("access_token", access)
             addProperty("refresh_token", refresh)
             addProperty("authority", "${url}token")
             add("additionalHttpHeaders", gson.toJsonTree(emptyList<Any>()))
         }
-        val spoc = JsonObject().apply { addProperty("channel", "1"); addProperty("entityId", spocEntity(psn)) }
+        val spoc = JsonObject().apply { addProperty("channel", "1"); addProperty("entityId", spocEntity(memberPsn)) }
         val bind = JsonObject().apply { add("authentication", authentication); add("spoc", spoc) }
         reply(ex, 200, JsonObject().apply { add("data", JsonObject().apply { add("bind", bind) }) })
     }
 
     private fun dashboard(ex: HttpExchange, psn: String, bearer: String, query: String) {
         val owner = accessTokens[bearer] ?: return reply(ex, 401, error("token refused"))
-        if (owner != psn) return reply(ex, 403, error("token of another licence"))
-        val held = dashboards[psn].orEmpty()
+        if (psn.isNotEmpty() && owner != psn) return reply(ex, 403, error("token of another licence"))
+        val held = dashboards[owner].orEmpty()
         val dataBlock = query.substringAfter("data", "")
         val asked = FIELD.findAll(dataBlock).map { it.groupValues[1] }.filter { it in held }.distinct().toList()
         val data = JsonObject().apply { asked.forEach { add(it, held.getValue(it)) } }

@@ -29,7 +29,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.lanretro.mynorton.Logger;
+import com.lanretro.mynorton.MyNortonLog;
 import com.lanretro.mynorton.R;
 
 public class BrowserActivity extends AppCompatActivity {
@@ -63,10 +63,10 @@ public class BrowserActivity extends AppCompatActivity {
      * Does nothing for a null or empty url. FLAG_ACTIVITY_NEW_TASK is required because the context
      * may not be an Activity.
      */
-    public static void launchUrl(Context context, String title, String url) {
+    public static void launch(Context context, String title, String url) {
 
         if (!TextUtils.isEmpty(url)) {
-            Logger.log("BrowserActivity", "Launching url: " + url);
+            MyNortonLog.d("BrowserActivity", "Launching url: " + url);
             Intent intent = new Intent(context, BrowserActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra(EXTRA_TITLE, title);
@@ -147,10 +147,10 @@ public class BrowserActivity extends AppCompatActivity {
         // Initialize action bar
         ActionBar s = getSupportActionBar();
         if(s != null) {
-            s.Y(true);
-            s.k0(R.drawable.ic_browser_home);
+            s.setDisplayHomeAsUpEnabled(true);
+            s.setHomeAsUpIndicator(R.drawable.ic_browser_home);
             String title = getIntent().getStringExtra(EXTRA_TITLE);
-            s.A0(title);
+            s.setTitle(title);
         }
 
         progressBar = findViewById(R.id.browser_progress_bar);
