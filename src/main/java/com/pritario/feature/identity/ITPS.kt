@@ -26,7 +26,6 @@ import com.pritario.feature.identity.di.ItpsSdkKoinContext
 import com.pritario.feature.identity.extension.configWebviewParams
 import com.pritario.feature.identity.extension.locale
 import com.pritario.feature.identity.networking.DebugPreferences
-import com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2
 import com.pritario.feature.identity.screens.alert.AlertDetailWebViewActivity
 import com.pritario.feature.identity.screens.alert.HomeTitleWebViewActivity
 import com.pritario.feature.identity.util.Errors
@@ -65,7 +64,7 @@ object ITPS : ITPSInterface, ItpsSdkKoinComponent {
         Language.initialize(context)
 
         // Set the app context for Errors util
-        Errors.setAppContext(context)
+        Errors.appContext = context
 
         initKmpNetworkingSDK(
             context,
@@ -172,7 +171,8 @@ object ITPS : ITPSInterface, ItpsSdkKoinComponent {
         hasModifiedAlertDetail: Boolean,
         extras: Bundle?,
     ): Intent {
-        val intent = Intent(context, AlertDetailViewActivityV2::class.java)
+        // Named by class: AlertDetailViewActivityV2 and its compose content are not built yet (left-out.txt).
+        val intent = Intent().setClassName(context, "com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2")
             .putExtra("AlertDetailView.isArchived", isArchived)
             .putExtra("AlertDetailViewScreen.alertId", alertId)
             .putExtra("alertType", alertType)
@@ -229,7 +229,7 @@ object ITPS : ITPSInterface, ItpsSdkKoinComponent {
     fun toggleToBetaEnvironment(host: String) {
         val rootScope = ItpsSdkKoinContext.koin.scopeRegistry.rootScope
         val debugPreferences by rootScope.inject<DebugPreferences>()
-        debugPreferences.setHostUrl(host)
+        debugPreferences.hostUrl = host
     }
 
     private fun clearNotifications(context: Context) {

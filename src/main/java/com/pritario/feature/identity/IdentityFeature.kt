@@ -5,16 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavGraph
 import androidx.navigation.NavInflater
 import com.pritario.appsdk.Feature
-import com.pritario.appsdk.FeatureEvent
 import com.pritario.appsdk.FeatureListNavGraph
 import com.pritario.appsdk.FeatureMetadata
 import com.pritario.appsdk.FeatureStatus
 
 class IdentityFeature(context: Context, metadata: FeatureMetadata) : Feature(context, metadata) {
-
-    override val eventProvider: FeatureEvent.Provider by lazy {
-        IdentityFeatureEventProvider()
-    }
 
     /**
      * Navigation, alert level and setup all read this one list, so a feature added here joins all

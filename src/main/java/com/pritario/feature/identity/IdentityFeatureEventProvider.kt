@@ -10,8 +10,8 @@ import com.pritario.appsdk.FeatureEvent
 import com.pritario.appsdk.FeatureEvent.Type
 import com.pritario.appsdk.FeatureEvent.UnreadEventCount
 import com.pritario.feature.identity.data.AlertManager
-import com.pritario.feature.identity.network.CustomApiObserver
-import com.pritario.feature.identity.network.Errors
+import com.pritario.feature.identity.util.CustomApiObserver
+import com.pritario.feature.identity.util.Errors
 import com.pritario.feature.identity.network.ISchedulerProvider
 import com.pritario.weldera.api.models.AlertDetailResponse
 import com.lanretro.symlog.SymLog

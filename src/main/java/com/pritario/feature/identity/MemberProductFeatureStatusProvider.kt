@@ -6,21 +6,18 @@ import com.pritario.feature.identity.data.MemberManager
 
 class MemberProductFeatureStatusProvider(private val memberManager: MemberManager) : ProductFeatureStatusProvider{
 
-    override fun getProductFeatures(): ProductFeatures? {
-        return memberManager.productFeatures.value
-    }
+    override val productFeatures: ProductFeatures?
+        get() = memberManager.productFeatures.value
 
-    override fun isDWMMode(): Boolean {
+    override val isDWMMode: Boolean
         // userType is read only after isUserTypeInitialized is true.
-        return memberManager.isUserTypeInitialized && memberManager.userType == MemberManager.UserType.DWM
-    }
+        get() = memberManager.isUserTypeInitialized && memberManager.userType == MemberManager.UserType.DWM
 
-    override fun isRestorationIntlCountryWithHours(): Boolean {
+    override val isRestorationIntlCountryWithHours: Boolean
         // Only Germany and France count, and only for restoration INTL.
-        return this.isRestorationINTL() && listOf(Country.GERMANY, Country.FRANCE).contains(memberManager.subscriptionCountry)
-    }
+        get() = this.isRestorationINTL && listOf(Country.GERMANY, Country.FRANCE).contains(memberManager.subscriptionCountry)
 
-    override fun getAssociatedProductFeatures(): List<ProductFeatures?> {
+    override val associatedProductFeatures: List<ProductFeatures?> get() {
         val list = ArrayList<ProductFeatures?>()
         memberManager.associatedMembers_.value?.let {
             // A member without a plan adds a null entry, keeping one slot per member. A null

@@ -91,7 +91,7 @@ internal class BannerView @JvmOverloads constructor(
 
     private fun setTextStyles(ta: TypedArray) {
         val defaultTitleTextAppearance =
-            getTypedValueData(context, com.avast.android.ui.R.attr.textAppearanceHeadline3)
+            context.getTypedValueData(com.avast.android.ui.R.attr.textAppearanceHeadline3)
         binding.llBannerTitle.setTextAppearance(
             ta.getResourceId(
                 R.styleable.LL_BannerView_ll_banner_title_textAppearance,
@@ -108,7 +108,7 @@ internal class BannerView @JvmOverloads constructor(
             }
 
         val defaultSubtitleTextAppearance =
-            getTypedValueData(context, com.avast.android.ui.R.attr.textAppearanceBody2)
+            context.getTypedValueData(com.avast.android.ui.R.attr.textAppearanceBody2)
         binding.llBannerSubtext.setTextAppearance(
             ta.getResourceId(
                 R.styleable.LL_BannerView_ll_banner_subTitle_textAppearance,

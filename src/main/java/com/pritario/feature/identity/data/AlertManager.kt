@@ -120,9 +120,9 @@ class AlertManager(
         return accessTokenObservable(coroutineContextProvider)
             .flatMap { token ->
                 memberApi.getAlertDetails(
-                    alertId = alertId,
-                    accessToken = token,
-                    locale = "${Language.code}-${context.locale().country}"
+                    alertId,
+                    token,
+                    "${Language.code}-${context.locale().country}"
                 )
             }
     }
@@ -183,9 +183,9 @@ class AlertManager(
         return accessTokenObservable(coroutineContextProvider)
             .flatMap { token ->
                 memberApi.alerts(
-                    accessToken = token,
-                    status = status,
-                    locale = "${Language.code}-${context.locale().country}"
+                    token,
+                    status,
+                    "${Language.code}-${context.locale().country}"
                 )
             }.subscribeOn(schedulerProvider.io())
     }
@@ -204,10 +204,10 @@ class AlertManager(
         return accessTokenObservable(coroutineContextProvider)
             .flatMap { token ->
                 memberApi.updateAlertDisposition(
-                    alertId = alertId,
-                    body = UpdateAlertBody(isDiscovered = value),
-                    accessToken = token,
-                    locale = "${Language.code}-${context.locale().country}"
+                    alertId,
+                    UpdateAlertBody(disposition = value),
+                    token,
+                    "${Language.code}-${context.locale().country}"
                 )
             }
     }
@@ -250,13 +250,13 @@ class AlertManager(
             id = id,
             title = title,
             subTitle = subTitle,
-            createdAt = createdAt?.toJavaDate(),
-            alertIcon = "https://cdn.alerts.example/assets/secure/images/dsp-northstar/%s-white@3x.png".format(alertListModel.alertIcon),
-            firstName = alertListModel.ownerFirstName,
-            lastName = alertListModel.ownerLastName,
+            postedDate = createdAt?.toJavaDate(),
+            iconFileName = "https://cdn.alerts.example/assets/secure/images/dsp-northstar/%s-white@3x.png".format(alertListModel.alertIcon),
+            ownerFirstName = alertListModel.ownerFirstName,
+            ownerLastName = alertListModel.ownerLastName,
             subCategoryCode = alertListModel.subCategoryCode,
             category = alertListModel.alertCategory,
-            isMinor = alertListModel.isMinor,
+            showOwnerName = alertListModel.isMinor,
             isRead = alertListModel.isRead,
             isDispositionable = with(alertListModel) {
                 // This partner and action pair is never dispositionable, whatever the server flag
@@ -282,9 +282,9 @@ class AlertManager(
         return accessTokenObservable(coroutineContextProvider)
             .flatMap { token ->
                 memberApi.updateSMMAlert(
-                    body = SMMUpdateAlertBody(type = alertType, alertId = alertId),
-                    accessToken = token,
-                    trackerId = accountId
+                    SMMUpdateAlertBody(actionType = alertType, alertId = alertId),
+                    token,
+                    accountId
                 )
             }
     }

@@ -94,11 +94,11 @@ internal class CreditMonitoringAlertsPromptManager {
      */
     fun observeAlerts() {
         // Only an explicit false skips the work. A null member or a null flag still continues.
-        if (memberManager.getLoggedInMember()?.showFmCreditBalanceActivation == false) {
+        if (memberManager.loggedInMember?.showFmCreditBalanceActivation == false) {
             return
         }
-        val featureConfig = memberManager.getProductFeatures().value
-        val fbaEnabled = isFeatureStatusAvailable(featureConfig?.creditMonitoring1b)
+        val featureConfig = memberManager.productFeatures.value
+        val fbaEnabled = featureConfig?.creditMonitoring1b.isFeatureStatusAvailable()
         val isFbaProPlus = fbaEnabled && featureConfig?.creditScoreEfx?.featureStatus == FeatureStatus.AVAILABLE
         // Processing continues only when creditMonitoring1b is available and creditScoreEfx is not
         // AVAILABLE.
@@ -183,8 +183,8 @@ internal class CreditMonitoringAlertsPromptManager {
                 // alertSources holds distinct, non-blank sources, so each source is sent only
                 // once.
                 val response = memXApi.transactionsSearchProviders(
-                    accessToken = accessToken,
-                    alertSources = alertSources
+                    sessionToken = accessToken,
+                    cards = alertSources
                 )
 
                 // At most MAX_PROVIDERS (3) providers are kept in the order returned. If providers
@@ -201,8 +201,8 @@ internal class CreditMonitoringAlertsPromptManager {
 
                 // Cache the result
                 cachedData = CreditMonitoringPromptCachedData(
-                    serviceProviders = allProviders,
-                    fastLinkURL = response.fastLinkUrl ?: ""
+                    providers = allProviders,
+                    fastLinkUrl = response.fastLinkUrl ?: ""
                 )
                 AvastLog.app.i("$TAG Data available: ${allProviders.size} providers cached")
 
@@ -241,7 +241,7 @@ internal class CreditMonitoringAlertsPromptManager {
     }
 
     private fun getLookBackDate(): Date {
-        val days = memberManager.getAppConfig().value?.financialMonitoringActivationConfig?.financialMonitoringCreditBalanceLookBackDays
+        val days = memberManager.appConfig.value?.financialMonitoringActivationConfig?.financialMonitoringCreditBalanceLookBackDays
             ?:  LOOKBACK_DAYS_FALLBACK_VALUE
         return Calendar.getInstance().apply {
             // With the fallback of 180 days, an alert counts only if it was posted after the
@@ -260,7 +260,7 @@ internal class CreditMonitoringAlertsPromptManager {
                 val accessToken = getAccessToken()
                 memXApi.updateFmActivationFlag(
                     accessToken = accessToken,
-                    flagType = FmActivationFlagType.FM_CREDIT_BALANCE_ACTIVATION_LAST_SHOWN
+                    type = FmActivationFlagType.FM_CREDIT_BALANCE_ACTIVATION_LAST_SHOWN
                 )
                 AvastLog.app.d("$TAG FM Credit Balance Activation flag updated successfully")
             } catch (e: Exception) {

@@ -87,7 +87,7 @@ const val SSO_DESTINATION_MEMBERWEB = "memberwebapp"
 /*
  * Propagates an error when trying to request an access token
  */
-internal fun accessTokenObservable(coroutineContextProvider: ICoroutineContextProvider): Observable<String?> {
+internal fun accessTokenObservable(coroutineContextProvider: ICoroutineContextProvider): Observable<String> {
     // The block runs on the injected io context and sends one value before completing. A failure
     // from getNortonToken reaches subscribers as onError instead of being thrown at the call site.
     return rxObservable(context = coroutineContextProvider.io) {
@@ -98,7 +98,7 @@ internal fun accessTokenObservable(coroutineContextProvider: ICoroutineContextPr
 /**
  * Moves the token lookup onto the IO dispatcher. Any failure is rethrown to the suspending caller.
  */
-internal suspend fun getAccessToken(): String? = withContext(Dispatchers.IO) {
+internal suspend fun getAccessToken(): String = withContext(Dispatchers.IO) {
     WeldeRaAuthenticator.instance.getNortonToken()
 }
 
@@ -154,7 +154,7 @@ class MemberManager constructor(
     /**
      * Lazy, so NetworkingProvider is reached only on first use.
      */
-    private val itpsNetworking: MemXApi by lazy { NetworkingProvider.instance.provideMemXApi() }
+    private val itpsNetworking: MemXApi by lazy { NetworkingProvider.getInstance().provideMemXApi() }
 
     private val alertManager: AlertManager by inject()
     private val smmManager: SmmManager by inject()
@@ -364,10 +364,10 @@ class MemberManager constructor(
         // The subscription country and Errors are set before the error check, so even a failed
         // response switches error formatting to the response's country.
         subscriptionCountry = Countries.countryWithCode(response.countryCode)
-        Errors.setSubscriptionCountry(subscriptionCountry)
+        Errors.subscriptionCountry = subscriptionCountry
         // On an error response nothing else changes: loggedInMember_, associated members and PII
         // rules keep their previous values.
-        if (hasError(response)) return false
+        if (response.hasError()) return false
         // A response without an error is expected to carry primaryMember; a null here throws
         // NullPointerException.
         processMemberInfo(response.primaryMember!!)
@@ -420,7 +420,7 @@ class MemberManager constructor(
                 memberApi.ssoToken(SSOTokenBody(destinationApp), it)
             }
             .subscribeOn(schedulerProvider.io())
-            .map { it.token }
+            .map { it.ssoToken!! }
     }
 
     private fun fetchPiiFieldRules(countryCode: String) {
@@ -432,7 +432,7 @@ class MemberManager constructor(
                 piiFieldRules.onNext(Either.Right(t))
             }
 
-            override fun onException(e: Throwable) {
+            override fun onException(e: Throwable?) {
                 onHttpError(Errors.defaultMessage())
             }
 

@@ -9,10 +9,12 @@ import com.rendavia.itps.networking.api.models.SmmMember
 import com.rendavia.itps.networking.api.models.SmmNetwork
 import com.rendavia.itps.networking.api.models.SmmOnboardingStatusResponse
 import com.rendavia.itps.networking.di.NetworkingProvider
+import com.rendavia.weldera.core.api.models.FeatureStatus
 import com.rendavia.weldera.core.api.models.ProductFeatures
 import com.rendavia.weldera.util.AvastLog
 import com.rendavia.weldera.util.Either
 import com.rendavia.weldera.util.ICoroutineContextProvider
+import com.rendavia.weldera.util.i18n.Language
 import com.pritario.feature.identity.di.ItpsSdkKoinComponent
 import com.pritario.feature.identity.util.Errors
 import java.util.Locale
@@ -58,7 +60,7 @@ class SmmManager : ISmmManager, ItpsSdkKoinComponent {
         // Each emission of an SMM-enabled feature set starts a new accounts request, and
         // flatMapConcat runs them one after another. A failure publishes the default error message
         // and then ends this flow.
-        val onboardingFlow = smmFeature.flatMapConcat { flow { emit(itpsNetworking.getSmmAccounts(getAccessToken())) } }
+        val onboardingFlow = smmFeature.flatMapConcat { flow { emit(itpsNetworking.getSmmAccounts(getAccessToken(), memberManager.loggedInMemberId, Language.code)) } }
             .onEach { _smmAccounts.emit(Either.Right(it)) }
             .catch { _smmAccounts.emit(Either.Left(Errors.defaultMessage())) }
         // The returned flow is cold, so each caller that collects it repeats the request and emits
@@ -71,7 +73,11 @@ class SmmManager : ISmmManager, ItpsSdkKoinComponent {
      * Emits nothing while the features are null or smm is false or null, so no SMM request runs
      * for members without the feature.
      */
-    internal fun getSmmFeature(): Flow<ProductFeatures> = memberManager.productFeatures.filterNotNull().filter { it.smm == true }
+    internal fun getSmmFeature(): Flow<ProductFeatures> = memberManager.productFeatures.filterNotNull().filter {
+        it.socialMediaMonitoring?.featureStatus == FeatureStatus.AVAILABLE || memberManager.associatedMembers_.value?.any { member ->
+            member.plan?.productFeatures?.socialMediaMonitoring?.featureStatus == FeatureStatus.AVAILABLE
+        } == true
+    }
 
     internal fun checkOnboarding(smmFeature: Flow<ProductFeatures> = getSmmFeature()) {
         smmFeature.flatMapConcat { flow { emit(itpsNetworking.getSmmOnboardingStatus(getAccessToken())) } }

@@ -10,7 +10,9 @@ import org.koin.core.component.KoinComponent;
 public interface ItpsSdkKoinComponent extends KoinComponent {
     @NotNull
     @Override
-    Koin getKoin();
+    default Koin getKoin() {
+        return DefaultImpls.getKoin(this);
+    }
 
     /**
      * Default implementation that takes the Koin instance from ItpsSdkKoinContext.

@@ -68,12 +68,12 @@ fun String.urlWithQueryParams(query: Map<String, String>): String =
 fun String.capitalizeWords(): String =
     if (this.indexOf(WHITESPACE) == -1) {
         // Single word: lower-cased, then first letter upper-cased, e.g. "WALNUT" -> "Walnut".
-        toLowerCase().capitalize()
+        lowercase().capitalize()
     } else {
         // Splits on single spaces, so repeated spaces give empty parts that are joined back
         // unchanged.
         split(WHITESPACE).joinToString(WHITESPACE) {
-            it.toLowerCase().capitalize()
+            it.lowercase().capitalize()
         }
     }
 

@@ -80,7 +80,7 @@ class DarkWebMonitoringFragment : Fragment(), ItpsSdkKoinComponent {
         binding.llViewAlertsBtn.setOnClickListener {
             findNavController().navigate(
                 R.id.ll_alert_navigation, AlertsFragmentArgs(
-                    isFromMenuOption = true
+                    fromDwmTile = true
                 ).toBundle()
             )
         }
@@ -117,7 +117,7 @@ class DarkWebMonitoringFragment : Fragment(), ItpsSdkKoinComponent {
     private fun showError(message: CharSequence) {
         binding.llViewApiError.llErrorMessageTv.setTextWithLink(
             message,
-            memberManager.appConfig.value.getNortonSupportUrl(),
+            getNortonSupportUrl(memberManager.appConfig.value),
         )
         // updateUI hides this panel again on the next successful result.
         binding.llViewApiError.llErrorRl.isVisible = true

@@ -60,7 +60,7 @@ open class ITPSFeatureFragment : Fragment() {
 /**
  * The spinner stops on the first item, completion or error.
  */
-fun <T> Observable<T>.handleRefreshLayout(swipeRefreshLayout: SwipeRefreshLayout): Observable<T> {
+fun <T : Any> Observable<T>.handleRefreshLayout(swipeRefreshLayout: SwipeRefreshLayout): Observable<T> {
     return this
         .doOnNext { swipeRefreshLayout.isRefreshing = false }
         .doOnSubscribe {

@@ -113,7 +113,7 @@ open class IdentityFeatureFragment : FeatureFragment() {
                                 R.string.ll_permission_camera_denied,
                                 R.string.ll_allow,
                                 R.string.ll_deny,
-                                listener = { _, _ ->
+                                positiveListener = { _, _ ->
                                     requestPermissions(arrayOf(Manifest.permission.CAMERA),
                                             1200)
                                 })

@@ -117,10 +117,9 @@ class PersonalInformationFragment : Fragment(), ItpsSdkKoinComponent {
     }
 
     private fun showError(message: CharSequence) {
-        setTextWithLink(
-            binding.llViewApiError.llErrorMessageTv,
-            text = message,
-            link = getNortonSupportUrl(memberManager.appConfig.value)
+        binding.llViewApiError.llErrorMessageTv.setTextWithLink(
+            message = message,
+            linkUrl = getNortonSupportUrl(memberManager.appConfig.value)
         )
         // This panel stays visible until a later successful result hides it in updateUI.
         binding.llViewApiError.llErrorRl.visibility = View.VISIBLE
@@ -136,13 +135,13 @@ class PersonalInformationFragment : Fragment(), ItpsSdkKoinComponent {
         val missingItems = model.missingItems
         // Rows are rebuilt on every emission, so old rows are removed first to avoid duplicates.
         binding.llPiiNotMonitored.llPiiInfoLayout.removeAllViews()
-        missingItems.forEachIndexed { index: Int, info: MonitoredInfo ->
+        missingItems.forEachIndexed { index: Int, info: MonitoredInfo<*> ->
             val notMonitoredPIIView = NotMonitoredPIIView(requireContext())
-            notMonitoredPIIView.setPiiName(getString(info.monitoredItemNameResId))
+            notMonitoredPIIView.piiName = getString(info.monitoredItemNameResId)
             notMonitoredPIIView.setOnClickListener {
                 findNavController().navigate(R.id.ll_action_add_monitored_account, bundleOf("KEY_MONITORED_INFO" to info))
             }
-            notMonitoredPIIView.leftIcon(iconResId = info.leftIcon)
+            notMonitoredPIIView.leftIcon(iconRes = info.leftIcon)
             // The last row's divider is hidden. INVISIBLE keeps its space, so row heights stay
             // equal.
             if (index == missingItems.lastIndex) {
@@ -163,16 +162,15 @@ class PersonalInformationFragment : Fragment(), ItpsSdkKoinComponent {
             account ?: return@forEach
 
             val piiView = MonitoredPIIView(context = requireContext())
-            piiView.leftIcon(iconResId = account.leftIcon)
-            piiView.setPiiName(account.label)
-            piiView.setPrimaryData(account.value)
-            piiView.rightIcon(iconResId = account.rightIcon)
+            piiView.leftIcon(iconRes = account.leftIcon)
+            piiView.piiName = account.label
+            piiView.primaryData = account.value
+            piiView.rightIcon(iconRes = account.rightIcon)
             // Locked accounts do not navigate. Tapping one only shows its lock message.
             piiView.setOnClickListener {
-                popup(
-                    context = requireContext(),
+                requireContext().popup(
                     message = requireContext().getString(account.lockMsgResId),
-                    button = R.string.ll_cap_ok
+                    ok = R.string.ll_cap_ok
                 )
             }
             binding.llPiiMonitored.llPiiInfoLayout.addView(piiView)
@@ -180,10 +178,10 @@ class PersonalInformationFragment : Fragment(), ItpsSdkKoinComponent {
 
         model.editableMonitoredAccounts.forEach { info ->
             val piiView = MonitoredPIIView(context = requireContext())
-            piiView.leftIcon(iconResId = info.leftIcon)
-            piiView.rightIcon(iconResId = info.rightIcon)
+            piiView.leftIcon(iconRes = info.leftIcon)
+            piiView.rightIcon(iconRes = info.rightIcon)
             // A null primaryData is passed through as null.
-            piiView.setPrimaryData(info.primaryData?.formattedShort(piiView.context))
+            piiView.primaryData = info.primaryData?.formattedShort(piiView.context)
             piiView.addNonPrimaryEntries(info.otherMonitoredItems)
 
             val piiStr = getString(info.monitoredItemNameResId)
@@ -239,9 +237,8 @@ class PersonalInformationFragment : Fragment(), ItpsSdkKoinComponent {
                 ""
             }
             // When showCount is false, the count part is an empty string.
-            piiView.setPiiName(
-                getStringSpanned(
-                    requireContext(),
+            piiView.piiName = (
+                requireContext().getStringSpanned(
                     R.string.ll_pii_name_and_count,
                     piiStr,
                     countStr

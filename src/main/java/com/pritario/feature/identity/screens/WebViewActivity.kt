@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import com.rendavia.weldera.util.AvastLog
 import com.rendavia.weldera.util.LinkType
 import com.rendavia.weldera.util.getTypedValueData
-import com.rendavia.weldera.util.linkType
+import com.rendavia.weldera.util.getLinkType
 import com.rendavia.weldera.util.openDialer
 import com.rendavia.weldera.util.openMail
 import com.rendavia.weldera.util.urlWithQueryParams
@@ -58,7 +58,7 @@ open class WebViewActivity : AppCompatActivity() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             var url = request.url.toString()
             AvastLog.app.e("WebViewActivity: redirect : $url")
-            val linkType = url.linkType
+            val linkType = url.getLinkType()
             when (linkType) {
                 LinkType.TEL -> {
                     this@WebViewActivity.openDialer(url)

@@ -206,9 +206,9 @@ class AlertDetailViewModel(
     private fun isChatBotAvailable(alertType: String, country: Country?): Boolean {
         // True only when the logged-in member's plan enables member chat and lists this alert
         // type; a missing member, plan or list yields false.
-        return memberManager.getLoggedInMember()?.plan?.marketingDetails?.memberChat?.enabled
+        return memberManager.loggedInMember?.plan?.marketingDetails?.memberChat?.enabled
             ?: false &&
-                memberManager.getLoggedInMember()?.plan?.marketingDetails?.memberChat?.alertTypesSupported?.contains(
+                memberManager.loggedInMember?.plan?.marketingDetails?.memberChat?.alertTypesSupported?.contains(
                     alertType
                 ) ?: false
     }
@@ -242,7 +242,7 @@ class AlertDetailViewModel(
                             response.alertDetail?.alertTypeName?.let { alertType ->
                                 isChatBotAvailable(
                                     alertType,
-                                    memberManager.getSubscriptionCountry()
+                                    memberManager.subscriptionCountry
                                 )
                             }
                     }

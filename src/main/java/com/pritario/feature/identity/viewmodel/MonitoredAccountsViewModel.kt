@@ -38,11 +38,11 @@ internal class MonitoredAccountsViewModel(
 
     @StringRes
     fun getTitleResId() =
-        if (productFeatureStatusProvider.isDarkWebMonitoringForBusinesses()) R.string.ll_business_and_personal else R.string.ll_personal_information
+        if (productFeatureStatusProvider.isDarkWebMonitoringForBusinesses) R.string.ll_business_and_personal else R.string.ll_personal_information
 
     @StringRes
     fun getBannerTextResId() =
-        if (productFeatureStatusProvider.isDarkWebMonitoringForBusinesses()) R.string.ll_busniess_personal_info_text else R.string.ll_personal_info_text
+        if (productFeatureStatusProvider.isDarkWebMonitoringForBusinesses) R.string.ll_busniess_personal_info_text else R.string.ll_personal_info_text
 
     init {
 
@@ -78,7 +78,7 @@ internal class MonitoredAccountsViewModel(
                     if (result is Right) {
                         val monitoredAccountsModel = result.value as MonitoredAccountsModel
                         val unlockedMonitoredAccounts =
-                            monitoredAccountsModel.getAllUnlockedMonitoredAccounts()
+                            monitoredAccountsModel.allUnlockedMonitoredAccounts
                         // Only unlocked accounts that already hold entries count as filled in
                         val countForUnlocked = unlockedMonitoredAccounts.count {
                             // Null entries count as not filled in, the same as an empty list.
@@ -89,8 +89,8 @@ internal class MonitoredAccountsViewModel(
                         piiInfoCount.postValue(
                             Right(
                                 DashboardCountPair(
-                                    countForUnlocked + monitoredAccountsModel.getLockedMonitoredAccounts().size,
-                                    monitoredAccountsModel.getAllUnlockedMonitoredAccounts().size + monitoredAccountsModel.getLockedMonitoredAccounts().size
+                                    countForUnlocked + monitoredAccountsModel.lockedMonitoredAccounts.size,
+                                    monitoredAccountsModel.allUnlockedMonitoredAccounts.size + monitoredAccountsModel.lockedMonitoredAccounts.size
                                 )
                             )
                         )
@@ -99,8 +99,8 @@ internal class MonitoredAccountsViewModel(
                         piiInfoCountForCSP.postValue(
                             Right(
                                 PIICount(
-                                    generatedCount = countForUnlocked + monitoredAccountsModel.getLockedMonitoredAccounts().size,
-                                    scannableCount = monitoredAccountsModel.getAllUnlockedMonitoredAccounts().size + monitoredAccountsModel.getLockedMonitoredAccounts().size
+                                    monitoringCount = countForUnlocked + monitoredAccountsModel.lockedMonitoredAccounts.size,
+                                    totalCount = monitoredAccountsModel.allUnlockedMonitoredAccounts.size + monitoredAccountsModel.lockedMonitoredAccounts.size
                                 )
                             )
                         )

@@ -57,7 +57,7 @@ class MonitoredInfo<T : MonitoredItem>(
     val monitoringCount: Int =
         entries?.size ?: 0
 
-    fun getPrimaryData(): T? = primaryMonitoredItem
+    val primaryData: T? get() = primaryMonitoredItem
 
     /**
      * The read order must match writeToParcel exactly. !! throws if either parcelable was written

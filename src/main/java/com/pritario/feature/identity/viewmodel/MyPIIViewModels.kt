@@ -4,6 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.text.SpannableStringBuilder
 import com.rendavia.weldera.core.api.models.MemberInfo
+import com.rendavia.weldera.core.api.models.MonitoredBankAccount
+import com.rendavia.weldera.core.api.models.MonitoredCreditDebitCard
+import com.rendavia.weldera.core.api.models.MonitoredMothersMaidenName
 import com.rendavia.weldera.core.api.models.MonitoredAddress
 import com.rendavia.weldera.core.api.models.MonitoredCompanyCreditSafeNumber
 import com.rendavia.weldera.core.api.models.MonitoredCompanyDomain
@@ -78,7 +81,7 @@ fun transformMonitoringModels(appContext: Context, memberInfo: MemberInfo, piiFi
             (arrayListOf<MonitoredAddress>().apply {
                 // The primary address goes first so it leads the list. Setting primary = true
                 // changes the object held by memberInfo itself, not a copy.
-                memberInfo.primaryAddress?.apply { primary = true }?.let { add(it) }
+                memberInfo.primaryAddress?.apply { isPrimary = true }?.let { add(it) }
                 addAll(entries.orEmpty())
             }).filter {
                 !it.street1.isNullOrBlank() && !it.city.isNullOrBlank() && !it.postalCode.isNullOrBlank()
@@ -92,7 +95,7 @@ fun transformMonitoringModels(appContext: Context, memberInfo: MemberInfo, piiFi
             (arrayListOf<MonitoredEmail>().apply {
                 // The primary email is flagged and placed ahead of the other emails, and it is
                 // filtered like them.
-                memberInfo.primaryEmail?.apply { primary = true }?.let { add(it) }
+                memberInfo.primaryEmail?.apply { isPrimary = true }?.let { add(it) }
                 addAll(entries.orEmpty())
             }).filter {
                 !it.emailAddress.isNullOrBlank()
@@ -105,7 +108,7 @@ fun transformMonitoringModels(appContext: Context, memberInfo: MemberInfo, piiFi
         // phone comes first.
         entries = monitoredAccounts?.phoneNumbers?.run {
             (arrayListOf<MonitoredPhoneNumber>().apply {
-                memberInfo.primaryPhone?.apply { primary = true }?.let { add(it) }
+                memberInfo.primaryPhone?.apply { isPrimary = true }?.let { add(it) }
                 addAll(entries.orEmpty())
             }).filter {
                 !it.phoneNumber.isNullOrBlank()
@@ -140,15 +143,15 @@ fun transformMonitoringModels(appContext: Context, memberInfo: MemberInfo, piiFi
     }
     // These three groups are passed through unfiltered. Only when the group is absent is an empty,
     // unlimited placeholder used.
-    val mothersMaidenName = monitoredAccounts?.mothersMaidenName ?: MonitoredItems<Any>().apply {
+    val mothersMaidenName = monitoredAccounts?.mothersMaidenName ?: MonitoredItems<MonitoredMothersMaidenName>().apply {
         maxCount = DEFAULT_MAX_COUNT
         entries = emptyList()
     }
-    val bankAccounts = monitoredAccounts?.bankAccounts ?: MonitoredItems<Any>().apply {
+    val bankAccounts = monitoredAccounts?.bankAccounts ?: MonitoredItems<MonitoredBankAccount>().apply {
         maxCount = DEFAULT_MAX_COUNT
         entries = emptyList()
     }
-    val creditDebitCards = monitoredAccounts?.creditDebitCards ?: MonitoredItems<Any>().apply {
+    val creditDebitCards = monitoredAccounts?.creditDebitCards ?: MonitoredItems<MonitoredCreditDebitCard>().apply {
         maxCount = DEFAULT_MAX_COUNT
         entries = emptyList()
     }
@@ -185,188 +188,188 @@ fun transformMonitoringModels(appContext: Context, memberInfo: MemberInfo, piiFi
     //region personal monitored info
     val bankAccountMonitoredInfo = MonitoredInfo(
         monitoredItems = bankAccounts,
-        piiFieldRules = piiFieldRulesResponse.bankAccounts!!,
-        itemNameResId = R.string.ll_bank_account,
-        benefitsResId = R.string.ll_monitoring_bank_account_benefits,
-        whyEnableResId = R.string.ll_why_monitor_bank_account,
-        iconResId = R.drawable.ll_ic_pii_bank
+        piiFieldInfo = piiFieldRulesResponse.bankAccounts!!,
+        monitoredItemNameResId = R.string.ll_bank_account,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_bank_account_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_bank_account,
+        leftIcon = R.drawable.ll_ic_pii_bank
     )
     val creditDebitCardMonitoredInfo = MonitoredInfo(
         monitoredItems = creditDebitCards,
-        piiFieldRules = piiFieldRulesResponse.creditDebitCards!!,
-        itemNameResId = R.string.ll_credit_debit_card,
-        benefitsResId = R.string.ll_monitoring_credit_debit_card_benefits,
-        whyEnableResId = R.string.ll_why_monitor_credit_debit_card,
-        iconResId = R.drawable.ll_ic_pii_card
+        piiFieldInfo = piiFieldRulesResponse.creditDebitCards!!,
+        monitoredItemNameResId = R.string.ll_credit_debit_card,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_credit_debit_card_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_credit_debit_card,
+        leftIcon = R.drawable.ll_ic_pii_card
     )
     val mothersMaidenNameMonitoredInfo = MonitoredInfo(
         monitoredItems = mothersMaidenName,
-        piiFieldRules = piiFieldRulesResponse.mothersMaidenName!!,
-        itemNameResId = R.string.ll_mothers_maiden_name,
-        benefitsResId = R.string.ll_monitoring_mothers_maiden_name_benefits,
-        whyEnableResId = R.string.ll_why_monitor_mothers_maiden_name,
-        iconResId = R.drawable.ll_ic_pii_mmn
+        piiFieldInfo = piiFieldRulesResponse.mothersMaidenName!!,
+        monitoredItemNameResId = R.string.ll_mothers_maiden_name,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_mothers_maiden_name_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_mothers_maiden_name,
+        leftIcon = R.drawable.ll_ic_pii_mmn
     )
     val addressesMonitoredInfo = MonitoredInfo(
         monitoredItems = addressesMonitored,
-        piiFieldRules = piiFieldRulesResponse.addresses!!,
-        itemNameResId = R.string.ll_address,
-        benefitsResId = R.string.ll_monitoring_address_benefits,
-        whyEnableResId = R.string.ll_why_monitor_address,
-        iconResId = R.drawable.ll_ic_pii_address
+        piiFieldInfo = piiFieldRulesResponse.addresses!!,
+        monitoredItemNameResId = R.string.ll_address,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_address_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_address,
+        leftIcon = R.drawable.ll_ic_pii_address
     )
     val phoneNumbersMonitoredInfo = MonitoredInfo(
         monitoredItems = phoneNumbersMonitored,
-        piiFieldRules = piiFieldRulesResponse.phoneNumbers!!,
-        itemNameResId = R.string.ll_phone_number,
-        benefitsResId = R.string.ll_monitoring_phone_number_benefits,
-        whyEnableResId = R.string.ll_why_monitor_phone_number,
-        iconResId = R.drawable.ll_ic_pii_phone
+        piiFieldInfo = piiFieldRulesResponse.phoneNumbers!!,
+        monitoredItemNameResId = R.string.ll_phone_number,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_phone_number_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_phone_number,
+        leftIcon = R.drawable.ll_ic_pii_phone
     )
 
     val emailsMonitoredInfo = MonitoredInfo(
         monitoredItems = emailsMonitored,
-        piiFieldRules = piiFieldRulesResponse.emails!!,
-        itemNameResId = R.string.ll_email_address,
-        benefitsResId = R.string.ll_monitoring_email_benefits,
-        whyEnableResId = R.string.ll_why_monitor_email,
-        iconResId = R.drawable.ll_ic_pii_email
+        piiFieldInfo = piiFieldRulesResponse.emails!!,
+        monitoredItemNameResId = R.string.ll_email_address,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_email_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_email,
+        leftIcon = R.drawable.ll_ic_pii_email
     )
     val driversLicenseMonitoredInfo = MonitoredInfo(
         monitoredItems = driversLicense,
-        piiFieldRules = piiFieldRulesResponse.driversLicense!!,
-        itemNameResId = R.string.ll_driver_license,
-        benefitsResId = R.string.ll_monitoring_driver_license_benefits,
-        whyEnableResId = R.string.ll_why_monitor_driver_license,
-        iconResId = R.drawable.ll_ic_pii_dl
+        piiFieldInfo = piiFieldRulesResponse.driversLicense!!,
+        monitoredItemNameResId = R.string.ll_driver_license,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_driver_license_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_driver_license,
+        leftIcon = R.drawable.ll_ic_pii_dl
     )
     val insuranceCardMonitoredInfo = MonitoredInfo(
         monitoredItems = insuranceCards,
-        piiFieldRules = piiFieldRulesResponse.insuranceCards!!,
-        itemNameResId = R.string.ll_insurance,
-        benefitsResId = R.string.ll_monitoring_insurance_benefits,
-        whyEnableResId = R.string.ll_why_monitor_insurance,
-        iconResId = R.drawable.ll_ic_pii_insurance
+        piiFieldInfo = piiFieldRulesResponse.insuranceCards!!,
+        monitoredItemNameResId = R.string.ll_insurance,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_insurance_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_insurance,
+        leftIcon = R.drawable.ll_ic_pii_insurance
     )
     // Gamer tags are the only category here given a description resource.
     val gamerTagMonitoredInfo = MonitoredInfo(
         monitoredItems = gamerTags,
-        piiFieldRules = piiFieldRulesResponse.gamerTags!!,
-        itemNameResId = R.string.ll_gamer_tag,
-        benefitsResId = R.string.ll_monitoring_gamer_tag_benefits,
-        whyEnableResId = R.string.ll_why_monitor_gamer_tags,
-        iconResId = R.drawable.ll_ic_pii_gamer_tag,
-        descriptionResId = R.string.ll_gamer_tag_description
+        piiFieldInfo = piiFieldRulesResponse.gamerTags!!,
+        monitoredItemNameResId = R.string.ll_gamer_tag,
+        monitoredItemBenefitsHelperTextResId = R.string.ll_monitoring_gamer_tag_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_gamer_tags,
+        leftIcon = R.drawable.ll_ic_pii_gamer_tag,
+        monitoredItemHelperTextResId = R.string.ll_gamer_tag_description
     )
     val loyaltyCardMonitoredInfo = MonitoredInfo(
         monitoredItems = loyaltyCard,
-        piiFieldRules = piiFieldRulesResponse.loyaltyCards!!,
-        itemNameResId = R.string.ll_loyalty_card,
-        benefitsResId = R.string.ll_monitoring_loyalty_card_benefits,
-        whyEnableResId = R.string.ll_why_monitor_loyalty_card,
-        iconResId = R.drawable.ll_ic_pii_loyalty_card
+        piiFieldInfo = piiFieldRulesResponse.loyaltyCards!!,
+        monitoredItemNameResId = R.string.ll_loyalty_card,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_loyalty_card_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_loyalty_card,
+        leftIcon = R.drawable.ll_ic_pii_loyalty_card
     )
     val passportMonitoredInfo = MonitoredInfo(
         monitoredItems = passport,
-        piiFieldRules = piiFieldRulesResponse.passports!!,
-        itemNameResId = R.string.ll_passport,
-        benefitsResId = R.string.ll_monitoring_passport_benefits,
-        whyEnableResId = R.string.ll_why_monitor_passport,
-        iconResId = R.drawable.ll_ic_pii_passport
+        piiFieldInfo = piiFieldRulesResponse.passports!!,
+        monitoredItemNameResId = R.string.ll_passport,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_passport_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_why_monitor_passport,
+        leftIcon = R.drawable.ll_ic_pii_passport
     )
     //endregion
 
     //region business monitored info
     val companyCreditSafeNumberMonitoredInfo = MonitoredInfo(
         monitoredItems = companyCreditSafeNumbers,
-        piiFieldRules = piiFieldRulesResponse.companyCreditSafeNumbers!!,
-        itemNameResId = R.string.ll_company_credit_safe_number,
-        benefitsResId = R.string.ll_monitoring_company_credit_safe_number_benefits,
-        whyEnableResId = R.string.ll_the_benefits_of_monitoring,
-        iconResId = R.drawable.ll_ic_pii_company_credit_safe_number
+        piiFieldInfo = piiFieldRulesResponse.companyCreditSafeNumbers!!,
+        monitoredItemNameResId = R.string.ll_company_credit_safe_number,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_company_credit_safe_number_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_the_benefits_of_monitoring,
+        leftIcon = R.drawable.ll_ic_pii_company_credit_safe_number
     )
     // Business categories share one generic "why monitor" text instead of a category-specific one.
     val companyDomainMonitoredInfo = MonitoredInfo(
         monitoredItems = companyDomains,
-        piiFieldRules = piiFieldRulesResponse.companyDomains!!,
-        itemNameResId = R.string.ll_company_domain,
-        benefitsResId = R.string.ll_monitoring_company_domain_benefits,
-        whyEnableResId = R.string.ll_the_benefits_of_monitoring,
-        iconResId = R.drawable.ll_ic_pii_company_domain
+        piiFieldInfo = piiFieldRulesResponse.companyDomains!!,
+        monitoredItemNameResId = R.string.ll_company_domain,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_company_domain_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_the_benefits_of_monitoring,
+        leftIcon = R.drawable.ll_ic_pii_company_domain
     )
     val companyDunsNumberMonitoredInfo = MonitoredInfo(
         monitoredItems = companyDunsNumbers,
-        piiFieldRules = piiFieldRulesResponse.companyDunsNumbers!!,
-        itemNameResId = R.string.ll_company_duns_number,
-        benefitsResId = R.string.ll_monitoring_company_duns_number_benefits,
-        whyEnableResId = R.string.ll_the_benefits_of_monitoring,
-        iconResId = R.drawable.ll_ic_pii_company_duns_number
+        piiFieldInfo = piiFieldRulesResponse.companyDunsNumbers!!,
+        monitoredItemNameResId = R.string.ll_company_duns_number,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_company_duns_number_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_the_benefits_of_monitoring,
+        leftIcon = R.drawable.ll_ic_pii_company_duns_number
     )
     val companyEinNumberMonitoredInfo = MonitoredInfo(
         monitoredItems = companyEinNumbers,
-        piiFieldRules = piiFieldRulesResponse.companyEinNumbers!!,
-        itemNameResId = R.string.ll_company_ein_number,
-        benefitsResId = R.string.ll_monitoring_company_ein_number_benefits,
-        whyEnableResId = R.string.ll_the_benefits_of_monitoring,
-        iconResId = R.drawable.ll_ic_pii_company_ein_number
+        piiFieldInfo = piiFieldRulesResponse.companyEinNumbers!!,
+        monitoredItemNameResId = R.string.ll_company_ein_number,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_company_ein_number_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_the_benefits_of_monitoring,
+        leftIcon = R.drawable.ll_ic_pii_company_ein_number
     )
     val companyNameMonitoredInfo = MonitoredInfo(
         monitoredItems = companyNames,
-        piiFieldRules = piiFieldRulesResponse.companyNames!!,
-        itemNameResId = R.string.ll_company_name,
-        benefitsResId = R.string.ll_monitoring_company_name_benefits,
-        whyEnableResId = R.string.ll_the_benefits_of_monitoring,
-        iconResId = R.drawable.ll_ic_pii_company_name
+        piiFieldInfo = piiFieldRulesResponse.companyNames!!,
+        monitoredItemNameResId = R.string.ll_company_name,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_company_name_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_the_benefits_of_monitoring,
+        leftIcon = R.drawable.ll_ic_pii_company_name
     )
     val companySosNumberMonitoredInfo = MonitoredInfo(
         monitoredItems = companySosNumbers,
-        piiFieldRules = piiFieldRulesResponse.companySosNumbers!!,
-        itemNameResId = R.string.ll_company_sos_number,
-        benefitsResId = R.string.ll_monitoring_company_sos_number_benefits,
-        whyEnableResId = R.string.ll_the_benefits_of_monitoring,
-        iconResId = R.drawable.ll_ic_pii_company_sos_number
+        piiFieldInfo = piiFieldRulesResponse.companySosNumbers!!,
+        monitoredItemNameResId = R.string.ll_company_sos_number,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_company_sos_number_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_the_benefits_of_monitoring,
+        leftIcon = R.drawable.ll_ic_pii_company_sos_number
     )
     val companyTaxNumberMonitoredInfo = MonitoredInfo(
         monitoredItems = companyTaxNumbers,
-        piiFieldRules = piiFieldRulesResponse.companyTaxNumbers!!,
-        itemNameResId = R.string.ll_company_tax_number,
-        benefitsResId = R.string.ll_monitoring_company_tax_number_benefits,
-        whyEnableResId = R.string.ll_the_benefits_of_monitoring,
-        iconResId = R.drawable.ll_ic_pii_company_tax_number
+        piiFieldInfo = piiFieldRulesResponse.companyTaxNumbers!!,
+        monitoredItemNameResId = R.string.ll_company_tax_number,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_company_tax_number_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_the_benefits_of_monitoring,
+        leftIcon = R.drawable.ll_ic_pii_company_tax_number
     )
     val companyVatNumberMonitoredInfo = MonitoredInfo(
         monitoredItems = companyVatNumbers,
-        piiFieldRules = piiFieldRulesResponse.companyVatNumbers!!,
-        itemNameResId = R.string.ll_company_vat_number,
-        benefitsResId = R.string.ll_monitoring_company_vat_number_benefits,
-        whyEnableResId = R.string.ll_the_benefits_of_monitoring,
-        iconResId = R.drawable.ll_ic_pii_company_vat_number
+        piiFieldInfo = piiFieldRulesResponse.companyVatNumbers!!,
+        monitoredItemNameResId = R.string.ll_company_vat_number,
+        monitoredItemHelperTextResId = R.string.ll_monitoring_company_vat_number_benefits,
+        monitoredItemHelperTitleResId = R.string.ll_the_benefits_of_monitoring,
+        leftIcon = R.drawable.ll_ic_pii_company_vat_number
     )
     //endregion
 
     return MonitoredAccountsModel(
-        name = name,
-        countryId = countryId,
-        birthdate = birthdate,
-        bankAccount = bankAccountMonitoredInfo,
-        creditDebitCard = creditDebitCardMonitoredInfo,
+        fullName = name,
+        countryIdentificationNumber = countryId,
+        dateOfBirth = birthdate,
+        bankAccounts = bankAccountMonitoredInfo,
+        creditDebitCards = creditDebitCardMonitoredInfo,
         mothersMaidenName = mothersMaidenNameMonitoredInfo,
-        address = addressesMonitoredInfo,
-        phoneNumber = phoneNumbersMonitoredInfo,
-        email = emailsMonitoredInfo,
-        driverLicense = driversLicenseMonitoredInfo,
-        insuranceCard = insuranceCardMonitoredInfo,
-        gamerTag = gamerTagMonitoredInfo,
+        addresses = addressesMonitoredInfo,
+        phoneNumbers = phoneNumbersMonitoredInfo,
+        emails = emailsMonitoredInfo,
+        driversLicense = driversLicenseMonitoredInfo,
+        insuranceCards = insuranceCardMonitoredInfo,
+        gamerTags = gamerTagMonitoredInfo,
         loyaltyCard = loyaltyCardMonitoredInfo,
         passport = passportMonitoredInfo,
         companyCreditSafeNumber = companyCreditSafeNumberMonitoredInfo,
-        companyDomain = companyDomainMonitoredInfo,
-        companyDunsNumber = companyDunsNumberMonitoredInfo,
-        companyEinNumber = companyEinNumberMonitoredInfo,
-        companyName = companyNameMonitoredInfo,
-        companySosNumber = companySosNumberMonitoredInfo,
-        companyTaxNumber = companyTaxNumberMonitoredInfo,
-        companyVatNumber = companyVatNumberMonitoredInfo
+        companyDomains = companyDomainMonitoredInfo,
+        companyDunsNumbers = companyDunsNumberMonitoredInfo,
+        companyEinNumbers = companyEinNumberMonitoredInfo,
+        companyNames = companyNameMonitoredInfo,
+        companySosNumbers = companySosNumberMonitoredInfo,
+        companyTaxNumbers = companyTaxNumberMonitoredInfo,
+        companyVatNumbers = companyVatNumberMonitoredInfo
     )
 }
 

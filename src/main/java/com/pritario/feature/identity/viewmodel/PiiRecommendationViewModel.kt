@@ -31,8 +31,8 @@ class PiiRecommendationViewModel
         val memberManager: MemberManager,
         val productFeatureStatusProvider: ProductFeatureStatusProvider,
     ) : AndroidViewModel(app), ItpsSdkKoinComponent {
-        private val _recommendationState = MutableStateFlow<ViewState>(ViewState.Empty)
-        val recommendationState: StateFlow<ViewState> = _recommendationState.asStateFlow()
+        private val _recommendationState = MutableStateFlow<ViewState<PiiRecommendationViewState, Nothing>>(ViewState.Empty)
+        val recommendationState: StateFlow<ViewState<PiiRecommendationViewState, Nothing>> = _recommendationState.asStateFlow()
 
         // PII types ordered by their recommendation priority
         private val prioritizedPiiList = PiiType.entries.sortedBy { it.priority }
@@ -54,8 +54,8 @@ class PiiRecommendationViewModel
                     return@launch
                 }
 
-                val rulesFlow = memberManager.getPiiFieldRules().asFlow()
-                val memberInfoFlow = memberManager.getLoggedInMember_().asFlow()
+                val rulesFlow = memberManager.piiFieldRules.asFlow()
+                val memberInfoFlow = memberManager.loggedInMember_.asFlow()
 
                 // combine emits nothing until both sources have produced a value, so the state
                 // stays Empty until then.
@@ -96,8 +96,8 @@ class PiiRecommendationViewModel
                             _recommendationState.value =
                                 ViewState.Content(
                                     PiiRecommendationViewState(
-                                        piiType = nextRecommendation,
-                                        title = app.getString(nextRecommendation.recommendationTitleResId),
+                                        recommendation = nextRecommendation,
+                                        recommendationTitle = app.getString(nextRecommendation.recommendationTitleResId),
                                     ),
                                 )
                         } else {

@@ -46,7 +46,7 @@ internal class SmmMainFragmentViewModel(
                 smmManager.checkOnboarding()
             }
 
-            smmManager.smmFeature.combine(smmManager.onboarded) { features, isOnboarded ->
+            smmManager.getSmmFeature().combine(smmManager.onboarded) { features, isOnboarded ->
                 features to isOnboarded
             }.collectLatest {
                 // Each pair replaces the whole state. Unknown onboarding shows as not onboarded,
@@ -55,7 +55,7 @@ internal class SmmMainFragmentViewModel(
                 _mainUiStateFlow.value = SmmMainFragmentUiState(
                     viewState = ViewState.Content,
                     isOnboarded = it.second ?: false,
-                    profilingOptedOut = it.first.socialMediaMonitoring?.featureStatus == FeatureStatus.NOT_AVAILABLE,
+                    isPrimaryNotAvailable = it.first.socialMediaMonitoring?.featureStatus == FeatureStatus.NOT_AVAILABLE,
                 )
                 _isInitialized.value = true
             }

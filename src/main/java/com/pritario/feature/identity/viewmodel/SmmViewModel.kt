@@ -34,8 +34,8 @@ class SmmViewModel : ViewModel(), ItpsSdkKoinComponent {
                     smmAccountsCount.postValue(
                         Either.Right(
                             DashboardCountPair(
-                                numerator = connectedAccounts.size,
-                                denominator = it.value.primaryMember.socialMediaAccounts
+                                count = connectedAccounts.size,
+                                total = it.value.primaryMember.socialMediaAccounts
                                     .filter { smmAccount -> smmAccount.network != null }.size,
                             ),
                         ),

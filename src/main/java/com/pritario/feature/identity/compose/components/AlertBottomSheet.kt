@@ -310,7 +310,7 @@ fun FooterBottomSheet(
                         // peeks 60 dp only when the status counts as an action taken and the first
                         // detail view has at least one footer. Otherwise the peek height is 0 dp,
                         // so nothing shows while collapsed.
-                        sheetPeekHeight.value = if (alertDetail?.status?.let { didTakeAction(it) } == true && alertDetail.detailViewsV2?.get(0)?.footers.orEmpty().isNotEmpty()) {
+                        sheetPeekHeight.value = if (alertDetail?.status?.let { it.didTakeAction() } == true && alertDetail.detailViewsV2?.get(0)?.footers.orEmpty().isNotEmpty()) {
                             60.dp
                         } else {
                             0.dp

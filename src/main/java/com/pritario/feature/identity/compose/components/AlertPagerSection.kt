@@ -63,7 +63,7 @@ internal fun AlertPagerSection(
             // The success colour is used only for disputed-yes. Null and every other status fall
             // back to critical.
             val headerColor = if (alertStatus != null) {
-                if (isDisputedYes(alertStatus)) {
+                if (alertStatus.isDisputedYes()) {
                     UiTheme.colors.success
                 } else {
                     UiTheme.colors.critical

@@ -81,7 +81,7 @@ internal fun ApiErrorView(errorMessage: CharSequence) {
                     // Together with isClickable, lets taps on the linked spans be handled.
                     linksClickable = true
                     isClickable = true
-                    setTextColor(getTypedValueData(context, R.attr.colorOnSurface))
+                    setTextColor(context.getTypedValueData(R.attr.colorOnSurface))
                     val linkifyMask: Int = Linkify.WEB_URLS
                     // Must run after text is assigned, because addLinks scans the text the view
                     // holds at that moment.

@@ -100,7 +100,7 @@ fun AlertSectionsContent(
         val isDisposition =
             sectionType == SectionType.BODY &&
                 alertStatus != null &&
-                (isDisputedYes(alertStatus) || isDisputedNo(alertStatus))
+                (alertStatus.isDisputedYes() || alertStatus.isDisputedNo())
         SideStripBackground(
             modifier = Modifier.constrainAs(sideStrip) {
                 top.linkTo(parent.top)
@@ -150,7 +150,7 @@ fun AlertSectionsContent(
                     val border = section.border
                     if (!border.isNullOrEmpty()) {
                         scope.launch {
-                            sideStripColor = border.getColor()
+                            sideStripColor = border.color
                         }
                     }
                 })

@@ -42,10 +42,7 @@ object AlertColors {
     @Composable
     fun getColor(attr: Int): Color {
 
-        val androidColor = getColorFromAttrs(
-            context = LocalContext.current,
-            androidAttr = attr
-        )
+        val androidColor = LocalContext.current.getColorFromAttrs(attr)
         // colorResource loads by resource id, so the themed attribute must resolve to a color
         // resource.
         val color = colorResource(androidColor.resourceId)

@@ -66,7 +66,7 @@ class RxCallAdapterWrapper<R>(
                 val response = e.response()
                 // When the response is null, url is null and endpoint becomes the text "null",
                 // which matches no check below.
-                val url = response?.raw()?.request()?.url()?.url()
+                val url = response?.raw()?.request?.url?.toUrl()
                 val endpoint = url.toString()
                 // This is a case-insensitive suffix match on the host, so subdomains such as
                 // api.weldera.com qualify.

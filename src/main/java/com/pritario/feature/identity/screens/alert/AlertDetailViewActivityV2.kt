@@ -206,7 +206,7 @@ class AlertDetailViewActivityV2 : AppCompatActivity(), ItpsSdkKoinComponent {
             else -> confirmAction(data) {
                 val updateResult = alertDetailViewModel.updateSMMAlert(
                     alertId ?: "",
-                    memberManager.getLoggedInMember()?.memberId ?: "",
+                    memberManager.loggedInMember?.memberId ?: "",
                     type
                 )
                 // The observer is bound to this activity's lifecycle and fires on each emitted

@@ -67,9 +67,9 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
         loadWebViewWithToken()
         applyEdgeToEdgePadding()
         tracker.trackScreen(
-            subSection = WeldeRaIdentityConstants.SubSection.ALERTS.value,
+            subSectionName = WeldeRaIdentityConstants.SubSection.ALERTS.value,
             screenName = WeldeRaIdentityConstants.ScreenName.ALERT_DETAILS_WEBVIEW.value,
-            componentName = intent.getStringExtra(
+            secondaryTag = intent.getStringExtra(
                 "alertType"
             )?.camelcase()
         )
@@ -77,7 +77,7 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
         // The deep-link event is sent only when an alert id was passed in.
         if (!intent.extras?.getString("AlertDetailViewScreen.alertId").isNullOrBlank()) {
             tracker.trackEvent(
-                name = WeldeRaIdentityConstants.EventName.VIEW_DEEP_LINK,
+                eventName = WeldeRaIdentityConstants.EventName.VIEW_DEEP_LINK,
                 params = mapOf(
                     WeldeRaIdentityConstants.EventParametersName.DEEP_LINK.value to
                             "link: alerts/detail ".plus(
@@ -182,9 +182,8 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
         return if (isDefaultPort) "$scheme://$host" else "$scheme://$host:$port"
     }
 
-    override fun getDestination(): String {
-        return "memberwebapp"
-    }
+    override val destination: String
+        get() = "memberwebapp"
 
     /**
      * The client is installed and the token stored before loading, so onPageFinished can post the

@@ -34,7 +34,7 @@ internal class AlertStateCollector(
                     if (OsUtil.isConnected(fragment.requireContext())) {
                         fragment.binding.viewApiError.llErrorMessageTv.setTextWithLink(
                             Errors.defaultMessage(),
-                            fragment.memberManager.appConfig.value.getNortonSupportUrl()
+                            fragment.getNortonSupportUrl(memberManager.appConfig.value)
                         )
                     } else {
                         fragment.binding.viewApiError.llErrorMessageTv.text =

@@ -39,7 +39,7 @@ class ArchivedAlertAdapter : RecyclerView.Adapter<ArchivedAlertAdapter.ViewHolde
   fun setData(newArchivedAlertsList: List<Alert>) {
     // The diff is built from the old list, then the field is swapped before dispatching. Binds
     // triggered by the dispatch must read the new list.
-    archivedDiffUtil.setLists(archivedAlerts, newArchivedAlertsList)
+    archivedDiffUtil.setLists(archivedAlerts.toMutableList(), newArchivedAlertsList)
     val diff = DiffUtil.calculateDiff(archivedDiffUtil)
     archivedAlerts = newArchivedAlertsList
     diff.dispatchUpdatesTo(this)

@@ -60,7 +60,7 @@ class ArchivedAlertFragment : FilterableAlertListFragment(),
         super.onResume()
         analyticsTracker.trackScreen(
             screenName = WeldeRaIdentityConstants.ScreenName.ARCHIVE.value,
-            sectionName = WeldeRaIdentityConstants.SubSection.ALERTS.value
+            subSectionName = WeldeRaIdentityConstants.SubSection.ALERTS.value
         )
     }
 
@@ -85,8 +85,8 @@ class ArchivedAlertFragment : FilterableAlertListFragment(),
                                     binding.viewApiError.llErrorRl.isVisible = true
                                     if (OsUtil.isConnected(requireContext())) {
                                         binding.viewApiError.llErrorMessageTv.setTextWithLink(
-                                            textString = Errors.defaultMessage(),
-                                            url = memberManager.appConfig.value.getNortonSupportUrl()
+                                            message = Errors.defaultMessage(),
+                                            linkUrl = getNortonSupportUrl(memberManager.appConfig.value)
                                         )
                                     } else {
                                         binding.viewApiError.llErrorMessageTv.text =
@@ -111,7 +111,7 @@ class ArchivedAlertFragment : FilterableAlertListFragment(),
                                             requireContext(),
                                             R.drawable.ll_ic_email_icon
                                         ),
-                                        title = getString(R.string.ll_alert_there_are_0_archived_alerts_title)
+                                        zeroAlertsText = getString(R.string.ll_alert_there_are_0_archived_alerts_title)
                                     )
                                     showHideSections(false)
                                 }

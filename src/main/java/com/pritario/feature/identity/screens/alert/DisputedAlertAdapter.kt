@@ -32,12 +32,12 @@ internal class DisputedAlertAdapter :
     RecyclerView.Adapter<DisputedAlertAdapter.ViewHolder>() {
 
     private var disputedAlerts: List<Alert> = emptyList()
-    private val disputedDiffUtil = RecyclerViewDiffUtil<Alert>(areItemsTheSame = { old, new -> old.id == new.id })
+    private val disputedDiffUtil = RecyclerViewDiffUtil<Alert> { old, new -> old.id == new.id }
 
     fun setData(newDisputedAlertsList: List<Alert>) {
         // The diff compares against the list still held, so it must be set up before the field is
         // replaced.
-        disputedDiffUtil.setLists(disputedAlerts, newDisputedAlertsList)
+        disputedDiffUtil.setLists(disputedAlerts.toMutableList(), newDisputedAlertsList)
         val diffResult = DiffUtil.calculateDiff(disputedDiffUtil)
         // Assigned before dispatching so rebinds triggered by the dispatch read the new list.
         disputedAlerts = newDisputedAlertsList
@@ -139,11 +139,4 @@ internal class DisputedAlertAdapter :
             ownerInfoTv.visibility = if (alert.showOwnerName) View.VISIBLE else View.GONE
         }
     }
-}
-
-// Finds the alert whose id hash matches the given item id; the alert must be present.
-private fun alertByHash(alertList: List<Alert>, hash: Long): Alert {
-    // Throws NullPointerException when no alert matches. If two ids share a hash, the first one in
-    // list order wins.
-    return alertList.find { it.id.hashCode().toLong() == hash }!!
 }

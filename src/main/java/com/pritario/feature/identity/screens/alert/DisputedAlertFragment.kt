@@ -80,7 +80,7 @@ class DisputedAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponen
                                     if (OsUtil.isConnected(context)) {
                                         binding.viewApiError.llErrorMessageTv.setTextWithLink(
                                             Errors.defaultMessage(),
-                                            memberManager.appConfig.value.getNortonSupportUrl()
+                                            getNortonSupportUrl(memberManager.appConfig.value)
                                         )
                                     } else {
                                         binding.viewApiError.llErrorMessageTv.text = Errors.wifiMessage()
@@ -127,7 +127,7 @@ class DisputedAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponen
                 // This re-runs whenever either the filter choice or the loaded list changes, and
                 // only after the first successful load. Chips are built from the unfiltered
                 // alerts, so they still offer every option.
-                combine(filterView.getFilterFunctionFlow(), alertsFlow) { filterFunction, alerts ->
+                combine(filterView.filterFunctionFlow, alertsFlow) { filterFunction, alerts ->
                     updateFilterChips(alerts)
                     filterFunction(alerts)
                 }.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.RESUMED)

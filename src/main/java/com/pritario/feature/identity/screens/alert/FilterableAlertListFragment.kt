@@ -238,7 +238,7 @@ abstract class FilterableAlertListFragment :
                 allCategoriesTitle,
                 getString(R.string.ll_alert_filter_categories_title),
                 extendedCategories,
-                preselectedItem = allCategoryPreselected,
+                allCategoryPreselected = allCategoryPreselected,
                 predicate = { item, selectedItems ->
                     FilterUtil.alertCategoryPredicate(item, selectedItems?.first().toString())
                 }
@@ -286,7 +286,7 @@ abstract class FilterableAlertListFragment :
                 getString(R.string.ll_alert_filter_all_time),
                 getString(R.string.ll_alert_filter_date_range_title),
                 dateRangeFilter,
-                dateRangeSelector = mapOf(
+                groupOptionHandler = mapOf(
                     dateRangeFilter.last().text to DateLambda {
                         val datePickerString = requireActivity().resources.getString(
                             R.string.ll_alert_filter_select_date
@@ -330,7 +330,7 @@ abstract class FilterableAlertListFragment :
                         }
                     }
                 ),
-                preselectedItemTitle = dateRangePreselected,
+                dateRangePreselected = dateRangePreselected,
                 predicate = { item, selectedItems ->
                     val selectedIndex = FilterUtil.dateRangeFilterList(requireContext())
                         .indexOf(selectedItems?.first().toString())
@@ -350,18 +350,18 @@ abstract class FilterableAlertListFragment :
      */
     fun showZeroFilterResults() {
         binding.viewZeroState.visibility = View.VISIBLE
-        binding.viewZeroState.setIcon(
+        binding.viewZeroState.icon = (
             ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ll_ic_magnifying_glass
             )
         )
-        binding.viewZeroState.setTitle(
+        binding.viewZeroState.title = (
             getString(
                 R.string.ll_alert_filter_zero_results
             )
         )
-        binding.viewZeroState.setSubTitle(getString(R.string.ll_alert_filter_clear_filter))
+        binding.viewZeroState.subTitle = getString(R.string.ll_alert_filter_clear_filter)
         binding.viewZeroState.binding.llZeroStateTitle.setPadding(
             resources.getDimensionPixelSize(R.dimen.ll_dp_30),
             0,
@@ -389,10 +389,10 @@ abstract class FilterableAlertListFragment :
         zeroAlertsText: String
     ) {
         binding.viewZeroState.visibility = View.VISIBLE
-        binding.viewZeroState.setIcon(
+        binding.viewZeroState.icon = (
             drawable
         )
-        binding.viewZeroState.setTitle(
+        binding.viewZeroState.title = (
             zeroAlertsText
         )
         // No subtitle here, since there is no filter to clear.

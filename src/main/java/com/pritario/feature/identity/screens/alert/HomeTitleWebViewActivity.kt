@@ -42,9 +42,8 @@ internal class HomeTitleWebViewActivity : SsoTokenWebViewActivity() {
         loadWebViewWithToken()
     }
 
-    override fun getDestination(): String {
-        return "memberwebapp"
-    }
+    override val destination: String
+        get() = "memberwebapp"
 
     override fun onTokenReceived(oneTimeToken: String) {
         // The client is installed before loading so the first page's callbacks already go through
@@ -68,7 +67,7 @@ internal class HomeTitleWebViewActivity : SsoTokenWebViewActivity() {
     private var webViewClient: WebViewClient = object : WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
-            when (getLinkType(url)) {
+            when (url.getLinkType()) {
                 LinkType.URL -> {
                     // Links containing "/hometitle" stay in the WebView and other URLs open in the
                     // external browser. Link types other than URL are left to the WebView.

@@ -249,10 +249,7 @@ class InboxAlertAdapter(
             }
         }
 
-        applyWelderaBottomMargin(
-            holder, context, AttrsUtils.resolveString(context, R.attr.uiThemeID, "unknown"),
-            position, items.size
-        )
+        holder.applyWelderaBottomMargin(context, AttrsUtils.resolveString(context, R.attr.uiThemeID, "unknown"), position, items.size)
     }
 
     /**
@@ -278,7 +275,7 @@ class InboxAlertAdapter(
                     refreshList(alert.id, answer)
                 }
 
-                override fun onException(e: Throwable) {
+                override fun onException(e: Throwable?) {
                     // Exceptions go through the same path as HTTP errors: a failure alert, then a
                     // reload.
                     onHttpError(Errors.extractErrorMessage(e))
@@ -375,7 +372,7 @@ class InboxAlertAdapter(
                                 com.pritario.feature.identity.R.string.ll_are_you_sure,
                                 null,
                                 com.pritario.feature.identity.R.string.ll_confirm,
-                                negativeListener = { _, _ ->
+                                negativeClick = { _, _ ->
                                     (itemView as SwipeRevealLayout).close(true)
                                 },
                                 positiveListener = { _, _ ->

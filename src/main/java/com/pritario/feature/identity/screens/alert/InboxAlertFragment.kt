@@ -123,12 +123,12 @@ class InboxAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponent {
         binding.swipeRefreshLayout.isRefreshing = true
         // Load inbox alerts
         alertManager.requestAlertsByStatus(AlertBucket.INBOX)
-        inboxAlertAdapter?.closeAllLayouts(immediateClose = true)
+        inboxAlertAdapter?.closeAllLayouts(animate = false)
     }
 
     override fun onPause() {
         super.onPause()
-        inboxAlertAdapter?.closeAllLayouts(immediateClose = true)
+        inboxAlertAdapter?.closeAllLayouts(animate = false)
     }
 
     override fun observeData() {
@@ -226,11 +226,11 @@ class InboxAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponent {
         // Any restricted product mode or the debug switch suppresses the dialog before the stored
         // "show swipe modal" flag is read.
         return when {
-            productFeatureStatusProvider.isDWMMode() -> false
-            productFeatureStatusProvider.isRestorationLite() -> false
-            productFeatureStatusProvider.isRestorationLiteNoCases() -> false
+            productFeatureStatusProvider.isDWMMode -> false
+            productFeatureStatusProvider.isRestorationLite -> false
+            productFeatureStatusProvider.isRestorationLiteNoCases -> false
             !debugPreferences.isAlertDiscoveryDialogEnabledInThisMode() -> false
-            shouldShowAlertSwipeModal(requireContext()) -> true
+            requireContext().shouldShowAlertSwipeModal() -> true
             else -> false
         }
     }
@@ -246,15 +246,19 @@ class InboxAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponent {
         binding.viewApiError.llErrorMessageTv.setTextWithLink(errorText, getNortonSupportUrl(memberManager.appConfig.value))
     }
 
+    private fun showSnackBar(message: CharSequence, actionText: CharSequence, action: () -> Unit) {
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).setAction(actionText) { action() }.show()
+    }
+
     private fun showAlertSwipeModal() {
         // "Got it" sets the stored flag that stops later emissions from showing this modal again.
         requireContext().discoveryModal(
-            titleResId = R.string.ll_alert_swipe_title,
-            infoResId = R.string.ll_alert_swipe_message,
-            animResId = R.raw.ll_alert_swipe_modal,
-            primaryBtnTxtResId = R.string.ll_got_it,
-            primaryOnClick = { _, _ ->
-                disableAlertSwipeModal(requireContext())
+            title = R.string.ll_alert_swipe_title,
+            message = R.string.ll_alert_swipe_message,
+            image = R.raw.ll_alert_swipe_modal,
+            positiveRes = R.string.ll_got_it,
+            positiveListener = { _, _ ->
+                requireContext().disableAlertSwipeModal()
             }
         )
     }

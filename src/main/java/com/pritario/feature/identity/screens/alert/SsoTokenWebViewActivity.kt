@@ -73,7 +73,7 @@ abstract class SsoTokenWebViewActivity : WebViewActivity(), ItpsSdkKoinComponent
 
   internal fun urlWithSsoQuery(url: String, ssoToken: String, extras: Map<String, String>? = null): String {
     val extraPairs = extras?.toList()?.toTypedArray() ?: emptyArray()
-    return url.urlWithMemberAppQuery().urlWithQueryParams(*extraPairs, "token" to ssoToken)
+    return urlWithMemberAppQuery(url).urlWithQueryParams(*extraPairs, "token" to ssoToken)
   }
 
   override fun handlePageLoadError() {

@@ -51,7 +51,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
-import com.avast.android.ui.R
+import com.avast.android.ui.R as UiR
 import com.avast.android.ui.compose.components.UiButton
 import com.avast.android.ui.compose.components.UiButtonType
 import com.avast.android.ui.compose.components.UiSurface
@@ -108,7 +108,7 @@ class CreditMonitoringAlertsPromptBottomSheetFragment : BottomSheetDialogFragmen
         
         composeView.setContent {
             UiTheme {
-                val cachedData = creditMonitoringAlertsPromptManager.getCachedData()
+                val cachedData = creditMonitoringAlertsPromptManager.cachedData
                 
                 // A null cache or an empty provider list leaves nothing to show, so the sheet
                 // closes itself.
@@ -133,7 +133,7 @@ class CreditMonitoringAlertsPromptBottomSheetFragment : BottomSheetDialogFragmen
                 CreditMonitoringPromptContent(
                     header = header,
                     subHeader = subHeader,
-                    buttonLabel = buttonLabel,
+                    buttonText = buttonLabel,
                     providers = cachedData.providers,
                     onStartMonitoringClick = {
                         analyticsTracker.trackEvent(
@@ -179,8 +179,8 @@ class CreditMonitoringAlertsPromptBottomSheetFragment : BottomSheetDialogFragmen
     }
 
     private fun navigateToAddAccount(providers: List<TransactionProvider>) {
-        val isFinancialWellnessAvailable = WeldeRaAuthenticator.getInstance()
-            .productFeatures
+        val isFinancialWellnessAvailable = WeldeRaAuthenticator.instance
+            .productFeaturesFlow.value
             ?.financialWellness
             .isFeatureStatusAvailable()
 
@@ -189,8 +189,8 @@ class CreditMonitoringAlertsPromptBottomSheetFragment : BottomSheetDialogFragmen
         if (isFinancialWellnessAvailable) {
             navigateToPlaid()
         } else {
-            val isTxmAvailable = WeldeRaAuthenticator.getInstance()
-                .productFeatures
+            val isTxmAvailable = WeldeRaAuthenticator.instance
+                .productFeaturesFlow.value
                 ?.transactionMonitoring
                 .isFeatureStatusAvailable()
             
@@ -279,8 +279,8 @@ private fun CreditMonitoringPromptContent(
     // against whatever is below it.
     UiSurface(
         shape = RoundedCornerShape(
-            topStart = dimensionResource(R.dimen.grid_5),
-            topEnd = dimensionResource(R.dimen.grid_5),
+            topStart = dimensionResource(UiR.dimen.grid_5),
+            topEnd = dimensionResource(UiR.dimen.grid_5),
             bottomStart = 0.dp,
             bottomEnd = 0.dp
         ),
@@ -289,7 +289,7 @@ private fun CreditMonitoringPromptContent(
         Column(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = dimensionResource(R.dimen.grid_5)),
+                .padding(top = dimensionResource(UiR.dimen.grid_5)),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -298,7 +298,7 @@ private fun CreditMonitoringPromptContent(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dimensionResource(R.dimen.grid_5)),
+                    .padding(horizontal = dimensionResource(UiR.dimen.grid_5)),
                 contentAlignment = Alignment.TopStart
             ) {
                 IconButton(
@@ -306,7 +306,7 @@ private fun CreditMonitoringPromptContent(
                     onClick = onCloseClick,
                     content = {
                         Icon(
-                            painter = painterResource(com.gen.mobile.feature.identity.R.drawable.weldera_ic_close),
+                            painter = painterResource(com.pritario.feature.identity.R.drawable.weldera_ic_close),
                             contentDescription = null
                         )
                     }
@@ -317,7 +317,7 @@ private fun CreditMonitoringPromptContent(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dimensionResource(R.dimen.grid_5)),
+                    .padding(horizontal = dimensionResource(UiR.dimen.grid_5)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = {
@@ -327,7 +327,7 @@ private fun CreditMonitoringPromptContent(
                         textAlign = TextAlign.Center,
                         style = UiTheme.typography.h3
                     )
-                    Spacer(modifier = Modifier.height(dimensionResource(R.dimen.grid_2)))
+                    Spacer(modifier = Modifier.height(dimensionResource(UiR.dimen.grid_2)))
                     Text(
                         text = subHeader,
                         color = UiTheme.colors.onSurface,
@@ -336,20 +336,20 @@ private fun CreditMonitoringPromptContent(
                     )
                 }
             )
-            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.grid_3_5)))
+            Spacer(modifier = Modifier.height(dimensionResource(UiR.dimen.grid_3_5)))
             // The card is always shown, even with no providers. In that case only its vertical
             // margin appears, as in the previews.
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dimensionResource(R.dimen.grid_5)),
+                    .padding(horizontal = dimensionResource(UiR.dimen.grid_5)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally,
                 content = {
                     UiCard(
                         modifier = Modifier.fillMaxWidth(),
-                        cardType = UiCardType.DEFAULT,
-                        margin = PaddingValues(vertical = dimensionResource(R.dimen.grid_2)),
+                        type = UiCardType.DEFAULT,
+                        contentPadding = PaddingValues(vertical = dimensionResource(UiR.dimen.grid_2)),
                         content = {
                             Column(
                                 verticalArrangement = Arrangement.Top,
@@ -365,19 +365,19 @@ private fun CreditMonitoringPromptContent(
                 }
             )
 
-            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.grid_6)))
+            Spacer(modifier = Modifier.height(dimensionResource(UiR.dimen.grid_6)))
 
             // These arguments are passed by position, so their order must match the UiButton
             // parameter order: modifier, type, text, then click handler.
             UiButton(
                 Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = dimensionResource(R.dimen.grid_5)),
+                    .padding(horizontal = dimensionResource(UiR.dimen.grid_5)),
                 UiButtonType.PRIMARY,
                 buttonText,
                 onStartMonitoringClick
             )
-            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.grid_8)))
+            Spacer(modifier = Modifier.height(dimensionResource(UiR.dimen.grid_8)))
             // The disclaimer uses the surface text color at 75% opacity to set it apart from the
             // main copy.
             Text(
@@ -386,9 +386,9 @@ private fun CreditMonitoringPromptContent(
                 textAlign = TextAlign.Center,
                 style = UiTheme.typography.caption,
                 modifier = Modifier
-                    .padding(horizontal = dimensionResource(R.dimen.grid_5))
+                    .padding(horizontal = dimensionResource(UiR.dimen.grid_5))
             )
-            Spacer(modifier = Modifier.height(dimensionResource(R.dimen.grid_9)))
+            Spacer(modifier = Modifier.height(dimensionResource(UiR.dimen.grid_9)))
         }
     }
 }
@@ -401,12 +401,12 @@ private fun ProviderListItem(providerInfo: TransactionProvider) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .height(dimensionResource(R.dimen.grid_18))
+            .height(dimensionResource(UiR.dimen.grid_18))
             .padding(
-                start = dimensionResource(R.dimen.grid_4),
-                top = dimensionResource(R.dimen.grid_3),
-                end = dimensionResource(R.dimen.grid_4),
-                bottom = dimensionResource(R.dimen.grid_3)
+                start = dimensionResource(UiR.dimen.grid_4),
+                top = dimensionResource(UiR.dimen.grid_3),
+                end = dimensionResource(UiR.dimen.grid_4),
+                bottom = dimensionResource(UiR.dimen.grid_3)
             ),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -414,13 +414,13 @@ private fun ProviderListItem(providerInfo: TransactionProvider) {
         // corners exactly.
         Box(
             modifier = Modifier
-                .width(dimensionResource(R.dimen.grid_14))
-                .height(dimensionResource(R.dimen.grid_10))
-                .clip(RoundedCornerShape(dimensionResource(R.dimen.grid_1_5)))
+                .width(dimensionResource(UiR.dimen.grid_14))
+                .height(dimensionResource(UiR.dimen.grid_10))
+                .clip(RoundedCornerShape(dimensionResource(UiR.dimen.grid_1_5)))
                 .border(
-                    width = dimensionResource(R.dimen.grid_0_25),
+                    width = dimensionResource(UiR.dimen.grid_0_25),
                     color = UiTheme.colors.onSurface.copy(.15f),
-                    shape = RoundedCornerShape(dimensionResource(R.dimen.grid_1_5))
+                    shape = RoundedCornerShape(dimensionResource(UiR.dimen.grid_1_5))
                 ),
             contentAlignment = Alignment.Center
         ) {
@@ -430,11 +430,11 @@ private fun ProviderListItem(providerInfo: TransactionProvider) {
                 AsyncImage(
                     model = url,
                     contentDescription = null,
-                    modifier = Modifier.size(dimensionResource(R.dimen.grid_8))
+                    modifier = Modifier.size(dimensionResource(UiR.dimen.grid_8))
                 )
             }
         }
-        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.grid_4)))
+        Spacer(modifier = Modifier.width(dimensionResource(UiR.dimen.grid_4)))
         // A null provider name shows as an empty row label. Upper-casing uses the device's default
         // locale, so the result can differ by language. For example, "i" becomes a dotted capital
         // in a Turkish locale.

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class BottomSheetSelectionItem(
+data class BottomSheetSelectionItem(
     val text: String,
     val header: String? = null,
     private val _value: String? = null,

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.rendavia.weldera.util.textColorResId
 import com.google.android.material.chip.Chip
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
  * view model or its flows are first read.
  */
 @StabilityInferred(parameters = 0)
-internal class FilterView<T> @JvmOverloads constructor(
+class FilterView<T> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttrs: Int = 0
@@ -54,7 +54,7 @@ internal class FilterView<T> @JvmOverloads constructor(
      */
     private val viewModel by lazy {
         ViewModelProvider(
-            ViewTreeViewModelStoreOwner.get(this)!!,
+            findViewTreeViewModelStoreOwner()!!,
             FilterViewModelFactory<T>()
         )[FilterViewModel::class.java] as FilterViewModel<T>
     }
@@ -189,9 +189,9 @@ internal class FilterView<T> @JvmOverloads constructor(
             R.style.LL_FilterChip
         )
         chip.text = text
-        chip.chipDrawable = chipDrawable
+        chip.setChipDrawable(chipDrawable)
         with(chip) {
-            isEnsureMinTouchTargetSize = false
+            setEnsureMinTouchTargetSize(false)
             setTextAppearance(textAppearanceBody1)
             chipStrokeColor = ContextCompat.getColorStateList(context, colorOnSurfaceLight)
             textColorResId(colorOnPrimary)
@@ -200,7 +200,7 @@ internal class FilterView<T> @JvmOverloads constructor(
 
         // The map key stays the original text, i.e. the chip title, even after updateChip changes
         // the displayed text.
-        filterChipMap[text] = Triple(chip, FilterChipType.Single) { _, _ -> true }
+        filterChipMap[text] = Triple(chip, FilterChipType.Single, Predicate<T> { _, _ -> true })
         chipsContainer.addView(chip)
     }
 
@@ -212,17 +212,17 @@ internal class FilterView<T> @JvmOverloads constructor(
             0,
             R.style.LL_FilterChip_BottomSheet
         )
-        chip.chipDrawable = chipDrawable
+        chip.setChipDrawable(chipDrawable)
         with(chip) {
             this.text = text
             setTextAppearance(textAppearanceBody1)
             chipStrokeColor = ContextCompat.getColorStateList(context, colorOnSurfaceLight)
             textColorResId(colorOnPrimary)
-            isEnsureMinTouchTargetSize = false
+            setEnsureMinTouchTargetSize(false)
             visibility = View.GONE
         }
 
-        filterChipMap[text] = Triple(chip, FilterChipType.BottomSheet) { _, _ -> true }
+        filterChipMap[text] = Triple(chip, FilterChipType.BottomSheet, Predicate<T> { _, _ -> true })
         chipsContainer.addView(chip)
     }
 
@@ -404,11 +404,11 @@ internal class FilterView<T> @JvmOverloads constructor(
                 val selectedContextValue = chipItemMap[view.text.toString()] ?: BottomSheetSelectionItem(view.text.toString())
 
                 val bottomSheetFragment = SelectListItemBottomSheetFragment.getInstance(
-                    bottomSheetTitle = bottomSheetTitle,
-                    bottomSheetOptions = bottomSheetOptions,
-                    selectedOption = selectedContextValue,
-                    resetOptionsMap = groupOptionHandler,
-                    onOptionSelected = { selection, updatedContext ->
+                    title = bottomSheetTitle,
+                    options = bottomSheetOptions,
+                    selectedItem = selectedContextValue,
+                    lambdas = groupOptionHandler,
+                    callback = { selection, updatedContext ->
                         filterViewActionListener?.onTimeSelected(selection)
 
                         updateChip(chipTitle, updatedContext)
@@ -516,7 +516,7 @@ internal class FilterView<T> @JvmOverloads constructor(
             typeface = Typeface.DEFAULT_BOLD
             setChipBackgroundColorResource(colorSurface)
             textColorResId(colorAccent)
-            isEnsureMinTouchTargetSize = false
+            setEnsureMinTouchTargetSize(false)
             chipStrokeWidth = 0f
             isEnabled = false // Start disabled
             alpha = 0.5f // Visual indication of disabled state
@@ -531,11 +531,11 @@ internal class FilterView<T> @JvmOverloads constructor(
 
         // The ClearAll type keeps this chip out of the Single and BottomSheet passes in
         // clearFilter and clearFilterSubset. Its predicate rejects everything.
-        filterChipMap[context.getString(R.string.ll_clear_all)] = Triple(chip, FilterChipType.ClearAll) {
+        filterChipMap[context.getString(R.string.ll_clear_all)] = Triple(chip, FilterChipType.ClearAll, Predicate<T> {
             _,
             _
             -> false
-        }
+        })
         chipsContainer.addView(chip)
     }
 
@@ -678,7 +678,7 @@ internal class FilterView<T> @JvmOverloads constructor(
         }
     }
 
-    internal enum class FilterChipType {
+    enum class FilterChipType {
         Single,
         BottomSheet,
         ClearAll

@@ -30,10 +30,10 @@ class NotMonitoredPIIView @JvmOverloads constructor(
             with(binding) {
                 llNotMonitoredItemName.text = value
 
-                llNotMonitoredItemIcon.setContentDescription(R.string.ll_cd_item_icon, value)
-                llNotMonitoredItemStatus.setContentDescription(R.string.ll_cd_item_not_monitored, value)
+                llNotMonitoredItemIcon.setContentDescription(R.string.ll_cd_item_icon, value.orEmpty())
+                llNotMonitoredItemStatus.setContentDescription(R.string.ll_cd_item_not_monitored, value.orEmpty())
 
-                addView.setContentDescription(R.string.ll_cd_add_item, value)
+                addView.setContentDescription(R.string.ll_cd_add_item, value.orEmpty())
 
             }
         }

@@ -57,6 +57,6 @@ internal class DashboardCard @JvmOverloads constructor(
                 setTextColor(it)
             }
         }
-        binding.llDashboardCardIconIv.setContentDescription(R.string.ll_cd_item_icon,title)
+        binding.llDashboardCardIconIv.setContentDescription(R.string.ll_cd_item_icon, title.orEmpty())
     }
 }

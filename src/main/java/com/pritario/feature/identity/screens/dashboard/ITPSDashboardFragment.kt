@@ -149,12 +149,9 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
 
     private fun setUpAlertsSection() {
         subscriptions.add(
-            handleRefreshLayout(
-                alertManager.newAlerts_
+            (alertManager.newAlerts_
                     .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.ui()),
-                binding.llSwipeRefreshLayoutDashboard
-            )
+                    .observeOn(schedulerProvider.ui())).handleRefreshLayout(binding.llSwipeRefreshLayoutDashboard)
                 .doOnSubscribe {
                     // The listener is attached when the subscription starts, so the card is
                     // clickable before any alerts arrive and stays clickable when loading fails.
@@ -173,7 +170,7 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
                                 if (newAlertsCount > 0) {
                                     // Show alerts found card
                                     binding.llCardAlertDetails.apply {
-                                        setLeftIcon(R.drawable.ll_ic_alert_error)
+                                        leftIcon = R.drawable.ll_ic_alert_error
                                         // newAlertsCount serves twice: it picks the plural form
                                         // and fills the number into the text.
                                         text(
@@ -189,7 +186,7 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
                                 } else {
                                     // Show "No new alerts" card
                                     binding.llCardAlertDetails.apply {
-                                        setLeftIcon(R.drawable.ll_ic_state_good)
+                                        leftIcon = R.drawable.ll_ic_state_good
                                         text(
                                             getString(R.string.ll_no_new_alerts),
                                             R.id.ll_card_alert_details,
@@ -216,29 +213,29 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
         if (!canShow) {
             // Setting the stored count to the cap of 3 makes the check below fail from now on, so
             // canShow = false turns the modal off for good rather than for this call only.
-            setSmmModalShownCount(requireContext(), 3)
+            requireContext().setSmmModalShownCount(3)
             return
         }
         // The modal shows only when all of these hold: fewer than 3 recorded showings, at least 5
         // logins, not yet shown this session, and not a first-time login.
-        if (getSmmModalShownCount(requireContext()) < 3 && getSmmModalLoginCount(requireContext()) >= 5) {
-            if (!getSmmShownInSession(requireContext())) {
-                if (!getFirstTimeLogin(requireContext())) {
+        if (requireContext().getSmmModalShownCount() < 3 && requireContext().getSmmModalLoginCount() >= 5) {
+            if (!requireContext().getSmmShownInSession()) {
+                if (!requireContext().getFirstTimeLogin()) {
                     // The session flag is set before the modal opens, so another resume in the
                     // same session cannot show it twice.
-                    setSmmShownInSession(requireContext(), true)
+                    requireContext().setSmmShownInSession(true)
                     requireContext().discoveryModal(
                         R.string.ll_smm_popup_title,
                         R.string.ll_smm_popup_message,
                         R.drawable.ll_img_smm_modal,
                         R.string.ll_smm_link_account,
                         { _, _ ->
-                            setSmmModalShownCount(requireContext(), getSmmModalShownCount(requireContext()) + 1)
+                            requireContext().setSmmModalShownCount(requireContext().getSmmModalShownCount() + 1)
                             findNavController().navigate(R.id.ll_action_view_smm)
                         },
                         R.string.ll_cap_dismiss,
                         { _, _ ->
-                            setSmmModalShownCount(requireContext(), getSmmModalShownCount(requireContext()) + 1)
+                            requireContext().setSmmModalShownCount(requireContext().getSmmModalShownCount() + 1)
                         },
                         getString(R.string.ll_accessibility_smm_popup_image)
                     )
@@ -396,7 +393,7 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
             setId(id)
             // With no function, a null listener is passed and no click action is attached.
             setOnClickListener(function?.let { View.OnClickListener { view -> it(view) } })
-            setLeftIcon(icon)
+            leftIcon = icon
             text(getString(title), R.id.ll_bottom_card_title_tv)
 
             // isNew is nullable, so null is treated like false. A new card shows the badge instead
@@ -446,7 +443,7 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
 
     private fun showTroubleLoadingAlertsView() {
         binding.llCardAlertDetails.apply {
-            setLeftIcon(R.drawable.ll_ic_status_neutral)
+            leftIcon = R.drawable.ll_ic_status_neutral
             text(
                 getString(R.string.ll_trouble_loading_alerts),
                 R.id.ll_card_alert_details,

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants.EventName
 import com.rendavia.weldera.util.animate
 import com.rendavia.weldera.util.setTextWithLink
@@ -175,10 +175,10 @@ class EmailVerificationFragment : ITPSFeatureFragment(), CustomPinPad.OnPinKeyTa
         // -1 is sent by the backspace key
         if (digit == -1) {
             if (!codeModel.isCodeEmpty()) {
-                when (codeModel.getCurrentCodeSize()) {
+                when (codeModel.currentCodeSize) {
                     // The view helper is chosen from the size before deletion, so the model must
                     // shrink only after the view has been updated.
-                    codeModel.getDigitsLength() -> binding.llCodeVerificationLayout.removeLastDigitOfCode()
+                    codeModel.digitsLength -> binding.llCodeVerificationLayout.removeLastDigitOfCode()
 
                     1 -> binding.llCodeVerificationLayout.removeFirstDigitOfCode()
                     else -> binding.llCodeVerificationLayout.removeDigit()
@@ -187,7 +187,7 @@ class EmailVerificationFragment : ITPSFeatureFragment(), CustomPinPad.OnPinKeyTa
             }
         } else {
             // Digits past the configured length are dropped.
-            if (codeModel.getCurrentCodeSize() < codeModel.getDigitsLength()) {
+            if (codeModel.currentCodeSize < codeModel.digitsLength) {
                 codeModel.addDigitToCode(digit.toString())
                 binding.llCodeVerificationLayout.addDigit(digit.toString())
             }

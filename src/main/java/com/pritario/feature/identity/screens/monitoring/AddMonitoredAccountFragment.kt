@@ -16,9 +16,8 @@ import org.koin.core.component.inject
 @StabilityInferred(parameters = 0)
 class AddMonitoredAccountFragment : AddUpdateMonitoredAccountFragment() {
 
-    override fun getResultDialogViewModelNavScope(): Int {
-        return R.id.ll_pii_add_navigation
-    }
+    override val resultDialogViewModelNavScope: Int
+        get() = R.id.ll_pii_add_navigation
 
     /**
      * Actions are shown only below the limit. For example, 3 of 5 accounts shows them and 5 of 5
@@ -37,9 +36,9 @@ class AddMonitoredAccountFragment : AddUpdateMonitoredAccountFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Marks the item as new before the screen is logged as ADD.
-        setPIINew(true)
+        isPIINew = true
         logMonitoredAccountScreen(
-            account,
+            getAccount(),
             WeldeRaIdentityConstants.ScreenAction.ADD.value
         )
     }

@@ -14,7 +14,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.core.widget.doAfterTextChanged
+import androidx.navigation.navGraphViewModels
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants.EventName
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants.EventParametersName
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants.EventParametersValue
@@ -52,7 +53,7 @@ import com.rendavia.weldera.util.showKeyboard
 import com.rendavia.weldera.util.viewBinding
 import com.google.android.material.internal.CheckableImageButton
 import com.pritario.feature.identity.R
-import com.pritario.feature.identity.analytics.getAnalyticsFieldValue
+import com.pritario.feature.identity.analytics.analyticsFieldValue
 import com.pritario.feature.identity.data.MemberManager
 import com.pritario.feature.identity.databinding.LlFragmentAddMonitoredAccountBinding
 import com.pritario.feature.identity.di.ItpsSdkKoinComponent
@@ -203,7 +204,7 @@ abstract class AddUpdateMonitoredAccountFragment :
                 AvastLog.app.d("CardScan: $scanInfo")
                 // setText fires afterTextChanged with the full length, which skips the length == 3
                 // branch. That is why the issuer logo is set explicitly on the next line.
-                binding.llFormItem1.setText(cardNumber)
+                binding.llFormItem1.text = cardNumber
                 displayCardTypeLogo(cardNumber)
             }
 
@@ -234,7 +235,7 @@ abstract class AddUpdateMonitoredAccountFragment :
 
         // The subscription country replaces the UNITED_STATES default. It is the starting value
         // for the phone country picker.
-        selectedCountry = memberManager.getSubscriptionCountry()
+        selectedCountry = memberManager.subscriptionCountry
     }
 
     override fun onCreateView(
@@ -265,7 +266,7 @@ abstract class AddUpdateMonitoredAccountFragment :
                     if (OsUtil.isConnected(ctx)) {
                         setTextWithLink(
                             R.string.ll_error_default,
-                            memberManager.getAppConfig().value.getNortonSupportUrl()
+                            getNortonSupportUrl(memberManager.appConfig.value)
                         )
                     } else {
                         setText(R.string.ll_trouble_processing_request_wifi)
@@ -289,7 +290,7 @@ abstract class AddUpdateMonitoredAccountFragment :
                 // number. getAccount marks the new item primary under the same test.
                 when (monitoredInfo?.piiFieldInfo) {
                     is AddressField ->
-                        if (memberManager.getLoggedInMember()?.primaryAddress?.street1
+                        if (memberManager.loggedInMember?.primaryAddress?.street1
                             == null
                         ) {
                             R
@@ -300,7 +301,7 @@ abstract class AddUpdateMonitoredAccountFragment :
                         }
 
                     is PhoneNumberField ->
-                        if (memberManager.getLoggedInMember()?.primaryPhone?.phoneNumber
+                        if (memberManager.loggedInMember?.primaryPhone?.phoneNumber
                             == null
                         ) {
                             R
@@ -361,14 +362,14 @@ abstract class AddUpdateMonitoredAccountFragment :
                         val trackingData = if (isCardScanned.get()) {
                             mapOf(
                                 EventParametersName.ACTION_GROUP_KEY.value to
-                                    info.piiFieldInfo.getAnalyticsFieldValue(),
+                                    info.piiFieldInfo.analyticsFieldValue,
                                 EventParametersName.CARD_SCANNED.value to
                                     true.toString()
                             )
                         } else {
                             mapOf(
                                 EventParametersName.ACTION_GROUP_KEY.value to
-                                    info.piiFieldInfo.getAnalyticsFieldValue()
+                                    info.piiFieldInfo.analyticsFieldValue
                             )
                         }
                         tracker.trackEvent(EventName.PII_ADD_ANOTHER, trackingData)
@@ -614,7 +615,7 @@ abstract class AddUpdateMonitoredAccountFragment :
 
                 // The formatting watcher inserts spaces, and this formatter strips them again from
                 // the stored value.
-                binding.llFormItem1.setValueFormatter { it.replace(" ", "") }
+                binding.llFormItem1.valueFormatter = { it.replace(" ", "") }
 
                 showCameraIcon()
 
@@ -628,7 +629,7 @@ abstract class AddUpdateMonitoredAccountFragment :
                     addTextChangedListener(creditCardNumberTextWatcher)
                     filters = arrayOf(creditCardNumberTextWatcher)
 
-                    afterTextChanged {
+                    doAfterTextChanged {
                         // Length counts the raw text, spaces included.
                         val length = text?.length ?: 0
                         when {
@@ -834,14 +835,14 @@ abstract class AddUpdateMonitoredAccountFragment :
                     val trackingData = if (isCardScanned.get()) {
                         mapOf(
                             EventParametersName.ACTION_GROUP_KEY.value to
-                                info.piiFieldInfo.getAnalyticsFieldValue(),
+                                info.piiFieldInfo.analyticsFieldValue,
                             EventParametersName.CARD_SCANNED.value to
                                 true.toString()
                         )
                     } else {
                         mapOf(
                             EventParametersName.ACTION_GROUP_KEY.value to
-                                info.piiFieldInfo.getAnalyticsFieldValue()
+                                info.piiFieldInfo.analyticsFieldValue
                         )
                     }
                     // The event is ADD for a new item and UPDATE otherwise, with the same
@@ -868,7 +869,7 @@ abstract class AddUpdateMonitoredAccountFragment :
                                 isSaveInProgress = false
                                 showConfirmationDialog(
                                     item,
-                                    if (isSuccess) DialogStyle.OPERATION_SUCCESS else DialogStyle.OPERATION_FAILED
+                                    if (isSuccess) DialogStyle.ITEM_ADDED else DialogStyle.OPERATION_FAILED
                                 )
                             }
 
@@ -889,7 +890,7 @@ abstract class AddUpdateMonitoredAccountFragment :
      * Sets the row's start icon from the issuer derived from the given card number text.
      */
     private fun displayCardTypeLogo(cardNumber: String) {
-        val issuer = cardNumber.fromCardNumber()
+        val issuer = fromCardNumber(cardNumber)
         binding.llFormItem1.binding.llViewTil.setStartIconDrawable(
             issuer.getLogoResId()
         )
@@ -977,37 +978,36 @@ abstract class AddUpdateMonitoredAccountFragment :
                     // An address always takes the subscription country, not the picker's
                     // selectedCountry.
                     countryCode =
-                        memberManager.getSubscriptionCountry().code
+                        memberManager.subscriptionCountry.code
                     // Make this primary if no primary address exists already
-                    if (memberManager.getLoggedInMember()?.primaryAddress?.street1
+                    if (memberManager.loggedInMember?.primaryAddress?.street1
                         == null
                     ) {
                         // Both flags are set only when the member has no primary street1. The same
                         // test decides the message shown in onViewCreated.
-                        primaryAddressEmpty = true
-                        primary = true
+                        isPrimaryAddressEmpty = true
+                        isPrimary = true
                     }
                 }
             }
 
             is PhoneNumberField -> {
                 piiFieldRulesValidator.phoneNumber(selectedCountry.code).apply {
-                    if (memberManager.getLoggedInMember()?.primaryPhone?.phoneNumber
+                    if (memberManager.loggedInMember?.primaryPhone?.phoneNumber
                         == null
                     ) {
                         // Both flags are set only when the member has no primary phone number,
                         // which matches the message shown in onViewCreated.
-                        primaryPhoneNumberEmpty = true
-                        primary = true
+                        isPrimaryPhoneNumberEmpty = true
+                        isPrimary = true
                     }
                 }
             }
 
             is CreditDebitCardField ->
                 piiFieldRulesValidator.card(
-                    binding.llFormItem1.binding.llEntryEt.text.toString()
-                        .filter { it.isDigit() }
-                        .fromCardNumber()
+                    fromCardNumber(binding.llFormItem1.binding.llEntryEt.text.toString()
+                        .filter { it.isDigit() })
                         .getAcceptableName()
                 )
 

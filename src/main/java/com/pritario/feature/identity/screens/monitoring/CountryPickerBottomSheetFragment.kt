@@ -84,7 +84,7 @@ class CountryPickerBottomSheetFragment : BottomSheetDialogFragment() {
                 view.tag = country
                 view.text = country.displayString().toString(requireContext())
                 view.setTextAppearance(
-                    getTypedValueData(context, com.avast.android.ui.R.attr.textAppearanceBody1)
+                    context.getTypedValueData(com.avast.android.ui.R.attr.textAppearanceBody1)
                 )
                 return view
             }

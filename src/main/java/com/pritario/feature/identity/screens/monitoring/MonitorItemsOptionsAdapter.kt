@@ -12,7 +12,7 @@ import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants.EventName
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants.EventParametersName
 import com.rendavia.weldera.util.AvastLog
 import com.pritario.feature.identity.R
-import com.pritario.feature.identity.analytics.getAnalyticsFieldValue
+import com.pritario.feature.identity.analytics.analyticsFieldValue
 import com.pritario.feature.identity.extension.confirmAlert
 import com.pritario.feature.identity.extension.popup
 import com.pritario.feature.identity.util.CustomApiObserver
@@ -39,7 +39,7 @@ internal class MonitorItemsOptionsAdapter(
             }
             // A missing "width" entry throws; any numeric type is accepted and truncated, so 240.7
             // gives 240.
-            textView.layoutParams.width = (fragment.popupMenuParams["width"]!! as Number).toInt()
+            textView.layoutParams.width = (fragment.getPopupMenuParams()["width"]!! as Number).toInt()
             textView.setText(popUpMenuItem.titleResId)
             textView.setOnClickListener {
                 fragment.dismissPopUpWindow()
@@ -69,16 +69,16 @@ internal class MonitorItemsOptionsAdapter(
                             // records the cancel event.
                             context.confirmAlert(
                                 R.string.ll_are_you_sure,
-                                onNegativeClickListener = { _, _ ->
+                                negativeClick = { _, _ ->
                                     fragment.tracker.trackEvent(
                                         EventName.PII_CANCEL,
-                                        mapOf(EventParametersName.ACTION_GROUP_KEY.value to popUpMenuItem.monitoredInfo.piiFieldInfo.getAnalyticsFieldValue())
+                                        mapOf(EventParametersName.ACTION_GROUP_KEY.value to popUpMenuItem.monitoredInfo.piiFieldInfo.analyticsFieldValue)
                                     )
                                 },
-                                onPositiveClickListener = { _, _ ->
+                                positiveListener = { _, _ ->
                                     fragment.tracker.trackEvent(
                                         EventName.REMOVE,
-                                        mapOf(EventParametersName.ACTION_GROUP_KEY.value to popUpMenuItem.monitoredInfo.piiFieldInfo.getAnalyticsFieldValue())
+                                        mapOf(EventParametersName.ACTION_GROUP_KEY.value to popUpMenuItem.monitoredInfo.piiFieldInfo.analyticsFieldValue)
                                     )
                                     fragment.isSaveInProgress(true)
                                     fragment.binding.llAddMonitoringItem.isEnabled = false
@@ -113,7 +113,7 @@ internal class MonitorItemsOptionsAdapter(
 
                                             // Exception details are not shown; the user sees the
                                             // default message.
-                                            override fun onException(throwable: Throwable) {
+                                            override fun onException(throwable: Throwable?) {
                                                 onHttpError(Errors.defaultMessage())
                                             }
                                         })

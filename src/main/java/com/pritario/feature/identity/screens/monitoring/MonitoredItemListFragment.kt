@@ -258,7 +258,7 @@ class MonitoredItemListFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
         monitoredInfo.entries?.forEach {
 
             val monitoredItemView = MonitoredItemView(requireContext()).apply {
-                setPrimaryItem(if (it.isPrimary == true) getString(R.string.ll_primary) else null)
+                primaryItem = if (it.isPrimary == true) getString(R.string.ll_primary) else null
                 val itemTitle =
                     if (it is MonitoredBankAccount && monitoredInfo.piiFieldInfo is BankAccountField) {
                         // When the bank field is labelled IBAN, the title is built from a copy
@@ -272,7 +272,7 @@ class MonitoredItemListFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
                     } else {
                         it.formatted(requireContext())
                     }
-                setTitle(itemTitle)
+                title = itemTitle
                 binding.llMonitoredItemMore.setOnClickListener { v ->
                     showPopUpMenuForMonitoredItem(v, it.isPrimary ?: false, it, monitoredInfo)
                 }

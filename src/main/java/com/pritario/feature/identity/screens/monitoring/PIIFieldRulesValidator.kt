@@ -52,14 +52,14 @@ class PIIFieldRulesValidator {
             // State codes are shown uppercase with Locale.ROOT, so the display does not depend on
             // the device locale.
             if (uiFieldName == "stateCode") {
-                uiField.setValueFormatter { it.uppercase(Locale.ROOT) }
+                uiField.valueFormatter = { it.uppercase(Locale.ROOT) }
             }
             // Passing false leaves each view's IME action alone; only the last collected view gets
             // one below.
             applyRule(piiFieldInfo, uiField, uiFieldName, false)
         }
         // A form with no visible field has nothing to fill in, so it is logged as an error.
-        if (piiFieldInfoListOrdered.none { it.second?.isVisible() == true}) {
+        if (piiFieldInfoListOrdered.none { it.second?.isVisible == true}) {
             AvastLog.app.e("PiiFieldRulesValidator: Empty PIIField JSON: $fieldName")
         }
         // Only the last visible field finishes input with the "done" action
@@ -74,7 +74,7 @@ class PIIFieldRulesValidator {
     ) {
         // Null or hidden info skips the view entirely, so it is never evaluated and its value
         // reads as null.
-        if (piiFieldInfo?.isVisible() == true) {
+        if (piiFieldInfo?.isVisible == true) {
             piiUI.add(ui)
             ui.fieldName = uiFieldName
             ui.apply(piiFieldInfo)
@@ -141,8 +141,8 @@ class PIIFieldRulesValidator {
     )
 
     fun driversLicense() = MonitoredDriversLicense(
-        driversLicenseNumber = valueForField("driversLicenseNumber"),
-        stateCode = valueForField("stateCode")?.uppercase()
+        driverLicenseNumber = valueForField("driversLicenseNumber"),
+        driverLicenseState = valueForField("stateCode")?.uppercase()
     )
 
     fun gamerTag() = MonitoredGamerTag(
@@ -150,7 +150,7 @@ class PIIFieldRulesValidator {
     )
 
     fun loyaltyCard() = MonitoredLoyaltyCard(
-        membershipNumber = valueForField("loyaltyCardNumber")
+        loyaltyCardNumber = valueForField("loyaltyCardNumber")
     )
 
     fun passport() = MonitoredPassport(

@@ -32,7 +32,7 @@ class ShowFormObserver(
         )
     }
 
-    override fun onException(e: Throwable) {
+    override fun onException(e: Throwable?) {
         onHttpError(Errors.defaultMessage())
     }
 

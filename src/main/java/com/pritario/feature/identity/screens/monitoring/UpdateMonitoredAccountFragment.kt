@@ -39,7 +39,7 @@ class UpdateMonitoredAccountFragment : AddUpdateMonitoredAccountFragment(), Itps
     private val memberManager: MemberManager by inject()
     private val CLIENT_ID = "LL_CLIENT_ID"
 
-    override fun getResultDialogViewModelNavScope(): Int = R.id.ll_pii_update_navigation
+    override val resultDialogViewModelNavScope: Int get() = R.id.ll_pii_update_navigation
 
     override fun restApiObservable(account: MonitoredItem): Observable<Boolean> {
         return memberManager.updateMonitoredAccount(account)
@@ -68,7 +68,7 @@ class UpdateMonitoredAccountFragment : AddUpdateMonitoredAccountFragment(), Itps
     /**
      * The result dialog for updates shows no extra actions.
      */
-    override fun getShowDialogActions(): Boolean = false
+    override val showDialogActions: Boolean get() = false
 
     override fun initializeForm() {
         // The item count is hidden because this screen edits one existing item.
@@ -81,40 +81,40 @@ class UpdateMonitoredAccountFragment : AddUpdateMonitoredAccountFragment(), Itps
                 piiFieldRulesValidator.apply {
                     // Null item fields become empty text. A field name that the validator does not
                     // know is skipped by the safe call.
-                    fieldByName("name")?.setText(monitoredItem.name ?: "")
-                    fieldByName("bankCode")?.setText(monitoredItem.bankCode ?: "")
-                    fieldByName("iban")?.setText(monitoredItem.iban ?: "")
+                    fieldByName("name")?.text = monitoredItem.name ?: ""
+                    fieldByName("bankCode")?.text = monitoredItem.bankCode ?: ""
+                    fieldByName("iban")?.text = monitoredItem.iban ?: ""
                 }
                 piiFieldRulesValidator.apply {
-                    fieldByName("branchCode")?.setText(monitoredItem.branchCode ?: "")
-                    fieldByName("accountNumber")?.setText(monitoredItem.accountNumber ?: "")
+                    fieldByName("branchCode")?.text = monitoredItem.branchCode ?: ""
+                    fieldByName("accountNumber")?.text = monitoredItem.accountNumber ?: ""
                 }
             }
             is MonitoredAddress -> {
                 piiFieldRulesValidator.apply {
-                    fieldByName("street1")?.setText(monitoredItem.street1 ?: "")
-                    fieldByName("street2")?.setText(monitoredItem.street2 ?: "")
-                    fieldByName("city")?.setText(monitoredItem.city ?: "")
-                    fieldByName("stateCode")?.setText(monitoredItem.stateCode ?: "")
-                    fieldByName("postalCode")?.setText(monitoredItem.postalCode ?: "")
+                    fieldByName("street1")?.text = monitoredItem.street1 ?: ""
+                    fieldByName("street2")?.text = monitoredItem.street2 ?: ""
+                    fieldByName("city")?.text = monitoredItem.city ?: ""
+                    fieldByName("stateCode")?.text = monitoredItem.stateCode ?: ""
+                    fieldByName("postalCode")?.text = monitoredItem.postalCode ?: ""
                 }
             }
             is MonitoredPhoneNumber -> {
                 // The item's country code is resolved together with the subscription country's
                 // code. The result then drives both selectedCountry and the country label.
                 val country = Countries.countryWithCode(
-                    monitoredItem.countryCode, memberManager.getSubscriptionCountry().code
+                    monitoredItem.countryCode, memberManager.subscriptionCountry.code
                 )
                 selectedCountry = country
                 binding.llSelectCountryTv.text = selectedCountry.displayString().toString(requireContext())
                 // Phone numbers are written straight into the first form item rather than through
                 // a named validator field.
-                binding.llFormItem1.setText(monitoredItem.phoneNumber ?: "")
+                binding.llFormItem1.text = monitoredItem.phoneNumber ?: ""
             }
             is MonitoredCreditDebitCard -> {
-                binding.llFormItem1.setText(monitoredItem.cardNumber ?: "")
+                binding.llFormItem1.text = monitoredItem.cardNumber ?: ""
                 // The start icon follows the card type stored on the item.
-                binding.llFormItem1.binding.llViewTil.setStartIconDrawable(getLogoResId(monitoredItem.getType()))
+                binding.llFormItem1.binding.llViewTil.setStartIconDrawable(monitoredItem.getType().getLogoResId())
                 binding.llFormItem1.binding.llEntryEt.setOnFocusChangeListener { view, b ->
                     if (b) {
                         // Spaces are stripped before comparing with the stored number, so "4111
@@ -122,19 +122,19 @@ class UpdateMonitoredAccountFragment : AddUpdateMonitoredAccountFragment(), Itps
                         // while it still shows the saved card number. Text the user has already
                         // changed is kept when the field regains focus.
                         if ((view as EditText).text.toString().replace(" ", "") == monitoredItem.cardNumber) {
-                            binding.llFormItem1.setText("")
+                            binding.llFormItem1.text = ""
                         }
                     }
                 }
             }
             is MonitoredInsuranceCard -> {
                 piiFieldRulesValidator.apply {
-                    fieldByName("providerName")?.setText(monitoredItem.providerName ?: "")
-                    fieldByName("policyNumber")?.setText(monitoredItem.policyNumber ?: "")
+                    fieldByName("providerName")?.text = monitoredItem.providerName ?: ""
+                    fieldByName("policyNumber")?.text = monitoredItem.policyNumber ?: ""
                 }
             }
             is MonitoredEmail -> {
-                piiFieldRulesValidator.fieldByName("emailAddress")?.setText(monitoredItem.emailAddress ?: "")
+                piiFieldRulesValidator.fieldByName("emailAddress")?.text = monitoredItem.emailAddress ?: ""
                 // Only a primary email switches the screen into primary-email mode. That mode
                 // changes the title, shows a disclaimer, hides the benefits section, shows the
                 // sign-back-in view and relabels the save button. A non-primary email just
@@ -156,54 +156,54 @@ class UpdateMonitoredAccountFragment : AddUpdateMonitoredAccountFragment(), Itps
             }
             is MonitoredDriversLicense -> {
                 piiFieldRulesValidator.apply {
-                    fieldByName("stateCode")?.setText(monitoredItem.driverLicenseState ?: "")
-                    fieldByName("driversLicenseNumber")?.setText(monitoredItem.driverLicenseNumber ?: "")
+                    fieldByName("stateCode")?.text = monitoredItem.driverLicenseState ?: ""
+                    fieldByName("driversLicenseNumber")?.text = monitoredItem.driverLicenseNumber ?: ""
                 }
             }
             is MonitoredMothersMaidenName -> {
-                piiFieldRulesValidator.fieldByName("name")?.setText(monitoredItem.name ?: "")
+                piiFieldRulesValidator.fieldByName("name")?.text = monitoredItem.name ?: ""
             }
             is MonitoredGamerTag -> {
-                piiFieldRulesValidator.fieldByName("tag")?.setText(monitoredItem.gamerTag ?: "")
+                piiFieldRulesValidator.fieldByName("tag")?.text = monitoredItem.gamerTag ?: ""
             }
             is MonitoredLoyaltyCard -> {
-                piiFieldRulesValidator.fieldByName("loyaltyCardNumber")?.setText(monitoredItem.loyaltyCardNumber ?: "")
+                piiFieldRulesValidator.fieldByName("loyaltyCardNumber")?.text = monitoredItem.loyaltyCardNumber ?: ""
                 removeTextOnFocus()
             }
             is MonitoredPassport -> {
-                piiFieldRulesValidator.fieldByName("passportNumber")?.setText(monitoredItem.passportNumber ?: "")
+                piiFieldRulesValidator.fieldByName("passportNumber")?.text = monitoredItem.passportNumber ?: ""
                 removeTextOnFocus()
             }
             is MonitoredCompanyCreditSafeNumber -> {
-                piiFieldRulesValidator.fieldByName("creditSafeNumber")?.setText(monitoredItem.creditSafeNumber ?: "")
+                piiFieldRulesValidator.fieldByName("creditSafeNumber")?.text = monitoredItem.creditSafeNumber ?: ""
                 removeTextOnFocus()
             }
             is MonitoredCompanyDomain -> {
-                piiFieldRulesValidator.fieldByName("domain")?.setText(monitoredItem.domain ?: "")
+                piiFieldRulesValidator.fieldByName("domain")?.text = monitoredItem.domain ?: ""
                 removeTextOnFocus()
             }
             is MonitoredCompanyDunsNumber -> {
-                piiFieldRulesValidator.fieldByName("dunsNumber")?.setText(monitoredItem.dunsNumber ?: "")
+                piiFieldRulesValidator.fieldByName("dunsNumber")?.text = monitoredItem.dunsNumber ?: ""
                 removeTextOnFocus()
             }
             is MonitoredCompanyEinNumber -> {
-                piiFieldRulesValidator.fieldByName("einNumber")?.setText(monitoredItem.einNumber ?: "")
+                piiFieldRulesValidator.fieldByName("einNumber")?.text = monitoredItem.einNumber ?: ""
                 removeTextOnFocus()
             }
             is MonitoredCompanyName -> {
-                piiFieldRulesValidator.fieldByName("name")?.setText(monitoredItem.name ?: "")
+                piiFieldRulesValidator.fieldByName("name")?.text = monitoredItem.name ?: ""
                 removeTextOnFocus()
             }
             is MonitoredCompanySosNumber -> {
-                piiFieldRulesValidator.fieldByName("sosNumber")?.setText(monitoredItem.sosNumber ?: "")
+                piiFieldRulesValidator.fieldByName("sosNumber")?.text = monitoredItem.sosNumber ?: ""
                 removeTextOnFocus()
             }
             is MonitoredCompanyTaxNumber -> {
-                piiFieldRulesValidator.fieldByName("taxNumber")?.setText(monitoredItem.taxNumber ?: "")
+                piiFieldRulesValidator.fieldByName("taxNumber")?.text = monitoredItem.taxNumber ?: ""
                 removeTextOnFocus()
             }
             is MonitoredCompanyVatNumber -> {
-                piiFieldRulesValidator.fieldByName("vatNumber")?.setText(monitoredItem.vatNumber ?: "")
+                piiFieldRulesValidator.fieldByName("vatNumber")?.text = monitoredItem.vatNumber ?: ""
                 removeTextOnFocus()
             }
         }
@@ -219,7 +219,7 @@ class UpdateMonitoredAccountFragment : AddUpdateMonitoredAccountFragment(), Itps
         binding.llFormItem1.binding.llEntryEt.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 binding.llSaveBtn.isEnabled = true
-                binding.llFormItem1.setText("")
+                binding.llFormItem1.text = ""
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.rendavia.itps.networking.api.models.FeatureDetails
 import com.rendavia.weldera.util.extractAndFormatText
 import com.rendavia.weldera.util.reduceSuperscriptHtmlTagSize
@@ -61,10 +61,10 @@ class PlanDetailsFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
                     } else {
                         title
                     }
-                    setPlanDetailsTitle(formattedTitle)
+                    planDetailsTitle = formattedTitle
                 }
                 if (detail.shouldDisplaySubTitle == true) {
-                    setPlanDetailsSubtitle(detail.subTitle)
+                    planDetailsSubtitle = detail.subTitle
                 }
                 if (detail.isCollapsible == true) {
                     // The second flag is true only for the last detail: with 4 details, index 3
@@ -109,7 +109,7 @@ class PlanDetailsFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
         // score 1b upgrade applies.
         val planTypeForTitle = PlanType.entries.firstOrNull { it.title == featurePlanTitle }
         if (planTypeForTitle == null || 
-            (planTypeForTitle == PlanType.CREDIT_FEATURES && productFeatureStatusProvider.isCreditScore1bUpgrade())) return
+            (planTypeForTitle == PlanType.CREDIT_FEATURES && productFeatureStatusProvider.isCreditScore1bUpgrade)) return
         binding.planDetailsButton.apply {
             visibility = View.VISIBLE
             text = getString(planTypeForTitle.buttonTextResource)

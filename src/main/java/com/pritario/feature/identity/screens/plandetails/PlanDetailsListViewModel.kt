@@ -43,8 +43,8 @@ class PlanDetailsListViewModel(app: Application) : AndroidViewModel(app), ItpsSd
                     is Either.Right -> {
                         PlanDetailsViewState(
                             viewState = ViewState.Content,
-                            featureListItems = it.value.featureList,
-                            featureDetailsItems = it.value.featureDetails
+                            featureList = it.value.featureList,
+                            featureDetails = it.value.featureDetails
                         )
                     }
                     else -> {

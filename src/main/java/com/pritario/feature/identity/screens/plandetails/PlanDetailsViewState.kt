@@ -7,7 +7,7 @@ import com.pritario.feature.identity.util.ViewState
 /**
  * Screen state; the defaults give an initial state with no features or details to show.
  */
-internal data class PlanDetailsViewState(
+data class PlanDetailsViewState(
     val viewState: ViewState = ViewState.Initial,
     val featureList: List<DetailsContent> = emptyList(),
     val featureDetails: List<FeatureDetails> = emptyList()

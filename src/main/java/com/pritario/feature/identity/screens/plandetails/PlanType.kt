@@ -67,7 +67,7 @@ internal enum class PlanType(
     ) {
         when (this) {
             // A missing phone number reaches the dialer as an empty string, not null.
-            LIVE_MEMBER_SUPPORT -> context.openDialer(memberManager.getPhone().orEmpty())
+            LIVE_MEMBER_SUPPORT -> context.openDialer(memberManager.phone.orEmpty())
             ALERTS -> navController.navigate(R.id.ll_alert_navigation)
             else -> {
                 // An entry whose deep link property is absent does nothing on click.

@@ -70,7 +70,7 @@ class SmmAuthorizeFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
         isSmmBusiness = args.isSmmBusiness
         tracker.trackScreen(
             WeldeRaIdentityConstants.SubSection.SOCIAL_MEDIA_MONITORING.value,
-            camelcase(getProviderAnalyticsEvent(network, isSmmBusiness)),
+            network.getProviderAnalyticsEvent(isSmmBusiness).camelcase(),
             WeldeRaIdentityConstants.ScreenAction.ADD.value,
         )
 
@@ -121,9 +121,9 @@ class SmmAuthorizeFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
         }
 
         binding.llSmmAccountIv.setImageDrawable(
-            getIcon(network, requireContext()),
+            network.getIcon(requireContext()),
         )
-        binding.llSmmAccountIv.contentDescription = getContentDescription(network, requireContext())
+        binding.llSmmAccountIv.contentDescription = network.getContentDescription(requireContext())
     }
 
     private fun setTextAndCardVisibility() {
@@ -145,7 +145,7 @@ class SmmAuthorizeFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
             }
             else -> {
                 // Falls back to a generic label when the network has no provider name.
-                val displayName = getProviderName(network, requireContext()) ?: "social media"
+                val displayName = network.getProviderName(requireContext()) ?: "social media"
                 binding.llLinkBodyTv.text = getString(R.string.ll_smm_link_text_other_platform, displayName)
                 hideNoteCard()
             }
@@ -282,7 +282,7 @@ class SmmAuthorizeFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
                         WeldeRaIdentityConstants.EventName.SMM_PRIMING_LINK_PRIMARY,
                         mapOf(
                             WeldeRaIdentityConstants.EventParametersName.ACTION_GROUP_KEY.value to
-                                getProviderAnalyticsEvent(network, isSmmBusiness),
+                                network.getProviderAnalyticsEvent(isSmmBusiness),
                         ),
                     )
                 } else {
@@ -290,7 +290,7 @@ class SmmAuthorizeFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
                         WeldeRaIdentityConstants.EventName.SMM_PRIMING_LINK_JUNIOR,
                         mapOf(
                             WeldeRaIdentityConstants.EventParametersName.ACTION_GROUP_KEY.value to
-                                getProviderAnalyticsEvent(network, isSmmBusiness),
+                                network.getProviderAnalyticsEvent(isSmmBusiness),
                         ),
                     )
                 }
@@ -349,7 +349,7 @@ class SmmAuthorizeFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
         binding.llPulsingLoader.visibility = View.VISIBLE
         val providerAccountId = accountId ?: memberManager.loggedInMemberId
 
-        smmManager.initSmmConnect(providerAccountId, network.name.lowercase(Locale.getDefault()), isSmmBusiness = isSmmBusiness)
+        smmManager.initSmmConnect(providerAccountId, network.name.lowercase(Locale.getDefault()), isBusinessAccount = isSmmBusiness)
             .onEach { response ->
                 authorizationLaunched = true
                 response.url?.let { url ->
@@ -397,24 +397,24 @@ class SmmAuthorizeFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
             // is null, that label is built from null names.
             if (plan != FulfillmentStatus.ENROLLED) {
                 view.setDisable()
-                view.setUsername(
-                    getString(R.string.ll_smm_first_last_pending, memberInfo?.firstName, memberInfo?.lastName),
+                view.username = (
+                    getString(R.string.ll_smm_first_last_pending, memberInfo?.firstName, memberInfo?.lastName)
                 )
             } else {
-                view.setUsername(
+                view.username = (
                     if (member.accountId == memberManager.loggedInMemberId) {
                         // memberInfo is non-null here, since an ENROLLED status can only come from
                         // a non-null memberInfo.
                         getString(R.string.ll_smm_first_last, memberInfo!!.firstName, memberInfo.lastName)
                     } else {
                         getString(R.string.ll_smm_first_last_junior, memberInfo!!.firstName, memberInfo.lastName)
-                    },
+                    }
                 )
             }
 
-            view.setActionListener {
+            view.actionListener = View.OnClickListener {
                 if (view.select()) {
-                    setSelectedId(view.getId())
+                    setSelectedId(view.id)
                 }
             }
             view
@@ -424,14 +424,14 @@ class SmmAuthorizeFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
         views.map {
             val others = arrayListOf<SmmLinkUserSelectView>()
             others.addAll(views.filter { t -> it != t })
-            it.setOtherSelections(others)
+            it.otherSelections = others
         }
 
         // Preselects the first view whose select() succeeds, which favours the primary member when
         // it is present.
         for (index in views.indices) {
             if (views[index].select()) {
-                setSelectedId(views[index].getId())
+                setSelectedId(views[index].id)
                 break
             }
         }

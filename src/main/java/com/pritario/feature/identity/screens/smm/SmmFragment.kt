@@ -121,7 +121,7 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
 
     private fun handleError(errorMsg: CharSequence) {
         binding.llSmmScrollView.visibility = View.GONE
-        binding.llSmmApiError.llErrorMessageTv.setTextWithLink(errorMsg, memberManager.appConfig.value.getNortonSupportUrl())
+        binding.llSmmApiError.llErrorMessageTv.setTextWithLink(errorMsg, getNortonSupportUrl(memberManager.appConfig.value))
         binding.llSmmApiError.root.visibility = View.VISIBLE
     }
 
@@ -191,16 +191,12 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
                 ) {
                     addedProviders.add(smmAccount)
                     SmmNotConnectedAccountView(requireContext()).apply {
-                        setTitle(smmAccount.providerDisplayName)
-                        setIcon(smmAccount.network?.let {
-                            getIcon(
-                                    it,
-                                    requireContext()
-                            )
+                        title = smmAccount.providerDisplayName
+                        icon = (smmAccount.network?.let {
+                            it.getIcon(requireContext())
                         })
-                        setContentDesc(smmAccount.network?.let {
-                            getContentDescription(
-                                    it,
+                        contentDesc = (smmAccount.network?.let {
+                            it.getContentDescription(
                                     requireContext()
                             )
                         })
@@ -232,7 +228,7 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
         // The copied list holds the same account objects, so each account in raw gets the primary
         // member id. The map result itself is not used.
         ArrayList(raw).map { account ->
-            account.setMemberId(smmAccounts.primaryMember.accountId)
+            account.memberId = smmAccounts.primaryMember.accountId
         }
         smmAccounts.juniorMembers.forEach{ juniorSmmMember -> //Junior Members
             juniorSmmMember.socialMediaAccounts.forEach{
@@ -248,7 +244,7 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
                             partner = it.partner,
                             providerDisplayName = it.providerDisplayName,
                             type = it.type)
-                    account.setMemberId(juniorSmmMember.accountId)  //Set Junior member ID
+                    account.memberId = juniorSmmMember.accountId  //Set Junior member ID
                     raw.add(account)
                 }
             }
@@ -292,12 +288,12 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
                 }
             }
             SmmConnectedNetworkView(requireContext()).apply {
-                setTitle(smmAccount.providerDisplayName)
-                setIcon(smmAccount.network?.let {
-                    getIcon(it, requireContext())
+                title = smmAccount.providerDisplayName
+                icon = (smmAccount.network?.let {
+                    it.getIcon(requireContext())
                 })
-                setCount(keyVP.value.size)
-                setTotal(finalList.size)
+                count = keyVP.value.size
+                total = finalList.size
                 setOnClickListener {
                     this.findNavController().navigate(
                             SmmFragmentDirections.llActionSmmFragmentToSmmNetworkDetailFragment(
@@ -346,7 +342,7 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
      * persisted flag is set. It needs a Facebook account whose status is not NOT_ADDED.
      */
     private fun checkAndShowFBBlocker(notAddedAccounts: ArrayList<SmmAccount>) {
-        if (isSmmFbModalShown(requireContext()).not() && isFBDialogShown.not()) {
+        if (requireContext().isSmmFbModalShown().not() && isFBDialogShown.not()) {
             if (notAddedAccounts.isEmpty()) return
             notAddedAccounts.find { it.network == SmmNetwork.FACEBOOK && it.status != SmmAccountStatus.NOT_ADDED } ?: return
             requireContext().showTooltip(getString(R.string.ll_smm_changing_title),

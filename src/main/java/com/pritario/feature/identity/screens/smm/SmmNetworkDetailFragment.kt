@@ -85,12 +85,9 @@ class SmmNetworkDetailFragment :
         // trackScreen reads them; the lateinit network would otherwise throw.
         initiateViews()
         tracker.trackScreen(
-            action = WeldeRaIdentityConstants.SubSection.SOCIAL_MEDIA_MONITORING.value,
-            actionContext = getProviderAnalyticsEvent(
-                network,
-                isSmmBusiness
-            ).lowercase(Locale.ROOT),
-            action2 = WeldeRaIdentityConstants.ScreenName.DETAILS.value
+            subSectionName = WeldeRaIdentityConstants.SubSection.SOCIAL_MEDIA_MONITORING.value,
+            screenName = network.getProviderAnalyticsEvent(isSmmBusiness).lowercase(Locale.ROOT),
+            secondaryTag = WeldeRaIdentityConstants.ScreenName.DETAILS.value
         )
         // The app-bar relink/remove menu is added only for business networks; personal accounts
         // use the per-row popup instead.
@@ -111,15 +108,15 @@ class SmmNetworkDetailFragment :
 
         val displayName = args.displayName
         // check if impersonation is available and if photo upload is enabled
-        val photoUploadEnabled = productFeatureStatusProvider.isImpersonationAvailable() &&
+        val photoUploadEnabled = productFeatureStatusProvider.isImpersonationAvailable &&
             memberManager.appConfig.value?.featureSwitch?.photoUpload == true
         // network must be set before getIcon and the description choice below read it.
         network = args.network
         isSmmBusiness = args.isSmmBusiness
         binding.llSmmNetworkTitle.text = displayName
-        binding.llSmmNetworkIcon.setImageDrawable(getIcon(network, requireContext()))
+        binding.llSmmNetworkIcon.setImageDrawable(network.getIcon(requireContext()))
         binding.llSmmNetworkIcon.contentDescription =
-            getContentDescription(network, requireContext())
+            network.getContentDescription(requireContext())
         binding.llSmmBenefitDescription.text = when (network) {
             // Instagram's benefit text depends on both impersonation availability and the
             // photoUpload switch; a missing app config counts as off.
@@ -140,7 +137,7 @@ class SmmNetworkDetailFragment :
         partner = args.partner
         // Every emission clears the pull-to-refresh spinner, whether it carries an error or
         // accounts.
-        smmManager.getSmmAccounts()
+        smmManager.smmAccounts
             .onEach { ethier ->
                 binding.llSwipeRefresh.isRefreshing = false
                 if (ethier is Either.Left) {
@@ -197,10 +194,10 @@ class SmmNetworkDetailFragment :
                 R.string.ll_cap_cancel
             ) { _, _ ->
                 tracker.trackEvent(
-                    name = WeldeRaIdentityConstants.EventName.REMOVE,
-                    parameters = mapOf(
+                    eventName = WeldeRaIdentityConstants.EventName.REMOVE,
+                    params = mapOf(
                         WeldeRaIdentityConstants.EventParametersName.ACTION_GROUP_KEY.value to
-                            getProviderAnalyticsEvent(network, isSmmBusiness)
+                            network.getProviderAnalyticsEvent(isSmmBusiness)
                     )
                 )
                 toggleProgress(true)
@@ -260,13 +257,10 @@ class SmmNetworkDetailFragment :
      */
     fun reconnectNetwork() {
         tracker.trackEvent(
-            name = WeldeRaIdentityConstants.EventName.RELINK,
-            parameters = mapOf(
+            eventName = WeldeRaIdentityConstants.EventName.RELINK,
+            params = mapOf(
                 WeldeRaIdentityConstants.EventParametersName.ACTION_GROUP_KEY.value to
-                    getProviderAnalyticsEvent(
-                        network,
-                        isSmmBusiness
-                    )
+                    network.getProviderAnalyticsEvent(isSmmBusiness)
             )
         )
         // Guard against null filteredAccount
@@ -316,9 +310,9 @@ class SmmNetworkDetailFragment :
             if (it.isAdded) return
         }
         tracker.trackScreen(
-            action = WeldeRaIdentityConstants.SubSection.SOCIAL_MEDIA_MONITORING.value,
-            actionContext = getProviderAnalyticsEvent(network, isSmmBusiness).camelcase(),
-            action2 = when (isDeleteError) {
+            subSectionName = WeldeRaIdentityConstants.SubSection.SOCIAL_MEDIA_MONITORING.value,
+            screenName = network.getProviderAnalyticsEvent(isSmmBusiness).camelcase(),
+            secondaryTag = when (isDeleteError) {
                 true -> WeldeRaIdentityConstants.ScreenAction.ERROR_MODAL.value
                 false -> WeldeRaIdentityConstants.ScreenAction.REMOVE_MODAL.value
             }
@@ -358,7 +352,7 @@ class SmmNetworkDetailFragment :
     }
 
     private fun showAccounts(response: SmmAccountsResponse) {
-        val accounts = filterAccounts(response = response, smmNetwork = network)
+        val accounts = filterAccounts(response = response, network = network)
         filteredAccount = accounts
         // Pops only when an already rendered list becomes empty, back to ll_smmFragment, which
         // stays on the stack. An empty first load still renders, with the add button.
@@ -404,10 +398,10 @@ class SmmNetworkDetailFragment :
 
         binding.llSmmAddBtn.setOnClickListener {
             tracker.trackEvent(
-                name = WeldeRaIdentityConstants.EventName.SMM_DETAILS_ADD_NEW_CTA,
-                parameters = mapOf(
+                eventName = WeldeRaIdentityConstants.EventName.SMM_DETAILS_ADD_NEW_CTA,
+                params = mapOf(
                     WeldeRaIdentityConstants.EventParametersName.ACTION_GROUP_KEY.value to
-                        getProviderAnalyticsEvent(network, isSmmBusiness)
+                        network.getProviderAnalyticsEvent(isSmmBusiness)
                 )
             )
             findNavController().navigate(
@@ -423,14 +417,14 @@ class SmmNetworkDetailFragment :
         smmAccountsFilteredByType(accounts).forEach { account ->
             val disconnected = (account.status == SmmAccountStatus.DISCONNECTED)
             SmmAccountDetailView(requireContext()).apply {
-                setTitle(
+                title = (
                     when (account.memberId == memberManager.loggedInMemberId) {
                         true -> account.username
                         else -> getString(R.string.ll_smm_junior, account.username)
                     }
                 )
-                setNotLinked(disconnected)
-                setIcon(
+                notLinked = disconnected
+                icon = (
                     AppCompatResources.getDrawable(
                         requireContext(),
                         when (disconnected) {
@@ -440,7 +434,7 @@ class SmmNetworkDetailFragment :
                     )
                 )
 
-                setContentDesc(
+                contentDesc = (
                     getString(
                         when (disconnected) {
                             true -> R.string.ll_accessibility_smm_warning_icon
@@ -497,8 +491,8 @@ class SmmNetworkDetailFragment :
 
             // creating a list of menu options like [Relink and Remove]
             val menuOptions = listOf(
-                PopUpMenuItem(R.string.ll_smm_relink, account = account, disconnected = disconnected),
-                PopUpMenuItem(R.string.ll_remove, account = account, disconnected = disconnected)
+                PopUpMenuItem(R.string.ll_smm_relink, account = account, isSmmBusiness = isSmmBusiness),
+                PopUpMenuItem(R.string.ll_remove, account = account, isSmmBusiness = isSmmBusiness)
             )
             // adding options to adapter
             accountOptionsAdapter.addAll(menuOptions)

@@ -105,10 +105,10 @@ class SmmOnboardingFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
             // position is always 0 because data has one entry.
             data[position].let { (icon, title, message) ->
                 with(holder.view) {
-                    setIcon(context.getDrawable(icon))
-                    setTitle(context.getString(title))
-                    setMessage(context.getString(message))
-                    setContentDesc(context.getString(R.string.ll_accessibility_smm_onboarding_logo))
+                    this.icon = context.getDrawable(icon)
+                    this.title = context.getString(title)
+                    this.message = context.getString(message)
+                    contentDesc = context.getString(R.string.ll_accessibility_smm_onboarding_logo)
                 }
             }
         }

@@ -10,11 +10,11 @@ import com.pritario.feature.identity.R
 import com.pritario.feature.identity.data.MemberManager
 import com.pritario.feature.identity.extension.thisOrEmpty
 import com.pritario.feature.identity.extension.urlWithQueryParams
-import com.pritario.feature.identity.network.Errors
-import com.pritario.feature.identity.network.ISchedulerProvider
-import com.pritario.feature.identity.util.Either
-import com.pritario.weldera.api.models.AppConfig
-import com.pritario.weldera.api.models.MemberInfo
+import com.pritario.feature.identity.util.Errors
+import com.pritario.feature.identity.util.ISchedulerProvider
+import com.rendavia.weldera.util.Either
+import com.rendavia.itps.networking.api.models.AppConfig
+import com.rendavia.weldera.core.api.models.MemberInfo
 import com.lanretro.symlog.SymLog
 import io.reactivex.rxjava3.kotlin.Observables
 import org.koin.android.ext.android.inject
@@ -58,7 +58,7 @@ class UpdatePrimaryEmailWebViewActivity : WebViewActivity() {
                     config.endPoints!!.run {
                         // With member info present, the current primary email is appended as a
                         // query parameter, or an empty value if there is none.
-                        urlWithQueryParams(urlWithMemberAppQuery(editPrimaryEmailWebViewUrl!!),
+                        urlWithMemberAppQuery(editPrimaryEmailWebViewUrl!!).urlWithQueryParams(
                             "email" to ((response.value as MemberInfo).primaryEmail?.emailAddress).thisOrEmpty()
                         )
                     }

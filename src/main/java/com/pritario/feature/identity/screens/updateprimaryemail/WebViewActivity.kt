@@ -23,12 +23,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import com.pritario.feature.identity.R
 import com.pritario.feature.identity.databinding.LlActivityWebViewBinding
-import com.pritario.feature.identity.extension.LinkType
-import com.pritario.feature.identity.extension.getLinkType
-import com.pritario.feature.identity.extension.openDialer
-import com.pritario.feature.identity.extension.openMail
+import com.rendavia.weldera.util.LinkType
+import com.rendavia.weldera.util.getLinkType
+import com.rendavia.weldera.util.openDialer
+import com.rendavia.weldera.util.openMail
 import com.pritario.feature.identity.extension.urlWithQueryParams
-import com.pritario.feature.identity.network.Errors
+import com.pritario.feature.identity.util.Errors
 import com.lanretro.symlog.SymLog
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
@@ -53,15 +53,15 @@ open class WebViewActivity : AppCompatActivity() {
             var url = request.url.toString()
             SymLog.d(TAG, "redirect : $url")
 
-            val linkType = getLinkType(url)
+            val linkType = url.getLinkType()
 
             when (linkType) {
                 LinkType.TEL -> {
-                    openDialer(this@WebViewActivity, url)
+                    this@WebViewActivity.openDialer(url)
                     return true
                 }
                 LinkType.MAILTO -> {
-                    openMail(this@WebViewActivity, url)
+                    this@WebViewActivity.openMail(url)
                     return true
                 }
                 LinkType.MEMBERAPP -> url = url.replace("memberapp://", "https://")

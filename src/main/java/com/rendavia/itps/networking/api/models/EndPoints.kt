@@ -76,4 +76,9 @@ class EndPoints {
     var scamProtectLearnMoreUrl: String? = null
     var error20008Url: String? = null
     var alertListIconPath: String? = null
+    var alertsDetailCSPWebViewUrl: String? = null
+    var homeTitleCSPWebViewUrl: String? = null
+    var memberChatCSPWebViewUrl: String? = null
+    var nStarIconPath: String? = null
+    var editPrimaryEmailWebViewUrl: String? = null
 }

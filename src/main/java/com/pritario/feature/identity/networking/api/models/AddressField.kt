@@ -6,7 +6,7 @@ import com.rendavia.weldera.util.creator
 import kotlinx.serialization.Serializable
 
 @Serializable
-class AddressField : PIIFieldInfo()
+class AddressField() : PIIFieldInfo()
 {
     var street1: PIIFieldInfo? = null
     var street2: PIIFieldInfo? = null

@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonElement
  * registered contextual serializer.
  */
 @Serializable
-internal data class AlertContentV2(
+data class AlertContentV2(
     val style: String?,
     val data: List<Map<String, JsonElement>>? = null,
     val params: List<AlertParamV2>?,

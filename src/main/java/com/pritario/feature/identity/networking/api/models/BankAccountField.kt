@@ -6,7 +6,7 @@ import com.rendavia.weldera.util.creator
 import kotlinx.serialization.Serializable
 
 @Serializable
-class BankAccountField : PIIFieldInfo() {
+class BankAccountField() : PIIFieldInfo() {
 
     var name: PIIFieldInfo? = null
     var bankCode: PIIFieldInfo? = null

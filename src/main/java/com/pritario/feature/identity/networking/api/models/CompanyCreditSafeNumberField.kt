@@ -6,7 +6,7 @@ import com.rendavia.weldera.util.creator
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CompanyCreditSafeNumberField : PIIFieldInfo() {
+class CompanyCreditSafeNumberField() : PIIFieldInfo() {
 
     var creditSafeNumber: PIIFieldInfo? = null
 

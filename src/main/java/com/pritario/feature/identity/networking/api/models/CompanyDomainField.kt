@@ -6,7 +6,7 @@ import com.rendavia.weldera.util.creator
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CompanyDomainField : PIIFieldInfo() {
+class CompanyDomainField() : PIIFieldInfo() {
 
     var domain: PIIFieldInfo? = null
 

@@ -8,7 +8,7 @@ import com.rendavia.weldera.util.creator
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CompanyDunsNumberField : PIIFieldInfo() {
+class CompanyDunsNumberField() : PIIFieldInfo() {
     var dunsNumber: PIIFieldInfo? = null
 
     companion object {

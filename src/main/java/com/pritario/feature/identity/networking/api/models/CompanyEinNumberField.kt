@@ -8,7 +8,7 @@ import com.rendavia.weldera.util.creator
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CompanyEinNumberField : PIIFieldInfo() {
+class CompanyEinNumberField() : PIIFieldInfo() {
     var einNumber: PIIFieldInfo? = null
 
     companion object {

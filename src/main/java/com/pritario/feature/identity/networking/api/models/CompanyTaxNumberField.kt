@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CompanyTaxNumberField : PIIFieldInfo() {
+class CompanyTaxNumberField() : PIIFieldInfo() {
     @SerialName("taxNumber")
     var taxNumber: PIIFieldInfo? = null
 

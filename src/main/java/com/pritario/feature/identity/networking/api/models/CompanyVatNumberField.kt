@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class CompanyVatNumberField : PIIFieldInfo() {
+class CompanyVatNumberField() : PIIFieldInfo() {
     @SerialName("vatNumber")
     var vatNumber: PIIFieldInfo? = null
 

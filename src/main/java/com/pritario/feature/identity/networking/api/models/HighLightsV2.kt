@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * label and value must be non-null strings; only toolTip accepts null.
  */
 @Serializable
-internal data class HighLightsV2(
+data class HighLightsV2(
     val label: String,
     val value: String,
     val toolTip: String?,

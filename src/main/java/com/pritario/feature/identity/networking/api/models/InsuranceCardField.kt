@@ -7,7 +7,7 @@ import com.rendavia.weldera.util.creator
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class InsuranceCardField(): PIIFieldInfo() {
+class InsuranceCardField(): PIIFieldInfo() {
 
     var providerName: PIIFieldInfo? = null
 

@@ -27,6 +27,8 @@ open class PIIFieldInfo() : KParcelable, PIIFieldInterface {
     open fun defaultFieldOrder(): List<String> = emptyList()
 
     // Parcelable
+    override fun describeContents() = 0
+
     constructor(parcel: Parcel) : this() {
         initWithParcel(parcel)
     }

@@ -15,6 +15,8 @@ class Rule : KParcelable {
 
     constructor()
 
+    override fun describeContents() = 0
+
     constructor(parcel: Parcel) : this() {
         initWithParcel(parcel)
     }

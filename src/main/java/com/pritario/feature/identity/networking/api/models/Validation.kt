@@ -11,6 +11,8 @@ class Validation() : KParcelable {
     var minLength: Int? = null
     var maxLength: Int? = null
     // KParcelable implementation
+    override fun describeContents() = 0
+
     constructor(parcel: Parcel) : this() {
         initWithParcel(parcel)
     }

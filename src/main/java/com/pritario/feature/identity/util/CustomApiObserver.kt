@@ -1,7 +1,7 @@
-package com.pritario.feature.identity.network
+package com.pritario.feature.identity.util
 
-import com.pritario.weldera.api.models.ParentResponse
-import com.pritario.weldera.network.RetrofitException
+import com.pritario.feature.identity.networking.retrofit.RetrofitException
+import com.rendavia.weldera.core.api.models.ParentResponse
 import com.lanretro.symlog.SymLog
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -78,9 +78,9 @@ abstract class CustomApiObserver<T : Any> : Observer<T> {
         SymLog.e(tag, "API error, not of type ParentResponse")
     }
 
-    abstract fun onException(e: Throwable)
+    abstract fun onException(e: Throwable?)
 
-    abstract fun onHttpError(formattedErrorMessage: String)
+    abstract fun onHttpError(formattedErrorMessage: CharSequence)
 
     open fun onUnauthorized() {}
 }

@@ -1,9 +1,10 @@
-package com.pritario.feature.identity.network
+package com.pritario.feature.identity.util
 
 import android.content.Context
 import com.pritario.feature.identity.R
-import com.pritario.weldera.api.models.TollFreeNumbers
-import com.pritario.weldera.util.data.Country
+import com.rendavia.itps.networking.api.models.Country
+import com.rendavia.itps.networking.api.models.TollFreeNumbers
+import com.rendavia.itps.networking.api.models.getDefaultNum
 
 object Errors {
     const val PLAN_EXPIRED = "32030"
@@ -78,6 +79,9 @@ object Errors {
     }
 
     fun defaultMessage() = get("default")
+
+    /** The "wifi" entry (no connection), with the same fallbacks as [get]. */
+    fun wifiMessage() = get("wifi")
 
     /**
      * A missing or blank code falls back to the "default" entry, which is not checked for blank.
