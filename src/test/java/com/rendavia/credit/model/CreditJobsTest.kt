@@ -7,6 +7,7 @@ import com.rendavia.credit.template.engine.model.AlertProvider
 import com.rendavia.credit.template.engine.model.Provider
 import com.rendavia.credit.template.engine.model.ScoreDeltaStatus
 import com.rendavia.credit.template.engine.model.ScoreType
+import com.rendavia.itps.kmp.core.utils.ViewState
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -76,6 +77,18 @@ class CreditJobsTest {
         val cardChange = latest.insights!!.creditCardUsage.changes.single()
         assertEquals(2300.0, cardChange.previousBalance.amount, 0.0)
         assertEquals(1450.0, cardChange.currentBalance.amount, 0.0)
+    }
+
+    @Test
+    fun whatsChangedListsTheCardBalanceChange() {
+        val viewModel = provider.getCreditWhatsChangedViewModel(Provider.EFX)
+        val state = CreditTestHost.await({ viewModel.creditFactorsChangedUIState.value }) { it !is ViewState.Loading }
+
+        val rows = (state as ViewState.Content).content
+        val cardUse = rows.single { it.factorName.toString(app) == "Credit card use" }
+        val change = cardUse.factorChanged.single().toString(app)
+        assertTrue(change, change.startsWith("Northwind Bank Card: balance went from"))
+        assertTrue(change, change.contains("2,300") && change.contains("1,450"))
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.rendavia.credit.model
 
 import android.content.Context
 import android.os.Looper
+import com.rendavia.credit.network.client.auth.EquifaxTokenProvider
 import com.rendavia.credit.network.client.models.Bureau
 import com.rendavia.credit.network.client.models.BureauFeature
 import com.rendavia.credit.network.client.models.BureauMode
@@ -67,7 +68,10 @@ object CreditTestHost : CreditNetworkInfo {
         ITPSNetworkingSDK.initialize(AppEnvironment.MOCK, "memberapp_dsp", context)
         CreditNetworkInfoHelper.setCreditNetworkInfo(this)
         CreditProvider.reset()
-        return CreditProvider.init(context)
+        val provider = CreditProvider.init(context)
+        // A new member session: the bureau token of an earlier one is dropped, as on clearing data.
+        EquifaxTokenProvider.invalidateToken()
+        return provider
     }
 
     /** Runs the main looper until [done] holds (the view models collect on the main thread). */

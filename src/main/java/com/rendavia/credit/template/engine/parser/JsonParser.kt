@@ -17,7 +17,7 @@ import kotlinx.serialization.json.longOrNull
  */
 class JsonParser {
 
-    private val json = Json { isLenient = true }
+    private val json = Json
     private val prettyJson = Json { prettyPrint = true }
 
     /** A JSON object as a map; a top-level array is refused. */
