@@ -81,4 +81,6 @@ class EndPoints {
     var memberChatCSPWebViewUrl: String? = null
     var nStarIconPath: String? = null
     var editPrimaryEmailWebViewUrl: String? = null
+    var whyLocksSupportSDUrl: String? = null
+    var paydayLoanLockLearnMoreSDUrl: String? = null
 }
