@@ -1,0 +1,222 @@
+/*
+ * Stand-in for the identity part of the member-experience (memX) API, on this machine: the routes
+ * that the identity feature's MemberApi and the WeldeRa core's sign-in by NSL token reach under the
+ * property LL_MEMX_HOST. It holds one member's data in memory, seeded from
+ * /servers/data/identity_member.json (the member and its monitored items, its alerts and the PII
+ * field rules, the plan's details, the social media monitoring onboarding flag and accounts), answers from it and changes it from the requests it gets: a disposition moves an
+ * alert to the archived ("it was me") or disputed bucket, modifyAccount adds, updates and deletes
+ * monitored items under ids of its own. Every call needs a non-blank access_token header (or, for the
+ * sign-in, nsl_access_token); a missing one gets 401. An email verification code is made per
+ * address and is good once. handle() answers false for a path it does not
+ * serve, so another memX stand-in on the same host can hand these routes to it.
+ */
+package servers
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.time.Instant
+import java.util.Collections
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
+
+class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
+    companion object {
+        const val PORT = 8120
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            IdentityMemXServer(args.firstOrNull()?.toInt() ?: PORT).start()
+        }
+    }
+
+    private val seed = Json.parseToJsonElement(
+        IdentityMemXServer::class.java.getResourceAsStream("/servers/data/identity_member.json")!!.reader().readText()
+    ).jsonObject
+
+    private var member: JsonObject = seed["member"]!!.jsonObject
+    private val alerts = seed["alerts"]!!.jsonArray.map { it.jsonObject.toMutableMap() }
+    private val ids = AtomicInteger()
+
+    /** Whether the member has been through social media monitoring's onboarding. */
+    @Volatile
+    var smmOnboarded: Boolean = seed["smm"]!!.jsonObject["onboarded"]!!.jsonPrimitive.booleanOrNull == true
+    private val random = java.security.SecureRandom()
+    private val codes = mutableMapOf<String, String>()
+
+    /** The email addresses whose code was entered right. */
+    val verified: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
+
+    /** The verification code last sent to [email] and not yet used (what the member's mailbox shows). */
+    @Synchronized
+    fun codeSentTo(email: String): String? = codes[email]
+    private var server: HttpServer? = null
+
+    /** Each request received, as "METHOD /path?query" (for a test to see what the client sent). */
+    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    val url get() = "http://127.0.0.1:$port"
+
+    /** The bucket the server holds for an alert (inbox, archived, disputed). */
+    @Synchronized
+    fun bucketOf(alertId: String): String? = alerts.firstOrNull { it.str("id") == alertId }?.str("bucket")
+
+    /** The member's monitored items of one kind (emails, phoneNumbers …), as the server holds them. */
+    @Synchronized
+    fun monitored(kind: String): List<JsonObject> =
+        member["monitoredAccounts"]?.jsonObject?.get(kind)?.jsonObject?.get("entries")?.jsonArray?.map { it.jsonObject }.orEmpty()
+
+    fun start(): IdentityMemXServer = apply {
+        val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        s.createContext("/") { ex -> ex.use { if (!handle(it)) reply(it, 404, error("NOT_FOUND")) } }
+        s.start()
+        server = s
+    }
+
+    fun stop() {
+        server?.stop(0)
+        server = null
+    }
+
+    override fun close() = stop()
+
+    @Synchronized
+    fun handle(ex: HttpExchange): Boolean {
+        val path = ex.requestURI.path.trimEnd('/')
+        val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
+            .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val known = path == "/v1/auth/tokensByNslTokens" || path == "/v1/members" || path == "/v1/alerts" ||
+            path.startsWith("/v1/alerts/detail/") || path == "/v1/piiFieldRules" || path == "/v1/modifyAccount" ||
+            path == "/v1/auth/email" || path == "/v1/auth/email/verify" || path == "/v1/planDetails" ||
+            path == "/v1/socialMedia/onboard" || (path.startsWith("/v1/socialMedia/user/") && path.endsWith("/accounts"))
+        if (!known) return false
+        requests += "${ex.requestMethod} ${ex.requestURI}"
+        val body = ex.requestBody.readBytes().decodeToString()
+        if (path == "/v1/auth/tokensByNslTokens") {
+            val token = Json.parseToJsonElement(body).jsonObject["nsl_access_token"]?.jsonPrimitive?.contentOrNull
+            if (token.isNullOrBlank()) reply(ex, 401, error("24000")) else reply(ex, 200, buildJsonObject {
+                put("expiry", Instant.now().epochSecond + 3600)
+                put("countryCode", seed["countryCode"]!!)
+                put("primaryMember", member)
+            })
+            return true
+        }
+        if (ex.requestHeaders.getFirst("access_token").isNullOrBlank()) {
+            reply(ex, 401, error("24000"))
+            return true
+        }
+        when {
+            path == "/v1/members" -> reply(ex, 200, buildJsonObject {
+                put("countryCode", seed["countryCode"]!!)
+                put("primaryMember", member)
+            })
+            path == "/v1/alerts" -> reply(ex, 200, buildJsonObject {
+                put("alertList", JsonArray(alerts.filter { query["bucket"] == null || it.str("bucket") == query["bucket"] }.map { JsonObject(it) }))
+            })
+            path.startsWith("/v1/alerts/detail/") -> dispose(ex, path.substringAfterLast('/'), body)
+            path == "/v1/piiFieldRules" -> reply(ex, 200, seed["piiFieldRules"]!!)
+            // the plan of the member the account_id header names
+            path == "/v1/planDetails" -> if (ex.requestHeaders.getFirst("account_id") == member.str("accountGuid") ||
+                ex.requestHeaders.getFirst("account_id") == member.str("accountId")
+            ) reply(ex, 200, seed["planDetails"]!!) else reply(ex, 404, error("MEMBER_NOT_FOUND"))
+            // social media monitoring: the member's onboarding flag (a PUT sets it) and linked accounts
+            path == "/v1/socialMedia/onboard" -> {
+                if (ex.requestMethod == "PUT") smmOnboarded = true
+                reply(ex, 200, buildJsonObject { put("onboarded", smmOnboarded) })
+            }
+            path.endsWith("/accounts") -> if (path.split('/')[4] != member.str("accountId")) reply(ex, 404, error("MEMBER_NOT_FOUND"))
+            else reply(ex, 200, buildJsonObject {
+                put("primaryMember", buildJsonObject { put("accountId", member.str("accountId")); put("socialMediaAccounts", seed["smm"]!!.jsonObject["accounts"]!!) })
+                put("juniorMembers", JsonArray(emptyList()))
+            })
+            path == "/v1/auth/email" -> {
+                val email = Json.parseToJsonElement(body).jsonObject["emailAddress"]?.jsonPrimitive?.contentOrNull
+                if (email.isNullOrBlank()) return true.also { reply(ex, 400, error("INVALID_EMAIL")) }
+                codes[email] = (random.nextInt(900_000) + 100_000).toString()
+                reply(ex, 200, buildJsonObject { put("success", true) })
+            }
+            path == "/v1/auth/email/verify" -> {
+                val request = Json.parseToJsonElement(body).jsonObject
+                val email = request["emailAddress"]?.jsonPrimitive?.contentOrNull
+                val otp = request["otp"]?.jsonPrimitive?.contentOrNull
+                if (email == null || otp == null || codes[email] != otp) {
+                    reply(ex, 200, buildJsonObject { put("success", false); put("errorCode", "INVALID_OTP") })
+                } else {
+                    codes.remove(email)
+                    verified += email
+                    reply(ex, 200, buildJsonObject { put("success", true) })
+                }
+            }
+            ex.requestMethod == "DELETE" -> modify(ex, query["payload"].orEmpty(), "DELETE")
+            else -> modify(ex, body, ex.requestMethod)
+        }
+        return true
+    }
+
+    private fun dispose(ex: HttpExchange, alertId: String, body: String) {
+        val alert = alerts.firstOrNull { it.str("id") == alertId } ?: return reply(ex, 404, error("ALERT_NOT_FOUND"))
+        val itWasMe = Json.parseToJsonElement(body).jsonObject["disposition"]?.jsonPrimitive?.booleanOrNull == true
+        alert["bucket"] = JsonPrimitive(if (itWasMe) "archived" else "disputed")
+        alert["isArchived"] = JsonPrimitive(itWasMe)
+        alert["isRead"] = JsonPrimitive(true)
+        alert["isDispositionable"] = JsonPrimitive(false)
+        if (!itWasMe) alert["investigationState"] = JsonPrimitive("OPEN")
+        reply(ex, 200, buildJsonObject { put("alertDetail", buildJsonObject { put("id", alertId) }) })
+    }
+
+    /** Adds (POST), replaces (PUT) or removes (DELETE) the one item each kind of [body] holds. */
+    private fun modify(ex: HttpExchange, body: String, method: String) {
+        val changes = Json.parseToJsonElement(body).jsonObject
+        val accounts = member["monitoredAccounts"]?.jsonObject?.toMutableMap() ?: mutableMapOf()
+        for ((key, item) in changes) {
+            if (item !is JsonObject) continue
+            // a primary email, phone or address is the member's own field and an entry of its kind
+            val kind = primaryKinds[key] ?: key
+            if (key in primaryKinds) member = JsonObject(member + (key to item))
+            val group = accounts[kind]?.jsonObject ?: buildJsonObject { put("maxCount", 5) }
+            val entries = group["entries"]?.jsonArray?.map { it.jsonObject }.orEmpty().toMutableList()
+            val id = item["id"]?.jsonPrimitive?.contentOrNull
+            when (method) {
+                "POST" -> {
+                    val max = group["maxCount"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: Int.MAX_VALUE
+                    if (entries.size >= max) return reply(ex, 200, error("MAX_COUNT_REACHED"))
+                    entries += JsonObject(item + ("id" to JsonPrimitive("$kind-${ids.incrementAndGet()}")))
+                }
+                "PUT" -> {
+                    val at = entries.indexOfFirst { it["id"]?.jsonPrimitive?.contentOrNull == id }
+                    if (at < 0) return reply(ex, 404, error("ITEM_NOT_FOUND"))
+                    entries[at] = item
+                }
+                else -> if (!entries.removeAll { it["id"]?.jsonPrimitive?.contentOrNull == id }) return reply(ex, 404, error("ITEM_NOT_FOUND"))
+            }
+            accounts[kind] = JsonObject(group + ("entries" to JsonArray(entries)))
+        }
+        member = JsonObject(member + ("monitoredAccounts" to JsonObject(accounts)))
+        reply(ex, 200, JsonObject(emptyMap()))
+    }
+
+    private val primaryKinds = mapOf("primaryEmail" to "emails", "primaryPhone" to "phoneNumbers", "primaryAddress" to "addresses")
+
+    private fun error(code: String) = buildJsonObject { put("errorCode", code) }
+
+    private fun Map<String, JsonElement>.str(key: String) = (this[key] as? JsonPrimitive)?.contentOrNull
+
+    private fun reply(ex: HttpExchange, status: Int, body: JsonElement) {
+        val bytes = body.toString().toByteArray()
+        ex.responseHeaders.add("Content-Type", "application/json")
+        ex.sendResponseHeaders(status, bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
+}
