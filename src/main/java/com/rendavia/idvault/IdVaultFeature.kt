@@ -27,7 +27,7 @@ import com.rendavia.idvault.service.scanning.IDVaultScanningService
 import com.rendavia.idvault.service.scanning.ScanningState
 import com.rendavia.idvault.service.upload.IDVaultFileUploadService
 import com.rendavia.idvault.util.DataStoreRepository
-import com.rendavia.idvault.util.getIdVaultOnboarded
+import com.rendavia.idvault.util.idVaultOnboarded
 import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 import com.rendavia.weldera.core.WeldeRaAuthenticator
 import com.rendavia.weldera.util.AvastLog
@@ -90,7 +90,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
 
         override fun updateScanStatus(status: ScanStatus?) {
             // A null status is read as state 0.
-            val currentRunningState = ScanningState.fromInt(status?.scanState ?: 0)
+            val currentRunningState = ScanningState.fromInt(status?.scanningState ?: 0)
             lifecycleScope.launch {
                 scannedStatus.value = currentRunningState
             }
@@ -161,9 +161,9 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
         notificationManager.createNotificationChannel(channel)
     }
 
-    private fun isScanning() = isScanInProgress(context)
+    private fun isScanning() = context.isScanInProgress()
 
-    private fun isOnboarded() = getIdVaultOnboarded(context)
+    private fun isOnboarded() = context.idVaultOnboarded
 
     private suspend fun isReLoginNeeded(): Boolean = IDVault.isReLoginNeeded(context)
 
@@ -382,13 +382,13 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
                 is VaultSDKResponse.Success -> {
                     _dashboardTileInfo.tryEmit(
                         DashboardTileInfo(
-                            if (data.value.parameters.isEmpty()) {
+                            if (data.data?.fileMetadataList.isNullOrEmpty()) {
                                 context.resources.getString(R.string.id_vault_be_protected)
                             } else {
                                 context.resources.getQuantityString(
                                     R.plurals.id_vault_locked,
-                                    data.value.parameters.size,
-                                    data.value.parameters.size,
+                                    data.data!!.fileMetadataList.size,
+                                    data.data!!.fileMetadataList.size,
                                 )
                             },
                             "",
@@ -398,12 +398,12 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
                 }
 
                 else -> {
-                    // Errors and a null response, such as a failed fetch, give a tile with a null
+                    // Errors and a null response, such as a failed fetch, give a tile with an empty
                     // title.
                     _dashboardTileInfo.tryEmit(
                         DashboardTileInfo(
-                            null,
-                            subtitle = "",
+                            "",
+                            secondaryText = "",
                             iconsState = DashboardTileInfo.IconsState.Default,
                         ),
                     )
@@ -416,7 +416,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
         AvastLog.app.d("feature ScanningViewModel bind service")
         // While the unique scan worker runs, progress comes from WorkManager instead of the bound
         // service.
-        if (isWorkRunning(context, "IdVaultScanningWorkRequest")) {
+        if (context.isWorkRunning("IdVaultScanningWorkRequest")) {
             AvastLog.app.d("feature ScanningViewModel observing worker")
             // Worker is running, observe its progress
             AvastLog.app.d("feature ScanningViewModel if worker")
@@ -471,7 +471,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
                     context.applicationContext.resources.getString(R.string.id_vault_be_protected)
                 }
 
-                ScanningState.RUNNING -> {
+                ScanningState.PROGRESS -> {
                     progress?.scannedCount?.let { scanned ->
                         context.applicationContext.resources.getString(
                             R.string.id_vault_scanning_progressing,
@@ -485,7 +485,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
             }
 
         val iconState =
-            if (progress?.scanState == ScanningState.RUNNING) {
+            if (progress?.scanState == ScanningState.PROGRESS) {
                 DashboardTileInfo.IconsState.Loading
             } else {
                 DashboardTileInfo.IconsState.Default
@@ -508,14 +508,14 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
         }
     }
 
-    private fun isUploading() = isUploadInProgress(context)
+    private fun isUploading() = context.isUploadInProgress()
 
     private fun tryBindUpService(
         context: Context,
         lifecycleOwner: LifecycleOwner,
     ) {
         AvastLog.app.d("feature UploadViewModel bind service")
-        if (isWorkRunning(context, "IdVaultUploadWorkerRequest")) {
+        if (context.isWorkRunning("IdVaultUploadWorkerRequest")) {
             AvastLog.app.d("feature UploadViewModel observing worker")
             // Worker is running, observe its progress
             AvastLog.app.d("feature UploadViewModel if worker")
@@ -572,7 +572,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
                                     DashboardTileInfo(
                                         context.resources.getQuantityString(
                                             R.plurals.id_vault_failed_to_upload,
-                                            it.uploadUiState.count,
+                                            fileUploadService?.totalFilesToBeUploadedCount?.value ?: 0,
                                         ),
                                         "",
                                         DashboardTileInfo.IconsState.Default,
@@ -586,13 +586,13 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
 
                             is UploadUiState.Success -> {
                                 // The report flag is stored before the success tile is shown.
-                                dataStoreRepository.setIdVaultReport(true)
+                                dataStoreRepository.setPhotoUploadingSuccess(true)
                                 _dashboardTileInfo.emit(
                                     DashboardTileInfo(
                                         context.resources.getQuantityString(
                                             R.plurals.id_vault_locked,
-                                            it.uploadUiState.count,
-                                            it.uploadUiState.count,
+                                            it.uploadUiState.successList.size,
+                                            it.uploadUiState.successList.size,
                                         ),
                                         "",
                                         DashboardTileInfo.IconsState.Default,
@@ -606,8 +606,8 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
                                     DashboardTileInfo(
                                         context.resources.getString(
                                             R.string.id_vault_uploading_progress,
-                                            it.uploadUiState.processed,
-                                            it.uploadUiState.totalCount,
+                                            fileUploadService?.uploadedCount?.value,
+                                            fileUploadService?.totalFilesToBeUploadedCount?.value,
                                         ),
                                         "",
                                         DashboardTileInfo.IconsState.Loading,

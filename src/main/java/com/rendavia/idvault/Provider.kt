@@ -5,4 +5,4 @@ const val ID_VAULT_FEAUTURE_ID = "id_vault"
 /**
  * Read once at initialization. Reassigning ProviderImpl.instance later does not change this.
  */
-var Provider: ProviderImpl = ProviderImpl.instance
+var provider: ProviderImpl = ProviderImpl.instance

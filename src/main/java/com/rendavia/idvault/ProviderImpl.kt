@@ -7,7 +7,7 @@ open class ProviderImpl {
      * Fetched on every access and not cached.
      */
     internal open val accountInstance: WeldeRaAuthenticator
-        get() = WeldeRaAuthenticator.getInstance()
+        get() = WeldeRaAuthenticator.instance
 
     companion object {
         // Mutable, so another implementation can be put in its place.

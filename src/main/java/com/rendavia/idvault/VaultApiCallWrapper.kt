@@ -5,9 +5,7 @@ import android.os.Build
 import com.rendavia.idvault.data.NslManager
 import com.rendavia.idvault.koin.IdVaultKoinComponent
 import com.rendavia.idvault.util.isArtifactIdUnSupported
-import com.rendavia.idvault.util.setArtifactIdUnSupported
-import com.rendavia.idvault.util.getLastLoginBeforeKeyChainApiCallFailed
-import com.rendavia.idvault.util.setLastLoginBeforeKeyChainApiCallFailed
+import com.rendavia.idvault.util.lastLoginBeforeKeyChainApiCallFailed
 import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 import com.rendavia.itps.logging.logmessages.LogConstants
 import com.rendavia.itps.networking.api.models.KeyChain
@@ -61,14 +59,14 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
 
         // try to fetch key chain list from cache and return
         var accountKeyChainList: List<KeyChain> =
-            getSecurePrefs(context).getString("itps.accountKeyList", null)?.let {
+            context.getSecurePrefs().getString("itps.accountKeyList", null)?.let {
                 Json.decodeFromString<List<KeyChain>?>(it)
             } ?: emptyList()
 
         //if not empty return else try fetching from server
         if (accountKeyChainList.isNotEmpty()) return accountKeyChainList
 
-        val artifactId = AccountManager.getInstance().accountDataFlow.first()?.keychainArtifactID
+        val artifactId = AccountManager.instance.accountDataFlow.first()?.keychainArtifactID
         if (artifactId == null) {
             AvastLog.app.d("Unable to fetch Account KeyChain List: ArtifactId is null")
             return emptyList()
@@ -81,12 +79,12 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
             // time. Init then refuses to run until a later login time appears; see
             // hasUserReLoggedAfterArtifactIdFailure.
             if (ex is ResponseException && ex.response.status.value == 400) {
-                setArtifactIdUnSupported(context,true)
+                context.isArtifactIdUnSupported = true
 
                 // A missing login date is stored as 0, so any real login date afterwards counts as
                 // a re-login.
-                val lastLoginDate = AccountManager.getInstance().accountDataFlow.first()?.lastLoginDate?.time ?: 0
-                setLastLoginBeforeKeyChainApiCallFailed(context,lastLoginDate)
+                val lastLoginDate = AccountManager.instance.accountDataFlow.first()?.lastLoginDate?.time ?: 0
+                context.lastLoginBeforeKeyChainApiCallFailed = lastLoginDate
             }
 
             WeldeRaAnalytics.log("GET_ACCOUNT_KEY_CHAIN_FAILED ${ex.message}")
@@ -96,9 +94,9 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
         }
 
         //accountKeyChainList is fetched, clear artifactId not supported flag, and cache it in local prefs
-        setArtifactIdUnSupported(context,false)
+        context.isArtifactIdUnSupported = false
 
-        saveAsync(getSecurePrefs(context)) {
+        context.getSecurePrefs().saveAsync {
             putString(
                 "itps.accountKeyList",
                 Json.encodeToString(accountKeyChainList)
@@ -115,7 +113,7 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
         userAgent: String,
         environment: AppEnvironment,
         appPartnerId: String,
-        sdkKey: String
+        memberCountry: String
     ): VaultSDKResponse<Unit> {
 
 
@@ -130,12 +128,12 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
             WeldeRaAnalytics.log("ID_VAULT_INITIALIZING")
 
             //if user account is not available yet, IDVault SDK can't be initialized, so return an error.
-            val accountGuid = AccountManager.getInstance().accountDataFlow.first()?.accountGuid
+            val accountGuid = AccountManager.instance.accountDataFlow.first()?.accountGuid
             if (accountGuid.isNullOrEmpty()) {
                 return VaultSDKResponse.Error(
                     majorCode = MajorErrorCode.INIT.code,
                     minorCode = ERROR_USER_ACCOUNT_EMPTY,
-                    message = "AccountGuid is null or empty, trying to initialize IDVault SDK before user account is available."
+                    errorMessage = "AccountGuid is null or empty, trying to initialize IDVault SDK before user account is available."
                 )
             }
 
@@ -148,7 +146,7 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
                 return VaultSDKResponse.Error(
                     majorCode = MajorErrorCode.INIT.code,
                     minorCode = ERROR_ARTIFACT_ID_NOT_SUPPORTED,
-                    message = "ArtifactId is unsupported"
+                    errorMessage = "ArtifactId is unsupported"
                 )
 
             }
@@ -167,7 +165,7 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
                 return VaultSDKResponse.Error(
                     majorCode = MajorErrorCode.INIT.code,
                     minorCode = ERROR_ARTIFACT_ID_NULL,
-                    message = "Unable to fetch Account KeyChain List: ArtifactId is null"
+                    errorMessage = "Unable to fetch Account KeyChain List: ArtifactId is null"
                 )
             }
 
@@ -194,19 +192,19 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
             return sdk.initSDK(
                 VaultInitRequest(
                     environment = environment,
-                    machineId = macId,
-                    deviceAlias = deviceAlias,
+                    mid = macId,
+                    deviceName = deviceAlias,
                     userAgent = userAgent,
-                    applicationVersion = applicationVersion,
+                    version = applicationVersion,
                     platform = getPlatform(),
-                    accountGuid = AccountManager.getInstance().accountDataFlow.first()?.accountGuid
+                    accountId = AccountManager.instance.accountDataFlow.first()?.accountGuid
                         ?: "",
                     context = context,
-                    oauthToken = deviceToken,
+                    accessToken = deviceToken,
                     accountKeys = accountKeys,
-                    appPartnerId = appPartnerId,
-                    sdkKey = sdkKey,
-                    machineGuid = getUUID()
+                    partnerUnitId = appPartnerId,
+                    subscriptionCountryCode = memberCountry,
+                    traceID = getUUID()
                 )
             )
         }
@@ -220,7 +218,7 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
     suspend fun isReLoginNeededForUnSupportedArtifactId(): Boolean {
 
         // If the flag was never set, no re-login is needed, whatever the login dates are.
-        if(!context.isArtifactIdUnSupported())
+        if(!context.isArtifactIdUnSupported)
             return false
 
         return !hasUserReLoggedAfterArtifactIdFailure()
@@ -228,10 +226,10 @@ class VaultApiCallWrapper(private val context: Context) : IdVaultKoinComponent, 
 
     private suspend fun hasUserReLoggedAfterArtifactIdFailure(): Boolean {
 
-        val lastLoginDate = AccountManager.getInstance().accountDataFlow.first()?.lastLoginDate?.time ?: 0
+        val lastLoginDate = AccountManager.instance.accountDataFlow.first()?.lastLoginDate?.time ?: 0
         // The comparison is strict. A login time equal to the stored one means the user has not
         // logged in again.
-        return lastLoginDate > context.getLastLoginBeforeKeyChainApiCallFailed()
+        return lastLoginDate > context.lastLoginBeforeKeyChainApiCallFailed
     }
 
     override fun logException(vaultExceptionTrace: VaultExceptionTrace) {

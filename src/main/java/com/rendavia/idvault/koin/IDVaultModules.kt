@@ -11,7 +11,6 @@ import com.rendavia.idvault.data.CategoriesMap
 import com.rendavia.idvault.data.NslManager
 import com.rendavia.idvault.extensions.MediaPermissionHandler
 import com.rendavia.idvault.service.scanning.ImageClassifier
-import com.rendavia.idvault.testdata.MockVaultApiCalls
 import com.rendavia.idvault.util.DataStoreRepository
 import com.rendavia.idvault.viewmodel.IDVaultCategoryListItemsViewModel
 import com.rendavia.idvault.viewmodel.IDVaultDetailsViewModel
@@ -102,8 +101,6 @@ val mlModules = module {
     viewModel {
         IDVaultFileUploadViewModel(get())
     }
-
-    single { MockVaultApiCalls() }
 
     single { ImageClassifier() }
 

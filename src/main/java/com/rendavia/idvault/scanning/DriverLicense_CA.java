@@ -32,7 +32,7 @@ public final class DriverLicense_CA extends Document_CA {
         public static final LICENSE_EN_1 INSTANCE = new LICENSE_EN_1();
 
         private LICENSE_EN_1() {
-            super("Driver Licence", 50, false, 4, null);
+            super("Driver Licence", 50, false);
         }
 
         @Override
@@ -71,7 +71,7 @@ public final class DriverLicense_CA extends Document_CA {
         private LICENSE_EN_2() {
             // Differs from LICENSE_EN_1 only by the apostrophe, so both spellings need their own
             // entry.
-            super("Driver's Licence", 50, false, 4, null);
+            super("Driver's Licence", 50, false);
         }
 
         @Override
@@ -105,7 +105,7 @@ public final class DriverLicense_CA extends Document_CA {
 
         private LICENSE_FR() {
             // French wording, given the same 50 as the English ones.
-            super("Permis de conduire", 50, false, 4, null);
+            super("Permis de conduire", 50, false);
         }
 
         @Override

@@ -31,7 +31,7 @@ public final class DriverLicense_JP extends Document_JP {
         public static final ISSUED INSTANCE = new ISSUED();
 
         private ISSUED() {
-            super("交付", 40, false, 4, null);
+            super("交付", 40, false);
         }
 
         @Override
@@ -66,7 +66,7 @@ public final class DriverLicense_JP extends Document_JP {
         private LICENSE() {
             // The keyword text ends with a space. That space is part of the string passed on, so
             // trimming it changes the keyword.
-            super("免許の ", 40, false, 4, null);
+            super("免許の ", 40, false);
         }
 
         @Override
@@ -100,7 +100,7 @@ public final class DriverLicense_JP extends Document_JP {
 
         private PUBLIC_SAFETY_COMMISION() {
             // Lowest number of the three, 20, against 40 for LICENSE and ISSUED.
-            super("公安委員会", 20, false, 4, null);
+            super("公安委員会", 20, false);
         }
 
         @Override

@@ -31,7 +31,7 @@ public final class NationalID_Back_JP extends Document_JP {
         public static final MY_NUMBER INSTANCE = new MY_NUMBER();
 
         private MY_NUMBER() {
-            super("マイナンバー", 30, false, 4, null);
+            super("マイナンバー", 30, false);
         }
 
         @Override
@@ -66,7 +66,7 @@ public final class NationalID_Back_JP extends Document_JP {
         private NUMBER() {
             // NUMBER's text also appears inside PERSONAL_NUMBER on NationalID_Front_JP, so
             // front-side text holding that keyword contains this one too.
-            super("番号", 20, false, 4, null);
+            super("番号", 20, false);
         }
 
         @Override
@@ -100,7 +100,7 @@ public final class NationalID_Back_JP extends Document_JP {
 
         private PERSONAL() {
             // PERSONAL's text is likewise the first half of the front side's PERSONAL_NUMBER text.
-            super("個人", 30, false, 4, null);
+            super("個人", 30, false);
         }
 
         @Override

@@ -28,7 +28,7 @@ public final class NationalID_Front_JP extends Document_JP {
         public static final GENDER INSTANCE = new GENDER();
 
         private GENDER() {
-            super("性別", 40, false, 4, null);
+            super("性別", 40, false);
         }
 
         @Override
@@ -65,7 +65,7 @@ public final class NationalID_Front_JP extends Document_JP {
         public static final PERSONAL_NUMBER INSTANCE = new PERSONAL_NUMBER();
 
         private PERSONAL_NUMBER() {
-            super("個人番号", 40, false, 4, null);
+            super("個人番号", 40, false);
         }
 
         @Override

@@ -29,7 +29,7 @@ public final class Passport_JP extends Document_JP {
         private PASSPORT() {
             // The text mixes Japanese and Latin script with a space between them. The whole
             // string, space included, is one keyword.
-            super("旅券 PASSPORT", 40, false, 4, null);
+            super("旅券 PASSPORT", 40, false);
         }
 
         @Override
@@ -63,7 +63,7 @@ public final class Passport_JP extends Document_JP {
 
         private PASSPORT_NUMBER() {
             // A slash, not a space, separates the two scripts here, unlike the PASSPORT keyword.
-            super("旅券番号/Passport No", 40, false, 4, null);
+            super("旅券番号/Passport No", 40, false);
         }
 
         @Override
@@ -97,7 +97,7 @@ public final class Passport_JP extends Document_JP {
 
         private SURNAME() {
             // SURNAME gets the lowest number of the three, 20.
-            super("姓/Surname", 20, false, 4, null);
+            super("姓/Surname", 20, false);
         }
 
         @Override

@@ -40,7 +40,7 @@ public final class PaymentCards_CA extends Document_CA {
         public static final VISA INSTANCE = new VISA();
 
         private VISA() {
-            super("VISA", 70, false, 4, null);
+            super("VISA", 70, false);
         }
 
         /**
@@ -70,7 +70,7 @@ public final class PaymentCards_CA extends Document_CA {
         public static final DEBIT INSTANCE = new DEBIT();
 
         private DEBIT() {
-            super("Debit", 70, false, 4, null);
+            super("Debit", 70, false);
         }
 
         @Override
@@ -96,7 +96,7 @@ public final class PaymentCards_CA extends Document_CA {
         public static final MASTERCARD INSTANCE = new MASTERCARD();
 
         private MASTERCARD() {
-            super("masterCard", 70, false, 4, null);
+            super("masterCard", 70, false);
         }
 
         @Override
@@ -122,7 +122,7 @@ public final class PaymentCards_CA extends Document_CA {
         public static final AMERICAN_EXPRESS INSTANCE = new AMERICAN_EXPRESS();
 
         private AMERICAN_EXPRESS() {
-            super("AMERICAN EXPRESS", 70, false, 4, null);
+            super("AMERICAN EXPRESS", 70, false);
         }
 
         @Override
@@ -150,7 +150,7 @@ public final class PaymentCards_CA extends Document_CA {
         private THRU() {
             // Weighted 35 here but 70 in PaymentCards_JP.THRU. The two classes are independent, so
             // changing one leaves the other as it is.
-            super("THRU", 35, false, 4, null);
+            super("THRU", 35, false);
         }
 
         @Override
@@ -176,7 +176,7 @@ public final class PaymentCards_CA extends Document_CA {
         public static final VALID INSTANCE = new VALID();
 
         private VALID() {
-            super("VALID", 35, false, 4, null);
+            super("VALID", 35, false);
         }
 
         @Override
@@ -231,7 +231,7 @@ public final class PaymentCards_CA extends Document_CA {
         public static final EXPIRATION INSTANCE = new EXPIRATION();
 
         private EXPIRATION() {
-            super("EXPIRATION", 35, false, 4, null);
+            super("EXPIRATION", 35, false);
         }
 
         @Override

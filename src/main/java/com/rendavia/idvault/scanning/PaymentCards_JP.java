@@ -42,7 +42,7 @@ public final class PaymentCards_JP extends Document_JP {
         private BANK() {
             // The keyword text is stored as Unicode escapes. The toString label is a separate
             // fixed name, so changing the text leaves the label unchanged.
-            super("\u9280\u884c", 70, false, 4, null);
+            super("\u9280\u884c", 70, false);
         }
 
         /**
@@ -74,7 +74,7 @@ public final class PaymentCards_JP extends Document_JP {
         private DEBIT() {
             // Unlike PaymentCards_CA.DEBIT, this class carries escaped non-Latin text rather than
             // the Latin word.
-            super("\u30c7\u30d3\u30c3\u30c8", 70, false, 4, null);
+            super("\u30c7\u30d3\u30c3\u30c8", 70, false);
         }
 
         @Override
@@ -100,7 +100,7 @@ public final class PaymentCards_JP extends Document_JP {
         public static final CASH_CARD INSTANCE = new CASH_CARD();
 
         private CASH_CARD() {
-            super("\u30ad\u30e3\u30c3\u30b7\u30e5\u30ab\u30fc\u30c9", 70, false, 4, null);
+            super("\u30ad\u30e3\u30c3\u30b7\u30e5\u30ab\u30fc\u30c9", 70, false);
         }
 
         @Override
@@ -130,7 +130,7 @@ public final class PaymentCards_JP extends Document_JP {
         public static final VISA INSTANCE = new VISA();
 
         private VISA() {
-            super("VISA", 70, false, 4, null);
+            super("VISA", 70, false);
         }
 
         @Override
@@ -156,7 +156,7 @@ public final class PaymentCards_JP extends Document_JP {
         public static final MASTERCARD INSTANCE = new MASTERCARD();
 
         private MASTERCARD() {
-            super("masterCard", 70, false, 4, null);
+            super("masterCard", 70, false);
         }
 
         @Override
@@ -182,7 +182,7 @@ public final class PaymentCards_JP extends Document_JP {
         public static final AMERICAN_EXPRESS INSTANCE = new AMERICAN_EXPRESS();
 
         private AMERICAN_EXPRESS() {
-            super("AMERICAN EXPRESS", 70, false, 4, null);
+            super("AMERICAN EXPRESS", 70, false);
         }
 
         @Override
@@ -209,7 +209,7 @@ public final class PaymentCards_JP extends Document_JP {
 
         private THRU() {
             // Weight 70 here, whereas PaymentCards_CA.THRU uses 35.
-            super("THRU", 70, false, 4, null);
+            super("THRU", 70, false);
         }
 
         @Override

@@ -29,7 +29,7 @@ interface IdVaultNotificationHelper {
      * Resolved from Koin on every read, so the Koin graph must be started before any method here
      * runs.
      */
-    val context: Context get() = IdVaultKoinContext.getKoin().get<Context>()
+    val context: Context get() = IdVaultKoinContext.koin.get<Context>()
 
     fun createNotification(ongoing: Boolean = false): Notification {
         val uri = Uri.parse("weldera://identity/idvault/${Screen.ContentScreen.Default.route}?source=AppNotification")

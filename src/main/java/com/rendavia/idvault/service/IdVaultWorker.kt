@@ -47,8 +47,8 @@ open class IdVaultWorker(
 
             val featureSwitch = getFeatureSwitch(memXApi, applicationContext)
             // Both the stored preference and the remote feature switch must be true.
-            val isIncrementalScanEnabled = if (IdVaultKoinContext.getKoin().get<DataStoreRepository>()
-                    .isIncrementalScanEnabled()
+            val isIncrementalScanEnabled = if (IdVaultKoinContext.koin.get<DataStoreRepository>()
+                    .isIncrementalScanEnabled
                     .first() && featureSwitch
             ) {
                 true

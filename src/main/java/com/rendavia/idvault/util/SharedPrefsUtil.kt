@@ -2,7 +2,7 @@ package com.rendavia.idvault.util
 
 import android.content.Context
 import androidx.core.content.edit
-import com.rendavia.weldera.util.getSdkPrefs
+import com.rendavia.weldera.util.sdkPrefs
 
 /**
  * Keys live in the shared SDK prefs, so the "itps." prefix keeps them apart from other keys there.
@@ -16,8 +16,8 @@ private const val LAST_LOGIN_DATE = "itps.lastLoginDate"
  * ID Vault onboarding prefs
  */
 var Context.idVaultOnboarded: Boolean
-    get() = this.getSdkPrefs().getBoolean(ID_VAULT_ONBOARDED, false)
-    set(value) = this.getSdkPrefs().edit {
+    get() = this.sdkPrefs.getBoolean(ID_VAULT_ONBOARDED, false)
+    set(value) = this.sdkPrefs.edit {
         // edit { } applies asynchronously by default, so the value is readable at once but may
         // reach disk later.
         this.putBoolean(ID_VAULT_ONBOARDED, value)
@@ -27,8 +27,8 @@ var Context.idVaultOnboarded: Boolean
  * ArtifactId prefs
  */
 var Context.isArtifactIdUnSupported: Boolean
-    get() = this.getSdkPrefs().getBoolean(ARTIFACT_ID_UNSUPPORTED, false)
-    set(value) = this.getSdkPrefs().edit {
+    get() = this.sdkPrefs.getBoolean(ARTIFACT_ID_UNSUPPORTED, false)
+    set(value) = this.sdkPrefs.edit {
         this.putBoolean(ARTIFACT_ID_UNSUPPORTED, value)
     }
 
@@ -38,8 +38,8 @@ var Context.isArtifactIdUnSupported: Boolean
 @get:Synchronized
 @set:Synchronized
 var Context.isDailyScanEnqueued: Boolean
-    get() = this.getSdkPrefs().getBoolean(IS_DAILY_SCAN_ENQUEUED, false)
-    set(value) = this.getSdkPrefs().edit {
+    get() = this.sdkPrefs.getBoolean(IS_DAILY_SCAN_ENQUEUED, false)
+    set(value) = this.sdkPrefs.edit {
         this.putBoolean(IS_DAILY_SCAN_ENQUEUED, value)
     }
 
@@ -47,7 +47,7 @@ var Context.isDailyScanEnqueued: Boolean
  * Last login date prefs
  */
 var Context.lastLoginBeforeKeyChainApiCallFailed: Long
-    get() = this.getSdkPrefs().getLong(LAST_LOGIN_DATE, 0L)
-    set(value) = this.getSdkPrefs().edit {
+    get() = this.sdkPrefs.getLong(LAST_LOGIN_DATE, 0L)
+    set(value) = this.sdkPrefs.edit {
         this.putLong(LAST_LOGIN_DATE, value)
     }

@@ -3,6 +3,7 @@ package com.rendavia.idvault.util
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import com.rendavia.idvault.scanning.FileSource
 import com.rendavia.idvault.scanning.fileFromUri
 import com.torvovan.idvault.data.FileMetadata
 import java.util.Date
@@ -57,21 +58,22 @@ fun Uri.toFileMetaData(context: Context):FileMetadata {
                 val isPDF = fileExtension == FILE_TYPE_PDF // Check if it's a PDF by extension
                 // Sizes above Int.MAX_VALUE (2,147,483,647 bytes) wrap when narrowed to Int.
                 val sizeInBytes = cursor.getLong(sizeIndex).toInt() // Convert size to Int
-                // The temp copy's path goes into uri, not filePath; with no copy it is "".
+                // The temp copy's path is the file that is read and uploaded; with no copy it is "".
                 val filePath = tempFile?.path ?: ""
+                val importTimestamp = Date().time/1000
 
                 return FileMetadata(
                     fileName = fileNameWithExtension,
                     fileExtension = fileExtension,
-                    filePath = "",
-                    uri = filePath,
-                    thumbnailUri = "",
-                    fileType = "other",
-                    vaultId = "",
+                    fileId = this.toString(),
+                    filePath = filePath,
+                    originalFilePath = this.toString(),
+                    category = "other",
+                    fileSource = FileSource.OTHER.source,
                     fileSize = sizeInBytes,
-                    encryptedFileSize = 0,
-                    fileImportTimestamp = Date().time/1000,
-                    sharedWith = listOf()
+                    fileCreatedTime = importTimestamp,
+                    fileLastModifiedTime = importTimestamp,
+                    thumbnailMetaData = listOf()
                 )
             }
         }

@@ -69,10 +69,10 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
                 val nortonSessionToken = nortonAccountManager.getNortonToken()
 
                 val downloadRequest = VaultDownloadRequest(
-                    vaultFileInfo = fileInfo,
-                    sessionToken = nortonSessionToken,
-                    accountKeys = VaultApiCallWrapper.getAccountKeys(),
-                    requestId = getUUID()
+                    fileInfo = fileInfo,
+                    accessToken = nortonSessionToken,
+                    accountKeys = VaultApiCallWrapper.accountKeys,
+                    traceID = getUUID()
                 )
 
                 idVaultNetworkingSDK.download(downloadRequest)
@@ -93,7 +93,7 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
                         _fileUri.value = UiState.Error("")
                         // Auth failures are logged once more under their own key, in addition to
                         // the general failure entry.
-                        if (result.minorCode.isVaultMinorCodeAnAuthError()) {
+                        if (isVaultMinorCodeAnAuthError(result.minorCode)) {
                             WeldeRaAnalytics.log("${LogConstants.IDVAULT.AUTH_ERROR.value} downloadFile")
                         }
                     }
@@ -120,10 +120,10 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
         // The token and request id are fetched once, so every attempt below carries the same token
         // and the same request id. A failure here is outside runCatching and reaches the caller.
         val requestId = getUUID()
-        var vaultUpdatedFileInfo = vaultFileInfo.copy(fileMetadata = vaultFileInfo.fileMetadata.copy(pathOfMedia = path))
+        var vaultUpdatedFileInfo = vaultFileInfo.copy(fileMetadata = vaultFileInfo.fileMetadata.copy(filePath = path))
         // A thumbnail entry is attached only when getThumbnail returns a path; otherwise the
         // thumbnail list from vaultFileInfo is sent unchanged.
-        val imagePath = path.getThumbnail()
+        val imagePath = getThumbnail(path)
         if (imagePath != null) {
             // The cache file is named from the file's metadata, e.g. fileName "passport" and
             // extension "jpg" give "thumbnail_passport.jpg". If nothing is saved, the thumbnail
@@ -131,7 +131,7 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
             val thumbBitmap = context.saveBitmapToCache(imagePath, "thumbnail_" + vaultFileInfo.fileMetadata.fileName + "." + vaultFileInfo.fileMetadata.fileExtension)
             vaultUpdatedFileInfo = vaultUpdatedFileInfo.copy(
                 fileMetadata = vaultUpdatedFileInfo.fileMetadata.copy(
-                    thumbnailInfoList = listOf(
+                    thumbnailMetaData = listOf(
                         ThumbnailInfo(
                             vaultUpdatedFileInfo.fileMetadata.fileName,
                             thumbBitmap?.path ?: "",
@@ -148,10 +148,10 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
             // counts and the loop always ends after maxFailCount passes without throwing.
             runCatching {
                 val request = VaultThumbnailUpdateRequest(
-                    newFileInfo = listOf(vaultUpdatedFileInfo),
-                    sessionToken = nortonToken,
-                    accountKeys = VaultApiCallWrapper.getAccountKeys(),
-                    requestId = requestId
+                    vaultFileInfoList = listOf(vaultUpdatedFileInfo),
+                    accessToken = nortonToken,
+                    accountKeys = VaultApiCallWrapper.accountKeys,
+                    traceID = requestId
                 )
                 return@runCatching idVaultNetworkingSDK.updateThumbnails(request)
             }
@@ -198,8 +198,8 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
             val deleteRequest = VaultDeleteFileRequest(
                 listOf(vaultFileInfo),
                 nortonSessionToken,
-                accountKeys = VaultApiCallWrapper.getAccountKeys(),
-                requestId = getUUID()
+                accountKeys = VaultApiCallWrapper.accountKeys,
+                traceID = getUUID()
             )
             idVaultNetworkingSDK.delete(
                 deleteRequest
@@ -210,7 +210,7 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
                     is VaultSDKResponse.Error -> {
                         AvastLog.app.d("$TAG File delete Failed: ${result.errorMessage} ${result.minorCode} ${result.majorCode}")
                         WeldeRaAnalytics.log("${LogConstants.IDVAULT.DELETE_FAILED.value} ${result.errorMessage} ${LogConstants.IDVAULT.MINOR_CODE.value} ${result.minorCode}, ${LogConstants.IDVAULT.MAJOR_CODE.value} ${result.majorCode}")
-                        if (result.minorCode.isVaultMinorCodeAnAuthError()
+                        if (isVaultMinorCodeAnAuthError(result.minorCode)
                         ) {
                             WeldeRaAnalytics.log("${LogConstants.IDVAULT.AUTH_ERROR.value} deleteFile")
                       }

@@ -12,7 +12,7 @@ import com.torvovan.idvault.VaultSDK
 import com.torvovan.idvault.data.VaultFileInfo
 import com.torvovan.idvault.data.VaultSDKResponse
 import com.torvovan.idvault.data.VaultUpdateFileRequest
-import com.torvovan.idvault.di.UUID
+import com.torvovan.idvault.di.getUUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,16 +29,16 @@ class IDVaultEditPhotoViewModel : ViewModel() {
         val coRoutineScope = CoroutineScope(Dispatchers.IO)
         coRoutineScope.launch {
             val tokenSource =
-                provider.getAccountInstance().getNortonToken()
+                provider.accountInstance.getNortonToken()
             // Thrown exceptions become a failed Result, handled in onFailure below; SDK-reported
             // errors arrive as VaultSDKResponse.Error instead.
             val result = runCatching {
                 idVaultNetworkingSDK.updateFileMetadata(
                     VaultUpdateFileRequest(
-                        vaultFileInfo = updatedVaultFileInfo,
-                        nortonToken = tokenSource,
-                        nortonAccountKeys = VaultApiCallWrapper.accountKeys,
-                        vaultDeviceId = UUID
+                        fileInfo = updatedVaultFileInfo,
+                        accessToken = tokenSource,
+                        accountKeys = VaultApiCallWrapper.accountKeys,
+                        traceID = getUUID()
                     )
                 )
             }

@@ -52,7 +52,7 @@ class IDVaultFileUploadViewModel(val app: Application) : AndroidViewModel(app), 
 
             // Throws ClassCastException if the binder is not the service's LocalBinder.
             val binder = service as IDVaultFileUploadService.LocalBinder
-            fileUploadService = binder.service
+            fileUploadService = binder.getService()
             bound = true
 
             // Each collect suspends for as long as its flow runs, so each flow needs its own

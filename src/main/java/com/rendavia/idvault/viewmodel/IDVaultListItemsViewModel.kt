@@ -40,7 +40,7 @@ class IDVaultListItemsViewModel : ViewModel(), IdVaultKoinComponent {
     private val _vaultListData = MutableStateFlow<VaultSDKResponse<VaultListResponse>?>(null)
     val vaultListData: StateFlow<VaultSDKResponse<VaultListResponse>?> = _vaultListData
 
-    val mediaPermissionHandler: MediaPermissionHandler by IdVaultKoinContext.koin.scopeRegistry.rootScope.inject()
+    val mediaPermissionHandler: MediaPermissionHandler by IdVaultKoinContext.koin.inject()
 
     private val _isDeleteNowCardVisible = MutableStateFlow(false)
     val isDeleteNowCardVisible = _isDeleteNowCardVisible
@@ -69,7 +69,7 @@ class IDVaultListItemsViewModel : ViewModel(), IdVaultKoinComponent {
             val result = runCatching {
                 val nortonToken = async { provider.accountInstance.getNortonToken() }.await()
                 val vaultListRequest =
-                    VaultListRequest(nortonToken, VaultApiCallWrapper.getAccountKeys(), getUUID())
+                    VaultListRequest(nortonToken, VaultApiCallWrapper.accountKeys, getUUID())
                  idVaultNetworkingSDK.list(vaultListRequest)
             }
 
@@ -93,7 +93,7 @@ class IDVaultListItemsViewModel : ViewModel(), IdVaultKoinComponent {
                             )
                             // Auth failures get an extra analytics entry on top of the generic
                             // failure log.
-                            if (vaultResponse.minorCode.isVaultMinorCodeAnAuthError()) {
+                            if (isVaultMinorCodeAnAuthError(vaultResponse.minorCode)) {
                                 WeldeRaAnalytics.log(LogConstants.IDVAULT.AUTH_ERROR.value + " loadIdVaultList")
                             }
                         }
@@ -117,7 +117,7 @@ class IDVaultListItemsViewModel : ViewModel(), IdVaultKoinComponent {
                                         IDCategories.fromValue(it.fileMetadata.category) == category
                                     }
                                 CategoryInfo(
-                                    id = category,
+                                    category = category,
                                     items = items ?: emptyList(),
                                     count = items?.size ?: 0
                                 )
@@ -129,8 +129,8 @@ class IDVaultListItemsViewModel : ViewModel(), IdVaultKoinComponent {
                             // IDCategories.values, minus the excluded category.
                             val mappedCards = categoriesMap.data.map { (category, info) ->
                                 IdentityCard(
-                                    documentName = category,
-                                    lastScannedDate = findLatestDate(
+                                    cardType = category,
+                                    lastUpdatedDate = findLatestDate(
                                         info.items.map { item ->
                                             item.fileMetadata.fileLastModifiedTime * 1000
                                         }

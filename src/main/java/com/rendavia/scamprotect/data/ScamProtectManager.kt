@@ -9,7 +9,7 @@ import com.rendavia.itps.networking.di.NetworkingProvider
 import com.rendavia.weldera.util.AvastLog
 import com.rendavia.weldera.util.ICoroutineContextProvider
 import com.rendavia.weldera.util.i18n.Language
-import com.rendavia.weldera.util.versionName
+import com.rendavia.weldera.util.getVersionName
 import com.rendavia.scamprotect.provider
 import com.rendavia.scamprotect.koin.ScamProtectKoinComponent
 import java.io.ByteArrayOutputStream
@@ -31,7 +31,7 @@ import org.koin.core.component.inject
 class ScamProtectManager : ScamProtectKoinComponent {
 
     private val itpsNetworking by lazy {
-        NetworkingProvider.instance.provideMemXApi()
+        NetworkingProvider.getInstance().provideMemXApi()
     }
 
     private val context: Context by inject()
@@ -48,7 +48,7 @@ class ScamProtectManager : ScamProtectKoinComponent {
         CoroutineScope(coroutineContextProvider.io).launch {
             runCatching {
                 itpsNetworking.getAppConfig(
-                    context.versionName,
+                    context.getVersionName(),
                     "android",
                     Locale.getDefault().toString(),
                 )
@@ -68,7 +68,7 @@ class ScamProtectManager : ScamProtectKoinComponent {
         CoroutineScope(coroutineContextProvider.io).launch {
             runCatching {
                 itpsNetworking.getScamProtectCases(
-                    provider.getAccountInstance().getNortonToken(),
+                    provider.accountInstance.getNortonToken(),
                     Language.code,
                 )
             }
@@ -99,7 +99,7 @@ class ScamProtectManager : ScamProtectKoinComponent {
                 getBytes(fileUri)?.let {
                     runCatching {
                         itpsNetworking.uploadScamProtectCaseDocument(
-                            provider.getAccountInstance().getNortonToken(),
+                            provider.accountInstance.getNortonToken(),
                             documentName,
                             documentType,
                             caseNumber,
@@ -151,7 +151,7 @@ class ScamProtectManager : ScamProtectKoinComponent {
                             ) {
                                 // Every document with this name and type pair is marked, and any
                                 // earlier failure flag is cleared.
-                                document.copy(isFileUploaded = true, isUploadFailed = false)
+                                document.copy(received = true, denied = false)
                             } else {
                                 document
                             }

@@ -117,11 +117,11 @@ class CaseDetailsViewModel(
 
         return CaseDetailsState.CaseDetailsData(
             headerData = CaseDetailsHeaderData(
-                caseNumber = getApplication<Application>().getString(R.string.scam_protect_case_number, details.scamCaseId),
-                caseStatus = getApplication<Application>().getString(R.string.scam_protect_status, details.scamCaseStatusLocalized ?: details.scamCaseStatus ?: ""),
-                verificationStatus = getApplication<Application>().getString(R.string.scam_protect_verification),
-                verificationDetails = statusContainerTitle,
-                caseStage = getApplication<Application>().getString(R.string.scam_protect_status_document_collection),
+                caseTitle = getApplication<Application>().getString(R.string.scam_protect_case_number, details.scamCaseId),
+                caseSubTile = getApplication<Application>().getString(R.string.scam_protect_status, details.scamCaseStatusLocalized ?: details.scamCaseStatus ?: ""),
+                caseType = getApplication<Application>().getString(R.string.scam_protect_verification),
+                helpText = statusContainerTitle,
+                caseStatus = getApplication<Application>().getString(R.string.scam_protect_status_document_collection),
                 caseDate = if (!isClosed) {
                     // Open cases show the opened date and closed cases the closed date. A null
                     // date string is passed on as a null Date.
@@ -129,12 +129,12 @@ class CaseDetailsViewModel(
                 } else {
                     DateUtil.createShortFormatDate(parseScamDate(details.scamCaseClosedDate))
                 },
-                isOpen = isOpen
+                isNotClosed = isOpen
             ),
             bodyData = CaseDetailsBodyData(
-                subtitle = statusContainerSubtitle,
-                statusBody = statusBody,
-                attachmentsList = documentsList
+                bodyText = statusContainerSubtitle,
+                documentsTitle = statusBody,
+                documentsNeededList = documentsList
             )
         )
     }

@@ -70,15 +70,15 @@ fun PreviewAddManuallyBottomSheetContent() {
     val items = listOf(
         IdVaultBottomSheetItem(
             type = IdVaultBottomSheetItemEnum.UPLOAD_PHOTO,
-            titleId = com.rendavia.idvault.R.string.id_vault_import_from_device
+            text = com.rendavia.idvault.R.string.id_vault_import_from_device
         ),
         IdVaultBottomSheetItem(
             type = IdVaultBottomSheetItemEnum.UPLOAD_DOCUMENT,
-            titleId = com.rendavia.idvault.R.string.id_vault_upload_pdf
+            text = com.rendavia.idvault.R.string.id_vault_upload_pdf
         ),
         IdVaultBottomSheetItem(
             type = IdVaultBottomSheetItemEnum.TAKE_PHOTO,
-            titleId = com.rendavia.idvault.R.string.id_vault_take_a_photo
+            text = com.rendavia.idvault.R.string.id_vault_take_a_photo
         )
 
     )

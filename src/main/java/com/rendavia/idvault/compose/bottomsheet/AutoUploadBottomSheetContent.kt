@@ -42,7 +42,7 @@ import com.rendavia.idvault.compose.screen.Screen
 import com.rendavia.idvault.extensions.MediaPermissionHandler
 import com.rendavia.idvault.koin.IdVaultKoinContext
 import com.rendavia.idvault.util.DataStoreRepository
-import com.rendavia.idvault.util.setIdVaultOnboarded
+import com.rendavia.idvault.util.idVaultOnboarded
 import com.rendavia.weldera.util.AvastLog
 import com.rendavia.weldera.util.setTagAndId
 import kotlinx.coroutines.launch
@@ -131,24 +131,24 @@ fun AutoUploadBottomSheetContent(
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = UiR.dimen.grid_5)))
         ListItem(
-            startIcon = {
+            leftSideContent = {
                 AvastLogoShieldZetaIcon()
             },
-            startContentPadding = PaddingValues(
+            leftPaddings = PaddingValues(
                 start = dimensionResource(id = UiR.dimen.ui_list_row_margin_start),
                 top = dimensionResource(id = UiR.dimen.grid_3_5),
                 bottom = dimensionResource(id = UiR.dimen.grid_3_5),
                 end = dimensionResource(id = UiR.dimen.grid_3_5)
             ),
-            text = stringResource(R.string.id_vault_auto_upload_title),
-            subText = stringResource(R.string.id_vault_auto_upload_subtitle),
-            textContentPadding = PaddingValues(
+            title = stringResource(R.string.id_vault_auto_upload_title),
+            subtext = stringResource(R.string.id_vault_auto_upload_subtitle),
+            centerPaddings = PaddingValues(
                 start = dimensionResource(id = UiR.dimen.ui_list_row_margin_start),
                 top = dimensionResource(id = UiR.dimen.grid_3_5),
                 bottom = dimensionResource(id = UiR.dimen.grid_3_5),
                 end = dimensionResource(id = UiR.dimen.grid_2_5)
             ),
-            endContent = {
+            rightSideContent = {
                 Switch(
                     modifier = Modifier.setTagAndId(tag = "id_vault_settings_sheet_switch"),
                     checked = toggleSwitchState.value,
@@ -165,7 +165,7 @@ fun AutoUploadBottomSheetContent(
                     }
                 )
             },
-            endContentPadding = PaddingValues(
+            rightPaddings = PaddingValues(
                 start = dimensionResource(id = UiR.dimen.ui_list_row_margin_start),
                 top = dimensionResource(id = UiR.dimen.grid_4),
                 bottom = dimensionResource(id = UiR.dimen.grid_4),
@@ -175,7 +175,7 @@ fun AutoUploadBottomSheetContent(
             {},
             tags = ListItemTags(
                 text = "id_vault_settings_sheet_text",
-                subText = "id_vault_settings_sheet_subtext"
+                subtext = "id_vault_settings_sheet_subtext"
             )
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = UiR.dimen.grid_7)))
@@ -228,7 +228,7 @@ private fun ScanNowButton(navController: NavController, onClick: () -> Unit) {
         {
             // This is set on every press, before the caller's action. A later permission denial
             // does not undo it.
-            setIdVaultOnboarded(context, true)
+            context.idVaultOnboarded = true
             onClick()
         }
     }

@@ -63,7 +63,7 @@ fun PreviewTextButton() {
         ) {
             TextButton(
                 buttonLabel = "Button Label",
-                backgroundColor = UiTheme.colors.branded,
+                backgroundColor = UiTheme.colors.accent,
                 onClick = {},
             )
         }

@@ -21,7 +21,7 @@ import androidx.navigation.NavController
 import com.avast.android.ui.R as UiR
 import com.rendavia.idvault.R
 import com.rendavia.idvault.compose.screen.Screen
-import com.rendavia.idvault.extensions.getEditTapEvent
+import com.rendavia.idvault.extensions.editTapEvent
 import com.rendavia.idvault.scanning.IDCategories
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
 import com.rendavia.weldera.util.AvastLog
@@ -89,7 +89,7 @@ fun DetailScreenMenuAction(
             .clickable {
                 tracker.trackEvent(
                     WeldeRaIdentityConstants.SubSection.ID_VAULT_FILE_DETAILS.value
-                        + ":" + IDCategories.fromValue(vaultFileInfo?.fileMetadata?.category ?: "").getEditTapEvent()
+                        + ":" + IDCategories.fromValue(vaultFileInfo?.fileMetadata?.category ?: "").editTapEvent
                 )
 
                 if (encodedVaultFile != null) {

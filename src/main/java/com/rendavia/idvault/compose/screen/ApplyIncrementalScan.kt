@@ -11,7 +11,7 @@ suspend fun applyIncrementalScan(
     context: Context
 ) {
     // Only the first emitted value is read, so a later setting change needs another call.
-    val isIncrementalScanEnabled: Boolean = dataStoreRepository.isIncrementalScanEnabled().first()
+    val isIncrementalScanEnabled: Boolean = dataStoreRepository.isIncrementalScanEnabled.first()
     if (isIncrementalScanEnabled) {
         AvastLog.app.d("IdentityVaultListItemsScreen Modal dismiss launch $isIncrementalScanEnabled")
         IdVaultWorker.createDailyScan(context)

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavController
-import com.rendavia.idvault.util.getNonPDFDocumentExtensions
+import com.rendavia.idvault.util.nonPDFDocumentExtensions
 import com.rendavia.idvault.viewmodel.VaultGridItem
 import com.torvovan.idvault.data.VaultFileInfo
 
@@ -38,7 +38,7 @@ internal class CategoryListItemContent(
                         )
                     }
 
-                    getNonPDFDocumentExtensions().contains(clickedItem.fileMetadata.fileExtension.lowercase()) -> {
+                    nonPDFDocumentExtensions.contains(clickedItem.fileMetadata.fileExtension.lowercase()) -> {
                         navController.navigate(
                             Screen.FilePreviewScreen.createRoute(clickedItem)
                         )

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.rendavia.idvault.compose.menuItem.SearchViewModel
-import com.rendavia.idvault.extensions.getDisplayString
+import com.rendavia.idvault.extensions.displayString
 import com.rendavia.idvault.scanning.IDCategories
 import com.rendavia.idvault.viewmodel.VaultGridItem
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Rebuilds the filtered list and the empty flag on every emitted list.
  */
-private class CategoryListSearchCollector(
+internal class CategoryListSearchCollector(
     private val searchViewModel: SearchViewModel,
     private val isSearch: Boolean,
     private val showEmpty: MutableState<Boolean>,
@@ -28,17 +28,12 @@ private class CategoryListSearchCollector(
         filteredCategoryIdentityPhotosList.value =
             if (searchQuery.value.isNotEmpty()) {
                 searchViewModel.searchInList(
-                    items = list,
+                    list = list,
                     query = searchQuery.value,
-                    selector = { it.vaultFileInfo.fileMetadata.fileName },
-                    categorySelector = {
-
+                    stringExtractor = { it.vaultFileInfo.fileMetadata.fileName },
+                    categoryExtractor = {
                         context.resources.getString(
-                            getDisplayString(
-                                IDCategories.fromValue(
-                                    it.vaultFileInfo.fileMetadata.category
-                                )
-                            )
+                            IDCategories.fromValue(it.vaultFileInfo.fileMetadata.category).displayString
                         )
                     }
                 )

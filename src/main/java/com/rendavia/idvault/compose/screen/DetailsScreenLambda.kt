@@ -32,7 +32,7 @@ class DetailsScreenLambda(
         IDVaultDetailsScreen(
                 vaultFileInfo = pictureThisCurrentlyReflectsInTheCameraScreen,
                 snackbarHostState = snackbarHostState,
-                onLocalFileUriChange = {
+                onImageUriLoaded = {
                     localFileUriForEditScreen.value = it
                 },
         )

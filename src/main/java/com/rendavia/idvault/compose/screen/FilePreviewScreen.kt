@@ -51,7 +51,7 @@ import com.rendavia.idvault.R
 import com.rendavia.idvault.compose.common.DeletePhotos
 import com.rendavia.idvault.compose.common.LLAlertDialog
 import com.rendavia.idvault.data.CategoriesMap
-import com.rendavia.idvault.extensions.getDisplayString
+import com.rendavia.idvault.extensions.displayString
 import com.rendavia.idvault.koin.IdVaultKoinContext
 import com.rendavia.idvault.viewmodel.IDVaultDetailsViewModel
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
@@ -237,7 +237,7 @@ fun FilePreviewScreen(vaultFileInfo: VaultFileInfo) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = category?.getDisplayString()?.let { stringResource(id = it) } ?: vaultFileInfo.fileMetadata.category,
+                text = category?.displayString?.let { stringResource(id = it) } ?: vaultFileInfo.fileMetadata.category,
                 modifier = Modifier
                     .clip(RoundedCornerShape(dimensionResource(id = UiR.dimen.grid_1)))
                     .background(UiTheme.colors.onMainLight)
@@ -299,19 +299,18 @@ fun FilePreviewScreen(vaultFileInfo: VaultFileInfo) {
         exit = fadeOut() + slideOutVertically()
     ) {
         LLAlertDialog(
-            imageVector = null,
             titleResId = R.string.id_vault_delete_local_file_dialog_title,
-            descriptionResId = R.string.id_vault_delete_local_files_dialog_description,
-            confirmResId = R.string.id_vault_delete,
-            dismissResId = R.string.id_vault_cancel,
-            onPositiveClick = {
+            descResId = R.string.id_vault_delete_local_files_dialog_description,
+            positiveResId = R.string.id_vault_delete,
+            negativeResId = R.string.id_vault_cancel,
+            onPositiveAction = {
                 deleteFileDialogVisible = false
                 triggerDeletePhoto = true
             },
-            onNegativeClick = {
+            onNegativeAction = {
                 deleteFileDialogVisible = false
             },
-            onDismiss = {
+            onDismissAction = {
                 deleteFileDialogVisible = false
             })
     }
@@ -335,8 +334,8 @@ fun FilePreviewScreen(vaultFileInfo: VaultFileInfo) {
         // The list always holds exactly one entry, the id of the file on this screen.
         DeletePhotos(
             context = context,
-            fileNameList = persistentListOf(vaultFileInfo.fileMetadata.fileId),
-            deviceResultLauncher
+            photoIds = persistentListOf(vaultFileInfo.fileMetadata.fileId),
+            deleteResultLauncher = deviceResultLauncher
         )
     }
 

@@ -1,5 +1,6 @@
 package com.rendavia.idvault.compose.screen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.app.Activity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -79,6 +80,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
 import com.avast.android.ui.R as UiR
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IDVaultDetailsScreen(
     vaultFileInfo: VaultFileInfo,
@@ -315,13 +317,13 @@ fun IDVaultDetailsScreen(
                 slideOutVertically(),
     ) {
         LLAlertDialog(
-            titleId = R.string.id_vault_delete_local_file_dialog_title,
-            bodyId = R.string.id_vault_delete_local_files_dialog_description,
-            positiveButtonId = R.string.id_vault_delete,
-            negativeButtonId = R.string.id_vault_cancel,
-            onPositiveButtonClick = { showDeleteDialog = false; triggerDeletePhoto = true },
-            onNegativeButtonClick = { showDeleteDialog = false },
-            onDismiss = { showDeleteDialog = false },
+            titleResId = R.string.id_vault_delete_local_file_dialog_title,
+            descResId = R.string.id_vault_delete_local_files_dialog_description,
+            positiveResId = R.string.id_vault_delete,
+            negativeResId = R.string.id_vault_cancel,
+            onPositiveAction = { showDeleteDialog = false; triggerDeletePhoto = true },
+            onNegativeAction = { showDeleteDialog = false },
+            onDismissAction = { showDeleteDialog = false },
         )
     }
 
@@ -342,10 +344,10 @@ fun IDVaultDetailsScreen(
                 // above.
                 val fileCategory = IDCategories.fromValue(vaultFileInfo.fileMetadata.category)
                 FeedbackBottomSheet(
-                    closeSheet = {
+                    onDismissRequest = {
                         szFeedbackBottomSheetShown = false
                     },
-                    showToastMsg = { msg ->
+                    onShowSnackbar = { msg: String ->
                         scope.launch {
                             snackbarHostState.showSnackbar(msg)
                         }
@@ -380,12 +382,13 @@ fun IDVaultDetailsScreen(
         AvastLog.app.d("IDVaultDetailsScreen: Delete file id " + vaultFileInfo.fileMetadata.fileId)
         DeletePhotos(
             context,
-            uriList = persistentListOf(vaultFileInfo.fileMetadata.fileId),
+            photoIds = persistentListOf(vaultFileInfo.fileMetadata.fileId),
             deleteLauncher,
         )
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun RecommendDeleteBottomSheet(closeSheet: () -> Unit) {
     // With partial expansion skipped, the sheet opens fully in one step.
@@ -408,13 +411,13 @@ fun RecommendDeleteBottomSheet(closeSheet: () -> Unit) {
                 text = stringResource(R.string.id_vault_why_recommend_delete_description),
                 color = UiTheme.colors.onSurface,
                 modifier = Modifier.padding(top = 8.dp),
-                style = UiTheme.typography.bodyMedium,
+                style = UiTheme.typography.body2,
             )
             Text(
                 text = stringResource(R.string.id_vault_delete_local_files_dialog_description),
                 color = UiTheme.colors.onSurface,
                 modifier = Modifier.padding(top = 18.dp, bottom = 18.dp),
-                style = UiTheme.typography.overline,
+                style = UiTheme.typography.caption,
             )
         }
     }
@@ -429,23 +432,22 @@ fun PreviewIdentityVaultDetailsContent() {
                 VaultFileInfo(
                     fileMetadata =
                         FileMetadata(
-                            inputPhotoID = "notes",
-                            category = "other",
-                            fileType = "jpeg",
+                            fileName = "notes",
+                            fileExtension = "jpeg",
                             fileId = "",
-                            localUri = "https://picsum.photos/id/16/2000/2000",
-                            thumbnailMetaData = "",
+                            filePath = "https://picsum.photos/id/16/2000/2000",
+                            originalFilePath = "",
+                            category = "other",
+                            fileSource = "",
                             fileSize = 400 * 1024,
-                            region = "",
+                            fileCreatedTime = 0L,
                             fileLastModifiedTime = 0L,
-                            consentAcceptedTime = 0L,
-                            tags = listOf(),
+                            thumbnailMetaData = listOf(),
                         ),
-                    targetSHA256 = "123",
-                    filePath = "",
-                    bankId = "",
-                    isDeleted = 123L,
-                    remoteUrl = "",
+                    nodeId = "123",
+                    endPointId = "",
+                    backupSetId = "",
+                    bucketId = "",
                 ),
             snackbarHostState = SnackbarHostState(),
         )

@@ -1,5 +1,6 @@
 package com.rendavia.idvault.compose.screen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -63,6 +64,7 @@ import kotlinx.serialization.json.Json
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.qualifier.named
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IDVaultEditPhotoDetailScreen(
     vaultFileInfo: VaultFileInfo,
@@ -293,9 +295,9 @@ fun IDVaultEditPhotoDetailScreen(
             // The index refers to the same filtered list passed in, so list[index] maps back to
             // the right category. Picking any option also closes the sheet.
             EditPhotoDetailBottomSheet(
-                optionsList = list,
-                selectedCategoryIndex = selectedCategoryIndex,
-                onClick = { index ->
+                categoryOptions = list,
+                selectedIndex = selectedCategoryIndex,
+                onCategoryTypeSelected = { index ->
                     fileCategory = list[index]
                     coroutineScope.launch { openCategoryOptionsBottomSheet = false }
                 })
@@ -308,9 +310,9 @@ fun IDVaultEditPhotoDetailScreen(
 fun PreviewIDVaultEditPhotoDetailScreen() {
     val navController = rememberNavController()
     val fileMetaData = FileMetadata(
-        fileName = "notes", fileExtension = "jpeg", sourceType = "",
-        imageUrl = "https://picsum.photos/id/16/2000/2000", dekId = "", category = "other", digest = "",
-        fileSize = 409600, dateAdded = 0, dateModified = 0, imageUrlList = listOf()
+        fileName = "notes", fileExtension = "jpeg", fileId = "",
+        filePath = "https://picsum.photos/id/16/2000/2000", originalFilePath = "", category = "other", fileSource = "",
+        fileSize = 409600, fileCreatedTime = 0, fileLastModifiedTime = 0, thumbnailMetaData = listOf()
     )
     UiTheme {
         IDVaultEditPhotoDetailScreen(

@@ -53,7 +53,7 @@ class IDVaultEntryFragment : Fragment() {
                 reLoginStateFlow.value = ReLoginStatus.NEEDED
             }
         }
-        val flow = AccountManager.getInstance().accountDataFlow
+        val flow = AccountManager.instance.accountDataFlow
         val lifecycleOwner = viewLifecycleOwner
         // Collects account updates while the view is at least STARTED.
         lifecycleOwner.lifecycleScope.launch {
@@ -61,7 +61,7 @@ class IDVaultEntryFragment : Fragment() {
             // every account emission can call initVaultEngine again.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 flow.collect { account ->
-                    if (account != null && AccountManager.getInstance().isOidcTokenValid) {
+                    if (account != null && AccountManager.instance.isOidcTokenValid()) {
                         initVaultEngine()
                     } else {
                         reLoginStateFlow.value = ReLoginStatus.FAILED

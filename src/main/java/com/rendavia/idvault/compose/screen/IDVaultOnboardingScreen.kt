@@ -1,5 +1,6 @@
 package com.rendavia.idvault.compose.screen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.content.ComponentName
 import android.os.IBinder
 import androidx.compose.foundation.BorderStroke
@@ -48,7 +49,7 @@ import com.rendavia.idvault.compose.common.RowWithIconTextList
 import com.rendavia.idvault.koin.IdVaultKoinContext
 import com.rendavia.idvault.service.IdVaultWorker
 import com.rendavia.idvault.util.DataStoreRepository
-import com.rendavia.idvault.util.setIdVaultOnboarded
+import com.rendavia.idvault.util.idVaultOnboarded
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
 import com.rendavia.itps.networking.api.models.Country
 import com.rendavia.weldera.util.AvastLog
@@ -57,6 +58,7 @@ import com.rendavia.weldera.util.setTagAndId
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
     val dataStoreRepository = IdVaultKoinContext.koin.get<DataStoreRepository>()
@@ -96,32 +98,32 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
                 } else {
                     R.string.id_vault_individual_number_cards
                 }),
-                testTag = "id_vault_onboarding_id_card_icon",
-                textTestTag = "id_vault_onboarding_id_card_text",
+                iconTag = "id_vault_onboarding_id_card_icon",
+                textTag = "id_vault_onboarding_id_card_text",
             ),
             RowWithIconTextData(
                 painterResource(
                     id = R.drawable.id_vault_license
                 ),
                 stringResource(R.string.id_vault_drivers_licenses),
-                testTag = "id_vault_onboarding_drivers_license_icon",
-                textTestTag = "id_vault_onboarding_drivers_license_text",
+                iconTag = "id_vault_onboarding_drivers_license_icon",
+                textTag = "id_vault_onboarding_drivers_license_text",
             ),
             RowWithIconTextData(
                 painterResource(
                     id = R.drawable.id_vault_passport
                 ),
                 stringResource(R.string.id_vault_passport),
-                testTag = "id_vault_onboarding_passport_icon",
-                textTestTag = "id_vault_onboarding_passport_text",
+                iconTag = "id_vault_onboarding_passport_icon",
+                textTag = "id_vault_onboarding_passport_text",
             ),
             RowWithIconTextData(
                 painterResource(
                     id = R.drawable.id_vault_credit_card
                 ),
                 stringResource(R.string.id_vault_credit_and_debit_cards),
-                testTag = "id_vault_onboarding_credit_and_debit_card_icon",
-                textTestTag = "id_vault_onboarding_credit_and_debit_card_text",
+                iconTag = "id_vault_onboarding_credit_and_debit_card_icon",
+                textTag = "id_vault_onboarding_credit_and_debit_card_text",
             )
         )
 
@@ -138,10 +140,10 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
             Modifier.weight(1f),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            item { OnboardingHeader() }
-            item { OnboardingDescriptionHeader() }
-            item { OnboardingUseCases() }
-            item { OnboardingSecurityAnswers() }
+            item { with(IDVaultOnboardingScreenLambda1) { invoke() } }
+            item { with(IDVaultOnboardingScreenLambda2) { invoke() } }
+            item { with(IDVaultOnboardingScreenLambda3) { invoke() } }
+            item { with(IDVaultOnboardingScreenLambda4) { invoke() } }
             item {
                 RowWithIconTextList(supportedDocumentListData)
                 Spacer(Modifier.height(dimensionResource(com.avast.android.ui.R.dimen.grid_2)))
@@ -149,7 +151,7 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
         }
         Spacer(Modifier.height(dimensionResource(com.avast.android.ui.R.dimen.grid_4)))
         GetStartedButton(
-            modifier = setTagAndId(Modifier, "id_vault_onboarding_get_started_btn")
+            modifier = Modifier.setTagAndId("id_vault_onboarding_get_started_btn")
         ) {
             // Both entry points mark onboarding complete as soon as they are tapped, not when the
             // opened sheet finishes or is dismissed. The analytics event is sent first, then the
@@ -159,12 +161,12 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
                     WeldeRaIdentityConstants.SubSection.ID_VAULT_ONBOARDING.value + ":" + WeldeRaIdentityConstants.EventName.ID_VAULT_GET_STARTED_TAPPED.value
                 )
                 showSheetBlurScan = true
-                context.setIdVaultOnboarded(onboarded = true)
+                context.idVaultOnboarded = true
             }
         }
         Spacer(Modifier.height(dimensionResource(com.avast.android.ui.R.dimen.grid_7)))
         AddManuallyText(
-            modifier = setTagAndId(Modifier, "id_vault_onboarding_add_manually_btn")
+            modifier = Modifier.setTagAndId("id_vault_onboarding_add_manually_btn")
         ) {
             // Mirrors the Get Started handler but opens the manual-add sheet; the onboarding flag
             // is set here too.
@@ -173,7 +175,7 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
                     WeldeRaIdentityConstants.SubSection.ID_VAULT_ONBOARDING.value + ":" + WeldeRaIdentityConstants.EventName.ID_VAULT_ADD_MANUALLY_TAPPED.value
                 )
                 showSheetAddManually = true
-                context.setIdVaultOnboarded(onboarded = true)
+                context.idVaultOnboarded = true
             }
         }
         Spacer(Modifier.height(dimensionResource(com.avast.android.ui.R.dimen.grid_7)))
@@ -191,7 +193,7 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
                     // incremental-scan flag: true schedules it, false cancels it. Only the first
                     // emitted value is read, so this reflects the flag at dismiss time and does
                     // not keep observing it.
-                    if(dataStoreRepository.isIncrementalScanEnabled().first()){
+                    if(dataStoreRepository.isIncrementalScanEnabled.first()){
                         AvastLog.app.d("IDVaultOnboardingScreen Modal dismiss launch true")
                         IdVaultWorker.createDailyScan(context)
                     }else{
@@ -202,12 +204,12 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
             },
             sheetState = sheetStateBlurScan
         ) {
-            AutoUploadBottomSheetContent(fragmentNavController, isOnBoardingFlow = true) {
+            AutoUploadBottomSheetContent(fragmentNavController, showScanNowButton = true) {
                 coroutineScope.launch {
                     // Same sync as on dismiss, run when the sheet content reports a schedule
                     // start. It runs in the screen's coroutine scope, so it is cancelled if the
                     // screen leaves composition before the flag is read.
-                    if(dataStoreRepository.isIncrementalScanEnabled().first()){
+                    if(dataStoreRepository.isIncrementalScanEnabled.first()){
                         AvastLog.app.d("IDVaultOnboardingScreen Modal schedule start true")
                         IdVaultWorker.createDailyScan(context)
                     }else{
@@ -241,8 +243,8 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
         ) {
             AddManuallyBottomSheetContent(
                 navController = fragmentNavController,
-                isOnBoardingFlow = true,
-                itemList = manualAddBottomSheetItemList
+                isExpanded = true,
+                itemsList = manualAddBottomSheetItemList
             ) {
                 // After the sheet content reports completion, the sheet is hidden and the top
                 // destination of the fragment navigation controller is popped.
@@ -254,7 +256,7 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
 }
 
 @Composable
-private fun OnboardingDescriptionHeader() {
+internal fun OnboardingDescriptionHeader() {
     Column(
         modifier = Modifier,
         verticalArrangement = Arrangement.Top,
@@ -262,20 +264,14 @@ private fun OnboardingDescriptionHeader() {
     ) {
         Text(
             text = stringResource(id = R.string.id_vault_onboarding_primary_description),
-            modifier = setTagAndId(
-                Modifier,
-                "id_vault_onboarding_primary_description"
-            ),
+            modifier = Modifier.setTagAndId("id_vault_onboarding_primary_description"),
             color = UiTheme.colors.onSurface,
             style = UiTheme.typography.h4
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = com.avast.android.ui.R.dimen.grid_2_5)))
         Text(
             text = stringResource(id = R.string.id_vault_onboarding_secondary_description),
-            modifier = setTagAndId(
-                Modifier,
-                "id_vault_onboarding_secondary_description"
-            ),
+            modifier = Modifier.setTagAndId("id_vault_onboarding_secondary_description"),
             color = UiTheme.colors.onSurfaceSecondary,
             style = UiTheme.typography.body1
         )
@@ -313,7 +309,7 @@ private fun GetStartedButton(
             text = stringResource(id = R.string.id_vault_get_started),
             modifier = Modifier,
             color = UiTheme.colors.onSurface,
-            style = UiTheme.typography.caption1Bold,
+            style = UiTheme.typography.caption,
             textAlign = TextAlign.Center
         )
     }

@@ -20,7 +20,7 @@ internal object IDVaultOnboardingScreenLambda2 {
             ),
             contentDescription = null,
             modifier = Modifier.setTagAndId(
-                testTag = "id_vault_onboarding_icon"
+                tag = "id_vault_onboarding_icon"
             )
         )
     }

@@ -43,7 +43,7 @@ internal object IDVaultOnboardingScreenLambda4 {
             ).wrapContentWidth(
                 align = Alignment.Start
             ).setTagAndId(
-                testTag = "id_vault_onboarding_title"
+                tag = "id_vault_onboarding_title"
             ),
             color = UiTheme.colors.onSurface,
             style = UiTheme.typography.h4

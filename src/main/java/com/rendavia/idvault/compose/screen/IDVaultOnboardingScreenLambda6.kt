@@ -11,7 +11,7 @@ internal object IDVaultOnboardingScreenLambda6 {
         // Gets a fresh NavController built from the current context; no navigation graph is set on
         // it here.
         IDVaultOnboardingScreen(
-            navController = NavController(
+            fragmentNavController = NavController(
                 context = LocalContext.current
             )
         )

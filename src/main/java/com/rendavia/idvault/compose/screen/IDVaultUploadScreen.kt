@@ -234,7 +234,7 @@ fun UploadSpinnerItem(
         val percentage by
             animateFloatAsState(
                 targetValue = progress / 100f,
-                animationSpec = ProgressIndicatorDefaults.progressAnimationSpec
+                animationSpec = ProgressIndicatorDefaults.ProgressAnimationSpec
             )
         // A progress of 0 shows the indeterminate spinner, so nothing looks stalled before the
         // first file completes.

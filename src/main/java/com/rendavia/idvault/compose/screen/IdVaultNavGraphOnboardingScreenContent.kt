@@ -16,7 +16,7 @@ class IdVaultNavGraphOnboardingScreenContent(private val navController: NavHostC
         backStackEntry: NavBackStackEntry
     ) {
         IDVaultOnboardingScreen(
-            navController = navController
+            fragmentNavController = navController
         )
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInHorizontally
 import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -17,8 +18,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.navigation.NavBackStackEntry
@@ -68,13 +70,13 @@ fun IdVaultNavGraph(
     val snackbarEvent = idVaultDetailsViewModel.snackbarMessage.collectAsStateWithLifecycle(null)
 
     // Plain remember, not saveable: these reset if this graph leaves composition or the activity
-    // is recreated.
-    var isSliderVisible by remember { mutableStateOf(false) }
-    var fullScreenImage by remember { mutableStateOf(false) }
-    var isSearchActive by remember { mutableStateOf(false) }
-    var requestFocus by remember { mutableStateOf(false) }
-    var showTransparentTopBar by remember { mutableStateOf(true) }
-    var uniqueCustomUploadID by remember { mutableStateOf<String?>(null) }
+    // is recreated. The top bar and the screens share them.
+    val showOptions = remember { mutableStateOf(false) }
+    val showBottomSheet = remember { mutableStateOf(false) }
+    val showSearch = remember { mutableStateOf(false) }
+    val showFeedbackSheet = remember { mutableStateOf(false) }
+    val showAddPhotoSheet = remember { mutableStateOf(false) }
+    val localFileUri = remember { mutableStateOf("") }
     val snackbarHostState = remember { SnackbarHostState() }
 
     // Taken from the feature's own Koin context and handed to every screen below through
@@ -98,23 +100,17 @@ fun IdVaultNavGraph(
             navController = navController,
             searchViewModel = searchViewModel,
             fragmentNavController = fragmentNavController,
-            showTransparentTopBar = showTransparentTopBar,
-            onShowTransparentTopBarChange = { showTransparentTopBar = it },
-            isSearchActive = isSearchActive,
-            onSearchActiveChange = { isSearchActive = it },
-            requestFocus = requestFocus,
-            onRequestFocusChange = { requestFocus = it },
+            showOptions = showOptions,
+            showBottomSheet = showBottomSheet,
+            showSearch = showSearch,
+            showFeedbackSheet = showFeedbackSheet,
             coroutineScope = coroutineScope,
-            uniqueCustomUploadId = uniqueCustomUploadID,
-            onUniqueCustomUploadIdChange = { uniqueCustomUploadID = it },
+            localFileUri = localFileUri,
             snackbarHostState = snackbarHostState,
-            idVaultDetailsViewModel = idVaultDetailsViewModel,
-            onBack = onBack,
-            feature = feature,
-            fullScreenImage = fullScreenImage,
-            onFullScreenImageChange = { fullScreenImage = it },
-            isSliderVisible = isSliderVisible,
-            onSliderVisibleChange = { isSliderVisible = it }
+            detailViewModel = idVaultDetailsViewModel,
+            backCommand = onBack ?: {},
+            idVaultFeature = feature,
+            showAddPhotoSheet = showAddPhotoSheet,
         )
     }
 }
@@ -135,6 +131,15 @@ fun BackButton(navController: NavController, fragmentNavController: NavControlle
     }
 
     IconButton(onClick = onClick) { BackButtonIcon() }
+}
+
+/** The back arrow; its description comes from a string resource so screen readers announce it in the user's language. */
+@Composable
+private fun BackButtonIcon() {
+    Icon(
+        painter = painterResource(com.avast.android.ui.R.drawable.ui_ic_arrow_back),
+        contentDescription = stringResource(com.rendavia.idvault.R.string.id_vault_cd_back),
+    )
 }
 
 /**

@@ -6,11 +6,11 @@ import androidx.navigation.NavHostController
 
 /**
  * Exposes the back button as a composable function object; fragmentNavController goes to
- * BackButton unchanged, null included.
+ * BackButton unchanged.
  */
 internal class NavGraphBackButtonContent(
     val navController: NavHostController,
-    val fragmentNavController: NavController?
+    val fragmentNavController: NavController
 ) :
     @Composable (() -> Unit) {
     @Composable

@@ -5,11 +5,11 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
 /**
- * Same as NavGraphBackButtonContent: both controllers reach BackButton unchanged, null included.
+ * Same as NavGraphBackButtonContent: both controllers reach BackButton unchanged.
  */
 internal class NavGraphBackButtonContent2(
     val navController: NavHostController,
-    val fragmentNavController: NavController?
+    val fragmentNavController: NavController
 ) :
     @Composable (() -> Unit) {
     @Composable

@@ -32,15 +32,15 @@ fun RowScope.NavGraphDetailActions13(
     DetailScreenMenuAction(
         navController = navController,
         vaultFileInfo = vaultFileInfo.element,
-        encodedUri = localFileUriForEditScreen.value,
-        showSnackbarMessage = { message ->
+        localFileUri = localFileUriForEditScreen.value,
+        onShowSnackbar = { message ->
             coroutineScope.launch {
                 // showSnackbar suspends until dismissed, so it runs in a launched coroutine.
                 snackbarHostState.showSnackbar(message)
             }
         },
 
-        onConfirmDelete = {
+        onClickOfDelete = {
             detailViewModel.deleteFile(vaultFileInfo.element)
 
             val json = Json

@@ -21,7 +21,7 @@ class ScanningScreenLambda(
             hostFragmentBackCommand = hostFragmentBackCommand,
             navController = navController,
             fragmentNavController = fragmentNavController,
-            backStackEntry = backStackEntry
+            navBackStackEntry = backStackEntry
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
 import com.rendavia.idvault.viewmodel.ScanningViewModel
 
-class ScanningServiceDisposable(
+internal class ScanningServiceDisposable(
     private val scanningViewModel: ScanningViewModel,
     private val context: Context,
     private val isScanningFileViewVisible: MutableState<Boolean>

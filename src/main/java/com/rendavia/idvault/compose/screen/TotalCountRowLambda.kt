@@ -14,9 +14,9 @@ private class TotalCountRowLambda(private val totalCount: Int) {
         // The click is a remembered no-op, so tapping the count never does anything.
         TextButton(
             modifier = Modifier.setTagAndId("id_vault_list_number_btn"),
-            text = totalCount.toString(),
+            buttonLabel = totalCount.toString(),
             onClick = remember { { } },
-            color = if (totalCount == 0) {
+            backgroundColor = if (totalCount == 0) {
                 // A zero count is drawn in the disabled colour with alpha set to 0.5.
                 UiTheme.colors.onSurfaceDisabled.copy(
                     alpha = 0.5f

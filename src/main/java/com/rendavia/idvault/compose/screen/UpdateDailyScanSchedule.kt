@@ -13,7 +13,7 @@ private suspend fun updateDailyScanSchedule(
     // Takes only the current setting from the flow, so a later change needs another call to
     // reschedule.
     val isScheduleDailyScan =
-        dataStoreRepository.isIncrementalScanEnabled().first()
+        dataStoreRepository.isIncrementalScanEnabled.first()
     if (isScheduleDailyScan) {
         AvastLog.app.d("IDVaultCategoryListScreen Modal dismiss launch true")
         IdVaultWorker.createDailyScan(context)

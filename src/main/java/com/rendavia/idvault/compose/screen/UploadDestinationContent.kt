@@ -20,7 +20,7 @@ internal class UploadDestinationContent(
         // Unlike the scanning destination, the back stack entry is not passed on. UploadScreen
         // gets only the back command and both controllers.
         UploadScreen(
-            hostFragmentBackCommand = hostFragmentBackCommand,
+            onDismiss = hostFragmentBackCommand,
             navController = navController,
             fragmentNavController = fragmentNavController,
         )

@@ -21,10 +21,10 @@ class UploadScreenLambda(
         navBackStackEntry: NavBackStackEntry
     ) {
         UploadScreen(
-            hostFragmentBackCommand = hostFragmentBackCommand,
+            onDismiss = hostFragmentBackCommand,
             navController = navController,
             fragmentNavController = fragmentNavController,
-            backStackEntry = navBackStackEntry
+            entry = navBackStackEntry
         )
     }
 }

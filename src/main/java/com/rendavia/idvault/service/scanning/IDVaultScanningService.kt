@@ -71,7 +71,7 @@ class IDVaultScanningService : Service(), IdVaultScanningHelper, IdVaultKoinComp
 
     override var subscriptionCountry : Country = IDVault.subscriptionCountry
 
-    override var imagesToBeUploaded : List<VaultImage> = arrayListOf()
+    override var imagesToBeUploaded: MutableList<VaultImage> = arrayListOf()
 
     private val callbacks = arrayListOf<IIdentityVaultCallback>()
     private val binder = object : IIdentityVaultService.Stub() {

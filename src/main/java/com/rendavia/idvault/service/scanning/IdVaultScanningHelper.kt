@@ -265,15 +265,15 @@ interface IdVaultScanningHelper: IdVaultNotificationHelper {
                         FileMetadata(
                             fileName = fileName.trim().substringBeforeLast('.').take(50).replace(regexPattern, ""),
                             fileExtension = fileName.substringAfterLast('.'),
-                            fileID = if (fileId != 0L) fileId.toString() else UUID.randomUUID().toString(),
-                            sourceDeviceID = "",
-                            localPath = image.contentUri.toString(),
-                            fileType = image.category.toString(),
+                            fileId = if (fileId != 0L) fileId.toString() else UUID.randomUUID().toString(),
+                            filePath = image.contentUri.toString(),
+                            originalFilePath = image.contentUri.toString(),
+                            category = image.category.toString(),
                             fileSource = FileSource.PHOTO_LIBRARY.source,
                             fileSize = (getFileSizeFromContentUri(context, image.contentUri) ?: 0).toInt(),
-                            createdTime = createdTime,
-                            lastUpdatedTime = mimeTime,
-                            relatedFileIDs = listOf()
+                            fileCreatedTime = createdTime,
+                            fileLastModifiedTime = mimeTime,
+                            thumbnailMetaData = listOf()
                         )
                     } else {
                         // If the cursor has no row, this image is left out of the upload list.

@@ -7,7 +7,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import androidx.work.WorkRequest
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkerParameters
 
 import com.rendavia.idvault.ScanStatus
@@ -30,7 +30,7 @@ class IdVaultScanningWorker(context: Context, params: WorkerParameters) :
     override var totalImagesToBeScanned: Int = 0
     override var scannedImagesCount: Int = 0
     override var scanStartedTime: Long = 0
-    override var imagesToBeUploaded: List<VaultImage> = ArrayList()
+    override var imagesToBeUploaded: MutableList<VaultImage> = ArrayList()
     override var previousLastScanTimeStamp: Long = 0
     override var subscriptionCountry = Country.UNITED_STATES
 
@@ -101,7 +101,7 @@ class IdVaultScanningWorker(context: Context, params: WorkerParameters) :
         val data = Data.Builder()
             .putLong(KEY_TIME_STAMP, previousLastScanTimeStamp)
             .build()
-        val uploadWorkRequest: WorkRequest =
+        val uploadWorkRequest: OneTimeWorkRequest =
             OneTimeWorkRequestBuilder<IdVaultUploadWorker>().setInputData(data).build()
 
         val workManagerInstance = WorkManager.getInstance(applicationContext)

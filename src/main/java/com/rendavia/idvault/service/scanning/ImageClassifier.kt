@@ -6,7 +6,7 @@ import android.net.Uri
 import com.rendavia.idvault.scanning.ConfidenceLevel
 import com.rendavia.idvault.scanning.IDCategories
 import com.rendavia.idvault.scanning.VaultImage
-import com.rendavia.idvault.scanning.featuresScoresMap
+import com.rendavia.idvault.scanning.DocumentKt
 import com.rendavia.itps.networking.api.models.Country
 import com.rendavia.weldera.util.AvastLog
 import com.google.mlkit.vision.common.InputImage
@@ -182,7 +182,7 @@ class ImageClassifier {
         var lookupMap = IDCategories.values.associateWith { 0 }.toMutableMap()
         var lastCountry : Country? = null
 
-        featuresScoresMap.forEach { featuresScore ->
+        DocumentKt.getFeaturesScoresMap().forEach { featuresScore ->
             if (lastCountry != featuresScore.country){
                 countryCategoryScoreMap.getOrPut(featuresScore.country) {
                     IDCategories.values.associateWith { 0 }.toMutableMap()

@@ -60,7 +60,7 @@ interface IdVaultUploadHelper : IdVaultNotificationHelper {
         usedStorage = 0
         AvastLog.app.d("$TAG uploadCategorizedImages listWithFileMetaData size: ${listWithFileMetaData.size} $listWithFileMetaData")
         // The one token is reused for the list call, every chunk and every retry.
-        val nortonToken = provider.getAccountInstance().getNortonToken()
+        val nortonToken = provider.accountInstance.getNortonToken()
         val response = getList(nortonToken)
         tryUploadFiles(nortonToken, listWithFileMetaData, response)
     }
@@ -135,8 +135,7 @@ interface IdVaultUploadHelper : IdVaultNotificationHelper {
                             var thumbnailPath = ""
                             val thumbnail = getThumbnail(filePath)
                             thumbnail?.let {
-                                val thumbnailFile = saveBitmapToCache(
-                                    context,
+                                val thumbnailFile = context.saveBitmapToCache(
                                     it,
                                     "thumbnail_${fileMetadata.fileName}",
                                 )
@@ -166,9 +165,9 @@ interface IdVaultUploadHelper : IdVaultNotificationHelper {
                             idVaultNetworkingSDK.upload(
                                 VaultUploadRequest(
                                     fileMetadataList = listWithFileMetaDataWithThumbnail,
-                                    nortonToken = nortonToken,
-                                    account = VaultApiCallWrapper.getAccountKeys(),
-                                    uuid = getUUID(),
+                                    accessToken = nortonToken,
+                                    accountKeys = VaultApiCallWrapper.accountKeys,
+                                    traceID = getUUID(),
                                 ),
                             ) { fileMetadata, status ->
                                 if (status == FileProgressStatus.SUCCESS) {
@@ -220,9 +219,9 @@ interface IdVaultUploadHelper : IdVaultNotificationHelper {
                                                 idVaultNetworkingSDK.upload(
                                                     VaultUploadRequest(
                                                         fileMetadataList = listOf(uploadedFile),
-                                                        nortonToken = nortonToken,
-                                                        account = VaultApiCallWrapper.getAccountKeys(),
-                                                        uuid = getUUID(),
+                                                        accessToken = nortonToken,
+                                                        accountKeys = VaultApiCallWrapper.accountKeys,
+                                                        traceID = getUUID(),
                                                     ),
                                                 ) { _, _ -> }
                                             }
@@ -258,7 +257,7 @@ interface IdVaultUploadHelper : IdVaultNotificationHelper {
 
                     AvastLog.app.d("$TAG calling updateUploadState: ${uploadedFilesList.size} allFailedList Size: ${allFailedList.size}")
                     // Failed files from every chunk are reported together once the loop ends.
-                    updateUploadState(UploadUiState.Success(emptyList(), allFailedList))
+                    updateUploadState(UploadUiState.Success(uploadedFilesList, allFailedList))
                     // Counts only the files the SDK reported as successful, not the retries.
                     createCompletedNotification(uploadedFilesList.size)
                 } else {
@@ -286,9 +285,9 @@ interface IdVaultUploadHelper : IdVaultNotificationHelper {
         val listResult = runCatching {
             vaultSDK.list(
                 VaultListRequest(
-                    nortonToken = nortonAccessToken,
-                    account = VaultApiCallWrapper.getAccountKeys(),
-                    uuid = getUUID(),
+                    accessToken = nortonAccessToken,
+                    accountKeys = VaultApiCallWrapper.accountKeys,
+                    traceID = getUUID(),
                 ),
             )
         }.onFailure {

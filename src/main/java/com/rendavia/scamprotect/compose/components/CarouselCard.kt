@@ -35,7 +35,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -88,7 +88,7 @@ fun CarouselCard(
 
     // Test tags on the card and its children are exposed as resource IDs for UI automation.
     ElevatedCard(
-        modifier = modifier.semantics { setTestTagsAsResourceId = true },
+        modifier = modifier.semantics { testTagsAsResourceId = true },
         colors =
         CardDefaults.cardColors(
             containerColor = UiTheme.colors.surface,
@@ -195,16 +195,16 @@ fun CarouselCard(
                         }
 
                     CarouselSlide(
-                        imageResId = slideData.slideImageResId,
-                        title = slideTitle,
+                        slideImageRes = slideData.slideImageResId,
+                        slideTitleRes = slideTitle,
                         titleTestTag = carouselTitleTestTag,
-                        description = slideData.slideDescription,
+                        slideDescriptionRes = slideData.slideDescription,
                         descriptionTestTag = carouselDescriptionTestTag,
                         titleStyle = slideTitleStyle,
                         descriptionStyle = slideDescriptionStyle,
-                        textAlignment = slideTextAlignment,
-                        linkText = slideData.slideLinkText,
-                        link = slideData.slideLink,
+                        textAlign = slideTextAlignment,
+                        slideLinkText = slideData.slideLinkText,
+                        slideLink = slideData.slideLink,
                     )
                 }
             }

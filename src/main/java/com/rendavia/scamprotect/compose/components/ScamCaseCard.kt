@@ -55,7 +55,7 @@ fun ScamCaseCard(
         ) {
             // Scam case list, separated by dividers
             list?.forEachIndexed { index, item ->
-                ScamCaseItem(scamCase = item, name = name, navController = navController)
+                ScamCaseItem(scamCaseDetail = item, name = name, navController = navController)
                 // The divider is skipped after the last item, so the card never ends with a
                 // trailing line. A one-item list draws no divider.
                 if (index != list.size - 1) {
@@ -79,17 +79,17 @@ fun ScamCaseCardPreview() {
     // Sample scam cases
     val scamCaseList = listOf(
         ScamCaseDetails(
-            scamcaseId = "76903671",
-            caseStatus = "New",
-            created = "2023-07-26T21:37:059",
-            modified = null,
+            scamCaseId = "76903671",
+            scamCaseStatus = "New",
+            scamCaseOpenedDate = "2023-07-26T21:37:059",
+            scamCaseClosedDate = null,
             scamCaseType = "Scam Validation Case"
         ),
         ScamCaseDetails(
-            scamcaseId = "76903670",
-            caseStatus = "Closed",
-            created = "2023-07-26T21:37:006",
-            modified = "2024-01-17T15:26:019",
+            scamCaseId = "76903670",
+            scamCaseStatus = "Closed",
+            scamCaseOpenedDate = "2023-07-26T21:37:006",
+            scamCaseClosedDate = "2024-01-17T15:26:019",
             scamCaseType = "Scam Validation Case"
         )
     )

@@ -1,5 +1,6 @@
 package com.rendavia.scamprotect.compose.components.casedetails
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -285,6 +286,7 @@ fun CaseDetailsBody(
  * @param scamCaseDocument A [ScamCaseDocument] that we need to choose an upload document for.
  * @param closeSheet Define type for callback to detect if the sheet needs to be closed.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun UploadBottomSheet(
     uploadDocument: (uri: Uri, scamCaseDocument: ScamCaseDocument) -> Unit,
@@ -362,7 +364,7 @@ fun CameraButton(
 ) {
     val cameraLauncher: ActivityResultLauncher<Uri>
     val context: Context = LocalContext.current
-    val file = createImageFile(context)
+    val file = context.createImageFile()
     // The authority must match a FileProvider declared for this package, and the file must lie
     // under one of its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
     val uri = FileProvider.getUriForFile(

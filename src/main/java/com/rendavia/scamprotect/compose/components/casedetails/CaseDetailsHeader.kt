@@ -167,13 +167,15 @@ fun CaseDetailsHeader(caseDetailsHeaderData: CaseDetailsHeaderData) {
 @Composable
 fun CaseDetailsHeaderPreview() {
     UiTheme {
-        // Only three arguments are passed, so every other CaseDetailsHeaderData field comes from
-        // its defaults.
         CaseDetailsHeader(
             CaseDetailsHeaderData(
                 caseTitle = "Case number 987654321",
+                caseSubTile = "Status: New",
+                caseType = "Scam case",
+                helpText = "We are here to help",
+                caseStatus = "Document collection",
+                caseDate = LocalDate.now().toString(),
                 isNotClosed = true,
-                openedDate = LocalDate.now()
             )
         )
     }

@@ -1,5 +1,6 @@
 package com.rendavia.scamprotect.compose.components.screen
 
+import androidx.compose.material.ExperimentalMaterialApi
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import androidx.compose.foundation.layout.Box
@@ -58,6 +59,7 @@ fun ScamProtectCaseDetailsScreen(caseDetails: ScamCaseDetails, name: String, upd
     )
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun ScamCaseDetailScreen(
     details: ScamCaseDetails,
@@ -93,13 +95,13 @@ private fun ScamCaseDetailScreen(
 
                             // Runs on every composition of this item: critical color while the
                             // case is open, success once it is closed.
-                            if(headerData.isNotClosed()) {
+                            if(headerData.isNotClosed) {
                                 updateTopBar(UiTheme.colors.critical)
                             } else {
                                 updateTopBar(UiTheme.colors.success)
                             }
 
-                            CaseDetailsHeader(headerData = headerData)
+                            CaseDetailsHeader(caseDetailsHeaderData = headerData)
 
                             // Keyed so the callback handed to CaseDetailsBody stays the same
                             // between recompositions.
@@ -129,7 +131,7 @@ private fun ScamCaseDetailScreen(
                                 }
                             }
 
-                            CaseDetailsBody(bodyData = bodyData, onRequestedPhotoUploaded = onRequestedPhotoUploaded)
+                            CaseDetailsBody(caseDetailsBodyData = bodyData, uploadDocument = onRequestedPhotoUploaded)
                         }
                     }
                     // While loading, the list has one empty item, so only the refresh indicator is

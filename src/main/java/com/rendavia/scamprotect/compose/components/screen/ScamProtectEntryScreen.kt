@@ -1,5 +1,6 @@
 package com.rendavia.scamprotect.compose.components.screen
 
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -45,6 +46,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * Contains the Scam Protect main screen.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ScamProtectEntryScreen(
     modifier: Modifier = Modifier,
@@ -92,9 +94,9 @@ fun ScamProtectEntryScreen(
                 ErrorType.API_ERROR.error,
                 ErrorType.GENERAL_ERROR.error -> {
                     GenericErrorScreen(
-                        illustrationResId = R.drawable.scam_protect_illus_error,
+                        iconRes = R.drawable.scam_protect_illus_error,
                         contentDescription = stringResource(R.string.scam_protect_cd_illustration_error),
-                        screenMessage = stringResource(R.string.scam_protect_general_error_text),
+                        errorMessage = stringResource(R.string.scam_protect_general_error_text),
                         buttonText = stringResource(R.string.scam_protect_try_again)
                     ) { vm.refreshScamProtect() }
                 }
@@ -102,9 +104,9 @@ fun ScamProtectEntryScreen(
                 // This screen has no button, so it offers no retry.
                 ErrorType.WIFI_ERROR.error -> {
                     GenericErrorScreen(
-                        illustrationResId = R.drawable.scam_protect_sorry_image,
+                        iconRes = R.drawable.scam_protect_sorry_image,
                         contentDescription = stringResource(R.string.scam_protect_cd_sorry_image),
-                        screenMessage = stringResource(R.string.scam_protect_no_connection_text)
+                        errorMessage = stringResource(R.string.scam_protect_no_connection_text)
                     )
                 }
             }
@@ -133,8 +135,8 @@ fun SuccessScamProtectEntryScreen(
     // tracked once per visit and connectivity is checked once.
     LaunchedEffect(Unit) {
         tracker.trackScreen(
-            subSection = WeldeRaIdentityConstants.SubSection.SCAM_PROTECT.value,
-            screen = WeldeRaIdentityConstants.ScreenName.MAIN.value
+            subSectionName = WeldeRaIdentityConstants.SubSection.SCAM_PROTECT.value,
+            screenName = WeldeRaIdentityConstants.ScreenName.MAIN.value
         )
         isConnected = OsUtil.isConnected(context)
     }
@@ -142,9 +144,9 @@ fun SuccessScamProtectEntryScreen(
     UiTheme {
         if (!isConnected) {
             GenericErrorScreen(
-                illustrationResId = R.drawable.scam_protect_sorry_image,
+                iconRes = R.drawable.scam_protect_sorry_image,
                 contentDescription = stringResource(R.string.scam_protect_cd_sorry_image),
-                screenMessage = stringResource(R.string.scam_protect_no_connection_text),
+                errorMessage = stringResource(R.string.scam_protect_no_connection_text),
                 buttonText = stringResource(R.string.scam_protect_try_again)
             ) { isConnected = OsUtil.isConnected(context) }
             // When offline, the list is skipped; the retry button only re-checks connectivity and
@@ -166,7 +168,7 @@ fun SuccessScamProtectEntryScreen(
 
             item {
                 LiveMemberSupportAgent(
-                    liveSupportPhoneNumber = data?.liveSupportPhoneNumber
+                    liveSupportNumber = data?.liveSupportPhoneNumber
                 )
             }
             // The case card is left out entirely when data is null or the list is empty.
@@ -176,14 +178,14 @@ fun SuccessScamProtectEntryScreen(
                         // sortedBy is stable: "New" cases come first, then "Closed", then any
                         // other status, and cases keep their incoming order within each group.
                         ScamCaseCard(
-                            activeScamCases = it.sortedBy { case ->
+                            list = it.sortedBy { case ->
                                 when (case.scamCaseStatus) {
                                     "New" -> 0
                                     "Closed" -> 1
                                     else -> 2
                                 }
                             },
-                            subscriberName = data.name ?: "",
+                            name = data.name ?: "",
                             navController = navController
                         )
                     }

@@ -1,5 +1,6 @@
 package com.rendavia.scamprotect.compose.components.screen
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -42,6 +43,7 @@ import kotlin.reflect.typeOf
  * fragmentNavController is used only by BackButton when the Compose stack cannot pop. initialRoute
  * lets callers start on a screen other than the entry screen.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ScamProtectNavGraph(
     // Navigation controller from the parent fragment
@@ -53,7 +55,8 @@ fun ScamProtectNavGraph(
     val composeNavController = rememberNavController()
 
     // State to control the top bar background color
-    var topBarBackgroundColor by remember { mutableStateOf(UiTheme.colors.surface) }
+    val surfaceColor = UiTheme.colors.surface
+    var topBarBackgroundColor by remember { mutableStateOf(surfaceColor) }
 
     // The accent background sits behind the whole Scaffold. testTagsAsResourceId exposes the
     // testTag values below, such as the header tag, as resource IDs to UI tests.
@@ -163,7 +166,7 @@ fun ScamProtectNavGraph(
                     // Extract arguments
                     caseDetails = entry.toRoute<Screen.CaseDetails>().caseDetails,
                     name = entry.toRoute<Screen.CaseDetails>().name,
-                    onBackgroundColorUpdate = {
+                    updateTopBar = {
                         topBarBackgroundColor = it
                     },
                 )
