@@ -19,5 +19,5 @@ class IdentityMemberManagerProvider(
      * The manager is resolved on every call, not at construction, so the scope must still be open
      * when this is invoked.
      */
-    override fun invoke() = scope.get(IdentityMemberManager::class, qualifier, parameters)
+    override fun invoke(): IdentityMemberManager = scope.get(IdentityMemberManager::class, qualifier, parameters)
 }
