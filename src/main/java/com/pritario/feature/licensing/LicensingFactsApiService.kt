@@ -34,7 +34,7 @@ class LicensingFactsApiService : RpcService() {
         LOGIN_EXPIRED
     }
 
-    private inner class ApiHandler {
+    inner class ApiHandler {
 
         @RpcService.Api(name = "getLifecycleData")
         fun getLifecycleData(args: JsonArray, apiResponse: RpcService.ApiResponse) {

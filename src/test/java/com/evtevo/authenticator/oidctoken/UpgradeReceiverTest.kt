@@ -41,7 +41,8 @@ class UpgradeReceiverTest {
 
             val update = Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(context.packageName)
             assertTrue(context.packageManager.queryBroadcastReceivers(update, 0).any { it.activityInfo.name == UpgradeReceiver::class.java.name })
-            context.sendBroadcast(update)
+            // to this receiver alone: the licensing feature's update receiver needs the started app
+            context.sendBroadcast(Intent(update).setClassName(context, UpgradeReceiver::class.java.name))
             repeat(300) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (tokens.getRefreshToken("sso") == "r2") return@repeat
