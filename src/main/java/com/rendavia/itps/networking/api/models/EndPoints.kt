@@ -76,6 +76,11 @@ class EndPoints {
     var scamProtectLearnMoreUrl: String? = null
     var error20008Url: String? = null
     var alertListIconPath: String? = null
+    var alertsDetailCSPWebViewUrl: String? = null
+    var homeTitleCSPWebViewUrl: String? = null
+    var memberChatCSPWebViewUrl: String? = null
+    var nStarIconPath: String? = null
+    var editPrimaryEmailWebViewUrl: String? = null
     var whyLocksSupportSDUrl: String? = null
     var paydayLoanLockLearnMoreSDUrl: String? = null
 }
