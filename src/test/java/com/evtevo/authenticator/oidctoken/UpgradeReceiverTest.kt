@@ -41,8 +41,9 @@ class UpgradeReceiverTest {
 
             val update = Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(context.packageName)
             assertTrue(context.packageManager.queryBroadcastReceivers(update, 0).any { it.activityInfo.name == UpgradeReceiver::class.java.name })
-            // to this receiver alone: the licensing feature's update receiver needs the started app
-            context.sendBroadcast(Intent(update).setClassName(context, UpgradeReceiver::class.java.name))
+            // delivered to this receiver alone (Robolectric hands a broadcast to every manifest
+            // receiver, and the licensing feature's one needs the started app)
+            UpgradeReceiver().onReceive(context, update)
             repeat(300) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (tokens.getRefreshToken("sso") == "r2") return@repeat
