@@ -15,8 +15,8 @@ internal class ITPSInitializers : Initializer<Unit> {
 
     override fun create(context: Context) {
         ITPSNetworkingSDK.initialize(
-            env = getEnvironmentForNetworkingSDK(BuildConfig.FLAVOR),
-            brand = "memberapp_dsp",
+            appEnvironment = getEnvironmentForNetworkingSDK(BuildConfig.FLAVOR),
+            clientId = "memberapp_dsp",
             context = context
         )
         // ITPS is initialized only after the networking SDK in this method.

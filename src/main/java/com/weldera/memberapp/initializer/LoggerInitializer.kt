@@ -20,8 +20,8 @@ internal class LoggerInitializer : Initializer<Unit> {
         // Uses the same brand string as ITPSNetworkingSDK.initialize().
         LoggingSDK.initialize(
             context = context,
-            env = getEnvironmentForLoggingSDK(BuildConfig.FLAVOR),
-            brand = "memberapp_dsp"
+            appEnvironment = getEnvironmentForLoggingSDK(BuildConfig.FLAVOR),
+            clientId = "memberapp_dsp"
         )
     }
 

@@ -39,7 +39,7 @@ class Provider private constructor(
     val productFeatureProvider: FMProductFeatureProvider,
 ) {
     // DataSources ---------------------------------------------------------------------------
-    private val _memberApi: MemberApi by lazy { MemberNetworkClientProvider.getInstance().memberApi }
+    private val _memberApi: MemberApi by lazy { MemberNetworkClientProvider.instance.memberApi }
     /**
      * The client id is read once, when this source is first used, and kept for the source's
      * lifetime. A client id that changes after that point is not picked up here.
@@ -117,7 +117,7 @@ class Provider private constructor(
      * Asks the network provider every time, unlike the data sources, which keep the value they got
      * first.
      */
-    internal fun getClientId() = MemberNetworkClientProvider.getInstance().getClientId()
+    internal fun getClientId() = MemberNetworkClientProvider.instance.clientId
 
     /**
      * Each view model getter returns a new view model, while the repositories behind them are
@@ -205,7 +205,11 @@ class Provider private constructor(
     }
 
     companion object {
-        private var instance: Provider? = null
+        private var provider: Provider? = null
+
+        /** The same engine as [getInstance], for callers that read it as a property. */
+        val instance: Provider
+            @JvmName("instance") get() = getInstance()
 
         /**
          * Only the first call builds the instance. Later calls return it unchanged and ignore
@@ -217,8 +221,8 @@ class Provider private constructor(
             currencyFormatter: CurrencyFormatter,
             languageCode: String, productFeatureProvider: FMProductFeatureProvider,
         ): Provider {
-            if (instance == null) {
-                instance = Provider(
+            if (provider == null) {
+                provider = Provider(
                     platformInfo,
                     databaseProvider.datastore,
                     currencyFormatter,
@@ -227,15 +231,15 @@ class Provider private constructor(
                 )
             }
 
-            return instance!!
+            return provider!!
         }
 
         fun getInstance(): Provider {
             // Any access before init fails here rather than returning null, so init must run
             // before any caller reaches this.
-            if (instance == null) throw IllegalStateException("Member engine not initialized")
+            if (provider == null) throw IllegalStateException("Member engine not initialized")
 
-            return instance!!
+            return provider!!
         }
     }
 }

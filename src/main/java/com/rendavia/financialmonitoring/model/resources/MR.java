@@ -47,19 +47,19 @@ public final class MR {
      * final, so a later change to them is not seen here.
      */
     @NotNull
-    private static final ImageResource fm_investments = new ImageResource(R.drawable.fm_investments);
+    public static final ImageResource fm_investments = new ImageResource(R.drawable.fm_investments);
 
     @NotNull
-    private static final ImageResource fm_credit_card = new ImageResource(R.drawable.fm_credit_card);
+    public static final ImageResource fm_credit_card = new ImageResource(R.drawable.fm_credit_card);
 
     @NotNull
-    private static final ImageResource fm_error_state = new ImageResource(R.drawable.fm_error_state);
+    public static final ImageResource fm_error_state = new ImageResource(R.drawable.fm_error_state);
 
     @NotNull
-    private static final ImageResource fm_loan = new ImageResource(R.drawable.fm_loan);
+    public static final ImageResource fm_loan = new ImageResource(R.drawable.fm_loan);
 
     @NotNull
-    private static final ImageResource fm_bank = new ImageResource(R.drawable.fm_bank);
+    public static final ImageResource fm_bank = new ImageResource(R.drawable.fm_bank);
 
     /**
      * Private so INSTANCE stays the only images container.
@@ -130,149 +130,149 @@ public final class MR {
      * string.
      */
     @NotNull
-    private static final StringResource fm_reconnect = new StringResource(R.string.fm_reconnect);
+    public static final StringResource fm_reconnect = new StringResource(R.string.fm_reconnect);
 
     @NotNull
-    private static final StringResource fm_remove = new StringResource(R.string.fm_remove);
+    public static final StringResource fm_remove = new StringResource(R.string.fm_remove);
 
     @NotNull
-    private static final StringResource fm_default_empty_string = new StringResource(R.string.fm_default_empty_string);
+    public static final StringResource fm_default_empty_string = new StringResource(R.string.fm_default_empty_string);
 
     @NotNull
-    private static final StringResource fm_credentials_need_verification = new StringResource(R.string.fm_credentials_need_verification);
+    public static final StringResource fm_credentials_need_verification = new StringResource(R.string.fm_credentials_need_verification);
 
     @NotNull
-    private static final StringResource fm_technical_error_occurred = new StringResource(R.string.fm_technical_error_occurred);
+    public static final StringResource fm_technical_error_occurred = new StringResource(R.string.fm_technical_error_occurred);
 
     @NotNull
-    private static final StringResource fm_account_not_found = new StringResource(R.string.fm_account_not_found);
+    public static final StringResource fm_account_not_found = new StringResource(R.string.fm_account_not_found);
 
     @NotNull
-    private static final StringResource fm_account_no_longer_connected = new StringResource(R.string.fm_account_no_longer_connected);
+    public static final StringResource fm_account_no_longer_connected = new StringResource(R.string.fm_account_no_longer_connected);
 
     @NotNull
-    private static final StringResource fm_account_no_longer_supported = new StringResource(R.string.fm_account_no_longer_supported);
+    public static final StringResource fm_account_no_longer_supported = new StringResource(R.string.fm_account_no_longer_supported);
 
     @NotNull
-    private static final StringResource fm_accounts_being_updated = new StringResource(R.string.fm_accounts_being_updated);
+    public static final StringResource fm_accounts_being_updated = new StringResource(R.string.fm_accounts_being_updated);
 
     @NotNull
-    private static final StringResource fm_banks = new StringResource(R.string.fm_banks);
+    public static final StringResource fm_banks = new StringResource(R.string.fm_banks);
 
     @NotNull
-    private static final StringResource fm_credit_cards = new StringResource(R.string.fm_credit_cards);
+    public static final StringResource fm_credit_cards = new StringResource(R.string.fm_credit_cards);
 
     /**
      * Separate from images.fm_investments. This one wraps R.string.fm_investments and the other
      * wraps R.drawable.fm_investments, so they are different ids and different objects.
      */
     @NotNull
-    private static final StringResource fm_investments = new StringResource(R.string.fm_investments);
+    public static final StringResource fm_investments = new StringResource(R.string.fm_investments);
 
     @NotNull
-    private static final StringResource fm_loans = new StringResource(R.string.fm_loans);
+    public static final StringResource fm_loans = new StringResource(R.string.fm_loans);
 
     @NotNull
-    private static final StringResource fm_disconnected = new StringResource(R.string.fm_disconnected);
+    public static final StringResource fm_disconnected = new StringResource(R.string.fm_disconnected);
 
     /**
      * Six transaction-filter labels follow, from fm_trans_filter_purchases to
      * fm_trans_filter_past_12_months.
      */
     @NotNull
-    private static final StringResource fm_trans_filter_purchases = new StringResource(R.string.fm_trans_filter_purchases);
+    public static final StringResource fm_trans_filter_purchases = new StringResource(R.string.fm_trans_filter_purchases);
 
     @NotNull
-    private static final StringResource fm_trans_filter_withdrawals = new StringResource(R.string.fm_trans_filter_withdrawals);
+    public static final StringResource fm_trans_filter_withdrawals = new StringResource(R.string.fm_trans_filter_withdrawals);
 
     @NotNull
-    private static final StringResource fm_trans_filter_deposits = new StringResource(R.string.fm_trans_filter_deposits);
+    public static final StringResource fm_trans_filter_deposits = new StringResource(R.string.fm_trans_filter_deposits);
 
     @NotNull
-    private static final StringResource fm_trans_filter_recurring = new StringResource(R.string.fm_trans_filter_recurring);
+    public static final StringResource fm_trans_filter_recurring = new StringResource(R.string.fm_trans_filter_recurring);
 
     @NotNull
-    private static final StringResource fm_trans_filter_all_accounts = new StringResource(R.string.fm_trans_filter_all_accounts);
+    public static final StringResource fm_trans_filter_all_accounts = new StringResource(R.string.fm_trans_filter_all_accounts);
 
     @NotNull
-    private static final StringResource fm_trans_filter_past_12_months = new StringResource(R.string.fm_trans_filter_past_12_months);
+    public static final StringResource fm_trans_filter_past_12_months = new StringResource(R.string.fm_trans_filter_past_12_months);
 
     @NotNull
-    private static final StringResource fm_last_paid_for = new StringResource(R.string.fm_last_paid_for);
+    public static final StringResource fm_last_paid_for = new StringResource(R.string.fm_last_paid_for);
 
     @NotNull
-    private static final StringResource fm_paid_last_year = new StringResource(R.string.fm_paid_last_year);
+    public static final StringResource fm_paid_last_year = new StringResource(R.string.fm_paid_last_year);
 
     @NotNull
-    private static final StringResource fm_all_recurring_error = new StringResource(R.string.fm_all_recurring_error);
+    public static final StringResource fm_all_recurring_error = new StringResource(R.string.fm_all_recurring_error);
 
     @NotNull
-    private static final StringResource fm_subscriptions = new StringResource(R.string.fm_subscriptions);
+    public static final StringResource fm_subscriptions = new StringResource(R.string.fm_subscriptions);
 
     @NotNull
-    private static final StringResource fm_bills_and_utilities = new StringResource(R.string.fm_bills_and_utilities);
+    public static final StringResource fm_bills_and_utilities = new StringResource(R.string.fm_bills_and_utilities);
 
     @NotNull
-    private static final StringResource fm_credit_card_payments = new StringResource(R.string.fm_credit_card_payments);
+    public static final StringResource fm_credit_card_payments = new StringResource(R.string.fm_credit_card_payments);
 
     @NotNull
-    private static final StringResource fm_buy_now_pay_later = new StringResource(R.string.fm_buy_now_pay_later);
+    public static final StringResource fm_buy_now_pay_later = new StringResource(R.string.fm_buy_now_pay_later);
 
     @NotNull
-    private static final StringResource fm_transfers = new StringResource(R.string.fm_transfers);
+    public static final StringResource fm_transfers = new StringResource(R.string.fm_transfers);
 
     @NotNull
-    private static final StringResource fm_other = new StringResource(R.string.fm_other);
+    public static final StringResource fm_other = new StringResource(R.string.fm_other);
 
     @NotNull
-    private static final StringResource fm_all_recurring_header_text = new StringResource(R.string.fm_all_recurring_header_text);
+    public static final StringResource fm_all_recurring_header_text = new StringResource(R.string.fm_all_recurring_header_text);
 
     @NotNull
-    private static final StringResource fm_learn_more = new StringResource(R.string.fm_learn_more);
+    public static final StringResource fm_learn_more = new StringResource(R.string.fm_learn_more);
 
     /**
      * Nine institution error strings follow, ending with fm_institution_key_error_default; all
      * nine are also listed in values().
      */
     @NotNull
-    private static final StringResource fm_institution_key_error_auth_required = new StringResource(R.string.fm_institution_key_error_auth_required);
+    public static final StringResource fm_institution_key_error_auth_required = new StringResource(R.string.fm_institution_key_error_auth_required);
 
     @NotNull
-    private static final StringResource fm_institution_key_error_txn_not_available = new StringResource(R.string.fm_institution_key_error_txn_not_available);
+    public static final StringResource fm_institution_key_error_txn_not_available = new StringResource(R.string.fm_institution_key_error_txn_not_available);
 
     @NotNull
-    private static final StringResource fm_institution_key_error_account_data_not_available = new StringResource(R.string.fm_institution_key_error_account_data_not_available);
+    public static final StringResource fm_institution_key_error_account_data_not_available = new StringResource(R.string.fm_institution_key_error_account_data_not_available);
 
     @NotNull
-    private static final StringResource fm_institution_key_error_user_action_required = new StringResource(R.string.fm_institution_key_error_user_action_required);
+    public static final StringResource fm_institution_key_error_user_action_required = new StringResource(R.string.fm_institution_key_error_user_action_required);
 
     @NotNull
-    private static final StringResource fm_institution_key_error_internal = new StringResource(R.string.fm_institution_key_error_internal);
+    public static final StringResource fm_institution_key_error_internal = new StringResource(R.string.fm_institution_key_error_internal);
 
     @NotNull
-    private static final StringResource fm_institution_key_error_not_supported = new StringResource(R.string.fm_institution_key_error_not_supported);
+    public static final StringResource fm_institution_key_error_not_supported = new StringResource(R.string.fm_institution_key_error_not_supported);
 
     @NotNull
-    private static final StringResource fm_institution_key_error_reconnect = new StringResource(R.string.fm_institution_key_error_reconnect);
+    public static final StringResource fm_institution_key_error_reconnect = new StringResource(R.string.fm_institution_key_error_reconnect);
 
     @NotNull
-    private static final StringResource fm_institution_key_error_pending = new StringResource(R.string.fm_institution_key_error_pending);
+    public static final StringResource fm_institution_key_error_pending = new StringResource(R.string.fm_institution_key_error_pending);
 
     @NotNull
-    private static final StringResource fm_institution_key_error_default = new StringResource(R.string.fm_institution_key_error_default);
+    public static final StringResource fm_institution_key_error_default = new StringResource(R.string.fm_institution_key_error_default);
 
     @NotNull
-    private static final StringResource fm_sorry = new StringResource(R.string.fm_sorry);
+    public static final StringResource fm_sorry = new StringResource(R.string.fm_sorry);
 
     /**
      * The error-code message and the generic message are distinct resources; callers choose which
      * one to show.
      */
     @NotNull
-    private static final StringResource fm_error_message_with_error_code = new StringResource(R.string.fm_error_message_with_error_code);
+    public static final StringResource fm_error_message_with_error_code = new StringResource(R.string.fm_error_message_with_error_code);
 
     @NotNull
-    private static final StringResource fm_error_message_generic = new StringResource(R.string.fm_error_message_generic);
+    public static final StringResource fm_error_message_generic = new StringResource(R.string.fm_error_message_generic);
 
     /**
      * Private so INSTANCE stays the only strings container.

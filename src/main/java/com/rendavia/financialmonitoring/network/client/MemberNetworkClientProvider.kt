@@ -35,9 +35,9 @@ class MemberNetworkClientProvider private constructor(
     }
 
     val clientId: String
-        get() = memberNetworkClientInfo.clientId
+        get() = memberNetworkClientInfo.getClientId()
 
-    suspend fun getNSlToken(): String {
+    suspend fun getNSlToken(): String? {
         return memberNetworkClientInfo.getNSlToken()
     }
 
@@ -52,18 +52,18 @@ class MemberNetworkClientProvider private constructor(
         ).also { _memberApi = it }
 
     private val baseUrl: String
-        get() = memberNetworkClientInfo.baseUrl
+        get() = memberNetworkClientInfo.getBaseUrl()
 
     private val userAgent: String
-        get() = memberNetworkClientInfo.userAgent
+        get() = memberNetworkClientInfo.getUserAgent()
 
     /**
      * Creates a new client on every read; only the first memberApi build uses it.
      */
     private val httpClient: HttpClient
-        get() = createHttpClient(userAgent, memberNetworkClientInfo.isDebuggable)
+        get() = createHttpClient(userAgent, memberNetworkClientInfo.isDebuggable())
 
-    suspend fun getAccountId(): String {
+    suspend fun getAccountId(): String? {
         return memberNetworkClientInfo.getAccountId()
     }
 

@@ -72,7 +72,7 @@ internal fun createHttpClient(
         install(Auth) {
             providers.add(
                 CustomAuthProvider(
-                    noAuthPathList = listOf("/v1/auth/tokensByNslTokens"),
+                    ignoreAuthList = listOf("/v1/auth/tokensByNslTokens"),
                 ),
             )
         }

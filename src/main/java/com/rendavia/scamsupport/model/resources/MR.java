@@ -65,316 +65,316 @@ public final class MR {
          * object every time and == comparison between results holds.
          */
         @NotNull
-        private static final StringResource scamsupport_screen_title = new StringResource(R.string.scamsupport_screen_title);
+        public static final StringResource scamsupport_screen_title = new StringResource(R.string.scamsupport_screen_title);
         
         @NotNull
-        private static final StringResource scamsupport_main_headline = new StringResource(R.string.scamsupport_main_headline);
+        public static final StringResource scamsupport_main_headline = new StringResource(R.string.scamsupport_main_headline);
         
         @NotNull
-        private static final StringResource scamsupport_check_scam_title = new StringResource(R.string.scamsupport_check_scam_title);
+        public static final StringResource scamsupport_check_scam_title = new StringResource(R.string.scamsupport_check_scam_title);
         
         @NotNull
-        private static final StringResource scamsupport_check_scam_suspicious_description = new StringResource(R.string.scamsupport_check_scam_suspicious_description);
+        public static final StringResource scamsupport_check_scam_suspicious_description = new StringResource(R.string.scamsupport_check_scam_suspicious_description);
         
         @NotNull
-        private static final StringResource scamsupport_check_scam_suspicious_description_with_ai = new StringResource(R.string.scamsupport_check_scam_suspicious_description_with_ai);
+        public static final StringResource scamsupport_check_scam_suspicious_description_with_ai = new StringResource(R.string.scamsupport_check_scam_suspicious_description_with_ai);
         
         @NotNull
-        private static final StringResource scamsupport_check_scam_speak_with_live_agent_description = new StringResource(R.string.scamsupport_check_scam_speak_with_live_agent_description);
+        public static final StringResource scamsupport_check_scam_speak_with_live_agent_description = new StringResource(R.string.scamsupport_check_scam_speak_with_live_agent_description);
         
         @NotNull
-        private static final StringResource scamsupport_check_scam_ai_assistant_description = new StringResource(R.string.scamsupport_check_scam_ai_assistant_description);
+        public static final StringResource scamsupport_check_scam_ai_assistant_description = new StringResource(R.string.scamsupport_check_scam_ai_assistant_description);
         
         @NotNull
-        private static final StringResource scamsupport_call_agent_button = new StringResource(R.string.scamsupport_call_agent_button);
+        public static final StringResource scamsupport_call_agent_button = new StringResource(R.string.scamsupport_call_agent_button);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_button = new StringResource(R.string.scamsupport_get_help_button);
+        public static final StringResource scamsupport_get_help_button = new StringResource(R.string.scamsupport_get_help_button);
         
         @NotNull
-        private static final StringResource scamsupport_ai_assistant_button = new StringResource(R.string.scamsupport_ai_assistant_button);
+        public static final StringResource scamsupport_ai_assistant_button = new StringResource(R.string.scamsupport_ai_assistant_button);
         
         @NotNull
-        private static final StringResource scamsupport_or_text = new StringResource(R.string.scamsupport_or_text);
+        public static final StringResource scamsupport_or_text = new StringResource(R.string.scamsupport_or_text);
         
         @NotNull
-        private static final StringResource scamsupport_recommended_text = new StringResource(R.string.scamsupport_recommended_text);
+        public static final StringResource scamsupport_recommended_text = new StringResource(R.string.scamsupport_recommended_text);
         
         @NotNull
-        private static final StringResource scamsupport_phone_number = new StringResource(R.string.scamsupport_phone_number);
+        public static final StringResource scamsupport_phone_number = new StringResource(R.string.scamsupport_phone_number);
         
         @NotNull
-        private static final StringResource scamsupport_how_support_works_link = new StringResource(R.string.scamsupport_how_support_works_link);
+        public static final StringResource scamsupport_how_support_works_link = new StringResource(R.string.scamsupport_how_support_works_link);
         
         @NotNull
-        private static final StringResource scamsupport_financial_protection_details_link = new StringResource(R.string.scamsupport_financial_protection_details_link);
+        public static final StringResource scamsupport_financial_protection_details_link = new StringResource(R.string.scamsupport_financial_protection_details_link);
         
         @NotNull
-        private static final StringResource scamsupport_post_scam_help_title = new StringResource(R.string.scamsupport_post_scam_help_title);
+        public static final StringResource scamsupport_post_scam_help_title = new StringResource(R.string.scamsupport_post_scam_help_title);
         
         @NotNull
-        private static final StringResource scamsupport_post_scam_help_description = new StringResource(R.string.scamsupport_post_scam_help_description);
+        public static final StringResource scamsupport_post_scam_help_description = new StringResource(R.string.scamsupport_post_scam_help_description);
         
         @NotNull
-        private static final StringResource scamsupport_coverage_disclaimer = new StringResource(R.string.scamsupport_coverage_disclaimer);
+        public static final StringResource scamsupport_coverage_disclaimer = new StringResource(R.string.scamsupport_coverage_disclaimer);
         
         @NotNull
-        private static final StringResource scamsupport_step_1_label = new StringResource(R.string.scamsupport_step_1_label);
+        public static final StringResource scamsupport_step_1_label = new StringResource(R.string.scamsupport_step_1_label);
         
         @NotNull
-        private static final StringResource scamsupport_step_1_title = new StringResource(R.string.scamsupport_step_1_title);
+        public static final StringResource scamsupport_step_1_title = new StringResource(R.string.scamsupport_step_1_title);
         
         @NotNull
-        private static final StringResource scamsupport_step_1_description = new StringResource(R.string.scamsupport_step_1_description);
+        public static final StringResource scamsupport_step_1_description = new StringResource(R.string.scamsupport_step_1_description);
         
         @NotNull
-        private static final StringResource scamsupport_step_2_label = new StringResource(R.string.scamsupport_step_2_label);
+        public static final StringResource scamsupport_step_2_label = new StringResource(R.string.scamsupport_step_2_label);
         
         @NotNull
-        private static final StringResource scamsupport_step_2_title = new StringResource(R.string.scamsupport_step_2_title);
+        public static final StringResource scamsupport_step_2_title = new StringResource(R.string.scamsupport_step_2_title);
         
         @NotNull
-        private static final StringResource scamsupport_step_2_description = new StringResource(R.string.scamsupport_step_2_description);
+        public static final StringResource scamsupport_step_2_description = new StringResource(R.string.scamsupport_step_2_description);
         
         @NotNull
-        private static final StringResource scamsupport_step_3_label = new StringResource(R.string.scamsupport_step_3_label);
+        public static final StringResource scamsupport_step_3_label = new StringResource(R.string.scamsupport_step_3_label);
         
         @NotNull
-        private static final StringResource scamsupport_step_3_title = new StringResource(R.string.scamsupport_step_3_title);
+        public static final StringResource scamsupport_step_3_title = new StringResource(R.string.scamsupport_step_3_title);
         
         @NotNull
-        private static final StringResource scamsupport_step_3_description = new StringResource(R.string.scamsupport_step_3_description);
+        public static final StringResource scamsupport_step_3_description = new StringResource(R.string.scamsupport_step_3_description);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_screen_title = new StringResource(R.string.scamsupport_get_help_screen_title);
+        public static final StringResource scamsupport_get_help_screen_title = new StringResource(R.string.scamsupport_get_help_screen_title);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_main_headline = new StringResource(R.string.scamsupport_get_help_main_headline);
+        public static final StringResource scamsupport_get_help_main_headline = new StringResource(R.string.scamsupport_get_help_main_headline);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_subtitle = new StringResource(R.string.scamsupport_get_help_subtitle);
+        public static final StringResource scamsupport_get_help_subtitle = new StringResource(R.string.scamsupport_get_help_subtitle);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_step_1_title = new StringResource(R.string.scamsupport_get_help_step_1_title);
+        public static final StringResource scamsupport_get_help_step_1_title = new StringResource(R.string.scamsupport_get_help_step_1_title);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_step_1_description = new StringResource(R.string.scamsupport_get_help_step_1_description);
+        public static final StringResource scamsupport_get_help_step_1_description = new StringResource(R.string.scamsupport_get_help_step_1_description);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_step_2_title = new StringResource(R.string.scamsupport_get_help_step_2_title);
+        public static final StringResource scamsupport_get_help_step_2_title = new StringResource(R.string.scamsupport_get_help_step_2_title);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_step_2_description = new StringResource(R.string.scamsupport_get_help_step_2_description);
+        public static final StringResource scamsupport_get_help_step_2_description = new StringResource(R.string.scamsupport_get_help_step_2_description);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_step_3_title = new StringResource(R.string.scamsupport_get_help_step_3_title);
+        public static final StringResource scamsupport_get_help_step_3_title = new StringResource(R.string.scamsupport_get_help_step_3_title);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_step_3_description = new StringResource(R.string.scamsupport_get_help_step_3_description);
+        public static final StringResource scamsupport_get_help_step_3_description = new StringResource(R.string.scamsupport_get_help_step_3_description);
         
         @NotNull
-        private static final StringResource scamsupport_reimbursement_title = new StringResource(R.string.scamsupport_reimbursement_title);
+        public static final StringResource scamsupport_reimbursement_title = new StringResource(R.string.scamsupport_reimbursement_title);
         
         @NotNull
-        private static final StringResource scamsupport_reimbursement_description = new StringResource(R.string.scamsupport_reimbursement_description);
+        public static final StringResource scamsupport_reimbursement_description = new StringResource(R.string.scamsupport_reimbursement_description);
         
         @NotNull
-        private static final StringResource scamsupport_get_started_recovery_button = new StringResource(R.string.scamsupport_get_started_recovery_button);
+        public static final StringResource scamsupport_get_started_recovery_button = new StringResource(R.string.scamsupport_get_started_recovery_button);
         
         @NotNull
-        private static final StringResource scamsupport_financial_protection_screen_title = new StringResource(R.string.scamsupport_financial_protection_screen_title);
+        public static final StringResource scamsupport_financial_protection_screen_title = new StringResource(R.string.scamsupport_financial_protection_screen_title);
         
         @NotNull
-        private static final StringResource scamsupport_financial_protection_description = new StringResource(R.string.scamsupport_financial_protection_description);
+        public static final StringResource scamsupport_financial_protection_description = new StringResource(R.string.scamsupport_financial_protection_description);
         
         @NotNull
-        private static final StringResource scamsupport_online_fraud_protection_title = new StringResource(R.string.scamsupport_online_fraud_protection_title);
+        public static final StringResource scamsupport_online_fraud_protection_title = new StringResource(R.string.scamsupport_online_fraud_protection_title);
         
         @NotNull
-        private static final StringResource scamsupport_online_fraud_protection_description = new StringResource(R.string.scamsupport_online_fraud_protection_description);
+        public static final StringResource scamsupport_online_fraud_protection_description = new StringResource(R.string.scamsupport_online_fraud_protection_description);
         
         @NotNull
-        private static final StringResource scamsupport_ransomware_assistance_title = new StringResource(R.string.scamsupport_ransomware_assistance_title);
+        public static final StringResource scamsupport_ransomware_assistance_title = new StringResource(R.string.scamsupport_ransomware_assistance_title);
         
         @NotNull
-        private static final StringResource scamsupport_ransomware_assistance_description = new StringResource(R.string.scamsupport_ransomware_assistance_description);
+        public static final StringResource scamsupport_ransomware_assistance_description = new StringResource(R.string.scamsupport_ransomware_assistance_description);
         
         @NotNull
-        private static final StringResource scamsupport_expert_help_title = new StringResource(R.string.scamsupport_expert_help_title);
+        public static final StringResource scamsupport_expert_help_title = new StringResource(R.string.scamsupport_expert_help_title);
         
         @NotNull
-        private static final StringResource scamsupport_expert_help_description = new StringResource(R.string.scamsupport_expert_help_description);
+        public static final StringResource scamsupport_expert_help_description = new StringResource(R.string.scamsupport_expert_help_description);
         
         @NotNull
-        private static final StringResource scamsupport_full_details_title = new StringResource(R.string.scamsupport_full_details_title);
+        public static final StringResource scamsupport_full_details_title = new StringResource(R.string.scamsupport_full_details_title);
         
         @NotNull
-        private static final StringResource scamsupport_full_details_description = new StringResource(R.string.scamsupport_full_details_description);
+        public static final StringResource scamsupport_full_details_description = new StringResource(R.string.scamsupport_full_details_description);
         
         @NotNull
-        private static final StringResource scamsupport_summary_of_benefits = new StringResource(R.string.scamsupport_summary_of_benefits);
+        public static final StringResource scamsupport_summary_of_benefits = new StringResource(R.string.scamsupport_summary_of_benefits);
         
         @NotNull
-        private static final StringResource scamsupport_key_details_title = new StringResource(R.string.scamsupport_key_details_title);
+        public static final StringResource scamsupport_key_details_title = new StringResource(R.string.scamsupport_key_details_title);
         
         @NotNull
-        private static final StringResource scamsupport_expand_section = new StringResource(R.string.scamsupport_expand_section);
+        public static final StringResource scamsupport_expand_section = new StringResource(R.string.scamsupport_expand_section);
         
         @NotNull
-        private static final StringResource scamsupport_collapse_section = new StringResource(R.string.scamsupport_collapse_section);
+        public static final StringResource scamsupport_collapse_section = new StringResource(R.string.scamsupport_collapse_section);
         
         @NotNull
-        private static final StringResource scamsupport_preview_not_available = new StringResource(R.string.scamsupport_preview_not_available);
+        public static final StringResource scamsupport_preview_not_available = new StringResource(R.string.scamsupport_preview_not_available);
         
         @NotNull
-        private static final StringResource scamsupport_bullet_point = new StringResource(R.string.scamsupport_bullet_point);
+        public static final StringResource scamsupport_bullet_point = new StringResource(R.string.scamsupport_bullet_point);
         
         @NotNull
-        private static final StringResource scamsupport_navigate_back = new StringResource(R.string.scamsupport_navigate_back);
+        public static final StringResource scamsupport_navigate_back = new StringResource(R.string.scamsupport_navigate_back);
         
         @NotNull
-        private static final StringResource scamsupport_coverage_terms_title = new StringResource(R.string.scamsupport_coverage_terms_title);
+        public static final StringResource scamsupport_coverage_terms_title = new StringResource(R.string.scamsupport_coverage_terms_title);
         
         @NotNull
-        private static final StringResource scamsupport_coverage_terms_deductible = new StringResource(R.string.scamsupport_coverage_terms_deductible);
+        public static final StringResource scamsupport_coverage_terms_deductible = new StringResource(R.string.scamsupport_coverage_terms_deductible);
         
         @NotNull
-        private static final StringResource scamsupport_coverage_terms_filing_period = new StringResource(R.string.scamsupport_coverage_terms_filing_period);
+        public static final StringResource scamsupport_coverage_terms_filing_period = new StringResource(R.string.scamsupport_coverage_terms_filing_period);
         
         @NotNull
-        private static final StringResource scamsupport_coverage_terms_ineligible_claims = new StringResource(R.string.scamsupport_coverage_terms_ineligible_claims);
+        public static final StringResource scamsupport_coverage_terms_ineligible_claims = new StringResource(R.string.scamsupport_coverage_terms_ineligible_claims);
         
         @NotNull
-        private static final StringResource scamsupport_eligibility_title = new StringResource(R.string.scamsupport_eligibility_title);
+        public static final StringResource scamsupport_eligibility_title = new StringResource(R.string.scamsupport_eligibility_title);
         
         @NotNull
-        private static final StringResource scamsupport_eligibility_customer_status = new StringResource(R.string.scamsupport_eligibility_customer_status);
+        public static final StringResource scamsupport_eligibility_customer_status = new StringResource(R.string.scamsupport_eligibility_customer_status);
         
         @NotNull
-        private static final StringResource scamsupport_eligibility_us_residents = new StringResource(R.string.scamsupport_eligibility_us_residents);
+        public static final StringResource scamsupport_eligibility_us_residents = new StringResource(R.string.scamsupport_eligibility_us_residents);
         
         @NotNull
-        private static final StringResource scamsupport_exclusions_title = new StringResource(R.string.scamsupport_exclusions_title);
+        public static final StringResource scamsupport_exclusions_title = new StringResource(R.string.scamsupport_exclusions_title);
         
         @NotNull
-        private static final StringResource scamsupport_exclusions_advance_fee = new StringResource(R.string.scamsupport_exclusions_advance_fee);
+        public static final StringResource scamsupport_exclusions_advance_fee = new StringResource(R.string.scamsupport_exclusions_advance_fee);
         
         @NotNull
-        private static final StringResource scamsupport_exclusions_family_fraud = new StringResource(R.string.scamsupport_exclusions_family_fraud);
+        public static final StringResource scamsupport_exclusions_family_fraud = new StringResource(R.string.scamsupport_exclusions_family_fraud);
         
         @NotNull
-        private static final StringResource scamsupport_exclusions_gambling_disputes = new StringResource(R.string.scamsupport_exclusions_gambling_disputes);
+        public static final StringResource scamsupport_exclusions_gambling_disputes = new StringResource(R.string.scamsupport_exclusions_gambling_disputes);
         
         @NotNull
-        private static final StringResource scamsupport_additional_info_title = new StringResource(R.string.scamsupport_additional_info_title);
+        public static final StringResource scamsupport_additional_info_title = new StringResource(R.string.scamsupport_additional_info_title);
         
         @NotNull
-        private static final StringResource scamsupport_additional_info_claims_limit = new StringResource(R.string.scamsupport_additional_info_claims_limit);
+        public static final StringResource scamsupport_additional_info_claims_limit = new StringResource(R.string.scamsupport_additional_info_claims_limit);
         
         @NotNull
-        private static final StringResource scamsupport_additional_info_after_filing = new StringResource(R.string.scamsupport_additional_info_after_filing);
+        public static final StringResource scamsupport_additional_info_after_filing = new StringResource(R.string.scamsupport_additional_info_after_filing);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_screen_title = new StringResource(R.string.scamsupport_recovery_screen_title);
+        public static final StringResource scamsupport_recovery_screen_title = new StringResource(R.string.scamsupport_recovery_screen_title);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_main_headline = new StringResource(R.string.scamsupport_recovery_main_headline);
+        public static final StringResource scamsupport_recovery_main_headline = new StringResource(R.string.scamsupport_recovery_main_headline);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_subtitle = new StringResource(R.string.scamsupport_recovery_subtitle);
+        public static final StringResource scamsupport_recovery_subtitle = new StringResource(R.string.scamsupport_recovery_subtitle);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_contact_financial_title = new StringResource(R.string.scamsupport_recovery_contact_financial_title);
+        public static final StringResource scamsupport_recovery_contact_financial_title = new StringResource(R.string.scamsupport_recovery_contact_financial_title);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_contact_financial_description = new StringResource(R.string.scamsupport_recovery_contact_financial_description);
+        public static final StringResource scamsupport_recovery_contact_financial_description = new StringResource(R.string.scamsupport_recovery_contact_financial_description);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_block_scammer_title = new StringResource(R.string.scamsupport_recovery_block_scammer_title);
+        public static final StringResource scamsupport_recovery_block_scammer_title = new StringResource(R.string.scamsupport_recovery_block_scammer_title);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_block_scammer_description = new StringResource(R.string.scamsupport_recovery_block_scammer_description);
+        public static final StringResource scamsupport_recovery_block_scammer_description = new StringResource(R.string.scamsupport_recovery_block_scammer_description);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_report_authorities_title = new StringResource(R.string.scamsupport_recovery_report_authorities_title);
+        public static final StringResource scamsupport_recovery_report_authorities_title = new StringResource(R.string.scamsupport_recovery_report_authorities_title);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_report_authorities_description = new StringResource(R.string.scamsupport_recovery_report_authorities_description);
+        public static final StringResource scamsupport_recovery_report_authorities_description = new StringResource(R.string.scamsupport_recovery_report_authorities_description);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_monitor_accounts_title = new StringResource(R.string.scamsupport_recovery_monitor_accounts_title);
+        public static final StringResource scamsupport_recovery_monitor_accounts_title = new StringResource(R.string.scamsupport_recovery_monitor_accounts_title);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_monitor_accounts_description = new StringResource(R.string.scamsupport_recovery_monitor_accounts_description);
+        public static final StringResource scamsupport_recovery_monitor_accounts_description = new StringResource(R.string.scamsupport_recovery_monitor_accounts_description);
         
         @NotNull
-        private static final StringResource scamsupport_recovery_claim_prompt = new StringResource(R.string.scamsupport_recovery_claim_prompt);
+        public static final StringResource scamsupport_recovery_claim_prompt = new StringResource(R.string.scamsupport_recovery_claim_prompt);
         
         @NotNull
-        private static final StringResource scamsupport_start_my_claim_button = new StringResource(R.string.scamsupport_start_my_claim_button);
+        public static final StringResource scamsupport_start_my_claim_button = new StringResource(R.string.scamsupport_start_my_claim_button);
         
         @NotNull
-        private static final StringResource scamsupport_reimbursement_screen_title = new StringResource(R.string.scamsupport_reimbursement_screen_title);
+        public static final StringResource scamsupport_reimbursement_screen_title = new StringResource(R.string.scamsupport_reimbursement_screen_title);
         
         @NotNull
-        private static final StringResource scamsupport_reimbursement_main_headline = new StringResource(R.string.scamsupport_reimbursement_main_headline);
+        public static final StringResource scamsupport_reimbursement_main_headline = new StringResource(R.string.scamsupport_reimbursement_main_headline);
         
         @NotNull
-        private static final StringResource scamsupport_reimbursement_subtitle = new StringResource(R.string.scamsupport_reimbursement_subtitle);
+        public static final StringResource scamsupport_reimbursement_subtitle = new StringResource(R.string.scamsupport_reimbursement_subtitle);
         
         @NotNull
-        private static final StringResource scamsupport_reimbursement_plan_includes_description = new StringResource(R.string.scamsupport_reimbursement_plan_includes_description);
+        public static final StringResource scamsupport_reimbursement_plan_includes_description = new StringResource(R.string.scamsupport_reimbursement_plan_includes_description);
         
         @NotNull
-        private static final StringResource scamsupport_claim_step_1_title = new StringResource(R.string.scamsupport_claim_step_1_title);
+        public static final StringResource scamsupport_claim_step_1_title = new StringResource(R.string.scamsupport_claim_step_1_title);
         
         @NotNull
-        private static final StringResource scamsupport_claim_step_1_description = new StringResource(R.string.scamsupport_claim_step_1_description);
+        public static final StringResource scamsupport_claim_step_1_description = new StringResource(R.string.scamsupport_claim_step_1_description);
         
         @NotNull
-        private static final StringResource scamsupport_claim_call_us_button = new StringResource(R.string.scamsupport_claim_call_us_button);
+        public static final StringResource scamsupport_claim_call_us_button = new StringResource(R.string.scamsupport_claim_call_us_button);
         
         @NotNull
-        private static final StringResource scamsupport_claim_step_2_title = new StringResource(R.string.scamsupport_claim_step_2_title);
+        public static final StringResource scamsupport_claim_step_2_title = new StringResource(R.string.scamsupport_claim_step_2_title);
         
         @NotNull
-        private static final StringResource scamsupport_claim_step_2_description = new StringResource(R.string.scamsupport_claim_step_2_description);
+        public static final StringResource scamsupport_claim_step_2_description = new StringResource(R.string.scamsupport_claim_step_2_description);
         
         @NotNull
-        private static final StringResource scamsupport_claim_step_3_title = new StringResource(R.string.scamsupport_claim_step_3_title);
+        public static final StringResource scamsupport_claim_step_3_title = new StringResource(R.string.scamsupport_claim_step_3_title);
         
         @NotNull
-        private static final StringResource scamsupport_claim_step_3_description = new StringResource(R.string.scamsupport_claim_step_3_description);
+        public static final StringResource scamsupport_claim_step_3_description = new StringResource(R.string.scamsupport_claim_step_3_description);
         
         @NotNull
-        private static final StringResource scamsupport_done_button = new StringResource(R.string.scamsupport_done_button);
+        public static final StringResource scamsupport_done_button = new StringResource(R.string.scamsupport_done_button);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_header_title = new StringResource(R.string.scamsupport_get_help_header_title);
+        public static final StringResource scamsupport_get_help_header_title = new StringResource(R.string.scamsupport_get_help_header_title);
         
         @NotNull
-        private static final StringResource scamsupport_get_help_header_subtitle = new StringResource(R.string.scamsupport_get_help_header_subtitle);
+        public static final StringResource scamsupport_get_help_header_subtitle = new StringResource(R.string.scamsupport_get_help_header_subtitle);
         
         @NotNull
-        private static final StringResource scamsupport_how_it_works_step_3_title = new StringResource(R.string.scamsupport_how_it_works_step_3_title);
+        public static final StringResource scamsupport_how_it_works_step_3_title = new StringResource(R.string.scamsupport_how_it_works_step_3_title);
         
         @NotNull
-        private static final StringResource scamsupport_how_it_works_step_3_description = new StringResource(R.string.scamsupport_how_it_works_step_3_description);
+        public static final StringResource scamsupport_how_it_works_step_3_description = new StringResource(R.string.scamsupport_how_it_works_step_3_description);
         
         @NotNull
-        private static final StringResource scamsupport_tile_subtitle = new StringResource(R.string.scamsupport_tile_subtitle);
+        public static final StringResource scamsupport_tile_subtitle = new StringResource(R.string.scamsupport_tile_subtitle);
         
         @NotNull
-        private static final StringResource scamsupport_service_unavailable = new StringResource(R.string.scamsupport_service_unavailable);
+        public static final StringResource scamsupport_service_unavailable = new StringResource(R.string.scamsupport_service_unavailable);
         
         @NotNull
-        private static final StringResource scamsupport_setup_subtitle = new StringResource(R.string.scamsupport_setup_subtitle);
+        public static final StringResource scamsupport_setup_subtitle = new StringResource(R.string.scamsupport_setup_subtitle);
         
         @NotNull
-        private static final StringResource scamsupport_unavailable_subtitle = new StringResource(R.string.scamsupport_unavailable_subtitle);
+        public static final StringResource scamsupport_unavailable_subtitle = new StringResource(R.string.scamsupport_unavailable_subtitle);
         
         @NotNull
-        private static final StringResource scamsupport_loading_text = new StringResource(R.string.scamsupport_loading_text);
+        public static final StringResource scamsupport_loading_text = new StringResource(R.string.scamsupport_loading_text);
 
         /**
          * Private so that INSTANCE stays the only strings container.
@@ -1062,73 +1062,73 @@ public final class MR {
          * Repeated getter calls therefore return the identical object.
          */
         @NotNull
-        private static final ImageResource scam_support_bank_icon = new ImageResource(R.drawable.scam_support_bank_icon);
+        public static final ImageResource scam_support_bank_icon = new ImageResource(R.drawable.scam_support_bank_icon);
         
         @NotNull
-        private static final ImageResource scam_support_get_help_document = new ImageResource(R.drawable.scam_support_get_help_document);
+        public static final ImageResource scam_support_get_help_document = new ImageResource(R.drawable.scam_support_get_help_document);
         
         @NotNull
-        private static final ImageResource scam_support_info = new ImageResource(R.drawable.scam_support_info);
+        public static final ImageResource scam_support_info = new ImageResource(R.drawable.scam_support_info);
         
         @NotNull
-        private static final ImageResource scam_support_start_claim_followup = new ImageResource(R.drawable.scam_support_start_claim_followup);
+        public static final ImageResource scam_support_start_claim_followup = new ImageResource(R.drawable.scam_support_start_claim_followup);
         
         @NotNull
-        private static final ImageResource scam_support_get_help_img2 = new ImageResource(R.drawable.scam_support_get_help_img2);
+        public static final ImageResource scam_support_get_help_img2 = new ImageResource(R.drawable.scam_support_get_help_img2);
         
         @NotNull
-        private static final ImageResource scam_support_get_help_img3 = new ImageResource(R.drawable.scam_support_get_help_img3);
+        public static final ImageResource scam_support_get_help_img3 = new ImageResource(R.drawable.scam_support_get_help_img3);
         
         @NotNull
-        private static final ImageResource scam_support_get_help_img1 = new ImageResource(R.drawable.scam_support_get_help_img1);
+        public static final ImageResource scam_support_get_help_img1 = new ImageResource(R.drawable.scam_support_get_help_img1);
         
         @NotNull
-        private static final ImageResource scam_support_block_report = new ImageResource(R.drawable.scam_support_block_report);
+        public static final ImageResource scam_support_block_report = new ImageResource(R.drawable.scam_support_block_report);
         
         @NotNull
-        private static final ImageResource scam_support_step3_peace_of_mind = new ImageResource(R.drawable.scam_support_step3_peace_of_mind);
+        public static final ImageResource scam_support_step3_peace_of_mind = new ImageResource(R.drawable.scam_support_step3_peace_of_mind);
         
         @NotNull
-        private static final ImageResource scam_support_step1_call_agent = new ImageResource(R.drawable.scam_support_step1_call_agent);
+        public static final ImageResource scam_support_step1_call_agent = new ImageResource(R.drawable.scam_support_step1_call_agent);
         
         @NotNull
-        private static final ImageResource scam_support_start_claim_report = new ImageResource(R.drawable.scam_support_start_claim_report);
+        public static final ImageResource scam_support_start_claim_report = new ImageResource(R.drawable.scam_support_start_claim_report);
         
         @NotNull
-        private static final ImageResource scam_support_flag_scam = new ImageResource(R.drawable.scam_support_flag_scam);
+        public static final ImageResource scam_support_flag_scam = new ImageResource(R.drawable.scam_support_flag_scam);
         
         @NotNull
-        private static final ImageResource scam_support_step2_describe_the_scam = new ImageResource(R.drawable.scam_support_step2_describe_the_scam);
+        public static final ImageResource scam_support_step2_describe_the_scam = new ImageResource(R.drawable.scam_support_step2_describe_the_scam);
         
         @NotNull
-        private static final ImageResource scam_support_start_claim_file = new ImageResource(R.drawable.scam_support_start_claim_file);
+        public static final ImageResource scam_support_start_claim_file = new ImageResource(R.drawable.scam_support_start_claim_file);
         
         @NotNull
-        private static final ImageResource scam_support_get_help_stay_calm = new ImageResource(R.drawable.scam_support_get_help_stay_calm);
+        public static final ImageResource scam_support_get_help_stay_calm = new ImageResource(R.drawable.scam_support_get_help_stay_calm);
         
         @NotNull
-        private static final ImageResource scam_support_expand = new ImageResource(R.drawable.scam_support_expand);
+        public static final ImageResource scam_support_expand = new ImageResource(R.drawable.scam_support_expand);
         
         @NotNull
-        private static final ImageResource scam_support_chevron_right = new ImageResource(R.drawable.scam_support_chevron_right);
+        public static final ImageResource scam_support_chevron_right = new ImageResource(R.drawable.scam_support_chevron_right);
         
         @NotNull
-        private static final ImageResource scam_support_phone_icon = new ImageResource(R.drawable.scam_support_phone_icon);
+        public static final ImageResource scam_support_phone_icon = new ImageResource(R.drawable.scam_support_phone_icon);
         
         @NotNull
-        private static final ImageResource scam_support_collapse = new ImageResource(R.drawable.scam_support_collapse);
+        public static final ImageResource scam_support_collapse = new ImageResource(R.drawable.scam_support_collapse);
         
         @NotNull
-        private static final ImageResource scam_support_expert_help = new ImageResource(R.drawable.scam_support_expert_help);
+        public static final ImageResource scam_support_expert_help = new ImageResource(R.drawable.scam_support_expert_help);
         
         @NotNull
-        private static final ImageResource scam_support_document = new ImageResource(R.drawable.scam_support_document);
+        public static final ImageResource scam_support_document = new ImageResource(R.drawable.scam_support_document);
         
         @NotNull
-        private static final ImageResource scam_support_ai_assistant = new ImageResource(R.drawable.scam_support_ai_assistant);
+        public static final ImageResource scam_support_ai_assistant = new ImageResource(R.drawable.scam_support_ai_assistant);
         
         @NotNull
-        private static final ImageResource scam_support_get_help_stop_communication = new ImageResource(R.drawable.scam_support_get_help_stop_communication);
+        public static final ImageResource scam_support_get_help_stop_communication = new ImageResource(R.drawable.scam_support_get_help_stop_communication);
 
         /**
          * Private so that INSTANCE stays the only images container.

@@ -35,11 +35,11 @@ object ScamSupportDataFactory {
         // plus four AI fields that are either all set or all null. Consumers of CheckScamSection
         // must handle those nulls.
         return ScamSupportHomeScreenData(
-            expertHelpImage = MR.images.scam_support_expert_help,
-            headline = StringDesc.Resource(MR.strings.scamsupport_main_headline),
+            illustration = MR.images.scam_support_expert_help,
+            header = StringDesc.Resource(MR.strings.scamsupport_main_headline),
             checkScamSection = CheckScamSection(
-                sectionTitle = StringDesc.Resource(MR.strings.scamsupport_check_scam_title),
-                suspiciouslyDescriptionText = if (isAgentCallAvailable) {
+                title = StringDesc.Resource(MR.strings.scamsupport_check_scam_title),
+                suspiciousText = if (isAgentCallAvailable) {
                     // This variant is chosen by the same flag that adds the AI button, so the text
                     // matches the options actually shown.
                     StringDesc.Resource(MR.strings.scamsupport_check_scam_suspicious_description_with_ai)
@@ -47,9 +47,9 @@ object ScamSupportDataFactory {
                     // Used when only the live agent is offered.
                     StringDesc.Resource(MR.strings.scamsupport_check_scam_suspicious_description)
                 },
-                speakWithLiveAgentDescriptionText = StringDesc.Resource(MR.strings.scamsupport_check_scam_speak_with_live_agent_description),
+                speakWithLiveAgentText = StringDesc.Resource(MR.strings.scamsupport_check_scam_speak_with_live_agent_description),
                 callAgentCard = CallAgentCard(
-                    callAgentButton = ActionButton(
+                    button = ActionButton(
                         text = StringDesc.Resource(MR.strings.scamsupport_call_agent_button),
                         icon = MR.images.scam_support_phone_icon,
                         isEnabled = true
@@ -69,11 +69,11 @@ object ScamSupportDataFactory {
                         isEnabled = true
                     )
                 } else null,
-                aiAssistantDescriptionText = if (isAgentCallAvailable) {
+                aiAssistantDescription = if (isAgentCallAvailable) {
                     // Paired with aiAssistantButton and null in the same case.
                     StringDesc.Resource(MR.strings.scamsupport_check_scam_ai_assistant_description)
                 } else null,
-                aiRecommendedText = if (isAgentCallAvailable) {
+                recommendedText = if (isAgentCallAvailable) {
                     // Null with the button, so no recommendation badge appears without something
                     // to recommend.
                     StringDesc.Resource(MR.strings.scamsupport_recommended_text)
@@ -85,8 +85,8 @@ object ScamSupportDataFactory {
                 } else null
             ),
             postScamHelpSection = PostScamHelpSection(
-                sectionTitle = StringDesc.Resource(MR.strings.scamsupport_post_scam_help_title),
-                descriptionText = StringDesc.ResourceFormatted(
+                title = StringDesc.Resource(MR.strings.scamsupport_post_scam_help_title),
+                subTitle = StringDesc.ResourceFormatted(
                     MR.strings.scamsupport_post_scam_help_description,
                     if (isBestPlan) {
                         // Each screen function decides the amount on its own. Callers must pass
@@ -98,16 +98,16 @@ object ScamSupportDataFactory {
                         COVERAGE_AMOUNT_FIVE_THOUSAND
                     }
                 ),
-                reimbursementButton = ActionButton(
+                getHelpButton = ActionButton(
                     text = StringDesc.Resource(MR.strings.scamsupport_get_help_button),
                     isEnabled = true
                 ),
-                reimbursmentLink = NavigationLink(
+                financialProtectionLink = NavigationLink(
                     text = StringDesc.Resource(MR.strings.scamsupport_financial_protection_details_link),
                     icon = MR.images.scam_support_chevron_right
                 )
             ),
-            coverageDisclaimerText = StringDesc.Resource(MR.strings.scamsupport_coverage_disclaimer)
+            footer = StringDesc.Resource(MR.strings.scamsupport_coverage_disclaimer)
         )
     }
 
@@ -126,9 +126,9 @@ object ScamSupportDataFactory {
                 title = StringDesc.Resource(MR.strings.scamsupport_reimbursement_main_headline),
                 subtitle = StringDesc.Resource(MR.strings.scamsupport_reimbursement_subtitle)
             ),
-            reimbursementInfoSection = ReimbursementInfoSection(
-                sectionTitle = StringDesc.Resource(MR.strings.scamsupport_reimbursement_title),
-                descriptionText = StringDesc.ResourceFormatted(
+            reimbursementSection = ReimbursementInfoSection(
+                title = StringDesc.Resource(MR.strings.scamsupport_reimbursement_title),
+                description = StringDesc.ResourceFormatted(
                     MR.strings.scamsupport_reimbursement_plan_includes_description,
                     if (isBestPlan) {
                         // Same amount rule as the home screen's post-scam section. Keep the two in
@@ -139,15 +139,15 @@ object ScamSupportDataFactory {
                         COVERAGE_AMOUNT_FIVE_THOUSAND
                     }
                 ),
-                detailsLink = NavigationLink(
+                financialProtectionLink = NavigationLink(
                     text = StringDesc.Resource(MR.strings.scamsupport_financial_protection_details_link),
                     icon = MR.images.scam_support_chevron_right
                 )
             ),
-            processSteps = listOf(
+            claimProcessSteps = listOf(
                 ClaimProcessStep(
                     stepLabel = StringDesc.Resource(MR.strings.scamsupport_step_1_label),
-                    stepIcon = MR.images.scam_support_start_claim_report,
+                    icon = MR.images.scam_support_start_claim_report,
                     title = StringDesc.Resource(MR.strings.scamsupport_claim_step_1_title),
                     description = StringDesc.ResourceFormatted(
                         MR.strings.scamsupport_claim_step_1_description,
@@ -161,13 +161,13 @@ object ScamSupportDataFactory {
                 ),
                 ClaimProcessStep(
                     stepLabel = StringDesc.Resource(MR.strings.scamsupport_step_2_label),
-                    stepIcon = MR.images.scam_support_start_claim_file,
+                    icon = MR.images.scam_support_start_claim_file,
                     title = StringDesc.Resource(MR.strings.scamsupport_claim_step_2_title),
                     description = StringDesc.Resource(MR.strings.scamsupport_claim_step_2_description)
                 ),
                 ClaimProcessStep(
                     stepLabel = StringDesc.Resource(MR.strings.scamsupport_step_3_label),
-                    stepIcon = MR.images.scam_support_start_claim_followup,
+                    icon = MR.images.scam_support_start_claim_followup,
                     title = StringDesc.Resource(MR.strings.scamsupport_claim_step_3_title),
                     description = StringDesc.Resource(MR.strings.scamsupport_claim_step_3_description)
                 )
@@ -187,25 +187,25 @@ object ScamSupportDataFactory {
         // home link's string, so the title matches the link that opens it. Each step carries its
         // own label, so reordering the list also reorders the labels shown.
         return HowSupportWorksData(
-            header = StringDesc.Resource(MR.strings.scamsupport_how_support_works_link),
+            title = StringDesc.Resource(MR.strings.scamsupport_how_support_works_link),
             steps = listOf(
                 SupportStep(
-                    stepTitle = StringDesc.Resource(MR.strings.scamsupport_step_1_title),
-                    stepDescription = StringDesc.Resource(MR.strings.scamsupport_step_1_description),
-                    stepIcon = MR.images.scam_support_step1_call_agent,
-                    stepLabel = StringDesc.Resource(MR.strings.scamsupport_step_1_label)
+                    title = StringDesc.Resource(MR.strings.scamsupport_step_1_title),
+                    subTitle = StringDesc.Resource(MR.strings.scamsupport_step_1_description),
+                    illustration = MR.images.scam_support_step1_call_agent,
+                    stepText = StringDesc.Resource(MR.strings.scamsupport_step_1_label)
                 ),
                 SupportStep(
-                    stepTitle = StringDesc.Resource(MR.strings.scamsupport_step_2_title),
-                    stepDescription = StringDesc.Resource(MR.strings.scamsupport_step_2_description),
-                    stepIcon = MR.images.scam_support_step2_describe_the_scam,
-                    stepLabel = StringDesc.Resource(MR.strings.scamsupport_step_2_label)
+                    title = StringDesc.Resource(MR.strings.scamsupport_step_2_title),
+                    subTitle = StringDesc.Resource(MR.strings.scamsupport_step_2_description),
+                    illustration = MR.images.scam_support_step2_describe_the_scam,
+                    stepText = StringDesc.Resource(MR.strings.scamsupport_step_2_label)
                 ),
                 SupportStep(
-                    stepTitle = StringDesc.Resource(MR.strings.scamsupport_how_it_works_step_3_title),
-                    stepDescription = StringDesc.Resource(MR.strings.scamsupport_how_it_works_step_3_description),
-                    stepIcon = MR.images.scam_support_step3_peace_of_mind,
-                    stepLabel = StringDesc.Resource(MR.strings.scamsupport_step_3_label)
+                    title = StringDesc.Resource(MR.strings.scamsupport_how_it_works_step_3_title),
+                    subTitle = StringDesc.Resource(MR.strings.scamsupport_how_it_works_step_3_description),
+                    illustration = MR.images.scam_support_step3_peace_of_mind,
+                    stepText = StringDesc.Resource(MR.strings.scamsupport_step_3_label)
                 )
             )
         )
@@ -220,8 +220,8 @@ object ScamSupportDataFactory {
         // own for the key-details sections.
         return FinancialProtectionDetailsData(
             title = StringDesc.Resource(MR.strings.scamsupport_financial_protection_screen_title),
-            description = StringDesc.Resource(MR.strings.scamsupport_financial_protection_description),
-            protectionItems = listOf(
+            introText = StringDesc.Resource(MR.strings.scamsupport_financial_protection_description),
+            protections = listOf(
                 ProtectionItem(
                     title = StringDesc.Resource(MR.strings.scamsupport_online_fraud_protection_title),
                     description = StringDesc.ResourceFormatted(
@@ -257,13 +257,13 @@ object ScamSupportDataFactory {
             ),
             fullDetailsSection = FullDetailsSection(
                 title = StringDesc.Resource(MR.strings.scamsupport_full_details_title),
-                description = StringDesc.Resource(MR.strings.scamsupport_full_details_description),
-                buttonText = StringDesc.Resource(MR.strings.scamsupport_summary_of_benefits)
+                descriptionTemplate = StringDesc.Resource(MR.strings.scamsupport_full_details_description),
+                clickableLinkText = StringDesc.Resource(MR.strings.scamsupport_summary_of_benefits)
             ),
             keyDetailsSection = KeyDetailsSection(
                 title = StringDesc.Resource(MR.strings.scamsupport_key_details_title),
-                expandButtonText = StringDesc.Resource(MR.strings.scamsupport_expand_section),
-                collapseButtonText = StringDesc.Resource(MR.strings.scamsupport_collapse_section),
+                expandLabel = StringDesc.Resource(MR.strings.scamsupport_expand_section),
+                collapseLabel = StringDesc.Resource(MR.strings.scamsupport_collapse_section),
                 bulletPoint = StringDesc.Resource(MR.strings.scamsupport_bullet_point),
                 sections = listOf(
                     ExpandableDetailSection(
@@ -308,23 +308,23 @@ object ScamSupportDataFactory {
         // Only the reimbursement description depends on the plan. The three recovery steps are
         // fixed and pair images img1–img3 with steps 1–3 by position.
         return GetHelpScreenData(
-            header = GetHelpHeaderSection(
+            headerSection = GetHelpHeaderSection(
                 title = StringDesc.Resource(MR.strings.scamsupport_get_help_header_title),
                 subtitle = StringDesc.Resource(MR.strings.scamsupport_get_help_header_subtitle)
             ),
             recoverySteps = listOf(
                 RecoveryStep(
-                    icon = MR.images.scam_support_get_help_img1,
+                    illustration = MR.images.scam_support_get_help_img1,
                     title = StringDesc.Resource(MR.strings.scamsupport_get_help_step_1_title),
                     description = StringDesc.Resource(MR.strings.scamsupport_get_help_step_1_description)
                 ),
                 RecoveryStep(
-                    icon = MR.images.scam_support_get_help_img2,
+                    illustration = MR.images.scam_support_get_help_img2,
                     title = StringDesc.Resource(MR.strings.scamsupport_get_help_step_2_title),
                     description = StringDesc.Resource(MR.strings.scamsupport_get_help_step_2_description)
                 ),
                 RecoveryStep(
-                    icon = MR.images.scam_support_get_help_img3,
+                    illustration = MR.images.scam_support_get_help_img3,
                     title = StringDesc.Resource(MR.strings.scamsupport_get_help_step_3_title),
                     description = StringDesc.Resource(MR.strings.scamsupport_get_help_step_3_description)
                 )
@@ -341,7 +341,7 @@ object ScamSupportDataFactory {
                         COVERAGE_AMOUNT_FIVE_THOUSAND
                     }
                 ),
-                getStartedButton = ActionButton(
+                recoveryButton = ActionButton(
                     text = StringDesc.Resource(MR.strings.scamsupport_get_started_recovery_button),
                     isEnabled = true
                 )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.flow
 /**
  * Each collection of these cold flows calls the factory afresh, emits one value and completes.
  */
-internal class ScamSupportRepository : IScamSupportRepository {
+class ScamSupportRepository : IScamSupportRepository {
 
     override fun getScamSupportData(
         hasTenThousandCoverage: Boolean,
@@ -17,8 +17,8 @@ internal class ScamSupportRepository : IScamSupportRepository {
     ): Flow<ScamSupportHomeScreenData> = flow {
         emit(
             ScamSupportDataFactory.getScamSupportData(
-                hasTenThousandCoverage = hasTenThousandCoverage,
-                isAiAssistantAvailable = isAiAssistantAvailable,
+                isBestPlan = hasTenThousandCoverage,
+                isAgentCallAvailable = isAiAssistantAvailable,
             )
         )
     }

@@ -9,14 +9,12 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.text.style.UnderlineSpan
 import android.view.View
-import androidx.compose.ui.graphics.toArgb
-import com.avast.android.ui.compose.UiTheme
 
 class ClickableTextHandler {
 
     /**
      * Styles the first occurrence of [clickableText] inside [fullText] as a clickable link.
-     * Falls back to the theme accent color when [linkColor] is null.
+     * Falls back to the theme's link color when [linkColor] is null.
      */
     fun createClickableText(
         fullText: String,
@@ -54,14 +52,16 @@ class ClickableTextHandler {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
 
-        // The theme accent is read once, when the text is built.
-        val color = linkColor ?: UiTheme.colors.accent.toArgb()
-        spannableString.setSpan(
-            ForegroundColorSpan(color),
-            startIndex,
-            endIndex,
-            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-        )
+        // Without a color the link keeps the theme's link color that the ClickableSpan applies
+        // (the theme is not readable outside a composition).
+        linkColor?.let { color ->
+            spannableString.setSpan(
+                ForegroundColorSpan(color),
+                startIndex,
+                endIndex,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+            )
+        }
 
         if (isBold) {
             spannableString.setSpan(

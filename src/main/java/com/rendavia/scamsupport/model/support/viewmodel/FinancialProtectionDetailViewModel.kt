@@ -61,7 +61,7 @@ class FinancialProtectionDetailViewModel(
             // availability does not refresh the screen.
             val isReimbursement10KAvailable = determineReimbursementAmount()
             val data = ScamSupportDataFactory.getFinancialProtectionDetailsData(
-                isReimbursement10KAvailable = isReimbursement10KAvailable
+                isBestPlan = isReimbursement10KAvailable
             )
             _uiState.value = ViewState.Content(data)
         }

@@ -62,7 +62,7 @@ class ScamSupportEntryPointViewModel() : ViewModel() {
         // The view model instance is owned by the shared provider, not created here.
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                ScamSupportProvider.getInstance().scamSupportEntryPointViewModel
+                ScamSupportProvider.getInstance().getScamSupportEntryPointViewModel()
             }
         }
     }

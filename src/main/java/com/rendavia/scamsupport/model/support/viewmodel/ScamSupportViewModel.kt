@@ -41,7 +41,7 @@ class ScamSupportViewModel internal constructor(
          */
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                ScamSupportProvider.getInstance().scamSupportViewModel
+                ScamSupportProvider.getInstance().getScamSupportViewModel()
             }
         }
     }

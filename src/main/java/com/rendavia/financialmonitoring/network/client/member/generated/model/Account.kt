@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Only creditLimit and connections may be missing when decoded; they default to null.
  */
 @Serializable
-internal data class Account(
+data class Account(
     val id: String,
     val type: String,
     val name: String,

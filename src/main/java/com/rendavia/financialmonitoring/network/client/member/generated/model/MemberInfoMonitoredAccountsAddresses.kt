@@ -1,5 +1,6 @@
 package com.rendavia.financialmonitoring.network.client.member.generated.model
 
+import com.rendavia.weldera.core.api.models.MonitoredAddress
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
