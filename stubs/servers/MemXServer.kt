@@ -7,7 +7,8 @@
  * credit alerts, the credit personalization consent, scam protect cases and their document
  * checklists, and the member's bank connections, transactions and recurring bills. It answers
  * from that data and changes it from the requests it gets. Every call but the app config needs a
- * non-blank access_token (any such token is the member's); a missing one gets 401.
+ * non-blank access_token (any such token is the member's); a missing one gets 401. The identity
+ * feature's routes on this host go to IdentityMemXServer's handler.
  */
 package servers
 
@@ -60,6 +61,9 @@ class MemXServer(private val port: Int = PORT) : AutoCloseable {
     private val ids = AtomicInteger()
     private var server: HttpServer? = null
 
+    /** The identity feature's memX routes on the same host (members, alerts, PII, plan details, social media). */
+    val identity = IdentityMemXServer(port)
+
     /** Each request received, as "METHOD /path?query" (for a test to see what the client sent). */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
@@ -74,7 +78,7 @@ class MemXServer(private val port: Int = PORT) : AutoCloseable {
 
     fun start(): MemXServer = apply {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        s.createContext("/") { ex -> ex.use { handle(it) } }
+        s.createContext("/") { ex -> ex.use { if (!identity.handle(it)) handle(it) } }
         s.start()
         server = s
     }
