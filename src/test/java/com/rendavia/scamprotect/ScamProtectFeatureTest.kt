@@ -1,0 +1,133 @@
+package com.rendavia.scamprotect
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.startup.Initializer
+import androidx.test.core.app.ApplicationProvider
+import com.lanretro.propertymanager.PropertyManager
+import com.lanretro.propertymanager.PropertyManagerInitializer
+import com.pritario.appsdk.findWithId
+import com.pritario.appsdk.requireApp
+import com.rendavia.itps.networking.api.models.ResponseData
+import com.rendavia.itps.networking.api.models.ScamCaseDetails
+import com.rendavia.itps.networking.api.models.ScamCaseDocument
+import com.rendavia.itps.networking.api.models.ScamProtectCasesResponse
+import com.rendavia.scamprotect.data.ScamProtectManager
+import com.rendavia.scamprotect.data.ScamProtectResult
+import com.rendavia.scamprotect.data.UploadResult
+import com.rendavia.scamprotect.koin.ScamProtectKoinContext
+import com.weldera.memberapp.initializer.AppSdkInitializer
+import java.io.File
+import java.io.RandomAccessFile
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Scam protect as the member app opens a case: the feature created from the manifest's
+ * configuration, its nav graph in a host activity, the case handed to the entry fragment as its
+ * scamCaseDetails argument (ScamProtectActivity's way), and the case's documents from the cases the
+ * feature's manager holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ScamProtectFeatureTest {
+    private val context = ApplicationProvider.getApplicationContext<Application>()
+
+    private val case = ScamCaseDetails(
+        scamCaseId = "76903671", scamCaseStatus = "New", scamCaseStatusLocalized = "New",
+        scamCaseOpenedDate = "2024-05-02T10:00:00.0", scamCaseType = "Scam Validation Case",
+        documentsCheckList = listOf(
+            ScamCaseDocument(documentName = "Police report", documentType = "report", received = false, approved = false),
+            ScamCaseDocument(documentName = "Bank statement", documentType = "statement", received = true, approved = true),
+        ),
+    )
+
+    @Before
+    fun start() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        PropertyManager::class.java.getDeclaredField("sContext").apply { isAccessible = true }.set(null, null)
+        @Suppress("UNCHECKED_CAST")
+        listOf(PropertyManagerInitializer::class.java, AppSdkInitializer::class.java)
+            .forEach { AppInitializer.getInstance(context).initializeComponent(it as Class<Initializer<Any>>) }
+    }
+
+    private fun texts(activity: AppCompatActivity): List<String> {
+        fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return composeRoots(activity.window.decorView)
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            .flatMap { node: SemanticsNode -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
+    }
+
+    @Test
+    fun aCaseOpensInTheFeaturesGraphWithItsDocumentsAndAnUploadMarksItsDocumentReceived() {
+        context.requireApp().createFeatures(setOf("scam_protect"))
+        val feature = context.requireApp().features.findWithId<ScamProtectFeature>("scam_protect")!!
+        val manager = ScamProtectKoinContext.koin.get<ScamProtectManager>()
+        runBlocking {
+            manager.emitScamProtectCasesResponse(
+                ScamProtectResult.Success(ScamProtectCasesResponse(ResponseData(caseDetails = listOf(case))))
+            )
+        }
+
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val host = controller.setup().get()
+        val containerId = View.generateViewId()
+        host.setContentView(FrameLayout(host).apply { id = containerId })
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(containerId, navHost).commitNow()
+        val graph = feature.onCreateNavGraph(navHost.navController.navInflater)
+        navHost.navController.setGraph(graph, ScamProtectEntryFragmentArgs(Json.encodeToString(ScamCaseDetails.serializer(), case)).toBundle())
+
+        var shown = texts(host)
+        assertTrue(shown.toString(), host.getString(R.string.scam_protect_case_number, "76903671") in shown)
+        assertTrue(shown.toString(), "Police report" in shown)
+        assertTrue(shown.toString(), host.getString(R.string.scam_protect_not_uploaded_yet) in shown)
+        assertTrue(shown.toString(), host.getString(R.string.scam_protect_uploaded_approved) in shown)
+
+        // the document just uploaded shows as received
+        runBlocking { manager.setDocStateUploaded("76903671", "Police report", "report") }
+        shown = texts(host)
+        assertTrue(shown.toString(), host.getString(R.string.scam_protect_uploaded_received) in shown)
+    }
+
+    @Test
+    fun aFileOverTwentyFiveMegabytesIsNotUploaded() {
+        context.requireApp().createFeatures(setOf("scam_protect"))
+        val manager = ScamProtectKoinContext.koin.get<ScamProtectManager>()
+        val big = File(context.cacheDir, "statement.pdf")
+        RandomAccessFile(big, "rw").use { it.setLength(26214401) }
+
+        val result = runBlocking {
+            manager.uploadCaseDocument("Bank statement", "statement", "statement.pdf", "76903671", android.net.Uri.fromFile(big)).first()
+        }
+
+        assertEquals(UploadResult.FileSizeExceeded, result)
+    }
+}
