@@ -91,7 +91,7 @@ class App : MultiDexApplication(), UjetRequestListener, Configuration.Provider {
             applicationContext.setTheme(currentTheme.themeResId)
         }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
-        checkAndSaveVersion(this, 359)
+        checkAndSaveVersion(359)
         // disable volley logging
         VolleyLog.DEBUG = false
     }
@@ -191,12 +191,12 @@ class App : MultiDexApplication(), UjetRequestListener, Configuration.Provider {
      * Returns the stored push token; when none is stored, fetches one and stores it for later calls
      */
     override fun onRequestPushToken(): String? {
-        val ccaiToken = getCcaiFcmToken(this)
+        val ccaiToken = getCcaiFcmToken()
         if (ccaiToken == null) {
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task: Task<String?> ->
                 if (task.isSuccessful && task.result != null) {
                     val ccaiToken = task.result
-                    setCcaiFcmToken(this, ccaiToken)
+                    setCcaiFcmToken(ccaiToken)
                 }
             }
         }

@@ -347,7 +347,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected abstract fun setupDependencies()
 
     @JvmOverloads
-    protected fun setSystemBarBackgroundFlag(@ColorRes colorResId: Int) {
+    protected fun setSystemBarBackgroundFlag(@ColorRes colorResId: Int = R.color.ll_surface) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         @Suppress("DEPRECATION")
         window.statusBarColor = getColor(colorResId)
@@ -430,7 +430,7 @@ abstract class BaseActivity : AppCompatActivity() {
         securityManagerLocal.clearToken()
         memberId?.let {
             logoutTask.unregisterPushAndLogOutAtMemberApi(
-                getMachineId(this@BaseActivity)!!
+                getMachineId()!!
             )
             logoutTask.logoutFromITPSSDK()
             logoutTask.disableUnavailableShortcuts()
@@ -438,7 +438,7 @@ abstract class BaseActivity : AppCompatActivity() {
         memberManagerLocal.logout(applicationContext)
         ReimagineDashboardPrefs(applicationContext).clear()
         PiiRecommendationSessionState.reset()
-        setLLBurgerSessionID(this, null)
+        setLLBurgerSessionID(null)
         // Released last, after the injected managers have done their clearing.
         App.get(this).releaseMemberComponent()
 
@@ -446,7 +446,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // afterLogout still run after the activity finishes. afterLogout runs on the main thread.
         ProcessLifecycleOwner.get().lifecycleScope.launch {
             ThemeManager.setTheme(applicationContext, ThemeManager.AppTheme.NORTON)
-            setUserLogOut(this@BaseActivity)
+            this@BaseActivity.setUserLogOut()
             afterLogout?.invoke()
         }
     }

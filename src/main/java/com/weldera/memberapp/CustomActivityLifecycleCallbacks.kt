@@ -131,7 +131,7 @@ class CustomActivityLifecycleCallbacks(
     // Check if the activity is an instance of SecondaryAuthActivity
     if (activity is SecondaryAuthActivity) {
       // Execute the updateRePinTimeStamp method
-      updateRePinTimeStamp(activity,(System.currentTimeMillis() - pinTimeOutDuration))
+      updateRePinTimeStamp(activity,(System.currentTimeMillis() - CustomActivityLifecycleCallbacksKt.getPinTimeOutDuration()))
     }
 
     // Only activities whose class name contains "ujet", ignoring case, get inset margins.
@@ -261,7 +261,7 @@ class CustomActivityLifecycleCallbacks(
       activity.applicationContext.setSmmShownInSession(false)
       activity.applicationContext.setMarshModalShownInSession(false)
 
-      launchSecondaryAuthScreen(activity, SecondaryAuthEnum.RESUME)
+      activity.launchSecondaryAuthScreen(SecondaryAuthEnum.RESUME)
 
       // Fade transition into the pin screen
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
@@ -298,7 +298,7 @@ class CustomActivityLifecycleCallbacks(
         // skip showing pin while ON_NAV
         App.ON_NAV ||
         // skip showing pin for excluded activities
-        PIN_ACTIVITY_EXCLUSION_SET.contains(activity.javaClass) ||
+        CustomActivityLifecycleCallbacksKt.PIN_ACTIVITY_EXCLUSION_SET.contains(activity.javaClass) ||
         // skip pin while resuming into the authenticator screens
         App.IN_RESUME_PIN && activity.localClassName.contains("com.evtevo.authenticator.authentication") ||
         // skip pin within an auth session
@@ -311,6 +311,6 @@ class CustomActivityLifecycleCallbacks(
         // skip resume while ON_NAV
         App.ON_NAV ||
             // skip resume for excluded activities
-            PIN_ACTIVITY_EXCLUSION_SET.contains(activity.javaClass))
+            CustomActivityLifecycleCallbacksKt.PIN_ACTIVITY_EXCLUSION_SET.contains(activity.javaClass))
   }
 }

@@ -126,6 +126,9 @@ import com.weldera.memberapp.ui.kba.KbaMessageFragment;
 import com.weldera.memberapp.ui.kba.KbaMessageFragment_MembersInjector;
 import com.weldera.memberapp.ui.killswitch.KillSwitchMessageActivity;
 import com.weldera.memberapp.ui.killswitch.KillSwitchMessageActivity_MembersInjector;
+import com.weldera.memberapp.ui.login.SecondaryAuthPickerActivity;
+import com.weldera.memberapp.ui.login.SecondaryAuthPickerActivity_MembersInjector;
+import com.weldera.memberapp.utility.SharedPrefsUtil;
 import com.weldera.memberapp.ui.login.DwmLlRedirectActivity;
 import com.weldera.memberapp.ui.login.DwmLlRedirectActivity_MembersInjector;
 import com.weldera.memberapp.ui.login.SecondaryAuthActivity;
@@ -783,6 +786,16 @@ public final class DaggerMemberComponent {
     @Override
     public void inject(KillSwitchMessageActivity killSwitchMessageActivity) {
       injectKillSwitchMessageActivity(killSwitchMessageActivity);
+    }
+
+    @Override
+    public void inject(SecondaryAuthPickerActivity secondaryAuthPickerActivity) {
+      BaseActivity_MembersInjector.injectMemberManagerLocal(secondaryAuthPickerActivity, provideMemberManagerProvider.get());
+      BaseActivity_MembersInjector.injectSecurityManagerLocal(secondaryAuthPickerActivity, provideSecurityManagerProvider.get());
+      BaseActivity_MembersInjector.injectLogoutTask(secondaryAuthPickerActivity, logoutTask());
+      SecondaryAuthPickerActivity_MembersInjector.injectMemberManager(secondaryAuthPickerActivity, provideMemberManagerProvider.get());
+      SecondaryAuthPickerActivity_MembersInjector.injectSecurityManager(secondaryAuthPickerActivity, provideSecurityManagerProvider.get());
+      SecondaryAuthPickerActivity_MembersInjector.injectSharedPrefsUtil(secondaryAuthPickerActivity, new SharedPrefsUtil(Preconditions.checkNotNullFromComponent(appComponent.appContext())));
     }
 
     @Override

@@ -47,6 +47,7 @@ import com.weldera.memberapp.ui.intro.onboarding.OnboardingPushRationaleActivity
 import com.weldera.memberapp.ui.intro.onboarding.OnboardingViewModel;
 import com.weldera.memberapp.ui.kba.KbaMessageFragment;
 import com.weldera.memberapp.ui.killswitch.KillSwitchMessageActivity;
+import com.weldera.memberapp.ui.login.SecondaryAuthPickerActivity;
 import com.weldera.memberapp.ui.login.DwmLlRedirectActivity;
 import com.weldera.memberapp.ui.login.SecondaryAuthActivity;
 import com.weldera.memberapp.ui.main.MainActivity;
@@ -218,6 +219,8 @@ public interface MemberComponent {
     void inject(KbaMessageFragment kbaMessageFragment);
 
     void inject(KillSwitchMessageActivity killSwitchMessageActivity);
+
+    void inject(SecondaryAuthPickerActivity secondaryAuthPickerActivity);
 
     void inject(DwmLlRedirectActivity dwmLlRedirectActivity);
 

@@ -66,7 +66,7 @@ object Provider {
         return campaignSessionId
     }
 
-    fun getAccountManager(): AccountManager = AccountManager.instance
+    val accountManager: AccountManager get() = AccountManager.instance
 
     fun getRegionLocator(context: Context): RegionLocator = RegionLocator(context)
 

@@ -264,11 +264,11 @@ class NavigateToDashboardViewModel @Inject constructor(
     fun saveStoreActionCatalog(storeActionCatalog: String?) {
         // The catalog is stored and the analytics config refreshed on every call, even when the
         // value is null or empty.
-        setStoreActionCatalog(app, storeActionCatalog)
+        app.setStoreActionCatalog(storeActionCatalog)
         updateBurgerConfig()
         if(!storeActionCatalog.isNullOrEmpty() && Provider.isPurchaseComplete(storeActionCatalog)){
-            setStoreActionCatalog(app, storeActionCatalog)
-            setLLBurgerSessionID(app, Provider.getCampaignSessionId())
+            app.setStoreActionCatalog(storeActionCatalog)
+            app.setLLBurgerSessionID(Provider.getCampaignSessionId())
             Analytics.getInstance().logBurgerConfigUpdated()
             // Add burger event for the completed purchase
             addBurgerEventRunnable = Runnable {
@@ -296,10 +296,7 @@ class NavigateToDashboardViewModel @Inject constructor(
 
         // The screen type follows the remote-config onboarding flag: NIAB when it is true, IAB
         // when it is false.
-        purchaseScreen.type = if (getAndroidNativeOnBoardFlow(
-                Provider.getFirebaseRemoteConfigFetcher()
-            )
-        ) PurchaseScreen.ScreenType.NIAB else PurchaseScreen.ScreenType.IAB
+        purchaseScreen.type = if (Provider.getFirebaseRemoteConfigFetcher().getAndroidNativeOnBoardFlow()) PurchaseScreen.ScreenType.NIAB else PurchaseScreen.ScreenType.IAB
 
         purchaseFlow.session_id = Provider.getCampaignSessionId()
         val origin = Origin.Builder()
@@ -321,7 +318,7 @@ class NavigateToDashboardViewModel @Inject constructor(
         //new purchase events.
         Analytics.getInstance().logNewPurchase()
         //Clear Action Catalog
-        setStoreActionCatalog(app, null)
+        app.setStoreActionCatalog(null)
     }
 
     /**

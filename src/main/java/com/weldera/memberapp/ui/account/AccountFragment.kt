@@ -83,9 +83,9 @@ import kotlinx.serialization.json.Json
 
 class AccountFragment : BaseFragment() {
 
-    private var showSurveyBottomSheet = false
+    internal var showSurveyBottomSheet = false
 
-    private val planDetailsListViewModel: PlanDetailsListViewModel by ItpsSdkKoinContext.koin.inject()
+    internal val planDetailsListViewModel: PlanDetailsListViewModel by ItpsSdkKoinContext.koin.inject()
 
     private lateinit var accountMemberInfo: MemberInfo
 
@@ -244,7 +244,7 @@ class AccountFragment : BaseFragment() {
         addMenuSpacer()
     }
 
-    private fun updateAccountExperienceSwitchLabels(updateTheme: Boolean = false) =
+    internal fun updateAccountExperienceSwitchLabels(updateTheme: Boolean = false) =
         with(binding.accountExperienceSwitch) {
             // The switch is visible only when showReimaginedExperience is true. A null value
             // counts as false.
@@ -288,7 +288,7 @@ class AccountFragment : BaseFragment() {
             setSubtitleBottomPadding(resources.getDimensionPixelSize(R.dimen.dim_16))
         }
 
-    private suspend fun launchIDPPM() {
+    internal suspend fun launchIDPPM() {
         // The progress bar stays visible while the token is fetched. Every path that does not
         // launch hides it again, and errors are logged rather than rethrown.
         try {
@@ -649,7 +649,7 @@ class AccountFragment : BaseFragment() {
      * duplicated. This only happens while opted in. Pass false to skip resetting the verification
      * status.
      */
-    private fun checkCreditMonitoringStatus(shouldUpdate: Boolean = true) {
+    internal fun checkCreditMonitoringStatus(shouldUpdate: Boolean = true) {
         if (shouldUpdate) {
             sharedDashboardViewModel.setIdentityVerificationStatus()
         }
@@ -678,7 +678,7 @@ class AccountFragment : BaseFragment() {
         }
     }
 
-    private fun updatePlanHeaderView(state: BillingMessagesViewState) {
+    internal fun updatePlanHeaderView(state: BillingMessagesViewState) {
         state.billingNotificationDaysDiff?.also { daysDiff ->
             with(binding.accountSubscriptionSection) {
                 // 1 to 30 days gives the warning icon and a plural subtitle; for example, 5 gives
@@ -729,7 +729,7 @@ class AccountFragment : BaseFragment() {
         )
     }
 
-    private fun addBillingInformationView(
+    internal fun addBillingInformationView(
         planDetailsState: BillingMessageNotificationType?,
         billingMessageNotificationURL: String?,
     ) = with(
@@ -1066,14 +1066,14 @@ class AccountFragment : BaseFragment() {
     @Inject
     lateinit var productFeatureStatusProvider: ProductFeatureStatusProvider
 
-    private val binding: FragmentAccountMainScreenBinding by viewBinding(FragmentAccountMainScreenBinding::bind)
+    internal val binding: FragmentAccountMainScreenBinding by viewBinding(FragmentAccountMainScreenBinding::bind)
 
-    private val featureList = mutableListOf<DetailsContent>()
+    internal val featureList = mutableListOf<DetailsContent>()
 
-    private val detailsContentList = ArrayList<FeatureDetails>()
+    internal val detailsContentList = ArrayList<FeatureDetails>()
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private lateinit var sharedDashboardViewModel: DashboardViewModel
+    internal lateinit var sharedDashboardViewModel: DashboardViewModel
     private lateinit var billingMessagesViewModel: BillingMessagesViewModel
 }

@@ -57,6 +57,8 @@ class HomeActivity : BaseActivity() {
     }
 
     override fun initiateViews() {
+        // The tabs' graph (its layout's host names none; aapt v1 compiles graphs as xml resources).
+        navController.setGraph(R.navigation.nav_bottom_menu)
         val reimagined = memberManager.loggedInMember_.value?.showReimaginedExperience == true
         HomeActivityKt.toggleBarsForReImagineExperience(reimagined, binding.bottomNavigation, binding.reimagineBottomNav)
         binding.bottomNavigation.setOnItemSelectedListener { item ->

@@ -140,7 +140,7 @@ fun CreditBottomSheetHeader() {
 }
 
 @Composable
-private fun ActivateStepsComponent(
+internal fun ActivateStepsComponent(
     activity: FragmentActivity,
     model: CreditMonitoringAuViewModel,
     promoCode: UiState<String>,

@@ -69,7 +69,7 @@ class CreditMonitoringAUFragment : BaseFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    private lateinit var creditMonitoringAuViewModel: CreditMonitoringAuViewModel
+    internal lateinit var creditMonitoringAuViewModel: CreditMonitoringAuViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -56,10 +56,10 @@ class CreditMonitoringAuViewModel @Inject constructor(
     private fun initialisePromoCode() {
         viewModelScope.launch {
             // A stored non-empty code skips the network fetch entirely.
-            if (getCreditMonitoringAuPromoCode(app).isNullOrEmpty()) {
+            if (app.getCreditMonitoringAuPromoCode().isNullOrEmpty()) {
                 fetchPromoCode()
             } else {
-                _promoCode.value = UiState.Success(getCreditMonitoringAuPromoCode(app)!!)
+                _promoCode.value = UiState.Success(app.getCreditMonitoringAuPromoCode()!!)
             }
         }
     }
@@ -81,20 +81,20 @@ class CreditMonitoringAuViewModel @Inject constructor(
     }
 
     fun isHowToActivateMarkedDone(): Boolean =
-        getMarkHowToActivateAsDone(app)
+        app.getMarkHowToActivateAsDone()
 
     fun markHowToActivateAsDone() {
-        setMarkHowToActivateAsDone(app, true)
+        app.setMarkHowToActivateAsDone(true)
         setBannerState(BannerState.SIGN_IN)
     }
 
     fun shouldShowSignUpBanner(): Boolean {
-        val lastVisitMillis = getCreditMonitoringAuLastVisitTime(app)
+        val lastVisitMillis = app.getCreditMonitoringAuLastVisitTime()
         // -1 means no visit has been recorded yet
         if (lastVisitMillis == -1L) {
             // Side effect: the first check records a visit, so the sign-up banner first appears
             // eight weeks after the first visit.
-            setCreditMonitoringAuLastVisitTime(app, System.currentTimeMillis())
+            app.setCreditMonitoringAuLastVisitTime(System.currentTimeMillis())
             return false
         }
         return hasEightWeeksPassed(lastVisitMillis)
@@ -105,7 +105,7 @@ class CreditMonitoringAuViewModel @Inject constructor(
      */
     fun resetShowSignUpBanner() {
         val currentTimeInMillis = System.currentTimeMillis()
-        setCreditMonitoringAuLastVisitTime(app, currentTimeInMillis)
+        app.setCreditMonitoringAuLastVisitTime(currentTimeInMillis)
         if (isHowToActivateMarkedDone()) {
             setBannerState(BannerState.SIGN_IN)
         }
@@ -118,7 +118,7 @@ class CreditMonitoringAuViewModel @Inject constructor(
         return System.currentTimeMillis() > (lastVisitMillis + eightWeeksInMillis)
     }
 
-    private fun savePromoCode(promoCode: String) = setCreditMonitoringAuPromoCode(app, promoCode)
+    private fun savePromoCode(promoCode: String) = app.setCreditMonitoringAuPromoCode(promoCode)
 
     private fun setBannerState(state: BannerState) {
         _bannerState.value = state

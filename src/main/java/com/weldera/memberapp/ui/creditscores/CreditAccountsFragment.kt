@@ -23,7 +23,7 @@ import com.weldera.memberapp.businesslogic.domain.creditscores.CreditScoresManag
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.databinding.LayoutGenericRecyclerBinding
 import com.weldera.memberapp.databinding.ViewAccountsFilterBinding
-import com.weldera.memberapp.ui.extension.adobeAnalyticsSubSection
+import com.weldera.memberapp.ui.extension.getAdobeAnalyticsSubSection
 import com.weldera.memberapp.ui.extension.asTrackingParams
 import com.weldera.memberapp.ui.extension.fullName
 import com.weldera.memberapp.ui.util.viewBinding
@@ -61,7 +61,7 @@ class CreditAccountsFragment : BaseFragment() {
         provider = (activity as CreditReportActivity).getProvider()
 
         AnalyticsTracker.trackScreenName(
-                provider!!.adobeAnalyticsSubSection,
+                provider!!.getAdobeAnalyticsSubSection(),
                 WeldeRaIdentityConstants.ScreenName.ACCOUNTS
         )
 

@@ -36,8 +36,8 @@ import com.weldera.memberapp.ui.extension.removeAllUrlSpanUnderline
 import com.weldera.memberapp.ui.extension.linkifyPhone
 import com.weldera.memberapp.ui.extension.setTextAndMakeVisible
 import com.weldera.memberapp.ui.extension.setTextWithArgs
-import com.weldera.memberapp.ui.extension.animate
-import com.weldera.memberapp.ui.extension.rotateWithAnimation
+import com.rendavia.weldera.util.animate
+import com.rendavia.weldera.util.rotateWithAnimation
 import kotlin.math.max
 
 class CreditAccountsRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

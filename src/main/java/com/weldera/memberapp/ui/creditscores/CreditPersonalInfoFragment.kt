@@ -16,7 +16,7 @@ import com.weldera.memberapp.businesslogic.domain.creditscores.CreditPersonalInf
 import com.weldera.memberapp.businesslogic.domain.creditscores.CreditScoresManager
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.databinding.LayoutGenericRecyclerBinding
-import com.weldera.memberapp.ui.extension.adobeAnalyticsSubSection
+import com.weldera.memberapp.ui.extension.getAdobeAnalyticsSubSection
 import com.weldera.memberapp.ui.extension.asTrackingParams
 import com.weldera.memberapp.ui.util.viewBinding
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
@@ -43,7 +43,7 @@ class CreditPersonalInfoFragment : BaseFragment() {
         // The host must be a CreditReportActivity with a provider set, or the cast or the `!!`
         // below throws.
         provider = (activity as CreditReportActivity).provider
-        AnalyticsTracker.trackScreenName(provider!!.adobeAnalyticsSubSection, WeldeRaIdentityConstants.ScreenName.INFORMATION)
+        AnalyticsTracker.trackScreenName(provider!!.getAdobeAnalyticsSubSection(), WeldeRaIdentityConstants.ScreenName.INFORMATION)
         recyclerAdapter.provider = provider
     }
 

@@ -51,7 +51,7 @@ class CreditReportActivity : BaseActivity() {
      * Falls back to EFX when the extra is absent or is not a Provider. Read lazily, on first use
      * in the toolbar title.
      */
-    private val provider: Provider by lazy {
+    internal val provider: Provider by lazy {
         intent.getSerializableExtra("CreditReportActivity.EXTRA_PROVIDER") as? Provider ?: Provider.EFX
     }
 

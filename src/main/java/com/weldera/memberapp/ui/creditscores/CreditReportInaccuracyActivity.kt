@@ -18,7 +18,7 @@ import com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider
 import com.weldera.memberapp.businesslogic.domain.creditscores.ContactInfoModel
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.databinding.ActivityReportInaccuracyBinding
-import com.weldera.memberapp.ui.extension.adobeAnalyticsSubSection
+import com.weldera.memberapp.ui.extension.getAdobeAnalyticsSubSection
 import com.weldera.memberapp.ui.extension.fullName
 import com.weldera.memberapp.ui.extension.linkifyPhone
 import com.weldera.memberapp.ui.extension.setTextAndMakeVisible
@@ -74,7 +74,7 @@ class CreditReportInaccuracyActivity : BaseActivity() {
         binding.bureauIv.setImageResource(logo(provider))
         binding.bureauIv.contentDescription = provider.fullName(this)
         AnalyticsTracker.trackScreenName(
-            provider.adobeAnalyticsSubSection,
+            provider.getAdobeAnalyticsSubSection(),
             WeldeRaIdentityConstants.ScreenName.REPORT_INACCURACY
         )
 
@@ -87,7 +87,7 @@ class CreditReportInaccuracyActivity : BaseActivity() {
                     (memberManager.appConfig_.value)?.endPoints?.transunionReportInaccuracyCA
                         ?.let {
                             Uri.parse(it).buildUpon()
-                                .appendQueryParameter("lang", Language.getCode())
+                                .appendQueryParameter("lang", Language.code)
                                 .build().toString()
                         }
                 // The value is null when the app config, its endpoints or this endpoint are

@@ -66,10 +66,10 @@ import com.weldera.memberapp.ui.customview.ScoreFactorRate
 import com.weldera.memberapp.ui.customview.ScoreFactorsImpactRowView
 import com.weldera.memberapp.ui.customview.ScoreUpDown
 import com.weldera.memberapp.ui.customview.showMessageAlert
-import com.weldera.memberapp.ui.extension.animate
+import com.rendavia.weldera.util.animate
 import com.weldera.memberapp.ui.extension.fullName
 import com.weldera.memberapp.ui.extension.getStringWithId
-import com.weldera.memberapp.ui.extension.setContentDescription
+import com.rendavia.weldera.util.setContentDescription
 import com.weldera.memberapp.ui.extension.setTextWithArgs
 import com.weldera.memberapp.ui.viewutility.AdjustedSizeSuperScriptSpan
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
@@ -536,7 +536,7 @@ class CreditScoresInfoAdapter(
                             // The cast requires creditPullDate_ to hold an Either.Right whenever
                             // canPull returns true; any other value throws.
                             val date = (creditScoreManager.creditPullDate_.value as Either.Right<NextPullDateResponse>).value
-                            binding.getCreditReportBtn.setTextWithArgs(getPullBtnText(provider, date.isPull1BReportAllowed, productFeatures.has3bScores()))
+                            binding.getCreditReportBtn.setTextWithArgs(provider.getPullBtnText(date.isPull1BReportAllowed, productFeatures.has3bScores()))
                         }
                         if (model.newReportAllowed) {
                             // When a new report is allowed, this recomputes the visibility set

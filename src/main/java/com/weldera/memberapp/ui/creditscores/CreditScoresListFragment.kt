@@ -78,10 +78,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import androidx.annotation.StringRes
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants.EventName
+import com.rendavia.weldera.core.api.isMonthly
+import io.reactivex.rxjava3.core.Observable
 
 abstract class CreditScoresListFragment : BaseFragment() {
 
-    private lateinit var viewModel: CreditScoresListViewModel
+    internal lateinit var viewModel: CreditScoresListViewModel
 
     @ColorRes
     var colorSuccess = 0
@@ -122,20 +127,20 @@ abstract class CreditScoresListFragment : BaseFragment() {
     @Inject
     lateinit var productFeatureStatusProvider: ProductFeatureStatusProvider
 
-    private val binding by viewBinding(FragmentCreditScoreBinding::bind)
+    internal val binding by viewBinding(FragmentCreditScoreBinding::bind)
 
     /**
      * Lazy because the adapter needs context, the abstract provider and creditPullOnClickListener.
      * That listener is initialized later in declaration order, so it would still be null if this
      * were built during construction.
      */
-    private val recyclerAdapter by lazy { CreditScoresInfoAdapter(context, scoresProvider, parentFragmentManager, creditPullOnClickListener, tabId) }
+    internal val recyclerAdapter by lazy { CreditScoresInfoAdapter(context, scoresProvider, parentFragmentManager, creditPullOnClickListener, tabId) }
 
     /** The scores provider that this fragment is assigned to represent.
      * It is also used to pick this fragment's entries out of the credit score data. */
     internal abstract val scoresProvider: Provider
 
-    private var shouldScrollToOffers = false
+    internal var shouldScrollToOffers = false
 
     @Inject
     lateinit var rateMeTracker: RateMeTracker
@@ -166,7 +171,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         AnalyticsTracker.trackScreenName(
             WeldeRaIdentityConstants.SubSection.CREDIT,
-            getAdobeAnalyticsScreenName(scoresProvider)
+            scoresProvider.getAdobeAnalyticsScreenName()
         )
         // Read from the host activity's intent. A missing activity or extra means no scroll.
         shouldScrollToOffers = activity?.intent?.getBooleanExtra("SCROLL_TO_CREDIT_OFFERS", false) ?: false
@@ -325,7 +330,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                                 getString(R.string.error_loading_data),
                                 errorMessage, R.string.cap_ok,
                                 positiveClickListener = { _, _ ->
-                                    trackEvent(WeldeRaIdentityConstants.EventName.CREDIT_PULL_ERROR.value + ":" + getProviderAnalyticsValue(scoresProvider))
+                                    trackEvent(WeldeRaIdentityConstants.EventName.CREDIT_PULL_ERROR.value + ":" + scoresProvider.getProviderAnalyticsValue())
                                 })
                             // Once the alert is shown, the failure is replaced with an empty
                             // message so it is not shown again when the screen resubscribes.
@@ -376,7 +381,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                         handleError(errorMessage)
                     }
 
-                    override fun onException(e: Throwable) {
+                    override fun onException(e: Throwable?) {
                         AvastLog.app.e(e, "CreditScoresListFragment: CREDIT SCORES")
                         onHttpError(Errors.defaultMessage())
                     }
@@ -406,7 +411,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                         AvastLog.app.e("CreditScoresListFragment: Error getting credit report : $formattedErrorMessage")
                     }
 
-                    override fun onException(e: Throwable) {
+                    override fun onException(e: Throwable?) {
                         onHttpError(Errors.extractErrorMessage(e))
                     }
                 })
@@ -443,7 +448,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                         AvastLog.app.e("CreditScoresListFragment: Error getting credit score history : $formattedErrorMessage")
                     }
 
-                    override fun onException(e: Throwable) {
+                    override fun onException(e: Throwable?) {
                         onHttpError(Errors.extractErrorMessage(e))
                     }
                 })
@@ -464,7 +469,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                                     // response exists and isReportAvailable returns false. A Left,
                                     // or no value, still shows the button.
                                     if ((creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value?.let {
-                                            isReportAvailable(scoresProvider, it)
+                                            scoresProvider.isReportAvailable(it)
                                         } == false
                                     ) {
                                         return@subscribe
@@ -530,7 +535,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                     AvastLog.app.e("CreditScoresListFragment: Error getting credit score history : $formattedErrorMessage")
                 }
 
-                override fun onException(e: Throwable) {
+                override fun onException(e: Throwable?) {
                     onHttpError(Errors.extractErrorMessage(e))
                 }
             })
@@ -560,7 +565,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
             // The branches are checked in order and the first match wins. A null model that cannot
             // be pulled shows an error or upsell, a non-negative score shows the meter, and
             // anything else may fall through to the pull prompt.
-            model == null && !canPull(scoresProvider, creditScoreManager) -> {
+            model == null && !scoresProvider.canPull(creditScoreManager) -> {
                 if (hasOnlyEfxFromEfxApi(features)) {
                     val content = appConfig?.content
                     when (scoresProvider) {
@@ -596,18 +601,18 @@ abstract class CreditScoresListFragment : BaseFragment() {
             // allowed) OR canPull OR codTimeout. It is reached only when the two branches above
             // did not match, including a model whose score is negative.
             model != null && features.isCaCreditScore() && model.newReportAllowed
-                    || canPull(scoresProvider, creditScoreManager) || creditScoreManager.codTimeout -> {
+                    || scoresProvider.canPull(creditScoreManager) || creditScoreManager.codTimeout -> {
                 showUpsellUI()
                 // False when the config or the switch is absent.
                 val codFrequencyMigration = memberManager.appConfig_.value?.featureSwitch?.codFrequencyMigration == true
                 binding.upgradePlan.isVisible = true
-                binding.upgradeTitleTv.text = getString(getPlanMessage(scoresProvider, features, codFrequencyMigration ))
+                binding.upgradeTitleTv.text = getString(scoresProvider.getPlanMessage(features, codFrequencyMigration))
                 binding.upgradeMessageTv.isVisible = false
                 binding.callButton.apply {
                     isVisible = true
                     // The label depends on whether a one-bureau pull is allowed. That value is
                     // null when there is no Right pull-date response.
-                    setText(getString(getPullBtnText(scoresProvider, (creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value?.isPull1BReportAllowed(), features.has3bScores())))
+                    setText(getString(scoresProvider.getPullBtnText((creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value?.isPull1BReportAllowed(), features.has3bScores())))
                     setOnClickListener(creditPullOnClickListener)
                 }
                 // Applied after the pull button is shown so an earlier timeout hides it again.
@@ -744,7 +749,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
             activateUpsellContent?.apply {
                 val action = getButtonAction(
                     this,
-                    memberManager.getSubscriptionCountry(),
+                    memberManager.subscriptionCountry,
                     memberManager.appConfig_.value!!.tollFreeNumbers
                 )
                 // The button is shown only when both an action and a title exist.
@@ -770,7 +775,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                                     AnalyticsTracker.trackEvent(
                                         WeldeRaIdentityConstants.EventName.CALL_CREDIT_SCORE_TOLL_FREE_NUMBER
                                     )
-                                    openDialer(requireActivity(), action)
+                                    requireActivity().openDialer(action)
                                 }
                                 else -> { }
                             }
@@ -807,7 +812,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
         }
     }
 
-    private fun scrollToCreditOffers() {
+    internal fun scrollToCreditOffers() {
         val offerPosition = recyclerAdapter.getCreditCardOfferPosition()
         // -1 means the adapter holds no offer row.
         if (offerPosition != -1) {
@@ -828,3 +833,162 @@ abstract class CreditScoresListFragment : BaseFragment() {
     private fun getCreditOfferEntryPointFlow(app: App): Flow<List<EntryPoint>> =
         app.getFlatEntryPointFlow("feature-status", setOf("Card")).distinctUntilChangedWithDebounce()
 }
+
+/**
+ * Pull-to-refresh is enabled on subscribe and disabled on error, so after a failure the user
+ * cannot retry by pulling. The spinner stops on each emission and again when the stream completes
+ * or fails.
+ */
+fun <T> Observable<T>.handleRefreshLayout(swipeRefreshLayout: SwipeRefreshLayout): Observable<T> {
+    return doOnNext {
+        swipeRefreshLayout.isRefreshing = false
+    }
+        .doOnSubscribe { swipeRefreshLayout.isEnabled = true }
+        .doOnTerminate { swipeRefreshLayout.isRefreshing = false }
+        .doOnError { swipeRefreshLayout.isEnabled = false }
+}
+
+@StringRes
+internal fun getPopupMessage(provider: Provider, isAnnualCreditScorePlan: Boolean, features: ProductFeatures?): Int {
+    return when (provider) {
+        Provider.EFX -> {
+            if (!isAnnualCreditScorePlan) {
+                R.string.credit_score_plan_monthly
+            } else {
+                R.string.credit_score_plan_annual
+            }
+        }
+        Provider.TU, Provider.EXP -> R.string.credit_score_plan_3b_annual
+        Provider.CATU ->
+            when {
+                isDaily(features?.creditScore1bCa?.frequencyUnitType) -> R.string.pull_credit_score_confirmation_daily
+                isMonthly(features?.creditScore1bCa?.frequencyUnitType) -> R.string.pull_credit_score_confirmation_monthly
+                else -> R.string.pull_credit_score_confirmation
+            }
+        else -> throw IllegalArgumentException("Unknown provider")
+    }
+}
+
+@StringRes
+fun Provider.getPullBtnText(isCreditReportFree: Boolean?, isAnnualCreditScorePlan: Boolean): Int {
+    return when (this) {
+        Provider.EFX -> {
+            if (!isAnnualCreditScorePlan) {
+                R.string.get_score_and_report
+            } else if (isCreditReportFree == true) {
+                R.string.get_score_and_report
+            } else {
+                R.string.get_latest_score
+            }
+        }
+        Provider.TU, Provider.EXP -> R.string.get_score_and_report_3b
+        Provider.CATU -> R.string.get_score_and_report
+        else -> throw IllegalArgumentException("Unknown provider")
+    }
+}
+
+@StringRes
+fun Provider.getPlanMessage(features: ProductFeatures?, isAnnualCreditScorePlan: Boolean): Int {
+    val frequencyUnitType = features?.creditScoreEfx?.frequencyUnitType
+    return when (this) {
+        Provider.EFX -> {
+            when {
+                // This is checked before the annual flag, so a plan with 3B scores never gets 1B
+                // plan text.
+                has3bScores(features) -> when {
+                    isAnnualCreditScorePlan -> R.string.credit_score_plan_3b_score_report_monitoring
+                    isDaily(frequencyUnitType) -> R.string.credit_score_plan_3b_annual_efx_daily
+                    else -> R.string.credit_score_plan_3b_annual_efx_monthly
+                }
+                isAnnualCreditScorePlan -> R.string.credit_score_plan_1b_score_report_monitoring
+                frequencyUnitType != null && isMonthly(frequencyUnitType) -> R.string.credit_score_plan_1b_monthly
+                isDaily(frequencyUnitType) -> R.string.credit_score_plan_1b_daily
+                else -> R.string.credit_score_plan_annual
+            }
+        }
+        // The annual flag only matters when the frequency is daily. Any other frequency gets the
+        // monthly text.
+        Provider.TU, Provider.EXP -> when {
+            isDaily(frequencyUnitType) -> {
+                if (isAnnualCreditScorePlan) {
+                    R.string.credit_score_plan_3b_score_report_monitoring
+                } else {
+                    R.string.credit_score_plan_3b_annual_efx_daily
+                }
+            }
+            else -> R.string.credit_score_plan_3b_annual_efx_monthly
+        }
+        Provider.CATU -> {
+            when {
+                isDaily(features?.creditScore1bCa?.frequencyUnitType) -> R.string.catu_credit_score_text_daily
+                features?.creditScore1bCa?.frequencyUnitType?.let { isMonthly(it) } == true -> R.string.catu_credit_score_text_monthy
+                else -> R.string.credit_score_plan_annual
+            }
+        }
+        else -> throw IllegalArgumentException("Unknown provider")
+    }
+}
+
+/**
+ * A null availability flag counts as unavailable. Providers other than EFX, TU and EXP throw.
+ */
+fun Provider.isReportAvailable(nextPullDateResponse: NextPullDateResponse): Boolean {
+   return  when (this) {
+       Provider.EFX ->
+           nextPullDateResponse.isFulfilled1BReportAvailable == true
+                || nextPullDateResponse.isFulfilled3BReportAvailable == true
+        Provider.TU -> nextPullDateResponse.isFulfilled3BReportAvailable ?: false
+        Provider.EXP -> nextPullDateResponse.isFulfilled3BReportAvailable ?: false
+        else -> throw IllegalArgumentException("Unknown provider")
+   }
+}
+
+
+
+/**
+ * Unlike the string lookups, an unlisted provider maps to an unknown event instead of throwing. A
+ * null availability flag counts as not available.
+ */
+internal fun getEventForCreditPull(provider: Provider, isAnnualCreditReportAvailable: Boolean?): EventName {
+    return when (provider) {
+        Provider.EFX -> {
+            when (isAnnualCreditReportAvailable) {
+                true -> EventName.CREDIT_GET_EFX_GET_SCORE_AND_REPORT
+                else -> EventName.CREDIT_EFX_GET_SCORE
+            }
+        }
+        Provider.TU -> EventName.CREDIT_TU_GET_REPORT
+        Provider.EXP -> EventName.CREDIT_EXP_GET_REPORT
+        Provider.CATU -> EventName.CREDIT_PULL_CATU_PULL_FROM_SCORE
+        else -> EventName.CREDIT_PULL_UNKNOWN
+    }
+}
+
+internal fun getEventNameForCreditPullConfirmation(provider: Provider, isAnnualCreditReportAvailable: Boolean?): EventName {
+    // There is no else branch, so this when must name every Provider. A newly added provider fails
+    // to compile here until it is mapped.
+    return when (provider) {
+        Provider.EFX -> {
+            when (isAnnualCreditReportAvailable) {
+                true -> EventName.CREDIT_NEW_1B_REPORT_EFX_CONFIRM_REPORT
+                else -> EventName.CREDIT_NEW_1B_SCORE_EFX_CONFIRM_SCORE
+            }
+        }
+        Provider.TU -> EventName.CREDIT_NEW_3B_REPORT_TU_EXP_CONFIRM_REPORT
+        Provider.EXP -> EventName.CREDIT_NEW_3B_REPORT_TU_EXP_CONFIRM_REPORT
+        Provider.CATU -> EventName.CREDIT_PULL_CATU_SCORE
+        Provider.UNKNOWN -> EventName.CREDIT_PULL_SCORE_CONFIRMATION_UNKNOWN
+    }
+}
+
+
+private const val ERROR_VIEW_NORMAL = 0
+private const val ERROR_VIEW_IAP = 1
+private const val LOG_TAG = "CreditScoresListFragment"
+/**
+ * Scores run from 300 up to 900 for TU and up to 850 for EFX.
+ */
+const val SCORE_LOWER_BOUND = 300
+const val TU_SCORE_UPPER_BOUND = 900
+const val EFX_SCORE_UPPER_BOUND = 850
+const val CREDIT_OFFERS_FRAGMENT_TAG = "marketplace_credit_offers"

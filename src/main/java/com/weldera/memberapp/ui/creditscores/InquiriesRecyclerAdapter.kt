@@ -61,8 +61,8 @@ internal class InquiriesRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
         // of the inquiry rows.
         val lastItemIndex = inquiries.size - 1
         items.clear()
-        addExt(items, TITLE, R.string.credit_inquiries_help_text)
-        addExt(items, LAST_UPDATED, providerLastUpdated)
+        items.addExt(TITLE, R.string.credit_inquiries_help_text)
+        items.addExt(LAST_UPDATED, providerLastUpdated)
         if (inquiries.isNotEmpty()) {
             inquiries.forEachIndexed { index, item ->
                 when (index) {
@@ -70,24 +70,24 @@ internal class InquiriesRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
                     // INQUIRY_HEADER_AND_FOOTER (fully rounded) rather than the footer shape.
                     0 -> {
                         if (inquiries.size == 1) {
-                            addExt(items, INQUIRY, Pair(INQUIRY_HEADER_AND_FOOTER, item))
+                            items.addExt(INQUIRY, Pair(INQUIRY_HEADER_AND_FOOTER, item))
                         } else {
-                            addExt(items, INQUIRY, Pair(INQUIRY_HEADER, item))
+                            items.addExt(INQUIRY, Pair(INQUIRY_HEADER, item))
                         }
                     }
                     lastItemIndex -> {
-                        addExt(items, INQUIRY, Pair(INQUIRY_FOOTER, item))
+                        items.addExt(INQUIRY, Pair(INQUIRY_FOOTER, item))
                     }
                     else -> {
-                        addExt(items, INQUIRY, Pair(INQUIRY_ROW, item))
+                        items.addExt(INQUIRY, Pair(INQUIRY_ROW, item))
                     }
                 }
             }
         } else {
-            addExt(items, NO_DATA, null)
+            items.addExt(NO_DATA, null)
         }
-        addExt(items, REPORT_INACCURACY, null)
-        addExt(items, CREDIT_DISCLAIMER, null)
+        items.addExt(REPORT_INACCURACY, null)
+        items.addExt(CREDIT_DISCLAIMER, null)
         // The whole list is rebuilt on every call, so item-level change notifications would not
         // apply.
         notifyDataSetChanged()

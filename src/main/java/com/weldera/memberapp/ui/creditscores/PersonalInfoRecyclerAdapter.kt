@@ -21,7 +21,7 @@ import com.weldera.memberapp.ui.common.MultiTypeListItem
 import com.weldera.memberapp.ui.common.addExt
 import com.weldera.memberapp.ui.extension.removeAllUrlSpanUnderline
 import com.weldera.memberapp.ui.extension.setTextAndMakeVisible
-import com.weldera.memberapp.ui.extension.setContentDescription
+import com.rendavia.weldera.util.setContentDescription
 
 internal class PersonalInfoRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -12,9 +12,9 @@ import androidx.core.graphics.ColorUtils
 import com.weldera.memberapp.AppResources
 import com.weldera.memberapp.ui.dashboard.BillingMessageNotificationStyle
 import com.weldera.memberapp.ui.dashboard.BillingMessageNotificationType
-import com.weldera.memberapp.ui.extension.styledAttrs
+import com.evtevo.authenticator.styledAttrs
 import databinding.MessagesViewBinding
-import designsystem.R
+import com.weldera.memberapp.R
 
 /**
  * A customized view to display appropriate Notifications in Billing Messages section.

@@ -25,7 +25,7 @@ class BreachProtectionFeatureView @JvmOverloads constructor(
             binding.breachTypeIv.setImageDrawable(array.getDrawable(R.styleable.BreachProtectionFeatureView_icon))
             binding.nameTv.text = array.getString(R.styleable.BreachProtectionFeatureView_breachText)
             // The text appearance comes from the theme attribute, not from a styleable attribute.
-            binding.nameTv.setTextAppearance(getTypedValueData(context, com.avast.android.ui.R.attr.textAppearanceHeadline4))
+            binding.nameTv.setTextAppearance(context.getTypedValueData(com.avast.android.ui.R.attr.textAppearanceHeadline4))
             binding.detailTv.text = array.getString(R.styleable.BreachProtectionFeatureView_detailText)
             // Recycled only after all attributes have been read.
             array.recycle()

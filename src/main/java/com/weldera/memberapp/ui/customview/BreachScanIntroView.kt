@@ -33,7 +33,7 @@ class BreachScanIntroView @JvmOverloads constructor(
         setPaddingRelative(padding, 0, padding, 0)
 
         val logoWeldera = binding.logoWeldera
-        logoWeldera.contentDescription = "logo_${locale(context)}"
+        logoWeldera.contentDescription = "logo_${context.locale()}"
         logoWeldera.setImageResource(R.drawable.logo_norton_weldera_dark)
     }
 

@@ -25,8 +25,8 @@ class BreachSummaryCard @JvmOverloads constructor(
     }
 
     private val breachCountDelegate = TextViewDelegate(binding.countTv)
-    var breachCount: String? by breachCountDelegate
+    var breachCount: CharSequence? by breachCountDelegate
     private val breachTypeDelegate = TextViewDelegate(binding.breachTypeTv)
-    var breachType: String? by breachTypeDelegate
+    var breachType: CharSequence? by breachTypeDelegate
     var breachTypeIcon: Drawable? by breachTypeIconDelegate
 }

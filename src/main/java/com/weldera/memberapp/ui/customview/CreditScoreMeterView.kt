@@ -20,7 +20,7 @@ import androidx.core.content.withStyledAttributes
 import com.avast.android.ui.R
 import com.weldera.memberapp.businesslogic.domain.creditscores.ScoreRating
 import com.weldera.memberapp.utility.AvastLog
-import com.weldera.memberapp.utility.ifNoNulls
+import com.rendavia.itps.kmp.core.utils.ifNoNulls
 import kotlin.math.cos
 
 /**

@@ -9,10 +9,10 @@ import com.weldera.memberapp.R
 import com.weldera.memberapp.data.FreezeItem
 import com.weldera.memberapp.ui.extension.openLink
 import com.weldera.memberapp.ui.extension.setTextWithLink
-import com.weldera.memberapp.ui.extension.styledAttrs
+import com.evtevo.authenticator.styledAttrs
 import com.weldera.memberapp.utility.marketing.Analytics
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
-import databinding.FreezeRowBinding
+import com.weldera.memberapp.databinding.ViewFreezeRowBinding as FreezeRowBinding
 
 class FreezeRowView @JvmOverloads constructor(
     context: Context,

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.weldera.memberapp.R
-import databinding.LockRowBinding
+import com.weldera.memberapp.databinding.ViewLockRowBinding as LockRowBinding
 
 class LockRowView @JvmOverloads constructor(
     context: Context,

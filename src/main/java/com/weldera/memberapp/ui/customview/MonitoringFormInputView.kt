@@ -117,7 +117,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         // Update hint according to the label key.
         val label: String? = piiFieldInfo.label
         if (label != null) {
-            val localizedLabel = getStringWithId(context, label, "hint")
+            val localizedLabel = context.getStringWithId(label, "hint")
             // Getting the key back unchanged is treated as a missing bundled string; the raw key
             // is still used as the hint.
             if (localizedLabel == label) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.weldera.memberapp.R
 import com.weldera.memberapp.databinding.ListItemSmmAccountDetailBinding
-import com.weldera.memberapp.utility.spaceOutWords
+import com.rendavia.weldera.util.spaceOutWords
 
 class SmmAccountDetailView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defInt: Int = 0
@@ -28,7 +28,7 @@ class SmmAccountDetailView @JvmOverloads constructor(
         // A null title also clears the content description.
         binding.smmAccountTitle.contentDescription = it?.spaceOutWords()
     }
-    var title: String? by titleDelegate
+    var title: CharSequence? by titleDelegate
     /**
      * The setter does not run for the initial false, so the indicator keeps its layout visibility
      * until notLinked is first assigned.

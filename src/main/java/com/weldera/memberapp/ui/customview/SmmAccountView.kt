@@ -20,7 +20,7 @@ class SmmAccountView @JvmOverloads constructor(
     }
 
     private val titleDelegate = TextViewDelegate(binding.smmAccountName)
-    var title: String? by titleDelegate
+    var title: CharSequence? by titleDelegate
     /**
      * Only DISCONNECTED shows the not-linked label; null and every other status hide it. The
      * initial null does not run the setter, so the label keeps its layout visibility until status

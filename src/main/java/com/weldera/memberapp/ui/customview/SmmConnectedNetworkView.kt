@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import com.weldera.memberapp.R
 import com.weldera.memberapp.apimiddletier.memapi.model.SmmAccount
 import com.weldera.memberapp.databinding.ListItemSmmConnectedBinding
-import com.weldera.memberapp.utility.spaceOutWords
+import com.rendavia.weldera.util.spaceOutWords
 
 class SmmConnectedNetworkView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null, defInt: Int = 0
@@ -26,7 +26,7 @@ class SmmConnectedNetworkView @JvmOverloads constructor(
     private val titleDelegate = TextViewDelegate(binding.llSmmItemTitle) {
         binding.llSmmItemTitle.contentDescription = it?.spaceOutWords()
     }
-    var title: String? by titleDelegate
+    var title: CharSequence? by titleDelegate
     var total: Int = 0
         set(value) {
             field = value

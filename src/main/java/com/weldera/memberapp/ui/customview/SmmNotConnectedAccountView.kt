@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.weldera.memberapp.R
 import com.weldera.memberapp.databinding.ListItemSmmNotConnectedBinding
-import com.weldera.memberapp.utility.spaceOutWords
+import com.rendavia.weldera.util.spaceOutWords
 
 class SmmNotConnectedAccountView @JvmOverloads constructor(
     context: Context,
@@ -36,11 +36,11 @@ class SmmNotConnectedAccountView @JvmOverloads constructor(
     /**
      * The content description follows every title change. A null title gives a null description.
      */
-    var title: String? by TextViewDelegate(binding.llSmmItemTitle) {
+    var title: CharSequence? by TextViewDelegate(binding.llSmmItemTitle) {
         binding.llSmmItemTitle.contentDescription = it?.spaceOutWords()
     }
 
-    var actionItem: String? by TextViewDelegate(binding.llSmmAdd)
+    var actionItem: CharSequence? by TextViewDelegate(binding.llSmmAdd)
 
     init {
         setBackgroundColor(ContextCompat.getColor(context, R.color.ll_white))

@@ -50,7 +50,7 @@ import com.weldera.memberapp.ui.customview.showIllustratedAlert
 import com.weldera.memberapp.ui.extension.openUri
 import com.weldera.memberapp.ui.extension.openUrl
 import com.weldera.memberapp.ui.extension.sendFeedback
-import com.weldera.memberapp.ui.extension.styledAttrs
+import com.evtevo.authenticator.styledAttrs
 import com.weldera.memberapp.ui.extension.userLocale
 import com.weldera.memberapp.ui.main.MainActivity
 import com.weldera.memberapp.ui.settings.SettingsActivity
@@ -84,7 +84,7 @@ import javax.inject.Inject
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
 import localization.LocaleHelper
-import model.MemberInfo
+import com.rendavia.weldera.core.api.models.MemberInfo
 
 class DashboardActivity : BaseActivity() {
 
@@ -171,7 +171,7 @@ class DashboardActivity : BaseActivity() {
         rateMeTracker.setUp(
                 this,
                 true,
-                memberManager.appConfigSubject().value?.urls?.feedbackEmail.orEmpty(),
+                memberManager.appConfig_.value?.urls?.feedbackEmail.orEmpty(),
                 brand,
                 "AndroidRateTheApp",
                 memberInfo.memberId,
@@ -188,8 +188,8 @@ class DashboardActivity : BaseActivity() {
             )
             sendFeedback(
                 "Feedback from Hamburger Menu",
-                memberManager.appConfigSubject().value?.features?.isFeedbackEnabled ?: false,
-                memberManager.appConfigSubject().value?.urls?.feedbackEmail.orEmpty(),
+                memberManager.appConfig_.value?.features?.isFeedbackEnabled ?: false,
+                memberManager.appConfig_.value?.urls?.feedbackEmail.orEmpty(),
                 brand,
                 "AndroidLLMenu",
                 memberInfo.memberId,
@@ -203,7 +203,7 @@ class DashboardActivity : BaseActivity() {
     private fun handleFinancialOffer() {
         // The offer counts only when the config flag is on and the product reports it as
         // AVAILABLE.
-        if (memberManager.appConfigSubject().value?.features?.isFinancialOfferEnabled == true &&
+        if (memberManager.appConfig_.value?.features?.isFinancialOfferEnabled == true &&
             memberManager.productsSubject().value?.financialOffer?.status == FeatureStatus.AVAILABLE
         ) {
             val firebaseAnalytics = AnalyticsDispatcher.getInstance()
@@ -223,7 +223,7 @@ class DashboardActivity : BaseActivity() {
         }
     }
 
-    private fun showBillingMessage() {
+    internal fun showBillingMessage() {
         lifecycleScope.launch {
             // The flow is collected only while resumed and is restarted on each resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
@@ -331,7 +331,7 @@ class DashboardActivity : BaseActivity() {
                                     getTimesQuebecReimbursementModalHasSignedUp().toString()
                         )
                     )
-                    openUrl(memberManager.appConfigSubject().value?.urls?.quebecReimbursementUrl)
+                    openUrl(memberManager.appConfig_.value?.urls?.quebecReimbursementUrl)
                 },
                 R.string.maybe_later,
                 { _, _ ->
@@ -369,12 +369,12 @@ class DashboardActivity : BaseActivity() {
                     if (memberManager.isLoggedIn() &&
                         memberManager.userType == MemberManager.UserType.NORTONSSO
                     ) {
-                        val url = memberManager.appConfigSubject().value?.urls?.nortonSsoHelpUrl
+                        val url = memberManager.appConfig_.value?.urls?.nortonSsoHelpUrl
                         binding.drawerLayout.closeDrawers()
                         openUrl(url)
                     } else {
                         val generalUrl =
-                            memberManager.appConfigSubject().value?.urls?.helpCenterUrl
+                            memberManager.appConfig_.value?.urls?.helpCenterUrl
                         // With no help center URL in the app config, the dialog closes without
                         // opening anything and the drawer stays open.
                         if (generalUrl != null) {
@@ -440,7 +440,7 @@ class DashboardActivity : BaseActivity() {
                         negativeButtonResId = R.string.cancel,
                         onPositiveButtonClicked = { _, _ ->
                             binding.drawerLayout.closeDrawers()
-                            openUrl(memberManager.appConfigSubject().value?.urls?.mySubscriptionUrl)
+                            openUrl(memberManager.appConfig_.value?.urls?.mySubscriptionUrl)
                         }
                     )
                 }
@@ -475,7 +475,7 @@ class DashboardActivity : BaseActivity() {
         // The handler disposes its own subscription, so once the reference is set, later member
         // info updates do not run the modal, feedback setup or offer check again.
         @Suppress("CheckResult")
-        disposable = memberManager.memberInfoSubject()
+        disposable = memberManager.loggedInMember_
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe { memberInfo ->
@@ -664,10 +664,10 @@ class DashboardActivity : BaseActivity() {
 
             val ujetCustomData = UjetCustomData()
 
-            val firstName = memberManager.memberInfoSubject().value?.firstName.orEmpty()
-            val lastName = memberManager.memberInfoSubject().value?.lastName.orEmpty()
-            val email = memberManager.memberInfoSubject().value?.monitoredEmail?.email.orEmpty()
-            val uuid = memberManager.memberInfoSubject().value?.uuid.orEmpty()
+            val firstName = memberManager.loggedInMember_.value?.firstName.orEmpty()
+            val lastName = memberManager.loggedInMember_.value?.lastName.orEmpty()
+            val email = memberManager.loggedInMember_.value?.monitoredEmail?.email.orEmpty()
+            val uuid = memberManager.loggedInMember_.value?.uuid.orEmpty()
 
             ujetCustomData.put("osversion", "osversion", Build.VERSION.BASE_OS)
             ujetCustomData.put("model", "model", Build.MODEL)

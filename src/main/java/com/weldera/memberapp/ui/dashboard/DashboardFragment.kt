@@ -64,7 +64,7 @@ import com.weldera.memberapp.ui.creditscores.withSwipeRefresh
 import com.weldera.memberapp.ui.customview.FinancialBenefitsCardView
 import com.weldera.memberapp.ui.customview.showAlertDialog
 import com.weldera.memberapp.ui.extension.findIdByName
-import com.weldera.memberapp.ui.extension.styledAttrs
+import com.evtevo.authenticator.styledAttrs
 import com.weldera.memberapp.ui.support.CancelMembershipActivity
 import com.weldera.memberapp.ui.support.FeatureDescriptionActivity
 import com.weldera.memberapp.ui.util.ppeAnalyticsParams
@@ -91,12 +91,12 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import outcome.Outcome
 import rx.BaseSubscriber
-import rx.SchedulerProvider
+import com.weldera.memberapp.businesslogic.SchedulerProvider
 import java.util.GregorianCalendar
 import java.util.Locale
 import javax.inject.Inject
 import com.pritario.feature.identity.R as IdentityR
-import design.R as DesignR
+import com.weldera.memberapp.R as DesignR
 
 class DashboardFragment : BaseFragment() {
     // Needed for dependency injection
@@ -166,17 +166,17 @@ class DashboardFragment : BaseFragment() {
     /**
      * Assigned in onViewCreated; reading them earlier throws.
      */
-    private lateinit var dashboardViewModel: DashboardViewModel
-    private lateinit var billingMessagesViewModel: BillingMessagesViewModel
+    internal lateinit var dashboardViewModel: DashboardViewModel
+    internal lateinit var billingMessagesViewModel: BillingMessagesViewModel
 
     private val monitoredAccountsViewModel: MonitoredAccountsViewModel by viewModel()
 
     @Inject
     lateinit var productFeatureStatusProvider: ProductFeatureStatusProvider
 
-    private val identityData: IdentityDataSource by inject()
+    internal val identityData: IdentityDataSource by inject()
 
-    private val binding by viewBinding(FragmentIdentityDashboardBinding::bind)
+    internal val binding by viewBinding(FragmentIdentityDashboardBinding::bind)
     private val alertListViewModel: AlertListViewModel by viewModel()
 
     /**
@@ -184,12 +184,12 @@ class DashboardFragment : BaseFragment() {
      * must not be read before onViewCreated injects memberManager.
      */
     private val isTxmJp: Boolean by lazy {
-        memberManager.appConfigSubject.value?.features?.isTxmJpEnabled == true &&
+        memberManager.appConfig_.value?.features?.isTxmJpEnabled == true &&
             productFeatureStatusProvider.isTransactionMonitoringJp()
     }
 
     private val isFinancialMonitoringUk: Boolean by lazy {
-        memberManager.appConfigSubject.value?.features?.isFinancialMonitoringUkEnabled == true &&
+        memberManager.appConfig_.value?.features?.isFinancialMonitoringUkEnabled == true &&
             productFeatureStatusProvider.isFinancialMonitoringUk()
     }
 
@@ -199,7 +199,7 @@ class DashboardFragment : BaseFragment() {
      * gives false.
      */
     private val isFinancialMonitoring: Boolean by lazy {
-        (!isTxmJp && memberManager.appConfigSubject.value?.features?.isFinancialMonitoringEnabled == true) ||
+        (!isTxmJp && memberManager.appConfig_.value?.features?.isFinancialMonitoringEnabled == true) ||
             isFinancialMonitoringUk
     }
 
@@ -460,7 +460,7 @@ class DashboardFragment : BaseFragment() {
         // already false, so the welcome screen is attempted at most once per view model.
         if (dashboardViewModel.isWelcomePending) {
             // Falls back to an empty string while member info is not loaded yet.
-            val userId = memberManager.memberInfoSubject.value?.firstName ?: ""
+            val userId = memberManager.loggedInMember_.value?.firstName ?: ""
             scheduleNavigation(DashboardFragmentDirections.actionDashboardToWelcome(userId))
             // Cleared here so the welcome screen is not scheduled again.
             dashboardViewModel.isWelcomePending = false
@@ -471,9 +471,9 @@ class DashboardFragment : BaseFragment() {
         // If member info is not loaded yet, the greeting is set from each later emission;
         // otherwise it is set at once. The first letter is title-cased in the default locale, so
         // "anna" becomes "Anna".
-        if (memberManager.memberInfoSubject.value == null) {
+        if (memberManager.loggedInMember_.value == null) {
             subscriptions.add(
-                memberManager.memberInfoSubject.subscribe(
+                memberManager.loggedInMember_.subscribe(
                     { memberInfo ->
                         binding.greetingTv.text =
                             alertListGreeting(
@@ -568,7 +568,7 @@ class DashboardFragment : BaseFragment() {
         // AVAILABLE or ACTIVATE; null statuses never match. For example, report UPGRADE plus
         // upgrade AVAILABLE gives true.
         val isCreditFeatureAvailable =
-            memberManager.appConfigSubject.value?.features?.isCreditEnabled == true &&
+            memberManager.appConfig_.value?.features?.isCreditEnabled == true &&
                 statuses.any { listOf(FeatureStatus.AVAILABLE, FeatureStatus.ACTIVATE).contains(it) }
 
         // Decides between three layouts: the credit tile, financial offers or the upgrade card, or
@@ -590,14 +590,14 @@ class DashboardFragment : BaseFragment() {
             // three-bureau score and monitoring features are AVAILABLE.
             if (binding.financialBenefitsCardView.financialBenefitsContainer.childCount == 0 &&
                 FirebaseRemoteConfigFetcher.getInstance().getBoolean("show_financial_offer") &&
-                memberManager.appConfigSubject.value?.features?.isFinancialOfferEnabled == true &&
+                memberManager.appConfig_.value?.features?.isFinancialOfferEnabled == true &&
                 !(
                     currentProductFeatures?.threeBureauScoreFeature?.status == FeatureStatus.AVAILABLE &&
                         currentProductFeatures?.threeBureauMonitoringFeature?.status == FeatureStatus.AVAILABLE
                 )
             ) {
                 binding.financialBenefitsTitle.isVisible = true
-                val financialOffers = memberManager.appConfigSubject.value?.financialOffersConfig?.offers
+                val financialOffers = memberManager.appConfig_.value?.financialOffersConfig?.offers
                 if (financialOffers != null) {
                     for (offer in FinancialOfferProvider(
                         requireContext(),
@@ -676,7 +676,7 @@ class DashboardFragment : BaseFragment() {
                 productFeatureStatusProvider.isPpeActivationAvailable(),
             )
         ) {
-            if (memberManager.appConfigSubject.value?.features?.isSmmEnabled == true &&
+            if (memberManager.appConfig_.value?.features?.isSmmEnabled == true &&
                 productFeatureStatusProvider.isSocialMediaMonitoring()
             ) {
                 showSmmTile()
@@ -691,7 +691,7 @@ class DashboardFragment : BaseFragment() {
         // so the captured index keeps pointing at it.
         var smmCardIndex = -1
         if (!isSmmTileShown) {
-            if ((memberManager.appConfigSubject.value as AppConfig).features.isSmmEnabled &&
+            if ((memberManager.appConfig_.value as AppConfig).features.isSmmEnabled &&
                 productFeatureStatusProvider.isSocialMediaMonitoring()
             ) {
                 if (identityData.onboarded.value == null) {
@@ -768,7 +768,7 @@ class DashboardFragment : BaseFragment() {
                             R.color.restoration_accent,
                             getString(R.string.call_to_open_case),
                             R.string.id_restoration_call_hours,
-                            memberManager.appConfigSubject.value?.supportConfig
+                            memberManager.appConfig_.value?.supportConfig
                                 ?.getRestorationPhoneNumber(memberManager.country),
                             R.string.call,
                         )
@@ -1102,7 +1102,7 @@ class DashboardFragment : BaseFragment() {
             if (dashboardViewModel.isWelcomeShown.value) {
                 scheduleNavigation(DashboardFragmentDirections.actionDashboardToOnboarding())
             } else {
-                val userId = memberManager.memberInfoSubject.value?.firstName ?: ""
+                val userId = memberManager.loggedInMember_.value?.firstName ?: ""
                 scheduleNavigation(DashboardFragmentDirections.actionDashboardToWelcome(userId), 300L)
             }
         }
@@ -1144,7 +1144,7 @@ class DashboardFragment : BaseFragment() {
             if (fragmentContext().getRateAppPromptCount() < promptLimit) {
                 subscriptions.add(
                     Observables.combineLatest(
-                        memberManager.memberInfoSubject,
+                        memberManager.loggedInMember_,
                         creditScoreManager.creditScores,
                     ) { memberInfo, scoreResult ->
                         val isVIPMember =

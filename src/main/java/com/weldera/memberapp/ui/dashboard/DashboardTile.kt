@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.cardview.widget.CardView
 import com.weldera.memberapp.R
 import com.weldera.memberapp.databinding.LayoutTileDashboardBinding
-import com.weldera.memberapp.ui.extension.setContentDescription
+import com.rendavia.weldera.util.setContentDescription
 
 class DashboardTile @JvmOverloads constructor(
     context: Context,

@@ -239,7 +239,7 @@ class DashboardViewModel @Inject constructor(
     fun idppmRequestDataForGeneral(token: String, countryCode: String) =
         IDPPMRequestData(
             token = token,
-            language = Language.getCode(),
+            language = Language.code,
             correlationId = UUID.randomUUID().toString(),
             brandingCountryCode = countryCode,
             isMinor = false,

@@ -1,6 +1,6 @@
 package com.weldera.memberapp.ui.dashboard
 
-import ie.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 
 // Errors are deliberately swallowed.
 internal object ErrorIgnorer : g_2<Throwable> {

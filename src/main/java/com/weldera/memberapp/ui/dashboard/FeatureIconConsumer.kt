@@ -2,7 +2,7 @@ package com.weldera.memberapp.ui.dashboard
 
 import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.domain.creditscores.CreditScore
-import ie.g_2
+import io.reactivex.rxjava3.functions.Consumer as g_2
 import wa.a_2
 
 internal class FeatureIconConsumer(

@@ -157,7 +157,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
         // the activity closes. When no product features are loaded yet, the check is skipped.
         memberManager.productFeatures_.value?.let {
             // Close the screen when the requested feature is not part of the current product features
-            if (!isFeatureAvailable(it, featureType)) {
+            if (!it.isFeatureAvailable(featureType)) {
                 finish()
             }
         }
@@ -224,7 +224,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
                 navController = navHostFragment.navController
                 // If no feature has the id "credit_monitoring", or it builds no graph, the nav
                 // host is shown with no graph set.
-                findWithId(this.requireApp().features, "credit_monitoring")?.onCreateNavGraph(
+                this.requireApp().features.findWithId("credit_monitoring")?.onCreateNavGraph(
                     navHostFragment.navController.navInflater
                 )?.let {
                     navController.setGraph(
@@ -260,7 +260,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
         } else {
             when (featureType) {
                 FeatureType.LOCKS_AND_FREEZES -> {
-                    findWithId(this.requireApp().features, "locks_freezes")?.let {
+                    this.requireApp().features.findWithId("locks_freezes")?.let {
                         binding.navHost.visibility = View.VISIBLE
                         // The freezes flag comes from the extras with a default of false.
                         // makeIntent does not set it.
@@ -285,7 +285,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
                     }
                 }
                 FeatureType.FREEZES -> {
-                    findWithId(this.requireApp().features, "locks_freezes")?.let {
+                    this.requireApp().features.findWithId("locks_freezes")?.let {
                         binding.navHost.visibility = View.VISIBLE
                         navHostFragment =
                             (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)
@@ -347,7 +347,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
                 )
                 // The shortcut is offered only for US subscriptions where at least one of these
                 // three credit statuses is AVAILABLE.
-                if (list.contains(FeatureStatus.AVAILABLE) && memberManager.getSubscriptionCountry() == Country.UNITED_STATES) shortcutId =
+                if (list.contains(FeatureStatus.AVAILABLE) && memberManager.subscriptionCountry == Country.UNITED_STATES) shortcutId =
                     ShortcutId.Credit
             }
         }
@@ -569,7 +569,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
                 compositeSubscription.add(d)
             }
 
-            override fun onException(e: Throwable) {
+            override fun onException(e: Throwable?) {
                 AvastLog.app.e(javaClass.simpleName + ": Exception while refreshing member data")
                 // Exceptions reuse the HTTP error view, showing the message extracted from the
                 // throwable.

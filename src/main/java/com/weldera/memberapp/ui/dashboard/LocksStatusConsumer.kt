@@ -12,7 +12,7 @@ import com.weldera.memberapp.ui.locksfreezes.LocksOnboardingActivity
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import com.weldera.memberapp.utility.marketing.setLocksOnboardingSeen
 import com.weldera.memberapp.utility.marketing.setLocksOnboardingSeenFlagged
-import ie.g
+import io.reactivex.rxjava3.functions.Consumer as g
 
 class LocksStatusConsumer(private val tile: DashboardTile, private val fragment: DashboardFragment) : g<LockStatusViewModel> {
 

@@ -1,7 +1,7 @@
 package com.weldera.memberapp.ui.dashboard
 
 import com.weldera.memberapp.AppResources.Strings
-import ie.g
+import io.reactivex.rxjava3.functions.Consumer as g
 import io.reactivex.rxjava3.disposables.Disposable
 
 class ShowProgressConsumer(private val tile: DashboardTile, private val fragment: DashboardFragment) : g<Disposable> {

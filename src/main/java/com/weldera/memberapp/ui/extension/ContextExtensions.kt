@@ -10,6 +10,7 @@ import androidx.core.net.toUri
 import com.rendavia.itps.networking.api.models.Countries
 import com.rendavia.itps.networking.api.models.Country
 import com.rendavia.weldera.util.getVersionName
+import com.rendavia.weldera.util.openBrowser as openUrlInBrowser
 import com.weldera.memberapp.Actions
 import com.weldera.memberapp.ui.settings.FeedbackCrmActivity
 import com.weldera.memberapp.ui.settings.WebViewActivity
@@ -107,7 +108,7 @@ fun Context.goToFeedback(
             .appendQueryParameter("sku", sku)
             .appendQueryParameter("version", getVersionName())
             .appendQueryParameter("OSversion", SDK_INT.toString())
-            .appendQueryParameter("Actions", Actions.list)
+            .appendQueryParameter("Actions", Actions.getList())
             .appendQueryParameter("Plan", planName)
             .build().toString()
 
@@ -142,3 +143,8 @@ fun Context.rateApp() {
         )
     )
 }
+
+/**
+ * Opens [url] in the browser from [activity] (a malformed or missing address shows a message).
+ */
+fun openBrowser(activity: Context, url: String?) = activity.openUrlInBrowser(url)

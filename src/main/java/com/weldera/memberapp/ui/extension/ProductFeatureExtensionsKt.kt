@@ -9,18 +9,18 @@ internal fun ProductFeatures.isFeatureAvailable(type: FeatureType?): Boolean = w
     // Credit counts as available unless every regional credit feature reports not-available. This
     // is the negated check, unlike the transactions rule below.
     FeatureType.CREDIT ->
-        !isFeatureStatusNotAvailable(creditScore1b) ||
-            !isFeatureStatusNotAvailable(creditScore3b) ||
-            !isFeatureStatusNotAvailable(creditScore1bCa) ||
-            !isFeatureStatusNotAvailable(creditView1bUk) ||
-            !isFeatureStatusNotAvailable(credit1bAu)
+        !creditScore1b.isFeatureStatusNotAvailable() ||
+            !creditScore3b.isFeatureStatusNotAvailable() ||
+            !creditScore1bCa.isFeatureStatusNotAvailable() ||
+            !creditView1bUk.isFeatureStatusNotAvailable() ||
+            !credit1bAu.isFeatureStatusNotAvailable()
 
     // Transactions need at least one feature explicitly reported as available. Any other type,
     // including null, is always treated as available.
     FeatureType.TRANSACTIONS ->
-        isFeatureStatusAvailable(transactionMonitoring) ||
-            isFeatureStatusAvailable(transactionMonitoringJp) ||
-            isFeatureStatusAvailable(financialMonitoringUk)
+        transactionMonitoring.isFeatureStatusAvailable() ||
+            transactionMonitoringJp.isFeatureStatusAvailable() ||
+            financialMonitoringUk.isFeatureStatusAvailable()
 
     else -> true
 }

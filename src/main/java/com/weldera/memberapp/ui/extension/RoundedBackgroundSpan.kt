@@ -10,7 +10,7 @@ import androidx.annotation.ColorInt
 /**
  * Replaces its text with a bold label on a rounded background, offset by marginStart.
  */
-private class RoundedBackgroundSpan(
+internal class RoundedBackgroundSpan(
     @ColorInt private val backgroundColor: Int,
     @ColorInt private val textColor: Int,
     private val cornerRadius: Float,

@@ -9,10 +9,10 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 fun String.getSiteDirectorUrl(memberManager: MemberManager): Uri {
     // Falls back to the United States code until the subscription country is set.
-    val siteParam = if (memberManager.isSubscriptionCountryInitialized) memberManager.subscriptionCountry.code else Country.UNITED_STATES.code
+    val siteParam = if (memberManager.isSubscriptionCountryInitialized()) memberManager.subscriptionCountry.code else Country.UNITED_STATES.code
 
     return Uri.parse(this).buildUpon()
-        .appendQueryParameter("displang", "iso2:${Language.getCode()}$siteParam")
+        .appendQueryParameter("displang", "iso2:${Language.code}$siteParam")
         .appendQueryParameter("partnerid", getPartnerId(memberManager.loggedInMember_))
         .appendQueryParameter("puid", getPartnerId(memberManager.loggedInMember_))
         .apply {

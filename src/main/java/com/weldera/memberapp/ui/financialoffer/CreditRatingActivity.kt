@@ -16,7 +16,7 @@ import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.data.SourceScreen
 import com.weldera.memberapp.ui.extension.setClickableLink
-import com.weldera.memberapp.ui.extension.styledAttrs
+import com.evtevo.authenticator.styledAttrs
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import com.pritario.weldera.util.ContextHelper
 import databinding.CreditRatingBinding

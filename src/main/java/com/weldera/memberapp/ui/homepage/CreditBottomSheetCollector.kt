@@ -47,7 +47,7 @@ internal class CreditBottomSheetCollector(
                     // This block runs when the popup is shown, not when queued; the !! throws if
                     // baseContext is null then.
                     val context = viewModel.app.baseContext!!
-                    setCreditBottomSheetDisplayCount(context, getCreditBottomSheetDisplayCount(context) + 1)
+                    context.setCreditBottomSheetDisplayCount(context.getCreditBottomSheetDisplayCount() + 1)
                     // Once cleared, later emissions fail the shouldShow check until the manager
                     // flag is set again.
                     viewModel.creditScoreManager.showLLOnboardingCredit = false

@@ -80,7 +80,7 @@ class HomePageFragment : BaseFragment() {
     /**
      * Bound to the view returned by onCreateView, so it is usable only while that view exists.
      */
-    private val binding by viewBinding(FragmentHomePageBinding::bind)
+    internal val binding by viewBinding(FragmentHomePageBinding::bind)
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -94,8 +94,8 @@ class HomePageFragment : BaseFragment() {
     @Inject
     lateinit var reImagineDashboardPrefs: ReimagineDashboardPrefs
 
-    private lateinit var homePageViewModel: HomePageViewModel
-    private lateinit var sharedDashboardViewModel: DashboardViewModel
+    internal lateinit var homePageViewModel: HomePageViewModel
+    internal lateinit var sharedDashboardViewModel: DashboardViewModel
 
     @Inject
     lateinit var rateMeTracker: RateMeTrackerMember
@@ -116,7 +116,7 @@ class HomePageFragment : BaseFragment() {
     /**
      * Survives view recreation; see observeFMActivationHomeDialog.
      */
-    private var fmActivationShown = false
+    internal var fmActivationShown = false
 
     private var locksEntryPointFragment: Fragment? = null
     private var freezesEntryPointFragment: Fragment? = null
@@ -400,7 +400,7 @@ class HomePageFragment : BaseFragment() {
      *
      * @param widgets The list of dashboard widgets to display.
      */
-    private fun addWidget(widgets: List<HomePageViewModel.DashboardWidget>) {
+    internal fun addWidget(widgets: List<HomePageViewModel.DashboardWidget>) {
         val widgetContainer = binding.widgetContainer
 
         // Determine which special widgets we expect to be present
@@ -619,7 +619,7 @@ class HomePageFragment : BaseFragment() {
     /**
      * Show the FM Activation bottom sheet of the given entry point.
      */
-    private fun showFMActivationBottomSheet(entryPoint: EntryPoint) {
+    internal fun showFMActivationBottomSheet(entryPoint: EntryPoint) {
 
         try {
             // A class that is not a BottomSheetDialogFragment fails the cast below. Like a
@@ -674,7 +674,7 @@ class HomePageFragment : BaseFragment() {
         ).distinctUntilChangedWithDebounce()
     }
 
-    private suspend fun launchIDPPM() {
+    internal suspend fun launchIDPPM() {
         try {
             // The progress bar stays visible while the token is fetched. A blank token or an
             // exception hides it again instead of launching.
@@ -803,7 +803,7 @@ class HomePageFragment : BaseFragment() {
     /**
      * Show the New Account Activation bottom sheet fragment.
      */
-    private fun showNewAccountActivationBottomSheet(data: NewAccountActivationCachedData) {
+    internal fun showNewAccountActivationBottomSheet(data: NewAccountActivationCachedData) {
         // Check if we can still commit fragment transactions
         if (!childFragmentManager.isStateSaved &&
             childFragmentManager.findFragmentByTag("NewAccountActivationBottomSheet") == null
@@ -822,7 +822,7 @@ class HomePageFragment : BaseFragment() {
     /**
      * Show the Credit Monitoring Alerts Prompt bottom sheet fragment.
      */
-    private fun showCreditMonitoringAlertsPromptBottomSheet() {
+    internal fun showCreditMonitoringAlertsPromptBottomSheet() {
         // Check if we can still commit fragment transactions
         if (!childFragmentManager.isStateSaved &&
             childFragmentManager.findFragmentByTag("CreditMonitoringPromptBottomSheet") == null

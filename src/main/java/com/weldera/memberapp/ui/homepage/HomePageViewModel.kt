@@ -94,7 +94,7 @@ class HomePageViewModel @Inject constructor(
      * The lazy is unsynchronized, so it must only be touched from one thread. The cast throws if
      * no feature with this id is registered.
      */
-    private val privacyMonitorFeature: PrivacyMonitorFeature by lazy(LazyThreadSafetyMode.NONE) {
+    internal val privacyMonitorFeature: PrivacyMonitorFeature by lazy(LazyThreadSafetyMode.NONE) {
         requireApp().features.findWithId("privacy_monitor") as PrivacyMonitorFeature
     }
 
@@ -775,14 +775,14 @@ class HomePageViewModel @Inject constructor(
         if (!allAccountsNotAdded) {
             // Setting the count to 3 fails the "< 3" check below from now on, so the modal stops
             // for good once any account is added.
-            setSmmModalShownCount(app, 3)
+            app.setSmmModalShownCount(3)
             return
         }
         // Both buttons increment the shown count, so the third tap on either one ends the modal.
         // The login count must be at least 3 first.
-        if (getSmmModalShownCount(app) < 3 &&
-            getSmmModalLoginCount(app) >= 3 &&
-            !getSmmShownInSession(app) &&
+        if (app.getSmmModalShownCount() < 3 &&
+            app.getSmmModalLoginCount() >= 3 &&
+            !app.getSmmShownInSession() &&
             rateMeTracker.isTrackingActivated()
         ) {
             // The activity is started from the application context rather than an Activity, so
@@ -794,7 +794,7 @@ class HomePageViewModel @Inject constructor(
                 positiveButtonTextResId = R.string.smm_link_account,
                 positiveButtonClickListener = { _, _ ->
                     AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.DASHBOARD_MODAL_SMM_LINK)
-                    setSmmModalShownCount(app, getSmmModalShownCount(app) + 1)
+                    app.setSmmModalShownCount(app.getSmmModalShownCount() + 1)
                     val intent = Intent(app.baseContext, ITPSFeatureActivity::class.java)
                     intent.putExtra("KEY_SDK_FEATURE_TYPE", ITPSFeatureType.SMM)
                     intent.putExtra(
@@ -807,7 +807,7 @@ class HomePageViewModel @Inject constructor(
                 negativeButtonTextResId = R.string.cap_dismiss,
                 negativeButtonClickListener = { _, _ ->
                     AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.DASHBOARD_MODAL_SMM_CANCEL)
-                    setSmmModalShownCount(app, getSmmModalShownCount(app) + 1)
+                    app.setSmmModalShownCount(app.getSmmModalShownCount() + 1)
                 },
                 accessibilityString = app.getString(R.string.accessibility_smm_popup_image)
             )

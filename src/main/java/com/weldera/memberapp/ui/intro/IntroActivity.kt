@@ -15,6 +15,7 @@ import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.databinding.ActivityIntroV2Binding
 import com.weldera.memberapp.utility.DebugPreferences
+import com.pritario.appsdk.Feature
 import com.pritario.appsdk.addFeatureNavGraph
 import com.pritario.appsdk.findWithId
 import com.pritario.appsdk.requireApp
@@ -67,7 +68,7 @@ class IntroActivity : BaseActivity() {
         }
 
         // With no "licensing" feature registered, the graph is used without it.
-        requireApp(this).features.findWithId("licensing")?.let {
+        requireApp(this).features.findWithId<Feature>("licensing")?.let {
             navGraph.addFeatureNavGraph(navController.navInflater, it)
         }
 

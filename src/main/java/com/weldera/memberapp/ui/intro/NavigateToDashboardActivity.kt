@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.Button
 import androidx.annotation.ColorInt
@@ -195,10 +196,7 @@ class NavigateToDashboardActivity :
                         if ((memberManager.loggedInMember_.value?.showLLOnboarding) == true) {
                             navigateToOnboardingAnimations()
                         } else {
-                            launchSecondaryAuthScreen(
-                                context = this@NavigateToDashboardActivity,
-                                action = SecondaryAuthEnum.SETUP
-                            )
+                            this@NavigateToDashboardActivity.launchSecondaryAuthScreen(SecondaryAuthEnum.SETUP)
                         }
                     }
                     LoginViewState.RedirectToWeldeRaStandAloneApp -> {
@@ -322,7 +320,7 @@ class NavigateToDashboardActivity :
             val openIntro = Intent(this@NavigateToDashboardActivity, IntroActivity::class.java)
             openIntro.flags =
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-            openIntro.putExtra("referrer", loginReferrer)
+            openIntro.putExtra("referrer", loginReferrer as Parcelable)
             startActivity(openIntro)
             finish()
         }

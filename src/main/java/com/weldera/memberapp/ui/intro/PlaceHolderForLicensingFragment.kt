@@ -63,7 +63,7 @@ class PlaceHolderForLicensingFragment : Fragment() {
 
                     else -> {
                         binding.progressBar.visibility = View.GONE
-                        findNavController().navigate(Uri.parse(placeHolderForLicensingViewModel.onboardDeeplink))
+                        findNavController().navigate(Uri.parse(placeHolderForLicensingViewModel.getOnboardDeeplink()))
                     }
                 }
             }

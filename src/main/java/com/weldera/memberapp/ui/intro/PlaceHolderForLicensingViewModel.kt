@@ -29,7 +29,7 @@ class PlaceHolderForLicensingViewModel @Inject constructor(
      * Campaign onboarding is on exactly when the remote-config native onboarding flag is off.
      */
     private fun isOnboardWithCampaigns(): Boolean {
-        val nativeOnBoarding = Provider.firebaseRemoteConfigFetcher.getAndroidNativeOnBoardFlow()
+        val nativeOnBoarding = Provider.getFirebaseRemoteConfigFetcher().getAndroidNativeOnBoardFlow()
         return !nativeOnBoarding
     }
 
@@ -39,19 +39,19 @@ class PlaceHolderForLicensingViewModel @Inject constructor(
      */
     fun getOnboardDeeplink(): String {
         val isOnboardWithCampaignsEnabled = isOnboardWithCampaigns()
-        AvastLog.app.d("isOnboardWithCampaignsEnabled=$isOnboardWithCampaignsEnabled, session_id ${Provider.campaignSessionId}")
+        AvastLog.app.d("isOnboardWithCampaignsEnabled=$isOnboardWithCampaignsEnabled, session_id ${Provider.getCampaignSessionId()}")
         return if (isOnboardWithCampaignsEnabled) {
             toDeeplink( // Empty campaign keys, only the default category is set
                 TypedScreenRequestKeyResult(ScreenType.PURCHASE_SCREEN, ScreenRequestKeyResult(
                     MessagingKey("", campaignKey = CampaignKey("", category = CAMPAIGN_CATEGORY_DEFAULT)),
-                    CampaignScreenParameters(campaignId = "")
+                    CampaignScreenParameters(campaignCategory = CAMPAIGN_CATEGORY_DEFAULT, campaignId = "")
                 )),
                 DEEPLINK_ONBOARD
             )
         } else {
             "$DEEPLINK_ONBOARD?$DEEPLINK_RETURN_URL_PARAM&" +
                     "campaign_analytics_session_id" +
-                    "=${Provider.campaignSessionId}"
+                    "=${Provider.getCampaignSessionId()}"
         }
     }
 
@@ -80,7 +80,7 @@ class PlaceHolderForLicensingViewModel @Inject constructor(
                     "=${screenRequestKeyResult.screenRequestKeyResult.params.originType.id}"
         ).append(
             "&campaign_analytics_session_id" +
-                    "=${Provider.campaignSessionId}"
+                    "=${Provider.getCampaignSessionId()}"
         ).append(
             "&campaign_exit_overlay" +
                     "=${screenRequestKeyResult.type == ScreenType.EXIT_OVERLAY}"

@@ -15,7 +15,7 @@ import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.databinding.FragmentKbaMessageBinding
 import com.weldera.memberapp.ui.extension.linkfy
 import com.weldera.memberapp.ui.util.viewBinding
-import com.weldera.memberapp.utility.ifNoNulls
+import com.rendavia.itps.kmp.core.utils.ifNoNulls
 import javax.inject.Inject
 
 /**

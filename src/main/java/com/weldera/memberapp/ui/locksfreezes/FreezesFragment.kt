@@ -15,14 +15,14 @@ import com.weldera.memberapp.data.FreezeData
 import com.weldera.memberapp.data.FreezeItem
 import com.weldera.memberapp.databinding.FragmentFreezesBinding
 import com.weldera.memberapp.ui.customview.FreezeRowView
-import com.weldera.memberapp.ui.extension.animate
+import com.rendavia.weldera.util.animate
 import com.weldera.memberapp.ui.extension.setTextWithLinks
 import com.weldera.memberapp.ui.util.viewBinding
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import products.ProductsSnapshot
-import schedulers.SchedulerProvider
+import com.weldera.memberapp.businesslogic.SchedulerProvider
 
 class FreezesFragment : BaseFragment() {
 

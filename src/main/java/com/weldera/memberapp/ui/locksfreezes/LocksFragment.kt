@@ -33,7 +33,7 @@ import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
 import com.weldera.memberapp.ui.dashboard.FeatureType
 import com.weldera.memberapp.ui.extension.setCheckedChangeListener
 import com.weldera.memberapp.ui.extension.setLinkText
-import com.weldera.memberapp.ui.extension.styledAttrs
+import com.evtevo.authenticator.styledAttrs
 import com.weldera.memberapp.ui.util.LaunchPrompts
 import com.weldera.memberapp.ui.util.PromptRequest
 import com.weldera.memberapp.ui.util.viewBinding
@@ -47,7 +47,7 @@ import com.pritario.weldera.util.setOnRefresh
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import scheduling.SchedulerProvider
+import com.weldera.memberapp.businesslogic.SchedulerProvider
 
 class LocksFragment : BaseFragment() {
 

@@ -144,15 +144,15 @@ class CCTLoginActivity : BaseActivity(),
                 val buttonTitle = it.text.toString()
                 when {
                     getString(R.string.manage_subscriptions).equals(buttonTitle, ignoreCase = true) -> {
-                        uri = memberManager.getAppConfig_().value?.endPoints?.nortonManageAccount
+                        uri = memberManager.appConfig_.value?.endPoints?.nortonManageAccount
                         openBrowser(uri)
                     }
                     getString(R.string.enroll).equals(buttonTitle, ignoreCase = true) -> {
-                        uri = memberManager.getAppConfig_().value?.endPoints?.enrollUrl
+                        uri = memberManager.appConfig_.value?.endPoints?.enrollUrl
                         openBrowser(uri)
                     }
                     getString(R.string.open_web_dashboard).equals(buttonTitle, ignoreCase = true) -> {
-                        uri = memberManager.getAppConfig_().value?.endPoints?.dwmSpaUrl
+                        uri = memberManager.appConfig_.value?.endPoints?.dwmSpaUrl
                         openBrowser(uri)
                     }
                     // Buttons are told apart by their current text, so the label set by showError
@@ -176,7 +176,7 @@ class CCTLoginActivity : BaseActivity(),
 
         } else {
             // Throws if no machine id is available, so the login page never loads without one.
-            val cctDataObject = CCTMinedData("Onboard", machineId!!, Language.getCode())
+            val cctDataObject = CCTMinedData("Onboard", machineId!!, Language.code)
             CCT(binding.pulsingLoader, binding.webView, cctDataObject)
         }
     }
@@ -390,7 +390,7 @@ class CCTLoginActivity : BaseActivity(),
                                     // other cases go to DwmLlRedirectActivity.
                                     MemberManager.UserType.NORTONSSO ->
                                         if (debugPreferences.getMigrationPhase2Enabled() ||
-                                                    memberManager.getAppConfig_().value?.featureSwitch?.getAppMigration() == true) {
+                                                    memberManager.appConfig_.value?.featureSwitch?.getAppMigration() == true) {
                                             if (memberManager.getLoggedInMember().appMigration == true) {
                                                 // The feedback screen is queued only after
                                                 // first-time use has happened and before the screen
@@ -443,7 +443,7 @@ class CCTLoginActivity : BaseActivity(),
                             displayError(formattedError)
                         }
 
-                        override fun onException(e: Throwable) {
+                        override fun onException(e: Throwable?) {
                             LOG.LOGIN.failure(ExceptionUtils.getMessage(e))
                             displayError(Errors.extractErrorMessage(e))
                             logE(e, CCTLoginActivity::class.java.simpleName)
@@ -534,12 +534,12 @@ class CCTLoginActivity : BaseActivity(),
         memberManager.getLoggedInMemberId().run {
             alertManager.requestAllAlerts(this)
             alertManager.request411Items(this, this)
-            txmManager.fetchInstitutions(this, memberManager.getProductFeatures_(), this)
-            txmManager.fetchRecentTransactions(this, memberManager.getProductFeatures_())
-            txmManager.fetchLast30DaysTransactionsCount(this, memberManager.getProductFeatures_())
+            txmManager.fetchInstitutions(this, memberManager.productFeatures_, this)
+            txmManager.fetchRecentTransactions(this, memberManager.productFeatures_)
+            txmManager.fetchLast30DaysTransactionsCount(this, memberManager.productFeatures_)
         }
         newsManager.getAndSaveArticlesFromApi()
-        creditScoresManager.requestCreditScores(memberManager.getProductFeatures_())
+        creditScoresManager.requestCreditScores(memberManager.productFeatures_)
         smmManager.getAccounts()
         securityManager.isColdRestart = false
         // On a rooted device or one without a screen lock,

@@ -126,7 +126,7 @@ class MainActivity : BaseActivity() {
     lateinit var productFeatureStatusProvider: ProductFeatureStatusProvider
 
     internal val accountManager: AccountManager by lazy {
-        AccountManager.getInstance()
+        AccountManager.instance
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,11 +173,11 @@ class MainActivity : BaseActivity() {
         setInitialDebugMDrawerModules(baseContext, debugPreferences)
 
         // Track the very first launch once and every later launch as an app launch
-        if (!isFirstLaunchDone(this)) {
+        if (!isFirstLaunchDone()) {
             // The first-launch flag is set right after tracking, so this event fires only once per
             // install data.
             AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.IDENTITY_FIRST_LAUNCH)
-            setFirstLaunchDone(this, true)
+            setFirstLaunchDone(true)
         } else {
             AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.IDENTITY_APP_LAUNCH)
         }
@@ -227,7 +227,7 @@ class MainActivity : BaseActivity() {
         checkKillSwitchStopOrError()
 
         // A stored login skips SSO and goes straight to the dashboard check.
-        if (!isUserLoggedIn(this)) {
+        if (!isUserLoggedIn()) {
             initAppInfrastructure()
         } else {
             navigateToDashboard()
@@ -344,7 +344,7 @@ class MainActivity : BaseActivity() {
                         }
                     } ?: Referrer.STANDALONE
                     val intent = Intent(this@MainActivity, IntroActivity::class.java)
-                    intent.putExtra("referrer", referrer)
+                    intent.putExtra("referrer", referrer as Parcelable)
                     startActivity(intent)
                     finish()
                 }
@@ -409,7 +409,7 @@ class MainActivity : BaseActivity() {
         val isDeviceLockSet = OsUtil.isScreenLockSet(applicationContext)
         // The SSO attempt is skipped (false, leading to the intro) if the user logged out, the
         // device looks rooted, or no screen lock is set.
-        return if (getUserLogOut(this) || isDeviceRootedWithoutBusyBoxCheck || !isDeviceLockSet){
+        return if (getUserLogOut() || isDeviceRootedWithoutBusyBoxCheck || !isDeviceLockSet){
             Observable.just(false)
         } else {
             // The BehaviorSubject bridges the coroutine result into Rx and keeps the last value
@@ -489,7 +489,7 @@ class MainActivity : BaseActivity() {
         creditScoresManager.requestCreditScores(memberManager.productFeatures_)
 
         // After persisting the data launch secondaryAuthScreen before proceeding into app.
-        launchSecondaryAuthScreen(this, SecondaryAuthEnum.SETUP)
+        launchSecondaryAuthScreen(SecondaryAuthEnum.SETUP)
     }
 
     /**
@@ -512,7 +512,7 @@ class MainActivity : BaseActivity() {
 
                     // The stored logged-in flag can be true while MemberManager has no session. In
                     // that case the user goes to the intro.
-                    if (memberManager.isMemberLoggedIn()) {
+                    if (memberManager.isMemberLoggedIn) {
                         showMainDashboard()
                     } else {
                         val referrer: Parcelable = getReferrer() ?: Referrer.STANDALONE
@@ -542,7 +542,7 @@ class MainActivity : BaseActivity() {
         val intent = Intent(this, HomeActivity::class.java)
         // The class simple name is passed as the calling activity, not a real package name.
         intent.putExtra("com.weldera.memberapp.ui.BaseActivity.callingActivity", packageName)
-        intent.putExtra("referrer", referrer)
+        intent.putExtra("referrer", referrer as Parcelable)
         startActivity(intent)
         // Finishing removes the splash from the back stack.
         finish()
@@ -554,14 +554,14 @@ class MainActivity : BaseActivity() {
     private fun checkVersion() {
         // This runs before keepVersion() in onCreate overwrites the value, so it logs what the
         // previous launch stored.
-        val appPreviousVersion = getCurrentVersion(this)
+        val appPreviousVersion = getCurrentVersion()
         AvastLog.app.i("${MainActivity::class.java.simpleName}: App previous version was $appPreviousVersion")
     }
 
     /**
      * Keep the actual app version to use for check next time
      */
-    private fun keepVersion() = setCurrentVersion(this, "359")
+    private fun keepVersion() = setCurrentVersion("359")
 
     override fun initiateViews() {
     }

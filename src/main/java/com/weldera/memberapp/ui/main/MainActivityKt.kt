@@ -7,7 +7,8 @@ import com.weldera.memberapp.businesslogic.security.FingerprintManager
 import com.weldera.memberapp.ui.login.SecondaryAuthPickerActivity
 import com.weldera.memberapp.ui.pin.SetPinActivity
 
-fun openSecondaryAuthSetupScreen(activity: Activity, fingerprintManager: FingerprintManager) {
+fun Activity.openSecondaryAuthSetupScreen(fingerprintManager: FingerprintManager) {
+    val activity = this
     // The manager is loaded with this activity before availability is queried. Without fingerprint
     // support the user goes straight to PIN setup.
     fingerprintManager.load(activity)

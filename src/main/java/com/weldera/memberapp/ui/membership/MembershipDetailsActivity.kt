@@ -82,7 +82,7 @@ class MembershipDetailsActivity : BaseActivity() {
 
 				// Exceptions reuse the HTTP error display with the default message, which also
 				// hides the loader.
-				override fun onException(e: Throwable) {
+				override fun onException(e: Throwable?) {
 					onHttpError(Errors.defaultMessage())
 				}
 

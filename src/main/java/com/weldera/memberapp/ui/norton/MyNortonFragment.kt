@@ -15,8 +15,8 @@ import com.weldera.memberapp.ui.util.viewBinding
 import com.weldera.memberapp.utility.AppLogger
 import com.lanretro.mynorton.MyNorton
 import javax.inject.Inject
-import memberdata.MemberInfo
-import schedulers.SchedulerProvider
+import com.rendavia.weldera.core.api.models.MemberInfo
+import com.weldera.memberapp.businesslogic.SchedulerProvider
 import java.util.concurrent.ExecutorService
 
 class MyNortonFragment : BaseFragment(), MyNorton.DashboardViewModel {

@@ -40,9 +40,9 @@ import javax.inject.Inject
 import org.koin.android.ext.android.inject
 import qa.ErrorFormatter
 import qa.ErrorMessages
-import qa.SchedulerProvider
-import ua.PushNotificationManager
-import xa.ResumePinBinding
+import com.weldera.memberapp.businesslogic.SchedulerProvider
+import com.weldera.memberapp.businesslogic.domain.pushnotification.PushNotificationManager
+import com.weldera.memberapp.databinding.ActivityResumePinBinding as ResumePinBinding
 import java.util.concurrent.ExecutorService
 
 /**

@@ -119,7 +119,7 @@ class PrivacyAdvisorActivity :
             resources.getText(R.string.transactions_pending),
             null,
             colorAction,
-            memberManager.getPhone(),
+            getPhone(memberManager),
             underlineLink = false,
         )
     }

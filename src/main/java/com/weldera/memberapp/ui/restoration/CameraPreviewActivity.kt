@@ -68,7 +68,7 @@ class CameraPreviewActivity : BaseActivity() {
         // theme recolours the buttons.
         val uiThemeId = AttrsUtils.resolveString(this, com.avast.android.ui.R.attr.uiThemeID, "unknown")
         if (uiThemeId == NORTON_THEME_ID) {
-            val accentColor = getTypedValueData(this, com.avast.android.ui.R.attr.colorSurface)
+            val accentColor = getTypedValueData(com.avast.android.ui.R.attr.colorSurface)
             binding.retakeBtn.setTextColor(accentColor)
             binding.uploadBtn.setTextColor(accentColor)
         }

@@ -90,7 +90,7 @@ class IDRestorationCasesListFragment : BaseFragment() {
 
     // Country for current member
     private val subscriptionCountry: Country by lazy {
-        memberManager.getSubscriptionCountry()
+        memberManager.subscriptionCountry
     }
 
     @Inject
@@ -657,7 +657,7 @@ class IDRestorationCasesListFragment : BaseFragment() {
         binding.noIdCasesDescription.text = getString(
             R.string.id_restoration_error_message,
             memberManager.appConfig_.value?.tollFreeNumbers?.getDefaultNum(
-                memberManager.getSubscriptionCountry()
+                memberManager.subscriptionCountry
             )
         )
 

@@ -119,7 +119,7 @@ class FeedbackCrmActivity : BaseActivity() {
             // The request runs on the io scheduler and results come back on the ui scheduler,
             // because both callbacks touch views.
             compositeSubscription.add(
-                memberManager.submitFeedback(userAgent, platform, Actions.list, subject, binding.noteEt.text.toString())
+                memberManager.submitFeedback(userAgent, platform, Actions.getList(), subject, binding.noteEt.text.toString())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(

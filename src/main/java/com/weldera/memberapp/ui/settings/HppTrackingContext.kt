@@ -2,7 +2,7 @@ package com.weldera.memberapp.ui.settings
 
 import android.os.Parcelable
 import com.weldera.memberapp.ui.dashboard.BillingMessageNotificationType
-import com.weldera.memberapp.ui.extension.toHppFlow
+import com.weldera.memberapp.ui.extension.BillingMessageNotificationTypeExtensionsKt
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -17,7 +17,7 @@ data class HppTrackingContext(
          * @return The tracking context with a derived [HppFlow], or null if [notificationType] is null.
          */
         fun from(notificationType: BillingMessageNotificationType?): HppTrackingContext? =
-            notificationType?.let { HppTrackingContext(flow = it.toHppFlow()) }
+            notificationType?.let { HppTrackingContext(flow = BillingMessageNotificationTypeExtensionsKt.toHppFlow(it)) }
 
         /**
          * @param alertType Alert type, also used as the campaign code

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Pages open only with a one-time SSO token. Subclasses supply the destination and decide what to
  * load once the token arrives.
  */
-internal abstract class SsoTokenWebViewActivity : WebViewActivity() {
+abstract class SsoTokenWebViewActivity : WebViewActivity() {
     @Inject
     lateinit var schedulerProvider: ISchedulerProvider
 
@@ -30,7 +30,7 @@ internal abstract class SsoTokenWebViewActivity : WebViewActivity() {
         super.onResume()
         // After recreation the fetch waits until onResume. The flag is cleared first, so each
         // recreation triggers only one fetch, and only when an auth token exists.
-        if ((stateRecreated) && (securityManager.hasToken)) {
+        if ((stateRecreated) && (securityManager.getHasToken())) {
             stateRecreated = false
             fetchOneTimeToken()
         }
@@ -52,7 +52,7 @@ internal abstract class SsoTokenWebViewActivity : WebViewActivity() {
         // The spinner shows and any earlier error view hides before each request.
         binding.webviewPb.visibility = View.VISIBLE
         hideError()
-        memberManager.ssoToken(destination, accountId())
+        memberManager.ssoToken(destination)
             .observeOn(schedulerProvider.ui())
             .subscribe(object : CustomApiObserver<String>() {
                 // HTTP errors and exceptions both end in the same generic error view.
@@ -60,7 +60,7 @@ internal abstract class SsoTokenWebViewActivity : WebViewActivity() {
                     handlePageLoadError()
                 }
 
-                override fun onException(e: Throwable) {
+                override fun onException(e: Throwable?) {
                     handlePageLoadError()
                 }
 
@@ -79,7 +79,7 @@ internal abstract class SsoTokenWebViewActivity : WebViewActivity() {
 
     protected fun loadWebViewWithToken() {
         // A recreated activity is refused here, because onResume does that fetch.
-        if ((securityManager.hasToken) && (!stateRecreated)) {
+        if ((securityManager.getHasToken()) && (!stateRecreated)) {
             fetchOneTimeToken()
         } else {
             AvastLog.app.e("${javaClass.simpleName}: Auth token is null, we cannot fetch the one time token")

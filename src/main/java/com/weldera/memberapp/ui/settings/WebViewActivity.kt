@@ -594,13 +594,13 @@ open class WebViewActivity : BaseActivity() {
                 val isSubscriptionCountryInitialized = memberManager.isSubscriptionCountryInitialized()
                 // The subscription country is preferred once it is initialized.
                 val country = if (isSubscriptionCountryInitialized) {
-                    memberManager.getSubscriptionCountry().code
+                    memberManager.subscriptionCountry.code
                 } else {
                     // Fall back to the country derived from the context
                     this@WebViewActivity.country().code
                 }
                 payload.put("countryCode", country)
-                payload.put("languageCode", Language.getCode())
+                payload.put("languageCode", Language.code)
                 payload.put("isLLAppFlow", "true")
 
                 // With no tracking context in the intent, the flow defaults to InMobileApp_Manage.

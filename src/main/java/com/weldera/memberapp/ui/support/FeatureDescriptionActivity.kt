@@ -24,16 +24,16 @@ import com.weldera.memberapp.ui.dashboard.ITPSFeatureActivity
 import com.weldera.memberapp.ui.extension.openUrl
 import com.weldera.memberapp.ui.extension.setIconResource
 import com.weldera.memberapp.ui.extension.setTextWithLink
-import com.weldera.memberapp.ui.extension.styledAttrs
+import com.evtevo.authenticator.styledAttrs
 import com.weldera.memberapp.ui.viewutility.AdjustedSizeSuperScriptSpan
 import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.pritario.feature.identity.viewmodel.AlertListViewModel
-import databinding.ActivityFeatureDescriptionBinding
-import databinding.ListItemFeatureDescriptionBinding
+import com.weldera.memberapp.databinding.ActivityFeatureDescriptionBinding
+import com.weldera.memberapp.databinding.ListItemFeatureDescriptionItemsBinding as ListItemFeatureDescriptionBinding
 import javax.inject.Inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import scheduler.SchedulerProvider
-import theme.R
+import com.weldera.memberapp.businesslogic.SchedulerProvider
+import com.weldera.memberapp.R
 
 /**
  * Responsible to show the feature description for different [SupportFeature]

@@ -10,7 +10,7 @@ import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.ui.extension.linkify
 import com.weldera.memberapp.ui.extension.linkifyHtmlWithoutRemovingOtherSpans
 import com.weldera.memberapp.utility.AppLogger
-import databinding.ActivitySupportArticleBinding
+import com.weldera.memberapp.databinding.ActivitySupportArticleBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers

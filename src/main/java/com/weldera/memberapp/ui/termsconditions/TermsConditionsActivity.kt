@@ -28,7 +28,7 @@ import com.weldera.memberapp.utility.ConnectivityUtil
 import com.pritario.weldera.util.isMailto
 import com.pritario.weldera.util.isTel
 
-import databinding.ActivityTermsBinding
+import com.weldera.memberapp.databinding.ActivityTermsConditionsBinding as ActivityTermsBinding
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
@@ -45,7 +45,7 @@ import model.TermsResponse
 import rx.BaseSubscriber
 import rx.ErrorFormatter
 
-import theme.R as ThemeR
+import com.weldera.memberapp.R as ThemeR
 
 /**
  * This activity shows the terms and conditions of the app.

@@ -315,7 +315,7 @@ class AllRecurringTransactionsRecyclerAdapter : RecyclerView.Adapter<AllRecurrin
                             ): String {
                                 return formatConvertedAmount(
                                     amount = value,
-                                    currencyCode = Currency.getInstance(Locale("", memberManager.getSubscriptionCountry().code)).currencyCode,
+                                    currencyCode = Currency.getInstance(Locale("", memberManager.subscriptionCountry.code)).currencyCode,
                                     mustDropDecimalValue = false,
                                 )
                             }

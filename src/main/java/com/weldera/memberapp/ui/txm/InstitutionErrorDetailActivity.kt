@@ -335,7 +335,7 @@ class InstitutionErrorDetailActivity : BaseActivity() {
                                 this@InstitutionErrorDetailActivity.failureAlert(formattedErrorMessage)
                             }
 
-                            override fun onException(e: Throwable) {
+                            override fun onException(e: Throwable?) {
                                 hideLoaderEnableBtn()
                                 this@InstitutionErrorDetailActivity.failureAlert(Errors.defaultMessage())
                             }

@@ -62,7 +62,7 @@ class MoneyTreeWebViewActivity : WebViewActivity() {
         super.initiateViews()
 
         // Without a token, neither the clients are set nor a URL fetched, so nothing loads.
-        if (securityManager.hasToken) {
+        if (securityManager.getHasToken()) {
 
             binding.settingsWv.webViewClient = moneyTreeClient
             binding.settingsWv.webChromeClient = WebChromeClient()
@@ -75,7 +75,7 @@ class MoneyTreeWebViewActivity : WebViewActivity() {
     override fun onResume() {
         super.onResume()
         // A recreated screen that has lost its token is closed instead of being left blank.
-        if (stateRecreated && !securityManager.hasToken) {
+        if (stateRecreated && !securityManager.getHasToken()) {
             finish()
         }
     }

@@ -125,7 +125,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                         // The default error message is followed by a newline and the member's
                         // phone.
                         _transactionsState.value =
-                            Error(Errors.defaultMessage().plus("\n ").plus(memberManager.getPhone()))
+                            Error(Errors.defaultMessage().plus("\n ").plus(getPhone(memberManager)))
                         return@combine
                     }
 
@@ -192,7 +192,7 @@ class TransactionMonitoringViewModel @Inject constructor(
 
         // An exception from the !! lookup inside flatMap reaches the error callback below and
         // becomes a type -1 error row.
-        disposables.add(memberManager.getLoggedInMember_()
+        disposables.add(memberManager.loggedInMember_
             .flatMap { txmManager.recentTransactionRepo[it.memberId]!! }
             .subscribeOn(schedulerProvider.io())
             .subscribe({ result ->
@@ -235,7 +235,7 @@ class TransactionMonitoringViewModel @Inject constructor(
             })
         )
         // Institutions of the logged-in member
-        memberManager.getLoggedInMember_()
+        memberManager.loggedInMember_
             .flatMap { txmManager.institutionsRepo[it.memberId]!! }
             .subscribeOn(schedulerProvider.io())
             .subscribe { result ->
@@ -290,7 +290,7 @@ class TransactionMonitoringViewModel @Inject constructor(
         // Update insight data
         disposables.add(
             Observables.zip(
-                memberManager.getLoggedInMember_()
+                memberManager.loggedInMember_
                     .flatMap { txmManager.thirtyDayTransactionCountRepo[it.memberId]!! },
                 txmManager.recurringTransactionRepo,
                 txmManager.hasRecentTransactionsRepo
@@ -350,7 +350,7 @@ class TransactionMonitoringViewModel @Inject constructor(
         disposables.add(
             Observables.combineLatest(
                 txmManager.recurringTransactionRepo,
-                memberManager.getLoggedInMember_()
+                memberManager.loggedInMember_
                     .flatMap { txmManager.recentTransactionRepo[it.memberId]!! }
             ) { recurringBillsRepository, transactionRepository ->
                 Pair(recurringBillsRepository, transactionRepository)
@@ -486,7 +486,7 @@ class TransactionMonitoringViewModel @Inject constructor(
         // ReplayingShare lets both subscribers below share one upstream subscription and hands the
         // latest features to a late subscriber. getOrThrow turns a failed result into an onError.
         val productFeaturesObservable = memberManager
-            .getProductFeatures_()
+            .productFeatures_
             .flatMap { Observable.just(it.getOrThrow()) }
             .compose(ReplayingShare.instance())
 
@@ -520,7 +520,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                             _transactionsState.value = Pending(
                                 getApplication<Application>().getString(R.string.transactions_pending_title),
                                 getApplication<Application>().getText(R.string.transactions_pending),
-                                memberManager.getPhone().toString()
+                                getPhone(memberManager).toString()
                             )
                         }
                         productFeatures.transactionMonitoring.isAvailableAndOther ||
@@ -556,11 +556,11 @@ class TransactionMonitoringViewModel @Inject constructor(
             institutionsMutableStateFlow.value = Loading
             txmManager.fetchRecentTransactions(
                 loggedInMemberId = memberManager.loggedInMemberId,
-                productFeaturesObservable = memberManager.getProductFeatures_()
+                productFeaturesObservable = memberManager.productFeatures_
             )
             txmManager.fetchInstitutions(
                 loggedInMemberId = memberManager.loggedInMemberId,
-                productFeaturesObservable = memberManager.getProductFeatures_()
+                productFeaturesObservable = memberManager.productFeatures_
             )
             if (isFinancialMonitoring) {
                 // The overview flow exists only for financial monitoring, so it is reset only
@@ -568,7 +568,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                 transactionsOverviewMutableStateFlow.value = Loading
                 txmManager.fetchLast30DaysTransactionsCount(
                     loggedInMemberId = memberManager.loggedInMemberId,
-                    productFeaturesObservable = memberManager.getProductFeatures_()
+                    productFeaturesObservable = memberManager.productFeatures_
                 )
                 txmManager.getRecurringTxsFromApi(getApplication<Application>().country().code)
             }

@@ -323,7 +323,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
             binding.messageTv.text = if (!upSellModel.message.isNullOrBlank()) upSellModel.message else ""
             binding.messageTitleTv.text = if (!upSellModel.title.isNullOrBlank()) upSellModel.title else ""
             upSellModel.getButtonAction(
-                memberManager.getSubscriptionCountry(),
+                memberManager.subscriptionCountry,
                 memberManager.appConfig_.value?.tollFreeNumbers
             )?.also { upSellLink ->
                 if (upSellLink.isBlank() || upSellModel.buttonTitle.isNullOrBlank()) {

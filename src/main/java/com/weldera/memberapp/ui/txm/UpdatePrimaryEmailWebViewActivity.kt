@@ -12,7 +12,7 @@ import com.weldera.memberapp.businesslogic.Errors
 import com.weldera.memberapp.businesslogic.security.SecurityManager
 import com.weldera.memberapp.ui.settings.WebViewActivity
 import com.weldera.memberapp.utility.log.logD
-import com.weldera.memberapp.utility.urlWithQueryParams
+import com.rendavia.weldera.util.urlWithQueryParams
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.schedulers.Schedulers

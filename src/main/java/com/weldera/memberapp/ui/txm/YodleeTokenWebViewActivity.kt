@@ -76,7 +76,7 @@ open class YodleeTokenWebViewActivity : WebViewActivity(), IYodleeWebViewListene
         super.onResume()
         // After recreation loadWebViewWithToken showed the error screen. The flag is cleared
         // before fetching so later resumes do not fetch again.
-        if (stateRecreated && securityManager.hasToken) {
+        if (stateRecreated && securityManager.getHasToken()) {
             stateRecreated = false
             fetchOneTimeToken()
         }
@@ -236,7 +236,7 @@ open class YodleeTokenWebViewActivity : WebViewActivity(), IYodleeWebViewListene
 
     protected fun loadWebViewWithToken() {
         // A recreated activity is not loaded here; onResume retries once the flag is checked.
-        if (securityManager.hasToken && !stateRecreated) {
+        if (securityManager.getHasToken() && !stateRecreated) {
             fetchOneTimeToken()
         } else {
             AvastLog.app.e("${javaClass.simpleName}: Auth token is null, we cannot fetch the one time token")

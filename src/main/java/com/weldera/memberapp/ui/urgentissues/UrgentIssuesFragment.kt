@@ -11,7 +11,7 @@ import com.weldera.memberapp.App
 import com.weldera.memberapp.BaseFragment
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ViewModelFactory
-import com.weldera.memberapp.ui.extension.styledAttrs
+import com.evtevo.authenticator.styledAttrs
 import com.weldera.memberapp.ui.util.ViewBindingProperty
 import com.weldera.memberapp.ui.util.viewBinding
 import c7.b_2

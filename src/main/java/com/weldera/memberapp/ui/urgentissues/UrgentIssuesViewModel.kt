@@ -39,7 +39,7 @@ import kotlinx.serialization.json.Json
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import memberapi.CaseResponse
-import schedulers.SchedulerProvider
+import com.weldera.memberapp.businesslogic.SchedulerProvider
 import results.DataResult
 
 class UrgentIssuesViewModel(
@@ -99,7 +99,7 @@ class UrgentIssuesViewModel(
      * including that false, is kept for the life of this ViewModel.
      */
     private val txmJpAvailable by lazy {
-        memberManager.appConfigSubject().value?.features?.let {
+        memberManager.appConfig_.value?.features?.let {
             it.isJpTxmEnabled && productFeatureStatusProvider.isTransactionMonitoringJp()
         } ?: false
     }
@@ -462,12 +462,12 @@ class UrgentIssuesViewModel(
 
         // With no app config yet, SMM is decided after the first refresh emission, when the config
         // should be present. That subscription disposes itself after that emission.
-        if (memberManager.appConfigSubject().value == null) {
+        if (memberManager.appConfig_.value == null) {
             var disposable: Disposable? = null
             disposable =
                 memberManager.refreshObservable().subscribe {
                     disposable?.dispose()
-                    val appConfig = memberManager.appConfigSubject().value
+                    val appConfig = memberManager.appConfig_.value
                     if (appConfig != null &&
                         appConfig.features.isSocialMediaEnabled &&
                         productFeatureStatusProvider.isSocialMediaMonitoring()
@@ -476,7 +476,7 @@ class UrgentIssuesViewModel(
                     }
                 }
         } else {
-            val o = memberManager.appConfigSubject().value as AppConfig
+            val o = memberManager.appConfig_.value as AppConfig
             // SMM issues need both the app config feature flag and the product flag.
             if (o.features.isSocialMediaEnabled && productFeatureStatusProvider.isSocialMediaMonitoring()) {
                 loadDisconnectedSmmAccountsErrors()

@@ -46,8 +46,8 @@ class Tabs(
         this.active = active
 
         // Needs at least two lists, both non-empty, or the indexing throws.
-        if (listOfList[0][0].getType() == 13 &&
-            listOfList[1][0].getType() != 13 &&
+        if (listOfList[0][0].type == 13 &&
+            listOfList[1][0].type != 13 &&
             shouldUseAccountSummaryErrorListData
         ) {
             this.active = 1

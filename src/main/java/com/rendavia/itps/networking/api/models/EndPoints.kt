@@ -83,4 +83,20 @@ class EndPoints {
     var editPrimaryEmailWebViewUrl: String? = null
     var whyLocksSupportSDUrl: String? = null
     var paydayLoanLockLearnMoreSDUrl: String? = null
+    var additionalResourceFederalTradeCommissionIdentityTheftUrl: String? = null
+    var additionalResourceFraudAlertEquifaxUrl: String? = null
+    var additionalResourceFraudAlertExperianUrl: String? = null
+    var additionalResourceFraudAlertTransUnionUrl: String? = null
+    var additionalResourceReviewEvidenceOfCoverageUrl: String? = null
+    var aiAssistantCSPWebViewUrl: String? = null
+    var breachSignupUrl: String? = null
+    var creditViewTransunionUrl: String? = null
+    var deleteAccountUrl: String? = null
+    var globalSupportUrl: String? = null
+    var idNavigatorSupport: String? = null
+    var nortonExtSpaUrl: String? = null
+    var nortonManageAccount: String? = null
+    var privacyPolicyUrl: String? = null
+    var signMeUpUrl: String? = null
+    var termsAndConditionsUrl: String? = null
 }

@@ -630,7 +630,7 @@ class CreditScoresManager @Inject constructor(
         productFeatures.take(1).subscribeOn(schedulerProvider.io()).subscribe({ refresh(it) }, {})
     }
 
-    private fun refresh(features: ProductFeatures) {
+    internal fun refresh(features: ProductFeatures) {
         if (NextPullDateEligibilityPredicate.test(features)) requestNextPullDate()
         val scores = efxApiCallConditionCheck(features)
         val reports = hasEfxApiCreditReports(features)

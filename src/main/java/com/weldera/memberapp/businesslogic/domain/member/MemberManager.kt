@@ -1,5 +1,7 @@
 package com.weldera.memberapp.businesslogic.domain.member
 
+import android.content.Context
+import com.weldera.memberapp.utility.marketing.setUserLoggedIn
 import androidx.annotation.VisibleForTesting
 import com.rendavia.itps.networking.api.models.AppConfig
 import com.rendavia.weldera.core.api.isAvailableAndEnrolled
@@ -377,6 +379,11 @@ class MemberManager @Inject constructor(
         get() = loggedInMember_.value?.plan?.partnerDetails?.partnerId
 
     /** Bought directly: from the web store or in one of the app stores. */
+    /** Ends the session on this device: the stored logged-in flag is cleared (the member component, and this manager with it, is released next). */
+    fun logout(context: Context) {
+        context.setUserLoggedIn(false)
+    }
+
     fun isDTCUser() = partnerId in listOf(DTC_ESTORE_PARTNER_ID, IOS_PARTNER_ID, ANDROID_PARTNER_ID)
 
     fun isEstoreUser() = partnerId == DTC_ESTORE_PARTNER_ID

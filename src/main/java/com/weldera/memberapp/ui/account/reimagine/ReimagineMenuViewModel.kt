@@ -86,9 +86,9 @@ class ReimagineMenuViewModel @Inject constructor(
      * delivered to a later subscriber. The slot lets one emit return at once while the collector
      * is busy; a further emit suspends its coroutine until the slot frees.
      */
-    private val _actionsFlow = MutableSharedFlow<MenuAction>(0, 1)
+    internal val _actionsFlow = MutableSharedFlow<MenuAction>(0, 1)
     val actionsFlow: SharedFlow<MenuAction> = _actionsFlow.asSharedFlow()
-    private val _accountTabBadgeState = MutableStateFlow(false)
+    internal val _accountTabBadgeState = MutableStateFlow(false)
     val accountTabBadgeState: StateFlow<Boolean> = _accountTabBadgeState.asStateFlow()
     internal val _appConfig: MutableStateFlow<AppConfig?> = MutableStateFlow(null)
     val appConfig: StateFlow<AppConfig?> = _appConfig.asStateFlow()
@@ -96,7 +96,7 @@ class ReimagineMenuViewModel @Inject constructor(
     /**
      * Member info of the logged-in member, set once it has been loaded.
      */
-    private lateinit var memberInfo: MemberInfo
+    internal lateinit var memberInfo: MemberInfo
 
     enum class MenuSectionType {
         BILLING, PROTECTION, SUPPORT, FEEDBACK, LEGAL, ACKNOWLEDGEMENT
@@ -140,7 +140,7 @@ class ReimagineMenuViewModel @Inject constructor(
         // The menu is only built after a member with a non-null homeCountry is seen. Until then
         // viewState stays Loading.
         viewModelScope.launch {
-            memberManager.getLoggedInMember_()
+            memberManager.loggedInMember_
                 .asFlow()
                 .first { it.homeCountry != null }
 
@@ -161,7 +161,7 @@ class ReimagineMenuViewModel @Inject constructor(
         // App config
         viewModelScope.launch {
             try {
-                memberManager.getAppConfig_()
+                memberManager.appConfig_
                     .asFlow()
                     .collect { config ->
                         _appConfig.value = config
@@ -230,7 +230,7 @@ class ReimagineMenuViewModel @Inject constructor(
     private fun loadMemberInfo(): Flow<MemberInfo> {
         // Upstream work is subscribed on the io scheduler, and values are delivered on the ui
         // scheduler.
-        return memberManager.getLoggedInMember_()
+        return memberManager.loggedInMember_
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .asFlow()
@@ -269,7 +269,7 @@ class ReimagineMenuViewModel @Inject constructor(
         }
         // Language code and country code are joined with no separator. For example, "en" and "US"
         // give "iso2:enUS".
-        val queryParamDispLang = "iso2:${Language.getCode()}${memberManager.getSubscriptionCountry().code}"
+        val queryParamDispLang = "iso2:${Language.code}${memberManager.subscriptionCountry.code}"
 
         return Uri.parse(hlpSiteUrl)
             .buildUpon()
@@ -291,10 +291,10 @@ class ReimagineMenuViewModel @Inject constructor(
         val hashMap = UjetCustomData()
         // A missing member or field becomes an empty string. The full name is then first + " " +
         // last, so a first name "A" with no last name gives "A ".
-        val welderaFirstName : String = memberManager.getLoggedInMember_().value?.firstName ?: ""
-        val welderaLastName : String = memberManager.getLoggedInMember_().value?.lastName ?: ""
-        val welderaEmail : String = memberManager.getLoggedInMember_().value?.primaryEmail?.emailAddress ?: ""
-        val welderaGuid : String = memberManager.getLoggedInMember_().value?.guid ?: ""
+        val welderaFirstName : String = memberManager.loggedInMember_.value?.firstName ?: ""
+        val welderaLastName : String = memberManager.loggedInMember_.value?.lastName ?: ""
+        val welderaEmail : String = memberManager.loggedInMember_.value?.primaryEmail?.emailAddress ?: ""
+        val welderaGuid : String = memberManager.loggedInMember_.value?.guid ?: ""
         var printOSVersion = "osversion"
         var printModel = "model"
         var printAppVersion = "appversion"
@@ -312,7 +312,7 @@ class ReimagineMenuViewModel @Inject constructor(
         // The device locale's country is used only when the subscription country has not been
         // initialized.
         val c = if (memberManager.isSubscriptionCountryInitialized()) {
-            memberManager.getSubscriptionCountry()
+            memberManager.subscriptionCountry
         } else {
             val context: Context = getApplication()
 
@@ -361,7 +361,7 @@ class ReimagineMenuViewModel @Inject constructor(
 
 
 
-    private fun buildMenuSections(
+    internal fun buildMenuSections(
         vs: BillingMessagesViewState,
         fs: Setup?,
         alertStatus: FeatureStatus.AlertStatus?,
@@ -564,7 +564,7 @@ class ReimagineMenuViewModel @Inject constructor(
         val supportItems = buildList {
             // Uses the current value of product features, not a subscription, so a later change
             // appears only at the next rebuild.
-            val supportChat = memberManager.getProductFeatures_().value?.supportChat
+            val supportChat = memberManager.productFeatures_.value?.supportChat
 
             if (supportChat.isFeatureStatusAvailable()) {
                 add(
@@ -636,7 +636,7 @@ class ReimagineMenuViewModel @Inject constructor(
         return result
     }
 
-    private fun updateMenuItems(
+    internal fun updateMenuItems(
         updatedMenuItem: Map<MenuSectionType, List<MenuItem>>,
     ) {
         val vs = _viewState

@@ -269,7 +269,7 @@ fun ReimagineDashboardScreen() {
  * greeting and the monitoring subtitle. While shown, it also forwards dashboard load events.
  */
 @Composable
-private fun ReimagineDashboardTopSectionContent(
+internal fun ReimagineDashboardTopSectionContent(
     greetingText: String,
     targetState: TourTargetState,
     viewModel: ReimagineDashboardViewModel,

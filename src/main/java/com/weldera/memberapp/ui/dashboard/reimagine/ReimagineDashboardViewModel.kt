@@ -41,7 +41,7 @@ class ReimagineDashboardViewModel @Inject constructor(
      * when no privacy_monitor feature is registered.
      */
     private val privacyMonitorFeature by lazy(LazyThreadSafetyMode.NONE) {
-        findWithId(requireApp().features, "privacy_monitor") as PrivacyMonitorFeature?
+        requireApp().features.findWithId("privacy_monitor") as PrivacyMonitorFeature?
     }
 
     private val widgetList = mutableListOf<DashboardWidget>()
@@ -90,7 +90,7 @@ class ReimagineDashboardViewModel @Inject constructor(
 
 
         viewModelScope.launch {
-                memberManager.getProductFeatures_()
+                memberManager.productFeatures_
                     .distinctUntilChanged()
                     .asFlow()
                     // reload whenever the features or the privacy monitor availability change
@@ -142,7 +142,7 @@ class ReimagineDashboardViewModel @Inject constructor(
             widgetList += DashboardWidget(R.id.dashboard_bottom_plaid_fm_card, 6)
         }
 
-        memberManager.getLoggedInMember_().value.let {
+        memberManager.loggedInMember_.value.let {
             if (it?.plan != null) {
                 widgetList += DashboardWidget(R.id.dashboard_bottom_plan_details_card, 7)
             }
@@ -170,7 +170,7 @@ class ReimagineDashboardViewModel @Inject constructor(
         val calendar = GregorianCalendar()
 
         // A blank first name counts as absent, so the greeting without a name is used.
-        val name: String? = memberManager.getLoggedInMember_().value?.firstName?.takeIf { it.isNotBlank() }
+        val name: String? = memberManager.loggedInMember_.value?.firstName?.takeIf { it.isNotBlank() }
 
         val resId = if (name != null) {
             when (getGreetingBucket(calendar)) {

@@ -29,7 +29,7 @@ class BreachScanIntroFragment : BaseFragment() {
     private val binding by viewBinding(FragmentBreachScanIntroBinding::bind)
 
 
-    override fun getGaScreenName(): String? = "Breach Scan Intro"
+    override val gaScreenName: String? get() = "Breach Scan Intro"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,7 +67,7 @@ class BreachScanIntroFragment : BaseFragment() {
             }
         binding.callUs.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
         binding.callUs.setOnClickListener {
-            call(memberManager.getPhone(), binding.callUs.context)
+            call(getPhone(memberManager), binding.callUs.context)
         }
 
         val adapter = BreachScanIntroAdapter()

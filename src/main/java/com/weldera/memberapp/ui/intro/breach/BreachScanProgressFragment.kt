@@ -20,7 +20,7 @@ import com.weldera.memberapp.businesslogic.CustomApiObserver
 import com.weldera.memberapp.businesslogic.domain.breach.BreachScanResultViewModel
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.databinding.FragmentBreachScanProgressBinding
-import com.weldera.memberapp.ui.extension.animate
+import com.rendavia.weldera.util.animate
 import com.weldera.memberapp.ui.util.viewBinding
 import com.pritario.feature.identity.util.ISchedulerProvider
 import io.reactivex.rxjava3.disposables.Disposable

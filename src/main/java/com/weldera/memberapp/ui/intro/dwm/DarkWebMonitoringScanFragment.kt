@@ -92,7 +92,7 @@ class DarkWebMonitoringScanFragment : BaseFragment() {
                                         // once the composition is ready.
                                         LottieCompositionFactory.fromRawRes(context, R.raw.dwm_no_exposed_info)
                                             .addListener {
-                                                binding.dwmAv.composition = it
+                                                binding.dwmAv.setComposition(it)
                                                 // Plays the closing animation once, so its end
                                                 // reaches the dashboard branch above.
                                                 binding.dwmAv.repeatCount = 0

@@ -197,7 +197,7 @@ class OnboardingAnimationActivity : BaseActivity() {
     }
 
     private val animationLoadedListener = LottieListener<LottieComposition> {
-        binding.onboardingAv.composition = it
+        binding.onboardingAv.setComposition(it)
         binding.onboardingAv.playAnimation()
     }
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import schedulers.SchedulerProvider
+import com.weldera.memberapp.businesslogic.SchedulerProvider
 
 class OnboardingCreditMeterViewModel @Inject constructor(
     val memberManager: MemberManager,

@@ -172,7 +172,7 @@ class AddSmsAlertNumberActivity : BaseActivity() {
                     }
 
                     // Non-HTTP failures show a generic message instead of server text.
-                    override fun onException(e: Throwable) {
+                    override fun onException(e: Throwable?) {
                         binding.pulsingLoader.isVisible = false
                         binding.addSaveBtn.isEnabled = true
                         failureAlert(Errors.defaultMessage())

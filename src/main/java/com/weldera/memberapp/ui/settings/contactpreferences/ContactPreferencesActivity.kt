@@ -36,7 +36,7 @@ import com.weldera.memberapp.ui.customview.showMessageAlert
 import com.weldera.memberapp.ui.dashboard.ITPSFeatureActivity
 import com.weldera.memberapp.ui.extension.animateVisibility
 import com.weldera.memberapp.ui.extension.setNetworkAwareClickListener
-import com.weldera.memberapp.ui.extension.setNetworkAwareRefreshListener
+import com.rendavia.weldera.util.setNetworkAwareRefreshListener
 import com.weldera.memberapp.ui.extension.toggleLoadingUi
 import com.weldera.memberapp.utility.currencyFormattedAmount
 import com.weldera.memberapp.utility.formatMonetaryString
@@ -130,9 +130,9 @@ class ContactPreferencesActivity : BaseActivity() {
         binding.pulsingLoader.visibility = View.VISIBLE
 
         binding.swipeRefreshLayout.setColorSchemeColors(
-            getTypedValueData(this, com.avast.android.ui.R.attr.colorSuccess),
-            getTypedValueData(this, com.avast.android.ui.R.attr.colorAccent),
-            getTypedValueData(this, com.avast.android.ui.R.attr.colorCritical)
+            getTypedValueData(com.avast.android.ui.R.attr.colorSuccess),
+            getTypedValueData(com.avast.android.ui.R.attr.colorAccent),
+            getTypedValueData(com.avast.android.ui.R.attr.colorCritical)
         )
         // A refresh refetches everything. The loader and spinner are cleared when the combined
         // stream emits again.
@@ -569,7 +569,7 @@ class ContactPreferencesActivity : BaseActivity() {
                                                     binding.pulsingLoader.toggleLoadingUi(binding.txmUpdateBtn, false)
                                                     this@ContactPreferencesActivity.showMessageAlert(formattedErrorMessage, R.string.cap_ok, R.string.txm_prefs_confirm_title)
                                                 }
-                                                override fun onException(e: Throwable) {
+                                                override fun onException(e: Throwable?) {
                                                     this@ContactPreferencesActivity.showMessageAlert(
                                                         Errors.defaultMessage(),
                                                         R.string.cap_ok,

@@ -57,7 +57,7 @@ class ReimagineSettingsViewModel @Inject constructor(
 
     private fun loadInitialState(): Flow<Triple<Boolean, Boolean, MemberInfo>> = callbackFlow {
         // Without a known subscription country, fall back to the device locales.
-        val isDeleteAccountVisible = if (memberManager.isSubscriptionCountryInitialized) {
+        val isDeleteAccountVisible = if (memberManager.isSubscriptionCountryInitialized()) {
             memberManager.subscriptionCountry == Country.UNITED_STATES
         } else {
             // Uses the system configuration, so any listed device locale counts. For example, the

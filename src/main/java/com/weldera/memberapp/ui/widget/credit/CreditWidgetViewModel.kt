@@ -199,7 +199,7 @@ class CreditWidgetViewModel @Inject constructor(
                 }
                 // An update counts as available if either canPull allows it for this provider or
                 // the score itself says a new report is allowed.
-                val canUpdate = canPull(scoreValue.provider, creditScoresManager)
+                val canUpdate = scoreValue.provider.canPull(creditScoresManager)
                         || scoreValue.newReportAllowed
 
                 val scoreDiffState = processScoreDiff(

@@ -37,7 +37,7 @@ class MonitoredInformationWidgetViewModel @Inject constructor(
      * Shared by the personal-info and SMM collectors. It holds at most one row per title and is
      * kept sorted by rank.
      */
-    private val list = mutableListOf<MonitoredInformationWidgetRow>()
+    internal val list = mutableListOf<MonitoredInformationWidgetRow>()
 
     /**
      * Lazy, so it is read once, on the first SMM emission, and later config changes are not seen.
@@ -52,7 +52,7 @@ class MonitoredInformationWidgetViewModel @Inject constructor(
     /**
      * With replay = 1, late subscribers get the latest state immediately.
      */
-    private val _monitoredInformationWidgetSharedFlow =
+    internal val _monitoredInformationWidgetSharedFlow =
         MutableSharedFlow<MonitoredInformationWidgetViewState>(
             replay = 1,
         )
@@ -136,7 +136,7 @@ class MonitoredInformationWidgetViewModel @Inject constructor(
     /**
      * Replaces the row with the same title or adds it, keeping the list sorted by rank
      */
-    private fun addToList(rowObject: MonitoredInformationWidgetRow) {
+    internal fun addToList(rowObject: MonitoredInformationWidgetRow) {
         val existingRows = list.filter {
             it.title == rowObject.title
         }

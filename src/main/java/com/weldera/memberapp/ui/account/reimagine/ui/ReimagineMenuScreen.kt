@@ -579,7 +579,7 @@ private fun ExperienceSwitchRow(
     )
 }
 
-private fun handleBillingRequest(context: Context, trackingScreenName: String? = null, initialHppParams: HppTrackingContext? = null) {
+internal fun handleBillingRequest(context: Context, trackingScreenName: String? = null, initialHppParams: HppTrackingContext? = null) {
     AnalyticsTracker.trackEvent(
         WeldeRaIdentityConstants.ScreenName.REIMAGINEMENU.value +
                 ":" + WeldeRaIdentityConstants.EventName.ACCOUNT_BILLING_INFORMATION.value
@@ -625,7 +625,7 @@ private fun updateExperienceSwitch(context: Context, owner: LifecycleOwner, chec
     }
 }
 
-private suspend fun launchIDPPM(
+internal suspend fun launchIDPPM(
     context: Context,
     dashboardViewModel: DashboardViewModel,
     idppmLauncher: androidx.activity.result.ActivityResultLauncher<Intent>,

@@ -246,7 +246,7 @@ private fun ShimmeredChips() {
 }
 
 @Composable
-private fun NoAlertsCard(text: String, @DrawableRes icon: Int) {
+internal fun NoAlertsCard(text: String, @DrawableRes icon: Int) {
     // Stretches to full width with the content pinned to the top start, inside the same horizontal
     // inset as the other dashboard rows.
     Box(

@@ -80,7 +80,7 @@ fun ReimagineCreditStandardWidget(modifier: Modifier = Modifier) {
             }
         },
         update = {
-            if (!securityManager.hasToken || !securityManager.isRefreshTokenAvailable()) return@AndroidView
+            if (!securityManager.getHasToken() || !securityManager.isRefreshTokenAvailable()) return@AndroidView
             val point = entryPoint ?: return@AndroidView
             val existingFragment = localFragmentManager.findFragmentById(containerId)
             if (existingFragment == null || existingFragment.javaClass != point.fragmentClass) {

@@ -191,7 +191,7 @@ fun IdRestorationWidgetHeader(title: String, onClick: () -> Unit) {
 }
 
 @Composable
-private fun IdRestorationCaseCard(
+internal fun IdRestorationCaseCard(
     title: String,
     status: String,
     dotColor: Color,

@@ -85,7 +85,7 @@ fun ReimaginePiiRecommendationWidget() {
 }
 
 @Composable
-private fun ReimaginePiiRecommendationCard(
+internal fun ReimaginePiiRecommendationCard(
     title: String,
     onClick: () -> Unit,
     modifier: Modifier = Modifier

@@ -92,8 +92,8 @@ fun ReimaginePlaidFMWidget(
             }
         },
         update = {
-            val hasToken = securityManager.hasToken
-            val isRefreshTokenAvailable = securityManager.isRefreshTokenAvailable
+            val hasToken = securityManager.getHasToken()
+            val isRefreshTokenAvailable = securityManager.isRefreshTokenAvailable()
             val entryPoint = txmFeatureEntryPointState.value
             if (hasToken && isRefreshTokenAvailable && entryPoint != null) {
                 val existingFragment = fragmentManager.findFragmentById(frameId)
