@@ -35,7 +35,9 @@ import servers.BurgerServer
 import servers.ContactCenterServer
 import servers.CreditServer
 import servers.IdVaultServer
-import servers.IdentityMemXServer
+import servers.LoggingServer
+import servers.MarketplaceServer
+import servers.MemXServer
 import servers.IdppmServer
 import servers.LicenceServer
 import servers.MemberApiServer
@@ -87,7 +89,7 @@ abstract class Host {
         args.valueAfter("--wait")?.let { wait = Duration.ofSeconds(it.toLong()) }
         val signIn = SignInServer()
         val servers = listOf({ MemberApiServer().start() }, { signIn.start() }, { CreditServer().start() },
-            { NagServer(signIn).start() }, { IdentityMemXServer().start() }, { IdppmServer().start() }, { IdVaultServer().start() }, { ContactCenterServer(app).start() }, { ShepherdServer().start() }, { BurgerServer().start() },
+            { NagServer(signIn).start() }, { MemXServer().start() }, { MarketplaceServer().start() }, { LoggingServer().start() }, { IdppmServer().start() }, { IdVaultServer().start() }, { ContactCenterServer(app).start() }, { ShepherdServer().start() }, { BurgerServer().start() },
             { LicenceServer.licenseService().start() }, { LicenceServer.cloudConnect().start() }, { LicenceServer.sas().start() })
             .mapNotNull { start -> runCatching(start).onFailure { println("(a server stand-in did not start: $it)") }.getOrNull() }
         try {
