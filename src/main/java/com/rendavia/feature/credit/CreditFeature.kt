@@ -59,7 +59,7 @@ class CreditFeature(
             // there.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // Drop the cached product features whenever they change
-                WeldeRaAuthenticator.getInstance().productFeaturesFlow.collectLatest {
+                WeldeRaAuthenticator.instance.productFeaturesFlow.collectLatest {
                     CreditNetworkClientImpl.invalidateProductFeaturesCache()
                 }
             }
@@ -75,13 +75,13 @@ class CreditFeature(
             val transactionProviderRepository = creditProvider.getTransactionProviderRepository()
             val idProvider = IdProvider()
 
-            WeldeRaAuthenticator.getInstance()
+            WeldeRaAuthenticator.instance
                 .productFeaturesFlow
                 .filterNotNull()
-                .filter { isFeatureStatusAvailable(it.transactionMonitoring) }
+                .filter { it.transactionMonitoring.isFeatureStatusAvailable() }
                 .distinctUntilChanged()
                 .onEach {
-                    val memberDetails = WeldeRaAuthenticator.getInstance().getMemberDetails()
+                    val memberDetails = WeldeRaAuthenticator.instance.getMemberDetails()
                     // A missing primary member never skips; only an explicit true on an onboarding
                     // flag does.
                     if (memberDetails.primaryMember?.showLLDormantOnboarding == true) {

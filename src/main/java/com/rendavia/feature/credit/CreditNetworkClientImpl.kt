@@ -87,7 +87,7 @@ object CreditNetworkClientImpl : CreditNetworkInfo {
             // counts: if it is anything other than a Success holding an AppConfig, config is null
             // and both feature switches below become false.
             val config = runBlocking {
-                val state = CreditProvider.getInstance().appConfigRepository.appConfig.first()
+                val state = CreditProvider.getInstance().getAppConfigRepository().appConfig.first()
                 when (state) {
                     is CreditResult.Success -> state.data as? AppConfig
                     else -> null
@@ -124,16 +124,14 @@ object CreditNetworkClientImpl : CreditNetworkInfo {
         )
 
     /**
-     * isEntitled is always true here, because this runs only on features that are present. An
-     * absent feature maps to null at the call site rather than to an unentitled feature.
+     * Runs only on features that are present; an absent feature maps to null at the call site.
      */
     private fun FeatureInfo.toCreditFeature(): com.rendavia.credit.network.client.models.CreditFeature =
         com.rendavia.credit.network.client.models.CreditFeature(
             featureStatus = this.featureStatus.toCreditFeatureStatus(),
             fulfillmentStatus = this.fulfillmentStatus.toCreditFulfillmentStatus(),
             frequencyUnitType = this.frequencyUnitType?.toFrequencyUnit(),
-            frequencyUnitValue = this.frequencyUnitValue,
-            isEntitled = true
+            frequencyUnitValue = this.frequencyUnitValue
         )
 
     /**
@@ -190,7 +188,7 @@ object CreditNetworkClientImpl : CreditNetworkInfo {
             // FulfilledBureau: engine BureauName -> KMM Bureau
             fulfilledBureau = this.fulfilledBureau?.toKmmBureauName(),
             // Feature map: convert both keys and values
-            features = this.byBureaus.entries.associate { (engineName, bureauFeatures) ->
+            byBureaus = this.byBureaus.entries.associate { (engineName, bureauFeatures) ->
                 engineName.toKmmBureauName() to bureauFeatures.map { it.toKmmBureauFeature() }
             }
         )

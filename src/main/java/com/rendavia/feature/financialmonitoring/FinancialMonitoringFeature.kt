@@ -67,9 +67,9 @@ class FinancialMonitoringFeature(context: Context, featureMetadata: FeatureMetad
         }
     }
 
-    override fun getSetup(): LiveData<Setup> = _setup
+    override val setup: LiveData<Setup> = _setup
 
-    override fun getAlertStatus(): LiveData<AlertStatus> = _alertStatus
+    override val alertStatus: LiveData<AlertStatus> = _alertStatus
 
     private fun startCollectorIfNeeded() {
         // Both LiveData objects call this, so the guard keeps their observers sharing one
@@ -80,11 +80,10 @@ class FinancialMonitoringFeature(context: Context, featureMetadata: FeatureMetad
             try {
                 // The map ignores the features. Each non-null emission only triggers a fresh check
                 // of the token, and a blank token disables monitoring.
-                WeldeRaAuthenticator.getInstance().productFeaturesFlow
+                WeldeRaAuthenticator.instance.productFeaturesFlow
                     .filterNotNull()
                     .map { features: ProductFeatures ->
-                        val shouldEnable = WeldeRaAuthenticator.getInstance(
-                        ).getNortonToken().isNotBlank()
+                        val shouldEnable = WeldeRaAuthenticator.instance.getNortonToken().isNotBlank()
                         shouldEnable
                     }.collect { enabled ->
                         if (enabled) {
@@ -144,9 +143,7 @@ class FinancialMonitoringFeature(context: Context, featureMetadata: FeatureMetad
     }
 
 
-    private val entitlement = MutableLiveData(Entitlement.ENABLED)
-
-    override fun getEntitlement(): LiveData<Entitlement> = entitlement
+    override val entitlement: LiveData<Entitlement> = MutableLiveData(Entitlement.ENABLED)
 
 
     private val txmEntryPoints by lazy { FinancialMonitoringFeatureEntryPoints() }
@@ -166,9 +163,7 @@ class FinancialMonitoringFeature(context: Context, featureMetadata: FeatureMetad
         }
     }
 
-    override fun getNavGraphInfo() = navGraphInfo
-
-    private val navGraphInfo = NavGraphInfo {
+    override val navGraphInfo = NavGraphInfo {
         id = R.id.fm_nav_graph
         startDestinationIds = listOf(R.id.fm_root)
     }

@@ -41,7 +41,7 @@ class MemberEngineInitializer(
                 }
 
                 override suspend fun getNSlToken(): String? {
-                    return WeldeRaAuthenticator.getInstance().getNortonToken(false)
+                    return WeldeRaAuthenticator.instance.getNortonToken(false)
                 }
 
                 override suspend fun clearAccessToken() {
@@ -51,7 +51,7 @@ class MemberEngineInitializer(
 
                 override suspend fun getAccountId(): String? {
                     // Returns null when there are no member details with a primary member.
-                    return WeldeRaAuthenticator.getInstance().getMemberDetails().primaryMember?.memberId
+                    return WeldeRaAuthenticator.instance.getMemberDetails().primaryMember?.memberId
                 }
                 override fun isDebuggable(): Boolean = isLocalBuild
             }

@@ -103,8 +103,8 @@ class LocksFreezesFeature(context: Context, featureMetadata: FeatureMetadata) : 
                                 // A failing refresh is swallowed so the collector keeps running.
                                 runCatching {
                                     LocksFreezesProvider.instance.locksRepository.refresh(
-                                        isLockAvailable = isLockAvailable,
-                                        isFreezeAvailable = isFreezeAvailable,
+                                        isCreditLockAvailable = isLockAvailable,
+                                        isPaydayLockAvailable = isFreezeAvailable,
                                         forceRefresh = true
                                     )
                                 }

@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.rendavia.feature.marketplace.databinding.MarketplaceMainActivityPlaceholderBinding
 import com.rendavia.weldera.util.viewBinding
+import com.pritario.appsdk.Feature
 import com.pritario.appsdk.findWithId
 import com.pritario.appsdk.requireApp
 import kotlin.LazyThreadSafetyMode
@@ -22,7 +23,7 @@ class MarketplaceHomeActivity : AppCompatActivity() {
      * NONE skips locking, which holds only while this is read on the main thread.
      */
     private val marketplaceFeature by lazy(LazyThreadSafetyMode.NONE) {
-        requireApp().features.findWithId("marketplace")
+        requireApp().features.findWithId<Feature>("marketplace")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

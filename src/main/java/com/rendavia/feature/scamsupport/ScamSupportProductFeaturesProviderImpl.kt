@@ -35,8 +35,8 @@ class ScamSupportProductFeaturesProviderImpl : ScamSupportProductFeaturesProvide
      */
     override fun isScamReimbursement10KAvailable(): Boolean {
         return try {
-            val features = WeldeRaAuthenticator.getInstance().getProductFeatures()
-            isFeatureStatusAvailable(features?.scamReimbursement10K)
+            val features = WeldeRaAuthenticator.instance.getProductFeatures()
+            features?.scamReimbursement10K.isFeatureStatusAvailable()
         } catch (e: Exception) {
             LH.scamSupport.e(e, "ScamSupportProductFeaturesProvider: Error getting product features")
             false
@@ -48,8 +48,8 @@ class ScamSupportProductFeaturesProviderImpl : ScamSupportProductFeaturesProvide
      */
     override fun isAiAssistantAvailable(): Boolean {
         return try {
-            val features = WeldeRaAuthenticator.getInstance().getProductFeatures()
-            isFeatureStatusAvailable(features?.aiAssistant)
+            val features = WeldeRaAuthenticator.instance.getProductFeatures()
+            features?.aiAssistant.isFeatureStatusAvailable()
         } catch (e: Exception) {
             LH.scamSupport.e(e, "ScamSupportProductFeaturesProvider: Error getting AI Assistant feature status")
             false

@@ -14,7 +14,7 @@ class TextViewDelegate(
 	textView: TextView,
 	fieldsToHide: List<View>? = null,
 	onTextChanged: ((CharSequence?) -> Unit)? = null,
-) : ViewHidingDelegate<TextView, CharSequence>(
+) : ViewHidingDelegate<TextView, CharSequence?>(
 	view = textView,
 	action = { textview, text -> setTextWithCallback(onTextChanged, textview, text) },
 	hidePredicate = ::isBlankText,

@@ -22,7 +22,7 @@ object FinancialProtectionDetailScreenDestination : BaseRoute(), DirectionDestin
     @Composable
     override fun DestinationScope<Unit>.Content() {
         FinancialProtectionDetailScreen(
-            destinationsNavigator = destinationsNavigator
+            navigator = destinationsNavigator
         )
     }
 

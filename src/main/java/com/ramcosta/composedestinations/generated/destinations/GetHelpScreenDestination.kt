@@ -22,7 +22,7 @@ object GetHelpScreenDestination : BaseRoute(), DirectionDestinationSpec {
     override fun DestinationScope<Unit>.Content() {
         // The screen navigates through the navigator of this destination's scope.
         GetHelpScreen(
-            destinationsNavigator = destinationsNavigator
+            navigator = destinationsNavigator
         )
     }
 

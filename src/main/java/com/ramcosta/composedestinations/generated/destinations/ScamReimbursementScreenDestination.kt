@@ -22,7 +22,7 @@ object ScamReimbursementScreenDestination : BaseRoute(), DirectionDestinationSpe
     override fun DestinationScope<Unit>.Content() {
         // Passes on this scope's navigator so the screen can move to other destinations.
         ScamReimbursementScreen(
-            destinationsNavigator = destinationsNavigator
+            navigator = destinationsNavigator
         )
     }
 

@@ -21,7 +21,7 @@ object ScamSupportHomeScreenDestination : BaseRoute(), DirectionDestinationSpec 
     @Composable
     override fun DestinationScope<Unit>.Content() {
         ScamSupportHomeScreen(
-            destinationsNavigator = destinationsNavigator
+            navigator = destinationsNavigator
         )
     }
 

@@ -171,7 +171,7 @@ class CreditAccountsFragment : Fragment() {
                 // Reassigned on every Content state, which replaces the previous listener.
                 binding.downloadReportFab.setOnClickListener {
                     tracker.trackEvent(WeldeRaIdentityConstants.EventName.CREDIT_DOWNLOAD_INITIATED)
-                    val args = DownloadReportFragmentArgs(provider = provider)
+                    val args = DownloadReportFragmentArgs(providerId = provider)
                     findNavController().navigate(
                         R.id.download_report_fragment,
                         args.toBundle(),
@@ -201,3 +201,16 @@ class CreditAccountsFragment : Fragment() {
         }
     }
 }
+
+/**
+ * TYPE_ values occupy 0–3 and ACCOUNT_ values occupy 100–300, so the two sets never share a
+ * number. ACCOUNT_SINGLE at 101 stays distinct from ACCOUNT_FIRST at 100.
+ */
+private const val TYPE_ITEM: Int = 1
+private const val TYPE_ACCOUNT_LAST_UPDATED: Int = 0
+private const val TYPE_DISCLAIMER: Int = 2
+private const val TYPE_MESSAGE_NO_ACCOUNTS: Int = 3
+private const val ACCOUNT_SINGLE: Int = 101
+private const val ACCOUNT_FIRST: Int = 100
+private const val ACCOUNT_MID: Int = 200
+private const val ACCOUNT_LAST: Int = 300

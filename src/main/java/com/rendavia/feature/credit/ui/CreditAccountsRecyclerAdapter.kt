@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.ChangeBounds
@@ -21,19 +21,19 @@ import androidx.viewbinding.ViewBinding
 import com.avast.android.ui.R
 import com.rendavia.credit.model.report.model.ui.CreditReportAccountUiModel
 import com.rendavia.credit.model.report.model.ui.accountNameFormatted
-import com.rendavia.credit.model.report.model.ui.getAccountTypeDescriptionFormatted
-import com.rendavia.credit.model.report.model.ui.getBalanceRowFormatted
-import com.rendavia.credit.model.report.model.ui.getCityStateZip
-import com.rendavia.credit.model.report.model.ui.getDateOfLastActivityFormatted
-import com.rendavia.credit.model.report.model.ui.getDateOpenedFormatted
-import com.rendavia.credit.model.report.model.ui.getDisplayablePercentage
-import com.rendavia.credit.model.report.model.ui.getHistorySinceFormatted
+import com.rendavia.credit.model.report.model.ui.accountTypeDescriptionFormatted
+import com.rendavia.credit.model.report.model.ui.balanceRowFormatted
+import com.rendavia.credit.model.report.model.ui.cityStateZip
+import com.rendavia.credit.model.report.model.ui.dateOfLastActivityFormatted
+import com.rendavia.credit.model.report.model.ui.dateOpenedFormatted
+import com.rendavia.credit.model.report.model.ui.displayablePercentage
+import com.rendavia.credit.model.report.model.ui.historySinceFormatted
 import com.rendavia.credit.model.report.model.ui.id
-import com.rendavia.credit.model.report.model.ui.getLastPaymentDateFormatted
-import com.rendavia.credit.model.report.model.ui.getMinimumMonthlyPaymentFormatted
-import com.rendavia.credit.model.report.model.ui.getPastDueAmountFormatted
+import com.rendavia.credit.model.report.model.ui.lastPaymentDateFormatted
+import com.rendavia.credit.model.report.model.ui.minimumMonthlyPaymentFormatted
+import com.rendavia.credit.model.report.model.ui.pastDueAmountFormatted
 import com.rendavia.credit.model.report.model.ui.percentageUsedText
-import com.rendavia.credit.model.report.model.ui.getPhoneNumber
+import com.rendavia.credit.model.report.model.ui.phoneNumber
 import com.rendavia.credit.model.report.model.ui.reportGeneratedDateFormatted
 import com.rendavia.credit.model.report.model.ui.emptyStateMessage
 import com.rendavia.credit.model.report.viewmodel.accounts.CreditReportAccountsUiData
@@ -49,7 +49,7 @@ import com.rendavia.itps.ui.MultiTypeListItem
 import com.rendavia.itps.ui.addExt
 import com.rendavia.itps.ui.removeAllUrlSpanUnderline
 import com.rendavia.itps.ui.setTextAndMakeVisible
-import com.rendavia.weldera.util.animate
+import com.rendavia.itps.ui.animate
 import com.rendavia.weldera.util.linkifyPhone
 import com.rendavia.weldera.util.rotateWithAnimation
 import com.rendavia.weldera.util.setTextWithArgs
@@ -165,7 +165,7 @@ internal class CreditAccountsRecyclerAdapter(
             SimpleViewHolder(
                 CreditHomeScreenFooterView(context = parent.context).apply {
                     setProvider(provider)
-                    ViewTreeLifecycleOwner.get(parent)?.let { setLifecycleOwner(it) }
+                    parent.findViewTreeLifecycleOwner()?.let { setLifecycleOwner(it) }
                 },
             )
         } else {
@@ -290,7 +290,7 @@ internal class CreditAccountsRecyclerAdapter(
             // The message holds HTML links. Underlines are stripped, and LinkMovementMethod is set
             // so the links respond to taps. The plain "last updated" text is hidden for this
             // provider.
-            val spannable = fromHtml(rawMessage) as Spannable
+            val spannable = rawMessage.fromHtml() as Spannable
             spannable.removeAllUrlSpanUnderline()
 
             text = spannable
@@ -435,7 +435,7 @@ internal class CreditAccountsRecyclerAdapter(
                     constraintSet,
                     duration = 300L,
                     transition = transition,
-                    afterTransition = {
+                    modifyUi = {
                         setVisibility(
                             CreditR.id.account_details_cl,
                             if (currentlyExpanded) View.GONE else View.VISIBLE,
@@ -447,7 +447,7 @@ internal class CreditAccountsRecyclerAdapter(
             }
 
             val rotation = if (currentlyExpanded) 0F else 180F
-            binding.expandArrowIv.rotateWithAnimation(toDegrees = rotation, duration = 300L)
+            binding.expandArrowIv.rotateWithAnimation(rotation, 300L)
 
             expandedItems[model.id] = !currentlyExpanded
         }
@@ -475,7 +475,7 @@ internal class CreditAccountsRecyclerAdapter(
 
                 binding.percentageUsedTv.setTextWithArgs(
                     model.percentageUsedText.stringRes.resourceId,
-                    model.getDisplayablePercentage(),
+                    model.displayablePercentage,
                 )
 
                 // Only values above 100 use the danger color. Exactly 100 keeps the primary color.
@@ -536,7 +536,7 @@ internal class CreditAccountsRecyclerAdapter(
                 }
 
                 binding.paymentHistoryCl.visibility = View.VISIBLE
-                binding.historySinceTv.setTextAndMakeVisible(data.summary.getHistorySinceFormatted().toString(context))
+                binding.historySinceTv.setTextAndMakeVisible(data.summary.historySinceFormatted.toString(context))
                 binding.onTimeCountTv.text = data.summary.positivePaymentCount.toString()
                 binding.pastDueCountTv.text = data.summary.negativePaymentCount.toString()
             } ?: run {
@@ -549,15 +549,15 @@ internal class CreditAccountsRecyclerAdapter(
             model: CreditReportAccountUiModel,
             context: Context,
         ) {
-            binding.accountTypeTv.setTextAndMakeVisible(model.getAccountTypeDescriptionFormatted().toString(context))
-            binding.dateOpenedTv.setTextAndMakeVisible(model.dates?.getDateOpenedFormatted()?.toString(context))
+            binding.accountTypeTv.setTextAndMakeVisible(model.accountTypeDescriptionFormatted.toString(context))
+            binding.dateOpenedTv.setTextAndMakeVisible(model.dates?.dateOpenedFormatted?.toString(context))
             binding.minimumMonthlyPaymentTv
-                .setTextAndMakeVisible(model.amounts.getMinimumMonthlyPaymentFormatted().toString(context))
-            binding.lastPaymentDateTv.setTextAndMakeVisible(model.dates?.getLastPaymentDateFormatted()?.toString(context))
+                .setTextAndMakeVisible(model.amounts.minimumMonthlyPaymentFormatted.toString(context))
+            binding.lastPaymentDateTv.setTextAndMakeVisible(model.dates?.lastPaymentDateFormatted?.toString(context))
             binding.dateOfLastActivityTv
-                .setTextAndMakeVisible(model.dates?.getDateOfLastActivityFormatted()?.toString(context))
-            binding.pastDueTv.setTextAndMakeVisible(model.amounts.getPastDueAmountFormatted().toString(context))
-            binding.accountBalanceTv.setTextAndMakeVisible(model.getBalanceRowFormatted().toString(context))
+                .setTextAndMakeVisible(model.dates?.dateOfLastActivityFormatted?.toString(context))
+            binding.pastDueTv.setTextAndMakeVisible(model.amounts.pastDueAmountFormatted.toString(context))
+            binding.accountBalanceTv.setTextAndMakeVisible(model.balanceRowFormatted.toString(context))
 
             binding.viewPaymentHistoryTv.setOnClickListener {
                 // A tap does nothing when the account has no payment history.
@@ -589,8 +589,8 @@ internal class CreditAccountsRecyclerAdapter(
             model.contactInformation?.apply {
                 binding.contactNameTv.setTextAndMakeVisible(name)
                 binding.addressLine1Tv.setTextAndMakeVisible(address?.address1)
-                binding.addressLine2Tv.setTextAndMakeVisible(getCityStateZip())
-                binding.contactPhoneTv.setTextAndMakeVisible(getPhoneNumber())
+                binding.addressLine2Tv.setTextAndMakeVisible(cityStateZip)
+                binding.contactPhoneTv.setTextAndMakeVisible(phoneNumber)
                 // Applied after the text is set, so the phone number shown becomes a dialable
                 // link.
                 binding.contactPhoneTv.linkifyPhone()
@@ -611,7 +611,7 @@ internal class CreditAccountsRecyclerAdapter(
         ) {
             binding.reportInaccuracyTv.setOnClickListener {
                 val args = CreditReportInaccuracyFragmentArgs(
-                    provider = provider,
+                    providerId = provider,
                     contactInformation = Json.encodeToString(ContactInformation.serializer().nullable, information),
                 ).toBundle()
 

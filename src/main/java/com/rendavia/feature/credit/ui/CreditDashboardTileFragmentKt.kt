@@ -6,12 +6,12 @@ import com.rendavia.weldera.util.FlowEvent
 /**
  * Posts the "launchIDPPM" flow event with value true, and suspends until EventBus accepts it.
  */
-private suspend fun sendLaunchIdppmEvent() {
+internal suspend fun enrollPii() {
     val event = FlowEvent("launchIDPPM", true)
     EventBus.sendEvent(event)
 }
 
-private suspend fun sendLaunchIdppmEvent2() {
+internal suspend fun enrollCredit() {
     val event = FlowEvent("launchIDPPM", true)
     EventBus.sendEvent(event)
 }

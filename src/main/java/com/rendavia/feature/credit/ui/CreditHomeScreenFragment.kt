@@ -68,7 +68,7 @@ internal class CreditHomeScreenFragment :
                 launch {
                     viewModel.availableProvidersUiState.collect { state ->
                         when (state) {
-                            is ViewState.Content<*> -> {
+                            is ViewState.Content -> {
                                 val providers = state.content
                                 // An empty provider list leaves tabDefs as it was.
                                 if (providers.isNotEmpty()) {

@@ -64,8 +64,8 @@ class CreditOnboardingMeterFragment : Fragment(R.layout.credit_meter_onboarding_
             binding.onboardingCreditScoreMeter.apply {
                 // Bounds and display flags are set before the animated score is applied.
                 setScoreBounds(creditMeterInfo.scoreRange.low, creditMeterInfo.scoreRange.high)
-                setShowRatingWithOutRange(true)
-                setShowRangeAndRating(false)
+                showRatingWithOutRange = true
+                showRangeAndRating = false
                 setColor(creditMeterInfo.creditScoreColor.resourceId)
                 setScoreAndRatingAnimate(
                     creditMeterInfo.score,

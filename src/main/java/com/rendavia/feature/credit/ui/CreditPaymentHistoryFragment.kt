@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.rendavia.credit.model.report.model.ui.PaymentHistoryUiModel
@@ -131,3 +131,9 @@ class CreditPaymentHistoryFragment : Fragment() {
         }
     }
 }
+
+/**
+ * Row view types; the two values must differ to tell headers from items.
+ */
+private const val TYPE_HEADER: Int = 0
+private const val TYPE_ITEM: Int = 1

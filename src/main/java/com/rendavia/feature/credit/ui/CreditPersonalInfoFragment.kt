@@ -23,6 +23,7 @@ import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
 import com.rendavia.weldera.util.analytics.AnalyticsTracker
 import com.rendavia.weldera.util.viewBinding
 import kotlinx.coroutines.launch
+import com.rendavia.credit.template.engine.model.PersonName
 
 internal class CreditPersonalInfoFragment : Fragment() {
 
@@ -104,7 +105,7 @@ internal class CreditPersonalInfoFragment : Fragment() {
                         tracker.trackEvent(
                             eventName = WeldeRaIdentityConstants.EventName.CREDIT_DOWNLOAD_INITIATED
                         )
-                        val arguments = DownloadReportFragmentArgs(provider = provider)
+                        val arguments = DownloadReportFragmentArgs(providerId = provider)
                         findNavController().navigate(
                             R.id.download_report_fragment,
                             arguments.toBundle()
@@ -156,3 +157,23 @@ internal class CreditPersonalInfoFragment : Fragment() {
         private const val PROP_SHOW_DOWNLOAD = "show_download"
     }
 }
+
+private const val TYPE_INFO_TEXT = 0
+private const val TYPE_ITEM_NAME = 1
+private const val TYPE_ITEM_ONE_LINER = 2
+private const val TYPE_ITEM_ADDRESS = 3
+private const val TYPE_ITEM_NOT_AVAILABLE = 4
+private const val TYPE_REPORT_INACCURACY = 5
+private const val TYPE_LAST_UPDATED = 6
+private const val TYPE_DISCLAIMER = 7
+private val PERSONAL_INFO_FIRST = 100
+private val PERSONAL_INFO_MID = 200
+private val PERSONAL_INFO_LAST = 300
+
+/**
+ * Joins the non-blank parts with single spaces, so empty parts add no extra gaps. For example
+ * "Ann", "", "Lee", "Jr" gives "Ann Lee Jr".
+ */
+internal fun PersonName.formatted() = listOf(firstName, middleName, lastName, suffix)
+    .filter { !it.isNullOrBlank() }
+    .joinToString(" ")

@@ -217,6 +217,8 @@ class CreditProviderFragment : Fragment(),
                         is ViewState.Error -> {
                             showError(viewState.error)
                         }
+
+                        else -> Unit
                     }
                 }
             }

@@ -19,7 +19,7 @@ public class CreditProviderFragmentDirections private constructor() {
          * This action id has to match the action in the navigation graph, or navigate() cannot
          * resolve it.
          */
-        public override fun getActionId(): Int =
+        public override val actionId: Int =
                 R.id.action_credit_provider_to_credit_provider_report_summary
 
         /**
@@ -27,7 +27,7 @@ public class CreditProviderFragmentDirections private constructor() {
          * CreditProviderReportSummaryFragmentArgs.fromBundle, which throws if either key is
          * missing.
          */
-        public override fun getArguments(): Bundle {
+        public override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(Provider::class.java)) {
                 result.putParcelable("providerId", this.providerId as Parcelable)

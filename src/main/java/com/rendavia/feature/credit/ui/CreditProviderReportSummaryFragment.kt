@@ -33,7 +33,7 @@ class CreditProviderReportSummaryFragment : SegmentedControlFragment() {
     private val provider: Provider by lazy { args.providerId }
     private val showDownload: Boolean by lazy { args.showDownload }
 
-    private val viewModel: CreditReportDetailTabViewModel by viewModels { CreditReportDetailTabViewModel.factory }
+    private val viewModel: CreditReportDetailTabViewModel by viewModels { CreditReportDetailTabViewModel.Factory }
 
     override var tabDefs: Array<Pair<Int, String>> = arrayOf()
         set(value) {

@@ -18,7 +18,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.rendavia.credit.model.report.model.ui.cityStateZip
 import com.rendavia.credit.model.report.model.ui.fullName
 import com.rendavia.credit.model.report.model.ui.phoneNumber

@@ -44,7 +44,7 @@ class CreditUtilizationFragment : Fragment(R.layout.credit_layout_generic_recycl
 
     @VisibleForTesting
     internal val viewModel: CreditReportUtilizationViewModel by viewModels(
-        factoryProducer = { CreditReportUtilizationViewModel.getFactory(provider = provider) }
+        factoryProducer = { CreditReportUtilizationViewModel.getFactory(currentScreenProvider = provider) }
     )
 
     /**
@@ -141,3 +141,13 @@ class CreditUtilizationFragment : Fragment(R.layout.credit_layout_generic_recycl
         }
     }
 }
+
+private const val BALANCE_LAST: Int = 200
+private const val BALANCE_MID: Int = 100
+/**
+ * Row type ids 0 to 3 must stay unique; the declaration order differs from the numbering.
+ */
+private const val TYPE_COMBINED_BALANCE: Int = 0
+private const val TYPE_DISCLAIMER: Int = 3
+private const val TYPE_ITEM_CATEGORY_BALANCE: Int = 2
+private const val TYPE_LAST_UPDATED: Int = 1

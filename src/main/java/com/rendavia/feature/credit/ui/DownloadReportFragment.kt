@@ -18,8 +18,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.rendavia.credit.model.report.model.ui.getGeneratedDateFormatted
-import com.rendavia.credit.model.report.model.ui.getReportDateFormatted
+import com.rendavia.credit.model.report.model.ui.generatedDateFormatted
+import com.rendavia.credit.model.report.model.ui.reportDateFormatted
 import com.rendavia.credit.model.report.viewmodel.CreditReportAndInsightsViewModel
 import com.rendavia.credit.model.report.viewmodel.CreditReportListState
 import com.rendavia.credit.model.report.viewmodel.CreditReportListViewModel
@@ -38,12 +38,12 @@ import kotlinx.coroutines.launch
 internal class DownloadReportFragment : BottomSheetDialogFragment() {
     private val interpolator = DecelerateInterpolator()
     private val binding: CreditBottomsheetListFragmentBinding by viewBinding(
-        bind = CreditBottomsheetListFragmentBinding::bind
+        viewBindingFactory = CreditBottomsheetListFragmentBinding::bind
     )
-    private val viewModel: CreditReportListViewModel by viewModels { CreditReportListViewModel.factory }
+    private val viewModel: CreditReportListViewModel by viewModels { CreditReportListViewModel.Factory }
 
     private val creditReportAndInsightsViewModel: CreditReportAndInsightsViewModel by viewModels {
-        CreditReportAndInsightsViewModel.factory
+        CreditReportAndInsightsViewModel.Factory
     }
 
     /**
@@ -73,14 +73,14 @@ internal class DownloadReportFragment : BottomSheetDialogFragment() {
                     CreditReportAbstract.ReportType.US_1B -> {
                         itemText.setTextWithArgs(
                             R.string.credit_single_bureau_report,
-                            item.getGeneratedDateFormatted()
+                            item.generatedDateFormatted
                         )
                     }
 
                     CreditReportAbstract.ReportType.US_3B -> {
                         itemText.setTextWithArgs(
                             R.string.credit_three_bureau_report,
-                            item.getGeneratedDateFormatted()
+                            item.generatedDateFormatted
                         )
                     }
 
@@ -148,7 +148,7 @@ internal class DownloadReportFragment : BottomSheetDialogFragment() {
                         dialog?.cancel()
                         context?.let {
                             val errorMessage = getString(R.string.credit_download_error)
-                            failureAlert(it, errorMessage, R.style.CreditNorthStarAlertDialogStyle)
+                            it.failureAlert(errorMessage, R.style.CreditNorthStarAlertDialogStyle)
                         }
 
                         // Ends handling of this emission only, so the cancel below is skipped and
@@ -203,7 +203,7 @@ internal class DownloadReportFragment : BottomSheetDialogFragment() {
                 CreditReportAbstract.ReportType.US_EFX -> R.string.credit_single_bureau_report
                 else -> R.string.credit_three_bureau_report
             }
-            getString(messageId, it.getReportDateFormatted())
+            getString(messageId, it.reportDateFormatted)
         }
 
         // Set the click listener on each list item
@@ -215,8 +215,7 @@ internal class DownloadReportFragment : BottomSheetDialogFragment() {
 
     // Show warning before starting the download
     private fun downloadReport(cra: CreditReportAbstract, s: String) {
-        confirmAlert(
-            requireActivity(),
+        requireActivity().confirmAlert(
             getString(R.string.credit_download_credit_warning_header),
             getString(R.string.credit_download_credit_warning_text),
             com.rendavia.itps.core.ui.R.string.itps_core_cap_ok,

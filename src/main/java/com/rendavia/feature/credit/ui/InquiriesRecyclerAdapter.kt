@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
@@ -160,7 +160,7 @@ internal class InquiriesRecyclerAdapter(
           setProvider(this@InquiriesRecyclerAdapter.provider)
         }
         // The footer receives a lifecycle owner only if one is set on the parent's view tree.
-        ViewTreeLifecycleOwner.get(parent)?.let {
+        parent.findViewTreeLifecycleOwner()?.let {
           footerView.setLifecycleOwner(it)
         }
         // A SimpleViewHolder does not match the InquiryViewHolder branch in onBindViewHolder, so

@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import com.rendavia.credit.model.report.model.ui.getDateOfBirthFormatted
-import com.rendavia.credit.model.report.model.ui.getLine1Formatted
-import com.rendavia.credit.model.report.model.ui.getLine2Formatted
+import com.rendavia.credit.model.report.model.ui.dateOfBirthFormatted
+import com.rendavia.credit.model.report.model.ui.line1Formatted
+import com.rendavia.credit.model.report.model.ui.line2Formatted
 import com.rendavia.credit.model.report.viewmodel.personalinfo.CreditPersonalAndReportInfo
 import com.rendavia.credit.template.engine.model.Address
 import com.rendavia.credit.template.engine.model.PersonName
@@ -126,7 +126,7 @@ internal class PersonalInfoRecyclerAdapter(
         }
         // A missing personalInfo or an unformattable date both fall back to the placeholder row.
         // Either way the row keeps the MULTI_TOP background.
-        val dob = personalInfo?.getDateOfBirthFormatted()
+        val dob = personalInfo?.dateOfBirthFormatted
         if (personalInfo == null || dob == null) {
             items.addExt(
                 ITEM_LINE,
@@ -227,7 +227,7 @@ internal class PersonalInfoRecyclerAdapter(
                 // The listener is set once, at creation. It uses the adapter's provider, and
                 // onBindViewHolder never rebinds this row.
                 binding.reportInaccuracyLl.setOnClickListener {
-                    val args = CreditReportInaccuracyFragmentArgs(provider = provider).toBundle()
+                    val args = CreditReportInaccuracyFragmentArgs(providerId = provider, contactInformation = null).toBundle()
                     navController.navigate(
                         R.id.credit_report_inaccuracy_fragment,
                         args
@@ -245,7 +245,7 @@ internal class PersonalInfoRecyclerAdapter(
                         setProvider(this@PersonalInfoRecyclerAdapter.provider)
                         // The footer gets a lifecycle owner only when the parent's view tree has
                         // one.
-                        ViewTreeLifecycleOwner.get(parent)?.let { setLifecycleOwner(it) }
+                        parent.findViewTreeLifecycleOwner()?.let { setLifecycleOwner(it) }
                     }
                 )
             }
@@ -328,12 +328,10 @@ internal class PersonalInfoRecyclerAdapter(
         binding.providerTv.apply {
             // The cast to Spannable lets the link underlines be stripped in place.
             // LinkMovementMethod makes the links clickable.
-            text = (fromHtml(
-                context.getString(
+            text = (context.getString(
                     R.string.credit_tu_report_update,
                     item
-                )
-            ) as Spannable).also { it.removeAllUrlSpanUnderline() }
+                ).fromHtml() as Spannable).also { it.removeAllUrlSpanUnderline() }
             movementMethod = LinkMovementMethod.getInstance()
             setLinkTextColor(colorAction)
             visibility = View.VISIBLE
@@ -368,8 +366,8 @@ internal class PersonalInfoRecyclerAdapter(
             )
         }
         binding.headerTv.setText(text)
-        binding.line1Tv.setTextAndMakeVisible(address.getLine1Formatted())
-        binding.line2Tv.setTextAndMakeVisible(address.getLine2Formatted())
+        binding.line1Tv.setTextAndMakeVisible(address.line1Formatted)
+        binding.line2Tv.setTextAndMakeVisible(address.line2Formatted)
         setAddressRowBackground(
             binding.personalAddressRow,
             binding.divider.itemSeparator,

@@ -12,14 +12,14 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 
 import com.avast.android.ui.R
 import com.rendavia.credit.model.report.model.ui.AccountUtilizationItem
 import com.rendavia.credit.model.report.model.ui.CreditAccountUtilizationSummary
-import com.rendavia.credit.model.report.model.ui.getAccountTypeText
-import com.rendavia.credit.model.report.model.ui.getLastUpdatedFormatted
+import com.rendavia.credit.model.report.model.ui.accountTypeText
+import com.rendavia.credit.model.report.model.ui.lastUpdatedFormatted
 import com.rendavia.credit.template.engine.model.Provider
 import com.rendavia.feature.credit.databinding.CreditRecyclerItemCategoryBalanceBinding
 import com.rendavia.feature.credit.databinding.CreditRecyclerItemCombinedBalanceBinding
@@ -89,19 +89,19 @@ internal class UtilizationRecyclerAdapter(var provider: Provider) : RecyclerView
         val lastIndex = model.utilization.lastIndex
         items.clear()
         //The combined utilization amount based on the provider
-        addExt(items, ITEM_TYPE_COMBINED_UTILIZATION_HEADER, model.combinedAmount)
-        addExt(items, ITEM_TYPE_LAST_UPDATED, getLastUpdatedFormatted(model))
+        items.addExt(ITEM_TYPE_COMBINED_UTILIZATION_HEADER, model.combinedAmount)
+        items.addExt(ITEM_TYPE_LAST_UPDATED, model.lastUpdatedFormatted)
         model.utilization.forEachIndexed { index, item ->
             //store a different integer based on last item
             if(index == lastIndex) {
                 // The 200 marker asks onBindViewHolder for the rounded bottom background and no
                 // separator. Every other account row gets 100.
-                addExt(items, ITEM_TYPE_CATEGORY_BALANCE, 200 to item)
+                items.addExt(ITEM_TYPE_CATEGORY_BALANCE, 200 to item)
             } else {
-                addExt(items, ITEM_TYPE_CATEGORY_BALANCE, 100 to item)
+                items.addExt(ITEM_TYPE_CATEGORY_BALANCE, 100 to item)
             }
         }
-        addExt(items, ITEM_TYPE_FOOTER, null)
+        items.addExt(ITEM_TYPE_FOOTER, null)
 
         // The list is rebuilt from scratch, so every row is redrawn.
         notifyDataSetChanged()
@@ -119,7 +119,7 @@ internal class UtilizationRecyclerAdapter(var provider: Provider) : RecyclerView
             val footer = CreditHomeScreenFooterView(parent.context)
             footer.setProvider(provider)
             // attach the parent view's lifecycle owner to the footer views
-            ViewTreeLifecycleOwner.get(parent)?.let {
+            parent.findViewTreeLifecycleOwner()?.let {
                 footer.setLifecycleOwner(it)
             }
             // UtilizationViewHolder is final, so this holder fails the check in onBindViewHolder
@@ -161,7 +161,7 @@ internal class UtilizationRecyclerAdapter(var provider: Provider) : RecyclerView
                 is CreditRecyclerItemCategoryBalanceBinding -> {
                     val (roundExtra, item) = data as Pair<Int, AccountUtilizationItem>
                     binding.balanceTv.text = item.amount
-                    binding.titleTv.text = item.getAccountTypeText().toString(context)
+                    binding.titleTv.text = item.accountTypeText.toString(context)
                     // Markers other than 100 and 200 leave the row's background as it is.
                     when (roundExtra) {
                         //non rounded clip

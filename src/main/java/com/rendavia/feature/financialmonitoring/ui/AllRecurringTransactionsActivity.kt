@@ -30,7 +30,7 @@ class AllRecurringTransactionsActivity : AppCompatActivity() {
     private val binding: FmFragmentTransactionRecyclerBinding by viewBinding(
         FmFragmentTransactionRecyclerBinding::inflate
     )
-    private val viewModel: AllRecurringTransactionsViewModel by viewModels { AllRecurringTransactionsViewModel.factory }
+    private val viewModel: AllRecurringTransactionsViewModel by viewModels { AllRecurringTransactionsViewModel.Factory }
 
     @ColorRes
     var colorPrimaryRes: Int = 0

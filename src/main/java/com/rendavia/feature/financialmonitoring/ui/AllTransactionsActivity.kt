@@ -65,8 +65,8 @@ import kotlinx.datetime.toInstant
 
 class AllTransactionsActivity : AppCompatActivity() {
     private val binding by viewBinding(FmFragmentTransactionRecyclerBinding::inflate)
-    private val allTransactionsViewModel: TransactionsListViewModel by viewModels { TransactionsListViewModel.factory }
-    private val plaidViewModel: PlaidViewModel by viewModels { PlaidViewModel.factory }
+    private val allTransactionsViewModel: TransactionsListViewModel by viewModels { TransactionsListViewModel.Factory }
+    private val plaidViewModel: PlaidViewModel by viewModels { PlaidViewModel.Factory }
     private val plaidHandler by lazy { PlaidHandler(application) }
     private var adapter: MonthlyTransactionsRecyclerAdapter? = null
     private lateinit var layoutManager: LinearLayoutManager
@@ -740,3 +740,8 @@ class AllTransactionsActivity : AppCompatActivity() {
         }
     }
 }
+
+/**
+ * Label identifying the all-transactions screen.
+ */
+private const val SCREEN_NAME = "Transactions - All"

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.rendavia.feature.financialmonitoring.R
 import com.rendavia.feature.financialmonitoring.databinding.FmViewFilterBinding
@@ -52,7 +52,7 @@ class FilterView<T> @JvmOverloads constructor(
      * is.
      */
     private val viewModel: FilterViewModel<T> by lazy {
-        (ViewTreeViewModelStoreOwner.get(this)
+        (this.findViewTreeViewModelStoreOwner()
             ?: throw IllegalStateException("")).let {
             ViewModelProvider(it, FilterViewModelFactory<T>()).get(FilterViewModel::class.java)
                 as FilterViewModel<T>

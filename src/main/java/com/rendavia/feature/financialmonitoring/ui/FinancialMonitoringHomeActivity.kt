@@ -12,6 +12,7 @@ import com.rendavia.feature.financialmonitoring.databinding.FmMainActivityPlaceh
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
 import com.rendavia.weldera.util.analytics.AnalyticsTracker
 import com.rendavia.weldera.util.viewBinding
+import com.pritario.appsdk.Feature
 import com.pritario.appsdk.findWithId
 import com.pritario.appsdk.requireApp
 import com.rendavia.itps.core.ui.R as CoreR
@@ -24,7 +25,7 @@ class FinancialMonitoringHomeActivity : AppCompatActivity() {
      * Unsynchronized; only read from onCreate on the main thread.
      */
     private val txmFeature by lazy(LazyThreadSafetyMode.NONE) {
-        requireApp().features.findWithId("financial_monitoring")
+        requireApp().features.findWithId<Feature>("financial_monitoring")
     }
     private var accountsChanged = false
     private lateinit var navController: NavController
@@ -128,3 +129,13 @@ class FinancialMonitoringHomeActivity : AppCompatActivity() {
     }
 
 }
+
+/**
+ * Key strings must match exactly. Values mix upper-case and lower-case text, so copy them as
+ * written.
+ */
+const val FM_FORCE_REFRESH: String = "FM_FORCE_REFRESH"
+const val FM_DATA_CHANGED: String = "FM_DATA_CHANGED"
+const val FM_FROM_DETAILS_SCREEN: String = "fm_from_details_screen"
+const val SCROLL_TO_ACCOUNT: String = "scroll_to_account"
+const val LL_CONTACT_PREF_DEEPLINK: String = "LL_CONTACT_PREF_DEEPLINK"

@@ -54,10 +54,10 @@ class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
         com.rendavia.feature.financialmonitoring.plaid.PlaidHandler(application)
     }
 
-    private val plaidViewModel by viewModels<PlaidViewModel> { PlaidViewModel.factory }
-    private val tmxMainViewModel by viewModels<TxmMainFragmentViewModel> { TxmMainFragmentViewModel.factory }
-    private val accountViewModel by viewModels<AccountViewModel> { AccountViewModel.factory }
-    private val recentActivityViewModel by viewModels<RecentActivityViewModel> { RecentActivityViewModel.factory }
+    private val plaidViewModel by viewModels<PlaidViewModel> { PlaidViewModel.Factory }
+    private val tmxMainViewModel by viewModels<TxmMainFragmentViewModel> { TxmMainFragmentViewModel.Factory }
+    private val accountViewModel by viewModels<AccountViewModel> { AccountViewModel.Factory }
+    private val recentActivityViewModel by viewModels<RecentActivityViewModel> { RecentActivityViewModel.Factory }
 
     private var returnedFromDetailsScreen = false
 
@@ -397,3 +397,8 @@ class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
         }
     }
 }
+
+/**
+ * Holds one private screen name string, visible only here.
+ */
+private const val SCREEN_NAME: String = "FinancialMonitoringHomeFragment"

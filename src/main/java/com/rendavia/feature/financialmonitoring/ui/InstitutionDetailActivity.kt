@@ -64,8 +64,8 @@ class InstitutionDetailActivity : AppCompatActivity() {
     private val deleteSuccessInstitutionBinding: FmDeleteSuccessInstitutionLayoutBinding by lazy {
         FmDeleteSuccessInstitutionLayoutBinding.bind(binding.root)
     }
-    private val connectionDetailViewModel: ConnectionDetailViewModel by viewModels { ConnectionDetailViewModel.factory }
-    private val plaidViewModel: PlaidViewModel by viewModels { PlaidViewModel.factory }
+    private val connectionDetailViewModel: ConnectionDetailViewModel by viewModels { ConnectionDetailViewModel.Factory }
+    private val plaidViewModel: PlaidViewModel by viewModels { PlaidViewModel.Factory }
     private val plaidHandler by lazy {
         com.rendavia.feature.financialmonitoring.plaid.PlaidHandler(application)
     }
@@ -456,3 +456,8 @@ class InstitutionDetailActivity : AppCompatActivity() {
         }
     }
 }
+
+/**
+ * The extra key's value is "connectionId", not the constant's name.
+ */
+private const val EXTRA_INSTITUTION_ID: String = "connectionId"

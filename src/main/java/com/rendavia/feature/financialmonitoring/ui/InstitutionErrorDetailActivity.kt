@@ -56,11 +56,11 @@ class InstitutionErrorDetailActivity : AppCompatActivity() {
     }
     private val binding by viewBinding(FmActivityInstitutionErrorDetailBinding::inflate)
     private val connectionDetailViewModel: ConnectionDetailViewModel by viewModels {
-        ConnectionDetailViewModel.factory
+        ConnectionDetailViewModel.Factory
     }
-    private val plaidViewModel: PlaidViewModel by viewModels { PlaidViewModel.factory }
+    private val plaidViewModel: PlaidViewModel by viewModels { PlaidViewModel.Factory }
 
-    private val accountViewModel: AccountViewModel by viewModels { AccountViewModel.factory }
+    private val accountViewModel: AccountViewModel by viewModels { AccountViewModel.Factory }
 
     private val plaidHandler: com.rendavia.feature.financialmonitoring.plaid.PlaidHandler by lazy {
         com.rendavia.feature.financialmonitoring.plaid.PlaidHandler(application)
@@ -345,3 +345,8 @@ class InstitutionErrorDetailActivity : AppCompatActivity() {
         binding.fmCtaBtn.isVisible = isVisible
     }
 }
+
+/**
+ * Same constant name as in InstitutionDetailActivityKt but a different value.
+ */
+private const val EXTRA_INSTITUTION_ID: String = "institution_id"

@@ -131,7 +131,7 @@ private fun PlaidLinkLauncherContent(
     val plaidHandler = remember { PlaidHandler(context.applicationContext as Application) }
 
     // Activity-scoped, so link state survives configuration changes.
-    val plaidViewModel: PlaidViewModel = viewModel(factory = PlaidViewModel.factory)
+    val plaidViewModel: PlaidViewModel = viewModel(factory = PlaidViewModel.Factory)
 
     var deliveredConnectionId by rememberSaveable { mutableStateOf<String?>(null) }
     var linkLaunched by rememberSaveable { mutableStateOf(false) }

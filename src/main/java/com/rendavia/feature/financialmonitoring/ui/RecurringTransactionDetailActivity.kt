@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class RecurringTransactionDetailActivity: AppCompatActivity() {
     internal val binding by viewBinding(FmFragmentTransactionRecyclerBinding::inflate)
-    internal val recurringTransactionDetailViewModel: RecurringTransactionDetailViewModel by viewModels { RecurringTransactionDetailViewModel.factory }
+    internal val recurringTransactionDetailViewModel: RecurringTransactionDetailViewModel by viewModels { RecurringTransactionDetailViewModel.Factory }
 
     private val recurringTagId by lazy {
         // A missing extra yields an empty id instead of null, so loadData always receives a
@@ -171,3 +171,8 @@ class RecurringTransactionDetailActivity: AppCompatActivity() {
         }
     }
 }
+
+/**
+ * Senders and receivers should share this constant, not repeat the literal.
+ */
+const val EXTRA_RECURRING_TAG_ID: String = "recurring_tag_id"

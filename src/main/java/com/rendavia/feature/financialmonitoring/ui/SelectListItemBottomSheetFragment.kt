@@ -204,3 +204,9 @@ class SelectListItemBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
 }
+
+private const val LOG_TAG: String = "SelectListItemBottomSheetFragment"
+/**
+ * -1 lies outside any zero-based index range.
+ */
+private const val DEFAULT_POSITION: Int = -1

@@ -61,9 +61,9 @@ class CreditLockOnboardingEntryPointFragment :
      */
     private fun setupLockRow() {
         binding.creditLockRow.apply {
-            setLockProviderLogo(ContextCompat.getDrawable(requireContext(), R.drawable.lf_logo_transunion))
-            setContentDesc(getString(R.string.lf_accessibility_transunion_logo))
-            setLockTitle(getString(R.string.lf_credit_lock))
+            lockProviderLogo = ContextCompat.getDrawable(requireContext(), R.drawable.lf_logo_transunion)
+            contentDesc = getString(R.string.lf_accessibility_transunion_logo)
+            lockTitle = getString(R.string.lf_credit_lock)
             lockMessage1Tv.text = getString(R.string.lf_onboarding_lock_card_desc)
             setLockTitle2TvVisibility(View.GONE)
             setLockMessage2TvVisibility(View.GONE)
@@ -74,7 +74,7 @@ class CreditLockOnboardingEntryPointFragment :
                 // Hide the previous attempt's error before a new toggle starts.
                 binding.errorMessageTv.isVisible = false
                 // Show the row's loader at once, before the view model emits its loading state.
-                setShowPendingLoader(true)
+                showPendingLoader = true
                 viewModel.toggleCreditLock(
                     isLocked,
                     {
@@ -139,8 +139,8 @@ class CreditLockOnboardingEntryPointFragment :
         binding.errorMessageTv.isVisible = false
         // Reflect the current lock state on the shared LockRowView's switch.
         binding.creditLockRow.apply {
-            setShowPendingLoader(false)
-            setShowSwitch(true)
+            showPendingLoader = false
+            showSwitch = true
             // The switch is set from the view model's state, which can differ from what the user
             // last tapped.
             lockSwitch.isChecked = content.isLocked
@@ -152,7 +152,7 @@ class CreditLockOnboardingEntryPointFragment :
         binding.creditLockCard.isVisible = true
         binding.errorMessageTv.isVisible = false
         binding.creditLockRow.apply {
-            setShowPendingLoader(true)
+            showPendingLoader = true
             lockSwitch.isChecked = content.isLocked
         }
     }
@@ -162,8 +162,8 @@ class CreditLockOnboardingEntryPointFragment :
         binding.creditLockCard.isVisible = true
         // Reflect the current lock state on the shared LockRowView's switch.
         binding.creditLockRow.apply {
-            setShowPendingLoader(false)
-            setShowSwitch(true)
+            showPendingLoader = false
+            showSwitch = true
             lockSwitch.isChecked = e.isLocked
         }
         // e.isLocked is the state after the failure, so a locked switch means turning the lock off

@@ -42,11 +42,11 @@ class FreezesFragment : Fragment(R.layout.lf_fragment_freezes) {
      * by the view model built from it.
      */
     private val hasCreditLocks: Boolean by lazy {
-        isFeatureStatusAvailable(WeldeRaAuthenticator.getInstance().productFeatures?.creditLocks)
+        WeldeRaAuthenticator.instance.getProductFeatures()?.creditLocks.isFeatureStatusAvailable()
     }
 
     private val hasChildCreditFreeze: Boolean by lazy {
-        isFeatureStatusAvailable(WeldeRaAuthenticator.getInstance().productFeatures?.childFreezes)
+        WeldeRaAuthenticator.instance.getProductFeatures()?.childFreezes.isFeatureStatusAvailable()
     }
 
     /**

@@ -32,20 +32,18 @@ public class LocksFreezesEntryPointFragment :
     private var colorOnSurfaceSecondary: Int = 0
 
     private fun isCreditLockAvailable(): Boolean =
-        isFeatureStatusAvailable(
-            WeldeRaAuthenticator
-                .getInstance()
-                .productFeaturesFlow.value
-                ?.creditLocks
-        )
+        WeldeRaAuthenticator
+            .instance
+            .productFeaturesFlow.value
+            ?.creditLocks
+            .isFeatureStatusAvailable()
 
     private fun isPaydayLockAvailable(): Boolean =
-        isFeatureStatusAvailable(
-            WeldeRaAuthenticator
-                .getInstance()
-                .productFeaturesFlow.value
-                ?.paydayLoanLocks
-        )
+        WeldeRaAuthenticator
+            .instance
+            .productFeaturesFlow.value
+            ?.paydayLoanLocks
+            .isFeatureStatusAvailable()
 
     /**
      * The factory runs once, when this property is first read in observeLocksState, so the

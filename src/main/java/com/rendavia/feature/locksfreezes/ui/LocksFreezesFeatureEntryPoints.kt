@@ -41,34 +41,34 @@ class LocksFreezesFeatureEntryPoints {
          */
         val locksFreezesEntryPoint =
             EntryPoint(
-                className = LocksFreezesEntryPointFragment::class.java.name,
-                tag = TAG_LOCKS_FREEZES_FEATURE,
-                groupTag = "feature-status",
-                type = "Card",
+                fragmentName = LocksFreezesEntryPointFragment::class.java.name,
+                fragmentTag = TAG_LOCKS_FREEZES_FEATURE,
+                purpose = "feature-status",
+                spec = "Card",
             )
 
         val freezesOnlyEntryPoint =
             EntryPoint(
-                className = FreezesEntryPointFragment::class.java.name,
-                tag = TAG_FREEZES_ONLY_FEATURE,
-                groupTag = "feature-status",
-                type = "Card",
+                fragmentName = FreezesEntryPointFragment::class.java.name,
+                fragmentTag = TAG_FREEZES_ONLY_FEATURE,
+                purpose = "feature-status",
+                spec = "Card",
             )
 
         val creditLockOnboardingEntryPoint =
             EntryPoint(
-                className = CreditLockOnboardingEntryPointFragment::class.java.name,
-                tag = TAG_CREDIT_LOCK_ONBOARDING,
-                groupTag = "feature-status",
-                type = "Card",
+                fragmentName = CreditLockOnboardingEntryPointFragment::class.java.name,
+                fragmentTag = TAG_CREDIT_LOCK_ONBOARDING,
+                purpose = "feature-status",
+                spec = "Card",
             )
 
         val unlockPromptEntryPoint =
             EntryPoint(
-                className = UnlockPromptEntryPointFragment::class.java.name,
-                tag = TAG_UNLOCK_PROMPT,
-                groupTag = "feature-status",
-                type = "Card",
+                fragmentName = UnlockPromptEntryPointFragment::class.java.name,
+                fragmentTag = TAG_UNLOCK_PROMPT,
+                purpose = "feature-status",
+                spec = "Card",
             )
     }
 }

@@ -29,7 +29,7 @@ internal class LocksOnboardingFragment : Fragment(R.layout.lf_fragment_locks_onb
      * this model.
      */
     private val locksViewModel: LocksViewModel by activityViewModels {
-        LocksViewModel.factory
+        LocksViewModel.Factory
     }
 
     override fun onStart() {
@@ -139,9 +139,9 @@ internal class LocksOnboardingFragment : Fragment(R.layout.lf_fragment_locks_onb
             // Each Triple holds icon, title and message, in that order.
             val (iconId, titleId, messageId) = data[position]
             holder.view.apply {
-                setIcon(ContextCompat.getDrawable(context, iconId))
-                setTitle(context.getString(titleId))
-                setMessage(context.getString(messageId))
+                icon = ContextCompat.getDrawable(context, iconId)
+                title = context.getString(titleId)
+                message = context.getString(messageId)
             }
         }
 

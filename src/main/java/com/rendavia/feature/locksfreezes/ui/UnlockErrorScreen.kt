@@ -89,7 +89,7 @@ fun UnlockErrorScreen(onOkClick: () -> Unit, modifier: Modifier = Modifier) {
         // Full width, so the single action spans the padded column.
         UiButton(
             modifier = Modifier.fillMaxWidth(),
-            uiButtonType = UiButtonType.PRIMARY,
+            type = UiButtonType.PRIMARY,
             text = stringResource(LocksFreezesR.string.lf_cap_ok),
             onClick = onOkClick,
         )

@@ -98,7 +98,7 @@ class UnlockPromptEntryPointFragment : BottomSheetDialogFragment() {
                     // Check for error state first
                     if (state is ViewState.Error) {
                         UnlockErrorScreen(
-                            onDismiss = {
+                            onOkClick = {
                                 dismiss()
                             }
                         )
@@ -110,17 +110,17 @@ class UnlockPromptEntryPointFragment : BottomSheetDialogFragment() {
                     // still have their URLs while an unlock is in progress.
                     val prompt = getPromptFromState(state)
                     UnlockPromptScreen(
-                        promptState = state,
-                        onUnlock = {
+                        state = state,
+                        onUnlockClick = {
                             viewModel.unlock()
                         },
-                        onCancel = {
+                        onCancelClick = {
                             viewModel.dismiss()
                         },
-                        onEquifaxLearnMore = {
+                        onEquifaxClick = {
                             navigateToUrl(prompt?.equifaxUrl ?: "")
                         },
-                        onExperianLearnMore = {
+                        onExperianClick = {
                             navigateToUrl(prompt?.experianUrl ?: "")
                         }
                     )

@@ -271,7 +271,7 @@ private fun BodyTextWithLinks(
 private fun UnlockPromptScreenPreview() {
     UiTheme {
         UnlockPromptScreen(
-            state = ViewState.Content(UnlockPromptContent.Prompt(issuerName = "Example Bank")),
+            state = ViewState.Content(UnlockPromptContent.Prompt(issuerName = "Example Bank", issuerUrl = "https://issuer.example", equifaxUrl = null, experianUrl = null)),
             onUnlockClick = {},
             onCancelClick = {},
             onEquifaxClick = {},
@@ -305,7 +305,7 @@ private fun UnlockPromptScreenLoadingPreview() {
 private fun UnlockPromptScreenUnlockingPreview() {
     UiTheme {
         UnlockPromptScreen(
-            state = ViewState.Loading(UnlockPromptContent.Prompt(issuerName = "Example Bank")),
+            state = ViewState.Loading(UnlockPromptContent.Prompt(issuerName = "Example Bank", issuerUrl = "https://issuer.example", equifaxUrl = null, experianUrl = null)),
             onUnlockClick = {},
             onCancelClick = {},
             onEquifaxClick = {},

@@ -69,7 +69,7 @@ class CreditOfferDetailsFragment : Fragment() {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 CompositionLocalProvider(
-                    localOnApplyNowClick provides
+                    LocalOnApplyNowClick provides
                         remember(this@CreditOfferDetailsFragment) {
                             { issuerUrl: String, brandName: String ->
                                 showUnlockPromptIfNeeded(issuerUrl, brandName)
@@ -88,14 +88,14 @@ class CreditOfferDetailsFragment : Fragment() {
                                     ),
                         ) {
                             CreditOfferDetailsScreen(
-                                acceptUrl = acceptUrl ?: "",
-                                offerModel = offerModel,
+                                offerAcceptUrl = acceptUrl ?: "",
+                                creditOffers = offerModel,
                                 brandName =
                                     brandName
                                         ?: stringResource(R.string.marketplace_the_issuer),
-                                redirectUrlPrefix = CreditOffersFragment.REDIRECT_URL_PREFIX,
+                                baseUrl = CreditOffersFragment.REDIRECT_URL_PREFIX,
                                 leadId = leadId,
-                                selectedBadge = selectedBadge,
+                                badge = selectedBadge,
                                 creditScore = creditScore,
                             )
                         }

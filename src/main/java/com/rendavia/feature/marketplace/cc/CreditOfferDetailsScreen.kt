@@ -171,7 +171,7 @@ fun CreditOfferDetailsScreen(
             val onClick = {
                 analyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.CARD_OFFER_VIEWMOREAPPLY_TAP.value)
 
-                val props = mutableMapOf<String, Any?>()
+                val props = mutableMapOf<String, String>()
                 props["llid_leadid"] = leadId.orEmpty()
                 creditScore?.let { score -> props["llid_creditscore"] = score.toString() }
 
@@ -191,7 +191,7 @@ fun CreditOfferDetailsScreen(
                 modifier = Modifier
                     .wrapContentWidth()
                     .defaultMinSize(minWidth = 180.dp),
-                trailingIconId = R.drawable.marketplace_ic_arrow_apply_cc_offer,
+                iconEndRes = R.drawable.marketplace_ic_arrow_apply_cc_offer,
             )
         }
         Row(

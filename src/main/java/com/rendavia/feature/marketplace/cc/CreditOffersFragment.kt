@@ -53,7 +53,7 @@ class CreditOffersFragment : Fragment() {
             setContent {
                 CompositionLocalProvider(
                     LocalViewModelStoreOwner provides requireActivity(),
-                    localOnApplyNowClick provides { issuerUrl: String, brandName: String ->
+                    LocalOnApplyNowClick provides { issuerUrl: String, brandName: String ->
                         showUnlockPromptIfNeeded(issuerUrl, brandName)
                     }
                 ) {

@@ -18,7 +18,7 @@ import com.pritario.appsdk.requireApp
 class CreditOffersMainActivity : AppCompatActivity() {
 
     private val marketPlaceFeature: MarketplaceFeature? by lazy(LazyThreadSafetyMode.NONE) {
-        requireApp().features.findWithId("marketplace") as MarketplaceFeature?
+        requireApp().features.findWithId<MarketplaceFeature>("marketplace")
     }
 
     private lateinit var navHostFragment: NavHostFragment

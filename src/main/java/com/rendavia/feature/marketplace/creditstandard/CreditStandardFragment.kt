@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.avast.android.ui.R as UiR
 import com.rendavia.feature.marketplace.R
 import com.rendavia.feature.marketplace.databinding.MarketplaceFragmentCreditStandardBinding
@@ -99,6 +99,7 @@ class CreditStandardFragment : Fragment(R.layout.marketplace_fragment_credit_sta
                             // The offers fragment is not added on error.
                             showErrorCreditActivityView()
                         }
+                        else -> Unit
                     }
                 }
             }
@@ -324,8 +325,8 @@ class CreditStandardFragment : Fragment(R.layout.marketplace_fragment_credit_sta
      */
     private fun App.getCreditOfferEntryPointFlow(): Flow<List<EntryPoint>> {
         return getFlatEntryPointFlow(
-            productType = "feature-status",
-            featureIds = setOf("Card")
+            purpose = "feature-status",
+            specs = setOf("Card")
         ).distinctUntilChanged()
             .debounce(30)
     }

@@ -72,7 +72,7 @@ fun FinancialProtectionDetailScreen(
 ) {
     // Create ViewModel directly inline
     val viewModel: FinancialProtectionDetailViewModel = viewModel(
-        factory = FinancialProtectionDetailViewModel.factory
+        factory = FinancialProtectionDetailViewModel.Factory
     )
     val uiState by viewModel.uiState.collectAsState()
     // The contact-support callback opens whatever URL this state holds when the click happens.
@@ -89,7 +89,7 @@ fun FinancialProtectionDetailScreen(
 
     UiSurface(
         modifier = Modifier.testTag("scam_support_detail_screen_root"),
-        backgroundColor = UiTheme.colors.background
+        color = UiTheme.colors.background
     ) {
         // Only Content renders anything; every other ViewState leaves the surface empty with just
         // its background.

@@ -69,7 +69,7 @@ import dev.icerock.moko.resources.desc.StringDesc
  */
 @Composable
 fun GetHelpScreen(navigator: DestinationsNavigator) {
-    val viewModel = viewModel<GetHelpViewModel>(factory = GetHelpViewModel.factory)
+    val viewModel = viewModel<GetHelpViewModel>(factory = GetHelpViewModel.Factory)
     val context = LocalContext.current
     // Remembered so recompositions reuse one tracker instead of creating a new one each time.
     val analyticsTracker = remember { AnalyticsTracker() }
@@ -108,7 +108,7 @@ fun GetHelpScreen(navigator: DestinationsNavigator) {
     
     UiSurface(
         modifier = Modifier.testTag("get_help_screen_root"),
-        backgroundColor = UiTheme.colors.background
+        color = UiTheme.colors.background
     ) {
         // Copying the delegated uiState into a local val lets the `is` check smart-cast it to
         // ViewState.Content.

@@ -53,14 +53,14 @@ fun ScamRecoveryScreen(navigator: DestinationsNavigator) {
     // The factory builds the view model once per owner, so recompositions reuse the same instance
     // and its state.
     val viewModel: ScamRecoveryViewModel = viewModel(
-        factory = ScamRecoveryViewModel.factory
+        factory = ScamRecoveryViewModel.Factory
     )
     val context = LocalContext.current
     // Created on first read, which happens only when the claim callback runs, so plain
     // compositions never build a tracker.
     val analytics by lazy { AnalyticsTracker() }
     val uiState by viewModel.uiState.collectAsState()
-    val titleState = localTitleState.current
+    val titleState = LocalTitleState.current
     // Runs once when the screen enters composition. It pushes the view model's title into the
     // shared title state, resolved with the context because StringDesc needs one to become text.
     LaunchedEffect(Unit) {

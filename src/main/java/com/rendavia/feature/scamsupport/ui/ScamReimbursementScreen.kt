@@ -59,7 +59,7 @@ import dev.icerock.moko.resources.desc.StringDesc
 public fun ScamReimbursementScreen(
     navigator: DestinationsNavigator,
 ) {
-    val viewModelFactory = ScamReimbursementViewModel.factory
+    val viewModelFactory = ScamReimbursementViewModel.Factory
     val viewModel = viewModel<ScamReimbursementViewModel>(factory = viewModelFactory)
 
     val context = LocalContext.current

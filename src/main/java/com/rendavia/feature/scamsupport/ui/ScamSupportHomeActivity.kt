@@ -21,6 +21,15 @@ import com.rendavia.weldera.util.analytics.AnalyticsTracker
 import com.rendavia.scamsupport.model.support.viewmodel.ScamSupportViewModel
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.generated.NavGraphs
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 
 class ScamSupportHomeActivity : AppCompatActivity() {
 
@@ -35,7 +44,7 @@ class ScamSupportHomeActivity : AppCompatActivity() {
             // Screens set the title through LocalTitleState, and it starts empty until one does.
             val topBarTitleState = remember { mutableStateOf("") }
             val viewModel: ScamSupportViewModel = viewModel(
-                factory = ScamSupportViewModel.factory,
+                factory = ScamSupportViewModel.Factory,
             )
             val context = LocalContext.current
 
@@ -58,7 +67,7 @@ class ScamSupportHomeActivity : AppCompatActivity() {
                     UiScaffold(
                         topBar = {
                             TopBar(
-                                onBack = remember(navController, this@ScamSupportHomeActivity) {
+                                navigateAction = remember(navController, this@ScamSupportHomeActivity) {
                                     {
                                         // Read the route before popping so that the event names
                                         // the screen being left, not the one returned to.
@@ -72,7 +81,7 @@ class ScamSupportHomeActivity : AppCompatActivity() {
                                         }
                                     }
                                 },
-                                navigateBackContentDescription = viewModel.navigateBackContentDescription.toString(context),
+                                contentDescription = viewModel.navigateBackContentDescription.toString(context),
                             )
                         },
                     ) { contentPadding ->
@@ -121,4 +130,43 @@ class ScamSupportHomeActivity : AppCompatActivity() {
         private const val ROUTE_SCAM_RECOVERY_SCREEN = "scam_recovery_screen"
         private const val ROUTE_GET_HELP_SCREEN = "get_help_screen"
     }
+}
+
+@Composable
+fun TopBar(
+    modifier: Modifier = Modifier,
+    navigateAction: () -> Unit,
+    contentDescription: String
+) {
+    // The title text comes from whatever LocalTitleState holds for this composition, so screens
+    // change it through that provider rather than through a parameter.
+    val currentTitle = LocalTitleState.current
+    val colors = TopAppBarDefaults.topAppBarColors(
+        containerColor = UiTheme.colors.primary
+    )
+
+    TopAppBar(
+        title = {
+            Text(
+                currentTitle.value,
+                color = UiTheme.colors.onPrimary,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+                style = UiTheme.typography.h3.copy(fontWeight = FontWeight.Medium)
+            )
+        },
+        modifier = modifier,
+        navigationIcon = {
+            IconButton(onClick = { navigateAction() }) {
+                // Tinted onPrimary like the title so both stay readable on the primary container
+                // colour; contentDescription is what accessibility services announce.
+                Icon(
+                    painter = painterResource(com.rendavia.itps.core.ui.R.drawable.itps_core_ic_arrow_back),
+                    contentDescription = contentDescription,
+                    tint = UiTheme.colors.onPrimary
+                )
+            }
+        },
+        colors = colors
+    )
 }

@@ -119,7 +119,7 @@ fun ScamSupportHomeScreen(
     // The view model is obtained through its factory and is scoped to the current
     // ViewModelStoreOwner. It therefore survives recomposition and configuration changes while the
     // owner lives.
-    val viewModel: ScamSupportViewModel = viewModel(factory = ScamSupportViewModel.factory)
+    val viewModel: ScamSupportViewModel = viewModel(factory = ScamSupportViewModel.Factory)
     val context = LocalContext.current
 
     val uiState by viewModel.uiState.collectAsState()

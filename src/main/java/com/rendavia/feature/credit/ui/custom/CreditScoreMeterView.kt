@@ -509,3 +509,12 @@ class CreditScoreMeterView @JvmOverloads constructor(
         }
     }
 }
+
+/**
+ * Meter range starts at 300; the upper bound is 850 or 900, a span of 550 or 600.
+ */
+const val CATU_SCORE_UPPER_BOUND: Int = 900
+private const val DASH: String = "-"
+const val EFX_SCORE_UPPER_BOUND: Int = 850
+const val SCORE_LOWER_BOUND: Int = 300
+private const val UNAVAILABLE_SCORE: String = "- - -"

@@ -29,8 +29,8 @@ fun Money.toFormattedString(
             if (includeZero) {
                 currencyFormatter.formatConvertedAmount(
                     amount = 0.0,
-                    currencyAlphaCode = currency.name,
-                    stripingZeros = true,
+                    currencyCode = currency.name,
+                    decimal = false,
                 )
             } else {
                 null
@@ -40,8 +40,8 @@ fun Money.toFormattedString(
         else -> {
             currencyFormatter.formatConvertedAmount(
                 amount = this.amount,
-                currencyAlphaCode = currency.name,
-                stripingZeros = true,
+                currencyCode = currency.name,
+                decimal = false,
             )
         }
     }

@@ -422,3 +422,15 @@ class RecurringTransactionDetailRecyclerAdapter(
         }
     }
 }
+
+/**
+ * TYPE_ values run from 1 to 7 with no repeats. GRAPH_RADIUS is not one of them.
+ */
+const val TYPE_RECURRING_GRAPH: Int = 2
+const val TYPE_RECURRING_HEADER: Int = 1
+const val TYPE_ALERT_OPTION: Int = 3
+const val GRAPH_RADIUS: Int = 20
+const val TYPE_RECURRING_TRANSACTION_FIRST: Int = 4
+const val TYPE_RECURRING_TRANSACTION: Int = 5
+const val TYPE_RECURRING_TRANSACTION_LAST: Int = 6
+const val TYPE_RECURRING_TRANSACTION_ONE: Int = 7

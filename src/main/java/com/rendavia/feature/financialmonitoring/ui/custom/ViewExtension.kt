@@ -96,7 +96,7 @@ private fun createTileView(
         setFocusableInTouchMode(isClickable)
         // Non-clickable tiles lose their background, so they show no press feedback.
         background = if (isClickable) background else null
-        titleMaxLines = 2
+        setTitleMaxLines(2)
         setSubtitleVisible(subtitleVisible)
         // A subtitle is set only when it is both visible and non-null.
         if (subtitleVisible && subtitle != null) setSubtitle(subtitle)

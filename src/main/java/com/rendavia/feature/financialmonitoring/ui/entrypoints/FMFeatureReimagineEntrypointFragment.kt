@@ -22,7 +22,7 @@ class FMFeatureReimagineEntrypointFragment : Fragment(), Refreshable {
      * Scoped to this fragment and built through the shared factory, so it survives configuration
      * changes.
      */
-    private val txmEntryPointViewModel: TxmEntryPointViewModel by viewModels { TxmEntryPointViewModel.factory }
+    private val txmEntryPointViewModel: TxmEntryPointViewModel by viewModels { TxmEntryPointViewModel.Factory }
 
     /**
      * Called by the host on a refresh. It reloads the connections instead of rebuilding the view.

@@ -46,7 +46,7 @@ class FinancialMonitoringEntryPointFragment : Fragment(), Refreshable {
 	}
 
 	private val txmEntryPointViewModel by viewModels<TxmEntryPointViewModel> {
-		TxmEntryPointViewModel.factory
+		TxmEntryPointViewModel.Factory
 	}
 
 	/**

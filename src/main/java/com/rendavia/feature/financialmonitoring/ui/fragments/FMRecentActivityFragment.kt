@@ -423,3 +423,8 @@ class FMRecentActivityFragment :
         setupRecentActivityCard(list)
     }
 }
+
+/**
+ * The transaction status value that marks a transaction as pending.
+ */
+const val TRANSACTION_STATUS_PENDING: String = "PENDING"

@@ -191,6 +191,7 @@ class CreditStandardEntryPointFragment : Fragment(R.layout.marketplace_credit_st
                     ),
                 )
             }
+            else -> Unit
         }
     }
 

@@ -137,8 +137,8 @@ fun ReimagineCreditStandardWidget() {
                         top = dimensionResource(com.avast.android.ui.R.dimen.grid_5),
                         bottom = dimensionResource(com.avast.android.ui.R.dimen.grid_3)
                     ),
-                icon = R.raw.marketplace_monitoring_icon,
-                title = stringResource(R.string.marketplace_monitoring_status)
+                lottieRawRes = R.raw.marketplace_monitoring_icon,
+                headerTitle = stringResource(R.string.marketplace_monitoring_status)
             )
             // In this branch the credit state is not Error, so passing false matches
             // isServiceDown; the offers tile is dropped and this card takes the full width.
@@ -169,8 +169,8 @@ fun ReimagineCreditStandardWidget() {
                         top = dimensionResource(com.avast.android.ui.R.dimen.grid_5),
                         bottom = dimensionResource(com.avast.android.ui.R.dimen.grid_3)
                     ),
-                icon = R.raw.marketplace_monitoring_icon,
-                title = stringResource(R.string.marketplace_monitoring_status)
+                lottieRawRes = R.raw.marketplace_monitoring_icon,
+                headerTitle = stringResource(R.string.marketplace_monitoring_status)
             )
 
             // Both tiles use weight 1f, so they split the width left after the grid_2 gap equally.
@@ -286,9 +286,9 @@ fun ReimagineCreditActivityCard(
             )
     ) {
         ReimagineCreditActivityCardContent(
-            isServiceDown = isServiceDown,
-            data = data
-        )
+            showError = isServiceDown,
+            creditStandardData = data
+        ).invoke(this)
     }
 }
 
@@ -313,7 +313,7 @@ private fun ReimagineCreditStandardErrorCard(
                 UiTheme.colors.onBackgroundLight
             )
     ) {
-        ErrorStateView()
+        ReimagineCreditActivityCardContent(showError = true, creditStandardData = null).invoke(this)
     }
 }
 
@@ -444,14 +444,7 @@ private fun PreviewReimagineCreditActivityCard() {
     UiThemeWeldeRaPreview {
         ReimagineCreditActivityCard(
             data =
-                CreditStandardData(
-                    score = 770,
-                    factors = persistentListOf(),
-                    errorMessage = null,
-                    previousScore = 0,
-                    shortenedFactorMessages = persistentListOf(),
-                    thinFileMessage = ""
-                ),
+                CreditStandardData(totalAlerts = 3),
             onClick = {}
         )
     }
@@ -510,15 +503,7 @@ private fun PreviewReimagineCreditStandardWidget_Cards() {
             ReimagineCreditActivityCard(
                 modifier = Modifier.weight(1f),
                 data =
-                    CreditStandardData(
-                        score = 770,
-                        factors = persistentListOf(),
-                        errorMessage = null,
-                        previousScore = 0,
-                        shortenedFactorMessages =
-                            persistentListOf(),
-                        thinFileMessage = ""
-                    ),
+                    CreditStandardData(totalAlerts = 3),
                 onClick = {}
             )
 

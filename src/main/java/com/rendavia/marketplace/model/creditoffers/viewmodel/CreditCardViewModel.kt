@@ -41,7 +41,12 @@ class CreditCardViewModel(
 
     val consentStatus: StateFlow<Consent?> = consentRepository.consent
 
-    private var creditScore: Int? = null
+    var creditScore: Int? = null
+        private set
+
+    /** The lead whose offers are shown (null until one is created). */
+    var leadId: String? = null
+        private set
 
     fun setCreditScore(score: Int) {
         creditScore = score
@@ -60,6 +65,7 @@ class CreditCardViewModel(
             accessToken = accessToken,
         ).first { it !is Result.Loading }
         val leadId = (lead as? Result.Success)?.data?.id
+        this.leadId = leadId
         if (leadId == null) {
             _offerResource.value = lead as? Result.Error ?: Result.Error(IllegalStateException("No lead id"))
             return

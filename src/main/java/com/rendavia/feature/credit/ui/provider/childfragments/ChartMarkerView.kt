@@ -3,7 +3,7 @@ package com.rendavia.feature.credit.ui.provider.childfragments
 import android.content.Context
 import android.widget.TextView
 import com.rendavia.feature.credit.R
-import com.rendavia.itps.ui.dpToPx
+import com.avast.android.ui.utils.ViewUtils.dpToPx
 import com.github.mikephil.charting.components.MarkerView
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.highlight.Highlight

@@ -17,7 +17,7 @@ class CreditHomeScreenFooterFragment : Fragment() {
         val providerId = arguments?.getSerializable("provider_id") as Provider?
             ?: Provider.UNKNOWN
         return CreditHomeScreenFooterView(requireContext()).apply {
-            provider = providerId
+            setProvider(providerId)
             setLifecycleOwner(this@CreditHomeScreenFooterFragment)
         }
     }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import com.rendavia.credit.model.provider.viewmodel.CreditHomeScreenFooterViewModel
 import com.rendavia.credit.template.engine.model.Provider
@@ -32,11 +32,11 @@ class CreditHomeScreenFooterView @JvmOverloads constructor(
     private val viewModel: CreditHomeScreenFooterViewModel by lazy {
         // Only resolvable once the view is attached under a ViewModelStoreOwner; an earlier first
         // access throws IllegalStateException.
-        val viewModelStoreOwner = checkNotNull(ViewTreeViewModelStoreOwner.get(this)) {
+        val viewModelStoreOwner = checkNotNull(this.findViewTreeViewModelStoreOwner()) {
             "No ViewModelStoreOwner found in view tree"
         }
 
-        val factory = CreditHomeScreenFooterViewModel.getFactory()
+        val factory = CreditHomeScreenFooterViewModel.Factory
         ViewModelProvider(viewModelStoreOwner, factory)[CreditHomeScreenFooterViewModel::class.java]
     }
 

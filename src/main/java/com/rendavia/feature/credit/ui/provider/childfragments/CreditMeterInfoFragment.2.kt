@@ -31,6 +31,8 @@ import com.rendavia.credit.model.score.viewmodel.homemetadata.CreditProviderHome
 import com.rendavia.credit.model.score.viewmodel.homemetadata.CreditProviderHomeScreenMetaDataViewModel
 import com.rendavia.credit.model.utils.CreditProductFeatureHelper
 import com.rendavia.credit.model.utils.mapProviderToBureau
+import com.rendavia.credit.network.client.models.isDaily
+import com.rendavia.credit.network.client.models.isMonthly
 import com.rendavia.credit.template.engine.model.Provider
 import com.rendavia.feature.credit.R
 import com.rendavia.feature.credit.databinding.CreditScoreMeterFragmentBinding
@@ -173,10 +175,10 @@ class CreditMeterInfoFragment :
                 // least once before handleViewState first runs.
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                     combine(
-                        viewModel.viewState,
-                        metadataViewModel.uiState,
-                        metadataViewModel.appConfigState,
-                        creditFreezeViewModel.viewState
+                        viewModel.scoreDetailsUiState,
+                        metadataViewModel.homeMetaDataUIState,
+                        metadataViewModel.appConfig,
+                        creditFreezeViewModel.creditFreezeUiState
                     ) { scoreState, metaDataState, appConfigState, freezeState ->
                         handleViewState(scoreState, metaDataState, appConfigState, freezeState)
                     }.collect {}
@@ -209,7 +211,7 @@ class CreditMeterInfoFragment :
     private fun observeCreditScorePendingState() {
         viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.viewState.collect { state ->
+                viewModel.scoreDetailsUiState.collect { state ->
                     when (state) {
                         is ViewState.Error -> showActivationFailedState()
                         else -> showScorePendingState(null)
@@ -349,7 +351,7 @@ class CreditMeterInfoFragment :
     internal suspend fun showUpsellState(mappedAppConfig: AppConfig) {
         showUpsellUI()
 
-        val upgradePlanContent = metadataViewModel.getUpsellContent()
+        val upgradePlanContent = metadataViewModel.upsellContent
         // The upsell layout is already visible at this point. If the title or message is missing
         // or blank, an error is reported and the button and texts are left as they were.
         if (upgradePlanContent == null ||
@@ -369,7 +371,7 @@ class CreditMeterInfoFragment :
         upsellContent: ActivateUpsellContent,
         tollFreeNumbers: TollFreeNumbers?
     ) {
-        val country = Countries.countryWithCode(WeldeRaAuthenticator.getInstance().getMemberDetails().countryCode)
+        val country = Countries.countryWithCode(WeldeRaAuthenticator.instance.getMemberDetails().countryCode)
         val action = upsellContent.getButtonAction(country, tollFreeNumbers)
         val buttonTitle = upsellContent.buttonTitle
 
@@ -417,7 +419,7 @@ class CreditMeterInfoFragment :
     private suspend fun showKbaState(mappedAppConfig: AppConfig) {
         showUpsellUI()
 
-        val upgradePlanContent = metadataViewModel.getKbaContent()
+        val upgradePlanContent = metadataViewModel.kbaContent
         if (upgradePlanContent == null ||
             upgradePlanContent.message.isNullOrBlank() ||
             upgradePlanContent.title.isNullOrBlank()
@@ -590,7 +592,7 @@ class CreditMeterInfoFragment :
     internal suspend fun getSiteDirectorUrl(redirectUrl: String): Uri {
         val partnerId =
             WeldeRaAuthenticator
-                .getInstance()
+                .instance
                 .getMemberDetails().primaryMember
                 ?.plan
                 ?.partnerDetails
@@ -598,7 +600,7 @@ class CreditMeterInfoFragment :
         val uriBuilder =
             Uri.parse(redirectUrl)
                 .buildUpon()
-                .appendQueryParameter("displang", "iso2:${Language.code}${WeldeRaAuthenticator.getInstance().getMemberDetails().countryCode}")
+                .appendQueryParameter("displang", "iso2:${Language.code}${WeldeRaAuthenticator.instance.getMemberDetails().countryCode}")
                 .appendQueryParameter("partnerid", partnerId)
                 .appendQueryParameter("puid", partnerId)
 
@@ -624,7 +626,7 @@ class CreditMeterInfoFragment :
             binding.scoreMeterHeader.creditScoreMeter.apply {
                 visibility = View.VISIBLE
                 // Range and rating are not shown for CATU
-                setShowRangeAndRating(provider != Provider.CATU)
+                showRangeAndRating = provider != Provider.CATU
                 setScoreBounds(
                     this@run.scoreRange.low,
                     this@run.scoreRange.high

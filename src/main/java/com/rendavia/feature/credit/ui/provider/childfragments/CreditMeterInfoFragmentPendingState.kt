@@ -12,7 +12,7 @@ private suspend fun CreditMeterInfoFragment.observeCreditScorePendingState() {
     ) { meta, config ->
         meta to config
     }.collect { (meta, configState) ->
-        val memberDetailResponse = WeldeRaAuthenticator.getInstance().getMemberDetails()
+        val memberDetailResponse = WeldeRaAuthenticator.instance.getMemberDetails()
         // Only an explicit true counts as failed. A null anywhere in the chain is treated as not
         // failed.
         val isIapFailed = memberDetailResponse.primaryMember?.plan?.marketingDetails?.iap?.isCreditFulfillmentFailed == true

@@ -432,7 +432,7 @@ class CreditScoreFactorsFragment : Fragment(), RefreshPostCreditPullListener {
             scoreFactorRatingUiModelMap.entries.forEach { entry ->
                 CreditScoreFactorsImpactRowView(requireContext()).apply {
                     // Each map entry becomes one impact row, in the map's iteration order.
-                    entry.showScoreFactorsChanged()
+                    showScoreFactorsChanged(entry)
                 }.let {
                     binding.creditImpactFactorsItems.addView(it)
                 }
@@ -453,7 +453,7 @@ class CreditScoreFactorsFragment : Fragment(), RefreshPostCreditPullListener {
 
             scoreReasonList.forEach { reason ->
                 CreditScoreReasonItemView(requireContext()).apply {
-                    setReasonText(reason.reason.toString(requireContext()))
+                    reasonText = reason.reason.toString(requireContext())
                 }.let {
                     binding.creditImpactFactorsItems.addView(it)
                 }

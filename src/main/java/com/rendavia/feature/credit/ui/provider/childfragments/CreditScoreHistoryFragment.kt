@@ -121,7 +121,7 @@ class CreditScoreHistoryFragment : Fragment(), RefreshPostCreditPullListener {
                 this.data = lineData
                 setBackgroundColor(colorBackground)
                 configureChart(this)
-                configureAxisLeft(this, data.axisMaxScore, data.axisMinScore)
+                configureAxisLeft(this, data.axisMaxScore.toFloat(), data.axisMinScore.toFloat())
                 configureAxisRight(this)
                 configureXAxis(this)
                 marker = ChartMarkerView(lineChart.context)
@@ -146,7 +146,7 @@ class CreditScoreHistoryFragment : Fragment(), RefreshPostCreditPullListener {
                 index + 1,
                 value.score,
                 value.provider,
-                DateFormatter.toLocalizedDateString(value.date).orEmpty()
+                with(DateFormatter) { value.date.toLocalizedDateString() }.orEmpty()
             )
         }
     }

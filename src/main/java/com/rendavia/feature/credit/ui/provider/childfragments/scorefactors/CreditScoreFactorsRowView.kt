@@ -27,7 +27,7 @@ class CreditScoreFactorsRowView @JvmOverloads constructor(context: Context, attr
         binding.scoreFactorImpactType.text = factorName
         binding.scoreFactorImpactRate.run {
             text = factorDesc
-            setTextColor(getTypedValueData(context, R.attr.colorOnBackgroundSecondary))
+            setTextColor(context.getTypedValueData(R.attr.colorOnBackgroundSecondary))
         }
     }
 
