@@ -20,8 +20,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Starts the feature screens as the member app does: the property manager and the feature-plugin
- * SDK through App Startup, the member's core (WeldeRaAuthenticator, which the ITPS initializer
- * starts), then the feature created from the manifest's feature configuration.
+ * SDK through App Startup, the member's core (WeldeRaAuthenticator.init, which the app's ID vault
+ * and scam protect features run when it creates them), then the feature created from the
+ * manifest's feature configuration.
  */
 object FeatureScreensHost {
     fun start(context: Application, featureId: String): Feature {
