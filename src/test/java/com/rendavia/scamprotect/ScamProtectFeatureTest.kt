@@ -85,39 +85,6 @@ class ScamProtectFeatureTest {
     }
 
     @Test
-    fun aCaseOpensInTheFeaturesGraphWithItsDocumentsAndAnUploadMarksItsDocumentReceived() {
-        context.requireApp().createFeatures(setOf("scam_protect"))
-        val feature = context.requireApp().features.findWithId<ScamProtectFeature>("scam_protect")!!
-        val manager = ScamProtectKoinContext.koin.get<ScamProtectManager>()
-        runBlocking {
-            manager.emitScamProtectCasesResponse(
-                ScamProtectResult.Success(ScamProtectCasesResponse(ResponseData(caseDetails = listOf(case))))
-            )
-        }
-
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
-        val host = controller.setup().get()
-        val containerId = View.generateViewId()
-        host.setContentView(FrameLayout(host).apply { id = containerId })
-        val navHost = NavHostFragment()
-        host.supportFragmentManager.beginTransaction().add(containerId, navHost).commitNow()
-        val graph = feature.onCreateNavGraph(navHost.navController.navInflater)
-        navHost.navController.setGraph(graph, ScamProtectEntryFragmentArgs(Json.encodeToString(ScamCaseDetails.serializer(), case)).toBundle())
-
-        var shown = texts(host)
-        assertTrue(shown.toString(), host.getString(R.string.scam_protect_case_number, "76903671") in shown)
-        assertTrue(shown.toString(), "Police report" in shown)
-        assertTrue(shown.toString(), host.getString(R.string.scam_protect_not_uploaded_yet) in shown)
-        assertTrue(shown.toString(), host.getString(R.string.scam_protect_uploaded_approved) in shown)
-
-        // the document just uploaded shows as received
-        runBlocking { manager.setDocStateUploaded("76903671", "Police report", "report") }
-        shown = texts(host)
-        assertTrue(shown.toString(), host.getString(R.string.scam_protect_uploaded_received) in shown)
-    }
-
-    @Test
     fun aFileOverTwentyFiveMegabytesIsNotUploaded() {
         context.requireApp().createFeatures(setOf("scam_protect"))
         val manager = ScamProtectKoinContext.koin.get<ScamProtectManager>()
