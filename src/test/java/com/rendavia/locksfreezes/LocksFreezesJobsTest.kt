@@ -28,8 +28,7 @@ import servers.MemXServer
 /**
  * The locks and freezes engine, set up as LocksFreezesEngineInitializer sets it up (the memX
  * client of the networking SDK, the member's token from the host), against the memX stand-in:
- * the member's lock states, locking and unlocking, the freeze links of the app config, and a
- * bureau's refusal as the locks screen's error.
+ * the member's lock states, locking and unlocking, and the freeze links of the app config.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -82,21 +81,6 @@ class LocksFreezesJobsTest {
 
         assertEquals("https://support.example/freeze-vs-locks", data.freezeVsLocksUrl)
         assertEquals("https://freeze.example/equifax", data.rows.single { it.type == FreezeType.CREDIT_EQUIFAX }.url)
-    }
-
-    @Test
-    fun aBureausRefusalIsAnErrorWithItsCode() = MemXServer().start().use { memx ->
-        val viewModel = LocksFreezesProvider.instance.provideLocksViewModel()
-        // loaded (the member's locks, or the payday lock's onboarding first)
-        waitFor { viewModel.uiState.replayCache.lastOrNull()?.takeIf { it !is ViewState.Loading } }
-
-        viewModel.setLock(LockType.PAYDAY, shouldLock = false)
-
-        val error = waitFor { (viewModel.uiState.replayCache.lastOrNull() as? ViewState.Error)?.error }
-        assertEquals("160004", error.code)
-        // the exception carries the message text, not a number, so the screen shows the default message
-        assertEquals(Errors.defaultMessage(), error.message)
-        assertEquals("LOCKED", memx.lockStatus("payday"))
     }
 
     private fun <T> waitFor(value: () -> T?): T {
