@@ -35,6 +35,8 @@ import servers.BurgerServer
 import servers.ContactCenterServer
 import servers.CreditServer
 import servers.IdVaultServer
+import servers.IdentityMemXServer
+import servers.IdppmServer
 import servers.LicenceServer
 import servers.MemberApiServer
 import servers.NagServer
@@ -83,8 +85,9 @@ abstract class Host {
         val args = System.getProperty("start.args").orEmpty().split("\u0000").filter { it.isNotEmpty() }
         out = File(args.valueAfter("--out") ?: "start-out").apply { mkdirs() }
         args.valueAfter("--wait")?.let { wait = Duration.ofSeconds(it.toLong()) }
-        val servers = listOf({ MemberApiServer().start() }, { SignInServer().start() }, { CreditServer().start() },
-            { NagServer().start() }, { IdVaultServer().start() }, { ContactCenterServer(app).start() }, { ShepherdServer().start() }, { BurgerServer().start() },
+        val signIn = SignInServer()
+        val servers = listOf({ MemberApiServer().start() }, { signIn.start() }, { CreditServer().start() },
+            { NagServer(signIn).start() }, { IdentityMemXServer().start() }, { IdppmServer().start() }, { IdVaultServer().start() }, { ContactCenterServer(app).start() }, { ShepherdServer().start() }, { BurgerServer().start() },
             { LicenceServer.licenseService().start() }, { LicenceServer.cloudConnect().start() }, { LicenceServer.sas().start() })
             .mapNotNull { start -> runCatching(start).onFailure { println("(a server stand-in did not start: $it)") }.getOrNull() }
         try {
