@@ -1,15 +1,7 @@
 package com.rendavia.scamprotect
 
 import android.app.Application
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.startup.Initializer
@@ -29,7 +21,6 @@ import com.rendavia.scamprotect.koin.ScamProtectKoinContext
 import com.weldera.memberapp.initializer.AppSdkInitializer
 import java.io.File
 import java.io.RandomAccessFile
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -40,7 +31,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -70,18 +60,6 @@ class ScamProtectFeatureTest {
         @Suppress("UNCHECKED_CAST")
         listOf(PropertyManagerInitializer::class.java, AppSdkInitializer::class.java)
             .forEach { AppInitializer.getInstance(context).initializeComponent(it as Class<Initializer<Any>>) }
-    }
-
-    private fun texts(activity: AppCompatActivity): List<String> {
-        fun composeRoots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
-            else -> emptyList()
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        return composeRoots(activity.window.decorView)
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
-            .flatMap { node: SemanticsNode -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
     }
 
     @Test
