@@ -156,9 +156,9 @@ sealed class DeepLinkHandler : SessionStateCallback {
             activity.startActivity(
                 ITPS.makeAlertDetailIntent(
                     context = activity.baseContext,
-                    alertId = alertId(extras),
-                    alertType = alertType(extras),
-                    govMonitorAlert = false,
+                    alertId = extras.alertId(),
+                    alertType = extras.alertType(),
+                    isArchived = false,
                     extras = extras
                 )
             )
@@ -168,9 +168,9 @@ sealed class DeepLinkHandler : SessionStateCallback {
             activity.startActivity(
                 ITPS.makeAlertDetailIntent(
                     context = activity.baseContext,
-                    alertId = alertId(extras),
-                    alertType = alertType(extras),
-                    govMonitorAlert = false,
+                    alertId = extras.alertId(),
+                    alertType = extras.alertType(),
+                    isArchived = false,
                     extras = extras,
                 ).addFlags(
                     Intent.FLAG_ACTIVITY_NEW_TASK or
@@ -849,7 +849,7 @@ sealed class DeepLinkHandler : SessionStateCallback {
                 WebViewActivity.makeBillingIntent(
                     activity,
                     billingUrl,
-                    HppTrackingContext.from(alertType(extras))
+                    HppTrackingContext.from(extras.alertType())
                 ).putExtras(extras)
             )
         }
@@ -863,7 +863,7 @@ sealed class DeepLinkHandler : SessionStateCallback {
                 WebViewActivity.makeBillingIntent(
                     activity,
                     billingUrl,
-                    HppTrackingContext.from(alertType(extras))
+                    HppTrackingContext.from(extras.alertType())
                 )
                     .addFlags(
                         Intent.FLAG_ACTIVITY_NEW_TASK or

@@ -197,7 +197,7 @@ sealed class DeepLinkPath(val value: String) {
             fallbackToAlertDetails: Boolean = false
         ): Pair<String, String?> {
 
-            val returnUrl = emailUri.getReturnUrlFromUri()
+            val returnUrl = getReturnUrlFromUri(emailUri)
             // Everything after the first "redirectUrl=" becomes the path. With no return URL or no
             // marker, the path is empty.
             val alertDetailUrl = returnUrl?.indexOf("redirectUrl=") ?: -1

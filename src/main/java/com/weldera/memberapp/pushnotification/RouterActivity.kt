@@ -80,7 +80,7 @@ class RouterActivity : Activity() {
         intent.data?.let { uri ->
             if (uri.canHandleEmailDeepLink()) {
                 val bundle = Bundle().apply {
-                    putParcelable("referrer", DeepLinkPath.referrer(bundle = this))
+                    putParcelable("referrer", DeepLinkPath.referrer(extras = this))
                     putString(EXTRA_SOURCE, DeepLinkSource.Email.source)
                     val returnUrl = getReturnUrlFromUri(uri)
                     // The offset 12 is the length of "redirectUrl=". For a returnUrl of
@@ -97,14 +97,14 @@ class RouterActivity : Activity() {
 
                     if (DeepLinkPath.isAlertDetailsUri(uri)) {
                         val (path, alertId) = DeepLinkPath.normalizedForEmailLink(
-                            uri = uri,
-                            isAlertDetails = true
+                            emailUri = uri,
+                            fallbackToAlertDetails = true
                         )
                         putString("deepLink", path)
                         putString("alertId", alertId)
                     } else {
                         val path = DeepLinkPath.normalizedForEmailLink(
-                            uri = uri
+                            emailUri = uri
                         )
                         putString("deepLink", path.first)
                     }
@@ -238,7 +238,7 @@ class RouterActivity : Activity() {
             // when no config is present.
             DeepLinkHandler.getHandler(applicationContext, deepLinkPath).apply {
                 if (this is DeepLinkHandler.Billing) {
-                    val appConfigState = memberManager.getAppConfig_().value as AppConfig?
+                    val appConfigState = memberManager.appConfig_.value as AppConfig?
                     val getplayUrl = appConfigState?.endPoints?.hppBillingSpaUrl
                     billingUrl = getplayUrl
                 }
@@ -249,24 +249,24 @@ class RouterActivity : Activity() {
                     when {
                         (App.IN_FOREGROUND && securityManager.isWithinAuthSession()) -> {
                             AvastLog.app.d("${RouterActivity::class.java.simpleName}: Deep link appInSessionForeground, path: ${deepLinkPath.value}")
-                            appInSessionForeground(activity = this@RouterActivity, bundle = bundle)
+                            appInSessionForeground(this@RouterActivity, bundle)
                         }
 
                         // app is in background AND in Active Session
                         (!App.IN_FOREGROUND && securityManager.isWithinAuthSession()) -> {
                             AvastLog.app.d("${RouterActivity::class.java.simpleName}: Deep link appInSessionBackground, path: ${deepLinkPath.value}")
-                            appInSessionBackground(activity = this@RouterActivity, bundle = bundle)
+                            appInSessionBackground(this@RouterActivity, bundle)
                         }
 
                         //app not Active Session case,as user not logged in
                         !memberManager.isMemberLoggedIn -> {
                             AvastLog.app.d("${RouterActivity::class.java.simpleName}: Deep link appNotLoggedIn, path: ${deepLinkPath.value}")
-                            appNotLoggedIn(activity = this@RouterActivity, bundle = bundle)
+                            appNotLoggedIn(this@RouterActivity, bundle)
                         }
 
                         else -> {
                             AvastLog.app.d("${RouterActivity::class.java.simpleName}: Deep link appNotInActiveSession, path: ${deepLinkPath.value}")
-                            appNotInActiveSession(activity = this@RouterActivity, bundle = bundle)
+                            appNotInActiveSession(this@RouterActivity, bundle)
                         }
                     }
                 }

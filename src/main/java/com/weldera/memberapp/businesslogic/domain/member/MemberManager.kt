@@ -335,6 +335,7 @@ class MemberManager @Inject constructor(
     val associatedMembers_: BehaviorSubject<List<MemberInfo>> = BehaviorSubject.create()
     val productFeatures_: BehaviorSubject<ProductFeatures> = BehaviorSubject.create()
     val appConfig_: BehaviorSubject<AppConfig> = BehaviorSubject.create()
+    val appConfig: BehaviorSubject<AppConfig> get() = appConfig_
     val alertPreferences_: BehaviorSubject<Either<String, AlertPreferences>> = BehaviorSubject.create()
     val transactionPreferences_: BehaviorSubject<Either<String, TransactionPreferencesViewModel>> = BehaviorSubject.create()
     val idRestorationCases_: BehaviorSubject<Either<String, RestorationCaseModel>> = BehaviorSubject.create()
