@@ -20,18 +20,18 @@ fun ReimaginePlanDetailsCardRow() {
         item{
             ReimaginePlanDetailsCard(
                 title = "Reimbursement",
-                description = "Get reimbursed for stolen funds, legal help, and expenses with our Million Dollar Protection Package.",
-                iconResId = R.drawable.plan_details_reimbursement,
-                onActionClick = { }
+                desc = "Get reimbursed for stolen funds, legal help, and expenses with our Million Dollar Protection Package.",
+                backgroundResId = R.drawable.plan_details_reimbursement,
+                onCardClick = { }
             )
         }
 
         item {
             ReimaginePlanDetailsCard(
                 title = "Financial Security",
-                description = "Get alerts for unexpected and suspicious charges.",
-                iconResId = R.drawable.plan_details_financial_security,
-                onActionClick = { }
+                desc = "Get alerts for unexpected and suspicious charges.",
+                backgroundResId = R.drawable.plan_details_financial_security,
+                onCardClick = { }
             )
         }
     }

@@ -12,8 +12,8 @@ fun UiButtonClassicExperience() {
     UiButton(
         text = "Classic experience",
         onClick = { },
-        icon = R.drawable.ic_more,
+        iconEndRes = R.drawable.ic_more,
         size = com.avast.android.ui.compose.components.UiButtonSize.S,
-        iconPadding = 16.dp,
+        iconEndSize = 16.dp,
     )
 }

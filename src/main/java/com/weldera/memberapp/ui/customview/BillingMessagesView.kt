@@ -13,7 +13,7 @@ import com.weldera.memberapp.AppResources
 import com.weldera.memberapp.ui.dashboard.BillingMessageNotificationStyle
 import com.weldera.memberapp.ui.dashboard.BillingMessageNotificationType
 import com.evtevo.authenticator.styledAttrs
-import databinding.MessagesViewBinding
+import com.weldera.memberapp.databinding.MessagesViewBinding
 import com.weldera.memberapp.R
 
 /**

@@ -421,7 +421,7 @@ class CreditScoreMeterView @JvmOverloads constructor(
             val values = arrayOf(lowerBound, upperBound)
 
             // Draws no range unless both matched bounds are present.
-            if (!ifNoNulls(values) { }) {
+            if (!values.ifNoNulls { }) {
                 return
             }
 

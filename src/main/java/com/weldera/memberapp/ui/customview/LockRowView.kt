@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.weldera.memberapp.R
-import com.weldera.memberapp.databinding.ViewLockRowBinding as LockRowBinding
+import com.rendavia.feature.locksfreezes.databinding.LfViewLockRowBinding as LockRowBinding
 
 class LockRowView @JvmOverloads constructor(
     context: Context,
@@ -90,7 +90,7 @@ class LockRowView @JvmOverloads constructor(
      */
     var error: CharSequence? by TextViewDelegate(
         binding.lockErrorTv,
-        afterSetAction = { errorText ->
+        block = { errorText ->
             if (errorText != null) {
                 binding.lockMessage1Tv.isVisible = false
                 binding.lockTitle2Tv.isVisible = false

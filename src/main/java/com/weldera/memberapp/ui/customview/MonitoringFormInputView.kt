@@ -130,7 +130,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         val description: String? = piiFieldInfo.description
         if (description != null) {
             binding.descriptionTv.isVisible = true
-            val localizedDescription = getStringWithId(context, description)
+            val localizedDescription = context.getStringWithId(description)
             if (localizedDescription == description) {
                 WeldeRaAnalytics.log("Missing bundled string for PIIField description key: [$description]")
             }

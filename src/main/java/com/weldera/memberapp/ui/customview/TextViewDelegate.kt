@@ -12,10 +12,10 @@ class TextViewDelegate(
   private val block: ((CharSequence?) -> Unit)? = null,
 ) : ViewHidingDelegate<TextView, CharSequence>(
     view = textView,
-    viewShowBlock = { value ->
+    action = { value ->
       text = value
       block?.invoke(value)
     },
-    viewHideCondition = { it.isNullOrBlank() },
-    associatedViews = list
+    hidePredicate = { it.isNullOrBlank() },
+    otherViews = list
 )

@@ -179,8 +179,8 @@ fun TextView.linkifyPartial(
                 .configWebviewParams(
                     title = title,
                     url = url,
-                    dismissButton = true,
-                    toolBarTitle = url
+                    hideNav = false,
+                    trackingScreenName = title
                 )
         )
     }

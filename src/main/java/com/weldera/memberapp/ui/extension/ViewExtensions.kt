@@ -70,3 +70,28 @@ fun View.slideUp(duration: Long, startDelay: Long) {
         fillAfter = true
     })
 }
+
+/**
+ * Scales this view in from 80% while sliding it up from its own height, over [duration] ms after [startDelay] ms.
+ */
+fun View.scaleAndSlideUp(duration: Long, startDelay: Long) {
+    visibility = View.VISIBLE
+    scaleX = 0.8f
+    scaleY = 0.8f
+    translationY = height.toFloat()
+    animate().scaleX(1f).scaleY(1f).translationY(0f).setDuration(duration).setStartDelay(startDelay).start()
+}
+
+/**
+ * Slides this view in from its own width on the right while scaling it from 80%, over [duration] ms after
+ * [delay] ms; at the end, [changeAlphaOnEnd] (if given) is shown in full.
+ */
+fun View.scaleAndSlideLeft(duration: Long, delay: Long, changeAlphaOnEnd: View? = null) {
+    visibility = View.VISIBLE
+    scaleX = 0.8f
+    scaleY = 0.8f
+    translationX = width.toFloat()
+    animate().scaleX(1f).scaleY(1f).translationX(0f).setDuration(duration).setStartDelay(delay)
+        .withEndAction { changeAlphaOnEnd?.alpha = 1f }
+        .start()
+}

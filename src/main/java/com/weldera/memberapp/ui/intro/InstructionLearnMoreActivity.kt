@@ -67,7 +67,7 @@ class InstructionLearnMoreActivity : BaseActivity() {
         binding.callUs.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(this, R.drawable.ic_phone_number)?.run {
                 // The block's result, the value of setTintColor, is used as the icon.
-                setTintColor(this, this@InstructionLearnMoreActivity, R.color.white)
+                setTintColor(this@InstructionLearnMoreActivity, R.color.white)
             },
             null,
             null,

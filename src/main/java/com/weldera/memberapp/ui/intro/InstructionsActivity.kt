@@ -60,7 +60,7 @@ class InstructionsActivity : BaseActivity() {
         // Icon tinted white and placed in the left slot. A null drawable leaves it empty.
         binding.callUs.setCompoundDrawablesWithIntrinsicBounds(
             ContextCompat.getDrawable(this, R.drawable.ic_phone_number)?.run {
-                setTintColor(this, this@InstructionsActivity, R.color.white)
+                setTintColor(this@InstructionsActivity, R.color.white)
             },
             null,
             null,

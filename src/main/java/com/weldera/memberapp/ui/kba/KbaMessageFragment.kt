@@ -78,6 +78,6 @@ class KbaMessageFragment : BaseFragment() {
 
         // Requires productFeatures_ to hold a value; the range is 300 to 900 for CA scores and 300
         // to 850 otherwise.
-        binding.upgradeScoreMeter.setScoreBounds(min = 300, max= if (memberManager.productFeatures_.value!!.isCaCreditScore()) 900 else 850)
+        binding.upgradeScoreMeter.setScoreBounds(lowerBound = 300, upperBound = if (isCaCreditScore(memberManager.productFeatures_.value!!)) 900 else 850)
     }
 }

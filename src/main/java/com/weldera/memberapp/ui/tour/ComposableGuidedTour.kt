@@ -28,10 +28,10 @@ fun ComposableGuidedTourOverlay(
 
     ComposableTourOverlay(
         step = currentStep,
-        stepIndex = tourState.currentStepIndex,
+        currentStepIndex = tourState.currentStepIndex,
         totalSteps = tourState.steps.size,
         allowSkip = tourState.config.allowSkip,
-        onNextClick = {
+        onCtaClick = {
             val step = tourState.currentStep
             if (step?.onCtaClick != null) {
                 // A step's own handler replaces advancing; the tour stays on this step unless that
@@ -41,10 +41,10 @@ fun ComposableGuidedTourOverlay(
                 tourState.goToNextStep()
             }
         },
-        onSkipClick = {
+        onDismiss = {
             tourState.skipTour()
         },
-        onDismiss = {
+        onDismissRequest = {
             if (tourState.config.allowSkip) {
                 // When skipping is disallowed, dismissal is ignored and the overlay stays.
                 tourState.skipTour()

@@ -185,15 +185,15 @@ private fun TourCardPositioned(
         Layout(
             content = {
                 ComposableTourCard(
-                    messageResId = step.messageResId,
-                    ctaTextResId = step.ctaTextResId,
-                    currentStepIndex = currentStepIndex,
+                    messageRes = step.messageResId,
+                    ctaTextRes = step.ctaTextResId,
+                    currentStep = currentStepIndex,
                     totalSteps = totalSteps,
-                    isLastStep = allowSkip,
+                    showCloseButton = allowSkip,
                     onCtaClick = onCtaClick,
-                    onDismiss = onDismiss,
-                    pointerPosition = if (showBelow) PopoverPointerPosition.TOP_CENTER else PopoverPointerPosition.BOTTOM_CENTER,
-                    pointerOffsetX = pointerOffsetX,
+                    onCloseClick = onDismiss,
+                    position = if (showBelow) PopoverPointerPosition.TOP_CENTER else PopoverPointerPosition.BOTTOM_CENTER,
+                    pointerOffset = pointerOffsetX,
                 )
             },
             measurePolicy = measurePolicy,

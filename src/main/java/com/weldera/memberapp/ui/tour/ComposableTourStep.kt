@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
  * @property onStepShown Optional callback when this step becomes visible
  * @property onCtaClick Optional callback when CTA is clicked
  */
-internal data class ComposableTourStep(
+data class ComposableTourStep(
     val targetRect: Rect,
     @StringRes val messageResId: Int,
     @StringRes val ctaTextResId: Int,

@@ -3,7 +3,7 @@ package com.weldera.memberapp.ui.tour
 /**
  * Tour-wide settings; every field has a default, so TourConfig() is valid.
  */
-internal data class TourConfig(
+data class TourConfig(
     val allowSkip: Boolean = true,
     val onTourComplete: (() -> Unit)? = null,
     val onTourSkipped: (() -> Unit)? = null,

@@ -156,10 +156,9 @@ class DarkWebMonitoringResultFragment : BottomSheetDialogFragment() {
     private fun navigateToDetailScreen(alertDetail: Triple<String, String, Boolean>) {
         val intent = ITPS.makeAlertDetailIntent(
             context = requireContext(),
-            categoryName = alertDetail.first,
+            alertId = alertDetail.first,
             alertType = alertDetail.second,
-            categoryVisited = false,
-            isPremiumUser = false
+            isArchived = false
         )
         TaskStackBuilder.create(requireContext()).apply {
             addNextIntent(dashboardIntent())

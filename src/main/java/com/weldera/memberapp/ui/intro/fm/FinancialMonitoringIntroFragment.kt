@@ -298,12 +298,10 @@ class FinancialMonitoringIntroFragment : BaseFragment() {
     private fun addAccount() {
         Intent(context, YodleeTokenWebViewActivity::class.java).configWebviewParams(
             title = "",
-            hexcode = "",
-            isSupportedBackDeviceBackButton = true,
-            pageName = "Add Institution WebView",
-            isNavBarVisible = false,
-            transparent = true,
-            showDormantPLLDisclaimer = memberManager.loggedInMember.showLLDormantOnboarding
+            url = "",
+            hideNav = true,
+            trackingScreenName = "Add Institution WebView",
+            fromOnboardingDormant = memberManager.loggedInMember.value?.showLLDormantOnboarding
         ).also {
             registerYodleeForActivityResult.launch(it)
         }

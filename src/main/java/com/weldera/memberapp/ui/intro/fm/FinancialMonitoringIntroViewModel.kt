@@ -8,6 +8,7 @@ import com.weldera.memberapp.R
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider
 import com.weldera.memberapp.businesslogic.domain.creditscores.CreditScoresManager
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
+import com.weldera.memberapp.businesslogic.domain.member.transactionsSearchProviders
 import com.weldera.memberapp.businesslogic.domain.txm.FMIntroResultViewModel
 import com.weldera.memberapp.utility.AvastLog
 import javax.inject.Inject
@@ -56,7 +57,7 @@ class FinancialMonitoringIntroViewModel @Inject constructor(
                     }
                     is Either.Right -> {
                         // take only the first 3
-                        val providers = it.value.Providers?.take(3) ?: emptyList()
+                        val providers = it.value.providers?.take(3) ?: emptyList()
 
                         // A null or empty provider list shows the same no-accounts text as a
                         // failed search.
@@ -73,7 +74,7 @@ class FinancialMonitoringIntroViewModel @Inject constructor(
                             val fmIntroResultViewModel = FMIntroResultViewModel(
                                 getApplication<Application>().getString(R.string.financial_monitoring_intro_header),
                                 getApplication<Application>().getString(R.string.financial_monitoring_intro_sub_header),
-                                it.value.FastLinkUrl ?: "",
+                                it.value.fastLinkUrl ?: "",
                                 providers
                             )
                             _financialMonitoringIntroState.value =
@@ -99,13 +100,13 @@ class FinancialMonitoringIntroViewModel @Inject constructor(
                         // A set, so an account name that appears on several accounts is searched
                         // only once.
                         val matchingAccounts = mutableSetOf<String>()
-                        it.value.firstOrNull {provider -> com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider == Provider.EFX}?.let {provider ->
-                            provider.accountsViewModel?.accounts?.filter { account -> account.accountOpen && !account.AccountName.isNullOrEmpty() && isLoanTypeSupported(account.loanType?.code) }
+                        it.value.firstOrNull {provider -> provider.provider == Provider.EFX}?.let {provider ->
+                            provider.accountsViewModel?.accounts?.filter { account -> account.accountOpen && !account.accountName.isNullOrEmpty() && isLoanTypeSupported(account.loanType?.code) }
                                 ?.let { accountList ->
                                     for(account in accountList) {
                                         // The filter above already drops null or empty names, so
                                         // this assertion holds.
-                                        matchingAccounts.add(account.AccountName!!)
+                                        matchingAccounts.add(account.accountName!!)
                                     }
                             }
                         }
@@ -133,7 +134,7 @@ class FinancialMonitoringIntroViewModel @Inject constructor(
         }
     }
 
-    private fun load(matchingAccounts: List<String>){
+    private suspend fun load(matchingAccounts: List<String>){
         memberManager.transactionsSearchProviders(matchingAccounts)
     }
 
