@@ -86,11 +86,11 @@ class IdVaultActivity : BaseActivity() {
                     it.errorTitleTv.text = resources.getString(R.string.transactions_pending_title)
 
                     it.errorMessageTv.setTextWithColorIntLink(
-                        text = resources.getText(R.string.transactions_pending),
-                        typeFace = null,
-                        color = colorAction,
-                        phoneNumber1 = getPhone(memberManager),
-                        boldLink = false
+                        annotatedText = resources.getText(R.string.transactions_pending),
+                        url = null,
+                        colorInt = colorAction,
+                        argValue = getPhone(memberManager),
+                        style = android.graphics.Typeface.NORMAL
                     )
 
                 }

@@ -75,7 +75,7 @@ fun loginToSDKs(
 
     // The scope is built per call and never stored, so callers cannot cancel these jobs.
     CoroutineScope(coroutineContextProvider.io).launch {
-        ITPS.login(referrer, doAsync = true)
+        ITPS.login(referrer, registerPushToken = true)
     }
 
     // Init IDVault SDK only if it is available
@@ -123,7 +123,7 @@ class NavigateToDashboardViewModel @Inject constructor(
         viewModelScope.launch {
             // take(1) handles only the first account-data emission, so later account updates never
             // trigger a second login.
-            Provider.accountManager.getAccountDataFlow()
+            Provider.accountManager.accountDataFlow
                 .take(1)
                 .collectLatest {
                 val nslAccessToken = getAccessToken()
@@ -269,7 +269,7 @@ class NavigateToDashboardViewModel @Inject constructor(
         if(!storeActionCatalog.isNullOrEmpty() && Provider.isPurchaseComplete(storeActionCatalog)){
             app.setStoreActionCatalog(storeActionCatalog)
             app.setLLBurgerSessionID(Provider.getCampaignSessionId())
-            Analytics.getInstance().logBurgerConfigUpdated()
+            Analytics.instance.logBurgerConfigUpdated()
             // Add burger event for the completed purchase
             addBurgerEventRunnable = Runnable {
                 addBurgerEvent()
@@ -309,14 +309,14 @@ class NavigateToDashboardViewModel @Inject constructor(
         AvastLog.app.d(
             "Custom burger event " + purchaseFlow + " and session " + Provider.getCampaignSessionId()
         )
-        BurgerHolder.instance.addEvent(
+        BurgerHolder.getInstance().addEvent(
             LLPurchaseFlowBurgerEvent(
                 23, purchaseFlow.build(),
                 customParam
             )
         )
         //new purchase events.
-        Analytics.getInstance().logNewPurchase()
+        Analytics.instance.logNewPurchase()
         //Clear Action Catalog
         app.setStoreActionCatalog(null)
     }
@@ -348,19 +348,19 @@ class NavigateToDashboardViewModel @Inject constructor(
         val plan = memberManager.loggedInMember_.value?.plan
         // With no plan loaded, psn and skup become empty strings rather than null.
         val coreLicense = GenLicenseV3(
-            mode_type = ModeTypeV3.PAID,
-            product_id = 0,
+            licenseType = ModeTypeV3.PAID,
+            partnerId = 0,
             psn = plan?.psn ?: "",
-            app_id = null,
+            replacedPsn = null,
             skup = plan?.skup ?: "",
-            portal_org_ucn = null
+            accountId = null
         )
         val license = LicenseV3(coreLicense, PlatformStackV3.STACK_GEN)
 
-        DynamicShepherd2BurgerConfigProvider.getInstance().updateConfig(license, false)
+        DynamicShepherd2BurgerConfigProvider.instance.updateConfig(license, false)
 
         AvastLog.app.d(
-            "updated the SKU " + plan?.skup + ", PSN " + plan?.psn + " in " + DynamicShepherd2BurgerConfigProvider.getInstance()
+            "updated the SKU " + plan?.skup + ", PSN " + plan?.psn + " in " + DynamicShepherd2BurgerConfigProvider.instance
         )
 
         // The config has already been updated with whatever values were present; empty values are
@@ -377,7 +377,7 @@ class NavigateToDashboardViewModel @Inject constructor(
         // viewModelScope's job, so it is cancelled if the view model is cleared first; the two
         // calls above finish synchronously.
         CoroutineScope(viewModelScope.coroutineContext).launch {
-            WeldeRaAuthenticator.getInstance().clearTokens(app.baseContext)
+            WeldeRaAuthenticator.instance.clearTokens(app.baseContext)
         }
     }
 
@@ -392,7 +392,7 @@ class NavigateToDashboardViewModel @Inject constructor(
         )
         memberManager.fetchAllContactPreferences()
         memberManager.fetchIdRestorationCases()
-        memberManager.billingMessages
+        memberManager.fetchBillingMessages()
         val memberId = memberManager.loggedInMemberId
         txmManager.fetchInstitutions(
             memberId,

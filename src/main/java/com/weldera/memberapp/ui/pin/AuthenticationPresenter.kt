@@ -138,7 +138,7 @@ class AuthenticationPresenter(
                         send(memberManager.login(referrer, "Re-Auth"))
                     }
                 }
-                .compose(ReplayingShare.instance())
+                .compose(ReplayingShare.instance<Boolean>())
         refreshTokenObserable
             .subscribeOn(schedulerProvider.io())
             .filter { result -> !result }
@@ -184,7 +184,7 @@ class AuthenticationPresenter(
                 presenterListener.onInitiateResources()
                 it
             }.observeOn(schedulerProvider.io()) // (Observable<Boolean>)
-            .compose(ReplayingShare.instance())
+            .compose(ReplayingShare.instance<Boolean>())
 
         val preTcKbaOperationsObs = resetAllOperationSuccessObs
             .flatMap { Observable.just(presenterListener.onPreTcKbaOperations()) }

@@ -52,7 +52,7 @@ class NewAccountActivationPromptManager @Inject constructor(
     private val scope = CoroutineScope(SupervisorJob() + coroutineContextProvider.io)
 
     private val alertManager: AlertManager by lazy {
-        ItpsSdkKoinContext.getKoin().scopeRegistry.rootScope.get<AlertManager>()
+        ItpsSdkKoinContext.koin.scopeRegistry.rootScope.get<AlertManager>()
     }
 
     private val memXApi: MemXApi by lazy {
@@ -63,7 +63,7 @@ class NewAccountActivationPromptManager @Inject constructor(
      * Credit SDK's CreditAlertDetailsViewModel for getting creditor name from alert details.
      */
     private val creditAlertDetailsViewModel: CreditAlertDetailsViewModel by lazy {
-        CreditProvider.getInstance().creditAlertDetailsViewModel
+        CreditProvider.getInstance().getCreditAlertDetailsViewModel()
     }
 
     private val _stateFlow = MutableStateFlow<NewAccountActivationPromptState>(NewAccountActivationPromptState.Idle)
@@ -101,8 +101,8 @@ class NewAccountActivationPromptManager @Inject constructor(
             try {
                 // Combine both alert streams - wait for both to have data
                 val alertsObservable = Observable.combineLatest(
-                    alertManager.newAlerts.take(1),
-                    alertManager.archivedAlerts.take(1),
+                    alertManager.newAlerts_.take(1),
+                    alertManager.archivedAlerts_.take(1),
                 ) { newAlertsResult, archivedAlertsResult ->
                     Pair(newAlertsResult, archivedAlertsResult)
                 }
@@ -234,7 +234,7 @@ class NewAccountActivationPromptManager @Inject constructor(
                 alertId = latestAlert.id,
                 creditorName = creditorName,
                 transactionProviders = unconnectedProviders,
-                providersCount = unconnectedProviders.size
+                providerCount = unconnectedProviders.size
             )
 
             // Ready carries only unconnected providers, and providersCount always equals their
@@ -287,9 +287,8 @@ class NewAccountActivationPromptManager @Inject constructor(
         return try {
             // Use SDK's CreditAlertDetailsViewModel to fetch alert details
             creditAlertDetailsViewModel.getCreditAlertDetail(
-                entityId = extAlertId,
-                provider = provider,
-                isFinancialMonitoringEnabled = true
+                alertId = extAlertId,
+                provider = provider
             )
 
             // Wait for the response to be available (not loading)
@@ -314,10 +313,10 @@ class NewAccountActivationPromptManager @Inject constructor(
      */
     private suspend fun fetchTransactionProviders(creditorName: String): List<TransactionProvider> {
         return try {
-            val nortonToken = WeldeRaAuthenticator.getInstance().getNortonToken()
+            val nortonToken = WeldeRaAuthenticator.instance.getNortonToken()
             val response = memXApi.transactionsSearchProviders(
-                oktaToken = nortonToken,
-                query = listOf(creditorName)
+                sessionToken = nortonToken,
+                cards = listOf(creditorName)
             )
             // A null provider list is treated the same as an empty one.
             response.providers ?: emptyList()
@@ -399,10 +398,10 @@ class NewAccountActivationPromptManager @Inject constructor(
 
         scope.launch {
             try {
-                val nortonToken = WeldeRaAuthenticator.getInstance().getNortonToken()
+                val nortonToken = WeldeRaAuthenticator.instance.getNortonToken()
                 memXApi.updateFmActivationFlag(
-                    oktaToken = nortonToken,
-                    flagType = FmActivationFlagType.FM_NEW_ACCOUNT_ACTIVATION_LAST_SHOWN
+                    accessToken = nortonToken,
+                    type = FmActivationFlagType.FM_NEW_ACCOUNT_ACTIVATION_LAST_SHOWN
                 )
                 AvastLog.app.d("$LOG_TAG FM New Account Activation flag updated successfully")
             } catch (e: Exception) {

@@ -334,6 +334,7 @@ class MemberManager @Inject constructor(
     val activeMember_: BehaviorSubject<MemberInfo> = BehaviorSubject.create()
     val associatedMembers_: BehaviorSubject<List<MemberInfo>> = BehaviorSubject.create()
     val productFeatures_: BehaviorSubject<ProductFeatures> = BehaviorSubject.create()
+    val productFeatures: BehaviorSubject<ProductFeatures> get() = productFeatures_
     val appConfig_: BehaviorSubject<AppConfig> = BehaviorSubject.create()
     val appConfig: BehaviorSubject<AppConfig> get() = appConfig_
     val alertPreferences_: BehaviorSubject<Either<String, AlertPreferences>> = BehaviorSubject.create()

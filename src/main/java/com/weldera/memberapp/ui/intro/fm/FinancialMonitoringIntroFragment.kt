@@ -301,7 +301,7 @@ class FinancialMonitoringIntroFragment : BaseFragment() {
             url = "",
             hideNav = true,
             trackingScreenName = "Add Institution WebView",
-            fromOnboardingDormant = memberManager.loggedInMember.value?.showLLDormantOnboarding
+            fromOnboardingDormant = memberManager.loggedInMember.showLLDormantOnboarding
         ).also {
             registerYodleeForActivityResult.launch(it)
         }
