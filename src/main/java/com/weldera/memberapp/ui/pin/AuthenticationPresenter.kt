@@ -122,7 +122,7 @@ class AuthenticationPresenter(
                 .filter { isSuccessful -> isSuccessful }
                 .flatMap {
                     // Logs in again on IO and emits the login result
-                    rxObservable(Dispatchers.IO) {
+                    rxObservable<Boolean>(Dispatchers.IO) {
                         // API 33 and above use the typed getParcelableExtra overload. Both
                         // branches fall back to STANDALONE when the intent has no referrer.
                         val referrer =

@@ -80,7 +80,7 @@ class NewAccountActivationPromptManager @Inject constructor(
         }
 
         // Check if feature is enabled
-        val loggedInMember = memberManager.loggedInMember.value
+        val loggedInMember = memberManager.loggedInMember_.value
         // A missing member or a null flag counts as disabled. The processed flag stays false, so a
         // later initialize() checks again.
         if (loggedInMember?.showFmNewAccountActivation != true) {
