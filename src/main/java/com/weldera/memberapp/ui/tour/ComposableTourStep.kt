@@ -30,7 +30,9 @@ internal data class ComposableTourStep(
     val centerOffsetX: Dp = 0.dp,
     val centerOffsetY: Dp = 0.dp,
     val onStepShown: (() -> Unit)? = null,
-    val onCtaClick: (() -> Unit)? = null
+    val onCtaClick: (() -> Unit)? = null,
+    /** Space the dashboard's tour keeps above the step's card. */
+    val topPadding: Dp = 0.dp,
 ) {
     /**
      * Resolves the message text using the given Context.

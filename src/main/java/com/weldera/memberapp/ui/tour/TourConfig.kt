@@ -7,5 +7,7 @@ internal data class TourConfig(
     val allowSkip: Boolean = true,
     val onTourComplete: (() -> Unit)? = null,
     val onTourSkipped: (() -> Unit)? = null,
-    val dismissOnBackPress: Boolean = true
+    val dismissOnBackPress: Boolean = true,
+    /** The dashboard's tour asks for a white see-through scrim instead of the dark one. */
+    val hasWhiteTransparentOverlay: Boolean = false,
 )

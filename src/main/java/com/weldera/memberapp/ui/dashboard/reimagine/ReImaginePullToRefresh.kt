@@ -63,8 +63,8 @@ import androidx.compose.ui.unit.Velocity
 internal val PullIndicator : @Composable (Float, Boolean) -> Unit = { offset, isRefreshTriggered ->
     ThreeBarsRefreshIndicator(
         progress = offset,
-        isTriggered = isRefreshTriggered,
-        accentColor = UiTheme.colors.onExtraBrand
+        isRefreshing = isRefreshTriggered,
+        color = UiTheme.colors.onExtraBrand
     )
 }
 
@@ -451,10 +451,4 @@ fun ThreeBarsRefreshIndicator(
         // Laid out left to right, so the pulse travels across the row in that order.
         Bar(y1); Bar(y2); Bar(y3)
     }
-}
-
-@Preview(showBackground = true)
-@Composable
-fun PullToRefreshPreview() {
-    UiTheme { }
 }

@@ -75,10 +75,10 @@ internal fun ReimagineDashboardColumnContent(
                     // Greeting and top section
                     val greeting by dashboardVm.greeting.collectAsStateWithLifecycle()
                     ReimagineDashboardTopSectionContent(
-                        greeting = greeting,
-                        tourState = tourTargetState,
+                        greetingText = greeting,
+                        targetState = tourTargetState,
                         viewModel = dashboardVm,
-                        onNewExperienceClick = remember { { showNewExperienceBottomSheet.value = true } },
+                        onShowNewExperienceBottomSheet = remember { { showNewExperienceBottomSheet.value = true } },
                     )
 
                     // The grid_4 bottom padding is added after the trailing inset spacer.
@@ -89,7 +89,7 @@ internal fun ReimagineDashboardColumnContent(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        ComposableGuidedTourOverlay(state = tourState)
+                        ComposableGuidedTourOverlay(tourState = tourState)
                         // Reading state.value here subscribes this scope, so a new widget list
                         // recomposes the loop.
                         val dashboardState = state.value

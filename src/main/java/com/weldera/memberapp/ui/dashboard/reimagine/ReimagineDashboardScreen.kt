@@ -1,5 +1,6 @@
 package com.weldera.memberapp.ui.dashboard.reimagine
 
+import android.content.Context
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.layout.Arrangement
@@ -16,6 +17,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -74,14 +77,16 @@ fun ReimagineDashboardScreen() {
     // The preference is read only on first composition; later changes come from the dialog
     // callbacks below.
     var showWelcomeDialog by remember { mutableStateOf(ReimagineDashboardPrefs(context).shouldShowReimagineTour) }
-    var showNewExperienceBottomSheet by remember { mutableStateOf(false) }
+    val showNewExperienceBottomSheetState = remember { mutableStateOf(false) }
+    var showNewExperienceBottomSheet by showNewExperienceBottomSheetState
     val coroutineScope = rememberCoroutineScope()
 
     var showSurveyBottomSheet by remember { mutableStateOf(false) }
 
     var isRefreshing by remember { mutableStateOf(false) }
 
-    var showFullScreenDashboardShimmer by remember { mutableStateOf(false) }
+    val showFullScreenDashboardShimmerState = remember { mutableStateOf(false) }
+    var showFullScreenDashboardShimmer by showFullScreenDashboardShimmerState
 
     var fullScreenShimmerTimeOut by remember { mutableIntStateOf(0) }
 
@@ -98,7 +103,7 @@ fun ReimagineDashboardScreen() {
         viewModel()
     }
 
-    val dashboardState by viewModel.widgets.collectAsStateWithLifecycle()
+    val dashboardStateState = viewModel.widgets.collectAsStateWithLifecycle()
 
     // Each refresh bumps this counter, so this effect restarts and clears both flags 1000 ms after
     // the latest refresh, whatever the view model is doing. The initial value 0 is skipped so
@@ -140,18 +145,19 @@ fun ReimagineDashboardScreen() {
             PullToRefresh(
                 isRefreshing = isRefreshing,
                 onRefresh = onRefresh,
-                shimmerVisible = showFullScreenDashboardShimmer,
-                disablePullToRefresh = !showFullScreenDashboardShimmer,
-                onScrollStateProvided = onScrollStateProvided,
-                content = reimagineDashboardContent(
-                    showFullScreenDashboardShimmer = showFullScreenDashboardShimmer,
-                    viewModel = viewModel,
-                    targetState = targetState,
-                    showNewExperienceBottomSheet = { showNewExperienceBottomSheet = it },
-                    guidedTourState = guidedTourState,
-                    bottomInsetTable = bottomInsetTable,
-                    navHeight = navHeight,
-                    dashboardState = dashboardState
+                hideIndicatorWhileRefreshing = showFullScreenDashboardShimmer,
+                showIndicatorWhileRefreshing = !showFullScreenDashboardShimmer,
+                onScroll = onScrollStateProvided,
+                indicator = PullIndicator,
+                content = ReimagineDashboardColumnContent(
+                    showFullScreenDashboardShimmer = showFullScreenDashboardShimmerState,
+                    dashboardVm = viewModel,
+                    tourTargetState = targetState,
+                    showNewExperienceBottomSheet = showNewExperienceBottomSheetState,
+                    tourState = guidedTourState,
+                    bottomInset = bottomInsetTable.value,
+                    bottomNavHeight = navHeight.value,
+                    state = dashboardStateState
                 )
             )
 
@@ -179,7 +185,7 @@ fun ReimagineDashboardScreen() {
             )
 
             WelcomeBottomSheetDialog(
-                onGetStarted = remember(context, targetState, guidedTourState) {
+                onStartClick = remember(context, targetState, guidedTourState) {
                     {
                         // The tour preference is cleared before any steps are built, so the
                         // welcome dialog is not offered again even when no tour step can be shown.
@@ -194,18 +200,18 @@ fun ReimagineDashboardScreen() {
                         // bounds is simply left out of the tour.
                         if (menuTarget != null) {
                             steps.add(ComposableTourStep(
-                                targetBounds = menuTarget,
-                                descriptionResId = R.string.find_your_account,
-                                buttonTextResId = R.string.pagination_next,
+                                targetRect = menuTarget,
+                                messageResId = R.string.find_your_account,
+                                ctaTextResId = R.string.pagination_next,
                                 anchorPosition = TourAnchorPosition.TOP,
                                 topPadding = 74.dp
                             ))
                         }
                         if (experienceTarget != null) {
                             steps.add(ComposableTourStep(
-                                targetBounds = experienceTarget,
-                                descriptionResId = R.string.you_can_learn_more,
-                                buttonTextResId = R.string.got_it,
+                                targetRect = experienceTarget,
+                                messageResId = R.string.you_can_learn_more,
+                                ctaTextResId = R.string.got_it,
                                 topPadding = 58.dp
                             ))
                         }
@@ -218,19 +224,19 @@ fun ReimagineDashboardScreen() {
                         }
                     }
                 },
-                onSkip = remember(context) {
+                onDismiss = remember(context) {
                     {
                         showWelcomeDialog = false
                         ReimagineDashboardPrefs(context).setShowReimagineTour(false)
                     }
                 },
-                showWelcomeDialog = showWelcomeDialog
+                showDialog = showWelcomeDialog
             )
 
             NewExperienceBottomSheet(
-                showBottomSheet = showNewExperienceBottomSheet,
-                onDismiss = remember { { showNewExperienceBottomSheet = false } },
-                onSwitchToClassic = remember(context, viewModel) {
+                show = showNewExperienceBottomSheet,
+                onPrimaryClick = remember { { showNewExperienceBottomSheet = false } },
+                onSecondaryClick = remember(context, viewModel) {
                     {
                         showNewExperienceBottomSheet = false
                         AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.DASHBOARD_REVERTED_CLASSIC)
@@ -244,7 +250,7 @@ fun ReimagineDashboardScreen() {
                         }
                     }
                 },
-                onDismissRequest = remember { { showNewExperienceBottomSheet = false } }
+                onDismiss = remember { { showNewExperienceBottomSheet = false } }
             )
 
             SurveyBottomSheet(
@@ -253,7 +259,7 @@ fun ReimagineDashboardScreen() {
                     {
                         // Clearing the feedback flag means the next switch to classic toggles
                         // directly, without the survey.
-                        ReimagineDashboardPrefs(context).setShouldShowFeedback(false)
+                        ReimagineDashboardPrefs(context).shouldShowFeedback = false
                         viewModel.toggleDashboardOptIn()
                         showSurveyBottomSheet = false
                     }
@@ -289,6 +295,7 @@ internal fun ReimagineDashboardTopSectionContent(
                 is ReimagineDashboardViewModel.ViewEvent.DashboardLoaded -> {
                     context.sendReimagineDashboardLoadedEvent(event.dashboardState)
                 }
+                else -> Unit
             }
         }
     }
@@ -311,18 +318,17 @@ internal fun ReimagineDashboardTopSectionContent(
             type = UiButtonType.PREMIUM,
             text = stringResource(R.string.new_experience),
             size = UiButtonSize.M,
-            drawableStart = R.drawable.ic_more,
+            iconStartRes = R.drawable.ic_more,
             enabled = true,
             onClick = onShowNewExperienceBottomSheet
         )
         // Shrinks the greeting down to 10 sp so it fits in at most two lines.
         AutoSizingText(
             text = greetingText,
-            textStyle = UiTheme.typography.h2,
+            baseStyle = UiTheme.typography.h2,
             color = UiTheme.colors.onBackgroundSecondary,
             maxLines = 2,
             minFontSize = 10f,
-            isSuitableForAccessibility = true,
             modifier = Modifier.setTagAndId("greeting_tv")
         )
         Text(
@@ -353,16 +359,24 @@ fun ReimagineDashboardWidgetSubHeader(
         ReimagineHeaderRow(
             modifier = Modifier.padding(bottom = dimensionResource(com.avast.android.ui.R.dimen.grid_5)),
             headerTitle = headerTitle,
-            textStyle = UiTheme.typography.h2,
-            endIcon = headerImage,
+            style = UiTheme.typography.h2,
+            endIconRes = headerImage,
             onClick = onClick
         )
         ReimagineHeaderRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(bottom = dimensionResource(com.avast.android.ui.R.dimen.grid_3)),
-            headerImage = com.rendavia.itps.core.ui.R.raw.fm_monitoring_icon,
+            lottieRawRes = com.rendavia.itps.core.ui.R.raw.fm_monitoring_icon,
             headerTitle = stringResource(R.string.monitoring),
         )
     }
 }
+
+/** Reports that the reimagined dashboard failed to load, with the widgets it held. */
+internal fun Context.sendReimagineDashboardErrorEvent(dashboardState: ReimagineDashboardViewModel.ViewStateModel) =
+    AnalyticsTracker.trackEvent("reimagine_dashboard_error", mapOf("widgets" to dashboardState.widgets.size.toString()))
+
+/** Reports that the reimagined dashboard loaded, with the number of widgets it shows. */
+internal fun Context.sendReimagineDashboardLoadedEvent(dashboardState: ReimagineDashboardViewModel.ViewStateModel) =
+    AnalyticsTracker.trackEvent("reimagine_dashboard_loaded", mapOf("widgets" to dashboardState.widgets.size.toString()))

@@ -33,7 +33,7 @@ class ReimagineDashboardViewModel @Inject constructor(
     private val productFeatureStatusProvider: ProductFeatureStatusProvider
 ) : AndroidViewModel(app) {
 
-    private val productFeatures: ProductFeatures
+    private val productFeatures: ProductFeatures?
         get() = productFeatureStatusProvider.getProductFeatures()
 
     /**
@@ -67,6 +67,12 @@ class ReimagineDashboardViewModel @Inject constructor(
         object RequestRecreate : UiEvent()
     }
 
+    /** Events of the widgets' loading, which the screen reports to analytics. */
+    sealed class ViewEvent : UiEvent() {
+        data class DashboardLoaded(val dashboardState: ViewStateModel) : ViewEvent()
+        data class DashboardLoadError(val dashboardState: ViewStateModel) : ViewEvent()
+    }
+
     /**
      * With no replay, an event emitted while nothing collects is lost.
      */
@@ -94,7 +100,7 @@ class ReimagineDashboardViewModel @Inject constructor(
                     .distinctUntilChanged()
                     .asFlow()
                     // reload whenever the features or the privacy monitor availability change
-                    .combine(memberManager.isPmAvailable()) { _, _ -> Unit}
+                    .combine(memberManager.isPmAvailable) { _, _ -> Unit}
                     .collect { loadWidgets() }
         }
     }
@@ -125,7 +131,7 @@ class ReimagineDashboardViewModel @Inject constructor(
 
         // The privacy monitor feature is switched on through its managed settings before its
         // widget is added.
-        if (memberManager.isPmAvailable().value == true) {
+        if (memberManager.isPmAvailable.value == true) {
             privacyMonitorFeature?.managedSettings?.setValue(
                 JsonParser.parseString("{\"config\": \"enabled\"}").asJsonObject
             )
@@ -161,6 +167,7 @@ class ReimagineDashboardViewModel @Inject constructor(
             viewState = ViewState.Content,
             widgets = sorted
         )
+        _events.tryEmit(ViewEvent.DashboardLoaded(_widgets.value))
     }
 
     /**
@@ -219,7 +226,7 @@ class ReimagineDashboardViewModel @Inject constructor(
     /** Toggles the local dashboard opt-in and switches the app theme accordingly. */
     fun toggleDashboardOptIn() {
         val prefs = ReimagineDashboardPrefs(getApplication())
-        val current = prefs.isDashboardOptIn()
+        val current = prefs.isDashboardOptIn
         val nextEnabled = !current
         prefs.setDashboardOptIn(nextEnabled)
 

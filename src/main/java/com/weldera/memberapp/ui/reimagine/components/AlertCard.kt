@@ -21,6 +21,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
@@ -43,6 +44,7 @@ import com.rendavia.weldera.util.analytics.AnalyticsTracker
 import com.rendavia.weldera.util.setTagAndId
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.extension.shadowWithClippingShadowLayer
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.launch
 
@@ -204,7 +206,7 @@ fun UiAlertSeeAllCard() {
             .shadowWithClippingShadowLayer(
                 elevation = 2.dp,
                 shape = MaterialTheme.shapes.medium,
-                ambientColorAlpha = 0.05f
+                alpha = 0.05f
             ),
         gradientColors = persistentListOf(UiTheme.colors.extraBrand),
         content = {
@@ -249,6 +251,44 @@ fun UiAlertSeeAllCard() {
             }
         },
     )
+}
+
+/**
+ * The alert card in the form the alert widgets call: the posted date as the info title, the body
+ * as the description and a tap anywhere on the review button opening the alert.
+ */
+@Composable
+fun UiAlertCard(
+    infoTitle: String,
+    title: String,
+    body: String,
+    modifier: Modifier = Modifier,
+    singleCard: Boolean = false,
+    onClick: () -> Unit,
+) = UiAlertCard(date = infoTitle, title = title, description = body, modifier = modifier, single = singleCard, onReviewClick = onClick)
+
+/**
+ * A card of the UI kit's look with header, content and footer slots stacked in a column; the
+ * gradient colours, when given, fill its background (one colour fills it plainly).
+ */
+@Composable
+private fun UiCard(
+    modifier: Modifier = Modifier,
+    gradientColors: ImmutableList<Color>?,
+    headerContent: @Composable () -> Unit = {},
+    footerContent: @Composable () -> Unit = {},
+    content: @Composable () -> Unit,
+) {
+    val background = when {
+        gradientColors == null -> Modifier
+        gradientColors.size == 1 -> Modifier.background(gradientColors.first(), MaterialTheme.shapes.medium)
+        else -> Modifier.background(Brush.linearGradient(gradientColors), MaterialTheme.shapes.medium)
+    }
+    Column(modifier = modifier.then(background)) {
+        headerContent()
+        content()
+        footerContent()
+    }
 }
 
 @Preview(showBackground = true)

@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Card
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -121,7 +122,7 @@ fun MenuItemRow(
 ) {
     UiListItem(
         modifier = modifier,
-        startContent = {
+        start = {
             if (iconRes != null) {
                 // The Icon's own `align(Center)` overrides this Box's `TopStart` content
                 // alignment. The extra end padding separates the icon from the text.
@@ -208,7 +209,7 @@ fun MenuItemRow(
                 }
             }
         },
-        endContent = {
+        end = {
             if (endIconRes != null) {
                 // The trailing icon is purely visual. The whole row, not the icon, receives
                 // `onClick`.
@@ -223,7 +224,7 @@ fun MenuItemRow(
                 )
             }
         },
-        onClick = onClick,
+        onActionClick = onClick,
     )
 }
 
@@ -236,6 +237,7 @@ fun MenuItemRow(
  * @param onBackClick Callback invoked when the back arrow is tapped.
  * @param modifier Layout modifier for the composable.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopAppBarWithBack(
     title: String,

@@ -50,7 +50,7 @@ internal fun ColumnScope.ReimagineMenuCardContent(
     // title and subtitle are announced.
     UiListItem(
         modifier = actualModifier,
-        title = {
+        content = {
             Column(
                 Modifier
                     .padding(horizontal = dimensionResource(id = R.dimen.grid_2)),
@@ -77,7 +77,7 @@ internal fun ColumnScope.ReimagineMenuCardContent(
                 )
             }
         },
-        leadingIcon = {
+        start = {
             Icon(
                 painter = painterResource(iconRes),
                 contentDescription = null,
@@ -87,7 +87,7 @@ internal fun ColumnScope.ReimagineMenuCardContent(
                 tint = color,
             )
         },
-        trailingIcon = {
+        end = {
             Icon(
                 painter = painterResource(endIconRes),
                 contentDescription = null,

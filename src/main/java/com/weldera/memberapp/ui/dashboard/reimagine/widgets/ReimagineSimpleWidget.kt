@@ -88,7 +88,7 @@ fun ReimagineSimpleWidget(
                     horizontal = dimensionResource(id = UiR.dimen.grid_1),
                     vertical = dimensionResource(id = UiR.dimen.grid_1)
                 ),
-            startWidget = {
+            start = {
                 if (widgetData.widgetIcon != 0) {
                     // fillMaxHeight with Center alignment keeps the icon vertically centred
                     // however tall the text column grows.
@@ -109,7 +109,7 @@ fun ReimagineSimpleWidget(
                     }
                 }
             },
-            endWidget = {
+            end = {
                 val endIcon = widgetData.widgetEndIcon
 
                 if (endIcon != 0) {
@@ -121,7 +121,7 @@ fun ReimagineSimpleWidget(
                     )
                 }
             },
-            onClick = onClick
+            onActionClick = onClick
         )
     }
 }
@@ -191,7 +191,7 @@ fun UiListItemContentScope.UiWidgetTitleSubtitleWithIcon(
                     text = endText.string(),
                     modifier = Modifier
                         .setTagAndId("end_text_tv"),
-                    backgroundColor = endTextColor ?: UiTheme.colors.main
+                    color = endTextColor ?: UiTheme.colors.main
                 )
             }
         }
