@@ -5,7 +5,7 @@ import androidx.core.app.TaskStackBuilder
 import com.weldera.memberapp.App
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider
 import com.weldera.memberapp.ui.creditscores.CreditReportActivity
-import com.weldera.memberapp.ui.dashboard.DashboardActivity
+import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
 import com.weldera.memberapp.ui.dashboard.FeatureType
 import com.weldera.memberapp.ui.dashboard.IdentityMonitoringActivity
@@ -36,7 +36,7 @@ class PushResumePinActivity: ResumePinActivity() {
         val taskStackBuilder = TaskStackBuilder.create(this)
 
         // Add the dashboard to the stack so back button goes back to dashboard.
-        val dashboardIntent = Intent(this, DashboardActivity::class.java)
+        val dashboardIntent = Intent(this, HomeActivity::class.java)
             .putExtras(intent).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         // NEW_TASK together with CLEAR_TASK clears any existing task, so the dashboard is the root

@@ -8,5 +8,5 @@ public final class ShortcutIdKt {
      * Format pattern with one %s slot, ahead of a fixed source=Shortcut query.
      */
     @NotNull
-    private static final String SHORT_DEEPLINK = "weldera://%s?source=Shortcut";
+    static final String SHORT_DEEPLINK = "weldera://%s?source=Shortcut";
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import com.avast.android.ui.compose.UiTheme
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.common.HomeActivity
+import com.weldera.memberapp.ui.dashboard.reimagine.ReimagineDashboardScreen
 import com.weldera.memberapp.ui.dashboard.reimagine.widgets.DashboardShimmerLoading
 import com.weldera.memberapp.ui.homepage.HomePageFragment
 import com.weldera.memberapp.ui.tour.LocalTourTargetState
@@ -79,7 +80,7 @@ class DashboardRootFragment : Fragment() {
                             CompositionLocalProvider(
                                 LocalTourTargetState provides tourTargetStateProvider?.sharedTourTargetState,
                             ) {
-                                DashboardHomeScreen()
+                                ReimagineDashboardScreen()
                             }
                         }
                     }

@@ -6,7 +6,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import com.rendavia.feature.financialmonitoring.FinancialMonitoringFeature
 import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 import com.rendavia.weldera.core.WeldeRaAuthenticator
 import com.rendavia.weldera.core.api.Referrer
@@ -20,7 +19,9 @@ import com.weldera.memberapp.businesslogic.domain.creditscores.CreditScoresManag
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.businesslogic.domain.txm.TxmManager
 import com.weldera.memberapp.utility.AvastLog
+import com.pritario.appsdk.Feature
 import com.pritario.appsdk.findWithId
+import com.rendavia.weldera.util.Either
 import com.pritario.appsdk.requireApp
 import com.pritario.feature.identity.data.AlertManager
 import com.pritario.feature.identity.di.ItpsSdkKoinContext
@@ -61,7 +62,7 @@ class DashboardViewModel @Inject constructor(
      * NONE does no locking, so these must be first read from a single thread.
      */
     private val fmFeature by lazy(LazyThreadSafetyMode.NONE) {
-        requireApp().features.findWithId<FinancialMonitoringFeature>("financial_monitoring")
+        requireApp().features.findWithId<Feature>("financial_monitoring")
     }
     private val pmFeature by lazy(LazyThreadSafetyMode.NONE) {
         requireApp().features.findWithId<PrivacyMonitorFeature>("privacy_monitor")
@@ -105,7 +106,7 @@ class DashboardViewModel @Inject constructor(
         // All four must hold. A null creditScoreEfx counts as not AVAILABLE, and a pending PII or
         // credit enrollment excludes the feature.
         return productFeatureStatusProvider.isFinancialOffersAvailable &&
-                isFeatureStatusAvailable(productFeatures?.creditMonitoring1b) &&
+                productFeatures?.creditMonitoring1b.isFeatureStatusAvailable() &&
                 productFeatures?.creditScoreEfx?.featureStatus != FeatureStatus.AVAILABLE &&
                 !isIDVRequired()
     }
@@ -114,6 +115,8 @@ class DashboardViewModel @Inject constructor(
         // Negative counts are dropped, so the badge keeps its last state. Otherwise the badge
         // shows when at least one alert is new, and repeated equal results are not written again.
         sdkAlertManager.newAlerts_
+            // A failed fetch counts as -1, which the filter below drops.
+            .map { (it as? Either.Right)?.value?.size ?: -1 }
             .asFlow()
             .filter { it >= 0 }
             .map { it > 0 }
@@ -123,7 +126,10 @@ class DashboardViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
 
-        txmManager.accountsRepo.asFlow()
+        txmManager.accountsRepo
+            .filter { it is Either.Right }
+            .map { (it as Either.Right).value.first }
+            .asFlow()
             .map { it.isEmpty() }
             .distinctUntilChanged()
             .onEach { hasZeroConnectedAccounts -> _hasZeroConnectedAccounts.value = hasZeroConnectedAccounts }
@@ -145,7 +151,7 @@ class DashboardViewModel @Inject constructor(
     private fun refreshAuthToken(onNext: () -> Unit) {
         viewModelScope.launch {
             try {
-                val nslAccessToken = WeldeRaAuthenticator.getInstance().getNortonToken(true)
+                val nslAccessToken = WeldeRaAuthenticator.instance.getNortonToken(true)
                 // A blank token or a false login both count as failure. Nothing in this class sets
                 // the failure flag back to false.
                 if (nslAccessToken.isNotBlank() && memberManager.login(Referrer.STANDALONE, "IDV")) {
@@ -238,12 +244,11 @@ class DashboardViewModel @Inject constructor(
 
     fun idppmRequestDataForGeneral(token: String, countryCode: String) =
         IDPPMRequestData(
-            token = token,
-            language = Language.code,
-            correlationId = UUID.randomUUID().toString(),
-            brandingCountryCode = countryCode,
-            isMinor = false,
-            type = if (productFeatureStatusProvider.isPendingCreditEnrollment) "creditactivation" else "enrollprimary"
+            accessToken = token,
+            languageCode = Language.code,
+            traceId = UUID.randomUUID().toString(),
+            countryCode = countryCode,
+            ppeFlow = if (productFeatureStatusProvider.isPendingCreditEnrollment) "creditactivation" else "enrollprimary"
         )
 
     private fun disposeDisposable() {

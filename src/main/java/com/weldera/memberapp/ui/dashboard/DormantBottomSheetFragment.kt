@@ -85,7 +85,7 @@ class DormantBottomSheetFragment : BottomSheetDialogFragment() {
     private fun initializeUI() {
         AnalyticsTracker.trackScreenName(SubSection.DORMANT_FLOW, ScreenName.DORMANT_MAIN_MODAL)
 
-        binding.dormantHeader.setTextWithArgs(R.string.dormant_header_text, memberManager.getActiveMemberName())
+        binding.dormantHeader.setTextWithArgs(R.string.dormant_header_text, memberManager.activeMemberName)
 
         val points = requireContext().resources.getStringArray(R.array.dormant_points)
         points
@@ -93,8 +93,8 @@ class DormantBottomSheetFragment : BottomSheetDialogFragment() {
                 binding.dormantPointsLinearLayout.addView(
                     NumberedRowView(requireContext()).apply {
                         // Rows are numbered from 1: three points show 1, 2, 3.
-                        setRowNumber("${index + 1}")
-                        setRowDescription(point)
+                        rowNumber = "${index + 1}"
+                        rowDescription = point
                         val numberedView = numberedTextView()
                         (numberedView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
                             params.marginStart = 0
@@ -127,7 +127,7 @@ class DormantBottomSheetFragment : BottomSheetDialogFragment() {
                     // source replays its current value on subscription, that old value would
                     // otherwise navigate at once.
                     creditScoreManager.creditScores_.asFlow().drop(1).collectLatest {
-                        memberManager.setDormantFlowCompleted(true)
+                        memberManager.dormantFlowCompleted = true
                         binding.pulsingLoader.visibility = View.GONE
                         Intent(requireContext(), OnboardingActivityMain::class.java).apply {
                             // CLEAR_TASK with NEW_TASK replaces the whole task, so Back cannot

@@ -44,6 +44,7 @@ import com.weldera.memberapp.ui.restoration.IDRestorationCasesListFragment
 import com.weldera.memberapp.ui.txm.TransactionsRecyclerFragment
 import com.weldera.memberapp.utility.AvastLog
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
+import com.pritario.appsdk.Feature
 import com.pritario.appsdk.findWithId
 import com.pritario.appsdk.requireApp
 import com.pritario.feature.identity.screens.SegmentedControlFragment
@@ -224,7 +225,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
                 navController = navHostFragment.navController
                 // If no feature has the id "credit_monitoring", or it builds no graph, the nav
                 // host is shown with no graph set.
-                this.requireApp().features.findWithId("credit_monitoring")?.onCreateNavGraph(
+                this.requireApp().features.findWithId<Feature>("credit_monitoring")?.onCreateNavGraph(
                     navHostFragment.navController.navInflater
                 )?.let {
                     navController.setGraph(
@@ -248,7 +249,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
                     Observable.combineLatest(
                         memberManager.productFeatures_,
                         creditScoreManager.creditReportList_,
-                        BiFunction<ProductFeatures?, Either<String, List<CreditReportDownloadItemModel>>, Boolean> { productFeatures, creditReportList ->
+                        BiFunction<ProductFeatures, Either<String, List<CreditReportDownloadItemModel>>, Boolean> { productFeatures, creditReportList ->
                             hasEfxApiCreditReports(productFeatures) && creditReportList is Either.Right && creditReportList.value.isNotEmpty()
                         })
                         .subscribeOn(schedulerProvider.io())
@@ -260,7 +261,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
         } else {
             when (featureType) {
                 FeatureType.LOCKS_AND_FREEZES -> {
-                    this.requireApp().features.findWithId("locks_freezes")?.let {
+                    this.requireApp().features.findWithId<Feature>("locks_freezes")?.let {
                         binding.navHost.visibility = View.VISIBLE
                         // The freezes flag comes from the extras with a default of false.
                         // makeIntent does not set it.
@@ -285,7 +286,7 @@ class FeaturePlaceHolderActivity : BaseActivity() {
                     }
                 }
                 FeatureType.FREEZES -> {
-                    this.requireApp().features.findWithId("locks_freezes")?.let {
+                    this.requireApp().features.findWithId<Feature>("locks_freezes")?.let {
                         binding.navHost.visibility = View.VISIBLE
                         navHostFragment =
                             (supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment)

@@ -60,7 +60,7 @@ class ITPSFeatureActivity : FeatureHostActivity() {
                         WeldeRaIdentityConstants.EventName.DEEPLINK_VIEW,
                         mapOf(
                             Pair("link", value),
-                            Pair("source", source(it.extras!!))
+                            Pair("source", it.extras!!.source())
                         )
                     )
 

@@ -69,8 +69,8 @@ class IdentityMonitoringActivity: BaseActivity() {
                 val monitoredAccountsViewModel: MonitoredAccountsViewModel by viewModel()
                 // The graph is set only when accounts data arrives, so the host shows no
                 // destination until then.
-                monitoredAccountsViewModel.monitoredAccounts.observe(this, object : Observer<Either<String, MonitoredAccountsModel>> {
-                    override fun onChanged(it: Either<String, MonitoredAccountsModel>) {
+                monitoredAccountsViewModel.monitoredAccounts.observe(this, object : Observer<Either<CharSequence, MonitoredAccountsModel>> {
+                    override fun onChanged(it: Either<CharSequence, MonitoredAccountsModel>) {
                         // Only react to the first emission.
                         monitoredAccountsViewModel.monitoredAccounts.removeObserver(this)
                         // Removing the observer first keeps setGraph from running again, since

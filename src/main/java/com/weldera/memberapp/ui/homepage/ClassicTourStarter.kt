@@ -52,18 +52,18 @@ internal suspend fun HomePageFragment.startClassicTour(
         val classicTourStep = ComposableTourStep(
             targetRect = bounds,
             messageResId = R.string.classic_tour_message,
-            buttonResId = R.string.got_it,
-            arrowHorizontalOffset = arrowOffset
+            ctaTextResId = R.string.got_it,
+            centerOffsetX = arrowOffset
         )
 
         tourState.setSteps(listOf(classicTourStep))
         tourState.configure(
             TourConfig(
-                endOnClickDismiss = true,
-                onDismiss = {
+                allowSkip = true,
+                onTourSkipped = {
                     binding.nestedSvDashboard.isNestedScrollingEnabled = true
                 },
-                onStart = {
+                onTourComplete = {
                     binding.nestedSvDashboard.isNestedScrollingEnabled = true
                 }
             )

@@ -9,6 +9,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
@@ -38,26 +40,26 @@ fun HomePageComposeContent(homePageFragment: HomePageFragment) {
 
     Box(modifier = Modifier) {
         // Stays null until the button reports its position through onPositioned.
-        var classicOffset by remember { mutableStateOf<Offset?>(null) }
+        val classicOffset = remember { mutableStateOf<Offset?>(null) }
         var density: Density = LocalDensity.current
 
         UiButton(
-            title = stringResource(id = R.string.classic_experience),
-            buttonType = UiButtonType.PREMIUM,
-            startIcon = R.drawable.ic_more,
-            buttonSize = UiButtonSize.S,
+            text = stringResource(id = R.string.classic_experience),
+            type = UiButtonType.PREMIUM,
+            iconStartRes = R.drawable.ic_more,
+            size = UiButtonSize.S,
             onClick = {
                 showBottomSheet.value = true // Set to true to show the bottom sheet
             },
             modifier = Modifier
                 .tourTarget("classic") { bounds ->
                     tourTargetState.setTargetBounds("classic", bounds)
+                }
+                // The button's position, where the tour's arrow points.
+                .onGloballyPositioned { coordinates ->
+                    classicOffset.value = coordinates.positionInRoot()
                 },
             enabled = true,
-            iconSize = 16.dp,
-            onPositioned = { offset ->
-                classicOffset = offset
-            }
         )
 
 
@@ -66,8 +68,7 @@ fun HomePageComposeContent(homePageFragment: HomePageFragment) {
         // Keyed on Unit, so the tour effect starts once when this content enters composition and
         // is not restarted on recomposition.
         LaunchedEffect(key1 = Unit) {
-            HomePageTourEffect(
-                homePageFragment,
+            homePageFragment.startClassicTour(
                 tourTargetState,
                 density,
                 guidedTourState,
@@ -76,7 +77,7 @@ fun HomePageComposeContent(homePageFragment: HomePageFragment) {
         }
         // Placed after the button so the Box draws the overlay above it.
         ComposableGuidedTourOverlay(
-            state = guidedTourState,
+            tourState = guidedTourState,
         )
 
     }
@@ -84,18 +85,18 @@ fun HomePageComposeContent(homePageFragment: HomePageFragment) {
     // The bottom sheet's visibility follows the state
     NewExperienceBottomSheet(
         showBottomSheet.value,
-        header = R.string.new_experience_try_new_title,
-        primaryButtonText = R.string.start_exploring,
-        onPrimaryClicked = {
+        titleResId = R.string.new_experience_try_new_title,
+        primaryButtonTextResId = R.string.start_exploring,
+        onPrimaryClick = {
             showBottomSheet.value = false // Hide the bottom sheet
             homePageFragment.reImagineDashboardPrefs.setDashboardOptIn(true)
             homePageFragment.lifecycleScope.launch {
                 // Runs in the fragment's lifecycle scope after the opt-in is saved, so it is
                 // cancelled with the fragment.
-                NewExperienceLaunchAction()
+                homePageFragment.launchReimagine()
             }
         },
-        onCancelClicked = {
+        onDismiss = {
             showBottomSheet.value = false // Hide the bottom sheet
         }
     )

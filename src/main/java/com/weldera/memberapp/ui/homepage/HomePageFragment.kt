@@ -36,7 +36,7 @@ import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.databinding.FragmentHomePageBinding
 import com.weldera.memberapp.ui.dashboard.DashboardViewModel
 import com.weldera.memberapp.ui.dashboard.RateMeTrackerMember
-import com.weldera.memberapp.ui.extension.collectInFragmentView
+import com.pritario.appsdk.collectInFragmentView
 import com.weldera.memberapp.ui.extension.distinctUntilChangedWithDebounce
 import com.weldera.memberapp.ui.fmactivation.NewAccountActivationBottomSheetFragment
 import com.weldera.memberapp.ui.support.CancelMembershipActivity
@@ -282,112 +282,47 @@ class HomePageFragment : BaseFragment() {
                 // Launched in the view's scope, so the view-model refresh is cancelled if the view
                 // is destroyed mid-refresh.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    homePageViewModel.refreshAfterSwipe(this@HomePageFragment)
+                    homePageViewModel.refreshWidgets(binding.swipeRefreshLayoutDashboard)
                 }
-            }
-        }
-
-        lifecycleScope.launch {
-            // repeatOnLifecycle cancels collection when the view drops below RESUMED and restarts
-            // it on return. Notifications are therefore refetched only while the page is resumed.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                homePageViewModel.notificationsForUserFlow()
-                    .onEach { _ ->
-                        homePageViewModel.getNotificationsAndLatestAlertTimestamp(homePageViewModel.userId)
-                    }.launchIn(this)
             }
         }
 
         // The switch chip is filled in only once the opt-in has been presented. If the layout has
         // no such ComposeView, nothing is set.
-        if (reImagineDashboardPrefs.isDashboardOptInPresented()) {
+        if (reImagineDashboardPrefs.isDashboardOptInPresented) {
             view.findViewById<ComposeView>(R.id.reimagine_switch_chip_legacy)?.setContent {
                 UiTheme {
-                    HomePageFragmentContent(this)
+                    HomePageComposeContent(this@HomePageFragment)
                 }
             }
         }
 
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                homePageViewModel.dashboardWidgets
-                    .onEach {
-                        addWidget(it)
-                    }
-                    .launchIn(this)
+                collectWidgets()
             }
         }
 
+        // The credit monitoring alerts prompt, the new account activation sheet, the welcome,
+        // dormant, credit and rate-me sheets come through the view model's pop-up queue.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                sharedDashboardViewModel.showCreditMonitoringAlertsPrompt
-                    .onEach { show ->
-                        if (show) showCreditMonitoringAlertsPromptBottomSheet()
-                    }
-                    .launchIn(this)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                sharedDashboardViewModel.newAccountActivationData
-                    .onEach { data ->
-                        data?.let { showNewAccountActivationBottomSheet(it) }
-                    }
-                    .launchIn(this)
+                collectPopUpEvents()
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                homePageViewModel.launchIDPPMEvent
-                    .onEach { launchIDPPM() }
-                    .launchIn(this)
+                collectShouldLaunchIdppm()
             }
         }
 
-        lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                sharedDashboardViewModel.isRefreshing
-                    .onEach { binding.swipeRefreshLayoutDashboard.isRefreshing = it }
-                    .launchIn(this)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                sharedDashboardViewModel.isLoading
-                    .onEach { binding.progressBar.isVisible = it }
-                    .launchIn(this)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homePageViewModel.showRateMe
-                    .onEach { rateMeTracker.showRateMeDialog(requireActivity()) }
-                    .launchIn(this)
-            }
-        }
-
-        lifecycleScope.launch {
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                homePageViewModel.launchScamAndGuidanceResources
-                    .onEach { _ ->
-                        sharedDashboardViewModel.ingestNortonScamAndGuidance(
-                            requireActivity(),
-                            productFeatureStatusProvider
-                        )
-                    }
-                    .launchIn(this)
-            }
-        }
 
         // Runs each time the view reaches RESUMED, so returning to the page refreshes the widget
         // list.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                homePageViewModel.refreshDashboardWidgets(memberManager)
+                refreshDashboardWidgets()
             }
         }
 
@@ -400,6 +335,22 @@ class HomePageFragment : BaseFragment() {
      *
      * @param widgets The list of dashboard widgets to display.
      */
+    /**
+     * Starts the page's own jobs for the view's lifetime: the member API token for analytics, the
+     * greeting, the welcome sheet after a purchase, the UDM credit tile refresh, the PPE activation
+     * requests, the reimagined dashboard's launch events and the ID vault services' log.
+     */
+    private suspend fun loadInitialState() {
+        val scope = viewLifecycleOwner.lifecycleScope
+        scope.launch { collectGreeting() }
+        scope.launch { collectShouldShowWelcomeDialog() }
+        scope.launch { observeRefreshUdmCreditTile() }
+        scope.launch { collectPpeActivation() }
+        scope.launch { LaunchReimagineCollector(this@HomePageFragment).invoke(this) }
+        scope.launch { logIdVaultServiceStatus() }
+        updateMemApiToken()
+    }
+
     internal fun addWidget(widgets: List<HomePageViewModel.DashboardWidget>) {
         val widgetContainer = binding.widgetContainer
 
@@ -605,7 +556,7 @@ class HomePageFragment : BaseFragment() {
         val flow = requireApp(this)
             .getFlatEntryPointFlow(entryPointName, emptySet())
             .combine(sharedDashboardViewModel.hasZeroConnectedAccounts) { entries, hasZeroAccounts ->
-                if (hasZeroAccounts) entries.firstOrNull() else null
+                if (hasZeroAccounts == true) entries.firstOrNull() else null
             }
 
         flow.collectInFragmentView(this) { entryPoint ->

@@ -95,7 +95,7 @@ class HomePageViewModel @Inject constructor(
      * no feature with this id is registered.
      */
     internal val privacyMonitorFeature: PrivacyMonitorFeature by lazy(LazyThreadSafetyMode.NONE) {
-        requireApp().features.findWithId("privacy_monitor") as PrivacyMonitorFeature
+        requireApp().features.findWithId<PrivacyMonitorFeature>("privacy_monitor") as PrivacyMonitorFeature
     }
 
     /**
@@ -444,15 +444,8 @@ class HomePageViewModel @Inject constructor(
 
         // Observe state flow while dashboard is up
         viewModelScope.launch {
-            // The prompt is queued only after the widgets reach Content. An emission that arrives
-            // while loadWidgets has reset the state to Initial is ignored.
-            newAccountActivationPromptManager.stateFlow.collect { cachedData ->
-                if (widgets.value.viewState == ViewState.Content && cachedData.hasAnyAccountActivated) {
-                    // go into the popup queue
-                    popUpEventList.add(PopUpEvent.NewAccountActivationPopEvent(cachedData))
-                    postEvent()
-                }
-            }
+            // A ready state queues the activation sheet (NewAccountActivationCollector).
+            newAccountActivationPromptManager.stateFlow.collect(NewAccountActivationCollector(this, this@HomePageViewModel))
         }
     }
 
@@ -471,18 +464,9 @@ class HomePageViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            // The prompt carries the number of affected providers. Each emission that should be
-            // shown queues another event.
-            creditMonitoringAlertsPromptManager.stateFlow.collect { promptState ->
-                if (promptState.shouldShowToUser) {
-                    // Create the event and add it to the popUpEventList queue
-                    val event = PopUpEvent.CreditMonitoringAlertsPromptPopEvent(
-                        providerCount = promptState.affectedProviderNames.size
-                    )
-                    popUpEventList.add(event)
-                    postEvent()
-                }
-            }
+            // Available data queues the prompt once, with the number of affected providers
+            // (CreditMonitoringAlertsCollector).
+            creditMonitoringAlertsPromptManager.stateFlow.collect(CreditMonitoringAlertsCollector(this, this@HomePageViewModel))
         }
     }
 
@@ -591,7 +575,7 @@ class HomePageViewModel @Inject constructor(
     private suspend fun showCreditBottomSheet(userData: MemberInfo) {
         // The credit sheet is skipped once it has been displayed 3 times or the onboarding flag is
         // off. The queue is still posted, so the dormant, Quebec and rate-me events are not lost.
-        if (!creditScoreManager.showLLOnboardingCredit || getCreditBottomSheetDisplayCount(app.baseContext) >= 3) {
+        if (!creditScoreManager.showLLOnboardingCredit || app.baseContext.getCreditBottomSheetDisplayCount() >= 3) {
             this.postEvent()
             return
         }
@@ -608,7 +592,7 @@ class HomePageViewModel @Inject constructor(
                     // only show credit score screen when scores are received
                     popUpEventList.add(
                         PopUpEvent.CreditPopEvent(
-                            DashboardRootFragmentDirections.showCreditScoreBottomSheet(),
+                            DashboardRootFragmentDirections.showCreditBottomSheet(),
                             update = {
                                 creditScoreManager.showLLOnboardingCredit = false
                             }

@@ -15,6 +15,6 @@ internal suspend fun HomePageFragment.logIdVaultServiceStatus() {
     sharedDashboardViewModel.inspectWorkManagerTasks("IdVaultScanningWorkRequest")
 
     // requireContext() throws when the fragment is detached, so this must run while attached.
-    WeldeRaAnalytics.log("IDVaultScanningService status: ${isServiceRunning(requireContext(), IDVaultScanningService::class.java)}")
-    WeldeRaAnalytics.log("IDVaultFileUploadService status: ${isServiceRunning(requireContext(), IDVaultFileUploadService::class.java)}")
+    WeldeRaAnalytics.log("IDVaultScanningService status: ${requireContext().isServiceRunning(IDVaultScanningService::class.java)}")
+    WeldeRaAnalytics.log("IDVaultFileUploadService status: ${requireContext().isServiceRunning(IDVaultFileUploadService::class.java)}")
 }

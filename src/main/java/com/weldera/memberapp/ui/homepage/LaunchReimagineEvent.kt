@@ -5,5 +5,5 @@ import com.rendavia.weldera.util.FlowEvent
 
 /** Sends the "launch_reimagine" event on the [EventBus]. */
 internal suspend fun HomePageFragment.launchReimagine() {
-    EventBus.sendEvent(FlowEvent(action = "launch_reimagine", isUserResponse = true))
+    EventBus.sendEvent(FlowEvent(event = "launch_reimagine", data = true))
 }

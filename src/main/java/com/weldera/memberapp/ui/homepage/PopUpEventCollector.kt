@@ -51,12 +51,12 @@ internal class PopUpEventCollector(private val fragment: HomePageFragment) : Flo
 
             is PopUpEvent.AddPhonePopEvent -> {
                 value.update()
-                fragment.context.confirmAlert(
-                    titleResId = R.string.phone_number_missing_popup_title,
-                    descriptionResId = R.string.phone_number_missing_popup_message,
-                    positiveButtonResId = R.string.add_phone_number,
-                    negativeButtonResId = R.string.cap_cancel,
-                    negativeButtonListener = { dialog, _ ->
+                fragment.requireContext().confirmAlert(
+                    title = fragment.getString(R.string.phone_number_missing_popup_title),
+                    msg = fragment.getString(R.string.phone_number_missing_popup_message),
+                    positiveCTA = R.string.add_phone_number,
+                    negativeCTA = R.string.cap_cancel,
+                    negativeListener = { dialog, _ ->
                         dialog.dismiss()
                     },
                 ) { _, _ ->
@@ -97,13 +97,13 @@ internal class PopUpEventCollector(private val fragment: HomePageFragment) : Flo
                 // No update() call here. The tracker decides whether the rate dialog actually
                 // appears.
                 fragment.rateMeTracker.checkIfRateMeDialogNeedsToBeShown(
-                    activity = fragment.requireActivity(),
-                    qualtricsSurveyId = value.qualtrics,
-                    qualtricsSurveyUrl = value.url,
-                    qualtricsNortonBrandId = value.brand,
-                    qualtricsSource = value.source,
-                    nortonGuId = value.nortonGuid,
-                    nortonSku = value.sku,
+                    context = fragment.requireActivity(),
+                    showPreIntegrationFeedbackFlow = value.qualtrics,
+                    url = value.url,
+                    brand = value.brand,
+                    source = value.source,
+                    nortonGuid = value.nortonGuid,
+                    sku = value.sku,
                     planName = value.planName,
                 )
             }
@@ -115,31 +115,30 @@ internal class PopUpEventCollector(private val fragment: HomePageFragment) : Flo
                 // stored 2 becomes 3, and "3" is reported. The browser then opens the
                 // nortonExtSpaUrl from the current app config, which may be null if the config or
                 // endpoints are not loaded.
-                fragment.context.discoveryModal(
-                    titleResId = discoveryModalData.titleResId,
-                    messageResId = discoveryModalData.messageResId,
-                    imageResId = discoveryModalData.imageResId,
-                    positiveButtonTextResId = discoveryModalData.positiveButtonTextResId,
-                    positiveButtonClickListener = { _, _ ->
-                        setNumOfMarshAccepted(
-                            fragment.context,
-                            getNumOfMarshAccepted(fragment.context) + 1,
+                fragment.requireContext().discoveryModal(
+                    title = discoveryModalData.titleResId,
+                    msg = discoveryModalData.messageResId,
+                    animation = discoveryModalData.imageResId,
+                    positiveCTA = discoveryModalData.positiveButtonTextResId,
+                    positiveCTAListener = { _, _ ->
+                        fragment.requireContext().setNumOfMarshAccepted(
+                            fragment.requireContext().getNumOfMarshAccepted() + 1,
                         )
                         AnalyticsTracker.trackEvent(
                             WeldeRaIdentityConstants.EventName.DASHBOARD_MODAL_MARSH_SIGN_IN,
                             mapOf(
                                 WeldeRaIdentityConstants.EventParametersName.NUMBER_OF_MARSH_MODAL_SHOWN.value to
-                                    getNumOfMarshAccepted(fragment.context).toString(),
+                                    fragment.requireContext().getNumOfMarshAccepted().toString(),
                             ),
                         )
-                        fragment.context.openBrowser(
+                        fragment.requireContext().openBrowser(
                             url = fragment.memberManager.appConfig_.value?.endPoints?.nortonExtSpaUrl,
                         )
                     },
-                    negativeButtonTextResId = discoveryModalData.negativeButtonTextResId,
-                    negativeButtonClickListener = discoveryModalData.negativeButtonClickListener,
-                    accessibilityString = discoveryModalData.accessibilityString,
-                    modalLogoResId = discoveryModalData.modalLogoResId,
+                    negativeCTA = discoveryModalData.negativeButtonTextResId,
+                    negativeCTAListener = discoveryModalData.negativeButtonClickListener,
+                    descriptionContentDescription = discoveryModalData.accessibilityString,
+                    logo = discoveryModalData.modalLogoResId,
                 )
             }
 
@@ -147,16 +146,16 @@ internal class PopUpEventCollector(private val fragment: HomePageFragment) : Flo
                 // Unlike the Quebec modal, both button listeners come straight from the event
                 // data, and no update() is called.
                 val discoveryModalData = value.discoveryModalData
-                fragment.context.discoveryModal(
-                    titleResId = discoveryModalData.titleResId,
-                    messageResId = discoveryModalData.messageResId,
-                    imageResId = discoveryModalData.imageResId,
-                    positiveButtonTextResId = discoveryModalData.positiveButtonTextResId,
-                    positiveButtonClickListener = discoveryModalData.positiveButtonClickListener,
-                    negativeButtonTextResId = discoveryModalData.negativeButtonTextResId,
-                    negativeButtonClickListener = discoveryModalData.negativeButtonClickListener,
-                    accessibilityString = discoveryModalData.accessibilityString,
-                    modalLogoResId = discoveryModalData.modalLogoResId,
+                fragment.requireContext().discoveryModal(
+                    title = discoveryModalData.titleResId,
+                    msg = discoveryModalData.messageResId,
+                    animation = discoveryModalData.imageResId,
+                    positiveCTA = discoveryModalData.positiveButtonTextResId,
+                    positiveCTAListener = discoveryModalData.positiveButtonClickListener,
+                    negativeCTA = discoveryModalData.negativeButtonTextResId,
+                    negativeCTAListener = discoveryModalData.negativeButtonClickListener,
+                    descriptionContentDescription = discoveryModalData.accessibilityString,
+                    logo = discoveryModalData.modalLogoResId,
                 )
             }
         }

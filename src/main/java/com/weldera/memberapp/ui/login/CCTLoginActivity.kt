@@ -40,7 +40,7 @@ import com.weldera.memberapp.businesslogic.security.SecurityManager
 import com.weldera.memberapp.databinding.ActivityCctloginBinding
 import com.weldera.memberapp.i18n.Language
 import com.weldera.memberapp.ui.customview.PulsingLoader
-import com.weldera.memberapp.ui.dashboard.DashboardActivity
+import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.dashboard.RateMeTracker
 import com.weldera.memberapp.ui.extension.openBrowser
 import com.weldera.memberapp.ui.main.openSecondaryAuthSetupScreen
@@ -575,7 +575,7 @@ class CCTLoginActivity : BaseActivity(),
         if (t.intentCount != 0) {
             t.startActivities()
         } else {
-            startActivity(Intent(this, DashboardActivity::class.java)
+            startActivity(Intent(this, HomeActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
         }
         customFinish()

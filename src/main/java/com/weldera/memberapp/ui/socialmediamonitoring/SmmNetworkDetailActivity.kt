@@ -29,7 +29,7 @@ import com.weldera.memberapp.businesslogic.funcitonal.Either
 import com.weldera.memberapp.databinding.ActivitySmmNetworkDetailBinding
 import com.weldera.memberapp.ui.customview.SmmAccountDetailView
 import com.weldera.memberapp.ui.customview.confirmAlert
-import com.weldera.memberapp.ui.dashboard.DashboardActivity
+import com.weldera.memberapp.ui.common.HomeActivity
 import com.rendavia.weldera.util.rotateWithAnimation
 import com.weldera.memberapp.utility.marketing.MarketingEventsTracker
 import java.util.Locale
@@ -288,7 +288,7 @@ class SmmNetworkDetailActivity : BaseActivity() {
         // When opened from an urgent card, back returns to the dashboard. CLEAR_TOP with
         // SINGLE_TOP reuses an existing dashboard and drops the activities above it.
         if (intent.extras?.getBoolean("extra_from_urgent_card", false) == true) {
-            val intent = Intent(this@SmmNetworkDetailActivity, DashboardActivity::class.java).apply {
+            val intent = Intent(this@SmmNetworkDetailActivity, HomeActivity::class.java).apply {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
             startActivity(intent)

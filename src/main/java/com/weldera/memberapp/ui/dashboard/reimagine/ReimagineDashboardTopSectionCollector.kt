@@ -27,6 +27,7 @@ internal class ReimagineDashboardTopSectionCollector(private val context: Contex
                     (context as? Activity)?.recreate()
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -264,8 +264,13 @@ fun UiAlertCard(
     body: String,
     modifier: Modifier = Modifier,
     singleCard: Boolean = false,
+    maxHeight: Dp? = if (singleCard) UI_ALERT_SINGLE_CARD_MAX_HEIGHT else UI_ALERT_CARD_MAX_HEIGHT,
+    minHeight: Dp = if (singleCard) UI_ALERT_SINGLE_CARD_MIN_HEIGHT else UI_ALERT_CARD_MIN_HEIGHT,
     onClick: () -> Unit,
-) = UiAlertCard(date = infoTitle, title = title, description = body, modifier = modifier, single = singleCard, onReviewClick = onClick)
+) = UiAlertCard(
+    date = infoTitle, title = title, description = body, modifier = modifier, single = singleCard,
+    maxHeight = maxHeight, minHeight = minHeight, onReviewClick = onClick
+)
 
 /**
  * A card of the UI kit's look with header, content and footer slots stacked in a column; the

@@ -2,6 +2,12 @@ package com.weldera.memberapp.ui.dashboard.reimagine.widgets
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+import com.rendavia.weldera.util.setTagAndId
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
@@ -102,14 +108,14 @@ fun ReimagineAlertsWidget() {
                     end = dimensionResource(id = UiR.dimen.grid_5),
                     bottom = dimensionResource(id = UiR.dimen.grid_6)
                 ),
-                title = state.state.title.ifEmpty { context.getString(R.string.alerts) },
-                titleStyle = UiTheme.typography.h2,
-                iconRes = UiR.drawable.ui_ic_arrow_forward,
+                headerText = state.state.title.ifEmpty { context.getString(R.string.alerts) },
+                style = UiTheme.typography.h2,
+                endIcon = UiR.drawable.ui_ic_arrow_forward,
                 onClick = {
                     lifecycleOwner.lifecycleScope.launch {
                         // The header arrow and the "view all" tile send the same event, so both
                         // open the alerts tab.
-                        EventBus.sendEvent(flowEvent = FlowEvent("launch_alerts_tab", true))
+                        EventBus.sendEvent(event = FlowEvent("launch_alerts_tab", true))
                     }
                 }
             )
@@ -206,7 +212,7 @@ fun ReimagineAlertsWidget() {
                                     .padding(horizontal = 10.dp),
                                 onClick = {
                                     itemLifecycleOwner.lifecycleScope.launch {
-                                        EventBus.sendEvent(flowEvent = FlowEvent("launch_alerts_tab", true))
+                                        EventBus.sendEvent(event = FlowEvent("launch_alerts_tab", true))
                                     }
                                 }
                             )
@@ -215,6 +221,29 @@ fun ReimagineAlertsWidget() {
                 }
             }
         }
+    }
+}
+
+/**
+ * The tile at the end of the alerts row that opens every unread alert: its label over a forward
+ * arrow, centred on the brand colour.
+ */
+@Composable
+private fun ShowAll(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) {
+    Column(
+        modifier = modifier
+            .background(UiTheme.colors.extraBrand, MaterialTheme.shapes.medium)
+            .clickable(onClick = onClick)
+            .setTagAndId("show_all_alerts"),
+        verticalArrangement = Arrangement.Center,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(text = text, style = UiTheme.typography.h4, color = UiTheme.colors.onExtraBrand, textAlign = TextAlign.Center)
+        Icon(
+            painter = painterResource(UiR.drawable.ui_ic_arrow_forward),
+            contentDescription = null,
+            tint = UiTheme.colors.onExtraBrand
+        )
     }
 }
 
@@ -238,7 +267,7 @@ private fun ShimmeredChips() {
                     .fillMaxWidth(fraction = 0.65f)
                     .height(height = 285.dp)
                     .background(
-                        color = UiTheme.colorScheme.messageBackgroundNeutral,
+                        color = UiTheme.colors.onBackgroundExtraLight,
                         shape = MaterialTheme.shapes.small
                     )
             )
@@ -257,10 +286,10 @@ internal fun NoAlertsCard(text: String, @DrawableRes icon: Int) {
         contentAlignment = Alignment.TopStart
     ) {
         ReimagineSimpleWidget(
-            data = SimpleWidgetData(
-                icon = icon,
-                text = text,
-                textStyle = UiTheme.typography.body1
+            widgetData = SimpleWidgetData(
+                widgetIcon = icon,
+                widgetSubtitle = text,
+                widgetSubtitleStyle = UiTheme.typography.body1
             )
         )
     }

@@ -167,7 +167,7 @@ private fun ShimmeredChips() {
         repeat(3) {
             ReimagineShimmeredChipsWidget(
                 showIcon = false,
-                showChip = true
+                showSubtitleIcon = true
             )
         }
 
@@ -183,9 +183,9 @@ fun IdRestorationWidgetHeader(title: String, onClick: () -> Unit) {
                 top = 0.dp,
                 bottom = dimensionResource(id = R.dimen.grid_6)
             ),
-        title = title,
-        titleStyle = UiTheme.typography.h2,
-        trailingIconRes = R.drawable.ui_ic_arrow_forward,
+        headerText = title,
+        style = UiTheme.typography.h2,
+        endIcon = R.drawable.ui_ic_arrow_forward,
         onClick = onClick
     )
 }
@@ -198,15 +198,15 @@ internal fun IdRestorationCaseCard(
     onClick: () -> Unit,
 ) {
     val data = SimpleWidgetData(
-        title = title,
-        description = status,
-        startContent = {
+        widgetTitle = title,
+        widgetSubtitle = status,
+        widgetSubtitleIconComposable = {
             StatusDot(color = dotColor.copy(alpha = 0.5f), modifier = Modifier.setTagAndId("status_icon"))
         },
-        trailingIconRes = R.drawable.ui_ic_arrow_forward,
+        widgetEndIcon = R.drawable.ui_ic_arrow_forward,
     )
     ReimagineSimpleWidget(
-        data = data,
+        widgetData = data,
         onClick = onClick,
     )
 }

@@ -59,7 +59,7 @@ fun ReimaginePersonalInfoWidget() {
                 // ignored.
                 val row = widgetState.value.state.firstOrNull { it.viewId == R.id.pii_action_row }
                 ReimagineDashboardWidgetSubHeader(
-                    title = stringResource(id = R.string.my_information),
+                    headerTitle = stringResource(id = R.string.my_information),
                     modifier = Modifier.padding(
                         horizontal = dimensionResource(id = UiR.dimen.grid_5),
                         vertical = 0.dp
@@ -76,10 +76,10 @@ fun ReimaginePersonalInfoWidget() {
                             end = dimensionResource(id = UiR.dimen.grid_5),
                             bottom = dimensionResource(id = UiR.dimen.grid_3)
                         ),
-                        data = SimpleWidgetData(
+                        widgetData = SimpleWidgetData(
                             R.drawable.img_reimagine_personal_info,
                             row.title,
-                            subtitle = row.subTitle
+                            widgetSubtitle = row.subTitle
                         ),
                         onClick = {
                             AnalyticsTracker().trackEvent("${WeldeRaIdentityConstants.SubSection.DASHBOARD.value}:${WeldeRaIdentityConstants.EventName.PERSONAL_INFO_WIDGET_TAPPED.value}")
@@ -95,7 +95,7 @@ fun ReimaginePersonalInfoWidget() {
                     end = dimensionResource(id = UiR.dimen.grid_5),
                     bottom = dimensionResource(id = UiR.dimen.grid_3)
                 ),
-                data = SimpleWidgetData(R.drawable.img_reimagine_personal_info, subtitle = context.getString(R.string.monitored_error))
+                widgetData = SimpleWidgetData(R.drawable.img_reimagine_personal_info, widgetSubtitle = context.getString(R.string.monitored_error))
             )
         }
     }
@@ -114,7 +114,7 @@ fun ReimaginePersonalInfoHeader() {
         ReimagineHeaderRow(
             modifier = Modifier.padding(top = dimensionResource(id = UiR.dimen.grid_20)),
             headerText = context.getString(R.string.protect_your_identity),
-            headingTypography = UiTheme.typography.h1,
+            style = UiTheme.typography.h1,
             onClick = null
         )
     }

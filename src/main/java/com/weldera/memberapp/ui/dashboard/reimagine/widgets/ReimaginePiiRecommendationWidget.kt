@@ -106,16 +106,16 @@ internal fun ReimaginePiiRecommendationCard(
                     UiWidgetTitleSubtitle(
                         title = LazyString.Str(title),
                         modifier = Modifier.padding(start = dimensionResource(UiR.dimen.grid_4)),
-                        subTitle = LazyString.Res(R.string.pii_recommendation_subtitle)
+                        subtitle = LazyString.Res(R.string.pii_recommendation_subtitle)
                     )
                 },
-                trailing = {
+                end = {
                     Icon(
                         imageVector = Icons.AutoMirrored.Filled.KeyboardArrowRight,
                         contentDescription = null
                     )
                 },
-                onClick = onClick,
+                onActionClick = onClick,
                 modifier = Modifier
                     .background(UiTheme.colors.extraBrand, MaterialTheme.shapes.medium)
                     .border(dimensionResource(UiR.dimen.grid_0_25), UiTheme.colors.onBackgroundLight, MaterialTheme.shapes.medium)

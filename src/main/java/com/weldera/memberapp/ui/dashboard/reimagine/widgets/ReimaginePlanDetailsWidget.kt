@@ -66,8 +66,8 @@ fun ReimaginePlanDetailsWidget() {
                 end = dimensionResource(CommonR.dimen.grid_4),
                 bottom = dimensionResource(CommonR.dimen.grid_6)
             ),
-        title = stringResource(R.string.plan_details_widget_title),
-        textStyle = UiTheme.typography.h1,
+        headerText = stringResource(R.string.plan_details_widget_title),
+        style = UiTheme.typography.h1,
     )
 
     // Every state other than Initial and Content falls through to the error card.
@@ -164,9 +164,9 @@ internal fun PlanDetailsWidgetContent(
         itemsIndexed(planDetailsItems) { _, item ->
             ReimaginePlanDetailsCard(
                 title = stringResource(item.titleResId),
-                description = stringResource(item.descResId),
+                desc = stringResource(item.descResId),
                 backgroundResId = item.backgroundResId,
-                onClick = {
+                onCardClick = {
                     AnalyticsTracker.trackEvent(item.feature.toPlanDetailsAnalyticsEvent())
                     val featureDetail = featureDetails.find {
                         // Cards are matched to server data by feature name, ignoring case. If no

@@ -56,11 +56,11 @@ fun ReimaginePrivacyMonitorWidget() {
                         end = dimensionResource(id = R.dimen.grid_5),
                         bottom = dimensionResource(id = R.dimen.grid_3)
                     ),
-                    preview = SimpleWidgetData(
-                        widgetDrawable = DrawableR.drawable.img_reimagine_privacy_monitor,
-                        title = widgetTitle,
-                        widgetDescription = dataState.data?.widgetSubtitle ?: "",
-                        trailingDrawable = R.drawable.ui_ic_arrow_forward
+                    widgetData = SimpleWidgetData(
+                        widgetIcon = DrawableR.drawable.img_reimagine_privacy_monitor,
+                        widgetTitle = widgetTitle,
+                        widgetSubtitle = dataState.data?.widgetSubtitle ?: "",
+                        widgetEndIcon = R.drawable.ui_ic_arrow_forward
                     ),
                     onClick = {
                         if (dataState.data?.licenseType == "PM") {
