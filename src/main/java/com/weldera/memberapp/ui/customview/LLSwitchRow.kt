@@ -38,9 +38,9 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
             // With no title view the badged title is skipped without notice; only the plain path
             // goes through setTitle.
             if (mTitle != null) {
-                setTextWithBadge(
-                    mTitle!!,
+                mTitle!!.setTextWithBadge(
                     titleText,
+
                     context.getString(com.weldera.memberapp.R.string.new_word),
                     ContextCompat.getColor(context, com.weldera.memberapp.R.color.ll_brand_primary),
                     ContextCompat.getColor(context, com.weldera.memberapp.R.color.ll_primary_button_text),

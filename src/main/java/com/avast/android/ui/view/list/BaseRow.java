@@ -334,7 +334,18 @@ public abstract class BaseRow extends FrameLayout {
         }
     }
 
+    @Nullable
+    public CharSequence getTitle() {
+        return mTitle != null ? mTitle.getText() : null;
+    }
+
+    @Nullable
+    public CharSequence getSubtitle() {
+        return mSubtitle != null ? mSubtitle.getText() : null;
+    }
+
     public void setSubtitle(@Nullable CharSequence status) {
+
         if (mSubtitle != null) {
             mSubtitle.setText(status);
             mSubtitle.setVisibility(TextUtils.isEmpty(status) ? GONE : VISIBLE);
