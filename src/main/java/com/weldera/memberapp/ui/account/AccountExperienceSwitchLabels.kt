@@ -19,6 +19,7 @@ suspend fun applyAccountExperienceTheme(
         WeldeRaIdentityConstants.ScreenName.REIMAGINEMENU.value + ":" + (if (row.isChecked) WeldeRaIdentityConstants.EventName.REIMAGINEMENU_SWITCHTHEME_TOCLASSIC else WeldeRaIdentityConstants.EventName.REIMAGINEMENU_SWITCHTHEME_TONEWEXPERIENCE).value,
     )
     // Opt-in is saved before the theme changes.
-    fragment.reImagineDashboardPrefs.dashboardOptIn = row.isChecked
+    fragment.reImagineDashboardPrefs.setDashboardOptIn(row.isChecked)
+
     ThemeManager.setTheme(row.context, theme)
 }

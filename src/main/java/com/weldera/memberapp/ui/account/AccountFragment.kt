@@ -114,7 +114,7 @@ class AccountFragment : BaseFragment() {
         App[requireActivity().baseContext].memberComponent().inject(this)
         // Shows the saved opt-in state right away without firing a listener. initializeUI sets it
         // again once the member arrives, and only then attaches the listener.
-        binding.accountExperienceSwitch.setCheckedWithoutListener(reImagineDashboardPrefs.isDashboardOptIn())
+        binding.accountExperienceSwitch.setCheckedWithoutListener(reImagineDashboardPrefs.isDashboardOptIn)
 
         // Both view models are scoped to the activity, so this fragment shares their instances
         // with any other fragment in the same activity.
@@ -146,7 +146,7 @@ class AccountFragment : BaseFragment() {
         // initializeUI does not run again and append duplicate rows. accountMemberInfo is set
         // here, and every later use of it depends on this having happened.
         var disposable: Disposable? = null
-        disposable = memberManager.loggedInMember
+        disposable = memberManager.loggedInMember_
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe { member ->
@@ -162,7 +162,7 @@ class AccountFragment : BaseFragment() {
     private fun initializeUI() = with(binding) {
         accountExperienceSwitch.run {
             setSeparatorVisible(false)
-            setCheckedWithoutListener(reImagineDashboardPrefs.isDashboardOptIn())
+            setCheckedWithoutListener(reImagineDashboardPrefs.isDashboardOptIn)
         }
         updateAccountExperienceSwitchLabels()
         // Turning the switch off while feedback is still wanted puts it back on silently and opens
@@ -180,39 +180,37 @@ class AccountFragment : BaseFragment() {
 
         accountMainViewHeader.apply {
 
-            showBackground(show = !reImagineDashboardPrefs.isDashboardOptIn())
+            showBackground(showAvatarBackground = !reImagineDashboardPrefs.isDashboardOptIn)
 
             // A non-empty first name gives an uppercase initial and "first last". For example,
             // "ana" shows the initial "A". A null or empty first name shows the placeholder icon
             // and an empty name instead.
             accountMemberInfo.firstName?.run {
                 takeIf { isNotEmpty() }?.let { firstName ->
-                    setAvatarInitial(firstName.first().uppercaseChar().toString())
-                    setHeaderUserName("$firstName ${accountMemberInfo.lastName}")
+                    avatarInitial = firstName.first().uppercaseChar().toString()
+                    headerUserName = "$firstName ${accountMemberInfo.lastName}"
                 } ?: run {
-                    setAvatarIconBackground(
+                    avatarIconBackground =
                         ResourcesCompat.getDrawable(
                             resources,
                             R.drawable.ic_header_no_username,
                             null,
-                        ),
-                    )
-                    setHeaderUserName("")
+                        )
+                    headerUserName = ""
                 }
             } ?: run {
-                setAvatarIconBackground(
+                avatarIconBackground =
                     ResourcesCompat.getDrawable(
                         resources,
                         R.drawable.ic_header_no_username,
                         null,
-                    ),
-                )
-                setHeaderUserName("")
+                    )
+                headerUserName = ""
             }
 
-            setHeaderUserEmail(accountMemberInfo.primaryEmail?.emailAddress.orEmpty())
+            headerUserEmail = accountMemberInfo.primaryEmail?.emailAddress.orEmpty()
 
-            setOnSettingsClick {
+            onSettingsClick = {
                 AnalyticsTracker.trackEvent(
                     WeldeRaIdentityConstants.EventName.HAMBURGER_MENU_TAP.value +
                         ":" +
@@ -224,7 +222,7 @@ class AccountFragment : BaseFragment() {
         // Opted in: the protection section and a single plan-details row are shown, and the
         // subscription details are hidden. Not opted in: plan details are collected instead.
         // Billing state is collected in both cases.
-        val isDashboardOpt = reImagineDashboardPrefs.isDashboardOptIn()
+        val isDashboardOpt = reImagineDashboardPrefs.isDashboardOptIn
 
         checkSubscriptionStatus()
         accountProtectionSection.visibility = if (isDashboardOpt) View.VISIBLE else View.GONE
@@ -248,7 +246,7 @@ class AccountFragment : BaseFragment() {
         with(binding.accountExperienceSwitch) {
             // The switch is visible only when showReimaginedExperience is true. A null value
             // counts as false.
-            visibility = if (memberManager.getLoggedInMember().showReimaginedExperience == true) {
+            visibility = if (memberManager.loggedInMember.showReimaginedExperience == true) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -282,7 +280,7 @@ class AccountFragment : BaseFragment() {
             }
 
             // The badge is shown only while the switch is unchecked.
-            setTitleWithBadge(resources.getString(titleRes), isBadgeVisible = !isChecked)
+            setTitleWithBadge(resources.getString(titleRes), withBadge = !isChecked)
             setSubtitle(resources.getString(subtitleRes))
             setSeparatorVisible(true)
             setSubtitleBottomPadding(resources.getDimensionPixelSize(R.dimen.dim_16))
@@ -399,7 +397,7 @@ class AccountFragment : BaseFragment() {
 
                     // After activation the activate-credit row is removed if it is present.
                     // findViewById returns null when it is absent, so the removal is skipped.
-                    val parentView = binding.accountSubscriptionSection.accountItemContainer
+                    val parentView = binding.accountSubscriptionSection.getAccountItemContainer()
                     parentView.findViewById<View>(
                         R.id.account_activate_credit_row,
                     )?.run {
@@ -524,7 +522,7 @@ class AccountFragment : BaseFragment() {
             )
         }
 
-        val appConfig = memberManager.appConfig.value
+        val appConfig = memberManager.appConfig_.value
         // Social media monitoring needs both the app-config switch and the product feature. A null
         // config counts as off.
         if (
@@ -551,7 +549,7 @@ class AccountFragment : BaseFragment() {
         }
 
         itemsList.forEachIndexed { index, item ->
-            val parentView = binding.accountProtectionSection.accountItemContainer
+            val parentView = binding.accountProtectionSection.getAccountItemContainer()
             ActionRow(requireContext()).apply {
                 // The title is lowercased, then its first letter is uppercased, both with
                 // Locale.ROOT. For example, "Identity Restoration" becomes "Identity restoration".
@@ -561,7 +559,7 @@ class AccountFragment : BaseFragment() {
                         .lowercase(Locale.ROOT)
                         .replaceFirstChar { it.uppercase(Locale.ROOT) }
                 setIconResource(item.iconRes)
-                if (!reImagineDashboardPrefs.isDashboardOptIn()) {
+                if (!reImagineDashboardPrefs.isDashboardOptIn) {
                     setIconBackground(R.drawable.bg_grey_circle)
                 } else {
                     setMainIconContainerVerticalMargin(
@@ -596,7 +594,7 @@ class AccountFragment : BaseFragment() {
             ),
         )
 
-        val productFeatures = memberManager.productFeatures.value
+        val productFeatures = memberManager.productFeatures_.value
         if (productFeatures?.supportChat.isFeatureStatusAvailable()) {
             // "Message us" is inserted at index 1, between help center and feedback, only when
             // support chat is available.
@@ -610,7 +608,7 @@ class AccountFragment : BaseFragment() {
         }
 
         itemsList.forEach { item ->
-            val parentView = binding.accountSupportSection.accountItemContainer
+            val parentView = binding.accountSupportSection.getAccountItemContainer()
             ActionRow(requireContext()).apply {
                 title =
                     resources
@@ -618,7 +616,7 @@ class AccountFragment : BaseFragment() {
                         .lowercase(Locale.ROOT)
                         .replaceFirstChar { it.uppercase(Locale.ROOT) }
                 setIconResource(item.iconRes)
-                if (!reImagineDashboardPrefs.isDashboardOptIn()) {
+                if (!reImagineDashboardPrefs.isDashboardOptIn) {
                     setIconBackground(R.drawable.bg_grey_circle)
                 } else {
                     setMainIconContainerVerticalMargin(
@@ -654,23 +652,23 @@ class AccountFragment : BaseFragment() {
             sharedDashboardViewModel.setIdentityVerificationStatus()
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            sharedDashboardViewModel.isIdentityNotVerified().collect {
-                if (reImagineDashboardPrefs.isDashboardOptIn()) {
-                    binding.accountProtectionSection.accountItemContainer.removeAllViews()
+            sharedDashboardViewModel.isIdentityNotVerified.collect {
+                if (reImagineDashboardPrefs.isDashboardOptIn) {
+                    binding.accountProtectionSection.getAccountItemContainer().removeAllViews()
                     addProtectionSection()
                 }
             }
         }
     }
 
-    private fun checkSubscriptionStatus() = with(binding.accountSubscriptionSection) {
+    private fun checkSubscriptionStatus() = with(binding.accountSubscriptionSection.getAccountSectionHeader()) {
         // The plan name becomes the section title.
-        accountSectionHeader.setHeaderTitle(accountMemberInfo.plan?.name.toString())
+        headerTitle = accountMemberInfo.plan?.name.toString()
         viewLifecycleOwner.lifecycleScope.launch {
             // Each billing state replaces the billing row and updates the header.
             billingMessagesViewModel.billingMessageData.collect { state ->
                 addBillingInformationView(
-                    state.billingMessageNotificationType,
+                    state.billingNotificationType,
                     state.billingNotificationURL,
                 )
                 updatePlanHeaderView(state)
@@ -680,26 +678,24 @@ class AccountFragment : BaseFragment() {
 
     internal fun updatePlanHeaderView(state: BillingMessagesViewState) {
         state.billingNotificationDaysDiff?.also { daysDiff ->
-            with(binding.accountSubscriptionSection) {
+            with(binding.accountSubscriptionSection.getAccountSectionHeader()) {
                 // 1 to 30 days gives the warning icon and a plural subtitle; for example, 5 gives
                 // the "5 days" form. Zero or fewer gives the expired state. Above 30, or null,
                 // leaves the header as it is. toInt() is exact because the value is at most 30.
                 if (daysDiff in 1L..30L) {
-                    accountSectionHeader.setHeaderIcon(R.drawable.ic_plan_warning_state)
-                    accountSectionHeader.setHeaderSubTitle(
-                        accountSectionHeader.resources.getQuantityString(
+                    headerIcon = R.drawable.ic_plan_warning_state
+                    headerSubTitle =
+                        resources.getQuantityString(
                             R.plurals.billing_message_subscription_expires_in_x_days,
                             daysDiff.toInt(),
                             daysDiff,
-                        ),
-                    )
-                    showRenewNowCta(accountSectionHeader, state.billingNotificationURL)
+                        )
+                    showRenewNowCta(this, state.billingNotificationURL)
                 } else if (daysDiff <= 0L) {
-                    accountSectionHeader.setHeaderIcon(R.drawable.ic_plan_error_state)
-                    accountSectionHeader.setHeaderSubTitle(
-                        accountSectionHeader.resources.getString(R.string.billing_message_subscription_expired),
-                    )
-                    showRenewNowCta(accountSectionHeader, state.billingNotificationURL)
+                    headerIcon = R.drawable.ic_plan_error_state
+                    headerSubTitle =
+                        resources.getString(R.string.billing_message_subscription_expired)
+                    showRenewNowCta(this, state.billingNotificationURL)
                 }
             }
         }
@@ -709,16 +705,15 @@ class AccountFragment : BaseFragment() {
         accountSectionHeader: AccountSectionViewHeader,
         billingNotificationURL: String?,
     ) = with(accountSectionHeader) {
-        setHeaderCtaButtonVisibility(View.VISIBLE)
-        setHeaderCtaButtonText(
-            resources.getString(R.string.billing_message_renew_now),
-        )
-        setHeaderCtaButtonOnClick {
+        headerCtaButtonVisibility = View.VISIBLE
+        headerCtaButtonText =
+            resources.getString(R.string.billing_message_renew_now)
+        headerCtaButtonOnClick = {
             AnalyticsTracker.trackEvent(
                 trackedScreenName + ":" +
                     WeldeRaIdentityConstants.EventName.ACCOUNT_BILLING_RENEW_NOW_BUTTON.value,
             )
-            openBrowser(requireContext(), billingNotificationURL)
+            requireContext().openBrowser(billingNotificationURL)
         }
         // The bottom padding makes room for the renew button under the header.
         setPadding(
@@ -733,7 +728,7 @@ class AccountFragment : BaseFragment() {
         planDetailsState: BillingMessageNotificationType?,
         billingMessageNotificationURL: String?,
     ) = with(
-        binding.accountSubscriptionSection.accountItemContainer,
+        binding.accountSubscriptionSection.getAccountItemContainer(),
     ) {
         // The container holds only the billing row, so it is cleared before each new state adds
         // its row.
@@ -761,7 +756,7 @@ class AccountFragment : BaseFragment() {
                     subtitle = resources.getString(R.string.billing_message_cc_expired)
                 }
                 else -> {
-                    if (reImagineDashboardPrefs.isDashboardOptIn()) {
+                    if (reImagineDashboardPrefs.isDashboardOptIn) {
                         marginVertical =
                             resources.getDimensionPixelSize(com.avast.android.ui.R.dimen.grid_1)
                         setIconResource(R.drawable.ic_billing_reimagine)
@@ -794,7 +789,7 @@ class AccountFragment : BaseFragment() {
         startActivity(
             WebViewActivity.makeBillingIntent(
                 requireContext(),
-                memberManager.appConfig.value?.endPoints?.hppBillingSpaUrl,
+                memberManager.appConfig_.value?.endPoints?.hppBillingSpaUrl,
                 trackingContext,
             ),
         )
@@ -805,16 +800,13 @@ class AccountFragment : BaseFragment() {
             // Collection runs only while the view is at least STARTED. Each emission replaces the
             // whole list.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                planDetailsListViewModel.featureDetails.collect { details ->
-                    detailsContentList.clear()
-                    detailsContentList.addAll(details)
-                }
+                PlanDetailsCollectionRunner(this@AccountFragment).collect()
             }
         }
     }
 
     private fun addPlanDetailRow() = with(
-        binding.accountSubscriptionSection.accountItemContainer,
+        binding.accountSubscriptionSection.getAccountItemContainer(),
     ) {
         ActionRow(requireContext()).apply {
             setIconResource(R.drawable.ic_plan_details)
@@ -850,9 +842,8 @@ class AccountFragment : BaseFragment() {
                 WeldeRaIdentityConstants.EventName.ACCOUNT_HELP_CENTER.value,
         )
         // With no help-site endpoint, a click is only tracked.
-        memberManager.appConfig.value?.endPoints?.weldeRaHelpSiteDirectorUrl?.let {
-            openBrowser(
-                requireContext(),
+        memberManager.appConfig_.value?.endPoints?.weldeRaHelpSiteDirectorUrl?.let {
+            requireContext().openBrowser(
                 Uri.parse(it).buildUpon()
                     .appendQueryParameter(
                         "displang",
@@ -860,16 +851,16 @@ class AccountFragment : BaseFragment() {
                     )
                     .appendQueryParameter(
                         "partnerid",
-                        memberManager.loggedInMember.value?.plan?.partnerDetails?.partnerId,
+                        memberManager.loggedInMember_.value?.plan?.partnerDetails?.partnerId,
                     )
                     .appendQueryParameter(
                         "puid",
-                        memberManager.loggedInMember.value?.plan?.partnerDetails?.partnerUnitId,
+                        memberManager.loggedInMember_.value?.plan?.partnerDetails?.partnerUnitId,
                     )
                     .run {
                         // layouttype=sos is added for every partner ID other than
                         // DIRECT_USER_PARTNER_ID, including a null ID.
-                        if (memberManager.loggedInMember.value?.plan?.partnerDetails?.partnerId == DIRECT_USER_PARTNER_ID) {
+                        if (memberManager.loggedInMember_.value?.plan?.partnerDetails?.partnerId == DIRECT_USER_PARTNER_ID) {
                             this
                         } else {
                             appendQueryParameter("layouttype", "sos")
@@ -893,11 +884,11 @@ class AccountFragment : BaseFragment() {
         val ujetUserData = UjetCustomData().apply {
             // Missing member fields become empty strings. With both names missing, fullname is a
             // single space.
-            val firstName = memberManager.loggedInMember.value?.firstName.orEmpty()
-            val lastName = memberManager.loggedInMember.value?.lastName.orEmpty()
-            val email = memberManager.loggedInMember.value?.primaryEmail?.emailAddress
+            val firstName = memberManager.loggedInMember_.value?.firstName.orEmpty()
+            val lastName = memberManager.loggedInMember_.value?.lastName.orEmpty()
+            val email = memberManager.loggedInMember_.value?.primaryEmail?.emailAddress
                 .orEmpty()
-            val ccaiIdentifier = memberManager.loggedInMember.value?.guid.orEmpty()
+            val ccaiIdentifier = memberManager.loggedInMember_.value?.guid.orEmpty()
             put(
                 key = "osversion",
                 label = "osversion",
@@ -970,19 +961,18 @@ class AccountFragment : BaseFragment() {
         )
         // A missing qualtrics switch counts as false, and a missing survey URL becomes "". With no
         // plan, sku becomes "LL_DEFAULT" and the package name becomes "".
-        goToFeedback(
-            activityContext = requireContext(),
+        requireContext().goToFeedback(
             subject = "Feedback from Hamburger Menu",
-            featureSwitchQualtrics = memberManager
-                .appConfig.value?.featureSwitch?.qualtrics == true,
-            surveyUrl = memberManager
-                .appConfig.value?.endPoints?.qualtrics ?: "",
+            showWebViewFeedbackForm = memberManager
+                .appConfig_.value?.featureSwitch?.qualtrics == true,
+            url = memberManager
+                .appConfig_.value?.endPoints?.qualtrics ?: "",
             brand = brand,
             source = "AndroidLLMenu",
-            guid =
-                accountMemberInfo.nortonGuid,
+            naguid =
+                accountMemberInfo.nortonGuid.orEmpty(),
             sku = accountMemberInfo.plan?.sku ?: "LL_DEFAULT",
-            packageName = accountMemberInfo.plan?.name.orEmpty(),
+            planName = accountMemberInfo.plan?.name.orEmpty(),
         )
     }
 
@@ -1041,9 +1031,8 @@ class AccountFragment : BaseFragment() {
 
         composeView?.setContent {
             UiTheme {
-                SurveyBottomSheetContent(
-                    view = composeView,
-                )
+                AccountSurveyBottomSheet(this@AccountFragment, composeView)
+
             }
         }
     }

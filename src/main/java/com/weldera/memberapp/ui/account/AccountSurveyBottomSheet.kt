@@ -12,7 +12,7 @@ internal fun AccountSurveyBottomSheet(fragment: AccountFragment, composeView: Co
     val onHide = remember(fragment, composeView) {
         {
             fragment.showSurveyBottomSheet = false
-            fragment.reImagineDashboardPrefs.setShouldShowFeedback(false)
+            fragment.reImagineDashboardPrefs.shouldShowFeedback = false
             composeView
                 .setContent {}
             fragment.binding.accountExperienceSwitch.setCheckedWithoutListener(false)
@@ -31,8 +31,9 @@ internal fun AccountSurveyBottomSheet(fragment: AccountFragment, composeView: Co
     }
 
     SurveyBottomSheet(
-        isShowBottomSheet = fragment.showSurveyBottomSheet,
-        hideBottomSheet = onHide,
-        onSurveyClick = onSurveyClick
+        showDialog = fragment.showSurveyBottomSheet,
+        onSubmit = onSurveyClick,
+        onDismiss = onHide
+
     )
 }

@@ -17,7 +17,7 @@ internal class CreditMonitoringStatusCollector(private val fragment: AccountFrag
     override suspend fun emit(value: Boolean) {
         if (value) {
             val accountItemContainer =
-                fragment.binding.accountSubscriptionSection.accountItemContainer
+                fragment.binding.accountSubscriptionSection.getAccountItemContainer()
             val actionRow = ActionRow(fragment.requireContext()).apply {
                     id = R.id.account_activate_credit_row
                     setIconResource(R.drawable.ic_activate_credit_monitoring)
@@ -27,7 +27,8 @@ internal class CreditMonitoringStatusCollector(private val fragment: AccountFrag
                         // model launches IDPPM.
                         AnalyticsTracker.trackEvent(
                             WeldeRaIdentityConstants.EventName.PPE_MENU,
-                            fragment.productFeatureStatusProvider.getFlowTypeParam()
+                            getFlowTypeParam(fragment.productFeatureStatusProvider)
+
                         )
                         fragment.sharedDashboardViewModel.launchIDPPM()
                     }

@@ -49,7 +49,7 @@ class MenuFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return if (prefs.isDashboardOptIn()) {
+        return if (prefs.isDashboardOptIn) {
             // Set edge-to-edge before creating view
             WindowCompat.setDecorFitsSystemWindows(requireActivity().window, false)
 
@@ -111,7 +111,7 @@ class MenuFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Programmatically add the legacy account fragment
-        if (!prefs.isDashboardOptIn()) {
+        if (!prefs.isDashboardOptIn) {
             view.findViewById<FrameLayout>(R.id.legacy_account_container_id)?.let { containerView ->
                 containerView.post {
                     // Only add the fragment if still attached and not already added

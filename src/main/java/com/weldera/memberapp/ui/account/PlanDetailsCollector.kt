@@ -50,7 +50,7 @@ internal class PlanDetailsCollector(
                                         setSeparatorVisible(false)
                                         // The grey icon background is only set when the user has
                                         // not opted into the dashboard.
-                                        if (!fragment.reImagineDashboardPrefs.isDashboardOptIn())
+                                        if (!fragment.reImagineDashboardPrefs.isDashboardOptIn)
                                             setIconBackground(R.drawable.bg_grey_circle)
                                         // The title comes from the first data entry's displayName;
                                         // a null there becomes the text "null" through toString().
@@ -79,7 +79,8 @@ internal class PlanDetailsCollector(
                                             }
                                         }
                                     }
-                            fragment.binding.accountSubscriptionDetailsSection.accountItemContainer.addView(
+                            fragment.binding.accountSubscriptionDetailsSection.getAccountItemContainer()
+.addView(
                                 actionRow
                             )
 

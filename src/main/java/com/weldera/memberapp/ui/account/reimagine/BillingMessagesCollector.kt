@@ -50,11 +50,12 @@ class BillingMessagesCollector(
                 }
                 BillingMessagesViewState(
                     viewState = finalState,
-                    notificationType = notificationType,
-                    notificationStyle = finalStyle,
-                    redirectUrl = response.redirectUrl,
-                    daysUntilExpiry = daysUntilExpiryLocal,
-                    formattedEndDate = formattedEndDate,
+                    billingNotificationType = notificationType,
+                    billingNotificationStyle = finalStyle,
+                    billingNotificationURL = response.redirectUrl,
+                    billingNotificationDaysDiff = daysUntilExpiryLocal,
+                    billingEndDate = formattedEndDate,
+
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.weldera.memberapp.ui.settings.HppTrackingContext
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 
 class BillingRequestSender(
-    private val notificationType: BillingMessageNotificationType,
+    private val notificationType: BillingMessageNotificationType?,
     private val viewModel: ReimagineMenuViewModel,
 ) {
     /**
@@ -24,9 +24,10 @@ class BillingRequestSender(
         // emitted.
         viewModel._actionsFlow.emit(
             MenuAction.HandleBillingRequest(
-                url = viewModel.appConfig.value
+                hppBillingSpaUrl = viewModel.appConfig.value
                     ?.endPoints?.hppBillingSpaUrl,
-                screenName = ScreenName.REIMAGINEMENU.value,
+                trackedScreenName = ScreenName
+.REIMAGINEMENU.value,
                 notificationType = notificationType,
                 trackingContext = trackingContext
             )

@@ -14,8 +14,9 @@ internal class MenuStateCombiner(
     suspend operator fun invoke(
         memberInfo: MemberInfo?,
         billingState: BillingMessagesViewState,
-        fmFlows: Pair<FeatureStatus.Setup, FeatureStatus.AlertStatus?>,
-        dwmsSetup: FeatureStatus.Setup,
+        fmFlows: Pair<FeatureStatus.Setup?, FeatureStatus.AlertStatus?>,
+        dwmsSetup: FeatureStatus.Setup?,
+
         hasOpenCases: Boolean
     ) {
         // A null days difference never counts; any value up to 30 does, including zero and

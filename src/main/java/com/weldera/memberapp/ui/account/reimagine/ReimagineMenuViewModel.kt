@@ -10,7 +10,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import co.lorbemex.android.UjetCustomData
 import com.avast.analytics.proto.blob.wininternal.ErrorData
-import com.rendavia.feature.financialmonitoring.FinancialMonitoringFeature
+import com.pritario.appsdk.Feature
 import com.rendavia.feature.financialmonitoring.ui.FinancialMonitoringHomeActivity
 import com.rendavia.feature.marketplace.creditstandard.CreditStandardActivity
 import com.rendavia.itps.kmp.core.utils.ViewState
@@ -52,7 +52,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
+
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -126,7 +128,7 @@ class ReimagineMenuViewModel @Inject constructor(
      * No locking. Both lazies are first read inside viewModelScope coroutines, which run on the
      * main dispatcher. A null result means no feature with that id.
      */
-    private val fmFeature: FinancialMonitoringFeature? by lazy(LazyThreadSafetyMode.NONE) {
+    private val fmFeature: Feature? by lazy(LazyThreadSafetyMode.NONE) {
         requireApp().features.findWithId("financial_monitoring")
     }
     private val pmFeature: PrivacyMonitorFeature? by lazy(LazyThreadSafetyMode.NONE) {
@@ -142,7 +144,7 @@ class ReimagineMenuViewModel @Inject constructor(
         viewModelScope.launch {
             memberManager.loggedInMember_
                 .asFlow()
-                .first { it.homeCountry != null }
+                .first { MemberInfoPresence()(it) }
 
             startMenuDataCollection()
         }
@@ -178,12 +180,9 @@ class ReimagineMenuViewModel @Inject constructor(
                 val featureSetupFlow = pmFeature?.setupFlow ?: flowOf(null)
                 val fmAlertStatusFlow = fmFeature?.alertStatus?.asFlow() ?: flowOf(null)
                 val fmFlow = this@ReimagineMenuViewModel.fmFeature?.setup?.asFlow() ?: flowOf(null)
-                val idRestorationFlow = memberManager.getIdRestorationCases_()
+                val idRestorationFlow = memberManager.idRestorationCases_
                     .asFlow()
-                val hasOpenCasesFlow = idRestorationFlow
-                    .map{ cases ->
-                        cases.any { case -> case.isReviewNeeded() }
-                    }
+                val hasOpenCasesFlow = OpenCasesFlow(idRestorationFlow)
                     .onStart { emit(false) }
                     .catch { error: Throwable ->
                         AvastLog.app.e(error, "Error loading ID restoration cases")
@@ -204,8 +203,8 @@ class ReimagineMenuViewModel @Inject constructor(
                     fmFlowsCombined,
                     featureSetupFlow,
                     hasOpenCasesFlow
-                ) { _, messages, (fs, alertStatus), pfs, irn ->
-                    updateMenuItems(buildMenuSections(messages, fs, alertStatus, pfs, irn))
+                ) { member, messages, fmPair, pfs, irn ->
+                    MenuStateCombiner(this@ReimagineMenuViewModel)(member, messages, fmPair, pfs, irn)
                 }
                     .catch { error: Throwable ->
                         AvastLog.app.e(error, "ReimagineMenuViewModel: Error loading combined data")
@@ -248,12 +247,9 @@ class ReimagineMenuViewModel @Inject constructor(
      * Observes billing messages and maps them to their view state.
      */
     private fun observeBillingMessages(): Flow<BillingMessagesViewState> {
-        return memberManager.getBillingMessages_()
-            .map { result ->
-                BillingMessagesViewState.fromResult(result, getApplication())
-            }
+        return ObserveBillingMessagesFlow(memberManager.billingMessages_.filterNotNull(), this)
             .catch { error ->
-                AvastLog.app.e(error, "Error observing billing messages")
+                BillingMessagesErrorHandler()(this, error)
             }
     }
 
@@ -381,15 +377,15 @@ class ReimagineMenuViewModel @Inject constructor(
                 when {
                     daysLeft in 1L..30L -> add(
                         MenuItem(
-                            primaryIcon = R.drawable.ic_attention_triangle_unfilled,
-                            primaryText = app.resources.getQuantityString(
+                            iconRes = R.drawable.ic_attention_triangle_unfilled,
+                            title = app.resources.getQuantityString(
                                 R.plurals.billing_message_subscription_expires_in_x_days_short,
                                 daysLeft.toInt(),
                                 daysLeft
                             ),
-                            secondaryText = R.string.billing_message_renew_now_long,
+                            subtitleRes = R.string.billing_message_renew_now_long,
                             backgroundColor = BackgroundColor.ATTENTION,
-                            onClick = {
+                            action = {
                                 openUrl(vs.billingNotificationURL ?: "")
                             }
                         )
@@ -399,11 +395,11 @@ class ReimagineMenuViewModel @Inject constructor(
                     // shows the error style rather than the countdown.
                     daysLeft <= 0L -> add(
                         MenuItem(
-                            primaryIcon = R.drawable.ic_attention_triangle_unfilled,
-                            primaryText = app.getString(R.string.billing_message_subscription_expired_title),
-                            secondaryText = R.string.billing_message_renew_now_long,
+                            iconRes = R.drawable.ic_attention_triangle_unfilled,
+                            title = app.getString(R.string.billing_message_subscription_expired_title),
+                            subtitleRes = R.string.billing_message_renew_now_long,
                             backgroundColor = BackgroundColor.ERROR,
-                            onClick = {
+                            action = {
                                 openUrl(vs.billingNotificationURL ?: "")
                             }
                         )
@@ -422,11 +418,11 @@ class ReimagineMenuViewModel @Inject constructor(
                 when (vs.billingNotificationType) {
                     BillingMessageNotificationType.BILLING_FAILED -> add(
                         MenuItem(
-                            primaryIcon = R.drawable.ic_card,
-                            primaryText = app.getString(R.string.billing_message_renewal_unsuccessful_title),
-                            secondaryText = R.string.billing_message_update_to_stay_protected,
+                            iconRes = R.drawable.ic_card,
+                            title = app.getString(R.string.billing_message_renewal_unsuccessful_title),
+                            subtitleRes = R.string.billing_message_update_to_stay_protected,
                             backgroundColor = BackgroundColor.ERROR,
-                            onClick = {
+                            action = {
                                 handleBillingRequest(BillingMessageNotificationType.BILLING_FAILED)
                             }
                         )
@@ -434,11 +430,11 @@ class ReimagineMenuViewModel @Inject constructor(
 
                     BillingMessageNotificationType.CC_EXPIRING -> add(
                         MenuItem(
-                            primaryIcon = R.drawable.ic_card,
-                            primaryText = app.getString(R.string.billing_message_cc_expiring_title),
-                            secondaryText = R.string.billing_message_update_to_stay_protected,
+                            iconRes = R.drawable.ic_card,
+                            title = app.getString(R.string.billing_message_cc_expiring_title),
+                            subtitleRes = R.string.billing_message_update_to_stay_protected,
                             backgroundColor = BackgroundColor.ATTENTION,
-                            onClick = {
+                            action = {
                                 handleBillingRequest(BillingMessageNotificationType.CC_EXPIRING)
                             }
                         )
@@ -446,11 +442,11 @@ class ReimagineMenuViewModel @Inject constructor(
 
                     BillingMessageNotificationType.CC_EXPIRED -> add(
                         MenuItem(
-                            primaryIcon = R.drawable.ic_card,
-                            primaryText = app.getString(R.string.billing_message_cc_expired_title),
-                            secondaryText = R.string.billing_message_update_to_stay_protected,
+                            iconRes = R.drawable.ic_card,
+                            title = app.getString(R.string.billing_message_cc_expired_title),
+                            subtitleRes = R.string.billing_message_update_to_stay_protected,
                             backgroundColor = BackgroundColor.ERROR,
-                            onClick = {
+                            action = {
                                 handleBillingRequest(BillingMessageNotificationType.CC_EXPIRED)
                             }
                         )
@@ -463,7 +459,7 @@ class ReimagineMenuViewModel @Inject constructor(
         result[MenuSectionType.BILLING] = billingItems.filterNotNull()
 
         val dashboardPrefs = ReimagineDashboardPrefs(app)
-        val dashboardOptIn = dashboardPrefs.isDashboardOptIn()
+        val dashboardOptIn = dashboardPrefs.isDashboardOptIn
         // Without opt-in the PROTECTION key is left out of the map entirely, not set to an empty
         // list. The preference is read on each rebuild.
         if (dashboardOptIn) {
@@ -473,31 +469,31 @@ class ReimagineMenuViewModel @Inject constructor(
                 if (productFeatureStatusProvider.getHasCreditStandardFeature()) {
                     add(
                         MenuItem(
-                            primaryText = app.getString(R.string.credit_title_reimagine),
-                            primaryIcon = R.drawable.ic_credit_monitor,
-                            onClick = { startActivity(CreditStandardActivity::class.java) },
-                            secondaryIcon = arrowForward,
+                            title = app.getString(R.string.credit_title_reimagine),
+                            iconRes = R.drawable.ic_credit_monitor,
+                            action = { startActivity(CreditStandardActivity::class.java) },
+                            endIconRes = arrowForward,
                         )
                     )
                 }
 
                 val fmItem = MenuItem(
-                    primaryText = app.getString(R.string.freezes),
-                    primaryIcon = R.drawable.ic_feature_freezes,
-                    onClick = { startFeatureActivity(FeatureType.FREEZES) },
-                    secondaryIcon = arrowForward
+                    title = app.getString(R.string.freezes),
+                    iconRes = R.drawable.ic_feature_freezes,
+                    action = { startFeatureActivity(FeatureType.FREEZES) },
+                    endIconRes = arrowForward
                 )
                 val fmItem1 = MenuItem(
-                    primaryText = app.getString(R.string.financial_monitoring_no_break_line),
-                    primaryIcon = R.drawable.ic_cash_protection,
-                    onClick = {
+                    title = app.getString(R.string.financial_monitoring_no_break_line),
+                    iconRes = R.drawable.ic_cash_protection,
+                    action = {
                         if (fs == Setup.REQUIRED) {
                             startFMFeature()
                         } else {
                             startActivity(FinancialMonitoringHomeActivity::class.java)
                         }
                     },
-                    tagText = when {
+                    badgeText = when {
                         // "Setup needed" takes precedence over "relink needed".
                         fs == Setup.REQUIRED -> app.getString(R.string.setup_needed)
                         alertStatus?.alertLevel is FeatureStatus.AlertLevel.HIGH ->
@@ -505,23 +501,23 @@ class ReimagineMenuViewModel @Inject constructor(
 
                         else -> null
                     },
-                    secondaryIcon = arrowForward
+                    endIconRes = arrowForward
                 )
                 val fmItem2 = MenuItem(
-                    primaryText = app.getString(R.string.personal_info_monitoring),
-                    primaryIcon = R.drawable.ic_personal_account,
-                    onClick = { startITPSFeatureActivity(ITPSFeatureType.MONITORING) },
-                    secondaryIcon = arrowForward
+                    title = app.getString(R.string.personal_info_monitoring),
+                    iconRes = R.drawable.ic_personal_account,
+                    action = { startITPSFeatureActivity(ITPSFeatureType.MONITORING) },
+                    endIconRes = arrowForward
                 )
                 val fmItem3 = MenuItem(
-                    primaryText = app.getString(R.string.privacy_monitoring),
-                    primaryIcon = R.drawable.ic_protection_privacy_monitor,
-                    onClick = { startActivity(PrivacyMonitorActivity::class.java) },
-                    tagText = when {
+                    title = app.getString(R.string.privacy_monitoring),
+                    iconRes = R.drawable.ic_protection_privacy_monitor,
+                    action = { startActivity(PrivacyMonitorActivity::class.java) },
+                    badgeText = when {
                         pfs == Setup.REQUIRED -> app.getString(R.string.setup_needed)
                         else -> null
                     },
-                    secondaryIcon = arrowForward
+                    endIconRes = arrowForward
                 )
                 // Fixed order: freezes, financial monitoring, personal info monitoring, privacy
                 // monitoring. The optional items follow.
@@ -529,11 +525,11 @@ class ReimagineMenuViewModel @Inject constructor(
                 if (productFeatureStatusProvider.isRestoration()) {
                     add(
                         MenuItem(
-                            primaryText = app.getString(R.string.identity_restoration),
-                            primaryIcon = com.avast.android.ui.R.drawable.ui_ic_reload,
-                            onClick = { startFeatureActivity(FeatureType.ID_RESTORATION) },
-                            tagText = if (irn) app.getString(R.string.review_needed) else null,
-                            secondaryIcon = arrowForward
+                            title = app.getString(R.string.identity_restoration),
+                            iconRes = com.avast.android.ui.R.drawable.ui_ic_reload,
+                            action = { startFeatureActivity(FeatureType.ID_RESTORATION) },
+                            badgeText = if (irn) app.getString(R.string.review_needed) else null,
+                            endIconRes = arrowForward
                         )
                     )
                 }
@@ -548,10 +544,10 @@ class ReimagineMenuViewModel @Inject constructor(
                         if (productFeatureStatusProvider.isSocialMediaMonitoring()) {
                             add(
                                 MenuItem(
-                                    primaryText = app.getString(R.string.social_media_monitoring_lower),
-                                    primaryIcon = R.drawable.ic_feature_smm,
-                                    onClick = { startITPSFeatureActivity(ITPSFeatureType.SMM) },
-                                    secondaryIcon = arrowForward
+                                    title = app.getString(R.string.social_media_monitoring_lower),
+                                    iconRes = R.drawable.ic_feature_smm,
+                                    action = { startITPSFeatureActivity(ITPSFeatureType.SMM) },
+                                    endIconRes = arrowForward
                                 )
                             )
                         }
@@ -571,8 +567,8 @@ class ReimagineMenuViewModel @Inject constructor(
                     MenuItem(
                         R.drawable.ic_support_message,
                         app.getString(R.string.message_us),
-                        secondaryIcon = com.avast.android.ui.R.drawable.ui_ic_arrow_forward,
-                        onClick = { ujetStartRequest() }
+                        endIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward,
+                        action = { ujetStartRequest() }
                     )
                 )
             }
@@ -583,8 +579,8 @@ class ReimagineMenuViewModel @Inject constructor(
                 MenuItem(
                     com.avast.android.ui.R.drawable.ui_ic_question_mark,
                     app.getString(R.string.help_center),
-                    secondaryIcon = com.avast.android.ui.R.drawable.ui_ic_link_external,
-                    onClick = { openHealthRequest() }
+                    endIconRes = com.avast.android.ui.R.drawable.ui_ic_link_external,
+                    action = { openHealthRequest() }
 
                 )
             )
@@ -596,8 +592,8 @@ class ReimagineMenuViewModel @Inject constructor(
                 MenuItem(
                     com.avast.android.ui.R.drawable.ui_ic_thumb_up,
                     app.getString(R.string.give_feedback),
-                    secondaryIcon = com.avast.android.ui.R.drawable.ui_ic_arrow_forward,
-                    onClick = { feedbackRequest() }
+                    endIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward,
+                    action = { feedbackRequest() }
                 ),
 
             )
@@ -605,8 +601,8 @@ class ReimagineMenuViewModel @Inject constructor(
                 MenuItem(
                     R.drawable.ic_rate_the_app,
                     app.getString(R.string.rate_the_app_reimagine),
-                    secondaryIcon = com.avast.android.ui.R.drawable.ui_ic_link_external,
-                    onClick = { rateAppRequest() }
+                    endIconRes = com.avast.android.ui.R.drawable.ui_ic_link_external,
+                    action = { rateAppRequest() }
                 )
             )
         }
@@ -616,10 +612,10 @@ class ReimagineMenuViewModel @Inject constructor(
             // Carries no icon or text; the item is identified by its ACK annotation tag.
             add(
                 MenuItem(
-                    primaryIcon = 0,
-                    primaryText = "",
-                    annotationTag = ReimagineMenuAnnotationTags.ACK,
-                    onClick = {
+                    iconRes = 0,
+                    title = "",
+                    annotationTagName = ReimagineMenuAnnotationTags.ACK,
+                    action = {
                         appConfig.value?.endPoints?.acknowledgementsWebViewUrl?.let { url ->
                             openWebview(url)
                         } ?: run {
@@ -647,7 +643,7 @@ class ReimagineMenuViewModel @Inject constructor(
         val updatedModel = currentModel.copy(
             sections = updatedMenuItem,
             memberInfo = memberInfo,
-            showReimagine = memberManager.getLoggedInMember().showReimaginedExperience ?: false
+            showReimagine = memberManager.loggedInMember.showReimaginedExperience ?: false
         )
         // Once built, the state is always Content. Errors are only logged and never reach
         // viewState.
@@ -724,7 +720,7 @@ class ReimagineMenuViewModel @Inject constructor(
 
     fun handleBillingRequest(notificationType: BillingMessageNotificationType? = null) {
         viewModelScope.launch {
-            _actionsFlow.emit(MenuAction.BillingRequest(notificationType))
+            BillingRequestSender(notificationType, this@ReimagineMenuViewModel)()
         }
     }
 
