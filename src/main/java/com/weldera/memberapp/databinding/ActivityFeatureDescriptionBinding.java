@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
@@ -50,11 +52,15 @@ public final class ActivityFeatureDescriptionBinding implements ViewBinding {
   @NonNull
   public final TextView titleTv;
 
+  @NonNull
+  public final Toolbar toolbar;
+
   private ActivityFeatureDescriptionBinding(@NonNull RelativeLayout rootView,
       @NonNull LinearLayout bodyFeaturesContainer, @NonNull TextView bodyFooterTv,
       @NonNull TextView bodyHeaderTv, @NonNull TextView callingHoursTv,
       @NonNull TextView disclaimerTv, @NonNull AppCompatButton featureActionButton,
-      @NonNull LinearLayout footerContainer, @NonNull ImageView image, @NonNull TextView titleTv) {
+      @NonNull LinearLayout footerContainer, @NonNull ImageView image, @NonNull TextView titleTv,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.bodyFeaturesContainer = bodyFeaturesContainer;
     this.bodyFooterTv = bodyFooterTv;
@@ -65,6 +71,7 @@ public final class ActivityFeatureDescriptionBinding implements ViewBinding {
     this.footerContainer = footerContainer;
     this.image = image;
     this.titleTv = titleTv;
+    this.toolbar = toolbar;
   }
 
   @Override
@@ -153,10 +160,16 @@ public final class ActivityFeatureDescriptionBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.toolbar;
+      Toolbar toolbar = rootView.findViewById(id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
       // The root must be a RelativeLayout, or this cast throws ClassCastException.
       return new ActivityFeatureDescriptionBinding((RelativeLayout) rootView, bodyFeaturesContainer,
           bodyFooterTv, bodyHeaderTv, callingHoursTv, disclaimerTv, featureActionButton,
-          footerContainer, image, titleTv);
+          footerContainer, image, titleTv, toolbar);
     }
     // The message is "Missing required view with ID: " followed by the full resource name from
     // getResourceName.

@@ -52,13 +52,7 @@ class HomeActivity : BaseActivity() {
         }
     }
 
-    /** Shows or hides the reimagined bottom bar (screens that cover the whole window hide it). */
-    fun setReimagineBottomNavVisibility(isVisible: Boolean) {
-        binding.reimagineBottomNav.visibility = if (isVisible) android.view.View.VISIBLE else android.view.View.GONE
-    }
-
     override fun setupDependencies() {
-
         App[this].memberComponent().inject(this)
     }
 

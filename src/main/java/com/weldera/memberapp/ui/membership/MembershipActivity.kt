@@ -23,8 +23,8 @@ import com.weldera.memberapp.databinding.LayoutGenericListBinding
 import com.weldera.memberapp.databinding.ListItemMembershipPlanBinding
 import com.weldera.memberapp.ui.memberinfo.FastListAdapter
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
 

@@ -27,8 +27,8 @@ import com.weldera.memberapp.ui.creditscores.fromHtml
 import com.weldera.memberapp.ui.memberinfo.FastListAdapter
 import com.weldera.memberapp.utility.log.LogUtil
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import javax.inject.Inject
 

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.rendavia.weldera.util.getTypedValueData
-import com.jakewharton.rxbinding4.widget.RxTextView
+import com.jakewharton.rxbinding4.widget.textChanges
 import com.weldera.memberapp.Actions
 import com.weldera.memberapp.App
 import com.weldera.memberapp.BaseActivity
@@ -99,7 +99,7 @@ class FeedbackCrmActivity : BaseActivity() {
         setBackArrow()
 
         compositeSubscription.add(
-            RxTextView.textChanges(binding.noteEt)
+            binding.noteEt.textChanges()
                 .subscribe { text ->
                     val remainCount: Int = 1000 - text.length
                     binding.submitBtn.isEnabled = text.isNotEmpty()
@@ -119,7 +119,8 @@ class FeedbackCrmActivity : BaseActivity() {
             // The request runs on the io scheduler and results come back on the ui scheduler,
             // because both callbacks touch views.
             compositeSubscription.add(
-                memberManager.submitFeedback(userAgent, platform, Actions.getList(), subject, binding.noteEt.text.toString())
+                memberManager.submitFeedback(userAgent, platform, listOf(Actions.getList()), subject
+, binding.noteEt.text.toString())
                     .subscribeOn(schedulerProvider.io())
                     .observeOn(schedulerProvider.ui())
                     .subscribe(

@@ -3,7 +3,9 @@ package com.weldera.memberapp.ui.settings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.weldera.memberapp.App
 import com.weldera.memberapp.BaseActivity
+
 import com.weldera.memberapp.databinding.ActivityMigrationFeedbackBinding
 import com.weldera.memberapp.ui.extension.goToFeedback
 import com.weldera.memberapp.utility.marketing.MarketingEventsTracker
@@ -34,18 +36,23 @@ class MigrationFeedbackActivity : BaseActivity() {
     }
 
     override fun setupDependencies() {
+        App[this].memberComponent().inject(this)
     }
 
     override fun initiateViews() {
         binding.feedbackBtn.setOnClickListener {
-            // featureSwitch or medallia is null when appConfig_ has no value yet, and goToFeedback
-            // then receives null.
+            // Without app config the web form is off and the CRM form opens instead.
+            val member = memberManagerLocal.loggedInMember_.value
             goToFeedback(
-                this,
-                "CSP AppMigration Feedback",
-                memberManagerLocal.trackedMemberManagerData,
-                (memberManagerLocal.appConfig_.value?.featureSwitch
-                    ?.medallia))
+                subject = "CSP AppMigration Feedback",
+                showWebViewFeedbackForm = memberManagerLocal.appConfig_.value?.featureSwitch?.qualtrics == true,
+                url = memberManagerLocal.appConfig_.value?.endPoints?.qualtrics.orEmpty(),
+                brand = "WeldeRa",
+                source = screenName.orEmpty(),
+                naguid = member?.nortonGuid.orEmpty(),
+                sku = member?.plan?.sku ?: "LL_DEFAULT",
+                planName = member?.plan?.name.orEmpty(),
+            )
             // The analytics event is sent on every tap, after the feedback screen is launched.
             MarketingEventsTracker.trackEventGA(
                 this,

@@ -96,9 +96,9 @@ abstract class SsoTokenWebViewActivity : WebViewActivity() {
         url: String?,
         ssoToken: String,
         customQueryEntries: Map<String, String>? = null
-    ): String = url
-        .urlWithMemberAppQuery()
+    ): String = urlWithMemberAppQuery(url)
         .urlWithQueryParams(
+
             *(customQueryEntries?.toList()?.toTypedArray() ?: emptyArray()),
             "token" to ssoToken
         )

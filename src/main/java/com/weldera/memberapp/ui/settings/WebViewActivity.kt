@@ -36,7 +36,7 @@ import com.rendavia.weldera.core.api.Referrer
 import com.rendavia.weldera.util.LinkType
 import com.rendavia.weldera.util.OsUtil
 import com.rendavia.weldera.util.getTypedValueData
-import com.rendavia.weldera.util.linkType
+import com.rendavia.weldera.util.getLinkType
 import com.rendavia.weldera.util.openDialer
 import com.rendavia.weldera.util.openMail
 import com.rendavia.weldera.util.urlWithQueryParams
@@ -112,7 +112,7 @@ open class WebViewActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 remoteLog("redirect", url)
 
-                val linkType = url.linkType
+                val linkType = url.getLinkType()
                 if (LinkType.TEL == linkType) { // open dialer with the number
                     openDialer(url)
                     return true
@@ -314,7 +314,7 @@ open class WebViewActivity : BaseActivity() {
             ) {
                 headers =
                     (if (Build.VERSION.SDK_INT >= 33) {
-                        extras.getSerializable(EXTRA_HEADERS, Any::class.java)
+                        extras.getSerializable(EXTRA_HEADERS, java.io.Serializable::class.java)
                     } else {
                         extras.getSerializable(EXTRA_HEADERS)
                     } as? Map<String, String> ?: LinkedHashMap())
@@ -326,7 +326,7 @@ open class WebViewActivity : BaseActivity() {
             ) {
                 query =
                     if (Build.VERSION.SDK_INT >= 33) {
-                        extras.getSerializable(EXTRA_QUERY, Any::class.java)
+                        extras.getSerializable(EXTRA_QUERY, java.io.Serializable::class.java)
                     } else {
                         extras.getSerializable(EXTRA_QUERY)
                     }
@@ -606,11 +606,12 @@ open class WebViewActivity : BaseActivity() {
                 // With no tracking context in the intent, the flow defaults to InMobileApp_Manage.
                 val trackingContext = trackingContext ?: HppTrackingContext(HppFlow.InMobileApp_Manage)
                 val trackingContextJson = JSONObject()
-                trackingContextJson.put("trafficChannel", trackingContext.getTrafficChannel())
-                trackingContextJson.put("originSource", trackingContext.getOriginSource())
+                trackingContextJson.put("trafficChannel", trackingContext.trafficChannel)
+                trackingContextJson.put("originSource", trackingContext.originSource)
                 trackingContextJson.put("flow", trackingContext.flow.name)
                 // campaignCode is omitted entirely when it is null or blank.
-                val promoCode = trackingContext.getCampaignCode()?.takeIf { it.isNotBlank() }
+                val promoCode = trackingContext.campaignCode
+?.takeIf { it.isNotBlank() }
                 promoCode?.let { trackingContextJson.put("campaignCode", it) }
                 payload.put("trackingContext", trackingContextJson)
 

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.torvovan.eventnames.WeldeRaIdentityConstants
+import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
 import com.weldera.memberapp.App
 import com.weldera.memberapp.AppNavigator
 import com.weldera.memberapp.AppResources
@@ -21,8 +21,13 @@ import com.weldera.memberapp.ProductFeatureStatusProvider
 import com.weldera.memberapp.businesslogic.domain.featuresIncluded.SupportFeature
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.ui.dashboard.ITPSFeatureActivity
-import com.weldera.memberapp.ui.extension.openUrl
-import com.weldera.memberapp.ui.extension.setIconResource
+import com.rendavia.weldera.util.openBrowser
+import com.weldera.memberapp.utility.marketing.AnalyticsTracker
+import com.rendavia.weldera.core.api.models.FeatureStatus
+import com.pritario.feature.identity.data.AlertManager
+import com.pritario.feature.identity.di.ItpsSdkKoinContext
+import com.pritario.feature.identity.networking.api.models.AlertBucket
+import io.reactivex.rxjava3.core.Observable
 import com.weldera.memberapp.ui.extension.setTextWithLink
 import com.evtevo.authenticator.styledAttrs
 import com.weldera.memberapp.ui.viewutility.AdjustedSizeSuperScriptSpan
@@ -32,8 +37,18 @@ import com.weldera.memberapp.databinding.ActivityFeatureDescriptionBinding
 import com.weldera.memberapp.databinding.ListItemFeatureDescriptionItemsBinding as ListItemFeatureDescriptionBinding
 import javax.inject.Inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.weldera.memberapp.businesslogic.SchedulerProvider
+import com.weldera.memberapp.businesslogic.ISchedulerProvider
+
 import com.weldera.memberapp.R
+
+/**
+ * Credit monitoring is waiting to be activated: one of the member's credit score features (1b,
+ * 1b Canada, 3b) is in the ACTIVATE state.
+ */
+private fun ProductFeatureStatusProvider.isCreditMonitoringActivate(): Boolean =
+    getProductFeatures()?.run {
+        listOf(creditScore1b, creditScore1bCa, creditScore3b).any { it?.featureStatus == FeatureStatus.ACTIVATE }
+    } ?: false
 
 /**
  * Responsible to show the feature description for different [SupportFeature]
@@ -48,7 +63,7 @@ class FeatureDescriptionActivity : BaseActivity() {
     lateinit var productFeatureStatusProvider: ProductFeatureStatusProvider
 
     @Inject
-    lateinit var schedulerProvider: SchedulerProvider
+    lateinit var schedulerProvider: ISchedulerProvider
 
     @DrawableRes
     var inactiveIconResId: Int = 0
@@ -94,9 +109,9 @@ class FeatureDescriptionActivity : BaseActivity() {
             // The refresh runs only after the credit monitoring link was opened from this screen.
             // Errors are ignored, so the button keeps its previous visibility.
             if (pendingCreditMonitoringRefresh) {
-                compositeSubscription.add(memberManager.fetchMember(true)
-                    .subscribeOn(schedulerProvider.io())
-                    .observeOn(schedulerProvider.ui())
+                compositeSubscription.add(memberManager.loadMemberData()
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe({
                         binding.featureActionButton.visibility = when (productFeatureStatusProvider.isCreditMonitoringActivate()) {
                             true -> View.VISIBLE
@@ -122,7 +137,7 @@ class FeatureDescriptionActivity : BaseActivity() {
                 }
                 val inflater = LayoutInflater.from(this)
 
-                compositeSubscription.add(memberManager.observeAppConfig().subscribe({ appConfig ->
+                compositeSubscription.add(memberManager.appConfig_.take(1).subscribe({ appConfig ->
                     resources.getStringArray(featureDescriptionItemsId).forEach { descItem ->
                         val listItemBinding = ListItemFeatureDescriptionBinding.inflate(inflater, binding.bodyFeaturesContainer, false)
                         val itemView = listItemBinding.root
@@ -139,7 +154,7 @@ class FeatureDescriptionActivity : BaseActivity() {
     }
 
     override fun setupDependencies() {
-        App.getInstance(this).appDependencies.inject(this)
+        App[this].memberComponent().inject(this)
     }
 
     /**
@@ -149,8 +164,8 @@ class FeatureDescriptionActivity : BaseActivity() {
     private fun showDefaultState() {
         with(binding) {
             image.setImageDrawable(ContextCompat.getDrawable(this@FeatureDescriptionActivity, AppResources.Drawables.default_feature_icon))
-            title.text = getString(AppResources.Strings.default_feature_title)
-            description.setText(AppResources.Strings.default_feature_description)
+            titleTv.text = getString(AppResources.Strings.default_feature_title)
+            bodyHeaderTv.setText(AppResources.Strings.default_feature_description)
             setupSupportAction()
         }
     }
@@ -162,8 +177,8 @@ class FeatureDescriptionActivity : BaseActivity() {
         with(binding) {
             // INVISIBLE rather than GONE keeps the footer's space in the layout when no footer
             // text is given.
-            hoursTv.visibility = if (bodyFooterStringId != 0) {
-                hoursTv.text = getString(bodyFooterStringId)
+            callingHoursTv.visibility = if (bodyFooterStringId != 0) {
+                callingHoursTv.text = getString(bodyFooterStringId)
                 View.VISIBLE
             } else {
                 View.INVISIBLE
@@ -213,7 +228,7 @@ class FeatureDescriptionActivity : BaseActivity() {
                 SupportFeature.ID_RESTORATION -> {
                     setupSupportAction(bodyFooterTextId)
                     screenName = "ID Restoration - 411 - Services"
-                    trackScreenName(
+                    AnalyticsTracker.trackScreenName(
                         WeldeRaIdentityConstants.SubSection.RESTORATION,
                         WeldeRaIdentityConstants.ScreenName.SERVICE
                     )
@@ -238,7 +253,7 @@ class FeatureDescriptionActivity : BaseActivity() {
                 }
                 SupportFeature.SOCIAL_MEDIA_MONITORING -> {
                     screenName = "Alerts411 - Social Media Monitoring"
-                    trackScreenName(
+                    AnalyticsTracker.trackScreenName(
                         WeldeRaIdentityConstants.SubSection.RESTORATION,
                         WeldeRaIdentityConstants.ScreenName.SOCIAL_MEDIA_MONITORING
                     )
@@ -254,9 +269,9 @@ class FeatureDescriptionActivity : BaseActivity() {
                         binding.featureActionButton.setOnClickListener {
                             openCreditMonitoringLink()
                         }
-                        binding.image.setIconResource(activeIconResId)
+                        binding.image.setImageResource(activeIconResId)
                     } else {
-                        binding.image.setIconResource(inactiveIconResId)
+                        binding.image.setImageResource(inactiveIconResId)
                         binding.featureActionButton.visibility = View.GONE
                     }
                 }
@@ -271,7 +286,7 @@ class FeatureDescriptionActivity : BaseActivity() {
 
                     // The button is shown only while archived data breach alerts exist, and it
                     // follows every later change of that value.
-                    getAlertListViewModel().hasArchivedDataBreachAlerts.observe(this@FeatureDescriptionActivity, Observer { hasDataBreachAlerts ->
+                    compositeSubscription.add(archivedDataBreachAlerts().subscribe { hasDataBreachAlerts ->
                         binding.featureActionButton.apply {
                             if (hasDataBreachAlerts) {
                                 visibility = View.VISIBLE
@@ -291,7 +306,7 @@ class FeatureDescriptionActivity : BaseActivity() {
                 }
 
                 SupportFeature.MEMBER_SUPPORT -> {
-                    trackScreenName(
+                    AnalyticsTracker.trackScreenName(
                         WeldeRaIdentityConstants.SubSection.RESTORATION,
                         WeldeRaIdentityConstants.ScreenName.MEMBER_SUPPORT
                     )
@@ -310,7 +325,7 @@ class FeatureDescriptionActivity : BaseActivity() {
                     }
                     // Set after setupSupportAction so that this visibility overrides the one
                     // chosen there from the footer id.
-                    binding.hoursTv.visibility = when (productFeatureStatusProvider.isRestorationIntlCountryWithHours()) {
+                    binding.callingHoursTv.visibility = when (productFeatureStatusProvider.isRestorationIntlCountryWithHours()) {
                         true -> View.VISIBLE
                         else -> View.INVISIBLE
                     }
@@ -322,7 +337,8 @@ class FeatureDescriptionActivity : BaseActivity() {
             // Icon and content-description ids come from the non-null Pair in createIntent and
             // must be valid resource ids whenever extras are present.
             binding.image.setImageDrawable(ContextCompat.getDrawable(this@FeatureDescriptionActivity, iconResId))
-            binding.image.contentDescription = getString(iconContentDescription)
+            binding.image.contentDescription = if (iconContentDescription != 0) getString(iconContentDescription) else title
+
 
             // The trademark symbol in the title is shown as superscript
             val trademarkSymbol = getString(AppResources.Strings.dagger_single)
@@ -341,12 +357,12 @@ class FeatureDescriptionActivity : BaseActivity() {
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                 }
-                binding.title.text = spannable
+                binding.titleTv.text = spannable
             } else {
-                binding.title.text = title
+                binding.titleTv.text = title
             }
 
-            binding.description.text = description
+            binding.bodyHeaderTv.text = description
             binding.featureActionButton.text = actionItemTitle
 
             // A more-info id of 0 hides the footer link entirely. The URL is used only together
@@ -361,18 +377,22 @@ class FeatureDescriptionActivity : BaseActivity() {
     }
 
     /**
-     * Resolves the activity-scoped Koin view model on first use.
+     * Whether the member's archived alerts hold a data breach alert, from the identity feature's
+     * alert manager (the archived alerts are fetched for it), on the UI scheduler.
      */
-    private fun getAlertListViewModel(): AlertListViewModel {
-        return viewModel<AlertListViewModel>().value
+    private fun archivedDataBreachAlerts(): Observable<Boolean> {
+        val alertManager = ItpsSdkKoinContext.koin.get<AlertManager>()
+        alertManager.requestAlertsByStatus(AlertBucket.ARCHIVED)
+        return alertManager.hasArchivedDataBreachAlerts()
     }
 
     private fun openCreditMonitoringLink() {
         // Set before leaving the app so that onRestart refetches the member on return and
         // re-evaluates whether the credit monitoring action button is shown.
         pendingCreditMonitoringRefresh = true
-        val url = memberManager.observeAppConfig().Q8()?.links?.creditMonitoring?.url
-        openUrl(url)
+        // The enrollment page is where credit monitoring is activated.
+        val url = memberManager.appConfig_.value?.endPoints?.enrollUrl
+        openBrowser(url)
     }
 
     private fun launchSocialMediaFeature() {
@@ -428,6 +448,29 @@ class FeatureDescriptionActivity : BaseActivity() {
          * @param footer the default support footer
          * @param enteringFromAlertsScreen indicate the entry point from alerts
          */
+        /**
+         * [createIntent] for callers that give the feature's icon only: the title is the icon's
+         * content description.
+         */
+        @Suppress("LongParameterList")
+        @JvmStatic
+        fun makeIntent(
+            context: Context,
+            feature: SupportFeature,
+            title: String,
+            icon: Int,
+            description: String,
+            descriptionItems: Int?,
+            actionItemTitle: String,
+            descriptionMoreInfo: Int? = null,
+            descriptionMoreInfoUrl: String? = null,
+            footer: Int? = null,
+            enteringFromAlertsScreen: Boolean = false
+        ): Intent = createIntent(
+            context, feature, title, icon to 0, description, descriptionItems, actionItemTitle,
+            descriptionMoreInfo, descriptionMoreInfoUrl, footer, enteringFromAlertsScreen
+        )
+
         @Suppress("LongParameterList")
         fun createIntent(
             context: Context,

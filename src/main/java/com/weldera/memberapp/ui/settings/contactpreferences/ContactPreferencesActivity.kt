@@ -80,7 +80,7 @@ class ContactPreferencesActivity : BaseActivity() {
      * changes.
      */
     private val creditConsentViewModel by lazy {
-        ViewModelProvider(this, CreditConsentViewModel.factory)
+        ViewModelProvider(this, CreditConsentViewModel.Factory)
             .get(CreditConsentViewModel::class.java)
     }
     private val constraint = ConstraintSet()
@@ -341,7 +341,7 @@ class ContactPreferencesActivity : BaseActivity() {
                 .subscribe({ primaryEmail ->
                     updateEmailTv.isEnabled = true
                     // This flags the member's primaryEmail object itself as primary.
-                    primaryEmail.primary = true
+                    primaryEmail.isPrimary = true
                     fun navigateToEditUpdateEmail() {
                         val intent = Intent(this, ITPSFeatureActivity::class.java)
                         intent.putExtra("KEY_SDK_FEATURE_TYPE", ITPSFeatureType.UPDATE_PRIMARY_EMAIL)
@@ -415,10 +415,10 @@ class ContactPreferencesActivity : BaseActivity() {
                                         // subscription country equals the device's default
                                         // country.
                                         val amount = getString(
-                                            R.string.over_x, formatMonetaryString(
-                                                it.currencyFormattedAmount(
+                                            R.string.over_x, it.currencyFormattedAmount(
                                                     currency.currencyCode
-                                                ), locale.country == Locale.getDefault().country
+                                                ).formatMonetaryString(
+                                                locale.country == Locale.getDefault().country
                                             )
                                         )
 
@@ -437,12 +437,12 @@ class ContactPreferencesActivity : BaseActivity() {
                                         resources.getStringArray(R.array.txm_alert_thresholds)
                                     txmAlertsThresholdArray = thresholdArray.map {
                                         val amount = getString(
-                                            R.string.over_x, formatMonetaryString(
-                                                it.currencyFormattedAmount(
+                                            R.string.over_x, it.currencyFormattedAmount(
                                                     currency.currencyCode,
                                                     0,
                                                     0
-                                                ), locale.country == Locale.getDefault().country
+                                                ).formatMonetaryString(
+                                                locale.country == Locale.getDefault().country
                                             )
                                         )
 
@@ -526,7 +526,8 @@ class ContactPreferencesActivity : BaseActivity() {
                                 binding.txmUpdateBtn.setNetworkAwareClickListener({
                                     binding.pulsingLoader.toggleLoadingUi(binding.txmUpdateBtn, false)
                                     showMessageAlert(
-                                    this.getString(com.weldera.memberapp.businesslogic.R.string.error_no_connection), R.string.cap_ok, R.string.txm_prefs_confirm_title)
+                                    this@ContactPreferencesActivity.getString(com.weldera.memberapp.businesslogic.R.string.error_no_connection)
+, R.string.cap_ok, R.string.txm_prefs_confirm_title)
                                 }, {
                                     showTxmPrefsLayout()
                                     binding.pulsingLoader.toggleLoadingUi(binding.txmUpdateBtn, true)

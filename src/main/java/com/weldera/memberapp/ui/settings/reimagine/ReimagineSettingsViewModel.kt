@@ -71,11 +71,11 @@ class ReimagineSettingsViewModel @Inject constructor(
         // Emits the member already held so the screen leaves Loading at once; screen lock is
         // reported false here, so the sign-in options item appears only after the member stream
         // emits.
-        memberManager.loggedInMember.value?.run {
+        memberManager.loggedInMember_.value?.run {
             trySend(Triple(isDeleteAccountVisible, false, this))
         }
 
-        memberManager.loggedInMember.asFlow()
+        memberManager.loggedInMember_.asFlow()
             .catch { }
             .collect {
                 // Screen lock is rechecked on every member emission rather than cached.
@@ -97,14 +97,14 @@ class ReimagineSettingsViewModel @Inject constructor(
                 MenuItem(
                     iconRes = R.drawable.ic_billing_reimagine,
                     title = context.getString(R.string.billing_details),
-                    secondaryIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
+                    endIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
                 ) { onBillingInformationClick() }
             )
             add(
                 MenuItem(
                     iconRes = R.drawable.ic_plan_details,
                     title = context.getString(R.string.view_all_plan_details),
-                    secondaryIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
+                    endIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
                 ) { onPlanDetailsClick() }
             )
             // Delete account is offered only for a United States subscription or, when that is
@@ -114,7 +114,7 @@ class ReimagineSettingsViewModel @Inject constructor(
                     MenuItem(
                         iconRes = R.drawable.ic_profile_delete,
                         title = context.getString(R.string.delete_account_reimagine),
-                        secondaryIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
+                        endIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
                     ) { onDeleteAccountClick() }
                 )
             }
@@ -126,7 +126,7 @@ class ReimagineSettingsViewModel @Inject constructor(
                 MenuItem(
                     iconRes = R.drawable.ic_adjustments,
                     title = context.getString(R.string.preferences),
-                    secondaryIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
+                    endIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
                 ) { onContactPreferencesClick() }
             )
 
@@ -135,7 +135,7 @@ class ReimagineSettingsViewModel @Inject constructor(
                     MenuItem(
                         iconRes = R.drawable.ic_sign_out,
                         title = context.getString(R.string.sign_in_options_reimagine),
-                        secondaryIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
+                        endIconRes = com.avast.android.ui.R.drawable.ui_ic_arrow_forward
                     ) { onResetPinClick() }
                 )
             }
@@ -157,7 +157,8 @@ class ReimagineSettingsViewModel @Inject constructor(
         viewModelScope.launch {
             // This may be null when the config or endpoint is absent, and it is passed on as it
             // is.
-            val url = memberManager.appConfig.value?.endPoints?.hppBillingSpaUrl
+            val url = memberManager.appConfig_.value
+?.endPoints?.hppBillingSpaUrl
             _actionFlow.emit(SettingsAction.NavigateToBillingScreen(url))
         }
     }
@@ -203,11 +204,13 @@ class ReimagineSettingsViewModel @Inject constructor(
     }
 
     private fun getTermsAndConditionsUrl(): String? {
-        return memberManager.appConfig.value?.endPoints?.termsAndConditionsUrl?.getSiteDirectorUrl(memberManager)?.toString()
+        return memberManager.appConfig_.value
+?.endPoints?.termsAndConditionsUrl?.getSiteDirectorUrl(memberManager)?.toString()
     }
 
     private fun getPrivacyPolicyUrl(): String? {
-        return memberManager.appConfig.value?.endPoints?.privacyPolicyUrl?.getSiteDirectorUrl(memberManager)?.toString()
+        return memberManager.appConfig_.value
+?.endPoints?.privacyPolicyUrl?.getSiteDirectorUrl(memberManager)?.toString()
     }
 
     /**
@@ -215,7 +218,8 @@ class ReimagineSettingsViewModel @Inject constructor(
      * links use.
      */
     fun getDeleteAccountUrl(): String? {
-        return memberManager.appConfig.value?.endPoints?.deleteAccountUrl
+        return memberManager.appConfig_.value
+?.endPoints?.deleteAccountUrl
     }
 
     enum class SettingsSectionType { ACCOUNT, SETTINGS }

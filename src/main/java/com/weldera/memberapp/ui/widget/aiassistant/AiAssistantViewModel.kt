@@ -82,6 +82,6 @@ class AiAssistantViewModel @Inject constructor(memberManager: MemberManager) : V
     }
 
     suspend fun fetchNortonToken() : String? {
-        return WeldeRaAuthenticator.getInstance().getNortonToken()
+        return WeldeRaAuthenticator.instance.getNortonToken()
     }
 }

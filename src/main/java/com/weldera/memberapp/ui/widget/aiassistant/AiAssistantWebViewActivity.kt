@@ -44,7 +44,7 @@ class AiAssistantWebViewActivity : SsoTokenWebViewActivity() {
     private lateinit var pickSingleMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     private var pendingFilePathCallback: ValueCallback<Array<Uri>>? = null
 
-    override fun getDestination(): String = "memberwebapp"
+    override val destination: String = "memberwebapp"
 
     override fun setupDependencies() {
         App.get(this).memberComponent().inject(this)

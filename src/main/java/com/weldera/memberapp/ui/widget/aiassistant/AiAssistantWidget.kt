@@ -51,9 +51,9 @@ class AiAssistantWidget @JvmOverloads constructor(context : Context, attrs : Att
         title = context.getString(R.string.ai_assistant_title)
         subtitle = context.getString(R.string.ai_assistant_subtitle)
         binding.iconIv.configureImageLayoutParamToParent(
-            widthDimenId = R.dimen.dim_170,
-            heightDimenId = R.dimen.dim_100,
-            resId = R.drawable.ai_assistant
+            widthResourceId = R.dimen.dim_170,
+            heightResourceId = R.dimen.dim_100,
+            drawable = R.drawable.ai_assistant
         )
         binding.widgetContainer.setOnClickListener {
             val intent = AiAssistantWebViewActivity.makeIntent(context)

@@ -127,10 +127,11 @@ class AlertsWidget @JvmOverloads constructor(
                                 id = alertRowIdByIndex(index)
 
                                 title = item.title
-                                titleMaxLines = 1
+                                setTitleMaxLines(1)
                                 subtitle = item.subTitle
-                                subtitleMaxLines = 2
-                                iconBackground = R.drawable.gray_status_circle_boarder
+                                setSubtitleMaxLines(2)
+                                setIconBackground(R.drawable.gray_status_circle_boarder)
+
                                 // Every row but the last gets a separator. With three rows,
                                 // indices 0 and 1 show one and index 2 does not; a single row
                                 // shows none.
@@ -159,18 +160,18 @@ class AlertsWidget @JvmOverloads constructor(
                                     // The placeholder is tinted secondary, while a loaded or
                                     // failed icon is tinted critical.
                                     override fun onStart(placeholder: Drawable?) {
-                                        alertRow.iconDrawable = placeholder
-                                        alertRow.iconTintColor = colorSecondary
+                                        alertRow.setIconDrawable(placeholder)
+                                        alertRow.setIconTintColor(colorSecondary)
                                     }
 
                                     override fun onSuccess(result: Drawable) {
-                                        alertRow.iconDrawable = result
-                                        alertRow.iconTintColor = colorCritical
+                                        alertRow.setIconDrawable(result)
+                                        alertRow.setIconTintColor(colorCritical)
                                     }
 
                                     override fun onError(error: Drawable?) {
-                                        alertRow.iconDrawable = error
-                                        alertRow.iconTintColor = colorCritical
+                                        alertRow.setIconDrawable(error)
+                                        alertRow.setIconTintColor(colorCritical)
                                     }
                                 })
                             }.build()

@@ -10,4 +10,6 @@ data class CardState(
     val isPending: Boolean = false,
     val isIDVRequired: Boolean = false,
     val isGetScoreAvailable: Boolean = false,
+    val error: Boolean = false,
+
 )

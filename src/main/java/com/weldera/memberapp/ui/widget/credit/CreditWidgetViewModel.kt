@@ -70,15 +70,15 @@ class CreditWidgetViewModel @Inject constructor(
             productFeatureStatusProvider.isCreditViewForUkAvailable() || productFeatureStatusProvider.isCreditAUAvailable() ->
                 _creditWidgetViewModelStateFlow.value =
                     CreditWidgetViewModelViewState(
-                        viewStateCard = ViewState.Empty,
+                        viewState = ViewState.Empty,
                         cardState = CardState(
                             title = app.getString(
                                 if (productFeatureStatusProvider.isCreditViewForUkAvailable())
                                     R.string.credit_services
                                 else R.string.credit_monitoring_title
                             ),
-                            description = app.getString(R.string.check_your_credit_score),
-                            action = app.getString(R.string.view_more).lowercase()
+                            subText = app.getString(R.string.check_your_credit_score),
+                            bottomAction = app.getString(R.string.view_more).lowercase()
                                 .replaceFirstChar { it.uppercase() }
                         )
                     )
@@ -94,22 +94,22 @@ class CreditWidgetViewModel @Inject constructor(
                     memberManager.productFeatures_.value?.creditScore1b?.fulfillmentStatus == FulfillmentStatus.ERROR ->
                         _creditWidgetViewModelStateFlow.value =
                             CreditWidgetViewModelViewState(
-                                viewStateCard = ViewState.Error,
+                                viewState = ViewState.Error,
                                 cardState = CardState(
                                     title = app.getString(R.string.credit_services),
-                                    description = app.getString(R.string.service_unavailable)
+                                    subText = app.getString(R.string.service_unavailable)
                                 )
                             )
 
                     productFeatureStatusProvider.isCreditMonitoringNotFulfilled() ->
                         _creditWidgetViewModelStateFlow.value =
                             CreditWidgetViewModelViewState(
-                                viewStateCard = ViewState.Empty,
+                                viewState = ViewState.Empty,
                                 cardState = CardState(
                                     title = app.getString(R.string.credit_monitoring_title),
-                                    description = app.getString(R.string.get_alerts_about_credit),
-                                    action = bottomActionText,
-                                    showVerifyButton = isIDVRequired
+                                    subText = app.getString(R.string.get_alerts_about_credit),
+                                    bottomAction = bottomActionText,
+                                    isIDVRequired = isIDVRequired
                                 )
                             )
 
@@ -132,12 +132,12 @@ class CreditWidgetViewModel @Inject constructor(
                     }
                 _creditWidgetViewModelStateFlow.value =
                     CreditWidgetViewModelViewState(
-                        viewStateCard = ViewState.Empty,
+                        viewState = ViewState.Empty,
                         cardState = CardState(
                             title = app.getString(titleRes),
-                            description = app.getString(descriptionRes),
-                            action = bottomActionText,
-                            showVerifyButton = isIDVRequired
+                            subText = app.getString(descriptionRes),
+                            bottomAction = bottomActionText,
+                            isIDVRequired = isIDVRequired
                         )
                     )
             }
@@ -175,8 +175,8 @@ class CreditWidgetViewModel @Inject constructor(
                 // is.
                 val title: String = if (scoreValue.provider == Provider.CATU) {
                     app.getString(R.string.credit_services)
-                } else if (isFeatureStatusAvailable(memberManager.productFeatures_.value?.creditScore1b) ||
-                    isFeatureStatusAvailable(memberManager.productFeatures_.value?.creditScore3b)
+                } else if (memberManager.productFeatures_.value?.creditScore1b.isFeatureStatusAvailable() ||
+                    memberManager.productFeatures_.value?.creditScore3b.isFeatureStatusAvailable()
                 ) {
                     app.getString(R.string.credit_services)
                 } else {
@@ -186,11 +186,11 @@ class CreditWidgetViewModel @Inject constructor(
                 // and the rest of this emission is skipped.
                 if (scoreValue.score <= 0) {
                     _creditWidgetViewModelStateFlow.value = CreditWidgetViewModelViewState(
-                        viewStateCard = ViewState.Empty,
+                        viewState = ViewState.Empty,
                         cardState = CardState(
                             title = title,
-                            description = app.getString(R.string.review_your_latest_credit),
-                            action = app.getString(R.string.get_score).lowercase()
+                            subText = app.getString(R.string.review_your_latest_credit),
+                            bottomAction = app.getString(R.string.get_score).lowercase()
                                 .replaceFirstChar { it.uppercase() },
                             isPending = true
                         )
@@ -209,7 +209,7 @@ class CreditWidgetViewModel @Inject constructor(
                     // the disabled background. With no diff, this stays null.
                     if (canUpdate) {
                         this?.copy(
-                            icon = R.drawable.bg_disable_background_rounded
+                            backgroundResId = R.drawable.bg_disable_background_rounded
                         )
                     } else {
                         this
@@ -233,8 +233,8 @@ class CreditWidgetViewModel @Inject constructor(
                     icon = bureauIcon,
                     score = scoreValue.score.toString(),
                     isUpdateAvailable = canUpdate,
-                    updateIcon = R.drawable.refresh,
-                    optionText = optionButtonText,
+                    updateAvailableIcon = R.drawable.refresh,
+                    updatedDate = optionButtonText,
                     scoreDiff = scoreDiffState
                 )
 
@@ -242,8 +242,8 @@ class CreditWidgetViewModel @Inject constructor(
                 // defaults.
                 _creditWidgetViewModelStateFlow.value =
                     CreditWidgetViewModelViewState(
-                        viewStateCard = ViewState.Content,
-                        creditStateCard = viewStateCardData,
+                        viewState = ViewState.Content,
+                        state = viewStateCardData,
                         cardState = CardState(
                             title = title
                         )
@@ -260,7 +260,7 @@ class CreditWidgetViewModel @Inject constructor(
                     it is Either.Left<String> &&
                         !productFeatureStatusProvider.isPendingPIIEnrollment() &&
                         !productFeatureStatusProvider.isPendingCreditEnrollment() &&
-                        (isFeatureStatusAvailable(productFeatureStatusProvider.getProductFeatures()?.creditScore1bCa) ||
+                        (productFeatureStatusProvider.getProductFeatures()?.creditScore1bCa.isFeatureStatusAvailable() ||
                             productFeatureStatusProvider.getProductFeatures()?.creditScore1b?.fulfillmentStatus == FulfillmentStatus.PENDING)
                 }
                 .collect {
@@ -270,31 +270,31 @@ class CreditWidgetViewModel @Inject constructor(
                     if (errorMessage == "providerViews_missing") {
                         _creditWidgetViewModelStateFlow.value =
                             CreditWidgetViewModelViewState(
-                                viewStateCard = ViewState.Empty,
+                                viewState = ViewState.Empty,
                                 cardState = CardState(
                                     title = app.getString(R.string.credit_services),
-                                    description = app.getString(R.string.review_your_latest_credit),
-                                    action = app.getString(R.string.get_score).lowercase()
+                                    subText = app.getString(R.string.review_your_latest_credit),
+                                    bottomAction = app.getString(R.string.get_score).lowercase()
                                         .replaceFirstChar { it.uppercase() }
                                 )
                             )
                     } else if (errorMessage == Errors.get("CREDIT_PENDING_ENROLLMENT")) {
                         _creditWidgetViewModelStateFlow.value =
                             CreditWidgetViewModelViewState(
-                                viewStateCard = ViewState.Error,
+                                viewState = ViewState.Error,
                                 cardState = CardState(
                                     title = app.getString(R.string.credit_services),
-                                    description = app.getString(R.string.pending),
+                                    subText = app.getString(R.string.pending),
                                     error = true
                                 )
                             )
                     } else {
                         _creditWidgetViewModelStateFlow.value =
                             CreditWidgetViewModelViewState(
-                                viewStateCard = ViewState.Error,
+                                viewState = ViewState.Error,
                                 cardState = CardState(
                                     title = app.getString(R.string.credit_services),
-                                    description = app.getString(R.string.service_unavailable)
+                                    subText = app.getString(R.string.service_unavailable)
                                 )
                             )
 
@@ -312,22 +312,22 @@ class CreditWidgetViewModel @Inject constructor(
                         // the grey "no change" badge.
                         scoreDiff.value.scoreDiff > 0 ->
                             ScoreDiffState(
-                                icon = R.drawable.bg_green_rounded,
-                                iconText = R.drawable.ic_arrow_up,
-                                text = scoreDiff.value.scoreDiff.toString(),
+                                backgroundResId = R.drawable.bg_green_rounded,
+                                arrowResId = R.drawable.ic_arrow_up,
+                                diffValue = scoreDiff.value.scoreDiff.toString(),
                             )
                         // Negative diffs are shown as their magnitude with a down arrow, e.g. -12
                         // becomes a red badge reading "12".
                         scoreDiff.value.scoreDiff < 0 ->
                             ScoreDiffState(
-                                icon = R.drawable.bg_red_rounded,
-                                iconText = R.drawable.ic_arrow_down,
-                                text = Math.abs(scoreDiff.value.scoreDiff).toString()
+                                backgroundResId = R.drawable.bg_red_rounded,
+                                arrowResId = R.drawable.ic_arrow_down,
+                                diffValue = Math.abs(scoreDiff.value.scoreDiff).toString()
                             )
                         else -> ScoreDiffState(
-                            icon = R.drawable.bg_grey_rounded,
-                            iconText = 0,
-                            text = app.getString(R.string.credit_score_no_change),
+                            backgroundResId = R.drawable.bg_grey_rounded,
+                            arrowResId = 0,
+                            diffValue = app.getString(R.string.credit_score_no_change),
                         )
                     }
                     else -> null

@@ -65,7 +65,7 @@ class FinancialMonitoringWidget @JvmOverloads constructor(
         binding.container.orientation = LinearLayout.HORIZONTAL
         // Taps stay off until the first Error or Content state calls enableTap.
         binding.widgetContainer.isEnabled = false
-        binding updateBottomMargin 0
+        binding.updateBottomMargin(0)
     }
 
     /**
@@ -137,6 +137,9 @@ class FinancialMonitoringWidget @JvmOverloads constructor(
                             status.txmCard?.let { showTxmWidgetContent(it) }
                             enableTap()
                         }
+                        // The view model never sets these; they leave the widget as it is.
+                        ViewState.Empty, ViewState.Hidden -> {}
+
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
@@ -48,7 +48,7 @@ class IDRestorationWidget @JvmOverloads constructor(
      * is found in the view tree on first use.
      */
     private val viewModel: IDRestorationWidgetViewModel by lazy {
-        ViewModelProvider(ViewTreeViewModelStoreOwner.get(this)!!, viewModelFactory)[IDRestorationWidgetViewModel::class.java]
+        ViewModelProvider(findViewTreeViewModelStoreOwner()!!, viewModelFactory)[IDRestorationWidgetViewModel::class.java]
     }
 
     private var subTitle by TextViewDelegate(binding.subtitleTv)
@@ -79,13 +79,13 @@ class IDRestorationWidget @JvmOverloads constructor(
         // Collection is cancelled when the owner's lifecycle is destroyed.
         owner.lifecycleScope.launch {
             // Reading viewModel here needs the view already attached under a ViewModelStoreOwner.
-            binding.titleTv.text = viewModel.featureTitle
+            binding.titleTv.text = viewModel.getFeatureTitle()
             viewModel.idRestorationWidgetStateFlow.collect {
                 when (it.viewState) {
                     ViewState.Content -> {
                         binding.widgetContainer.isEnabled = true
                         binding.loading.visibility = View.GONE
-                        binding.iconIv.configureImageLayoutParamToParent(drawableRes = R.drawable.ic_identity_restoration)
+                        binding.iconIv.configureImageLayoutParamToParent(drawable = R.drawable.ic_identity_restoration)
                     }
                     // Error hides the spinner but keeps the card disabled.
                     ViewState.Error -> {

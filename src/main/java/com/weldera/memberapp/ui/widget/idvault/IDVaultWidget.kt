@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.rendavia.idvault.DashboardTileInfo
@@ -56,7 +56,7 @@ class IDVaultWidget @JvmOverloads constructor(
      * or the !! throws.
      */
     private val viewModel: IDVaultWidgetViewModel by lazy {
-        ViewTreeViewModelStoreOwner.get(this)!!
+        findViewTreeViewModelStoreOwner()!!
             .run {
                 ViewModelProvider(this, viewModelFactory)
                     .get(IDVaultWidgetViewModel::class.java)
@@ -89,7 +89,7 @@ class IDVaultWidget @JvmOverloads constructor(
         owner.lifecycleScope.launch {
             // The title is set once per onCreate, but states are collected only while RESUMED.
             // Collection is cancelled on pause and restarted on resume.
-            binding.titleTv.text = viewModel.getTitle()
+            binding.titleTv.text = viewModel.title
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // A newer state cancels the previous handleState. Since handleState does not
                 // suspend, each state is applied fully.
@@ -168,7 +168,7 @@ class IDVaultWidget @JvmOverloads constructor(
                 setViewVisibility(
                     showIcon = true, showSubtitle = true, showLastScan = true
                 )
-                binding.subtitleTv.text = viewModel.getSubTitle()
+                binding.subtitleTv.text = viewModel.subTitle
                 // A null lastScanDate clears the text rather than formatting it.
                 binding.lastScanTv.text = state.lastScanDate?.let {
                     context.getString(R.string.last_scan, it)
@@ -182,7 +182,7 @@ class IDVaultWidget @JvmOverloads constructor(
 
             DashboardTileInfo.IconsState.Loading -> {
                 setViewVisibility(showLoading = true)
-                binding.loadingTv.text = viewModel.getLoadingText()
+                binding.loadingTv.text = viewModel.loadingText
             }
 
             DashboardTileInfo.IconsState.Error -> {

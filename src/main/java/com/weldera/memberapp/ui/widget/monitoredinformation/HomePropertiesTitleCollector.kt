@@ -92,9 +92,10 @@ class HomePropertiesTitleCollector<T> (private val collector: FlowCollector<Home
             else -> Pair(0,"")
         }
 
-        val homeTitleCard = HomeTitleCard(iconId = iconID,
-            headText = model.app.getString(R.string.home_title),
-            bodyText = textBody)
+        val homeTitleCard = HomeTitleCard(iconResId = iconID,
+            title = model.app.getString(R.string.home_title),
+            subtitle = textBody)
+
 
         collector.emit(homeTitleCard)
     }

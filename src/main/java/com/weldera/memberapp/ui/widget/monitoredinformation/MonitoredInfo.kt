@@ -13,5 +13,5 @@ import com.pritario.feature.identity.networking.api.models.PIIFieldInfo
  */
 data class MonitoredInfo<out T : MonitoredItem>(
   val piiFieldInfo: PIIFieldInfo?,
-  val monitoredInfo: MonitoredItems<T>
+  val monitoredInfo: MonitoredItems<out T>
 )

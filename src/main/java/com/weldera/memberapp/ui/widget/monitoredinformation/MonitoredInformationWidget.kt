@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.avast.android.ui.view.list.ActionRow
@@ -53,7 +53,7 @@ class MonitoredInformationWidget @JvmOverloads constructor(
      */
     private val monitoredInformationWidgetViewModel: MonitoredInformationWidgetViewModel by lazy {
         ViewModelProvider(
-            ViewTreeViewModelStoreOwner.get(this)!!,
+            findViewTreeViewModelStoreOwner()!!,
             viewModelFactory
         ).get(MonitoredInformationWidgetViewModel::class.java)
     }
@@ -114,7 +114,7 @@ class MonitoredInformationWidget @JvmOverloads constructor(
                                 ) {
                                     actionRow.context.startActivity(row.intent)
                                 }
-                                actionRow.isSecondaryActionVisible = true
+                                actionRow.setSecondaryActionVisible(true)
                                 actionRow.showEndView(false)
                             }
 
@@ -156,7 +156,7 @@ class MonitoredInformationWidget @JvmOverloads constructor(
     private suspend fun addHomeTitleRow() {
         // Null emissions are dropped, so the last home row shown stays in place. The tap event
         // joins the sub-section and the event name with a colon.
-        monitoredInformationWidgetViewModel.getHomeTitleCardUIData()
+        monitoredInformationWidgetViewModel.homeTitleCardUIData
             .filterNotNull().collect { uiData ->
                 binding.container.addActionRow(
                     context = context,

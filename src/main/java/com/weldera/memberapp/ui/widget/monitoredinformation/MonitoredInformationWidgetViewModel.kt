@@ -17,7 +17,9 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -30,8 +32,8 @@ class MonitoredInformationWidgetViewModel @Inject constructor(
     val productFeatureStatusProvider: ProductFeatureStatusProvider,
 ) : AndroidViewModel(app) {
 
-    private val sdkMemberManager: SdkMemberManager by ItpsSdkKoinContext.getKoin().inject()
-    private val sdkSmmManager: ISmmManager by ItpsSdkKoinContext.getKoin().inject()
+    private val sdkMemberManager: SdkMemberManager by ItpsSdkKoinContext.koin.inject()
+    private val sdkSmmManager: ISmmManager by ItpsSdkKoinContext.koin.inject()
 
     /**
      * Shared by the personal-info and SMM collectors. It holds at most one row per title and is
@@ -43,7 +45,7 @@ class MonitoredInformationWidgetViewModel @Inject constructor(
      * Lazy, so it is read once, on the first SMM emission, and later config changes are not seen.
      * A null app config counts as unavailable.
      */
-    private val isSMMAvailable by lazy {
+    internal val isSMMAvailable by lazy {
         memberManager.appConfig_.value?.run {
             featureSwitch?.socialMediaMonitoring == true && productFeatureStatusProvider.isSocialMediaMonitoring()
         } ?: false
@@ -65,7 +67,7 @@ class MonitoredInformationWidgetViewModel @Inject constructor(
     /**
      * The title of the Personal info card depending on the feature availability of the member
      */
-    private val personalTitle: Int
+    internal val personalTitle: Int
         get() = if (productFeatureStatusProvider.isDarkWebMonitoringForBusinesses())
             R.string.business_and_personal else R.string.personal_information
 
@@ -99,24 +101,21 @@ class MonitoredInformationWidgetViewModel @Inject constructor(
         viewModelScope.launch {
             // The combined flow emits only after both sources have produced a value, then again on
             // each change from either source.
-            sdkMemberManager.piiFieldRules.asFlow().flowCombine(
-                sdkMemberManager.loggedInMember_.asFlow()
-            ) { piiFieldRules, loggedInMember ->
-                piiFieldRules to loggedInMember
-            }.collect { (piiFieldRules, loggedInMember) ->
-                addToList(MonitoredInformationWidgetRow.personalInfo(app, personalTitle, piiFieldRules, loggedInMember))
-                // A copy is emitted so that later changes to the list do not alter states already
-                // delivered.
-                _monitoredInformationWidgetSharedFlow.emit(MonitoredInformationWidgetViewState(list.toList()))
-            }
+            // PersonalInfoCollector adds the row and emits a copy of the list, so later changes to
+            // the list do not alter states already delivered.
+            combine(
+                sdkMemberManager.piiFieldRules.asFlow(),
+                sdkMemberManager.loggedInMember_.asFlow(),
+                PersonalInfoPairLambda()
+            ).collect(PersonalInfoCollector(this@MonitoredInformationWidgetViewModel))
         }
     }
 
     private fun loadHomeProperties() {
         if (isHomeTitleFeatureAvailable()) {
             // Failed results are skipped, so the last successful card stays shown.
-            sdkMemberManager.homeProperties.filter { it is Either.Right }
-                .map { HomeTitleCard.from(app, it) }.distinctUntilChanged().onEach {
+            HomePropertiesTitleFlow(sdkMemberManager.homeProperties.filterNotNull().filter { it is Either.Right }, this)
+                .distinctUntilChanged().onEach {
                     _homeTitleCardUIData.emit(it)
                 }.launchIn(viewModelScope)
         }
@@ -124,12 +123,8 @@ class MonitoredInformationWidgetViewModel @Inject constructor(
 
     private fun loadSmm() {
         viewModelScope.launch {
-            sdkSmmManager.smmAccounts.collect { smmAccounts ->
-                if (isSMMAvailable) {
-                    addToList(MonitoredInformationWidgetRow.smm(app, smmAccounts))
-                    _monitoredInformationWidgetSharedFlow.emit(MonitoredInformationWidgetViewState(list.toList()))
-                }
-            }
+            // SmmStatusCollector adds the row (when SMM is available) and emits the list.
+            sdkSmmManager.smmAccounts.collect(SmmStatusCollector(this@MonitoredInformationWidgetViewModel))
         }
     }
 

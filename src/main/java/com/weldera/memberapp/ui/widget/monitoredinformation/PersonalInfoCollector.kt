@@ -69,7 +69,7 @@ internal class PersonalInfoCollector(
                                 // marked primary on the object held by the member info itself, not
                                 // on a copy made here.
                                 currentMemberInfo.primaryAddress?.let {
-                                    it.primary = true
+                                    it.isPrimary = true
                                     add(it)
                                 }
                                 // The filter runs after the primary is added, so a primary address
@@ -90,7 +90,7 @@ internal class PersonalInfoCollector(
                         monitoredAccounts?.emails?.takeIf { it != null }?.let {
                             ArrayList<MonitoredEmail>().apply {
                                 currentMemberInfo.primaryEmail?.let {
-                                    it.primary = true
+                                    it.isPrimary = true
                                     add(it)
                                 }
                                 addAll(it.entries.orEmpty())
@@ -105,7 +105,7 @@ internal class PersonalInfoCollector(
                         monitoredAccounts?.phoneNumbers?.takeIf { it != null }?.let {
                             ArrayList<MonitoredPhoneNumber>().apply {
                                 currentMemberInfo.primaryPhone?.let {
-                                    it.primary = true
+                                    it.isPrimary = true
                                     add(it)
                                 }
                                 addAll(it.entries.orEmpty())
@@ -308,7 +308,7 @@ internal class PersonalInfoCollector(
                     itemCount
                 )
             } else {
-                title = viewModel.app.getString(viewModel.getPersonalTitle())
+                title = viewModel.app.getString(viewModel.personalTitle)
                 monitoredValue = viewModel.app.resources.getQuantityString(
                     R.plurals.categories_monitored_count,
                     monitoredItemCount,
@@ -318,10 +318,10 @@ internal class PersonalInfoCollector(
 
             viewModel.addToList(
                 MonitoredInformationWidgetRow(
-                    resId = R.id.pii_action_row,
-                    imgResourceId = monitoredIcon,
+                    viewId = R.id.pii_action_row,
+                    icon = monitoredIcon,
                     title = title,
-                    monitoredValue = monitoredValue,
+                    subTitle = monitoredValue,
                     intent = Intent(viewModel.app.baseContext, ITPSFeatureActivity::class.java).apply {
                         // These extras match the unavailable row, so both rows open the monitoring
                         // feature the same way.
@@ -334,10 +334,10 @@ internal class PersonalInfoCollector(
                         )
                         putExtra("KEY_SCROLL_TO_POSITION", -1)
                     },
-                    hideMonitoredValue = monitoredItemCount == 0,
-                    visibility = 1,
-                    isSmmServiceAvailable = viewModel.isSMMAvailable(),
-                    eventName = "${WeldeRaIdentityConstants.SubSection.DASHBOARD.value}:${WeldeRaIdentityConstants.EventName.PERSONAL_INFO_WIDGET_TAPPED.value}"
+                    showAdd = monitoredItemCount == 0,
+                    rank = 1,
+                    showSeparator = viewModel.isSMMAvailable,
+                    trackEventName = "${WeldeRaIdentityConstants.SubSection.DASHBOARD.value}:${WeldeRaIdentityConstants.EventName.PERSONAL_INFO_WIDGET_TAPPED.value}"
                 )
             )
         } else {
@@ -345,10 +345,10 @@ internal class PersonalInfoCollector(
             // dashboard opt-in. It shows its status text and passes no event name.
             viewModel.addToList(
                 MonitoredInformationWidgetRow(
-                    resId = R.id.pii_action_row,
-                    imgResourceId = R.drawable.personal_info_unavailable,
-                    title = viewModel.app.getString(viewModel.getPersonalTitle()),
-                    monitoredValue = viewModel.app.getString(R.string.service_unavailable),
+                    viewId = R.id.pii_action_row,
+                    icon = R.drawable.personal_info_unavailable,
+                    title = viewModel.app.getString(viewModel.personalTitle),
+                    subTitle = viewModel.app.getString(R.string.service_unavailable),
                     intent = Intent(viewModel.app.baseContext, ITPSFeatureActivity::class.java).apply {
                         putExtra("KEY_SDK_FEATURE_TYPE", ITPSFeatureType.MONITORING)
                         putExtra(
@@ -357,9 +357,9 @@ internal class PersonalInfoCollector(
                         )
                         putExtra("KEY_SCROLL_TO_POSITION", -1)
                     },
-                    hideMonitoredValue = false,
-                    visibility = 1,
-                    isSmmServiceAvailable = viewModel.isSMMAvailable()
+                    showAdd = false,
+                    rank = 1,
+                    showSeparator = viewModel.isSMMAvailable
                 )
             )
         }

@@ -21,7 +21,7 @@ internal class SmmStatusCollector(
 
     override suspend fun emit(data: Either<CharSequence, SmmAccountsResponse>) {
         // When SMM is unavailable the value is ignored and no row or view state is emitted.
-        if (model.isSMMAvailable()) {
+        if (model.isSMMAvailable) {
             val row = when (data) {
                 is Either.Right<SmmAccountsResponse> -> {
                     val smmAccounts = data.value
@@ -60,10 +60,10 @@ internal class SmmStatusCollector(
                         }
 
                     MonitoredInformationWidgetRow(
-                        id = R.id.smm_action_row,
-                        iconId = iconId,
+                        viewId = R.id.smm_action_row,
+                        icon = iconId,
                         title = model.app.getString(R.string.social_media),
-                        value = valueString,
+                        subTitle = valueString,
                         intent = Intent(model.app.baseContext, ITPSFeatureActivity::class.java).apply {
                             putExtra("KEY_SDK_FEATURE_TYPE", ITPSFeatureType.SMM)
                             // Encoding a null FeatureDetails yields the JSON literal null, so the
@@ -73,26 +73,26 @@ internal class SmmStatusCollector(
                             // failure row.
                             putExtra("KEY_SCROLL_TO_POSITION", -1)
                         },
-                        isEnabled = connectedCount == 0 && addedCount == 0,
-                        viewType = 2,
-                        clickEventListener = WeldeRaIdentityConstants.SubSection.DASHBOARD.value + ":" + WeldeRaIdentityConstants.EventName.SMM_WIDGET_TAPPED.value,
+                        showAdd = connectedCount == 0 && addedCount == 0,
+                        rank = 2,
+                        trackEventName = WeldeRaIdentityConstants.SubSection.DASHBOARD.value + ":" + WeldeRaIdentityConstants.EventName.SMM_WIDGET_TAPPED.value,
                     )
                 }
 
                 is Either.Left -> {
                     // The failure row sets no click event listener and is always disabled.
                     MonitoredInformationWidgetRow(
-                        id = R.id.smm_action_row,
-                        iconId = R.drawable.smm_unavailable,
+                        viewId = R.id.smm_action_row,
+                        icon = R.drawable.smm_unavailable,
                         title = model.app.getString(R.string.social_media),
-                        value = model.app.getString(R.string.service_unavailable),
+                        subTitle = model.app.getString(R.string.service_unavailable),
                         intent = Intent(model.app.baseContext, ITPSFeatureActivity::class.java).apply {
                             putExtra("KEY_SDK_FEATURE_TYPE", ITPSFeatureType.SMM)
                             putExtra("KEY_FEATURE_DETAILS", Json.encodeToString(FeatureDetails.serializer().nullable, null))
                             putExtra("KEY_SCROLL_TO_POSITION", -1)
                         },
-                        isEnabled = false,
-                        viewType = 2,
+                        showAdd = false,
+                        rank = 2,
                     )
                 }
             }
@@ -103,7 +103,7 @@ internal class SmmStatusCollector(
             model._monitoredInformationWidgetSharedFlow.emit(
                 MonitoredInformationWidgetViewState(
                     viewState = ViewState.Content,
-                    list = model.list.toList(),
+                    state = model.list.toList(),
                 ),
             )
         }

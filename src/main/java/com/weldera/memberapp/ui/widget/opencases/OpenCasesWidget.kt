@@ -12,7 +12,7 @@ import androidx.annotation.IdRes
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.avast.android.ui.enums.TitleStyle
@@ -55,7 +55,7 @@ class OpenCasesWidget @JvmOverloads constructor(
      */
     private val viewModel: OpenCasesWidgetViewModel by lazy {
         ViewModelProvider(
-            ViewTreeViewModelStoreOwner.get(this)!!,
+            findViewTreeViewModelStoreOwner()!!,
             viewModelFactory
         )[OpenCasesWidgetViewModel::class.java]
     }
@@ -174,7 +174,7 @@ class OpenCasesWidget @JvmOverloads constructor(
         ActionRow(context).apply {
             id = rowId
             title = row.title
-            this.titleStyle = TitleStyle.LIGHT
+            setTitleStyle(TitleStyle.LIGHT)
             setSeparatorVisible(false)
 
             setOnClickListener {

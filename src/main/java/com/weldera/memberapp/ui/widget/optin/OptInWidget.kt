@@ -77,7 +77,7 @@ class OptInWidget @JvmOverloads constructor(
         super.onAttachedToWindow()
         AvastLog.app.d("OptInWidget: Widget attached to window")
         // Hide the widget once the dashboard opt-in has been presented
-        (!ReimagineDashboardPrefs(context).isDashboardOptInPresented()).let {
+        (!ReimagineDashboardPrefs(context).isDashboardOptInPresented).let {
             visibility = if (it) VISIBLE else GONE
         }
         // Analytics: Widget displayed on screen (only track if visible)

@@ -98,10 +98,10 @@ class PrivacyMonitorWidgetViewModel @Inject constructor(
                         msg.description to getPMSubtitleColor(alert)
                     }
                     PrivacyMonitorWidgetData(
-                        title = description,
-                        titleTextColorResId = color,
-                        icon = if (isDashboardOptIn) R.drawable.img_reimagine_privacy_monitor else R.drawable.ic_privacy_monitor_widget,
-                        isSetupRequired = setup == FeatureStatus.Setup.REQUIRED,
+                        widgetSubtitle = description,
+                        widgetSubtitleColor = color,
+                        widgetIcon = if (isDashboardOptIn) R.drawable.img_reimagine_privacy_monitor else R.drawable.ic_privacy_monitor_widget,
+                        isSetupEnabled = setup == FeatureStatus.Setup.REQUIRED,
                         licenseType = licenseType
                     )
                 }.collect {
@@ -117,8 +117,8 @@ class PrivacyMonitorWidgetViewModel @Inject constructor(
     }
 
     private fun displayServiceUnavailable() = PrivacyMonitorWidgetData(
-        title = app.getString(R.string.service_unavailable),
-        icon = null
+        widgetSubtitle = app.getString(R.string.service_unavailable),
+        widgetIcon = null
     )
 
     fun update() {

@@ -82,7 +82,7 @@ class ScamVerificationWidget @JvmOverloads constructor(
                             textColorResId(state.color)
                         }
                         binding.iconIv.configureImageLayoutParamToParent(
-                            drawableResId = R.drawable.ic_scam_verification,
+                            drawable = R.drawable.ic_scam_verification,
                         )
                     }
 

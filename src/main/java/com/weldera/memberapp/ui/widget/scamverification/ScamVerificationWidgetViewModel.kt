@@ -61,7 +61,7 @@ class ScamVerificationWidgetViewModel @Inject constructor(
 
     private fun loadScamVerification() {
         viewModelScope.launch {
-            scamProtectManager.getScamProtectCasesResponse().collect { result ->
+            scamProtectManager.scamProtectCasesResponse.collect { result ->
                 when (result) {
                     ScamProtectResult.Error -> {
                         _scamVerificationWidgetStateFlow.value = ScamVerificationWidgetViewState(
@@ -83,7 +83,7 @@ class ScamVerificationWidgetViewModel @Inject constructor(
                         val data = result.scamProtectSuccessResponse.data
                         // Only cases that are still open are counted
                         val openCasesCount = data?.caseDetails?.filterNot {
-                            it.isClosed
+                            it.isClosed()
                         }?.size ?: 0
                         // Missing data or a null case list counts as 0, so it shows "no open
                         // cases" with the success colour. For example, 3 cases with 1 closed gives

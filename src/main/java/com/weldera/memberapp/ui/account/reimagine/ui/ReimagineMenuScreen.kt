@@ -116,7 +116,7 @@ fun ReimagineMenuScreen(navController: NavController) {
     val navBarPadding = WindowInsets.navigationBars.asPaddingValues().calculateBottomPadding()
     val scrollState = rememberScrollState()
 
-    var txmEntryPoint by remember { mutableStateOf<EntryPoint?>(null) }
+    val txmEntryPoint = remember { mutableStateOf<EntryPoint?>(null) }
     // If the context does not provide a factory, both view models fall back to the default
     // factory.
     val viewModelFactory = (context as? ViewModelFactoryOwner)?.viewModelFactoryForCompose
@@ -169,53 +169,12 @@ fun ReimagineMenuScreen(navController: NavController) {
         owner.lifecycleScope.launch {
             // txmEntryPoint stays null until this lookup finishes; TxM actions before then are
             // dropped.
-            txmEntryPoint = TxmEntryPointLauncher.getEntryPoint(context, TxmEntryPointLauncher.FLOW_ID)
+            collectTxmEntryPoint(owner, context, txmEntryPoint)
         }
     }
 
     LaunchedEffect(Unit) {
-        viewModel.actionsFlow.collect { action ->
-            when (action) {
-                is ReimagineMenuViewModel.MenuAction.OpenWebView ->
-                    openWebView(context, action.title, action.url, action.trackingName)
-
-                is ReimagineMenuViewModel.MenuAction.OpenNorton ->
-                    openWebView(context, action.title, action.url, action.trackingName)
-
-                is ReimagineMenuViewModel.MenuAction.HandleBillingRequest -> {
-                    handleBillingRequest(context)
-                }
-                is ReimagineMenuViewModel.MenuAction.HandleIDCONTACT -> {
-                    AppHelperUtil.openIdContactApp(context)
-                }
-
-                is ReimagineMenuViewModel.MenuAction.TriggerTxMFlow -> {
-                    AnalyticsTracker.trackEvent(
-                        action.eventName,
-                        action.attributes
-                    )
-                    // A tap does nothing until the entry point has loaded, and also when context
-                    // is not an Activity. return@collect only ends this emission, so the collector
-                    // keeps receiving later actions.
-                    txmEntryPoint?.let { point ->
-                        context as? Activity ?: return@collect
-                        showTxmBottomSheet(context, point)
-                    } ?: return@collect
-                }
-
-                is ReimagineMenuViewModel.MenuAction.FeatureLaunch -> {
-                    // The event name is the menu screen name and the action's event joined by ":".
-                    AnalyticsTracker.trackEvent(
-                        WeldeRaIdentityConstants.ScreenName.REIMAGINEMENU.value + ":" + action.analyticsEvent
-                    )
-
-                    // The launch result is only logged; a false result gives the user no feedback.
-                    Ray.me.launchFeature(context, action.feature) { launched ->
-                        AvastLog.app.i("Norton App SDK launchFeature -> ${action.feature} result: $launched")
-                    }
-                }
-            }
-        }
+        viewModel.actionsFlow.collect(MenuActionCollector(context, txmEntryPoint))
     }
 
     Column(
@@ -276,10 +235,10 @@ fun ReimagineMenuScreen(navController: NavController) {
                             val labelText = item.subtitleRes?.let { stringResource(it) } ?: stringResource(R.string.billing_message_renew_now)
                             ReimagineMenuCard(
                                 modifier = Modifier.fillMaxWidth(),
-                                backgroundCol = bgColor,
-                                icon = item.iconRes,
+                                containerColor = bgColor,
+                                iconRes = item.iconRes,
                                 title = item.title,
-                                label = labelText,
+                                subtitle = labelText,
                                 onClick = {
                                     WeldeRaIdentityConstants.ScreenName.REIMAGINEMENU.value
                                     WeldeRaIdentityConstants.EventName.ACCOUNT_BILLING_RENEW_NOW_BUTTON.value
@@ -315,7 +274,7 @@ fun ReimagineMenuScreen(navController: NavController) {
                     MenuSection(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(UiR.dimen.grid_1)),
                         title = stringResource(R.string.protection),
-                        items = items
+                        list = items
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(UiR.dimen.grid_6)))
                 }
@@ -324,7 +283,7 @@ fun ReimagineMenuScreen(navController: NavController) {
                     MenuSection(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(UiR.dimen.grid_1)),
                         title = stringResource(R.string.support),
-                        items = items
+                        list = items
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(UiR.dimen.grid_6)))
                 }
@@ -333,7 +292,7 @@ fun ReimagineMenuScreen(navController: NavController) {
                     MenuSection(
                         modifier = Modifier.fillMaxWidth().padding(horizontal = dimensionResource(UiR.dimen.grid_1)),
                         title = stringResource(R.string.feedback),
-                        items = items
+                        list = items
                     )
                     Spacer(modifier = Modifier.height(dimensionResource(UiR.dimen.grid_8)))
                 }
@@ -351,7 +310,7 @@ fun ReimagineMenuScreen(navController: NavController) {
                     modifier = logoutModifier,
                     type = UiButtonType.SECONDARY,
                     text = stringResource(R.string.logout_reimagine),
-                    onclick = {
+                    onClick = {
                         // Only a BaseActivity can show the logout confirmation
                         (context as? BaseActivity)?.showLogoutConfirmation()
                     },
@@ -371,9 +330,9 @@ fun ReimagineMenuScreen(navController: NavController) {
                 val ackItems = data.sections[ReimagineMenuViewModel.MenuSectionType.ACKNOWLEDGEMENT]
 
                 ClickableAnnotatedText(
-                    text = annotated,
-                    style = "link",
-                    annotations = listOf(
+                    annotatedText = annotated,
+                    annotationTag = "link",
+                    clickHandlers = listOf(
                         ReimagineMenuAnnotationTags.LEGAL.tag to {
                             navController.navigate("LegalPolicies")
                         },
@@ -430,14 +389,14 @@ fun ReimagineMenuScreen(navController: NavController) {
 
         // Feedback bottom sheet shown before opting out of the new experience
         SurveyBottomSheet(
-            isVisible = showFeedbackSheet,
-            onYesClick = {
+            showDialog = showFeedbackSheet,
+            onSubmit = {
                 showFeedbackSheet = false
                 prefs.shouldShowFeedback = false
                 dashboardOptInState = false
                 updateExperienceSwitch(context, owner, false)
             },
-            onNoClick = {
+            onDismiss = {
                 showFeedbackSheet = false
                 // Dismiss the sheet without opting out
             }
@@ -476,8 +435,8 @@ private fun AccountHeader(
 
         UiButton(
             text = stringResource(R.string.account_and_settings),
-            onclick = onClick,
-            endIcon = UiR.drawable.ui_ic_arrow_forward,
+            onClick = onClick,
+            iconEndRes = UiR.drawable.ui_ic_arrow_forward,
             size = UiButtonSize.S
         )
     }
@@ -567,7 +526,7 @@ private fun ExperienceSwitchRow(
         end = {
             UiSwitch(
                 modifier = Modifier.padding(horizontal = dimensionResource(UiR.dimen.grid_2)),
-                isChecked = isChecked,
+                checked = isChecked,
                 onCheckedChange = onCheckedChange
             )
         }
@@ -591,7 +550,8 @@ internal fun handleBillingRequest(context: Context, trackingScreenName: String? 
 /**
  * hideNav defaults to false, and the calls in this file never pass it.
  */
-private fun openWebView(context: Context, title: String, url: String, trackingScreenName: String?, hideNav: Boolean = false) {
+internal fun Context.openWebView(title: String, url: String?, trackingScreenName: String?, hideNav: Boolean = false) {
+    val context = this
     val intent = Intent(context, WebViewActivity::class.java).apply {
         putExtra("extra_title", title)
         putExtra("url", url)
@@ -616,7 +576,7 @@ private fun updateExperienceSwitch(context: Context, owner: LifecycleOwner, chec
 
         // This is a fresh prefs instance, separate from the one remembered in the screen.
         val prefs = ReimagineDashboardPrefs(context)
-        prefs.isDashboardOptIn = checked
+        prefs.setDashboardOptIn(checked)
         // A checked switch maps to the WELDERA theme and the TOCLASSIC event; unchecked maps to
         // NORTON and TONEWEXPERIENCE. The screen's own dashboardOptInState is set by the caller,
         // not here.
@@ -671,7 +631,7 @@ private suspend fun prepareAndLaunchIDPPM(
         val countryToUse = detectedCountry.ifEmpty { Locale.getDefault().country }
 
         val requestData = dashboardViewModel.idppmRequestDataForGeneral(
-            accessToken = token,
+            token = token,
             countryCode = countryToUse
         )
         // If context is not an Activity, the cast throws and the catch below logs it.
@@ -747,7 +707,9 @@ private fun handleIDPPMResult(
     }
 }
 
-private fun showTxmBottomSheet(context: Context, entryPoint: EntryPoint) {
+internal fun Context.showTxmBottomSheet(entryPoint: EntryPoint) {
+    val context = this
+
     val fragmentActivity = context as? FragmentActivity ?: return
 
     try {

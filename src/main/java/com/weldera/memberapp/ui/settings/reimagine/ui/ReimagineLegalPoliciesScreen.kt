@@ -89,14 +89,15 @@ fun ReimagineLegalPoliciesScreen(navController: NavController) {
     ) {
         TopAppBarWithBack(
             title = stringResource(R.string.legal_policies),
-            onBackClicked = { navController.popBackStack() },
+            onBackClick = { navController.popBackStack() },
         )
 
         MenuItemRow(
             modifier = Modifier.fillMaxWidth(),
             null,
             title = stringResource(R.string.terms_and_conditions_reimagine),
-            rightIconResId = UiR.drawable.ui_ic_link_external,
+            endIconRes = 
+UiR.drawable.ui_ic_link_external,
             onClick = { vm.onTermsAndConditionsClick() }
         )
 
@@ -104,7 +105,8 @@ fun ReimagineLegalPoliciesScreen(navController: NavController) {
             modifier = Modifier.fillMaxWidth(),
             null,
             title = stringResource(R.string.privacy_policy_reimagine),
-            rightIconResId = UiR.drawable.ui_ic_link_external,
+            endIconRes = 
+UiR.drawable.ui_ic_link_external,
             onClick = { vm.onPrivacyPolicyClick() }
         )
     }

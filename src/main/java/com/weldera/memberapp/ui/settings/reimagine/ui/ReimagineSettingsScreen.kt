@@ -131,7 +131,7 @@ fun ReimagineSettingsScreen(navController: NavController) {
                     MenuSection(
                         Modifier.fillMaxWidth(),
                         stringResource(R.string.action_settings),
-                        items = it,
+                        list = it,
                     )
                 }
             }
@@ -140,7 +140,7 @@ fun ReimagineSettingsScreen(navController: NavController) {
                 DeleteAccountConfirmationDialog(
                     onSubmit = {
                         showDeleteAccountDialog.value = false
-                        viewModel.deleteAccountUrl?.takeIf { it.isNotEmpty() }?.let {
+                        viewModel.getDeleteAccountUrl()?.takeIf { it.isNotEmpty() }?.let {
                             context.openBrowser(it)
                             AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.ACCOUNT_DELETE_TAP)
                         }
@@ -288,8 +288,8 @@ private fun DeleteAccountConfirmationDialog(
                     )
                 )
                 NumberedRowItem(
-                    title = "3",
-                    messageText = stringResource(R.string.follow_the_instructions_in_your_email),
+                    "3",
+                    stringResource(R.string.follow_the_instructions_in_your_email),
                     Modifier.padding(
                         start = padding,
                         top = padding,
@@ -298,10 +298,11 @@ private fun DeleteAccountConfirmationDialog(
                 )
             }
         },
-        primaryButtonTextId = R.string.submit_request,
-        onPrimaryButtonClicked = onSubmit,
-        secondaryButtonTextId = R.string.cap_cancel,
-        onSecondaryButtonClick = onCancel
+        confirmText = R.string.submit_request,
+        onConfirm = onSubmit,
+        dismissText = R.string.cap_cancel,
+        onDismiss = onCancel
+
     )
 }
 
