@@ -55,6 +55,7 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
     private val articles = seed.arr("articles")
     private val breaches = seed.obj("breaches")
     private val credit = seed.obj("credit")
+    private val membershipDetails = seed.obj("membershipDetails")
     private var pullDates: JsonObject = credit.obj("pullDates")
     private val scores = credit.obj("scores").mapValues { (_, v) -> v.jsonArray.map { it.jsonPrimitive.int }.toMutableList() }.toMutableMap()
     private val reports = mutableListOf(credit.obj("report"))
@@ -151,7 +152,8 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
         val q = query(exchange)
         return when (p.getOrNull(1)) {
             "logout" -> { logouts++; ok(JsonObject(emptyMap())) }
-            "members" -> contactPrefs(method, body)
+            "members" -> if (p.getOrNull(2) == "membershipDetails") ok(membershipDetails) else contactPrefs(method, body)
+
             "transactions" -> transactionsRoute(method, p.drop(2), q, body)
             "credit" -> creditRoute(method, p.drop(2), body)
             "ssoToken" -> {

@@ -1378,8 +1378,36 @@ public final class DaggerMemberComponent {
       return instance;
     }
 
+    @Override
+    public void inject(com.weldera.memberapp.ui.membership.MembershipActivity membershipActivity) {
+      injectBaseActivity(membershipActivity);
+      com.weldera.memberapp.ui.membership.MembershipActivity_MembersInjector.injectMemberManager(membershipActivity, provideMemberManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.weldera.memberapp.ui.membership.MembershipActivity.MembershipInfoView membershipInfoView) {
+      com.weldera.memberapp.ui.membership.MembershipActivity_MembershipInfoView_MembersInjector.injectMemberManager(membershipInfoView, provideMemberManagerProvider.get());
+    }
+
+    @Override
+    public void inject(com.weldera.memberapp.ui.membership.MembershipDetailsActivity membershipDetailsActivity) {
+      injectBaseActivity(membershipDetailsActivity);
+      com.weldera.memberapp.ui.membership.MembershipDetailsActivity_MembersInjector.injectMemberManager(membershipDetailsActivity, provideMemberManagerProvider.get());
+    }
+
+    // The screen's fields are set directly: its members injector was written for another version
+    // of the screen (with alert and SMM managers), which stays out of the build.
+    @Override
+    public void inject(com.weldera.memberapp.ui.support.FeatureDescriptionActivity featureDescriptionActivity) {
+      injectBaseActivity(featureDescriptionActivity);
+      featureDescriptionActivity.memberManager = provideMemberManagerProvider.get();
+      featureDescriptionActivity.productFeatureStatusProvider = memberProductFeatureStatusProvider.get();
+      featureDescriptionActivity.schedulerProvider = new com.weldera.memberapp.businesslogic.SchedulerProvider();
+    }
+
     @CanIgnoreReturnValue
     private SettingsActivity injectSettingsActivity(SettingsActivity instance) {
+
       BaseActivity_MembersInjector.injectMemberManagerLocal(instance, provideMemberManagerProvider.get());
       BaseActivity_MembersInjector.injectSecurityManagerLocal(instance, provideSecurityManagerProvider.get());
       BaseActivity_MembersInjector.injectLogoutTask(instance, logoutTask());

@@ -322,6 +322,16 @@ public interface MemberComponent {
 
     void inject(RemoteConfigViewModel remoteConfigViewModel);
 
+    // The membership and support screens (their own fields besides BaseActivity's).
+    void inject(com.weldera.memberapp.ui.membership.MembershipActivity membershipActivity);
+
+    void inject(com.weldera.memberapp.ui.membership.MembershipActivity.MembershipInfoView membershipInfoView);
+
+    void inject(com.weldera.memberapp.ui.membership.MembershipDetailsActivity membershipDetailsActivity);
+
+    void inject(com.weldera.memberapp.ui.support.FeatureDescriptionActivity featureDescriptionActivity);
+
+
     // Written fully qualified on purpose. java.lang is imported implicitly and this file has no
     // import for the app's SecurityManager, so a bare SecurityManager would mean
     // java.lang.SecurityManager, which this graph does not bind. The instance returned is the same

@@ -3,6 +3,7 @@ package com.weldera.memberapp.apimiddletier.memapi
 import com.rendavia.weldera.core.api.models.ParentResponse
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.CreditHistoryResponse
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.EquifaxCreditReportResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.MembershipDetailsViewModel
 import com.weldera.memberapp.apimiddletier.memapi.model.AlertDetailResponse
 import com.weldera.memberapp.apimiddletier.memapi.model.AlertListResponse
 import com.weldera.memberapp.apimiddletier.memapi.model.Alerts411Response
@@ -106,8 +107,16 @@ interface MemberApi {
         @Header("client_id") clientIdValue: String? = "memberapp_dsp"
     ): Observable<AlertPreferencesResponse>
 
+    /** The plans of the account's members: each plan's description and services, and the plans' disclaimers. */
+    @GET("v1/members/membershipDetails")
+    fun getMembershipDetails(
+        @Header("access_token") accessToken: String,
+        @Header("client_id") clientIdValue: String? = "memberapp_dsp"
+    ): Observable<MembershipDetailsViewModel>
+
     @POST("v1/members/contactPreferences")
     fun updateAlertPreferences(
+
         @Body request: AlertPreferencesRequest,
         @Header("access_token") accessToken: String,
         @Header("client_id") clientIdValue: String? = "memberapp_dsp"

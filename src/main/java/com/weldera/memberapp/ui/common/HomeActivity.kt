@@ -52,6 +52,16 @@ class HomeActivity : BaseActivity() {
         }
     }
 
+    /**
+     * Shows or hides the reimagined bottom bar (the dashboard hides it while its loading shimmer
+     * shows); the classic bar of other members stays as it is.
+     */
+    fun setReimagineBottomNavVisibility(visible: Boolean) {
+        if (memberManager.loggedInMember_.value?.showReimaginedExperience == true) {
+            binding.reimagineBottomNav.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+        }
+    }
+
     override fun setupDependencies() {
         App[this].memberComponent().inject(this)
     }

@@ -1,15 +1,13 @@
 package com.avast.android.ui.view.list;
 
-import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
-import androidx.appcompat.widget.SwitchCompat;
+import com.google.android.material.materialswitch.MaterialSwitch;
 
 /**
  * {@link BaseRow} with a switch.
- * <p>For further info see {@link CompoundRow}
  */
 public class SwitchRow extends CompoundRow {
 
@@ -25,13 +23,8 @@ public class SwitchRow extends CompoundRow {
         super(context, attrs, defStyleAttr);
     }
 
-    @TargetApi(21)
-    public SwitchRow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        super(context, attrs, defStyleAttr, defStyleRes);
-    }
-
     @Override
-    public CompoundButton prepareCompoundButton(Context context) {
-        return new SwitchCompat(context);
+    protected CompoundButton prepareCompoundButton(Context context) {
+        return new MaterialSwitch(context);
     }
 }

@@ -1,5 +1,8 @@
 package com.weldera.memberapp.apimiddletier.memapi.model
 
+import kotlinx.serialization.Serializable
+
+@Serializable
 class MembershipDetailsViewModel(
     val disclaimersHtml: String? = null,
 

@@ -7,6 +7,8 @@ import com.rendavia.itps.networking.api.models.AppConfig
 import com.rendavia.weldera.core.api.isAvailableAndEnrolled
 import com.rendavia.weldera.core.api.models.FeatureInfo
 import com.rendavia.weldera.core.api.models.MemberInfoResponse
+import com.rendavia.weldera.core.api.models.ParentResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.MembershipDetailsViewModel
 import com.weldera.memberapp.apimiddletier.memapi.model.AlertPreferencesResponse
 import com.weldera.memberapp.apimiddletier.memapi.model.BreachScanResponse
 import com.weldera.memberapp.apimiddletier.memapi.model.PreferenceStatusApiModel
@@ -482,19 +484,38 @@ class MemberManager @Inject constructor(
         fetchTransactionPreferences()
     }
 
+    /**
+     * The members of the account with their plan names (the signed-in member first, then the
+     * associated members), or the error's message when the members could not be had.
+     */
+    val membershipInfo: Observable<Either<String, List<MembershipViewModel>>>
+        get() = Observable.combineLatest(loggedInMember_, associatedMembers_.startWithItem(emptyList())) { member, associated ->
+            (listOf(member) + associated).map { info ->
+                MembershipViewModel(listOfNotNull(info.firstName, info.lastName).joinToString(" "), info.memberId.orEmpty())
+                    .apply { setPlanName(info.plan?.name) }
+            }
+        }
+            .map<Either<String, List<MembershipViewModel>>> { Either.Right(it) }
+            .onErrorReturn { Either.Left(Errors.extractErrorMessage(it)) }
+
+    /** The services and disclaimers of the members' plans, from the member API. */
+    val membershipDetails: Observable<MembershipDetailsViewModel>
+        get() = accessTokenObservable(coroutineContextProvider)
+            .flatMap { memberApi.getMembershipDetails(it) }
+            .subscribeOn(schedulerProvider.io())
+
     /** The member's alert channels; [alertPreferences_] gets them, or the error's message. */
-    fun fetchAlertPreferences(): Observable<AlertPreferences> = accessTokenObservable(coroutineContextProvider)
+
+    fun fetchAlertPreferences(): Observable<AlertPreferencesResponse> = accessTokenObservable(coroutineContextProvider)
         .flatMap { memberApi.getAlertPreferences(it) }
-        .map(::sanitizeAlertPreferences)
         .subscribeOn(schedulerProvider.io())
-        .doOnNext { alertPreferences_.onNext(Either.Right(it)) }
+        .doOnNext { alertPreferences_.onNext(Either.Right(sanitizeAlertPreferences(it))) }
         .doOnError { alertPreferences_.onNext(Either.Left(Errors.extractErrorMessage(it))) }
 
-    /** Changes the alert channels; true when the member API took the change. */
-    fun updateAlertPreferences(request: AlertPreferencesRequest): Observable<Boolean> = accessTokenObservable(coroutineContextProvider)
+    /** Changes the alert channels; the member API's answer (no error code when it took the change). */
+    fun updateAlertPreferences(request: AlertPreferencesRequest): Observable<ParentResponse> = accessTokenObservable(coroutineContextProvider)
         .flatMap { memberApi.updateAlertPreferences(request, it) }
         .subscribeOn(schedulerProvider.io())
-        .map { it.errorCode == null }
 
     /** Whether the plan has a transaction monitoring feature whose alerts have preferences. */
     fun hasTransactionPreferences(): Observable<Boolean> = productFeatures_.take(1).map(TransactionPreferencesMapper)
@@ -513,8 +534,8 @@ class MemberManager @Inject constructor(
             }, { transactionPreferences_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
     }
 
-    /** Stores the chosen thresholds (indexes into the thresholds in use); true when the member API took them. */
-    fun updateTransactionPreferences(preferences: TransactionPreferencesViewModel): Observable<Boolean> {
+    /** Stores the chosen thresholds (indexes into the thresholds in use); the member API's answer (no error code when it took them). */
+    fun updateTransactionPreferences(preferences: TransactionPreferencesViewModel): Observable<ParentResponse> {
         val thresholds = if (productFeatures_.value?.transactionMonitoringJp.isAvailableAndEnrolled()) transactionJpThresholds else transactionThresholds
         val request: TransactionPreferencesResponse = transactionPreferencesRequest(
             thresholds[preferences.transactionSelection],
@@ -523,8 +544,8 @@ class MemberManager @Inject constructor(
         return accessTokenObservable(coroutineContextProvider)
             .flatMap { memberApi.putTransactionPreferences(request, it) }
             .subscribeOn(schedulerProvider.io())
-            .map { it.errorCode == null }
-            .doOnNext { if (it) transactionPreferences_.onNext(Either.Right(preferences)) }
+            .doOnNext { if (it.errorCode == null) transactionPreferences_.onNext(Either.Right(preferences)) }
+
     }
 
     /** The member's identity restoration cases, into [idRestorationCases_]. */

@@ -15,6 +15,7 @@ import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -83,8 +84,9 @@ class MemberManagerTest {
     fun changedPreferencesReachTheMemberApi() {
         manager.productFeatures_.onNext(features("""{"transactionMonitoringJp":{"featureStatus":"AVAILABLE","fulfillmentStatus":"ENROLLED"}}"""))
 
-        assertTrue(manager.updateAlertPreferences(AlertPreferencesRequest("5559870000", true, null)).awaitFirst())
-        assertTrue(manager.updateTransactionPreferences(TransactionPreferencesViewModel(0, 4, 14)).awaitFirst())
+        assertNull(manager.updateAlertPreferences(AlertPreferencesRequest("5559870000", true, null)).awaitFirst().errorCode)
+        assertNull(manager.updateTransactionPreferences(TransactionPreferencesViewModel(0, 4, 14)).awaitFirst().errorCode)
+
 
         assertEquals("5559870000", memberApi.contactPreference("sms")!!["value"].toString().trim('"'))
         // a member with Japanese transaction monitoring chooses among the yen thresholds
