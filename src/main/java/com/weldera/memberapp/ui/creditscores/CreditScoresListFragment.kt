@@ -50,7 +50,7 @@ import com.weldera.memberapp.businesslogic.domain.creditscores.has3bScores
 import com.weldera.memberapp.businesslogic.domain.creditscores.hasOnlyEfxFromEfxApi
 import com.weldera.memberapp.businesslogic.domain.creditscores.isCaCreditScore
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
-import com.weldera.memberapp.businesslogic.extension.DateExtensions
+import com.weldera.memberapp.businesslogic.extension.formatForCreditScoresTab
 import com.weldera.memberapp.callMemberService
 import com.weldera.memberapp.databinding.FragmentCreditScoreBinding
 import com.weldera.memberapp.ui.customview.confirmAlert
@@ -153,7 +153,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
      * this fragment.
      */
     private val iapCreditEnrollmentFailed by lazy {
-        memberManager.loggedInMember_.value?.plan?.marketingDetails?.iap?.isCreditFulfillmentFailed()?: false
+        memberManager.loggedInMember_.value?.plan?.marketingDetails?.iap?.isCreditFulfillmentFailed?: false
     }
 
     /**
@@ -230,7 +230,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
         }
 
         // Credit insights are only loaded for non-Canadian credit scores
-        if ((memberManager.productFeatures_.value).isCaCreditScore() == false &&
+        if (isCaCreditScore(memberManager.productFeatures_.value) == false &&
             memberManager.appConfig_.value?.featureSwitch?.creditInsightsEnabled == true
         ) {
             viewModel = ViewModelProvider(this, viewModelFactory).get(CreditScoresListViewModel::class.java)
@@ -343,7 +343,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
 
             // 3. Get Credit Scores and show them to the user
             creditScoreManager.creditScores_
-                .filter { memberManager.productFeatures_.value.getFeatureStatusForProvider().isFeatureStatusAvailable }
+                .filter { memberManager.productFeatures_.value.getFeatureStatusForProvider().isFeatureStatusAvailable() }
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .handleRefreshLayout(swipeRefreshLayout)
@@ -483,7 +483,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
             subscriptions.add(memberManager.productFeatures_.subscribe {
                 // Canadian scores range from 300 to 900, others from 300 to 850. The accessibility
                 // text becomes e.g. "300|900".
-                val maxScore = if (it.isCaCreditScore()) 900 else 850
+                val maxScore = if (isCaCreditScore(it)) 900 else 850
 
                 upgradeScoreMeter.setScoreBounds(300,  maxScore)
                 upgradeScoreMeter.contentDescription = "300|${maxScore}"
@@ -547,7 +547,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
             scorePullMessageTv.isVisible = true
             // Canadian members always pull TU. Everyone else goes through the EFX request with
             // features chosen from this provider and the next pull date.
-            if (memberManager.productFeatures_.value.isCaCreditScore()) {
+            if (isCaCreditScore(memberManager.productFeatures_.value)) {
                 creditScoreManager.requestNewTUCreditScore(memberManager.productFeatures_)
                 return
             }
@@ -580,12 +580,12 @@ abstract class CreditScoresListFragment : BaseFragment() {
                         }
                         else -> { }
                     }
-                } else if (features.getFeatureStatusForProvider().isFeatureStatusAvailable) {
+                } else if (features.getFeatureStatusForProvider().isFeatureStatusAvailable()) {
                     handleError(getString(com.weldera.memberapp.businesslogic.R.string.error_18001_equifax_auth_failed))
                 }
             }
             model != null && model.score >= 0 -> {
-                recyclerAdapter.showScoreMeter(model, features.isCaCreditScore())
+                recyclerAdapter.showScoreMeter(model, isCaCreditScore(features))
                 binding.recyclerView.isVisible = true
                 when (scoresProvider) {
                     Provider.TU -> {
@@ -600,7 +600,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
             // && binds tighter than ||, so this reads (model present AND Canadian AND new report
             // allowed) OR canPull OR codTimeout. It is reached only when the two branches above
             // did not match, including a model whose score is negative.
-            model != null && features.isCaCreditScore() && model.newReportAllowed
+            model != null && isCaCreditScore(features) && model.newReportAllowed
                     || scoresProvider.canPull(creditScoreManager) || creditScoreManager.codTimeout -> {
                 showUpsellUI()
                 // False when the config or the switch is absent.
@@ -612,7 +612,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                     isVisible = true
                     // The label depends on whether a one-bureau pull is allowed. That value is
                     // null when there is no Right pull-date response.
-                    setText(getString(scoresProvider.getPullBtnText((creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value?.isPull1BReportAllowed(), features.has3bScores())))
+                    setText(getString(scoresProvider.getPullBtnText((creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value?.isPull1BReportAllowed, features.has3bScores())))
                     setOnClickListener(creditPullOnClickListener)
                 }
                 // Applied after the pull button is shown so an earlier timeout hides it again.
@@ -655,7 +655,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                 return
             }
             AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.CREDIT_VIEW_SCORE_DIFF)
-            AvastLog.app.d("CreditScoresListFragment: The date is ${DateExtensions.formatForCreditScoresTab(generatedDate)}")
+            AvastLog.app.d("CreditScoresListFragment: The date is ${generatedDate.formatForCreditScoresTab()}")
             AvastLog.app.d("CreditScoresListFragment: The score diff is $scoreDiff")
             recyclerAdapter.showScoreDiff(creditScoreDiffModel)
         }
@@ -665,11 +665,11 @@ abstract class CreditScoresListFragment : BaseFragment() {
         val features = memberManager.productFeatures_.value
         val nextPullDateResponse = (creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value
         trackEvent(getEventForCreditPull(scoresProvider,
-            nextPullDateResponse?.isPull1BReportAllowed()))
+            nextPullDateResponse?.isPull1BReportAllowed))
         // On Canadian plans with a daily frequency, the TU pull starts without a confirmation. Any
         // non-EFX tab, or EFX on an annual plan, asks for confirmation first. EFX on any other
         // frequency pulls directly.
-        if (features.isCaCreditScore() && features?.creditScore1bCa?.frequencyUnitType.isDaily()) {
+        if (isCaCreditScore(features) && features?.creditScore1bCa?.frequencyUnitType.isDaily()) {
             // check if it is daily then request pull directly else follow normal option.
             binding.progressBar.isVisible = true
             creditScoreManager.requestNewTUCreditScore(memberManager.productFeatures_)
@@ -677,14 +677,14 @@ abstract class CreditScoresListFragment : BaseFragment() {
             confirmAlert(requireContext(),
                 R.string.please_confirm_request,
                 getPopupMessage(scoresProvider,
-                    (nextPullDateResponse?.isPull1BReportAllowed() == true),
+                    (nextPullDateResponse?.isPull1BReportAllowed == true),
                     features),
                 R.string.confirm,
                 R.string.get_it_later,
                 { _, _ -> trackEvent(WeldeRaIdentityConstants.EventName.CREDIT_CONFIRMATION_DIALOG_NO) },
                 { _, _ ->
                     trackEvent(getEventNameForCreditPullConfirmation(scoresProvider,
-                        nextPullDateResponse?.isPull1BReportAllowed()))
+                        nextPullDateResponse?.isPull1BReportAllowed))
                     pullScores(nextPullDateResponse)
                 })
         } else pullScores(nextPullDateResponse)
@@ -861,8 +861,8 @@ internal fun getPopupMessage(provider: Provider, isAnnualCreditScorePlan: Boolea
         Provider.TU, Provider.EXP -> R.string.credit_score_plan_3b_annual
         Provider.CATU ->
             when {
-                isDaily(features?.creditScore1bCa?.frequencyUnitType) -> R.string.pull_credit_score_confirmation_daily
-                isMonthly(features?.creditScore1bCa?.frequencyUnitType) -> R.string.pull_credit_score_confirmation_monthly
+                (features?.creditScore1bCa?.frequencyUnitType).isDaily() -> R.string.pull_credit_score_confirmation_daily
+                (features?.creditScore1bCa?.frequencyUnitType).isMonthly() -> R.string.pull_credit_score_confirmation_monthly
                 else -> R.string.pull_credit_score_confirmation
             }
         else -> throw IllegalArgumentException("Unknown provider")
@@ -897,19 +897,19 @@ fun Provider.getPlanMessage(features: ProductFeatures?, isAnnualCreditScorePlan:
                 // plan text.
                 has3bScores(features) -> when {
                     isAnnualCreditScorePlan -> R.string.credit_score_plan_3b_score_report_monitoring
-                    isDaily(frequencyUnitType) -> R.string.credit_score_plan_3b_annual_efx_daily
+                    (frequencyUnitType).isDaily() -> R.string.credit_score_plan_3b_annual_efx_daily
                     else -> R.string.credit_score_plan_3b_annual_efx_monthly
                 }
                 isAnnualCreditScorePlan -> R.string.credit_score_plan_1b_score_report_monitoring
-                frequencyUnitType != null && isMonthly(frequencyUnitType) -> R.string.credit_score_plan_1b_monthly
-                isDaily(frequencyUnitType) -> R.string.credit_score_plan_1b_daily
+                frequencyUnitType != null && (frequencyUnitType).isMonthly() -> R.string.credit_score_plan_1b_monthly
+                (frequencyUnitType).isDaily() -> R.string.credit_score_plan_1b_daily
                 else -> R.string.credit_score_plan_annual
             }
         }
         // The annual flag only matters when the frequency is daily. Any other frequency gets the
         // monthly text.
         Provider.TU, Provider.EXP -> when {
-            isDaily(frequencyUnitType) -> {
+            (frequencyUnitType).isDaily() -> {
                 if (isAnnualCreditScorePlan) {
                     R.string.credit_score_plan_3b_score_report_monitoring
                 } else {
@@ -920,8 +920,8 @@ fun Provider.getPlanMessage(features: ProductFeatures?, isAnnualCreditScorePlan:
         }
         Provider.CATU -> {
             when {
-                isDaily(features?.creditScore1bCa?.frequencyUnitType) -> R.string.catu_credit_score_text_daily
-                features?.creditScore1bCa?.frequencyUnitType?.let { isMonthly(it) } == true -> R.string.catu_credit_score_text_monthy
+                (features?.creditScore1bCa?.frequencyUnitType).isDaily() -> R.string.catu_credit_score_text_daily
+                features?.creditScore1bCa?.frequencyUnitType?.let { (it).isMonthly() } == true -> R.string.catu_credit_score_text_monthy
                 else -> R.string.credit_score_plan_annual
             }
         }

@@ -31,7 +31,7 @@ class AccountSpecificTransactionAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        return items[position].id
+        return items[position].id.hashCode().toLong()
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

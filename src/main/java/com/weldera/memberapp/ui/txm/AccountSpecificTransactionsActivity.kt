@@ -16,14 +16,14 @@ import com.weldera.memberapp.apimiddletier.memapi.model.LoanAccountApiModel
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.businesslogic.domain.txm.TransactionViewModel
 import com.weldera.memberapp.businesslogic.domain.txm.TxmManager
-import com.weldera.memberapp.businesslogic.funcitonal.Either
+import com.rendavia.weldera.util.Either
 import com.weldera.memberapp.databinding.ActivityAccountSpecificTransactionsBinding
 import com.weldera.memberapp.utility.log.LogUtil
 
-import io.reactivex.Observer
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 import java.util.concurrent.ExecutorService
 
@@ -95,7 +95,7 @@ class AccountSpecificTransactionsActivity : BaseActivity() {
                 LogUtil.info(true, "account specific txs", "account id: $accountId")
                 // If the account is not found, the header keeps its layout values, but
                 // transactions are still fetched.
-                txmManager.getConnectedAccountById(accountId)?.let { connectedAccount ->
+                txmManager.getConnectedAccountById(accountId.toString())?.let { connectedAccount ->
                     binding.accountNameTv.text = connectedAccount.accountName
                     binding.accountInfoTv.text = connectedAccount.typeAndNum
                     binding.lastUpdatedTv.text =
@@ -252,7 +252,7 @@ class AccountSpecificTransactionsActivity : BaseActivity() {
     private fun filterTransactions(transactions: List<TransactionViewModel>): List<TransactionViewModel> {
         val filteredTransactions = ArrayList<TransactionViewModel>()
         for (transaction in transactions) {
-            if (accountId == transaction.accountId) {
+            if (accountId.toString() == transaction.accountId) {
                 filteredTransactions.add(transaction)
             }
         }

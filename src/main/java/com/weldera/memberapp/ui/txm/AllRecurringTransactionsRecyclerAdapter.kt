@@ -33,6 +33,7 @@ import com.weldera.memberapp.ui.common.MultiTypeListItem
 import com.weldera.memberapp.ui.extension.formatConvertedAmount
 import com.weldera.memberapp.ui.extension.loadImage
 import com.weldera.memberapp.ui.extension.roundUpToNearest10
+import com.rendavia.feature.financialmonitoring.ui.custom.CustomBarChartRender
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 
 import java.util.ArrayList
@@ -365,8 +366,8 @@ class AllRecurringTransactionsRecyclerAdapter : RecyclerView.Adapter<AllRecurrin
                         // For GA Events
                         AnalyticsTracker.trackEventGA(
                             context = context,
-                            category = "Financial Monitoring",
-                            action = "Tap",
+                            eventCategory = "Financial Monitoring",
+                            eventName = "Tap",
                             label = "All Recurring Merchant Selected - $merchant",
                         )
 
@@ -374,7 +375,7 @@ class AllRecurringTransactionsRecyclerAdapter : RecyclerView.Adapter<AllRecurrin
                             it.startActivity(
                                 RecurringTransactionDetailActivity.makeIntent(
                                     context = it,
-                                    id = recurringTagId,
+                                    recurringTagId = recurringTagId,
                                 ),
                             )
                         }

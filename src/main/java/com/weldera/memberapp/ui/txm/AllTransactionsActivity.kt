@@ -134,17 +134,17 @@ class AllTransactionsActivity : BaseActivity() {
                         // Nothing is launched from the cancel path; only continue records the
                         // disclaimer as shown and opens the web view.
                         this@AllTransactionsActivity.confirmAlertWithLink(
-                            titleContent = resources.getString(R.string.yodlee_txm_disclaimer_title),
-                            yodleeDisclaimer = resources.getString(R.string.yodlee_txm_disclaimer),
-                            positiveBtnTxt = R.string.cap_continue,
-                            negativeBtnTxt = R.string.cap_cancel,
-                            topMargin = resources.getDimension(R.dimen.dim_24).toInt(),
-                            startMargin = resources.getDimension(R.dimen.dim_14).toInt(),
-                            endMargin = resources.getDimension(R.dimen.dim_24).toInt(),
-                            cancelListener = { _, _ ->
+                            title = resources.getString(R.string.yodlee_txm_disclaimer_title),
+                            msg = resources.getString(R.string.yodlee_txm_disclaimer),
+                            positiveCTA = R.string.cap_continue,
+                            negativeCTA = R.string.cap_cancel,
+                            postTrialMonNumberStart = resources.getDimension(R.dimen.dim_24).toInt(),
+                            postTrialMonNumberEnd = resources.getDimension(R.dimen.dim_14).toInt(),
+                            postTrialTxmNumberStart = resources.getDimension(R.dimen.dim_24).toInt(),
+                            negativeListener = { _, _ ->
                                 AnalyticsTracker.trackEvent(FM_ADD_ACCOUNT_CANCEL)
                             },
-                            continueListener = { dialog, which ->
+                            positiveListener = { dialog, which ->
                                 AnalyticsTracker.trackEvent(FM_ADD_ACCOUNT_CONTINUE)
                                 setTxmDisclaimerDisplayed(true)
                                 startActivity(
@@ -152,17 +152,17 @@ class AllTransactionsActivity : BaseActivity() {
                                         this@AllTransactionsActivity,
                                         YodleeTokenWebViewActivity::class.java
                                     ).configWebviewParams(
-                                        headerTitle = "",
-                                        baseUrl = "",
-                                        isAllowExternalLink = true,
-                                        analyticsScreenName = "Add Institution WebView",
-                                        kycUpgrade = false
+                                        title = "",
+                                        url = "",
+                                        hideNav = true,
+                                        trackingScreenName = "Add Institution WebView",
+                                        redirectToBrowser = false
                                     )
                                 )
                             },
-                            isCountryGB = isFinancialMonitoringUK,
+                            isUkUser = isFinancialMonitoringUK,
                             // click analytics for the links in the consent dialog
-                            delayedAnalytics = listOf(
+                            listOfTrackers = listOf(
                                 {
                                     AnalyticsTracker.trackEventGA(
                                         this@AllTransactionsActivity,
@@ -413,7 +413,7 @@ class AllTransactionsActivity : BaseActivity() {
             chipRecurring to FilterView.FilterChipType.Single,
         )
 
-        filterView.createChips(filters)
+        filterView.createChips(*filters)
 
         containerView.addView(filterView)
         this.filterView = filterView
@@ -478,15 +478,14 @@ class AllTransactionsActivity : BaseActivity() {
      */
     internal fun showZeroFilterResults() {
         binding.viewZeroState.visibility = View.VISIBLE
-        binding.viewZeroState.setIcon(
+        binding.viewZeroState.icon =
             ContextCompat.getDrawable(
                 applicationContext,
                 R.drawable.ic_magnifying_glass
             )
-        )
 
-        binding.viewZeroState.setTitle(getString(R.string.trans_filter_zero_results))
-        binding.viewZeroState.setSubTitle(getString(R.string.trans_filter_clear_filter))
+        binding.viewZeroState.title = getString(R.string.trans_filter_zero_results)
+        binding.viewZeroState.subTitle = getString(R.string.trans_filter_clear_filter)
         binding.viewZeroState.binding.llZeroStateTitle.setPadding(
             resources.getDimensionPixelSize(R.dimen.dim_30),
             0,

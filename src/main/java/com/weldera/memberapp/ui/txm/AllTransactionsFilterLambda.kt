@@ -9,6 +9,7 @@ import com.weldera.memberapp.businesslogic.domain.txm.TransactionViewModel
 import com.weldera.memberapp.ui.util.FilterUtil
 import com.weldera.memberapp.ui.util.ViewState
 import com.pritario.feature.identity.screens.customview.BottomSheetSelectionItem
+import com.pritario.feature.identity.screens.customview.FilterView
 import com.pritario.feature.identity.util.DateLambda
 import com.pritario.feature.identity.util.Predicate
 import kotlinx.coroutines.flow.filter
@@ -28,11 +29,11 @@ internal class AllTransactionsFilterLambda(
 
     suspend fun collectFilters() {
         activity.allTransactionsViewModel.allTransactionsStateFlow
-            .filter { it.viewState == ViewState.Content && !activity.filterView.isFilterActive().value }
+            .filter { it.viewState == ViewState.Content && !activity.filterView.isFilterActive.value }
             .collect {
                 // Each unique account id becomes one item: header is the account type and number,
                 // text is the institution name, value is the id.
-                val bottomSheetSelection = activity.txmManager.uniqueAccountIds.map {
+                val bottomSheetSelection = activity.txmManager.getUniqueAccountIds().map {
                     val pair = activity.txmManager.getInstitutionAndAccount(it)
                     val header = pair.first?.typeAndNum ?: ""
                     val text = pair.second?.institutionName
@@ -52,7 +53,7 @@ internal class AllTransactionsFilterLambda(
                     )
                     activity.filterView.updateFilter(
                         activity.getString(R.string.trans_filter_all_accounts),
-                        Predicate<TransactionViewModel> { t: TransactionViewModel, list: List<String>? ->
+                        Predicate<TransactionViewModel> { t: TransactionViewModel, list: List<*>? ->
                             FilterUtil.transactionsAccountIdPredicate(t, list?.first().toString())
                                     as Boolean
                         },
@@ -76,7 +77,7 @@ internal class AllTransactionsFilterLambda(
                         activity.getString(R.string.trans_filter_accounts_title),
                         arrayOf(BottomSheetSelectionItem(activity.getString(R.string.trans_filter_all_accounts))) +
                                 bottomSheetSelection,
-                        listener = Predicate<TransactionViewModel> { t: TransactionViewModel, list: List<String>? ->
+                        predicate = Predicate<TransactionViewModel> { t: TransactionViewModel, list: List<*>? ->
                             FilterUtil.transactionsAccountIdPredicate(t, list?.first().toString())
                                     as Boolean
                         }
@@ -129,7 +130,7 @@ internal class AllTransactionsFilterLambda(
                                 }
                             }
                         ),
-                        listener = Predicate<TransactionViewModel> { t: TransactionViewModel, list: List<String>? ->
+                        predicate = Predicate<TransactionViewModel> { t: TransactionViewModel, list: List<*>? ->
                             // Preset ranges count back from today; otherwise the range picked in the date picker is used
                             val selectedIndex =
                                 FilterUtil.dateRangeFilterList(activity.baseContext)
@@ -159,29 +160,29 @@ internal class AllTransactionsFilterLambda(
                 if (activity.productFeatureStatusProvider.isTransactionMonitoringJp().not()) {
                     activity.filterView.showChip(
                         activity.getString(R.string.trans_filter_purchases),
-                        singleSelection = false,
-                        listener = Predicate { vm, _ ->
+                        preselect = false,
+                        predicate = Predicate { vm, _ ->
                             vm.checkIsTransactionType(TransactionType.PURCHASE)
                         }
                     )
                     activity.filterView.showChip(
                         activity.getString(R.string.trans_filter_withdrawals),
-                        singleSelection = false,
-                        listener = Predicate { vm, _ ->
+                        preselect = false,
+                        predicate = Predicate { vm, _ ->
                             vm.checkIsTransactionType(TransactionType.WITHDRAWAL)
                         }
                     )
                     activity.filterView.showChip(
                         activity.getString(R.string.trans_filter_deposits),
-                        singleSelection = false,
-                        listener = Predicate { vm, _ ->
+                        preselect = false,
+                        predicate = Predicate { vm, _ ->
                             vm.checkIsTransactionType(TransactionType.DEPOSIT)
                         }
                     )
                     activity.filterView.showChip(
                         activity.getString(R.string.trans_filter_recurring),
-                        singleSelection = false,
-                        listener = Predicate { vm, _ ->
+                        preselect = false,
+                        predicate = Predicate { vm, _ ->
                             vm.isRecurring()
                         }
                     )
@@ -191,4 +192,20 @@ internal class AllTransactionsFilterLambda(
                 activity.filterView.visibility = View.VISIBLE
             }
     }
+}
+
+/**
+ * Collects the transactions screen's states into the filter bar's chips, preselecting the account
+ * of [institution]/[accountId] when the screen was opened for one account.
+ */
+internal suspend fun FilterView<TransactionViewModel>.collectFilterState(
+    activity: AllTransactionsActivity,
+    institution: String?,
+    accountId: String
+) {
+    AllTransactionsFilterLambda(
+        activity,
+        Ref.ObjectRef<String>().also { it.element = institution },
+        Ref.ObjectRef<String>().also { it.element = accountId }
+    ).collectFilters()
 }

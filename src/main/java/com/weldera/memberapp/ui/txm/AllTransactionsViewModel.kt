@@ -98,7 +98,7 @@ class AllTransactionsViewModel @Inject constructor(
         // The next page starts after the items already held; with 50 loaded, the request uses
         // offset 50.
         val offset = _allTxmStateFlow.value.transactions.size.toLong()
-        txmManager.getTxs(memberManager.getLoggedInMemberId(), offset)
+        txmManager.getTxs(memberManager.loggedInMemberId, offset)
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ txList ->

@@ -25,7 +25,7 @@ import com.weldera.memberapp.ui.customview.failureAlert
 import com.weldera.memberapp.ui.extension.country
 import com.weldera.memberapp.ui.extension.getSiteDirectorUrl
 import com.weldera.memberapp.ui.extension.linkifyPartial
-import com.weldera.memberapp.ui.extension.startDeleteAnimation
+import com.rendavia.feature.financialmonitoring.ui.custom.startDeleteAnimation
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import com.pritario.feature.identity.util.ISchedulerProvider
 import io.reactivex.rxjava3.core.Observable
@@ -320,9 +320,9 @@ class InstitutionErrorDetailActivity : BaseActivity() {
     ) {
         confirmAlert(
             title = getString(R.string.institution_delete_title, institution),
-            bodyTxt = getString(R.string.institution_delete_body),
-            onCancelListener = { _, _ -> },
-            onConfirmListener = { _, _ ->
+            msg = getString(R.string.institution_delete_body),
+            negativeListener = { _, _ -> },
+            positiveListener = { _, _ ->
                 if (isTxmJp) observer.launch("delete", accountGroup)
                 else {
                     // The loader is hidden again on either error path or on the first result.

@@ -53,16 +53,16 @@ class MonthlyTransactionsRecyclerAdapter(transactions: List<TransactionViewModel
 
     // The first item of a month is a header, the last one a footer, the rest are body rows.
     override fun getItemViewType(position: Int): Int {
-        val currentTransactionDate = getMonthAndYearAsString(transactions[position].fullDate)
+        val currentTransactionDate = transactions[position].fullDate.getMonthAndYearAsString()
         // Header is checked before footer, so a month with one transaction becomes a single header
         // row. Example: months Jan, Jan, Jan, Feb give header, body, footer, header.
         return when {
             (position == 0) -> TYPE_HEADER
-            (currentTransactionDate == getMonthAndYearAsString(transactions[position - 1].fullDate)) -> {
+            (currentTransactionDate == transactions[position - 1].fullDate.getMonthAndYearAsString()) -> {
                 when {
                     (position == transactions.size - 1) -> TYPE_FOOTER
                     (position < transactions.size - 1) -> {
-                        val nextTransactionDate = getMonthAndYearAsString(transactions[position + 1].fullDate)
+                        val nextTransactionDate = transactions[position + 1].fullDate.getMonthAndYearAsString()
                         when {
                             (currentTransactionDate == nextTransactionDate) -> TYPE_BODY
                             else -> TYPE_FOOTER
@@ -127,7 +127,7 @@ class MonthlyTransactionsRecyclerAdapter(transactions: List<TransactionViewModel
 
     private fun bindHeader(header: ViewHolderHeader, position: Int) {
         val transaction = transactions[position]
-        header.binding.monthYearTv.text = getMonthAndYearAsString(transactions[position].fullDate)
+        header.binding.monthYearTv.text = transactions[position].fullDate.getMonthAndYearAsString()
 
         header.binding.transactionItemHeader.transactionAmountTv.apply {
             text = transaction.formattedAmount
@@ -156,7 +156,7 @@ class MonthlyTransactionsRecyclerAdapter(transactions: List<TransactionViewModel
          * a divider. Otherwise it is the whole card, so all corners are rounded and the divider is
          * hidden but still takes space.
          */
-        if (position != transactions.size -1 && getMonthAndYearAsString(transactions[position].fullDate) == getMonthAndYearAsString(transactions[position+1].fullDate)){
+        if (position != transactions.size -1 && transactions[position].fullDate.getMonthAndYearAsString() == transactions[position+1].fullDate.getMonthAndYearAsString()){
             header.binding.transactionItemHeader.transactionRow.background = ContextCompat.getDrawable(context, com.weldera.memberapp.R.drawable.list_corner_rounded_top)
             header.binding.transactionItemHeader.divider.visibility = View.VISIBLE
         } else {
@@ -231,7 +231,7 @@ class MonthlyTransactionsRecyclerAdapter(transactions: List<TransactionViewModel
     internal fun replaceTransactions(transactions: List<TransactionViewModel>) {
         // The diff is computed against the old list before the field is swapped and is dispatched
         // after the swap, so the reported changes match getItemCount. Rows are matched by id.
-        recyclerViewDiffUtil.setLists(this.transactions, transactions)
+        recyclerViewDiffUtil.setLists(this.transactions.toMutableList(), transactions)
         val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(recyclerViewDiffUtil)
         this.transactions = transactions
         diffResult.dispatchUpdatesTo(this)

@@ -132,7 +132,7 @@ class RecurringTransactionDetailActivity : BaseActivity() {
                         ViewState.Content -> {
                             AvastLog.app.d("${this.javaClass.simpleName}: allTransactionsStateFlow Content")
                             binding.pulsingLoader.visibility = View.GONE
-                            updateAdapter(it.recurringTransactions)
+                            updateAdapter(it.recurringTransactions.toMutableList())
                         }
                     }
                 }

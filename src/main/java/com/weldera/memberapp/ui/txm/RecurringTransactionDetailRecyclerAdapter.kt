@@ -33,6 +33,7 @@ import com.weldera.memberapp.ui.common.MultiTypeListItem
 import com.weldera.memberapp.ui.customview.showMessageAlert
 import com.weldera.memberapp.ui.extension.country
 import com.weldera.memberapp.ui.extension.formatConvertedAmount
+import com.rendavia.feature.financialmonitoring.ui.custom.CustomBarChartRender
 import com.weldera.memberapp.ui.extension.loadImage
 import com.weldera.memberapp.ui.util.DoubleXLabelAxisRenderer
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker

@@ -66,9 +66,9 @@ class RecurringTransactionDetailViewModel @Inject constructor(
                             currentRecurringTransaction.amount
                         )
                         val headerData = RecurringTransactionHeaderData(
-                            merchantName = currentRecurringTransaction.merchant,
+                            merchant = currentRecurringTransaction.merchant,
                             merchantLogoUrl = currentRecurringTransaction.merchantLogoUrl,
-                            periodAndType = "${
+                            frequency = "${
                                 currentRecurringTransaction.frequency.replaceFirstChar {
                                     it.titlecase(
                                         Locale.getDefault()

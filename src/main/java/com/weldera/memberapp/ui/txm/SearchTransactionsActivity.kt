@@ -18,8 +18,8 @@ import com.weldera.memberapp.R
 import com.weldera.memberapp.ViewModelFactory
 import com.weldera.memberapp.businesslogic.domain.txm.TransactionViewModel
 import com.weldera.memberapp.databinding.ActivitySearchTransactionsBinding
-import com.weldera.memberapp.ui.extension.hideKeyboard
-import com.weldera.memberapp.ui.extension.showKeyboard
+import com.rendavia.weldera.util.hideKeyboard
+import com.rendavia.weldera.util.showKeyboard
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -127,7 +127,7 @@ class SearchTransactionsActivity : BaseActivity() {
         // Focus and the keyboard are given to the search field last, so the user can type as soon
         // as the screen is ready.
         binding.searchTransactionTv.requestFocus()
-        showKeyboard(binding.searchTransactionTv)
+        binding.searchTransactionTv.showKeyboard()
     }
 
     internal fun showResultState(results: List<TransactionViewModel>) {
@@ -179,7 +179,7 @@ class SearchTransactionsActivity : BaseActivity() {
             android.R.id.home -> {
                 // The keyboard is hidden before navigating back, while the focused view still
                 // exists.
-                currentFocus?.let { hideKeyboard(it) }
+                currentFocus?.let { hideKeyboard() }
                 onBackPressed()
                 return true
             }

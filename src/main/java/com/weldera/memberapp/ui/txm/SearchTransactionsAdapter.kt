@@ -125,8 +125,7 @@ class SearchTransactionsAdapter(
         // current row.
         view.setOnClickListener {
             AnalyticsTracker.trackEventGA(context, "Transactions", "Tap", clickListenerData.first)
-            showMessageAlert(
-                context,
+            context.showMessageAlert(
                 clickListenerData.second,
                 R.string.cap_ok)
         }
@@ -135,7 +134,7 @@ class SearchTransactionsAdapter(
     internal fun replaceTransactions(transactions: List<TransactionViewModel>) {
         // The old list is captured here before this.transactions is reassigned below, so the diff
         // compares the previous rows with the new ones.
-        recyclerViewDiffUtil.setLists(this.transactions, transactions)
+        recyclerViewDiffUtil.setLists(this.transactions.toMutableList(), transactions)
         val result = DiffUtil.calculateDiff(recyclerViewDiffUtil)
         // Assigned after the diff is calculated but before dispatch, so the item counts and
         // bindings triggered by the updates read the new list.

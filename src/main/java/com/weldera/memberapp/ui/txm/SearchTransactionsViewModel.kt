@@ -121,7 +121,7 @@ class SearchTransactionsViewModel @Inject constructor(
         // starts at 50.
         disposables.add(txmManager.getTxs(
             memberManager.loggedInMemberId,
-            currentTransactions.size
+            currentTransactions.size.toLong()
         )
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())

@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 import com.rendavia.weldera.util.Either
 import com.jakewharton.rx3.ReplayingShare
 import com.weldera.memberapp.ProductFeatureStatusProvider
+import com.rendavia.weldera.core.api.models.FeatureStatus
+import com.rendavia.weldera.core.api.models.ProductFeatures
 import com.weldera.memberapp.R
 import com.weldera.memberapp.apimiddletier.memapi.model.AccountApiModel
 import com.weldera.memberapp.apimiddletier.memapi.model.BankAccountApiModel
@@ -52,6 +54,14 @@ import kotlinx.coroutines.flow.launchIn
  * Merges the product-feature status with recent transactions, institutions and, for financial
  * monitoring, the overview into one Response state for the transactions screen.
  */
+/** Transaction monitoring is offered as an upgrade of the member's plan. */
+private val ProductFeatures.transactionMonitoringUpsellAvailable: Boolean
+    get() = transactionMonitoring?.featureStatus == FeatureStatus.UPGRADE
+
+/** Japan's transaction monitoring is offered as an upgrade of the member's plan. */
+private val ProductFeatures.transactionMonitoringUpsellAvailableJp: Boolean
+    get() = transactionMonitoringJp?.featureStatus == FeatureStatus.UPGRADE
+
 class TransactionMonitoringViewModel @Inject constructor(
     app: Application,
     val schedulerProvider: ISchedulerProvider,
@@ -173,7 +183,7 @@ class TransactionMonitoringViewModel @Inject constructor(
     }
 
     private fun initTxM() {
-        fun initRecentTransactionItems(showViewAll: Boolean): List<MultiTypeListItem> {
+        fun initRecentTransactionItems(showViewAll: Boolean): MutableList<MultiTypeListItem> {
             val recentTransactionHeaderTitle =
                 getApplication<Application>().getString(R.string.txm_section_recent)
             return ArrayList<MultiTypeListItem>().addExt(
@@ -182,7 +192,7 @@ class TransactionMonitoringViewModel @Inject constructor(
             )
         }
 
-        fun initHeaderItems(itemCount: Int): List<MultiTypeListItem> {
+        fun initHeaderItems(itemCount: Int): MutableList<MultiTypeListItem> {
             val headerTitle = getApplication<Application>().getString(R.string.label_transaction_monitoring)
             return ArrayList<MultiTypeListItem>().addExt(
                 type = 3,
@@ -244,7 +254,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                     institutionsMutableStateFlow.value = Done(
                         listOf(
                             MultiTypeListItem(
-                                item = result.value,
+                                data = result.value,
                                 type = -1
                             )
                         )
@@ -255,7 +265,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                 // Each institution becomes a type 18 row.
                 val items = (result as Either.Right).value.map { institution ->
                     MultiTypeListItem(
-                        item = institution,
+                        data = institution,
                         type = 18
                     )
                 }
@@ -265,7 +275,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                     listOf(
                         MultiTypeListItem(
                             type = 1,
-                            item = 1
+                            data = 1
                         )
                     )
                 } else {
@@ -341,7 +351,8 @@ class TransactionMonitoringViewModel @Inject constructor(
                 // there is no open-banking data and the account is not active.
                 txmManager.accountsRepo
                     .subscribeOn(schedulerProvider.io())
-                    .subscribe { isAccountActive ->
+                    .subscribe { accounts ->
+                        val isAccountActive = accounts is Either.Right && accounts.value.first.isNotEmpty()
                         insightsAvailable = !hasOpenBankingData && !isAccountActive
                     }
             })
@@ -365,7 +376,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                             mutableListOf<MultiTypeListItem>().apply {
                                 when (recurringBillsRepository) {
                                     is Either.Left -> {
-                                        add(MultiTypeListItem(item = recurringBillsRepository.value, type = 23)
+                                        add(MultiTypeListItem(data = recurringBillsRepository.value, type = 23)
                                         )
                                     }
                                     is Either.Right -> {
@@ -376,7 +387,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                                             .filter { transaction -> transaction.isRecurring }
                                             .take(3)
                                             .map {
-                                                MultiTypeListItem(item = it, type = 10)
+                                                MultiTypeListItem(data = it, type = 10)
                                             }
                                         )
                                         // Only the mapped bill rows are in the list at this point,
@@ -386,14 +397,14 @@ class TransactionMonitoringViewModel @Inject constructor(
                                         add(
                                             if (!listNotEmpty) {
                                                 MultiTypeListItem(
-                                                    item = getApplication<Application>().getString(R.string.empty_recurring_bills),
+                                                    data = getApplication<Application>().getString(R.string.empty_recurring_bills),
                                                     type = 13
                                                 )
                                             } else {
                                                 // The Boolean in the view-all Pair is true for
                                                 // recurring bills and false for recent transactions.
                                                 MultiTypeListItem(
-                                                    item = Pair(
+                                                    data = Pair(
                                                         true,
                                                         getApplication<Application>().getString(R.string.view_all_recurring_bills),
                                                     ),
@@ -414,19 +425,19 @@ class TransactionMonitoringViewModel @Inject constructor(
                                             transactionRepository.value.take(3)
 
                                         addAll(recentTransaction.map {
-                                            MultiTypeListItem(item = it, type = 11)
+                                            MultiTypeListItem(data = it, type = 11)
                                         })
 
                                         val listNotEmpty = this.isNotEmpty()
                                         add(
                                             if (!listNotEmpty) {
                                                 MultiTypeListItem(
-                                                    item = getApplication<Application>().getString(R.string.empty_transactions),
+                                                    data = getApplication<Application>().getString(R.string.empty_transactions),
                                                     type = 13
                                                 )
                                             } else {
                                                 MultiTypeListItem(
-                                                    item = Pair(
+                                                    data = Pair(
                                                         false,
                                                         getApplication<Application>().getString(R.string.view_all_transactions),
                                                     ),
@@ -436,7 +447,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                                         )
                                     }
                                     is Either.Left -> {
-                                        add(MultiTypeListItem(item = transactionRepository.value, type = 23)
+                                        add(MultiTypeListItem(data = transactionRepository.value, type = 23)
                                         )
                                     }
                                 }
@@ -450,7 +461,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                         if (recurringBills.none { it.type == 13 }
                             || recentTransactions.none { it.type == 13 }) {
                             emmaList.add(MultiTypeListItem(
-                                item = Pair(
+                                data = Pair(
                                     first = recurringBills,
                                     second = recentTransactions
                                 ),
@@ -466,7 +477,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                         // made.
                         val list: List<MultiTypeListItem> = listOf(
                             MultiTypeListItem(
-                                item = Pair(
+                                data = Pair(
                                     getApplication<Application>().getString(R.string.details),
                                     getApplication<Application>().getString(
                                         com.weldera.memberapp.businesslogic.R.string.error_18000_member_not_enrolled
@@ -487,7 +498,7 @@ class TransactionMonitoringViewModel @Inject constructor(
         // latest features to a late subscriber. getOrThrow turns a failed result into an onError.
         val productFeaturesObservable = memberManager
             .productFeatures_
-            .flatMap { Observable.just(it.getOrThrow()) }
+            .flatMap { Observable.just(it) }
             .compose(ReplayingShare.instance())
 
         disposables.add(
@@ -555,20 +566,20 @@ class TransactionMonitoringViewModel @Inject constructor(
             transactionsMutableStateFlow.value = Loading
             institutionsMutableStateFlow.value = Loading
             txmManager.fetchRecentTransactions(
-                loggedInMemberId = memberManager.loggedInMemberId,
-                productFeaturesObservable = memberManager.productFeatures_
+                memberId = memberManager.loggedInMemberId,
+                productFeaturesObs = memberManager.productFeatures_
             )
             txmManager.fetchInstitutions(
                 loggedInMemberId = memberManager.loggedInMemberId,
-                productFeaturesObservable = memberManager.productFeatures_
+                productFeaturesObs = memberManager.productFeatures_
             )
             if (isFinancialMonitoring) {
                 // The overview flow exists only for financial monitoring, so it is reset only
                 // there.
                 transactionsOverviewMutableStateFlow.value = Loading
                 txmManager.fetchLast30DaysTransactionsCount(
-                    loggedInMemberId = memberManager.loggedInMemberId,
-                    productFeaturesObservable = memberManager.productFeatures_
+                    memberId = memberManager.loggedInMemberId,
+                    productFeaturesObs = memberManager.productFeatures_
                 )
                 txmManager.getRecurringTxsFromApi(getApplication<Application>().country().code)
             }
@@ -585,19 +596,18 @@ class TransactionMonitoringViewModel @Inject constructor(
             ""
         } else {
             accountApiModel.totalBalance?.let {
-                currencyFormattedAmount(
-                    it,
+                it.currencyFormattedAmount(
                     accountApiModel.currencyCode
                 )
             }.orEmpty()
         }
         return AccountTypeData(
-            containerType = convertContainerToName(accountApiModel.container!!),
-            balanceTotal = formattedTotalBalance,
-            connectedAccount = viewModels.isNotEmpty(),
-            viewType = typeId,
-            viewModels,
-            false
+            accountTypeName = convertContainerToName(accountApiModel.container!!),
+            accountTypeBalance = formattedTotalBalance,
+            hasAccounts = viewModels.isNotEmpty(),
+            accountTypeImage = typeId,
+            list = viewModels,
+            hasError = false
         )
     }
 
@@ -641,14 +651,14 @@ class TransactionMonitoringViewModel @Inject constructor(
                     if (typeCode == 17) {
                         add(
                             MultiTypeListItem(
-                                item = empty,
+                                data = empty,
                                 type = 20
                             )
                         )
                     } else {
                         add(
                             MultiTypeListItem(
-                                item = empty,
+                                data = empty,
                                 type = 19
                             )
                         )
@@ -667,7 +677,7 @@ class TransactionMonitoringViewModel @Inject constructor(
 
                     add(
                         MultiTypeListItem(
-                            item = institutionHeader,
+                            data = institutionHeader,
                             type = 18
                         )
                     )
@@ -695,14 +705,14 @@ class TransactionMonitoringViewModel @Inject constructor(
                         if (isConnectedLastIndex && typeCode == 17 && isLastIndex) {
                             add(
                                 MultiTypeListItem(
-                                    item = connectedAccount,
+                                    data = connectedAccount,
                                     type = 20
                                 )
                             )
                         } else {
                             add(
                                 MultiTypeListItem(
-                                    item = connectedAccount,
+                                    data = connectedAccount,
                                     type = 19
                                 )
                             )

@@ -509,8 +509,8 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                             context.confirmAlert(
                                 context.getString(R.string.institution_delete_title, model.institutionName),
                                 context.getString(R.string.institution_delete_body),
-                                negativePressed = { _, _ -> },
-                                positivePressed = { _, _ ->
+                                negativeListener = { _, _ -> },
+                                positiveListener = { _, _ ->
                                     if (productFeatureStatusProvider.isTransactionMonitoringJp()) {
                                         observer.launch("delete", model.accountGroup)
                                     } else {
@@ -940,8 +940,8 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                                     data.institutionName
                                 ),
                                 context.getString(R.string.institution_delete_body),
-                                negativePressed = { _, _ -> },
-                                positivePressed = { _, _ ->
+                                negativeListener = { _, _ -> },
+                                positiveListener = { _, _ ->
                                     AnalyticsTracker.trackEventGA(
                                         context,
                                         "Financial Monitoring",
@@ -1122,8 +1122,8 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                                 data.institutionName
                             ),
                             context.getString(R.string.institution_delete_body),
-                            negativePressed = { _, _ -> },
-                            positivePressed = { _, _ ->
+                            negativeListener = { _, _ -> },
+                            positiveListener = { _, _ ->
                                 txmManager.deleteInstitution(
                                     memSiteAccountId = data.institutionViewModel.memSiteAccountId
                                 ).singleOrError()
@@ -1204,17 +1204,17 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
      */
     private fun openConfirmAlert() {
         context.confirmAlertWithLink(
-            titleText = context.resources.getString(R.string.yodlee_txm_disclaimer_title),
-            messageText = context.resources.getString(R.string.yodlee_txm_disclaimer),
-            positiveButtonResId = R.string.cap_continue,
-            negativeButtonResId = R.string.cap_cancel,
-            paddingLeft = context.resources.getDimension(R.dimen.dim_24).toInt(),
-            smallGap = context.resources.getDimension(R.dimen.dim_14).toInt(),
-            paddingRight = context.resources.getDimension(R.dimen.dim_24).toInt(),
-            negativePressed = { _, _ ->
+            title = context.resources.getString(R.string.yodlee_txm_disclaimer_title),
+            msg = context.resources.getString(R.string.yodlee_txm_disclaimer),
+            positiveCTA = R.string.cap_continue,
+            negativeCTA = R.string.cap_cancel,
+            postTrialMonNumberStart = context.resources.getDimension(R.dimen.dim_24).toInt(),
+            postTrialMonNumberEnd = context.resources.getDimension(R.dimen.dim_14).toInt(),
+            postTrialTxmNumberStart = context.resources.getDimension(R.dimen.dim_24).toInt(),
+            negativeListener = { _, _ ->
                 AnalyticsTracker.trackEvent(EventName.FM_ADD_ACCOUNT_CANCEL)
             },
-            positivePressed = { _, _ ->
+            positiveListener = { _, _ ->
                 AnalyticsTracker.trackEvent(EventName.FM_ADD_ACCOUNT_CONTINUE)
                 context.setTxmDisclaimerDisplayed(true)
                 context.startActivity(
@@ -1222,8 +1222,8 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                         .configWebviewParams("", "", true, "Add Institution WebView", false)
                 )
             },
-            showAdditionalItems = isFinancialMonitoringUK,
-            trackerOnClick = listOf(
+            isUkUser = isFinancialMonitoringUK,
+            listOfTrackers = listOf(
                 { AnalyticsTracker.trackEventGA(context, "Financial Monitoring", "Tap","Add Account Consent - Yodlee Terms of Use") },
                 { AnalyticsTracker.trackEventGA(context, "Financial Monitoring", "Tap","Add Account Consent - Yodlee Privacy Statement") }
             )
@@ -1258,7 +1258,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
         val time = model.connectedAccounts[0].updatedTime.let {
             if (it.isNullOrBlank()) model.lastRefreshDate else it
         }
-        trackInstitutionEvent(model.connectedAccounts[0])
+        model.connectedAccounts[0].trackInstitutionEvent()
         context.startActivity(
             InstitutionDetailActivity.makeIntent(
                 context,

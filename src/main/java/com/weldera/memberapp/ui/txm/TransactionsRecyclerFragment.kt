@@ -77,7 +77,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
      * Reads viewModel, so this must not be touched before onViewCreated assigns it. True for
      * non-JP, or for JP with UK financial monitoring.
      */
-    private val isFinancialMonitoring by lazy { !viewModel.isTxmJp() || isFinancialMonitoringUK }
+    private val isFinancialMonitoring by lazy { !viewModel.isTxmJp || isFinancialMonitoringUK }
     lateinit var observer: MoneyTreeObserver
 
     override val gaScreenName: String
@@ -102,7 +102,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
             viewModelFactory
         )[TransactionMonitoringViewModel::class.java]
 
-        if (viewModel.isTxmJp()) {
+        if (viewModel.isTxmJp) {
             // observer is only assigned on this branch. observer.launch is only called when
             // isTxmJp() is true, so other paths never read the lateinit.
             observer = MoneyTreeObserver(requireActivity().activityResultRegistry, context)
@@ -251,7 +251,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
         if (list.isEmpty()) {
             showEmptyView()
         } else {
-            if (viewModel.isNotAvailableAndPending()) {
+            if (viewModel.isNotAvailableAndPending) {
                 setupMenu()
             }
             showRecyclerViewHideEmptyView()
@@ -392,7 +392,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
                     AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.FM_OVERFLOW_ADD_ACCOUNT)
                     // JP members go through the MoneyTree observer. Everyone else must accept the
                     // disclaimer dialog before YodleeTokenWebViewActivity opens.
-                    if (viewModel.isTxmJp()) {
+                    if (viewModel.isTxmJp) {
                         observer.launch("add")
                     } else {
                         context.confirmAlertWithLink(
@@ -475,7 +475,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
         AnalyticsTracker.trackEventGA(context, "Financial Monitoring", "Tap", "Get Started")
         // restorationText is either empty or starts with a space, so it can be appended straight
         // into the format string.
-        val emptyTextRes =  if (viewModel.isTxmJp()) R.string.moneytree_empty_tx_text else R.string.empty_tx_text
+        val emptyTextRes =  if (viewModel.isTxmJp) R.string.moneytree_empty_tx_text else R.string.empty_tx_text
         val restorationText =
             if (productFeatureStatusProvider.isRestorationAvailable()) {
                 " ${getString(R.string.id_restoration_empty_tx_text)}"
@@ -496,7 +496,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
             binding.emptySv.canScrollVertically(-1)
         }
         binding.loginBtn.setOnClickListener {
-            if (viewModel.isTxmJp()) {
+            if (viewModel.isTxmJp) {
                 AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.FM_HOME_ADD_ACCOUNT)
                 observer.launch("add")
             } else {
@@ -542,7 +542,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
         binding.transactionRv.visibility = View.GONE
         binding.viewApiError.errorTitleTv.text = title
         // phone is rendered as a link in colorAction.
-        binding.viewApiError.errorMessageTv.setTextWithColorIntLink(message, replaceText = null, colorAction, phone, isBusinessGroup = false)
+        binding.viewApiError.errorMessageTv.setTextWithColorIntLink(message, null, colorAction, phone)
     }
 
     internal fun showErrorMessage(errorString: String) {

@@ -13,9 +13,9 @@ import com.weldera.memberapp.businesslogic.security.SecurityManager
 import com.weldera.memberapp.ui.settings.WebViewActivity
 import com.weldera.memberapp.utility.log.logD
 import com.rendavia.weldera.util.urlWithQueryParams
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 
 class UpdatePrimaryEmailWebViewActivity : WebViewActivity() {

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field is nullable, so JSON nulls decode without error.
  */
 @Serializable
-internal data class YFLData(
+data class YFLData(
     val url: String?,
     val action: String?,
     val status: String?,

@@ -24,7 +24,7 @@ import com.weldera.memberapp.businesslogic.security.SecurityManager
 import com.weldera.memberapp.ui.extension.country
 import com.weldera.memberapp.ui.settings.WebViewActivity
 import com.weldera.memberapp.utility.AvastLog
-import com.weldera.memberapp.utility.marketing.trackEventGA
+import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.Observables
@@ -107,7 +107,7 @@ open class YodleeTokenWebViewActivity : WebViewActivity(), IYodleeWebViewListene
             WeldeRaAnalytics.log("Fastlink${module}ErrorHandler")
         }
         setResult(RESULT_CANCELED)
-        trackEventGA("Financial Monitoring", "Tap", "FL4 Screen - Cross X CTA")
+        AnalyticsTracker.trackEventGA(this, "Financial Monitoring", "Tap", "FL4 Screen - Cross X CTA")
         customFinish()
     }
 
@@ -196,7 +196,7 @@ open class YodleeTokenWebViewActivity : WebViewActivity(), IYodleeWebViewListene
         // or features emission, each time re-posting the page.
         compositeSubscription.add(
             Observables.combineLatest(
-                txmManager.yodleeToken,
+                txmManager.getYodleeToken(),
                 memberManager.productFeatures_
             ) { tokenResponse: TokenResponse, _: ProductFeatures ->
                 val extraPostData = getExtraPostData(

@@ -515,3 +515,9 @@ class TxmManager @Inject constructor
         .subscribeOn(schedulerProvider.io())
         .observeOn(schedulerProvider.io())
 }
+
+/** [isAvailableAndPending] read as a property of the feature info, as the transactions screen reads it. */
+val FeatureInfo?.isAvailableAndPending: Boolean get() = isAvailableAndPending(this)
+
+/** [isAvailableAndOther] read as a property of the feature info. */
+val FeatureInfo?.isAvailableAndOther: Boolean get() = isAvailableAndOther(this)
