@@ -40,7 +40,7 @@ fun Uri.getMimeType(context: Context): String =
                 .getMimeTypeFromExtension(fileExtension.lowercase(Locale.ROOT))
         }) ?: "N/A"
 
-fun String.addQueryParamsToUrlWithHash(query: Map<String, String>): String {
+fun String.addQueryParamsToUrlWithHash(query: Map<String, String?>): String {
     val uri = Uri.parse(this.replace("/#/", "//")).buildUpon()
     query.entries.forEach {
         uri.appendQueryParameter(it.key, it.value)

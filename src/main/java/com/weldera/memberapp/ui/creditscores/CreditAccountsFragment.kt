@@ -35,6 +35,7 @@ import javax.inject.Inject
 class CreditAccountsFragment : BaseFragment() {
 
     override val gaScreenName: String = "Credit Accounts"
+    private var provider: Provider? = null
 
     override val trackScreenAdditionalParams: Map<String, String>? = this.provider?.asTrackingParams(context)
 
@@ -45,7 +46,6 @@ class CreditAccountsFragment : BaseFragment() {
     @Inject lateinit var schedulerProvider: ISchedulerProvider
 
     private var recyclerAdapter = CreditAccountsRecyclerAdapter()
-    private var provider: Provider? = null
     private var lastUpdatedDate: String? = null
     private var data: List<CreditAccountViewModel> = listOf()
 

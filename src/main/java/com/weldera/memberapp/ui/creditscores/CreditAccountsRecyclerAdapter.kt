@@ -233,12 +233,11 @@ class CreditAccountsRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                     if (provider == Provider.CATU) {
                         // Setup the span with a clickable link in the text.
                         binding.providerTv.apply {
-                            text = (fromHtml(
+                            text = (
                                 context.getString(
                                     R.string.tu_report_update,
                                     updatedText
-                                )
-                            ) as Spannable).apply {
+                                ).fromHtml() as Spannable).apply {
                                 removeAllUrlSpanUnderline()
                             }
                             // Without this movement method the link in the spanned text does not
@@ -464,7 +463,7 @@ class CreditAccountsRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                         )
 
                         //Set the progress
-                        utilizationMeter.setProgress(max(0f, percentageUsed))
+                        utilizationMeter.progress = max(0f, percentageUsed)
                         // Screen readers announce the same formatted text as the label.
                         utilizationMeter.contentDescription = percentageUsedTv.text
                     } ?: run {
@@ -622,7 +621,7 @@ class CreditAccountsRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                         return
                     }
                 }
-                setTextWithArgs(stringRes, *args)
+                setTextWithArgs(stringRes, *args.requireNoNulls())
                 val startspan = SpannableString(this.text)
                 if (tempParam) {
                     startspan.setSpan(

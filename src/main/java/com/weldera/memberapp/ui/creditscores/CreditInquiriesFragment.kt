@@ -45,7 +45,7 @@ class CreditInquiriesFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         val provider = (activity as CreditReportActivity).provider
         this.provider = provider
-        recyclerAdapter.setProvider(provider)
+        recyclerAdapter.provider = provider
     }
 
     override fun onCreateView(
@@ -60,7 +60,7 @@ class CreditInquiriesFragment : BaseFragment() {
         // Injection happens here, after onCreate, so the injected managers must not be used
         // earlier. onResume runs after this point.
         App.get(requireActivity().baseContext).memberComponent().inject(this)
-        recyclerAdapter.setMemberManager(memberManager)
+        recyclerAdapter.memberManager = memberManager
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(activity)
@@ -101,7 +101,7 @@ class CreditInquiriesFragment : BaseFragment() {
     private fun showInquiries(inquiriesTabViewModel: CreditInquiriesTabViewModel) {
         recyclerAdapter.addInquiries(
             inquiries = inquiriesTabViewModel.inquiries,
-            lastUpdatedDate = inquiriesTabViewModel.lastUpdatedDate
+            providerLastUpdated = inquiriesTabViewModel.lastUpdatedDate
         )
     }
 

@@ -783,8 +783,8 @@ class CreditInsightWhatsChangedViewModel @Inject constructor(
 
             changedFactors.add(
                 WhatsChangedState.FactorChanged(
-                    title = paymentHistoryTitle,
-                    changeDetails = paymentHistoryChangedFactor
+                    factorName = paymentHistoryTitle,
+                    factorChanged = paymentHistoryChangedFactor
                 )
             )
         }

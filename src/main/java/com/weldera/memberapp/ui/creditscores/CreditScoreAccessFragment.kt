@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
-import com.rendavia.weldera.util.openBrowser
+import com.weldera.memberapp.ui.extension.openBrowser
 import com.weldera.memberapp.App
 import com.weldera.memberapp.BaseFragment
 import com.weldera.memberapp.ProductFeatureStatusProvider
@@ -99,7 +99,7 @@ class CreditScoreAccessFragment : BaseFragment() {
             // Enrolled members reuse the helper URL with no network call. Everyone else needs a
             // fresh CTA fetched first.
             if (productFeatureStatusProvider.isCreditViewEnrolled()) {
-                openBrowser(context, redirectUrl!!.addQueryParamsToUrlWithHash(mapOf("ctaurl" to ctaUrl)))
+                openBrowser(requireContext(), redirectUrl!!.addQueryParamsToUrlWithHash(mapOf("ctaurl" to ctaUrl)))
             } else {
                 // The loader goes on before the request, and both the success and error branches
                 // switch it off.
@@ -117,7 +117,7 @@ class CreditScoreAccessFragment : BaseFragment() {
                     .observeOn(schedulerProvider.ui())
                     .subscribe(
                         {
-                            openBrowser(context, redirectUrl!!.addQueryParamsToUrlWithHash(mapOf("ctaurl" to it)))
+                            openBrowser(requireContext(), redirectUrl!!.addQueryParamsToUrlWithHash(mapOf("ctaurl" to it)))
                             binding.pulsingLoader.toggleLoadingUi(binding.accessCreditBtn, false)
                         },
                         {

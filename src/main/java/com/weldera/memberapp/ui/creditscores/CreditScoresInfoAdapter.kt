@@ -490,7 +490,7 @@ class CreditScoresInfoAdapter(
                             setScoreBounds(range.lowerBound, range.higherBound)
                             setColor(colorCode)
                             setScoreAndRating(model.score, rating)
-                            setTimestamp(model.updatedDate)
+                            timestamp = model.updatedDate
                             // Pipe-separated range, rating text, score and matched rating bounds
                             // for the meter's accessibility text.
                             contentDescription = "${range.lowerBound}|${range.higherBound}|${rating.text}|${model.score}|${rating.matchedLowerBound}|${rating.matchedUpperBound}"
@@ -520,7 +520,7 @@ class CreditScoresInfoAdapter(
                         val productFeatures = memberManager.productFeatures_.value
                         val codFrequencyMigration = memberManager.appConfig_.value?.featureSwitch?.codFrequencyMigration == true
 
-                        binding.updateFrequencyTv.text = provider.getPlanMessage(productFeatures, codFrequencyMigration)
+                        binding.updateFrequencyTv.setText(provider.getPlanMessage(productFeatures, codFrequencyMigration))
 
                         if (productFeatures?.creditScoreEfx?.frequencyUnitType.isDaily() && !codFrequencyMigration) {
                             binding.popupButton.visibility = View.VISIBLE
@@ -536,7 +536,7 @@ class CreditScoresInfoAdapter(
                             // The cast requires creditPullDate_ to hold an Either.Right whenever
                             // canPull returns true; any other value throws.
                             val date = (creditScoreManager.creditPullDate_.value as Either.Right<NextPullDateResponse>).value
-                            binding.getCreditReportBtn.setTextWithArgs(provider.getPullBtnText(date.isPull1BReportAllowed, productFeatures.has3bScores()))
+                            binding.getCreditReportBtn.setTextWithArgs(provider.getPullBtnText(date.isPull1BReportAllowed, has3bScores(productFeatures)))
                         }
                         if (model.newReportAllowed) {
                             // When a new report is allowed, this recomputes the visibility set
@@ -730,7 +730,7 @@ class CreditScoresInfoAdapter(
                         // x starts at 1, and after takeLast the entries are renumbered 1..n, so
                         // filtered x values do not match the full list's x values.
                         return mapIndexed { index, it ->
-                            CreditScoreEntry(index + 1, it.score, it.provider, it.dateString)
+                            CreditScoreEntry((index + 1).toFloat(), it.score, it.provider, it.dateString)
                         }
                     }
 
@@ -851,7 +851,7 @@ class CreditScoresInfoAdapter(
                         if (provider != Provider.CATU || (provider == Provider.CATU && model?.nextAvailablePullDate != null)) {
                             with(binding.nextReportDateTv) {
                                 visibility = View.VISIBLE
-                                text = getPullDateMessage(holder.itemView.context, model, memberManager.productFeatures_.value.has3bScores(), creditScoreManager.codTimeout)
+                                text = getPullDateMessage(holder.itemView.context, model, has3bScores(memberManager.productFeatures_.value), creditScoreManager.codTimeout)
                             }
                         }
                     }
@@ -911,9 +911,9 @@ class CreditScoresInfoAdapter(
      */
     private fun buildFactorImpactRow(
         name: String,
-        rate: ScoreFactorRate?,
+        rate: ScoreFactorRate,
         description: String,
-        upDown: ScoreUpDown?,
+        upDown: ScoreUpDown,
         type: FactorType
     ) = ScoreFactor.ScoreFactorAfterChecking(name, rate, description, upDown, type)
 

@@ -326,10 +326,10 @@ abstract class CreditScoresListFragment : BaseFragment() {
                         // Only the tab whose provider failed shows the alert. Every tab still
                         // hides its progress bar and applies the timeout state.
                         if (provider == scoresProvider) {
-                            confirmAlert(requireContext(),
+                            requireContext().confirmAlert(
                                 getString(R.string.error_loading_data),
                                 errorMessage, R.string.cap_ok,
-                                positiveClickListener = { _, _ ->
+                                positiveListener = { _, _ ->
                                     trackEvent(WeldeRaIdentityConstants.EventName.CREDIT_PULL_ERROR.value + ":" + scoresProvider.getProviderAnalyticsValue())
                                 })
                             // Once the alert is shown, the failure is replaced with an empty
@@ -500,7 +500,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
             recyclerAdapter.showScoreDiff(
                 CreditScoreDiffModel(
                     generatedDate = oldItem.updatedDate?.toLongOrNull() ?: 0L,
-                    previousScoreTimeStamp = both.second,
+                    prevDate = both.second,
                     scoreDiff = oldItem.score - ( both.first.score ?: (oldItem.score)),
                     currentScore = oldItem.score
                 )
@@ -674,7 +674,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
             binding.progressBar.isVisible = true
             creditScoreManager.requestNewTUCreditScore(memberManager.productFeatures_)
         } else if (scoresProvider != Provider.EFX || features?.creditScoreEfx?.frequencyUnitType.isAnnual()) {
-            confirmAlert(requireContext(),
+            requireContext().confirmAlert(
                 R.string.please_confirm_request,
                 getPopupMessage(scoresProvider,
                     (nextPullDateResponse?.isPull1BReportAllowed == true),
@@ -748,7 +748,6 @@ abstract class CreditScoresListFragment : BaseFragment() {
             upgradePlan.isVisible = true
             activateUpsellContent?.apply {
                 val action = getButtonAction(
-                    this,
                     memberManager.subscriptionCountry,
                     memberManager.appConfig_.value!!.tollFreeNumbers
                 )
@@ -839,7 +838,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
  * cannot retry by pulling. The spinner stops on each emission and again when the stream completes
  * or fails.
  */
-fun <T> Observable<T>.handleRefreshLayout(swipeRefreshLayout: SwipeRefreshLayout): Observable<T> {
+fun <T : Any> Observable<T>.handleRefreshLayout(swipeRefreshLayout: SwipeRefreshLayout): Observable<T> {
     return doOnNext {
         swipeRefreshLayout.isRefreshing = false
     }

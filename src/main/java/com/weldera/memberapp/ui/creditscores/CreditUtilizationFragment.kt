@@ -49,7 +49,7 @@ class CreditUtilizationFragment : BaseFragment() {
         // provider there makes the next line throw.
         this.provider = (activity as CreditReportActivity).provider
         AnalyticsTracker.trackScreenName(provider!!.getAdobeAnalyticsSubSection(), ScreenName.UTILIZATION)
-        recyclerAdapter.setProvider(provider)
+        recyclerAdapter.provider = provider
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

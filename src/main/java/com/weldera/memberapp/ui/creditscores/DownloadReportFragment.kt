@@ -18,6 +18,7 @@ import com.rendavia.weldera.util.Either
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.lanretro.propertymanager.PropertyManager
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.ReportType
@@ -34,6 +35,11 @@ import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
 class DownloadReportFragment : BottomSheetDialogFragment() {
+
+    /** The report's PDF on the Equifax credit API (the `equifaxApi.host.url` setting), by report id. */
+    private val creditReportDownloadPath: String by lazy {
+        PropertyManager().getProperty("equifaxApi.host.url").orEmpty() + "v1/creditReport/%s?format=PDF"
+    }
     @Inject
     lateinit var creditScoresManager: CreditScoresManager
     @Inject
@@ -93,8 +99,7 @@ class DownloadReportFragment : BottomSheetDialogFragment() {
         item: CreditReportDownloadItemModel,
         title: String
     ) {
-        confirmAlert(
-            requireActivity(),
+        requireActivity().confirmAlert(
             R.string.download_credit_warning_header,
             R.string.download_credit_warning_text,
             R.string.cap_ok,
@@ -118,7 +123,7 @@ class DownloadReportFragment : BottomSheetDialogFragment() {
                     // The context may be gone once the sheet is cancelled, so the alert is only
                     // shown while attached.
                     context?.let { ct ->
-                        failureAlert(ct, getString(R.string.credit_download_error))
+                        ct.failureAlert(getString(R.string.credit_download_error))
                     }
                     // Returning here skips analytics, so only enqueued downloads are tracked.
                     return@confirmAlert

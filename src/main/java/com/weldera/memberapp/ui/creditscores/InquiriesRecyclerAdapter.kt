@@ -1,5 +1,6 @@
 package com.weldera.memberapp.ui.creditscores
 
+import com.rendavia.feature.credit.ui.InquiryViewHolder
 import android.text.Spannable
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -212,7 +213,7 @@ internal class InquiriesRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
                     viewBinding.providerTv.apply {
                         // The cast to Spannable lets URL underlines be stripped in place.
                         // LinkMovementMethod makes the links clickable.
-                        text = (fromHtml(context.getString(R.string.tu_report_update, lastUpdated)) as Spannable).apply {
+                        text = (context.getString(R.string.tu_report_update, lastUpdated).fromHtml() as Spannable).apply {
                             removeAllUrlSpanUnderline()
                         }
                         movementMethod = LinkMovementMethod.getInstance()

@@ -106,7 +106,7 @@ internal class PaymentHistoryRecyclerGridAdapter : RecyclerView.Adapter<PaymentH
                     // name with the "credit_month_payment_status" key.
                     if (paymentStatus is PaymentStatus.OTHER)
                         it.context.showMessageAlert(
-                            message = it.context.getStringWithId(
+                            it.context.getStringWithId(
                                 (paymentStatus as PaymentStatus.OTHER).status.name,
                                 "credit_month_payment_status"
                             ),

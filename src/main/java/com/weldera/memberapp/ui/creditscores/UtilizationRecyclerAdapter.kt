@@ -1,5 +1,6 @@
 package com.weldera.memberapp.ui.creditscores
 
+import com.rendavia.feature.credit.ui.UtilizationViewHolder
 import android.text.Spannable
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater

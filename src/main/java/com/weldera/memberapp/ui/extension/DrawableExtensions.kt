@@ -38,3 +38,11 @@ fun Drawable.resize(resources: Resources, @DimenRes ratioResId: Int): Drawable {
     val bitmapResized = Bitmap.createScaledBitmap(bitmap, (bitmap.width * ratio).toInt(), (bitmap.height * ratio).toInt(), false)
     return BitmapDrawable(resources, bitmapResized)
 }
+
+/** Tints this image with the colour resource [id]. */
+fun android.widget.ImageView.setTintColor(@ColorRes id: Int) {
+    androidx.core.widget.ImageViewCompat.setImageTintList(
+        this,
+        android.content.res.ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(context, id))
+    )
+}

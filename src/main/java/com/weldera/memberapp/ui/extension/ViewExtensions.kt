@@ -70,3 +70,12 @@ fun View.slideUp(duration: Long, startDelay: Long) {
         fillAfter = true
     })
 }
+
+/**
+ * Shows this loader in place of [button] while [isLoading] (the button is disabled so it cannot be
+ * tapped twice), and the button again when loading ends.
+ */
+fun View.toggleLoadingUi(button: View, isLoading: Boolean) {
+    visibility = if (isLoading) View.VISIBLE else View.GONE
+    button.isEnabled = !isLoading
+}

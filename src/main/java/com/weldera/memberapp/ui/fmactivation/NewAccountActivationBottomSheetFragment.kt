@@ -41,7 +41,6 @@ class NewAccountActivationBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var productFeatureStatusProvider: ProductFeatureStatusProvider
 
     private val binding: FragmentNewAccountActivationBottomSheetBinding by viewBinding(
-        this,
         FragmentNewAccountActivationBottomSheetBinding::bind,
     )
 
@@ -85,7 +84,7 @@ class NewAccountActivationBottomSheetFragment : BottomSheetDialogFragment() {
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             // Skipping the collapsed state means a swipe down goes straight to STATE_HIDDEN, which
             // records a dismiss before closing.
-            behavior.isSkipCollapsed = true
+            behavior.skipCollapsed = true
             behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {

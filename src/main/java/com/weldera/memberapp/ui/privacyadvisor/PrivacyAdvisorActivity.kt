@@ -120,7 +120,7 @@ class PrivacyAdvisorActivity :
             null,
             colorAction,
             getPhone(memberManager),
-            underlineLink = false,
+            isLinkUnderLined = false,
         )
     }
 

@@ -38,12 +38,12 @@ class PrivacyAdvisorViewModel @Inject constructor(
                     emit(
                         Either.Right(
                             IDPPMRequestData(
-                                bearerToken = accessToken,
-                                culture = Language.code,
-                                nonce = UUID.randomUUID().toString(),
+                                accessToken = accessToken,
+                                languageCode = Language.code,
+                                traceId = UUID.randomUUID().toString(),
                                 countryCode = countryCode,
-                                planType = memberManager.loggedInMember.plan?.name,
-                                requestSource = "privacyadvisor",
+                                plan = memberManager.loggedInMember.plan?.name,
+                                ppeFlow = "privacyadvisor",
                             )
                         )
                     )

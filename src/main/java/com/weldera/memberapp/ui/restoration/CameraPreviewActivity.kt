@@ -220,7 +220,6 @@ class CameraPreviewActivity : BaseActivity() {
                     // The first action hides every camera control and shows the snackbar. The
                     // second action asks for the permission again.
                     confirmAlert(
-                        this,
                         R.string.permission_denied,
                         R.string.camera_permission_id_restoration_snackbar,
                         R.string.allow,
@@ -228,7 +227,7 @@ class CameraPreviewActivity : BaseActivity() {
                         { _, _ ->
                             listOf(binding.camera, binding.flashSwitchBtn, binding.switchCameraBtn, binding.captureBtn)
                                 .forEach { it.visibility = View.GONE }
-                            binding.imagePreviewContainer.showPermissionSnackbar(R.string.camera_permission_id_restoration_snackbar)
+                            showPermissionSnackbar(binding.imagePreviewContainer, R.string.camera_permission_id_restoration_snackbar)
                         },
                         { _, _ ->
                             ActivityCompat.requestPermissions(
@@ -252,7 +251,7 @@ class CameraPreviewActivity : BaseActivity() {
                     // Reached on a denial that cannot show a rationale, for example "don't ask
                     // again".
                     binding.noPermissionBtn.visibility = View.VISIBLE
-                    binding.imagePreviewContainer.showPermissionSnackbar(R.string.camera_permission_id_restoration_snackbar)
+                    showPermissionSnackbar(binding.imagePreviewContainer, R.string.camera_permission_id_restoration_snackbar)
                     listOf(binding.camera, binding.flashSwitchBtn, binding.switchCameraBtn, binding.captureBtn)
                         .forEach { it.visibility = View.GONE }
                 }

@@ -43,7 +43,7 @@ import com.weldera.memberapp.databinding.ListItemIdRestorationCaseBinding
 import com.weldera.memberapp.getPhone
 import com.weldera.memberapp.ui.creditscores.handleRefreshLayout
 import com.weldera.memberapp.ui.dashboard.ITPSFeatureActivity
-import com.weldera.memberapp.ui.extension.addEdgeToEdgeBottomPadding
+import com.rendavia.itps.ui.addEdgeToEdgeBottomPadding
 import com.weldera.memberapp.ui.extension.linkifyPhone
 import com.weldera.memberapp.ui.extension.resize
 import com.weldera.memberapp.ui.extension.setTextWithArgs
@@ -130,9 +130,9 @@ class IDRestorationCasesListFragment : BaseFragment() {
         )
 
         // check if the restoration feature is returned from api, if not leave this screen
-        val featureAvailable: Boolean = isFeatureStatusAvailable(memberManager.productFeatures_.value?.restoration)
-                || isFeatureStatusAvailable(memberManager.productFeatures_.value?.restorationLite)
-                || isFeatureStatusAvailable(memberManager.productFeatures_.value?.restorationLiteNoCases)
+        val featureAvailable: Boolean = memberManager.productFeatures_.value?.restoration.isFeatureStatusAvailable()
+                || memberManager.productFeatures_.value?.restorationLite.isFeatureStatusAvailable()
+                || memberManager.productFeatures_.value?.restorationLiteNoCases.isFeatureStatusAvailable()
                 || memberManager.productFeatures_.value?.restorationSummary?.featureStatus == FeatureStatus.AVAILABLE
         if (!featureAvailable) {
             requireActivity().supportFragmentManager.popBackStack()
@@ -197,7 +197,7 @@ class IDRestorationCasesListFragment : BaseFragment() {
 
             val idRestorationPagerAdapter =
                 IDRestorationPagerAdapter(subscriptionCountry)
-            binding.idHowSupportWorksVp.setAssumeTallestChildHeight(true)
+            binding.idHowSupportWorksVp.assumeTallestChildHeight = true
             binding.idHowSupportWorksVp.adapter = idRestorationPagerAdapter
             // The pager holds at most 5 pages (4 for Japan), so a limit of 5 keeps every page
             // alive once created.

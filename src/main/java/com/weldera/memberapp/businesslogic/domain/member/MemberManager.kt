@@ -1,5 +1,9 @@
 package com.weldera.memberapp.businesslogic.domain.member
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.content.Context
 import com.weldera.memberapp.utility.marketing.setUserLoggedIn
 import androidx.annotation.VisibleForTesting
@@ -535,6 +539,24 @@ class MemberManager @Inject constructor(
             .subscribe({ idRestorationCases_.onNext(Either.Right(it)) },
                 { idRestorationCases_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
     }
+
+    /**
+     * Uploads [file] to the restoration case [caseId] as the document [documentName] of
+     * [documentType]; the member API's answer (its message and message type).
+     */
+    fun uploadRestorationDocument(file: java.io.File, caseId: String, documentName: String, documentType: String) =
+        accessTokenObservable(coroutineContextProvider)
+            .flatMap { accessToken ->
+                val text = "text/plain".toMediaType()
+                memberApi.uploadDocument(
+                    accessToken,
+                    file = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaType())),
+                    caseNumber = caseId.toRequestBody(text),
+                    documentName = documentName.toRequestBody(text),
+                    documentType = documentType.toRequestBody(text)
+                )
+            }
+            .subscribeOn(schedulerProvider.io())
 
     /** A one-time token that signs the member in to [destinationApp]. */
     fun ssoToken(destinationApp: String): Observable<String> = accessTokenObservable(coroutineContextProvider)
