@@ -40,7 +40,6 @@ constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int = 0) :
             if (mTitle != null) {
                 mTitle!!.setTextWithBadge(
                     titleText,
-
                     context.getString(com.weldera.memberapp.R.string.new_word),
                     ContextCompat.getColor(context, com.weldera.memberapp.R.color.ll_brand_primary),
                     ContextCompat.getColor(context, com.weldera.memberapp.R.color.ll_primary_button_text),
