@@ -1,5 +1,9 @@
 package com.weldera.memberapp.businesslogic.domain.member
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import android.content.Context
 import com.weldera.memberapp.utility.marketing.setUserLoggedIn
 import androidx.annotation.VisibleForTesting
@@ -7,6 +11,8 @@ import com.rendavia.itps.networking.api.models.AppConfig
 import com.rendavia.weldera.core.api.isAvailableAndEnrolled
 import com.rendavia.weldera.core.api.models.FeatureInfo
 import com.rendavia.weldera.core.api.models.MemberInfoResponse
+import com.rendavia.weldera.core.api.models.ParentResponse
+import com.weldera.memberapp.apimiddletier.memapi.model.MembershipDetailsViewModel
 import com.weldera.memberapp.apimiddletier.memapi.model.AlertPreferencesResponse
 import com.weldera.memberapp.apimiddletier.memapi.model.BreachScanResponse
 import com.weldera.memberapp.apimiddletier.memapi.model.PreferenceStatusApiModel
@@ -334,7 +340,9 @@ class MemberManager @Inject constructor(
     val activeMember_: BehaviorSubject<MemberInfo> = BehaviorSubject.create()
     val associatedMembers_: BehaviorSubject<List<MemberInfo>> = BehaviorSubject.create()
     val productFeatures_: BehaviorSubject<ProductFeatures> = BehaviorSubject.create()
+    val productFeatures: BehaviorSubject<ProductFeatures> get() = productFeatures_
     val appConfig_: BehaviorSubject<AppConfig> = BehaviorSubject.create()
+    val appConfig: BehaviorSubject<AppConfig> get() = appConfig_
     val alertPreferences_: BehaviorSubject<Either<String, AlertPreferences>> = BehaviorSubject.create()
     val transactionPreferences_: BehaviorSubject<Either<String, TransactionPreferencesViewModel>> = BehaviorSubject.create()
     val idRestorationCases_: BehaviorSubject<Either<String, RestorationCaseModel>> = BehaviorSubject.create()
@@ -482,19 +490,38 @@ class MemberManager @Inject constructor(
         fetchTransactionPreferences()
     }
 
+    /**
+     * The members of the account with their plan names (the signed-in member first, then the
+     * associated members), or the error's message when the members could not be had.
+     */
+    val membershipInfo: Observable<Either<String, List<MembershipViewModel>>>
+        get() = Observable.combineLatest(loggedInMember_, associatedMembers_.startWithItem(emptyList())) { member, associated ->
+            (listOf(member) + associated).map { info ->
+                MembershipViewModel(listOfNotNull(info.firstName, info.lastName).joinToString(" "), info.memberId.orEmpty())
+                    .apply { setPlanName(info.plan?.name) }
+            }
+        }
+            .map<Either<String, List<MembershipViewModel>>> { Either.Right(it) }
+            .onErrorReturn { Either.Left(Errors.extractErrorMessage(it)) }
+
+    /** The services and disclaimers of the members' plans, from the member API. */
+    val membershipDetails: Observable<MembershipDetailsViewModel>
+        get() = accessTokenObservable(coroutineContextProvider)
+            .flatMap { memberApi.getMembershipDetails(it) }
+            .subscribeOn(schedulerProvider.io())
+
     /** The member's alert channels; [alertPreferences_] gets them, or the error's message. */
-    fun fetchAlertPreferences(): Observable<AlertPreferences> = accessTokenObservable(coroutineContextProvider)
+
+    fun fetchAlertPreferences(): Observable<AlertPreferencesResponse> = accessTokenObservable(coroutineContextProvider)
         .flatMap { memberApi.getAlertPreferences(it) }
-        .map(::sanitizeAlertPreferences)
         .subscribeOn(schedulerProvider.io())
-        .doOnNext { alertPreferences_.onNext(Either.Right(it)) }
+        .doOnNext { alertPreferences_.onNext(Either.Right(sanitizeAlertPreferences(it))) }
         .doOnError { alertPreferences_.onNext(Either.Left(Errors.extractErrorMessage(it))) }
 
-    /** Changes the alert channels; true when the member API took the change. */
-    fun updateAlertPreferences(request: AlertPreferencesRequest): Observable<Boolean> = accessTokenObservable(coroutineContextProvider)
+    /** Changes the alert channels; the member API's answer (no error code when it took the change). */
+    fun updateAlertPreferences(request: AlertPreferencesRequest): Observable<ParentResponse> = accessTokenObservable(coroutineContextProvider)
         .flatMap { memberApi.updateAlertPreferences(request, it) }
         .subscribeOn(schedulerProvider.io())
-        .map { it.errorCode == null }
 
     /** Whether the plan has a transaction monitoring feature whose alerts have preferences. */
     fun hasTransactionPreferences(): Observable<Boolean> = productFeatures_.take(1).map(TransactionPreferencesMapper)
@@ -513,8 +540,8 @@ class MemberManager @Inject constructor(
             }, { transactionPreferences_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
     }
 
-    /** Stores the chosen thresholds (indexes into the thresholds in use); true when the member API took them. */
-    fun updateTransactionPreferences(preferences: TransactionPreferencesViewModel): Observable<Boolean> {
+    /** Stores the chosen thresholds (indexes into the thresholds in use); the member API's answer (no error code when it took them). */
+    fun updateTransactionPreferences(preferences: TransactionPreferencesViewModel): Observable<ParentResponse> {
         val thresholds = if (productFeatures_.value?.transactionMonitoringJp.isAvailableAndEnrolled()) transactionJpThresholds else transactionThresholds
         val request: TransactionPreferencesResponse = transactionPreferencesRequest(
             thresholds[preferences.transactionSelection],
@@ -523,8 +550,8 @@ class MemberManager @Inject constructor(
         return accessTokenObservable(coroutineContextProvider)
             .flatMap { memberApi.putTransactionPreferences(request, it) }
             .subscribeOn(schedulerProvider.io())
-            .map { it.errorCode == null }
-            .doOnNext { if (it) transactionPreferences_.onNext(Either.Right(preferences)) }
+            .doOnNext { if (it.errorCode == null) transactionPreferences_.onNext(Either.Right(preferences)) }
+
     }
 
     /** The member's identity restoration cases, into [idRestorationCases_]. */
@@ -535,6 +562,24 @@ class MemberManager @Inject constructor(
             .subscribe({ idRestorationCases_.onNext(Either.Right(it)) },
                 { idRestorationCases_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
     }
+
+    /**
+     * Uploads [file] to the restoration case [caseId] as the document [documentName] of
+     * [documentType]; the member API's answer (its message and message type).
+     */
+    fun uploadRestorationDocument(file: java.io.File, caseId: String, documentName: String, documentType: String) =
+        accessTokenObservable(coroutineContextProvider)
+            .flatMap { accessToken ->
+                val text = "text/plain".toMediaType()
+                memberApi.uploadDocument(
+                    accessToken,
+                    file = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/jpeg".toMediaType())),
+                    caseNumber = caseId.toRequestBody(text),
+                    documentName = documentName.toRequestBody(text),
+                    documentType = documentType.toRequestBody(text)
+                )
+            }
+            .subscribeOn(schedulerProvider.io())
 
     /** A one-time token that signs the member in to [destinationApp]. */
     fun ssoToken(destinationApp: String): Observable<String> = accessTokenObservable(coroutineContextProvider)
