@@ -14,7 +14,7 @@ import androidx.navigation.ui.NavigationUI
 import com.weldera.memberapp.BaseActivity
 import com.weldera.memberapp.R
 import com.weldera.memberapp.databinding.ActivityMonitoringViewBinding
-import com.pritario.feature.identity.util.Either
+import com.rendavia.weldera.util.Either
 import com.pritario.feature.identity.viewmodel.MonitoredAccountsModel
 import com.pritario.feature.identity.viewmodel.MonitoredAccountsViewModel
 import kotlin.LazyThreadSafetyMode

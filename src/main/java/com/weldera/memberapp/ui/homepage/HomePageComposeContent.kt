@@ -9,8 +9,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.layout.onGloballyPositioned
-import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Density
@@ -46,7 +44,7 @@ fun HomePageComposeContent(homePageFragment: HomePageFragment) {
         UiButton(
             text = stringResource(id = R.string.classic_experience),
             type = UiButtonType.PREMIUM,
-            iconStartRes = R.drawable.ic_more,
+            iconEndRes = R.drawable.ic_more,
             size = UiButtonSize.S,
             onClick = {
                 showBottomSheet.value = true // Set to true to show the bottom sheet
@@ -54,12 +52,12 @@ fun HomePageComposeContent(homePageFragment: HomePageFragment) {
             modifier = Modifier
                 .tourTarget("classic") { bounds ->
                     tourTargetState.setTargetBounds("classic", bounds)
-                }
-                // The button's position, where the tour's arrow points.
-                .onGloballyPositioned { coordinates ->
-                    classicOffset.value = coordinates.positionInRoot()
                 },
             enabled = true,
+            iconEndSize = 16.dp,
+            onIconCenterPositioned = { offset ->
+                classicOffset.value = offset
+            }
         )
 
 

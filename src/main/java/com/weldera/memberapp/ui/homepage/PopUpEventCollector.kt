@@ -82,7 +82,7 @@ internal class PopUpEventCollector(private val fragment: HomePageFragment) : Flo
                 // value.update(). Marking happens before the sheet is shown.
                 fragment.homePageViewModel.markNewAccountActivationPromptShown()
                 fragment.showNewAccountActivationBottomSheet(
-                    cachedData = value.cachedData,
+                    data = value.cachedData,
                 )
             }
 
