@@ -1,6 +1,7 @@
 package com.weldera.memberapp.ui.common
 
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.weldera.memberapp.App
@@ -19,7 +20,7 @@ import javax.inject.Inject
  * nav_bottom_menu graph, or the reimagined bottom bar for members in the reimagined experience.
  * An intent with HomeActivityKt.EVENT_LAUNCH_ALERTS_TAB opens on the alerts tab.
  */
-class HomeActivity : BaseActivity() {
+class HomeActivity : BaseActivity(), ViewModelFactoryOwner {
 
     @Inject
     lateinit var memberManager: MemberManager
@@ -51,6 +52,9 @@ class HomeActivity : BaseActivity() {
             HomeActivityKt.navigateSafe(navController, R.id.nav_bottom_menu_alerts, HomeActivityKt.buildNavOptions())
         }
     }
+
+    /** The reimagined dashboard's and menu's Compose screens build their view models with the member component's factory. */
+    override fun getViewModelFactoryForCompose(): ViewModelProvider.Factory = viewModelFactory
 
     /** Shows or hides the reimagined bottom bar (screens that cover the whole window hide it). */
     fun setReimagineBottomNavVisibility(isVisible: Boolean) {
