@@ -79,6 +79,9 @@ public final class FragmentCreditScoreBinding implements ViewBinding {
   @NonNull
   public final ViewSwitcher viewSwitcherErrorView;
 
+  @NonNull
+  public final ComponentCreditScoreInfoBinding componentCreditScoreInfo;
+
   private FragmentCreditScoreBinding(@NonNull RelativeLayout rootView,
       @NonNull MaterialButton callButton, @NonNull Guideline guideline1,
       @NonNull Guideline guideline2, @NonNull LinearLayout progressBar,
@@ -88,7 +91,8 @@ public final class FragmentCreditScoreBinding implements ViewBinding {
       @NonNull ScrollView upgradePlanSv, @NonNull CreditScoreMeterView upgradeScoreMeter,
       @NonNull TextView upgradeTitleTv, @NonNull ViewApiErrorBinding viewApiError,
       @NonNull LayoutCreditActivationFailedBinding viewIapEnrollmentError,
-      @NonNull ViewSwitcher viewSwitcherErrorView) {
+      @NonNull ViewSwitcher viewSwitcherErrorView,
+      @NonNull ComponentCreditScoreInfoBinding componentCreditScoreInfo) {
     this.rootView = rootView;
     this.callButton = callButton;
     this.guideline1 = guideline1;
@@ -106,6 +110,7 @@ public final class FragmentCreditScoreBinding implements ViewBinding {
     this.viewApiError = viewApiError;
     this.viewIapEnrollmentError = viewIapEnrollmentError;
     this.viewSwitcherErrorView = viewSwitcherErrorView;
+    this.componentCreditScoreInfo = componentCreditScoreInfo;
   }
 
   @Override
@@ -244,13 +249,20 @@ public final class FragmentCreditScoreBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.component_credit_score_info;
+      View componentCreditScoreInfo = ViewBindings.findChildViewById(rootView, id);
+      if (componentCreditScoreInfo == null) {
+        break missingId;
+      }
+      ComponentCreditScoreInfoBinding binding_componentCreditScoreInfo = ComponentCreditScoreInfoBinding.bind(componentCreditScoreInfo);
+
       // The cast throws ClassCastException unless rootView is a RelativeLayout, that is, the root
       // of this layout.
       return new FragmentCreditScoreBinding((RelativeLayout) rootView, callButton, guideline1,
           guideline2, progressBar, pulsingLoader, recyclerView, scorePullMessageTv,
           swipeRefreshLayout, upgradeMessageTv, upgradePlan, upgradePlanSv, upgradeScoreMeter,
           upgradeTitleTv, binding_viewApiError, binding_viewIapEnrollmentError,
-          viewSwitcherErrorView);
+          viewSwitcherErrorView, binding_componentCreditScoreInfo);
     }
     // Reached only by a break, with id naming the first view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -85,8 +85,8 @@ fun ActivateStepsPromoCodeContent(
                 )
                 CopyIconButton(
                     modifier = Modifier.weight(0.1f),
-                    value = promoCode.data,
-                    onClick = {
+                    promoCode = promoCode.data,
+                    showToast = {
                         scope.launch { showSerialNumberCopied(snackBarHostState, activity) }
                     },
                 )

@@ -49,15 +49,15 @@ fun ActivationStepContent(
             // activity must be non-null and stepDescription must be a styled string resource. A
             // null activity or a plain string makes the Spanned cast throw.
             ClickableText(
-                text = (activity?.getText(stepDescription) as Spanned)
+                annotatedText = (activity?.getText(stepDescription) as Spanned)
                     .toAnnotatedString(UiTheme.colors.accent)
                     .applySpanStyle(
                         SpanStyle(color = UiTheme.colors.onBackground)
                             .merge(UiTheme.typography.body1.toSpanStyle()),
                     ),
                 modifier = Modifier.setTagAndId(testTag),
-                tag = "browser",
-                onAnnotatedTextClick = onAnnotatedTextClick,
+                annotationTag = "browser",
+                onClick = onAnnotatedTextClick,
             )
         }
         // Extra step content goes below the numbered row, inside the same padded column.

@@ -170,7 +170,7 @@ internal fun ActivateStepsComponent(
                 ),
                 color = UiTheme.colors.surface
             ) {
-                activateStepsSurfaceContent(promoCode, activity, scope, snackBarHostState)
+                ActivateStepsPromoCodeContent(promoCode, activity, scope, snackBarHostState)
             }
         })
 
@@ -312,7 +312,7 @@ fun ActivationStepComponent(
     ) {
         // Step number, text and click handling are passed straight to the shared step layout. The
         // content slot defaults to nothing extra.
-        activationStepContent(content, stepNumber, testTag, activity, textRes, onAnnotatedTextClick)
+        ActivationStepContent(activity, stepNumber, textRes, testTag, onAnnotatedTextClick, content ?: {})
     }
 }
 

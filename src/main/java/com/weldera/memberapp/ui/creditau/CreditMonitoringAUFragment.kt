@@ -40,7 +40,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setTestTagsAsResourceId
+import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
@@ -119,15 +119,15 @@ class CreditMonitoringAUFragment : BaseFragment() {
         // Keyed on the remembered sheet state, so the effect starts once and is cancelled when the
         // screen leaves composition.
         LaunchedEffect(scaffoldState.bottomSheetState) {
-            observeSheetEffect(scaffoldState)
+            observeSheetActivateTaps(scaffoldState)
         }
         // Exposes test tags as resource ids so UI automation tools can find views by the tags set
         // below.
         BottomSheetScaffold(
             modifier = Modifier.semantics { testTagsAsResourceId = true },
             scaffoldState = scaffoldState,
-            sheetContent = { sheetContent(state, snackbarHostState, coroutineScope, scaffoldState) },
-            snackbarHost = { snackbarHost(snackbarHostState) },
+            sheetContent = { CreditMonitoringSheetContent(this@CreditMonitoringAUFragment, state, snackbarHostState, coroutineScope, scaffoldState) },
+            snackbarHost = { CreditMonitoringSnackbarHost(snackbarHostState, it) },
             sheetShape = RoundedCornerShape(
                 topStart = dimensionResource(id = UiR.dimen.grid_5),
                 topEnd = dimensionResource(id = UiR.dimen.grid_5)
@@ -199,21 +199,21 @@ class CreditMonitoringAUFragment : BaseFragment() {
             // look up.
             listOf(
                 CreditMonitoringFeature(
-                    subject = stringResource(id = R.string.cm_au_plan_feature_credit_alert_title),
+                    title = stringResource(id = R.string.cm_au_plan_feature_credit_alert_title),
                     description = stringResource(id = R.string.cm_au_plan_feature_credit_alert_desc),
-                    subjectTestTag = "credit_au_alerts_feature_title",
+                    titleTestTag = "credit_au_alerts_feature_title",
                     descriptionTestTag = "credit_au_alerts_feature_subTitle"
                 ),
                 CreditMonitoringFeature(
-                    subject = stringResource(id = R.string.cm_au_plan_feature_credit_report_and_score_title),
+                    title = stringResource(id = R.string.cm_au_plan_feature_credit_report_and_score_title),
                     description = stringResource(id = R.string.cm_au_plan_feature_credit_report_and_score_desc),
-                    subjectTestTag = "credit_au_credit_score_feature_title",
+                    titleTestTag = "credit_au_credit_score_feature_title",
                     descriptionTestTag = "credit_au_credit_score_feature_subTitle"
                 ),
                 CreditMonitoringFeature(
-                    subject = stringResource(id = R.string.cm_au_plan_feature_credit_score_factors_and_tips_title),
+                    title = stringResource(id = R.string.cm_au_plan_feature_credit_score_factors_and_tips_title),
                     description = stringResource(id = R.string.cm_au_plan_feature_credit_score_factors_and_tips_desc),
-                    subjectTestTag = "credit_au_score_factor_feature_title",
+                    titleTestTag = "credit_au_score_factor_feature_title",
                     descriptionTestTag = "credit_au_score_factor_feature_subTitle"
                 )
             ).forEach { CreditMonitoringFeatureCard(it) }
@@ -228,7 +228,7 @@ class CreditMonitoringAUFragment : BaseFragment() {
                 .padding(bottom = dimensionResource(id = UiR.dimen.grid_2)),
             shape = MaterialTheme.shapes.medium,
             elevation = CardDefaults.cardElevation(dimensionResource(id = UiR.dimen.grid_0_5))
-        ) { featureCardContent(feature) }
+        ) { CreditMonitoringFeatureCardContent(feature) }
     }
 
     @Composable
@@ -248,7 +248,7 @@ class CreditMonitoringAUFragment : BaseFragment() {
                 colors = CardDefaults.cardColors(containerColor = UiTheme.colors.extraHighlightAccent),
                 elevation = CardDefaults.cardElevation(dimensionResource(id = UiR.dimen.grid_0_5))
             ) {
-                signUpBannerContent()
+                EquifaxSignUpBannerContent(this@CreditMonitoringAUFragment)
             }
         }
     }
@@ -270,7 +270,7 @@ class CreditMonitoringAUFragment : BaseFragment() {
                     .fillMaxWidth(),
                 shape = MaterialTheme.shapes.medium,
                 elevation = CardDefaults.cardElevation(dimensionResource(id = UiR.dimen.grid_0_5))
-            ) { signInBannerContent(coroutineScope, scaffoldState) }
+            ) { EquifaxSignInBannerContent(this@CreditMonitoringAUFragment, coroutineScope, scaffoldState) }
         }
     }
 }

@@ -22,7 +22,7 @@ internal class CreditMonitoringBottomSheetActivateStepsItem(
         // Passes every stored value through unchanged to ActivateStepsComponent.
         ActivateStepsComponent(
             activity = activity,
-            creditMonitoringAuViewModel = creditMonitoringAuViewModel,
+            model = creditMonitoringAuViewModel,
             promoCode = promoCode,
             markAsDoneOnClick = markAsDoneOnClick,
             snackBarHostState = snackBarHostState,

@@ -20,9 +20,9 @@ internal fun ColumnScope.CreditMonitoringSheetContent(
     // click callback. requireActivity throws if the fragment is not attached.
     CreditMonitoringBottomSheetContent(
         activity = fragment.requireActivity(),
-        viewModel = fragment.creditMonitoringAuViewModel,
+        creditMonitoringAuViewModel = fragment.creditMonitoringAuViewModel,
         promoCode = promoCode,
         snackBarHostState = snackBarHostState,
-        onHowToActivateDone = { coroutineScope.launch { markHowToActivateAndCollapse(fragment, scaffoldState) } },
+        markAsDoneOnClick = { coroutineScope.launch { markHowToActivateAndCollapse(fragment, scaffoldState) } },
     )
 }

@@ -155,7 +155,7 @@ fun ColumnScope.EquifaxSignInBannerContent(
                     fontWeight = FontWeight.ExtraBold
                 )
             ).applySpanStyle(
-                wholeStringSpanStyle = SpanStyle(
+                spanStyle = SpanStyle(
                     color = UiTheme.colors.onBackgroundSecondary,
                     fontSize = 13.sp
                 ).merge(UiTheme.typography.body2.toSpanStyle())
@@ -175,7 +175,7 @@ fun ColumnScope.EquifaxSignInBannerContent(
             AnalyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.CREDIT_AU_REVIEW_TAPPED)
             // Runs in the caller's scope so the tap returns at once while ReviewInstructionsBlock
             // drives the bottom sheet state.
-            scope.launch { ReviewInstructionsBlock(state) }
+            scope.launch { expandBottomSheet(state) }
         }
     }
 }

@@ -612,7 +612,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
                     isVisible = true
                     // The label depends on whether a one-bureau pull is allowed. That value is
                     // null when there is no Right pull-date response.
-                    setText(getString(scoresProvider.getPullBtnText((creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value?.isPull1BReportAllowed, features.has3bScores())))
+                    setText(getString(scoresProvider.getPullBtnText((creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value?.isPull1BReportAllowed, has3bScores(features))))
                     setOnClickListener(creditPullOnClickListener)
                 }
                 // Applied after the pull button is shown so an earlier timeout hides it again.

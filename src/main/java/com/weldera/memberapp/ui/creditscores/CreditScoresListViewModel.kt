@@ -21,6 +21,10 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlin.math.roundToInt
@@ -39,6 +43,17 @@ class CreditScoresListViewModel @Inject constructor(
     )
     val creditScoreFactorsViewState: StateFlow<CreditScoreFactorsViewState> =
         _creditScoreFactorsViewState.asStateFlow()
+
+    /** The info card's factors: those of the first report once the factors are in. */
+    val uiState: StateFlow<UiState> = _creditScoreFactorsViewState
+        .map { state ->
+            if (state.viewState == ViewState.Content) {
+                UiState.UiData(state.contentState?.firstOrNull()?.toInfoFactors(app))
+            } else {
+                UiState.Loading
+            }
+        }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, UiState.Loading)
 
     @OptIn(FlowPreview::class)
     internal fun <T> Flow<List<T>>.distinctUntilChangedWithDebounce(

@@ -79,3 +79,11 @@ fun View.toggleLoadingUi(button: View, isLoading: Boolean) {
     visibility = if (isLoading) View.VISIBLE else View.GONE
     button.isEnabled = !isLoading
 }
+
+/** Shows [startDrawable] in this image and plays the delete-success animation on it (a short pop). */
+fun ImageView.startDeleteAnimation(startDrawable: android.graphics.drawable.Drawable) {
+    setImageDrawable(startDrawable)
+    scaleX = 0.8f
+    scaleY = 0.8f
+    animate().scaleX(1f).scaleY(1f).setDuration(800).start()
+}

@@ -25,7 +25,7 @@ import com.weldera.memberapp.ui.customview.failureAlert
 import com.weldera.memberapp.ui.extension.country
 import com.weldera.memberapp.ui.extension.getSiteDirectorUrl
 import com.weldera.memberapp.ui.extension.linkifyPartial
-import com.rendavia.feature.financialmonitoring.ui.custom.startDeleteAnimation
+import com.weldera.memberapp.ui.extension.startDeleteAnimation
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import com.pritario.feature.identity.util.ISchedulerProvider
 import io.reactivex.rxjava3.core.Observable

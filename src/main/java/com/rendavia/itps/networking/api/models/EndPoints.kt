@@ -99,4 +99,8 @@ class EndPoints {
     var privacyPolicyUrl: String? = null
     var signMeUpUrl: String? = null
     var termsAndConditionsUrl: String? = null
+    /** Australian credit monitoring: Equifax sign-up, sign-in and the claim form. */
+    var creditAUSignUpForEquifaxUrl: String? = null
+    var creditAUSignInToEquifaxUrl: String? = null
+    var creditAUSubmitClaimUrl: String? = null
 }
