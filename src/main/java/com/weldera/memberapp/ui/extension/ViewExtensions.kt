@@ -96,6 +96,15 @@ fun View.scaleAndSlideLeft(duration: Long, delay: Long, changeAlphaOnEnd: View? 
         .start()
 }
 
+/**
+ * Shows this loader in place of [button] while [isLoading] (the button is disabled so it cannot be
+ * tapped twice), and the button again when loading ends.
+ */
+fun View.toggleLoadingUi(button: View, isLoading: Boolean) {
+    visibility = if (isLoading) View.VISIBLE else View.GONE
+    button.isEnabled = !isLoading
+}
+
 /** Shows [startDrawable] in this image and plays the delete-success animation on it (a short pop). */
 fun ImageView.startDeleteAnimation(startDrawable: android.graphics.drawable.Drawable) {
     setImageDrawable(startDrawable)
