@@ -55,6 +55,7 @@ class CreditReportActivity : BaseActivity() {
         intent.getSerializableExtra("CreditReportActivity.EXTRA_PROVIDER") as? Provider ?: Provider.EFX
     }
 
+    @JvmName("providerValue")
     internal fun getProvider(): Provider = provider
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -517,7 +517,9 @@ class TxmManager @Inject constructor
 }
 
 /** [isAvailableAndPending] read as a property of the feature info, as the transactions screen reads it. */
+@get:JvmName("isAvailableAndPendingInfo")
 val FeatureInfo?.isAvailableAndPending: Boolean get() = isAvailableAndPending(this)
 
 /** [isAvailableAndOther] read as a property of the feature info. */
+@get:JvmName("isAvailableAndOtherInfo")
 val FeatureInfo?.isAvailableAndOther: Boolean get() = isAvailableAndOther(this)
