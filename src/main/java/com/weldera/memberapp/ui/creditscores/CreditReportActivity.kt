@@ -55,6 +55,8 @@ class CreditReportActivity : BaseActivity() {
         intent.getSerializableExtra("CreditReportActivity.EXTRA_PROVIDER") as? Provider ?: Provider.EFX
     }
 
+    // A JVM name of its own: the provider property's getter already has this function's name.
+    @JvmName("providerOfReport")
     internal fun getProvider(): Provider = provider
 
     override fun onCreate(savedInstanceState: Bundle?) {
