@@ -133,6 +133,8 @@ import com.weldera.memberapp.ui.login.DwmLlRedirectActivity;
 import com.weldera.memberapp.ui.login.DwmLlRedirectActivity_MembersInjector;
 import com.weldera.memberapp.ui.login.SecondaryAuthActivity;
 import com.weldera.memberapp.ui.login.SecondaryAuthActivity_MembersInjector;
+import com.weldera.memberapp.ui.pin.SetPinFragment;
+import com.weldera.memberapp.ui.pin.SetPinFragment_MembersInjector;
 import com.weldera.memberapp.ui.main.MainActivity;
 import com.weldera.memberapp.ui.main.MainActivity_MembersInjector;
 import com.weldera.memberapp.ui.privacyadvisor.PrivacyAdvisorActivity;
@@ -844,6 +846,11 @@ public final class DaggerMemberComponent {
     }
 
     @Override
+    public void inject(SetPinFragment setPinFragment) {
+      injectSetPinFragment(setPinFragment);
+    }
+
+    @Override
     public void inject(IdVaultActivity idVaultActivity) {
       injectIdVaultActivity(idVaultActivity);
     }
@@ -1504,6 +1511,13 @@ public final class DaggerMemberComponent {
       SecondaryAuthActivity_MembersInjector.injectCoroutineContextProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.coroutineContextProvider()));
       SecondaryAuthActivity_MembersInjector.injectSchedulerProvider(instance, Preconditions.checkNotNullFromComponent(appComponent.schedulerProvider()));
       SecondaryAuthActivity_MembersInjector.injectThreadPool(instance, Preconditions.checkNotNullFromComponent(appComponent.threadPool()));
+      return instance;
+    }
+
+    @CanIgnoreReturnValue
+    private SetPinFragment injectSetPinFragment(SetPinFragment instance) {
+      SetPinFragment_MembersInjector.injectSecurityManager(instance, provideSecurityManagerProvider.get());
+      SetPinFragment_MembersInjector.injectThreadPool(instance, Preconditions.checkNotNullFromComponent(appComponent.threadPool()));
       return instance;
     }
 

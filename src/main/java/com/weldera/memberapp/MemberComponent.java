@@ -50,6 +50,7 @@ import com.weldera.memberapp.ui.killswitch.KillSwitchMessageActivity;
 import com.weldera.memberapp.ui.login.SecondaryAuthPickerActivity;
 import com.weldera.memberapp.ui.login.DwmLlRedirectActivity;
 import com.weldera.memberapp.ui.login.SecondaryAuthActivity;
+import com.weldera.memberapp.ui.pin.SetPinFragment;
 import com.weldera.memberapp.ui.main.MainActivity;
 import com.weldera.memberapp.ui.privacyadvisor.PrivacyAdvisorActivity;
 import com.weldera.memberapp.ui.pushrationale.PushRationaleFragment;
@@ -225,6 +226,8 @@ public interface MemberComponent {
     void inject(DwmLlRedirectActivity dwmLlRedirectActivity);
 
     void inject(SecondaryAuthActivity secondaryAuthActivity);
+
+    void inject(SetPinFragment setPinFragment);
 
     void inject(MainActivity mainActivity);
 

@@ -18,7 +18,7 @@ public final class CreditScoreCaTransUnionFragment extends CreditScoresListFragm
     */
    @Override
    @NotNull
-   public Provider getScoresProvider$WeldeRaMember_prodRelease() {
+   public Provider getScoresProvider$app() {
       return Provider.CATU;
    }
 }

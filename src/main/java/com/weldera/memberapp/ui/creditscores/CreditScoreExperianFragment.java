@@ -18,7 +18,7 @@ public final class CreditScoreExperianFragment extends CreditScoresListFragment 
     */
    @Override
    @NotNull
-   public Provider getScoresProvider$WeldeRaMember_prodRelease() {
+   public Provider getScoresProvider$app() {
       return Provider.EXP;
    }
 }
