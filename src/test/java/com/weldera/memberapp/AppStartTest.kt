@@ -2,6 +2,7 @@ package com.weldera.memberapp
 
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.ui.intro.IntroActivity
 import java.time.Duration
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 import servers.BurgerServer
 import servers.MemXServer
 import servers.MemberApiServer
@@ -27,10 +29,13 @@ import servers.SignInServer
  * sign-in on this device, goes on to the intro.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class AppStartTest {
 
     @Test
     fun launcherOpensMainActivityWhichRoutesANewMemberToTheIntro() {
+        // a device has an Android id before any app starts (the profile id is made from it); Robolectric leaves it unset
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val app = ApplicationProvider.getApplicationContext<App>()
         // App.onCreate ran in full: the member component it built hands out the screens' managers
         assertNotNull(app.memberComponent().securityManager())
