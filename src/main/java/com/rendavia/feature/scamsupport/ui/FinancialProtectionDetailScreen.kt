@@ -283,10 +283,10 @@ private fun FullDetailsSection(
             update = { textView ->
                 // Use ClickableTextHandler to create styled ClickableText
                 val clickableText = clickableHandler.createClickableText(
-                    text = annotatedText,
-                    linkText = linkText,
-                    onLinkClick = onContactSupportClick,
-                    color = linkColorInt
+                    fullText = annotatedText,
+                    clickableText = linkText,
+                    onClick = onContactSupportClick,
+                    linkColor = linkColorInt
                 )
 
                 (clickableText.getPlatformValue() as? android.text.SpannableString)

@@ -488,8 +488,7 @@ private fun mockGetHelpScreenData(): GetHelpScreenData {
             title = StringDesc.Raw("Your plan includes reimbursement"),
             description = StringDesc.Raw("Lost money in a scam? We're here to guide you through recovery. If eligible, our experts will help you file a claim to cover losses up to \$10,000."),
             recoveryButton = ActionButton(
-                text = StringDesc.Raw("Get started on recovery"),
-                openInNewBrowser = true
+                text = StringDesc.Raw("Get started on recovery")
             )
         ),
     )

@@ -317,8 +317,7 @@ internal fun mockScamRecoveryScreenData(): ScamRecoveryScreenData {
         claimSection = ClaimSection(
             promptText = StringDesc.Raw("If you weren't able to recover, let's start a claim."),
             startClaimButton = ActionButton(
-                text = StringDesc.Raw("Start my claim"),
-                isUiButton = true
+                text = StringDesc.Raw("Start my claim")
             )
         )
     )

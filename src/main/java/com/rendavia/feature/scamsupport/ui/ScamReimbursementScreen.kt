@@ -410,7 +410,7 @@ internal fun ClaimProcessStepCard(
                             .testTag("scam_reimbursement_claim_process_step_button"),
                     type = UiButtonType.SECONDARY,
                     text = actionButton.text.toString(context),
-                    icon = actionButton.icon?.drawableResId ?: 0,
+                    iconStartRes = actionButton.icon?.drawableResId ?: 0,
                     onClick = onCallUs,
                 )
             }
@@ -486,7 +486,6 @@ private fun mockScamReimbursementScreenData(): ScamReimbursementScreenData {
                     actionButton =
                         ActionButton(
                             text = StringDesc.Raw("Call Us"),
-                            isSecondary = true,
                         ),
                 ),
                 ClaimProcessStep(
@@ -511,7 +510,6 @@ private fun mockScamReimbursementScreenData(): ScamReimbursementScreenData {
         doneButton =
             ActionButton(
                 text = StringDesc.Raw("Done"),
-                isSecondary = true,
             ),
     )
 }

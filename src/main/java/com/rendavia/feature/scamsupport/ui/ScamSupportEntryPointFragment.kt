@@ -46,6 +46,9 @@ import com.rendavia.scamsupport.model.support.viewmodel.ScamSupportEntryPointCar
 import com.rendavia.scamsupport.model.support.viewmodel.ScamSupportEntryPointCardStats
 import com.rendavia.scamsupport.model.support.viewmodel.ScamSupportErrorData
 import dev.icerock.moko.resources.compose.painterResource
+import dev.icerock.moko.resources.desc.Raw
+import dev.icerock.moko.resources.desc.StringDesc
+import com.rendavia.scamsupport.model.resources.MR
 
 internal class ScamSupportEntryPointFragment : Fragment() {
 
@@ -309,9 +312,9 @@ private fun ScamSupportEntryPointContentPreview() {
     UiThemeWeldeRaPreview {
         ScamSupportEntryPointContent(
             cardStats = ScamSupportEntryPointCardStats(
-                title = "[PREVIEW]".wrapText(),
-                subtitle = "[PREVIEW]".wrapText(),
-                icon = MR.images.support_icon,
+                title = StringDesc.Raw("[PREVIEW]"),
+                subtitle = StringDesc.Raw("[PREVIEW]"),
+                icon = MR.images.scam_support_expert_help,
                 cardState = ScamSupportEntryPointCardState.ACTIVE,
             ),
             onCardClick = {}
@@ -325,8 +328,9 @@ private fun ScamSupportEntryPointErrorPreview() {
     UiThemeWeldeRaPreview {
         ScamSupportEntryPointError(
             error = ScamSupportErrorData(
-                title = "[PREVIEW]".wrapText(),
-                subtitle = "[PREVIEW]".wrapText(),
+                title = StringDesc.Raw("[PREVIEW]"),
+                subtitle = StringDesc.Raw("[PREVIEW]"),
+                icon = MR.images.scam_support_expert_help,
             ),
             onCardClick = {}
         )
@@ -340,9 +344,9 @@ private fun ActiveCardPreview() {
     UiThemeWeldeRaPreview {
         ActiveCard(
             cardStats = ScamSupportEntryPointCardStats(
-                title = "[PREVIEW]".wrapText(),
-                subtitle = "[PREVIEW]".wrapText(),
-                icon = MR.images.support_icon,
+                title = StringDesc.Raw("[PREVIEW]"),
+                subtitle = StringDesc.Raw("[PREVIEW]"),
+                icon = MR.images.scam_support_expert_help,
                 cardState = ScamSupportEntryPointCardState.ACTIVE
             ),
             onCardClick = {},
@@ -357,9 +361,9 @@ private fun UnavailableCardPreview() {
     UiThemeWeldeRaPreview {
         UnavailableCard(
             cardStats = ScamSupportEntryPointCardStats(
-                title = "[PREVIEW]".wrapText(),
-                subtitle = "[PREVIEW]".wrapText(),
-                icon = MR.images.support_icon,
+                title = StringDesc.Raw("[PREVIEW]"),
+                subtitle = StringDesc.Raw("[PREVIEW]"),
+                icon = MR.images.scam_support_expert_help,
                 cardState = ScamSupportEntryPointCardState.UNAVAILABLE
             ),
             onCardClick = {},

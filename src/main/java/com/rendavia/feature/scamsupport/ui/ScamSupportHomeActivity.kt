@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.rendavia.feature.scamsupport.ui
 
 import android.os.Bundle
@@ -88,7 +90,7 @@ class ScamSupportHomeActivity : AppCompatActivity() {
                         DestinationsNavHost(
                             modifier = Modifier.padding(contentPadding),
                             navGraph = NavGraphs.root,
-                            startRoute = NavGraphs.root.defaultStartDirection,
+                            start = NavGraphs.root.defaultStartDirection,
                             defaultTransitions = ScamSupportScreenTransition,
                             navController = navController,
                         )

@@ -23,7 +23,7 @@ class ScamSupportHomeFragment : Fragment() {
                 UiTheme {
                     DestinationsNavHost(
                         navGraph = NavGraphs.root,
-                        startRoute = NavGraphs.root.defaultStartDirection,
+                        start = NavGraphs.root.defaultStartDirection,
                         defaultTransitions = ScamSupportScreenTransition,
                         navController = rememberNavController(),
                     )

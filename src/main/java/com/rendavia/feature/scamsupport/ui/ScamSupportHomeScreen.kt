@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.rendavia.feature.scamsupport.ui
 
 import android.content.Context
@@ -131,7 +133,7 @@ fun ScamSupportHomeScreen(
     LaunchedEffect(Unit) {
         // LaunchedEffect(Unit) runs once each time this screen enters composition, not on every
         // recomposition. The title is therefore resolved with the context current at that moment.
-        localTitleState.value = viewModel.getScreenTitle().toString(context)
+        localTitleState.value = viewModel.screenTitle.toString(context)
     }
 
     UiSurface(
@@ -435,7 +437,7 @@ private fun CheckScamSection(
                 type = UiButtonType.PRIMARY,
                 text = it.text.toString(context),
                 onClick = onAiAssistantClick,
-                imageResId = it.icon?.drawableResId ?: 0,
+                iconStartRes = it.icon?.drawableResId ?: 0,
             )
 
             // The "or" separator lives inside the AI block, so it appears only when there is an AI
@@ -480,7 +482,7 @@ private fun CheckScamSection(
             type = UiButtonType.SECONDARY,
             text = section.callAgentCard.button.text.toString(context),
             onClick = onCallAgentClick,
-            imageResId = section.callAgentCard.button.icon?.drawableResId ?: 0,
+            iconStartRes = section.callAgentCard.button.icon?.drawableResId ?: 0,
         )
 
         // Phone number display (CallAgentCard)
@@ -925,7 +927,7 @@ private fun mockScamProtectHomeScreenData(): ScamSupportHomeScreenData =
                 StringDesc.Raw("Check if something is a scam by contacting our experts."),
                 callAgentCard =
                     CallAgentCard(
-                        button = ActionButton(text = StringDesc.Raw("Call Agent"), icon = null, enabled = true),
+                        button = ActionButton(text = StringDesc.Raw("Call Agent"), icon = null, isEnabled = true),
                         phoneNumber = StringDesc.Raw("+1-800-555-1234"),
                     ),
                 howSupportWorksLink =
@@ -946,7 +948,7 @@ private fun mockScamProtectHomeScreenData(): ScamSupportHomeScreenData =
                     ActionButton(
                         text = StringDesc.Raw("Get Help"),
                         icon = null,
-                        enabled = true,
+                        isEnabled = true,
                     ),
                 financialProtectionLink =
                     NavigationLink(
