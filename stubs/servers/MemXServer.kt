@@ -223,6 +223,10 @@ class MemXServer(private val port: Int = PORT) : AutoCloseable {
                         put("type", type)
                         put("currency", "USD")
                         put("totalBalance", list.sumOf { it.str("currentBalance")!!.toDouble() })
+                        put("connections", JsonArray(connections.mapNotNull { c ->
+                            val own = c.arr("accounts").filter { it.jsonObject.str("type") == type }
+                            if (own.isEmpty()) null else JsonObject(c + ("accounts" to JsonArray(own)))
+                        }))
                     }
                 }))
             })

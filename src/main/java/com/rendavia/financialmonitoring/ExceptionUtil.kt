@@ -2,7 +2,7 @@ package com.rendavia.financialmonitoring
 
 import com.rendavia.financialmonitoring.model.accounts.viewmodel.ErrorData
 import com.rendavia.financialmonitoring.model.resources.MR
-import com.rendavia.financialmonitoring.network.client.member.ApiResponseException
+import com.rendavia.itps.networking.api.infrastructure.ApiResponseException
 import com.rendavia.itps.networking.logger.LH
 
 import dev.icerock.moko.resources.desc.ResourceFormatted
@@ -19,20 +19,20 @@ object ExceptionUtil {
         return if (exception is ApiResponseException) {
             ErrorData(
                 title = StringDesc.Resource(MR.strings.fm_sorry),
-                errorMessage = if (exception.error.errorCode != null) {
+                subTitle = if (exception.error.errorCode != null) {
                     // The error code is passed as text into the formatted message; with no code,
                     // the generic message is used.
                     StringDesc.ResourceFormatted(MR.strings.fm_error_message_with_error_code, exception.error.errorCode.toString())
                 } else  {
                     StringDesc.Resource(MR.strings.fm_error_message_generic)
                 },
-                image = MR.images.fm_error_state
+                logo = MR.images.fm_error_state
             )
         } else {
             ErrorData(
                 title = StringDesc.Resource(MR.strings.fm_sorry),
-                errorMessage = StringDesc.Resource(MR.strings.fm_error_message_generic),
-                image = MR.images.fm_error_state
+                subTitle = StringDesc.Resource(MR.strings.fm_error_message_generic),
+                logo = MR.images.fm_error_state
             )
         }
     }

@@ -90,7 +90,7 @@ class FinancialMonitoringFeature(context: Context, featureMetadata: FeatureMetad
                             // The outer collect waits for this inner collection to return before
                             // it handles the next token check, so a later change of the token does
                             // not reach this branch while the inner collection runs.
-                            Provider.getInstance().connections.collect { connections ->
+                            Provider.getInstance().getConnections().collect { connections ->
                                 val notActivatedConnections =
                                     connections.filter { connection ->
                                         connection.status != ConnectionStatus.CONNECTED &&

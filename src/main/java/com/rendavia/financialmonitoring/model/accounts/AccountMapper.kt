@@ -27,11 +27,11 @@ class AccountMapper(private val currencyFormatter: CurrencyFormatter) {
                 else -> InstitutionCTA.fromString(connection.institutionCtaAction)
             }
             Connection(
-                id = connection.connectionId,
+                connectionId = connection.connectionId,
                 institutionId = connection.institutionId,
-                name = connection.institutionName,
-                url = connection.institutionUrl,
-                logoImage = getAccountLogo(connection.logo,connection.institutionName),
+                institutionName = connection.institutionName,
+                institutionUrl = connection.institutionUrl,
+                logo = getAccountLogo(connection.logo,connection.institutionName),
                 lastRefreshDate = connection.lastRefreshDate,
                 status = ConnectionStatus.fromString(connection.status),
                 statusDetail = connection.statusDetail.orEmpty(),
@@ -58,7 +58,7 @@ class AccountMapper(private val currencyFormatter: CurrencyFormatter) {
             },
             name = name,
             subType = subType,
-            displayNumber = accountNumber,
+            accountNumber = accountNumber,
             currency = currency,
             availableBalance = availableBalance,
             currentBalance = currentBalance.let {
@@ -69,8 +69,8 @@ class AccountMapper(private val currencyFormatter: CurrencyFormatter) {
                     else -> it
                 }
             },
-            cardLimit = creditLimit,
-            formattedBalance =  currencyFormatter.getLocalizedAmount(
+            creditLimit = creditLimit,
+            localizedCurrentBalance =  currencyFormatter.getLocalizedAmount(
                 amount = currentBalance.let {
                     // This uses the same sign rule as the stored balance, so the formatted text
                     // matches currentBalance. The available balance below is formatted unchanged.
@@ -80,7 +80,7 @@ class AccountMapper(private val currencyFormatter: CurrencyFormatter) {
                     }
                 }, currencyCode = currency
             ),
-            formattedAvailableBalance = currencyFormatter.getLocalizedAmount(
+            localizedAvailableBalance = currencyFormatter.getLocalizedAmount(
                 amount = availableBalance , currencyCode = currency
             )
         )
@@ -96,13 +96,13 @@ class AccountMapper(private val currencyFormatter: CurrencyFormatter) {
             // connection list can end up empty. Its totalBalance gets the same CREDIT/LOAN sign
             // flip.
             AccountsOverview(
-                accountType = AccountTypeData(
+                accountTypeData = AccountTypeData(
                     accountType,
                     accountType.displayString,
                     accountType.imageResource
                 ),
                 currency = it.currency,
-                formattedBalance = currencyFormatter.getLocalizedAmount(
+                totalBalance = currencyFormatter.getLocalizedAmount(
                     amount = it.totalBalance.let { balance ->
                         when {
                             accountType == AccountOverviewType.CREDIT_CARD || accountType == AccountOverviewType.LOAN -> -balance
@@ -126,11 +126,11 @@ class AccountMapper(private val currencyFormatter: CurrencyFormatter) {
                         }
 
                         Connection(
-                            id = connection.connectionId,
+                            connectionId = connection.connectionId,
                             institutionId = connection.institutionId,
-                            name = connection.institutionName,
-                            url = connection.institutionUrl,
-                            logoImage = getAccountLogo(connection.logo,connection.institutionName),
+                            institutionName = connection.institutionName,
+                            institutionUrl = connection.institutionUrl,
+                            logo = getAccountLogo(connection.logo,connection.institutionName),
                             lastRefreshDate = connection.lastRefreshDate,
                             status = ConnectionStatus.fromString(connection.status),
                             statusDetail = connection.statusDetail.orEmpty(),
@@ -154,17 +154,17 @@ class AccountMapper(private val currencyFormatter: CurrencyFormatter) {
         val disconnectedAccounts = disconnectedConnections?.filter { it.institutionStatusKeyData.key != InstitutionStatusKey.ACTIVE }
             ?.map { connection ->
         AccountsOverview(
-            accountType = AccountOverviewType.DISCONNECTED.let {
+            accountTypeData = AccountOverviewType.DISCONNECTED.let {
                 // With no accounts, the currency falls back to "USD" and the balance sums to zero.
                 // Account balances are summed as already stored, with no further sign change.
                 AccountTypeData(
-                    accountType = it,
-                    displayString = it.displayString,
-                    imageResource = it.imageResource
+                    type = it,
+                    localizedName = it.displayString,
+                    logo = it.imageResource
                 )
             },
             currency = connection.accounts.firstOrNull()?.currency ?: "USD",
-            formattedBalance = currencyFormatter.getLocalizedAmount(
+            totalBalance = currencyFormatter.getLocalizedAmount(
                 amount = connection.accounts.sumOf { it.currentBalance },
                 currencyCode = connection.accounts.firstOrNull()?.currency ?: "USD"
             ),
@@ -199,9 +199,9 @@ class AccountMapper(private val currencyFormatter: CurrencyFormatter) {
         // of 3 with 3 institutions gives true.
         val limitInfo = maxAllowedLimit?.let {
             AccountLimitInfo(
-                maxAllowedLimit = maxAllowedLimit,
-                linkedInstitutionCount = connectionCount,
-                isLimitExceeded = connectionCount >= maxAllowedLimit
+                maxInstitutionsAllowed = maxAllowedLimit,
+                connectedCount = connectionCount,
+                hasReachedLimit = connectionCount >= maxAllowedLimit
             )
         }
 

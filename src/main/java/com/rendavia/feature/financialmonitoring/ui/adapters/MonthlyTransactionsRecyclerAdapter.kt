@@ -22,8 +22,8 @@ import com.rendavia.feature.financialmonitoring.ui.custom.showMessageAlert
 import com.rendavia.financialmonitoring.model.transactions.model.Transaction
 import com.rendavia.financialmonitoring.model.transactions.model.TransactionColorType
 import com.rendavia.financialmonitoring.model.transactions.model.TransactionStatus
-import com.rendavia.financialmonitoring.model.transactions.model.getAccountNameAndNumber
-import com.rendavia.financialmonitoring.model.transactions.model.getAmountInfo
+import com.rendavia.financialmonitoring.model.transactions.model.accountNameAndNumber
+import com.rendavia.financialmonitoring.model.transactions.model.amountInfo
 import com.rendavia.financialmonitoring.model.transactions.model.isBnpl
 import com.rendavia.financialmonitoring.model.transactions.model.isRecurring
 import com.rendavia.weldera.util.RecyclerViewDiffUtil
@@ -117,7 +117,7 @@ class MonthlyTransactionsRecyclerAdapter(private var transactions: List<Transact
             transactions[position].postedDate?.formatInstantToMonthYear()
 
         holder.binding.transactionItemHeader.transactionAmountTv.apply {
-            val (amount, color) = transaction.getAmountInfo()
+            val (amount, color) = transaction.amountInfo
             text = amount
             setTextColor(
                 ContextCompat.getColor(
@@ -146,10 +146,10 @@ class MonthlyTransactionsRecyclerAdapter(private var transactions: List<Transact
                 }
             }
         holder.binding.transactionItemHeader.transactionAccountNameTv.text =
-            transaction.getAccountNameAndNumber()
+            transaction.accountNameAndNumber
 
-        if (transaction.isRecurring()) {
-            setUpRecurring(transaction.isBnpl(), holder.binding.transactionItemHeader.transactionRecurringIv)
+        if (transaction.isRecurring) {
+            setUpRecurring(transaction.isBnpl, holder.binding.transactionItemHeader.transactionRecurringIv)
         } else {
             holder.binding.transactionItemHeader.transactionRecurringIv.visibility = View.GONE
         }
@@ -176,7 +176,7 @@ class MonthlyTransactionsRecyclerAdapter(private var transactions: List<Transact
         val transaction = transactions[position]
 
         holder.binding.transactionAmountTv.apply {
-            val (amount, color) = transaction.getAmountInfo()
+            val (amount, color) = transaction.amountInfo
             text = amount
             setTextColor(
                 ContextCompat.getColor(
@@ -201,10 +201,10 @@ class MonthlyTransactionsRecyclerAdapter(private var transactions: List<Transact
                 transaction.institutionName
             }
         }
-        holder.binding.transactionAccountNameTv.text = transaction.getAccountNameAndNumber()
+        holder.binding.transactionAccountNameTv.text = transaction.accountNameAndNumber
 
-        if (transaction.isRecurring()) {
-            setUpRecurring(transaction.isBnpl(), holder.binding.transactionRecurringIv)
+        if (transaction.isRecurring) {
+            setUpRecurring(transaction.isBnpl, holder.binding.transactionRecurringIv)
         } else {
             holder.binding.transactionRecurringIv.visibility = View.GONE
         }

@@ -7,7 +7,6 @@ import com.rendavia.financialmonitoring.model.accounts.repository.datasource.Acc
 import com.rendavia.financialmonitoring.model.accounts.repository.datasource.LocalAccountDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -32,9 +31,8 @@ class AccountRepository(
      *
      */
     fun getConnections(forceRefresh: Boolean = false): Flow<List<Connection>> = flow {
-        // Only the first local emission is read; a null or empty list counts as missing and
-        // triggers a network fetch.
-        val localConnections = localDataSource.getConnections().firstOrNull() ?: listOf()
+        // An empty cached list counts as missing and triggers a network fetch.
+        val localConnections = localDataSource.getCachedConnections()
         // An empty cache never satisfies the request, so an empty result is re-fetched on every
         // call.
         if (localConnections.isNotEmpty() && !forceRefresh) {
@@ -64,7 +62,7 @@ class AccountRepository(
      *
      */
     fun getAccountsOverview(forceRefresh: Boolean = false): Flow<List<AccountsOverview>> = flow {
-        val localAccounts = localDataSource.getAccountsOverview().firstOrNull() ?: listOf()
+        val localAccounts = localDataSource.getCachedAccounts()
         if (localAccounts.isNotEmpty() && !forceRefresh) {
             emit(localAccounts)
         } else {
@@ -74,10 +72,9 @@ class AccountRepository(
 
     private suspend fun fetchAndSaveAccountsOverview(forceRefresh: Boolean): List<AccountsOverview> {
         // A forced refresh also re-fetches connections, so accounts are mapped against fresh data;
-        // otherwise cached connections are used, which may be null if the local flow emits
-        // nothing.
+        // otherwise cached connections are used.
         val connections = if (!forceRefresh) {
-            localDataSource.getConnections().firstOrNull()
+            localDataSource.getCachedConnections()
         } else {
             fetchAndSaveConnections()
         }

@@ -11,10 +11,12 @@ import com.rendavia.financialmonitoring.model.accounts.AccountsOverview
 import com.rendavia.financialmonitoring.model.accounts.Provider
 import com.rendavia.financialmonitoring.model.accounts.repository.AccountRepository
 import com.rendavia.financialmonitoring.model.resources.MR
-import com.rendavia.financialmonitoring.network.client.member.ApiResponseException
+import com.rendavia.itps.networking.api.infrastructure.ApiResponseException
 import com.rendavia.itps.kmp.core.utils.Either
 import com.rendavia.itps.kmp.core.utils.ViewState
 import com.rendavia.itps.networking.logger.LH
+import dev.icerock.moko.resources.desc.Resource
+import dev.icerock.moko.resources.desc.ResourceFormatted
 import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -46,8 +48,8 @@ class AccountViewModel(private val accountRepository: AccountRepository,
          */
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             // The factory builds nothing itself; it hands back whatever
-            // Provider.instance.accountsViewModel yields.
-            initializer { Provider.instance.accountsViewModel }
+            // Provider.instance.getAccountsViewModel() yields.
+            initializer { Provider.instance.getAccountsViewModel() }
         }
     }
 
@@ -98,8 +100,8 @@ class AccountViewModel(private val accountRepository: AccountRepository,
                             _uiState.value = ViewState.Error(
                                 ErrorData(
                                     title = StringDesc.Resource(MR.strings.fm_sorry),
-                                    message = errorMessage,
-                                    image = MR.images.fm_error_state
+                                    subTitle = errorMessage,
+                                    logo = MR.images.fm_error_state
                                 )
                             )
                         }
@@ -107,8 +109,8 @@ class AccountViewModel(private val accountRepository: AccountRepository,
                             _uiState.value = ViewState.Error(
                                 ErrorData(
                                     title = StringDesc.Resource(MR.strings.fm_sorry),
-                                    message = StringDesc.Resource(MR.strings.fm_error_message_generic),
-                                    image = MR.images.fm_error_state)
+                                    subTitle = StringDesc.Resource(MR.strings.fm_error_message_generic),
+                                    logo = MR.images.fm_error_state)
                             )
                         }
                     }
@@ -123,7 +125,7 @@ class AccountViewModel(private val accountRepository: AccountRepository,
 
                     // Fetch max institutions allowed; fall back to null on failure
                     val maxInstitutionsAllowed = try {
-                        FMProductFeatureHelper.getMaxInstitutionsAllowed()
+                        FMProductFeatureHelper.maxInstitutionsAllowed
                     } catch (e: Exception) {
                         LH.financialMonitoring.e(e, "AccountViewModel: Error fetching max institutions allowed")
                         null
@@ -155,7 +157,7 @@ class AccountViewModel(private val accountRepository: AccountRepository,
     suspend fun refreshConnections() {
         // Suspends until the flow completes. Errors are logged and swallowed, never rethrown, and
         // uiState is never changed.
-        accountRepository.getConnections(shouldForceRefresh = true)
+        accountRepository.getConnections(forceRefresh = true)
             .catch { exception ->
                 LH.financialMonitoring.e("Error fetching connections: ${exception.message}")
             }.collect { connections ->

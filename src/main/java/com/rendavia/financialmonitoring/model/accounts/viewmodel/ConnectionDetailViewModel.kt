@@ -38,11 +38,11 @@ class ConnectionDetailViewModel(
         // is left unchanged.
         runCatching {
 
-            accountRepository.getConnections(refreshIfNeeded = true)
+            accountRepository.getConnections(forceRefresh = true)
 
-            accountRepository.getAccountsOverview(refreshIfNeeded = true)
+            accountRepository.getAccountsOverview(forceRefresh = true)
 
-            transactionsRepository.getTransactions(filterContext = FilterContext())
+            transactionsRepository.getTransactions(context = FilterContext())
 
         }.onFailure { error ->
             LH.financialMonitoring.e("Error refreshing data: ${error.message}")
@@ -55,7 +55,7 @@ class ConnectionDetailViewModel(
 
         // Reads without forcing a refresh. Each emitted list replaces uiState, and the call
         // suspends until the flow completes. Upstream errors end in Error.
-        accountRepository.getConnections(refreshIfNeeded = false)
+        accountRepository.getConnections(forceRefresh = false)
             .catch { error ->
                 _uiState.value = ViewState.Error(
                     ExceptionUtil.createErrorData(error, "Failed to load connection details")
@@ -90,7 +90,7 @@ class ConnectionDetailViewModel(
 
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {
-            initializer { Provider.getInstance().connectionDetailViewModel }
+            initializer { Provider.getInstance().getConnectionDetailViewModel() }
         }
     }
 }

@@ -60,7 +60,7 @@ class PlaidViewModel: ViewModel() {
          */
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-            Provider.instance.plaidViewModel
+            Provider.instance.getPlaidViewModel()
             }
         }
     }
@@ -80,7 +80,7 @@ class PlaidViewModel: ViewModel() {
     fun initializePlaidLink(primaryProduct: String) {
         initializePlaidLink(
             GetLinkTokenRequest(
-                applicationPackage = applicationId,
+                androidPackageName = applicationId,
                 primaryProduct = primaryProduct
             )
         )
@@ -164,13 +164,13 @@ class PlaidViewModel: ViewModel() {
     }
 
     private suspend fun refreshLinkToken(request: GetLinkTokenRequest): HttpResponse<FinanceLinkResponse> {
-        return provider.memberApi.getLinkToken(request = request, clientId = provider.clientId)
+        return provider.getMemberApi().getLinkToken(request = request, clientId = provider.getClientId())
     }
 
     private suspend fun refreshReconnectLinkToken(connectionId: String, webRedirectUri: String? = null): HttpResponse<FinanceLinkResponse> {
-        return provider.memberApi.getReconnectLinkToken(
+        return provider.getMemberApi().getReconnectLinkToken(
             request = getReconnectLinkTokenRequest(connectionId, webRedirectUri),
-            clientId = provider.clientId
+            clientId = provider.getClientId()
         )
     }
 
@@ -183,7 +183,7 @@ class PlaidViewModel: ViewModel() {
             )
         } else {
             GetReconnectLinkTokenRequest(
-                applicationPackage = applicationId,
+                androidPackageName = applicationId,
                 connectionId = connectionId
             )
         }
@@ -227,13 +227,13 @@ class PlaidViewModel: ViewModel() {
                 // The token comes from whichever flow was started last. If no token is cached,
                 // linkToken!! throws and the catch below reports an Error.
                 val linkToken = if (plaidFlowType != PlaidLinkTokenFlow.ADD_ACCOUNT) reconnectAccountLinkToken[localConnectionId] else addAccountLinkToken
-                val result = provider.memberApi.exchangePublicToAccessToken(
+                val result = provider.getMemberApi().exchangePublicToAccessToken(
                     request = ExchangePublicToAccessTokenRequest(
                         publicToken = successMetadata.publicToken,
                         linkToken = linkToken!!,
                         metaInfo = data,
                         connectionId = if(plaidFlowType == PlaidLinkTokenFlow.RECONNECT) localConnectionId else null
-                    ), clientId = provider.clientId
+                    ), clientId = provider.getClientId()
                 )
                 _plaidLinkState.value = when {
                     // Every 4xx status is reported as a duplicate linkage, whatever the actual

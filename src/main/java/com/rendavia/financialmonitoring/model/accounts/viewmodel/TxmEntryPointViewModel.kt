@@ -94,8 +94,8 @@ class TxmEntryPointViewModel(
             }.catch { throwable ->
                 _txmEntryPointViewState.value = ViewState.Error(
                     ExceptionUtil.createErrorData(
-                        throwable = throwable,
-                        defaultMessage = "Error fetching TXM connections"
+                        exception = throwable,
+                        logMessage = "Error fetching TXM connections"
                     )
                 )
             }.collect { data ->
@@ -115,9 +115,9 @@ class TxmEntryPointViewModel(
                     data.allAccounts == data.numOfDisconnectedAccounts -> {
                         val cardStats = TxmEntryPointCardStats(
                             cardState = TxmEntryPointCardState.FULLY_DISCONNECTED,
-                            allAccounts = data.allAccounts,
-                            numOfDisconnectedAccounts = data.numOfDisconnectedAccounts,
-                            transactionTime = DateFormatter.formatInstantToNumericDate(
+                            numOfAccounts = data.allAccounts,
+                            numOfDisconnected = data.numOfDisconnectedAccounts,
+                            updatedDate = DateFormatter.formatInstantToNumericDate(
                                 data.lastRefreshDate
                             ),
                             disconnectedAccountLogos = data.disconnectedAccountLogos,
@@ -131,14 +131,13 @@ class TxmEntryPointViewModel(
                         // strings.
                         val cardStats = TxmEntryPointCardStats(
                             cardState = TxmEntryPointCardState.MONITORING,
-                            allAccounts = data.allAccounts,
-                            numOfDisconnectedAccounts = data.numOfDisconnectedAccounts,
-                            transactionTime = DateFormatter.formatInstantToNumericDate(
+                            numOfAccounts = data.allAccounts,
+                            numOfDisconnected = data.numOfDisconnectedAccounts,
+                            updatedDate = DateFormatter.formatInstantToNumericDate(
                                 data.lastRefreshDate
                             ),
-                            transactionCount = data.transactionCount.toString(),
-                            recurringCount = data.recurringCount.toString(),
-                            isRefreshing = false,
+                            numOfTransactions = data.transactionCount.toString(),
+                            recurringBills = data.recurringCount.toString(),
                             disconnectedAccountLogos = data.disconnectedAccountLogos,
                             connectedAccountLogos = data.connectedAccountLogos
                         )
@@ -194,7 +193,7 @@ class TxmEntryPointViewModel(
             initializer {
                 // Hands back the view model held by Provider.instance instead of constructing one
                 // here.
-                Provider.instance.txmEntryPointViewModel
+                Provider.instance.getTxmEntryPointViewModel()
             }
         }
     }

@@ -40,11 +40,11 @@ class TxmMainFragmentViewModel(
 
 
     companion object {
-        // The factory returns Provider.instance.txmMainFragmentViewModel instead of calling the
+        // The factory returns Provider.instance.getTxmMainFragmentViewModel() instead of calling the
         // constructor here.
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                Provider.instance.txmMainFragmentViewModel
+                Provider.instance.getTxmMainFragmentViewModel()
             }
         }
     }
@@ -72,7 +72,7 @@ class TxmMainFragmentViewModel(
                 getTransactionsFlow(shouldForceRefresh)
                     .map { it.pastTxnCountByPeriod },
                 accountRepository.getConnections(shouldForceRefresh),
-                recurringTransactionRepository.getAllRecurringTransactions(shouldForceRefresh = shouldForceRefresh)
+                recurringTransactionRepository.getAllRecurringTransactions(forceRefresh = shouldForceRefresh)
                     .map { it.recurringList.size }
             ) { transactionCount, connections, recurringCount ->
                 LH.financialMonitoring.i("Fetched 30-day transaction count: $transactionCount")
@@ -105,18 +105,17 @@ class TxmMainFragmentViewModel(
                     val (connectedCount, lastAggregateDate) = pair
                     _uiState.value = ViewState.Content(
                         TxmOverviewSectionData(
-                            lastAggregatedDate = DateFormatter.formatInstantToNumericDate(
+                            updated = DateFormatter.formatInstantToNumericDate(
                                 lastAggregateDate
                             ),
-                            connectedAccounts = connectedCount.toString(),
-                            recurringTransactions = recurringCount.toString(),
-                            pastTransactionCount = if ((transactionCount ?: 0) < 99) {
+                            monitored = connectedCount.toString(),
+                            recurringCount = recurringCount.toString(),
+                            thirtyDayTransactionCount = if ((transactionCount ?: 0) < 99) {
                                 (transactionCount ?: 0).toString()
                             } else {
                                 "99+"
                             },
-                            isTxmOverview30DaysDataEmpty = false,
-                            isQuickOverviewDataEmpty = false
+                            hasRecentTransactions = true
                         )
                     )
                 }
@@ -128,8 +127,8 @@ class TxmMainFragmentViewModel(
      */
     private fun getTransactionsFlow(shouldForceRefresh: Boolean = false): Flow<TransactionResponse> =
         transactionsRepository.getTransactions(
-            filterContext = FilterContext(),
-            shouldForceRefresh = shouldForceRefresh
+            context = FilterContext(),
+            forceRefresh = shouldForceRefresh
         )
 
 }

@@ -5,7 +5,7 @@ import com.rendavia.financialmonitoring.model.recurring.model.RecentActivityData
 import com.rendavia.financialmonitoring.model.transactions.model.Transaction
 import com.rendavia.financialmonitoring.model.transactions.model.TransactionBaseType
 import com.rendavia.financialmonitoring.model.transactions.model.TransactionResponse
-import com.rendavia.financialmonitoring.model.transactions.model.getAmountInfo
+import com.rendavia.financialmonitoring.model.transactions.model.amountInfo
 import com.rendavia.financialmonitoring.model.transactions.model.isBnpl
 import com.rendavia.financialmonitoring.model.transactions.model.isPending
 import com.rendavia.financialmonitoring.model.transactions.model.isRecurring
@@ -29,24 +29,24 @@ class RecentActivityTransactionMapper {
     }
 
     /**
-     * getAmountInfo supplies the amount (first) and the color type (second). The description is
+     * amountInfo supplies the amount (first) and the color type (second). The description is
      * preferred over the merchant name, with an empty string when both are null. isReceived is
-     * true only for CREDIT.
+     * (isCredit) is true only for CREDIT.
      */
     private fun mapTransactionToRecentActivityData(transaction: Transaction) =
         RecentActivityData.RecentTransactionUiModel(
             id = transaction.id,
-            amount = transaction.getAmountInfo().first,
-            transactionDate = with(DateFormatter) { transaction.postedDate.toFormattedDate() },
-            merchantDescription = transaction.description ?: transaction.merchantName ?: "",
-            merchantLogoUrl = transaction.merchantLogoUrl,
-            isPending = transaction.isPending(),
-            isReceived = transaction.baseType == TransactionBaseType.CREDIT,
+            amount = transaction.amountInfo.first,
+            date = DateFormatter.toFormattedDate(transaction.postedDate),
+            title = transaction.description ?: transaction.merchantName ?: "",
+            logoUrl = transaction.merchantLogoUrl,
+            isPending = transaction.isPending,
+            isCredit = transaction.baseType == TransactionBaseType.CREDIT,
             status = transaction.status.toString(),
-            accountName = "${transaction.accountDisplayName} ${transaction.accountNumber}",
-            isRecurring = transaction.isRecurring(),
-            isBNPL = transaction.isBnpl(),
-            transactionColorType = transaction.getAmountInfo().second
+            accountAndNumber = "${transaction.accountDisplayName} ${transaction.accountNumber}",
+            isRecurring = transaction.isRecurring,
+            isBnpl = transaction.isBnpl,
+            color = transaction.amountInfo.second
         )
 
     /**
@@ -59,17 +59,17 @@ class RecentActivityTransactionMapper {
                 with(transaction) {
                     // A missing amount is formatted as 0.0 and a missing currency code as an empty
                     // string. Here the merchant name is preferred over desc, the reverse of the
-                    // transaction mapping. expireDate is filled from type.
+                    // transaction mapping.
                     RecentActivityData.RecurringBillUiModel(
                         id = id,
                         amount = Provider.getInstance().currencyFormatter.formatConvertedAmount(
                             absoluteAmount ?: 0.0,
                             currencyCode ?: ""
                         ),
-                        transactionDate = with(DateFormatter) { postedDate.toFormattedDate() },
-                        merchantDescription = merchantName ?: desc ?: "",
-                        expireDate = type ?: "",
-                        recurringLogoUrl = merchantLogoUrl,
+                        date = DateFormatter.toFormattedDate(postedDate),
+                        title = merchantName ?: desc ?: "",
+                        type = type ?: "",
+                        logoUrl = merchantLogoUrl,
                         recurringTagId = recurringTagId.orEmpty()
                     )
                 }

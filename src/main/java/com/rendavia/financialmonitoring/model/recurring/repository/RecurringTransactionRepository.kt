@@ -47,7 +47,7 @@ class RecurringTransactionRepository(
         // Only the first emission of the local flow is read, so later changes to the stored data
         // do not reach this flow. A local flow that completes without emitting falls back to a
         // default model.
-        val localTransactions = localRecurringTransactionDataSource.getAllRecurringTransactionResponse().firstOrNull() ?: RecurringTransactionModel()
+        val localTransactions = localRecurringTransactionDataSource.allRecurringTransactionResponse.firstOrNull() ?: RecurringTransactionModel()
         // A cached model equal to RecurringTransactionModel.empty counts as no cache and leads to
         // a network fetch.
         if (localTransactions != RecurringTransactionModel.empty && !forceRefresh) {
@@ -77,7 +77,7 @@ class RecurringTransactionRepository(
     private suspend fun fetchAndSaveAllRecurringTransactionModels(): RecurringTransactionModel {
         val recurringTransactionResponse = networkDataSource.getRecurringTransactions()
         val domainModel =
-            RecurringTransactionMapper.toRecurringDomainModel(recurringTransactionResponse)
+            with(RecurringTransactionMapper) { recurringTransactionResponse.toRecurringDomainModel() }
         // The domain model is stored before it is formatted. If formatting throws, the domain
         // model stays saved but the formatted list does not.
         localRecurringTransactionDataSource.storeAllRecurringTransactionResponse(domainModel)
@@ -107,7 +107,7 @@ class RecurringTransactionRepository(
 
     fun getRecurringTransactionModels(forceRefresh: Boolean = false): Flow<List<RecentActivityData.RecurringBillUiModel>> = flow {
         val recurringTransactions =
-            localRecurringTransactionDataSource.getRecentRecurringBillUiModel().firstOrNull()
+            localRecurringTransactionDataSource.recentRecurringBillUiModel.firstOrNull()
                 ?: emptyList()
 
         // An empty cached list is treated the same as a missing cache. If there are no recent
@@ -202,7 +202,7 @@ class RecurringTransactionRepository(
             models.map { model ->
                 RecurringTransactionDetailModel(
                     transaction = model,
-                    paidOnMessage = RecurringTransactionMapper.getLastPaidForMessage(
+                    lastPaidMessage = RecurringTransactionMapper.getLastPaidForMessage(
                         model.formattedDate,
                         model.amount
                     )
@@ -231,21 +231,23 @@ class RecurringTransactionRepository(
     }
 
     /**
-     * Sets the alert preference for a specific recurring transaction tag.
+     * Sets the alert preference for a specific recurring transaction.
      *
-     * @param recurringTagId The unique identifier for the recurring tag.
-     * @param isAlert The desired alert status (true for on, false for off).
+     * @param accountId The account of the recurring transaction.
+     * @param enableAlert The desired alert status (true for on, false for off).
+     * @param merchantName The merchant of the recurring transaction.
+     * @param transactionId The recurring transaction.
      * @return A RecurringResponse object indicating the result of the operation.
      */
     suspend fun setRecurringTransactionsAlertPref(
-        recurringTagId: String,
-        isAlert: Boolean,
-        feature: String,
-        key: String,
+        accountId: String,
+        enableAlert: Boolean,
+        merchantName: String,
+        transactionId: String,
     ): RecurringResponse {
         // The preference goes straight to the network. The local caches are not changed here.
         return networkDataSource.setRecurringTransactionsAlertPref(
-            recurringTagId = recurringTagId, isAlert = isAlert, feature = feature, key = key
+            accountId = accountId, enableAlert = enableAlert, merchantName = merchantName, transactionId = transactionId
         )
     }
 
@@ -262,7 +264,7 @@ class RecurringTransactionRepository(
     fun getAllRecurringTransactionsAsUiModel(forceRefresh: Boolean = false): Flow<AllRecurringUiModel> =
         flow {
             val localTransactions =
-                localRecurringTransactionDataSource.getAllRecurringTransactionResponse().firstOrNull()
+                localRecurringTransactionDataSource.allRecurringTransactionResponse.firstOrNull()
                     ?: RecurringTransactionModel()
 
             // This uses the same cache rule as getAllRecurringTransactions. Cached data is

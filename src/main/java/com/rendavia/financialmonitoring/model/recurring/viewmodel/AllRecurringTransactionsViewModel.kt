@@ -71,7 +71,7 @@ class AllRecurringTransactionsViewModel(
             initializer {
                 // The factory returns the instance held by Provider instead of constructing a new
                 // view model.
-                Provider.getInstance().allRecurringTransactionsViewModel
+                Provider.getInstance().getAllRecurringTransactionsViewModel()
             }
         }
     }

@@ -189,7 +189,7 @@ class RecentActivityViewModel(
         transactions: List<RecentActivityData.RecentTransactionUiModel> = emptyList()
     ): ViewState<RecentActivityUiState, ErrorData> = ViewState.Content(
         RecentActivityUiState(
-            recentActivity = bills.take(3) + transactions.takeLast(
+            recentActivityList = bills.take(3) + transactions.takeLast(
                 3
             )
         )
@@ -198,7 +198,7 @@ class RecentActivityViewModel(
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                Provider.instance.recentActivityViewModel
+                Provider.instance.getRecentActivityViewModel()
             }
         }
     }

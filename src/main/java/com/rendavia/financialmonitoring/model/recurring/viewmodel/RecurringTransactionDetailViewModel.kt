@@ -79,8 +79,8 @@ class RecurringTransactionDetailViewModel(
     private fun setErrorState(exception: Throwable) {
         _recurringTransactionDetailState.value = ViewState.Error(
             ExceptionUtil.createErrorData(
-                throwable = exception,
-                fallbackMessage = "Failed to fetch recurring transaction details"
+                exception = exception,
+                logMessage = "Failed to fetch recurring transaction details"
             )
         )
     }
@@ -159,9 +159,9 @@ class RecurringTransactionDetailViewModel(
         return MultiTypeListItem(
             type = 2, // Graph item
             data = RecurringTransactionGraphData(
-                monthlyData = monthlyData,
-                yearlyTotalLabel = recurringTransactionRepository.getYearlyTotalMessage(formattedTotal),
-                currency = list.first().currencyCode ?: ""
+                graphData = monthlyData,
+                yearlyTotalMessage = recurringTransactionRepository.getYearlyTotalMessage(formattedTotal),
+                currencyCode = list.first().currencyCode ?: ""
             )
         )
     }
@@ -193,7 +193,7 @@ class RecurringTransactionDetailViewModel(
             // key.
             val today = Clock.System.now().toLocalDateTime(TimeZone.currentSystemDefault()).date
             val date = today.plus(i, DateTimeUnit.MONTH)
-            val monthKey = DateFormatter.getShortMonthName(date)
+            val monthKey = with(DateFormatter) { date.getShortMonthName() }
             monthlyData[monthKey] = 0
         }
         return monthlyData
@@ -210,7 +210,7 @@ class RecurringTransactionDetailViewModel(
         }.reversed()
 
         val groupedByMonth = list.groupBy {
-            it.fullDate?.let { date -> DateFormatter.getShortMonthName(date) }.orEmpty()
+            it.fullDate?.let { date -> with(DateFormatter) { date.getShortMonthName() } }.orEmpty()
         }
 
         // Each amount is rounded up before summing, so 9.99 + 9.99 gives 10 + 10 = 20, not 19.98
@@ -249,7 +249,7 @@ class RecurringTransactionDetailViewModel(
     private fun formatYearlyTotal(amount: Double, currency: String): String {
         return currencyFormatter.formatConvertedAmount(
             amount = amount,
-            currency = currency
+            currencyCode = currency
         )
     }
 
@@ -324,12 +324,12 @@ class RecurringTransactionDetailViewModel(
                 )
             }.onFailure { throwable ->
                 _alertUpdateState.value = RecurringAlertUpdateState(
-                    result = RecurringResponse(false),
-                    isEnable = false,
+                    alertUpdateResponse = RecurringResponse(false),
+                    isAlertChecked = false,
                     merchantName = merchantName,
-                    error = ExceptionUtil.createErrorData(
-                        throwable = throwable,
-                        fallbackMessage = "Failed to update alert preference"
+                    errorData = ExceptionUtil.createErrorData(
+                        exception = throwable,
+                        logMessage = "Failed to update alert preference"
                     )
                 )
             }
@@ -339,7 +339,7 @@ class RecurringTransactionDetailViewModel(
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
-                Provider.instance.recurringTransactionDetailViewModel
+                Provider.instance.getRecurringTransactionDetailViewModel()
             }
         }
 

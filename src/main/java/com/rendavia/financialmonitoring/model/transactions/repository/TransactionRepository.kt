@@ -76,14 +76,14 @@ class TransactionRepository(
         val page = context.page
 
         val networkResponse = networkDataSource.getTransactionResponseFromAPI(
-            from = DateFormatter.formatToUTC(fromDate),
-            to = DateFormatter.formatToUTC(dateRepository.getCurrentInstant()),
+            startDate = DateFormatter.formatToUTC(fromDate),
+            endDate = DateFormatter.formatToUTC(dateRepository.getCurrentInstant()),
             count = count,
-            clientId = Provider.getInstance().clientId,
+            clientId = Provider.getInstance().getClientId(),
             page = page,
             size = size,
-            dateField = "transactionDate",
-            sortDirection = "desc"
+            sortBy = "transactionDate",
+            sortOrder = "desc"
         )
 
         val mappedResponse = transactionMapper.mapTransactionResponse(networkResponse)

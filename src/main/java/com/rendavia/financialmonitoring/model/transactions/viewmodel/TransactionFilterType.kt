@@ -11,6 +11,6 @@ import dev.icerock.moko.resources.desc.StringDesc
  */
 data class TransactionFilterType(
     val displayName: StringDesc,
-    val predicate: (Transaction, List<Any?>) -> Boolean,
+    val predicate: (Transaction, List<Any>?) -> Boolean,
 ) {
 }

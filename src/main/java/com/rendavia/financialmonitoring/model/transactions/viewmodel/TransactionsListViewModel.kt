@@ -171,8 +171,8 @@ class TransactionsListViewModel(
                         _uiState.value =
                             ViewState.Content(
                                 TransactionsUiData(
-                                    transactionDetails = transactionDetails,
-                                    transactions = transactions,
+                                    items = transactionDetails,
+                                    displayItems = transactions,
                                 )
                             )
 
@@ -233,7 +233,7 @@ class TransactionsListViewModel(
     fun setAccountFilter(accountId: String?) {
         _filterConfigState.value =
             _filterConfigState.value.copy(
-                accountId = accountId
+                selectedAccountId = accountId
             )
     }
 
@@ -242,8 +242,8 @@ class TransactionsListViewModel(
         dateRangeFlag: Boolean = false
     ) {
         _filterConfigState.value = _filterConfigState.value.copy(
-            dateRange = dateRange,
-            dateRangeFlag = dateRangeFlag
+            selectedDateRange = dateRange,
+            isCustomDateRange = dateRangeFlag
         )
     }
 
@@ -280,20 +280,20 @@ class TransactionsListViewModel(
     fun getTransactionFilterTypes(): List<TransactionFilterType> {
         return listOf(
             TransactionFilterType(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_purchases),
-                predicateFn = getPurchasesFilterPredicate()
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_purchases),
+                predicate = getPurchasesFilterPredicate()
             ),
             TransactionFilterType(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_withdrawals),
-                predicateFn = getWithdrawalsFilterPredicate()
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_withdrawals),
+                predicate = getWithdrawalsFilterPredicate()
             ),
             TransactionFilterType(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_deposits),
-                predicateFn = getDepositsFilterPredicate()
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_deposits),
+                predicate = getDepositsFilterPredicate()
             ),
             TransactionFilterType(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_recurring),
-                predicateFn = getRecurringFilterPredicate()
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_recurring),
+                predicate = getRecurringFilterPredicate()
             )
         )
     }
@@ -305,28 +305,28 @@ class TransactionsListViewModel(
     fun getFilterChipConfigs(): List<FilterChipConfig> {
         return listOf(
             FilterChipConfig(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_all_accounts),
-                filterType = FilterChipType.BOTTOM_SHEET
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_all_accounts),
+                type = FilterChipType.BOTTOM_SHEET
             ),
             FilterChipConfig(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_past_12_months),
-                filterType = FilterChipType.BOTTOM_SHEET
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_past_12_months),
+                type = FilterChipType.BOTTOM_SHEET
             ),
             FilterChipConfig(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_purchases),
-                filterType = FilterChipType.SINGLE
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_purchases),
+                type = FilterChipType.SINGLE
             ),
             FilterChipConfig(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_withdrawals),
-                filterType = FilterChipType.SINGLE
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_withdrawals),
+                type = FilterChipType.SINGLE
             ),
             FilterChipConfig(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_deposits),
-                filterType = FilterChipType.SINGLE
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_deposits),
+                type = FilterChipType.SINGLE
             ),
             FilterChipConfig(
-                name = StringDesc.Resource(MR.strings.fm_trans_filter_recurring),
-                filterType = FilterChipType.SINGLE
+                displayName = StringDesc.Resource(MR.strings.fm_trans_filter_recurring),
+                type = FilterChipType.SINGLE
 
             )
         )
@@ -400,7 +400,7 @@ class TransactionsListViewModel(
             initializer {
                 // The factory gives back the instance held by Provider rather than building one
                 // from the constructor.
-                Provider.instance.transactionsListViewModel
+                Provider.instance.getTransactionsListViewModel()
             }
         }
     }

@@ -10,8 +10,8 @@ class AccountNetworkDataSource(
     private val clientId: String
 ) {
     suspend fun fetchAccountsOverview(): List<AccountsOverview> {
-        // The include value requests the accounts collection that is read from the body below.
-        val response = memberApi.getAccountsOverView(clientId, include = listOf("accounts"))
+        // Grouped by account type: each group carries its connections, read from the body below.
+        val response = memberApi.getAccountsOverView(clientId, groupBy = listOf("accountType"))
         return response.body().accounts
     }
 
@@ -20,7 +20,7 @@ class AccountNetworkDataSource(
      */
     @Throws(Exception::class)
     suspend fun fetchConnections(): List<Connection> {
-        val response = memberApi.getConnections(clientId, include = listOf("connections"))
+        val response = memberApi.getConnections(clientId, groupBy = listOf("connection"))
         return response.body().connections
     }
 

@@ -44,7 +44,7 @@ object RecurringTransactionMapper {
         val formattedAmount = currencyFormatter.formatConvertedAmount(
             apiModel.absoluteAmount?.toDouble() ?: 0.0, apiModel.currencyCode ?: ""
         )
-        val date = with(DateFormatter) { apiModel.postedDate.toFormattedDate() }
+        val date = DateFormatter.toFormattedDate(apiModel.postedDate)
         // The API date string is used only when it contains the letter "d"; otherwise the date
         // formatted from postedDate is used.
         val formattedDate = if (apiModel.formattedDate?.contains("d") == true)
@@ -63,28 +63,28 @@ object RecurringTransactionMapper {
             ""
         }
         return RecurringTransactionDomainModel(
-            merchantName = apiModel.merchantName ?: apiModel.desc ?: "",
+            merchant = apiModel.merchantName ?: apiModel.desc ?: "",
             desc = apiModel.desc ?: "",
-            formattedAmount = formattedAmount,
+            amount = formattedAmount,
             isRecurring = apiModel.isRecurring ?: false,
             frequency = apiModel.frequency,
-            siteName = apiModel.siteName ?: "",
+            account = apiModel.siteName ?: "",
             formattedDate = date,
             absoluteAmount = apiModel.absoluteAmount?: 0.0,
             accountId = apiModel.accountId,
             accountNumber = apiModel.accountNumber?.replace("xxxx","") ?: "",
             id = apiModel.id,
-            formattedConvertedAmount = convertedAmount,
+            convertedAmount = convertedAmount,
             transactionBaseType = apiModel.transactionBaseType ?: "",
             transactionType = TransactionType.fromString(apiModel.transactionType ?: ""),
             category = apiModel.category ?: "other",
-            postedDate = apiModel.postedDate,
+            fullDate = apiModel.postedDate,
             isAlertEnabled = apiModel.isAlertEnabled == true,
             merchantLogoUrl = apiModel.merchantLogoUrl,
             isBnpl = apiModel.isBnpl?: false,
             providerName = apiModel.providerName,
             date = formattedDate ?: "",
-            recurringTransactionTagId = apiModel.recurringTagId,
+            recurringTagId = apiModel.recurringTagId,
             currencyCode = apiModel.currencyCode,
             type = apiModel.type,
             status = apiModel.status,
@@ -99,7 +99,7 @@ object RecurringTransactionMapper {
         return RecurringTransactionModel(
             recurringList = this.recurringTransactions.map { mapApiModelToViewModel(it) },
             last30DaysTransactionsCount = this.last30DaysTransactionsCount,
-            monthData = this.pastMonthData,
+            pastMonthData = this.pastMonthData,
             pastYearData = this.pastYearData,
             graphData = this.graphData
         )
@@ -108,20 +108,20 @@ object RecurringTransactionMapper {
     fun getLastPaidForMessage(formattedDate: String,
                                       amount: String) =
         RecurringLastPaidMessageData(
-        resource = StringDesc.Resource(MR.strings.fm_last_paid_for),
+        message = StringDesc.Resource(MR.strings.fm_last_paid_for),
         date = formattedDate,
-        formattedAmount = amount
+        amount = amount
     )
 
     fun getPaidLastYearMessage(formattedTotal: String) =
         RecurringYearlyTotalMessageData(
-        resource = StringDesc.Resource(MR.strings.fm_paid_last_year),
-            formattedTotal = formattedTotal
+        message = StringDesc.Resource(MR.strings.fm_paid_last_year),
+            amount = formattedTotal
    )
 
     fun getAllRecurringErrorMessage() =
         RecurringErrorMessageData(
-            title = StringDesc.Resource(MR.strings.fm_all_recurring_error)
+            message = StringDesc.Resource(MR.strings.fm_all_recurring_error)
        )
 
     fun getRecurringHeaderMessage() =
@@ -280,7 +280,7 @@ object RecurringTransactionMapper {
 
         val headerUiData = if (hasNonZeroDataPoints) {
             HeaderUiData(
-                title = getRecurringHeaderMessage().title
+                headerTitle = getRecurringHeaderMessage().title
             )
         } else null
 
@@ -288,8 +288,8 @@ object RecurringTransactionMapper {
         // transaction becomes "".
         val graphUiData = if (hasNonZeroDataPoints) {
             GraphUiData(
-                subscriptionGraphData = transactionModel.graphData.subscriptionGraphData,
-                billsGraphData = transactionModel.graphData.billsGraphData,
+                subscriptionData = transactionModel.graphData.subscriptionGraphData,
+                billsData = transactionModel.graphData.billsGraphData,
                 currencyCode = if(recurringList.isEmpty()) "" else recurringList[0].currencyCode.orEmpty()
             )
         } else null
@@ -323,7 +323,7 @@ object RecurringTransactionMapper {
             val categoryHeaderUiData = CategoryHeaderUiData(
                 name = categoryMessage.name,
                 amount = categoryMessage.amount,
-                isTopOfList = shouldShowTopStyle
+                isTopSection = shouldShowTopStyle
             )
 
             val transactionDomainModelItems = recurringList.filter { it.category == category.category }
@@ -333,13 +333,13 @@ object RecurringTransactionMapper {
                 transactionDomainModelItems.mapIndexed { transactionIndex, domainModel ->
                     TransactionUiData(
                         transaction = domainModel,
-                        isBottomOfList = transactionIndex == transactionDomainModelItems.size - 1 && isLastCategory
+                        isLastTransaction = transactionIndex == transactionDomainModelItems.size - 1 && isLastCategory
                     )
                 }
 
             categoriesWithTransactions.add(
                 CategoryWithTransactionsUiData(
-                    header = categoryHeaderUiData,
+                    categoryHeader = categoryHeaderUiData,
                     transactions = recurringTransactionDomainModels
                 )
             )
@@ -347,10 +347,10 @@ object RecurringTransactionMapper {
 
         // The load error is left unset here.
         return AllRecurringUiModel(
-            headerData = headerUiData,
-            graphData = graphUiData,
+            header = headerUiData,
+            graph = graphUiData,
             categoriesWithTransactions = categoriesWithTransactions,
-            showLoadError = null
+            errorMessage = null
         )
     }
 }

@@ -22,30 +22,30 @@ class RecurringTransactionNetworkDataSource(
         val languageCode = "${this.languageCode}-${Provider.instance.platformInfo.country}"
 
         return memberApi.getRecurringTransactions(
-            accountId = accountId,
-            languageCode = languageCode,
+            accountIds = accountId,
+            langCode = languageCode,
             clientId = clientId
         ).body()
     }
 
     suspend fun setRecurringTransactionsAlertPref(
-        recurringTagId: String,
-        emailEnabled: Boolean,
-        deviceId: String,
-        recurringId: String
+        accountId: String,
+        enableAlert: Boolean,
+        merchantName: String,
+        transactionId: String
     ): RecurringResponse {
 
-        // The recurringId is passed to the call separately and is not part of this body.
+        // The transactionId is passed to the call separately and is not part of this body.
         val body = RecurringBody(
-            deviceId = deviceId,
-            emailEnabled = emailEnabled,
-            recurringTagId = recurringTagId
+            merchantName = merchantName,
+            enableAlert = enableAlert,
+            accountId = accountId
         )
 
         return memberApi.setRecurringTransactionsAlertPref(
             clientId = clientId,
-            recurringId = recurringId,
-            recurringTransactionSetting = body
+            transactionId = transactionId,
+            body = body
         ).body()
     }
 }

@@ -8,41 +8,37 @@ class TransactionNetworkDataSource(
     private val clientId: String,
 ) {
     /**
-     * Only the dates and sortBy are required. Every optional argument is forwarded to
+     * Only the dates, count and sortBy are required. Every optional argument is forwarded to
      * getTransactions as given, including nulls.
      */
     suspend fun getTransactionResponseFromAPI(
         startDate: String,
         endDate: String,
+        count: Int?,
+        clientId: String? = this.clientId,
         page: Int? = null,
+        size: Int? = null,
         sortBy: String,
-        limit: Int? = null,
-        offset: Int? = null,
-        type: String? = null,
-        status: String? = null,
-        category: String? = null,
+        sortOrder: String? = null,
+        accountIds: String? = null,
         currency: String? = null,
-        minAmount: String? = null,
-        maxAmount: String? = null,
-        merchant: String? = null,
-        accountId: String? = null,
-        searchText: String? = null,
+        categories: String? = null,
+        baseType: String? = null,
+        merchantNames: String? = null,
     ): FinanceTransactionsResponse {
         val response = memberApi.getTransactions(startDate = startDate,
             endDate = endDate,
-            sortBy = sortBy,
+            clientId = clientId,
+            count = count,
             page = page,
-            limit = limit,
-            offset = offset,
-            type = type,
-            status = status,
-            category = category,
+            size = size,
+            accountIds = accountIds,
             currency = currency,
-            minAmount = minAmount,
-            maxAmount = maxAmount,
-            merchant = merchant,
-            accountId = accountId,
-            searchText = searchText)
+            categories = categories,
+            baseType = baseType,
+            merchantNames = merchantNames,
+            sortBy = sortBy,
+            sortOrder = sortOrder)
 
         // The call result is unwrapped with body(), so callers receive only the parsed response.
         return response.body()

@@ -5,7 +5,7 @@ import com.rendavia.financialmonitoring.model.transactions.model.TransactionBase
 import com.rendavia.financialmonitoring.model.transactions.model.TransactionResponse
 import com.rendavia.financialmonitoring.model.transactions.model.TransactionStatus
 import com.rendavia.financialmonitoring.model.transactions.model.TransactionType
-import com.rendavia.financialmonitoring.model.transactions.model.getFormattedTransactionAmount
+import com.rendavia.financialmonitoring.model.transactions.model.formattedTransactionAmount
 import com.rendavia.financialmonitoring.model.transactions.viewmodel.TransactionsUiData
 import com.rendavia.financialmonitoring.network.client.member.generated.model.FinanceTransactionsResponse
 import com.rendavia.financialmonitoring.network.client.member.generated.model.Label
@@ -84,7 +84,7 @@ class TransactionsMapper() {
         return TransactionsUiData.TransactionListItem(
             title = if (!transaction.merchantName.isNullOrEmpty()) transaction.merchantName!! else transaction.description ?: "",
             subTitle = subTitle(transaction.accountNumber, transaction.accountName),
-            amount = getFormattedTransactionAmount(transaction)
+            amount = transaction.formattedTransactionAmount
         )
     }
 
