@@ -17,8 +17,9 @@ fields whose resource is in the table (but attr and anim: see below).
  * each project package's R that the code names (an import, a full name, or `R.` inside the
    package): the fields of its committed R.java and the names that the code reads through it.
 A committed R.java so superseded is taken out of SRC_DIR. A field that is in no resource keeps
-its committed value; a name the code reads that is in no resource is left out (a compile error
-names it).
+its committed value, unless (a raw file) another resource now holds that id (aapt gives the unpinned ones the
+free ids): then it gets an id that no resource holds, so that reading it fails as reading the absent
+resource would; a name the code reads that is in no resource is left out (a compile error names it).
 """
 import collections, os, re, sys
 
@@ -143,6 +144,8 @@ def main():
         if os.path.exists(r):
             lib_names[pkg].update(read_table(r).keys())
     packages = set(comm) | set(refs) | set(lib_names) | {app_pkg}
+    held = {int(v, 16) for kind, v in table.values() if kind == "int" and v.startswith("0x")}
+    absent = {}
     count = 0
     for pkg in sorted(packages):
         fields = {}
@@ -167,6 +170,13 @@ def main():
         for key, (kind, value) in list(fields.items()):
             if key in table:
                 fields[key] = table[key]
+            elif (kind == "int" and key[0] == "raw" and (kind, value) == comm.get(pkg, {}).get(key)
+                    and int(value, 16) in held):
+                # its resource is absent and another one now holds its committed id: an id no
+                # resource holds, so a read of it fails as the missing resource would
+                fields[key] = (kind, absent.setdefault(key, "0x%08x" % next(
+                    i for i in range(int(value, 16) | 0xffff, int(value, 16) & 0xffff0000, -1)
+                    if i not in held and "0x%08x" % i not in absent.values())))
         if pkg in paths:
             os.remove(paths[pkg])
         write_r(gen, pkg, fields)

@@ -103,6 +103,9 @@ class TemplateEngineTest {
         // alertDetails picks the CAD template, which renders the alert
         val alert = render(TemplateType.EFX_ALERT, equifax["alerts"]!!.jsonArray[0].toString()) as String
         assertEquals("alert-501", Json.parseToJsonElement(alert).jsonObject["id"]!!.toString().trim('"'))
+        // a limit/balance alert picks its own template, which this build does not bundle
+        assertEquals(TemplateErrorCode.TEMPLATE_NOT_FOUND,
+            codeOf(failureOf(TemplateType.EFX_ALERT, """{"alertDetails": {"triggerAmount": 500}}""")))
         // a shape no template is for
         assertEquals(TemplateErrorCode.UNKNOWN_ERROR, codeOf(failureOf(TemplateType.EFX_ALERT, """{"somethingElse": 1}""")))
     }
