@@ -38,8 +38,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
+// A sandbox of its own: the library keeps its first configuration (and its safeguard's count) for the
+// sandbox, and other test classes (campaigns) initialize it with theirs.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.avast.android.notifications.trackingtest"])
 class NotificationsTrackingTest {
 
     private val context = ApplicationProvider.getApplicationContext<Application>()

@@ -28,7 +28,8 @@ import servers.CreditServer
  * an unknown error, and the credit service's structured error with its own code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A sandbox of its own for the credit tests: the ITPS SDK's memX client keeps the host of its first use.
+@Config(application = Application::class, instrumentedPackages = ["com.rendavia.credit.model.credittest"])
 class CreditErrorMappingTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = CreditServer()
@@ -43,6 +44,7 @@ class CreditErrorMappingTest {
     @After
     fun tearDown() {
         CreditTestHost.guid = CreditTestHost.MEMBER
+        CreditTestHost.stop()
         server.stop()
     }
 

@@ -27,7 +27,8 @@ import servers.CreditServer
  * an alert's details and the report download.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A sandbox of its own for the credit tests: the ITPS SDK's memX client keeps the host of its first use.
+@Config(application = Application::class, instrumentedPackages = ["com.rendavia.credit.model.credittest"])
 class CreditJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val server = CreditServer()
@@ -40,7 +41,10 @@ class CreditJobsTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        CreditTestHost.stop()
+        server.stop()
+    }
 
     @Test
     fun latestScoreAndHistoryComeFromTheBureau() {

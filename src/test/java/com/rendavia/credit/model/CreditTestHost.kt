@@ -58,6 +58,9 @@ object CreditTestHost : CreditNetworkInfo {
         ),
     )
 
+    /** The memX setting of the JVM, given back by [stop]: system properties outlive a test class's sandbox. */
+    private val memXUrl: String? = System.getProperty("itps.memx.url")
+
     fun start(context: Context): CreditProvider {
         System.setProperty("credit.apiHost", CreditServer.URL)
         // The app config (memX) asked for the template paths is not on the credit stand-in, so the
@@ -72,6 +75,10 @@ object CreditTestHost : CreditNetworkInfo {
         // A new member session: the bureau token of an earlier one is dropped, as on clearing data.
         EquifaxTokenProvider.invalidateToken()
         return provider
+    }
+
+    fun stop() {
+        memXUrl?.let { System.setProperty("itps.memx.url", it) } ?: System.clearProperty("itps.memx.url")
     }
 
     /** Runs the main looper until [done] holds (the view models collect on the main thread). */

@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The provider the app's initializer sets up builds the ClientParameters message from its parameters. */
+// A sandbox of its own: the holder keeps the first provider of its sandbox, and start tests set one up.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.rendavia.mobile.params.paramstest"])
 class ClientParamsProviderTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
