@@ -11,6 +11,8 @@ import com.rendavia.credit.template.engine.model.Month
 import com.rendavia.credit.template.engine.model.MonthType
 import com.rendavia.credit.template.engine.model.UnifiedCreditReportModel
 import com.rendavia.credit.template.engine.strategy.TemplateType
+import com.rendavia.itps.kmp.core.AppEnvironment
+import com.rendavia.itps.logging.analytics.shared.LoggingSDK
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonArray
@@ -33,6 +35,11 @@ import org.robolectric.annotation.Config
 class TemplateEngineTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val factory = TemplateFactory.instance
+
+    // The engine logs through the ITPS logging SDK, which the app starts before it (LoggerInitializer).
+    init {
+        LoggingSDK.initialize(app, AppEnvironment.MOCK, "memberapp_dsp")
+    }
 
     private val seed = Json.parseToJsonElement(
         javaClass.getResourceAsStream("/servers/data/credit.json")!!.readBytes().decodeToString()
