@@ -559,7 +559,7 @@ public final class DaggerMemberComponent {
       this.connectedInstitutionProviderImplProvider = DoubleCheck.provider(ConnectedInstitutionProviderImpl_Factory.create(provideMemberManagerProvider, provideTxmManagerProvider));
       // Must follow the line above. A first get() here can build the whole chain at once:
       // SecurityManager, MemberManager, TxmManager and the institution provider.
-      this.provideNewAccountActivationPromptManagerProvider = DoubleCheck.provider(MemberModule_ProvideNewAccountActivationPromptManagerFactory.create(memberModuleParam, provideMemberManagerProvider, coroutineContextProvider, connectedInstitutionProviderImplProvider));
+      this.provideNewAccountActivationPromptManagerProvider = DoubleCheck.provider(MemberModule_ProvideNewAccountActivationPromptManagerFactory.create(memberModuleParam, provideMemberManagerProvider, coroutineContextProvider, (javax.inject.Provider) connectedInstitutionProviderImplProvider));
       // HomePageViewModel takes the component-cached RateMeTrackerMember, not AppComponent's
       // RateMeTracker. It also needs reimagineDashboardPrefsProvider and the activation prompt
       // manager assigned above.

@@ -47,7 +47,7 @@ internal class ConnectedInstitutionProviderImpl @Inject constructor(
         return try {
             // Suspends until the first emission only; a null provider or an empty flow yields an
             // empty list.
-            val connections = plaidProvider?.connections?.firstOrNull() ?: emptyList()
+            val connections = plaidProvider?.getConnections()?.firstOrNull() ?: emptyList()
             
             AvastLog.app.d("ConnectedInstitutionProviderImpl Found ${connections.size} Plaid connections")
             
