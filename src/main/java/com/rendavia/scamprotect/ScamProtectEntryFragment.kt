@@ -3,6 +3,7 @@ package com.rendavia.scamprotect
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -10,6 +11,7 @@ import androidx.navigation.fragment.navArgs
 import com.avast.android.ui.compose.UiTheme
 import com.rendavia.itps.networking.api.models.ScamCaseDetails
 import com.rendavia.weldera.util.analytics.AnalyticsTracker
+import com.rendavia.weldera.util.analytics.LocalAnalyticsTracker
 import com.rendavia.scamprotect.compose.components.screen.ScamProtectNavGraph
 import com.rendavia.scamprotect.compose.components.screen.Screen
 import com.rendavia.scamprotect.koin.ScamProtectKoinComponent
@@ -36,6 +38,7 @@ class ScamProtectEntryFragment : Fragment(), ScamProtectKoinComponent {
                 // Composables below resolve dependencies from the feature's own Koin app rather
                 // than the global one.
                 KoinIsolatedContext(ScamProtectKoinContext.koinApp) {
+                    CompositionLocalProvider(LocalAnalyticsTracker provides analyticsTracker) {
                     UiTheme {
                         // Uses the fragment's nav controller, so navigation inside the graph moves
                         // the same back stack this fragment sits on.
@@ -45,6 +48,7 @@ class ScamProtectEntryFragment : Fragment(), ScamProtectKoinComponent {
                             navHostController,
                             if (scamCase != null) Screen.CaseDetails(scamCase, "") else Screen.ScamProtectEntry,
                         )
+                    }
                     }
                 }
             }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.avast.android.ui.compose.UiTheme
 import com.rendavia.itps.kmp.core.events.StatefulEventBus
 import com.rendavia.itps.kmp.core.utils.UserTypeHelper
 import com.rendavia.itps.networking.ITPSNetworkingSDK
@@ -57,7 +58,9 @@ class CreditOffersFragment : Fragment() {
                         showUnlockPromptIfNeeded(issuerUrl, brandName)
                     }
                 ) {
-                    CreditCardOffersScreen()
+                    UiTheme {
+                        CreditCardOffersScreen()
+                    }
                 }
             }
         }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
+import com.avast.android.ui.compose.UiTheme
+import com.rendavia.feature.marketplace.creditstandard.widget.ReimagineCreditStandardWidget
 import com.rendavia.itps.kmp.core.Refreshable
 
 class ReimagineCreditStandardEntryPointFragment: Fragment(), Refreshable {
@@ -16,7 +18,7 @@ class ReimagineCreditStandardEntryPointFragment: Fragment(), Refreshable {
             // Ties composition disposal to the fragment's view lifecycle, not the fragment's,
             // since a fragment on the back stack outlives its destroyed view.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            setContent { }
+            setContent { UiTheme { ReimagineCreditStandardWidget() } }
         }
 
     override fun onRefreshTriggered() {
