@@ -14,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The locks and freezes home screen, opened on the feature the app created from the manifest. */
+// A sandbox of its own: the engines keep the first start of their sandbox (the jobs tests start them with their own hosts).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.rendavia.feature.locksfreezes.screens"])
 class LocksFreezesFeatureTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 

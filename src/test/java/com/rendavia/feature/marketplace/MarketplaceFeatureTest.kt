@@ -13,8 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /** The marketplace home screen, opened on the feature the app created from the manifest. */
+// A sandbox of its own: the engines keep the first start of their sandbox (the jobs tests start them with their own hosts).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = Application::class, instrumentedPackages = ["com.rendavia.feature.marketplace.screens"])
 class MarketplaceFeatureTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
 
