@@ -1,0 +1,205 @@
+package com.pritario.feature.licensing
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import androidx.navigation.NavGraphNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.startup.AppInitializer
+import androidx.startup.Initializer
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.google.firebase.FirebaseApp
+import com.google.firebase.provider.FirebaseInitProvider
+import com.lanretro.propertymanager.PropertyManager
+import com.lanretro.propertymanager.PropertyManagerInitializer
+import com.pritario.appsdk.FeatureStatus
+import com.pritario.appsdk.addFeatureNavGraph
+import com.pritario.appsdk.findWithId
+import com.pritario.appsdk.handleDeepLink
+import com.pritario.appsdk.navigate
+import com.pritario.appsdk.putVerifyExtra
+import com.pritario.appsdk.setGraph
+import com.pritario.appsdk.requireApp
+import com.pritario.consent.ConsentRepository
+import com.pritario.license.genrepo.PlatformCallback
+import com.pritario.license.provider.LicenseProvider
+import com.weldera.memberapp.AppSDKFeatureHelper
+import com.weldera.memberapp.initializer.AppSdkInitializer
+import com.weldera.memberapp.initializer.LicensingInitializer
+import java.lang.reflect.Modifier
+import java.time.Duration
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import servers.LicenceServer
+
+/**
+ * The licensing feature as the member app starts it: App.onCreate runs the androidx.startup
+ * initializers (PropertyManager, MachineIdentifier, AppSdk, NortonSDK) and then
+ * AppSDKFeatureHelper creates the licensing feature from the manifest's feature configuration.
+ * The licence hosts are the LicenceServer stand-in, which refuses, so the app runs unlicensed and
+ * stays behind the paywall; its internal://licensing links reach their screens (Navigations.kt).
+ */
+@RunWith(RobolectricTestRunner::class)
+// The licence provider can be set once per process and MemberAppStartTest sets its own: this class
+// runs in a sandbox (class loader) of its own (the package named holds no class).
+@Config(application = Application::class, instrumentedPackages = ["com.pritario.feature.licensing.featuretest"])
+class LicensingFeatureTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val licenceServer = LicenceServer.licenseService().start()
+
+    @Before
+    fun freshStart() {
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        PropertyManager::class.java.getDeclaredField("sContext").apply { isAccessible = true }.set(null, null)
+        for (type in listOf(LicenseProvider::class.java, PlatformCallback::class.java)) {
+            val holder = type.declaredFields.firstOrNull { it.name == "Companion" }?.get(null)
+            (type.declaredClasses.flatMap { it.declaredFields.toList() } + type.declaredFields)
+                .first { it.name == "_instance" }.apply { isAccessible = true }.set(holder, null)
+        }
+        WorkManagerImpl::class.java.declaredFields
+            .filter { Modifier.isStatic(it.modifiers) && it.type == WorkManagerImpl::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
+    }
+
+    @After
+    fun stop() {
+        licenceServer.stop()
+        WorkManager.getInstance(app).cancelAllWork().result.get()
+    }
+
+    /**
+     * The start the platform and App.onCreate make: the manifest's Firebase provider (Robolectric
+     * creates no manifest provider itself), MainInitializer's initializers, then the licensing
+     * feature created from the manifest's feature configuration, as AppSDKFeatureHelper creates the
+     * onboarding features (the helper's own list also names features whose classes are not in the
+     * build yet).
+     */
+    private fun startApp() {
+        if (FirebaseApp.getApps(app).isEmpty()) {
+            Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
+        }
+        @Suppress("UNCHECKED_CAST")
+        listOf(
+            PropertyManagerInitializer::class.java,
+            Class.forName("com.weldera.memberapp.initializer.MachineIdentifierInitializer"),
+            AppSdkInitializer::class.java,
+            Class.forName("com.weldera.memberapp.initializer.NortonSDKInitializer"),
+            LicensingInitializer::class.java,
+        ).forEach { AppInitializer.getInstance(app).initializeComponent(it as Class<Initializer<Any>>) }
+        app.requireApp().createFeatures(setOf(AppSDKFeatureHelper.FEATURE_LICENSING))
+        idle()
+    }
+
+    private fun idle(millis: Long = 500) {
+        val deadline = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < deadline)
+    }
+
+    private fun awaitTrue(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!check() && System.currentTimeMillis() < deadline) idle(100)
+        assertTrue(check())
+    }
+
+    @Test
+    fun theLicensingFeatureStartsFromTheManifestAndStaysBehindTheLicence() {
+        startApp()
+
+        val licensing = app.requireApp().features.findWithId<LicensingFeature>(AppSDKFeatureHelper.FEATURE_LICENSING)
+        assertNotNull(licensing)
+        assertTrue(licensing!!.isCreated)
+        assertEquals(FeatureStatus.Entitlement.ENABLED, licensing.entitlement.value)
+
+        // The licence hosts refuse, so there is no licence: the setup stays required (the app's
+        // onboarding helper keeps the other features uncreated while it is)
+        licensing.setup.observeForever { }
+        awaitTrue { licensing.setup.value == FeatureStatus.Setup.REQUIRED }
+    }
+
+    /** The licensing feature's graph hosted as the intro screen hosts it: added to the host's graph. */
+    private fun hostLicensingGraph(intent: Intent = Intent()): Pair<AppCompatActivity, NavController> {
+        val licensing = app.requireApp().features.findWithId<LicensingFeature>(AppSDKFeatureHelper.FEATURE_LICENSING)!!
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java, intent)
+            .apply { get().setTheme(com.weldera.memberapp.R.style.UI_Theme) }
+            .setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow()
+        val navController = host.navController
+        val root = NavGraph(navController.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
+        root.id = android.R.id.content
+        root.addFeatureNavGraph(navController.navInflater, licensing)
+        root.setStartDestination(R.id.license_nav_graph)
+        activity.setGraph(navController, root)
+        return activity to navController
+    }
+
+    @Test
+    fun theOnboardLinkOpensTheOnboardingPaywallWithoutALicence() {
+        startApp()
+        val (_, navController) = hostLicensingGraph()
+
+        navController.navigate(Uri.parse("internal://licensing/onboard"))
+        awaitTrue { navController.currentDestination?.id == com.weldera.memberapp.R.id.license_fragment_onboarding_spec1 }
+    }
+
+    /** Navigations.kt: an internal link the app's own component stamped reaches its screen; an unstamped one is refused. */
+    @Test
+    fun internalLicensingLinksReachTheirScreensOnlyWhenStampedByTheApp() {
+        startApp()
+        val link = Uri.parse("internal://licensing/login")
+        val (activity, navController) = hostLicensingGraph(Intent(Intent.ACTION_VIEW, link).putVerifyExtra(app))
+        idle()
+        assertTrue(activity.handleDeepLink(navController))
+        // MainFragment routes the login link to the sign-in page
+        awaitTrue { navController.currentDestination?.id == com.weldera.memberapp.R.id.fragment_license_webview }
+
+        val (other, otherController) = hostLicensingGraph(Intent(Intent.ACTION_VIEW, link))
+        idle()
+        assertFalse(other.handleDeepLink(otherController))
+        idle()
+        assertTrue(otherController.currentDestination?.id != com.weldera.memberapp.R.id.fragment_license_webview)
+
+        // a link to a screen of the graph, popping up to it
+        assertTrue(navController.navigate(Uri.parse("internal://licensing/about?spec=AboutSpec2"), true))
+        awaitTrue { navController.currentDestination?.id == com.weldera.memberapp.R.id.license_fragment_about_spec2 }
+    }
+
+    @Test
+    fun anAppUpdateAcceptsNoLicenceAgreementWithoutALicence() {
+        startApp()
+
+        val update = Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.packageName)
+        val receivers = app.packageManager.queryBroadcastReceivers(update, 0).map { it.activityInfo.name }
+        assertTrue(receivers.toString(), AppUpdateBroadcastReceiver::class.java.name in receivers)
+        AppUpdateBroadcastReceiver().onReceive(app, update)
+        idle(1_000)
+
+        // the agreement is accepted on the user's behalf only once there is a licence
+        assertFalse(runBlocking { ConsentRepository(app).isConsentAccepted(ConsentRepository.CONSENT_DOCUMENT_TYPE_LSA) })
+    }
+}
