@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.ListPopupWindow
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -33,6 +34,7 @@ import com.pritario.feature.identity.screens.emailverification.EmailVerification
 import com.pritario.feature.identity.viewmodel.AlertDetailViewModel
 import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.pritario.feature.identity.screens.alert.InboxAlertFragment
+import com.pritario.feature.identity.screens.monitoring.MonitoredItemListFragment
 import com.pritario.license.genrepo.PlatformCallback
 import com.pritario.license.provider.LicenseProvider
 import com.rendavia.weldera.core.WeldeRaAuthenticator
@@ -210,6 +212,29 @@ class IdentityFeatureTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitUntil({ server.bucketOf("al-2") }) { server.bucketOf("al-2") == "disputed" }
         awaitUntil({ texts(inbox()) }) { notMine !in texts(inbox()) }
+    }
+
+    @Test
+    fun aMonitoredItemRemovedInPersonalInformationLeavesTheMembersItems() {
+        val host = hostOf(ITPSFeatureType.MONITORING)
+        // the member's phone numbers among the monitored categories
+        val phone = host.getString(R.string.ll_phone_number)
+        fun category() = all(host.window.decorView).firstOrNull { v -> v.hasOnClickListeners() && texts(v).any { it.startsWith(phone) } }
+        awaitUntil({ texts(host.window.decorView) }) { category() != null }
+        category()!!.performClick()
+        awaitUntil({ texts(host.window.decorView) }) { host.findViewById<View>(R.id.ll_monitored_item_more) != null }
+        host.findViewById<View>(R.id.ll_monitored_item_more).performClick()
+
+        // the item's "remove" option, then "yes" when asked
+        val list = fragments(host.supportFragmentManager).filterIsInstance<MonitoredItemListFragment>().single()
+        val options = MonitoredItemListFragment::class.java.getDeclaredField("monitorItemsOptionsList")
+            .apply { isAccessible = true }.get(list) as ListPopupWindow
+        options.listView!!.adapter.getView(1, null, options.listView!!).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        awaitUntil({ server.monitored("phoneNumbers") }) { server.monitored("phoneNumbers").isEmpty() }
+        assertTrue(server.requests.any { it.startsWith("DELETE /v1/modifyAccount") })
+        assertEquals(1, server.monitored("emails").size)
     }
 
     @Test

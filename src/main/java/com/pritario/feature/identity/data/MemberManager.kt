@@ -78,6 +78,7 @@ import kotlinx.serialization.json.Json
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import java.io.IOException
+import java.net.URLEncoder
 import java.util.Locale
 
 private const val MEMBERAPP = "memberapp"
@@ -492,11 +493,11 @@ class MemberManager constructor(
         }
 
     /**
-     * The account body is sent as a JSON string here, and member data is not reloaded after a
-     * delete.
+     * The account body is sent as a percent-encoded JSON string here (deleteAccount puts the payload
+     * into the URL as given), and member data is not reloaded after a delete.
      */
     internal fun deleteMonitoredAccount(account: MonitoredItem): Observable<Boolean> = accessTokenObservable(coroutineContextProvider)
-        .flatMap { memberApi.deleteAccount(json.encodeToString(account.toModifyAccountBody()), it) }
+        .flatMap { memberApi.deleteAccount(URLEncoder.encode(json.encodeToString(account.toModifyAccountBody()), "UTF-8"), it) }
         .subscribeOn(schedulerProvider.io())
         .map { !isFailed(it) }
 
