@@ -40,6 +40,8 @@ class FirebaseMessagingServiceProxyTest {
         val info = context.packageManager.getServiceInfo(name, PackageManager.GET_META_DATA)
         // the manifest names the SPOC client; a key with another value is no listener
         assertEquals("fcm.listener", info.metaData.getString("com.lanretro.spoc.FirebaseMessagingClient"))
+        // the member app's own listener works under its App, which this test does not start
+        info.metaData.remove("com.weldera.memberapp.pushnotification.FcmListenerService")
         info.metaData.putString(RecordingListener::class.java.name, "fcm.listener")
         info.metaData.putString(Any::class.java.name, "other")
         shadowOf(context.packageManager).addOrUpdateService(info)

@@ -3,6 +3,7 @@ package com.weldera.memberapp
 import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.ui.intro.IntroActivity
 import java.time.Duration
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import servers.BurgerServer
 import servers.MemXServer
@@ -30,12 +32,12 @@ import servers.SignInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.appstarttest"])
 class AppStartTest {
 
     @Test
     fun launcherOpensMainActivityWhichRoutesANewMemberToTheIntro() {
-        // a device has an Android id before any app starts (the profile id is made from it); Robolectric leaves it unset
-        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        newStart()
         val app = ApplicationProvider.getApplicationContext<App>()
         // App.onCreate ran in full: the member component it built hands out the screens' managers
         assertNotNull(app.memberComponent().securityManager())
@@ -59,6 +61,16 @@ class AppStartTest {
 
     companion object {
         private val servers = mutableListOf<AutoCloseable>()
+
+        /**
+         * Before the manifest's App is created for a test: App Startup keeps the first application of
+         * its sandbox (this one's tests each start the App anew), and a device has an Android id before
+         * any app starts (the profile id is made from it), which Robolectric leaves unset.
+         */
+        fun newStart() {
+            AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+            Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        }
 
         @BeforeClass
         @JvmStatic

@@ -1,5 +1,8 @@
 package com.weldera.memberapp.ui.account
 
+import com.weldera.memberapp.AppStartTest
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -49,13 +52,16 @@ import servers.SignInServer
  * header, membership and its details, and the member support description.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.account.accounttest"])
 class AccountScreensJobsTest {
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val app by lazy { ApplicationProvider.getApplicationContext<App>() }
     private lateinit var memberManager: MemberManager
 
     /** A member signed in at the sign-in stand-in and taken in as the login screen does it, with the app config loaded as MainActivity loads it. */
     @Before
     fun signIn() {
+        AppStartTest.newStart()
         MemberSession(app).signIn(signInServer, "grace@example.com")
         memberManager = MembershipActivity.MembershipInfoView(app).memberManager
         memberManager.killSwitch("3.2", Locale.US).awaitFirst()

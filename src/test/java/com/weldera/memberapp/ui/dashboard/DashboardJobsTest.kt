@@ -1,5 +1,8 @@
 package com.weldera.memberapp.ui.dashboard
 
+import com.weldera.memberapp.AppStartTest
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -50,12 +53,15 @@ import servers.SignInServer
  * NavigateToDashboardActivity sends; its first tab is the dashboard root.
  */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.dashboardtest"])
 class DashboardJobsTest {
-    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val app by lazy { ApplicationProvider.getApplicationContext<App>() }
 
     @Before
     @OptIn(DelicateCoroutinesApi::class)
     fun signIn() {
+        AppStartTest.newStart()
         MemberSession(app).signIn(signInServer, "grace@example.com")
         // the member component's manager (any injected view of it hands it out)
         val memberManager = MembershipActivity.MembershipInfoView(app).memberManager
