@@ -12,6 +12,7 @@ import androidx.compose.material3.LocalContentColor
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
@@ -45,6 +46,8 @@ class KitComposeTest {
     private val palette = UiThemeWeldeRaColorPalette.LIGHT.colors
 
     private fun nodes(activity: ComponentActivity): List<SemanticsNode> {
+        // state written outside a composition reaches the recomposer once applied (as a compose test rule does)
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         val content = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)

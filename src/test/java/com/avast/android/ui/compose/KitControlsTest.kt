@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -54,6 +55,8 @@ import com.avast.android.ui.view.UiTile as UiTileView
 class KitControlsTest {
 
     private fun nodes(root: ViewGroup): List<SemanticsNode> {
+        // state written outside a composition reaches the recomposer once applied (as a compose test rule does)
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         return (root.getChildAt(0) as ViewRootForTest).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
             .filter { it.layoutInfo.isPlaced }
