@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
 import servers.BurgerServer
 import servers.ContactCenterServer
 import servers.CreditServer
@@ -67,6 +69,7 @@ fun main(args: Array<String>) {
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp")
 class AppHost : Host()
 
@@ -76,7 +79,8 @@ class AppHost : Host()
 class PlainHost : Host()
 
 abstract class Host {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    // created once the stand-ins run (App's start reaches them)
+    private val app by lazy { ApplicationProvider.getApplicationContext<Application>() }
     private val activities = ArrayList<ActivityController<out Activity>>()
     private var step = 0
     private lateinit var out: File
@@ -87,10 +91,14 @@ abstract class Host {
         val args = System.getProperty("start.args").orEmpty().split("\u0000").filter { it.isNotEmpty() }
         out = File(args.valueAfter("--out") ?: "start-out").apply { mkdirs() }
         args.valueAfter("--wait")?.let { wait = Duration.ofSeconds(it.toLong()) }
+        // a device has an Android id before any app starts (the profile id is made from it); Robolectric leaves it unset
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val signIn = SignInServer()
         val servers = listOf({ MemberApiServer().start() }, { signIn.start() }, { CreditServer().start() },
-            { NagServer(signIn).start() }, { MemXServer().start() }, { MarketplaceServer().start() }, { LoggingServer().start() }, { IdppmServer().start() }, { IdVaultServer().start() }, { ContactCenterServer(app).start() }, { ShepherdServer().start() }, { BurgerServer().start() },
-            { LicenceServer.licenseService().start() }, { LicenceServer.cloudConnect().start() }, { LicenceServer.sas().start() })
+            { NagServer(signIn).start() }, { MemXServer().start() }, { MarketplaceServer().start() }, { LoggingServer().start() }, { IdppmServer().start() }, { IdVaultServer().start() }, { ShepherdServer().start() }, { BurgerServer().start() },
+            { LicenceServer.licenseService().start() }, { LicenceServer.cloudConnect().start() }, { LicenceServer.sas().start() },
+            // it takes the application, which starts last: App's start reaches the others
+            { ContactCenterServer(app).start() })
             .mapNotNull { start -> runCatching(start).onFailure { println("(a server stand-in did not start: $it)") }.getOrNull() }
         try {
             val intent = args.valueAfter("--uri")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
