@@ -67,6 +67,9 @@ internal class PlaidHandler(
                     onError(linkState.message)
                 }
 
+                // Idle, Loading and the token exchange wait for a later state; nothing to do yet.
+                PlaidLinkState.Idle, PlaidLinkState.Loading, is PlaidLinkState.ExchangeTokenLoading -> Unit
+
                 is PlaidLinkState.Exit -> {
                     // Exit is reported the same way as Cancelled, so callers cannot tell the two
                     // apart.

@@ -209,9 +209,9 @@ fun FMReimagineEntryCard() {
                         else -> stringResource(R.string.fm_credit_monitoring_updated, updatedDate)
                     }
                 ReimagineHeaderRow(
-                    icon = com.rendavia.itps.core.ui.R.raw.fm_monitoring_icon,
-                    iconContentDescription = stringResource(R.string.fm_monitoring),
-                    label = lastModifiedTime,
+                    lottieRawRes = com.rendavia.itps.core.ui.R.raw.fm_monitoring_icon,
+                    headerTitle = stringResource(R.string.fm_monitoring),
+                    headerEndText = lastModifiedTime,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(
@@ -279,7 +279,7 @@ fun rememberLaunchPlaidAddAccount(onSetupComplete: () -> Unit): () -> Unit {
                         exitMetadata =
                             LinkExitMetadata(
                                 errorCode = result.error?.errorCode?.json,
-                                status = result.metadata.status?.jsonValue,
+                                displayMessage = result.metadata.status?.jsonValue,
                             ),
                     )
                 }
@@ -293,9 +293,9 @@ fun rememberLaunchPlaidAddAccount(onSetupComplete: () -> Unit): () -> Unit {
     // PlaidViewModel instance is supplied.
     LaunchedEffect(viewModel) {
         plaidHandler.handlePlaidLinkState(
-            state = viewModel.plaidLinkState,
+            linkStateFlow = viewModel.plaidLinkState,
             launcher = linkAccountLauncher,
-            onConnectionSuccess = { newConnection ->
+            onPlaidSetupComplete = { newConnection ->
                 if (lastProcessedConnection != newConnection.connectionId) {
                     lastProcessedConnection = newConnection.connectionId
                     onSetupComplete()
@@ -304,7 +304,7 @@ fun rememberLaunchPlaidAddAccount(onSetupComplete: () -> Unit): () -> Unit {
                     viewModel.resetPlaidLinkState()
                 }
             },
-            onExit = { },
+            onCancelled = { },
             onError = { _ -> },
         )
     }

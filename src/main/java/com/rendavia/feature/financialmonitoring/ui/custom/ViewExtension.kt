@@ -43,6 +43,7 @@ internal fun LinearLayout.addHorizontalTile(
     subtitleVisible: Boolean = false,
     subtitle: String? = null,
     iconSize: Int? = null,
+    marginEnd: Int = 0,
 ) {
     val currentTileView = findViewById<TileView>(id)
     // A tile with this id already in the row gets only its title and icon updated; every other
@@ -67,7 +68,7 @@ internal fun LinearLayout.addHorizontalTile(
             tileView,
             LinearLayout.LayoutParams(
                     0, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .apply { weight = 1f })
+                .apply { weight = 1f; this.marginEnd = marginEnd })
     }
 }
 
@@ -173,8 +174,8 @@ internal fun ImageView.startDeleteAnimation(startDrawable: Drawable) {
             this,
             "colorFilter",
             ArgbEvaluator(),
-            getTypedValueData(context, R.attr.colorSuccess),
-            getTypedValueData(context, R.attr.colorSecondary),
+            context.getTypedValueData(R.attr.colorSuccess),
+            context.getTypedValueData(R.attr.colorSecondary),
         )
     colorAnimation.duration = 800
     colorAnimation.addListener(
@@ -190,9 +191,9 @@ internal fun ImageView.startDeleteAnimation(startDrawable: Drawable) {
                     ?.let {
                         startTransition(
                             drawable,
-                            getTypedValueData(context, R.attr.colorSecondary),
+                            context.getTypedValueData(R.attr.colorSecondary),
                             it,
-                            getTypedValueData(context, R.attr.colorSecondary),
+                            context.getTypedValueData(R.attr.colorSecondary),
                         )
                     }
             }
@@ -206,9 +207,9 @@ internal fun ImageView.startDeleteAnimation(startDrawable: Drawable) {
 
 internal fun ImageView.startTransition(
     startDrawable: Drawable,
-    @ColorInt startTint: Int = getTypedValueData(context, R.attr.colorSuccess),
+    @ColorInt startTint: Int = context.getTypedValueData(R.attr.colorSuccess),
     endDrawable: Drawable,
-    @ColorInt endTint: Int = getTypedValueData(context, R.attr.colorSecondary),
+    @ColorInt endTint: Int = context.getTypedValueData(R.attr.colorSecondary),
     duration: Int = 300,
 ) {
     startDrawable.setTint(startTint)

@@ -319,9 +319,8 @@ fun ShowFMEmptyBottomSheet(
                             .height(dimensionResource(R.dimen.grid_12)),
                     type = UiButtonType.SECONDARY,
                     text = stringResource(FMR.string.fm_reimagine_empty_state_link_accounts),
-                ) {
-                    onLinkAccountsClick()
-                }
+                    onClick = { onLinkAccountsClick() },
+                )
             }
         }
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.avast.android.ui.compose.UiTheme
 import com.rendavia.financialmonitoring.model.accounts.viewmodel.TxmEntryPointViewModel
+import com.rendavia.feature.financialmonitoring.ui.compose.FMReimagineEntryCard
 import com.rendavia.itps.kmp.core.Refreshable
 
 /**
@@ -44,7 +45,7 @@ class FMFeatureReimagineEntrypointFragment : Fragment(), Refreshable {
             )
             setContent {
                 UiTheme {
-                    FMFeatureReimagineEntrypoint()
+                    FMReimagineEntryCard()
                 }
             }
         }

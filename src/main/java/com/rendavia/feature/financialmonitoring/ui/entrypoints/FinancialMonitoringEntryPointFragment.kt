@@ -137,7 +137,7 @@ class FinancialMonitoringEntryPointFragment : Fragment(), Refreshable {
 								showTxmWidgetContent(it.content)
 								enableTap()
 							}
-							is ViewState.Error -> {
+							is ViewState.Error, ViewState.Empty, ViewState.FTUX -> {
 								loading.isVisible = false
 								container.removeAllViews()
 								setUpTv.isVisible = false
@@ -290,11 +290,11 @@ class FinancialMonitoringEntryPointFragment : Fragment(), Refreshable {
 		with(binding) {
 			container.addHorizontalTile(
 				id = R.id.fm_tile_view_txm_transactions_30_days,
-				text = text,
-				leadingIconResId = R.drawable.fm_ic_tile_txm_transactions,
-				textAppearance = textAppearanceBody2,
-				isSubText = true,
-				subText = requireContext().getString(R.string.fm_txm_tile_number_of_transactions),
+				title = text,
+				icon = R.drawable.fm_ic_tile_txm_transactions,
+				titleTextAppearance = textAppearanceBody2,
+				subtitleVisible = true,
+				subtitle = requireContext().getString(R.string.fm_txm_tile_number_of_transactions),
 				marginEnd = resources.getDimensionPixelSize(com.avast.android.ui.R.dimen.grid_12),
 			)
 		}
@@ -304,11 +304,11 @@ class FinancialMonitoringEntryPointFragment : Fragment(), Refreshable {
 		with(binding) {
 			container.addHorizontalTile(
 				id = R.id.fm_tile_view_txm_recurring_transactions,
-				text = text,
-				leadingIconResId = R.drawable.fm_ic_txm_tile_recurring,
-				textAppearance = textAppearanceBody2,
-				isSubText = true,
-				subText =
+				title = text,
+				icon = R.drawable.fm_ic_txm_tile_recurring,
+				titleTextAppearance = textAppearanceBody2,
+				subtitleVisible = true,
+				subtitle =
 					requireContext()
 						.getString(R.string.fm_txm_tile_number_of_recurring_transactions),
 				marginEnd = resources.getDimensionPixelSize(com.avast.android.ui.R.dimen.grid_12),
@@ -341,16 +341,16 @@ class FinancialMonitoringEntryPointFragment : Fragment(), Refreshable {
 			// disconnected.
 			container.addHorizontalTile(
 				id = R.id.fm_tile_view_txm_monitored_account,
-				text = text,
-				leadingIconResId =
+				title = text,
+				icon =
 					if (numOfDisconnected == 0 && !needAttention) {
 						R.drawable.fm_ic_txm_tile_monitored_account
 					} else {
 						R.drawable.fm_ic_txm_tile_account_disconnected
 					},
-				textAppearance = textAppearanceBody2,
-				isSubText = true,
-				subText =
+				titleTextAppearance = textAppearanceBody2,
+				subtitleVisible = true,
+				subtitle =
 					requireContext()
 						.resources
 						.getQuantityString(
