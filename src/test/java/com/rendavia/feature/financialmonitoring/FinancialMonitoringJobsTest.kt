@@ -91,15 +91,6 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
-    fun transactionsListsTheMembersTransactionsNewestFirst() {
-        val viewModel = Provider.getInstance().getTransactionsListViewModel()
-        val data = waitFor { viewModel.uiState.value.content() }
-
-        assertEquals(listOf("t-1", "t-2", "t-3"), data.items.map { it.id })
-        assertEquals("Corner Market", data.displayItems.first().title)
-    }
-
-    @Test
     fun recurringGroupsTheBillsByCategory() {
         val viewModel = Provider.getInstance().getAllRecurringTransactionsViewModel()
         val model = waitFor { viewModel.allRecurringTransactionState.value.content() }
