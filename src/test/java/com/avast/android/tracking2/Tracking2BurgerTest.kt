@@ -18,7 +18,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A sandbox of its own (its own coroutine dispatchers, burger and server): in the one that the other
+// telemetry tests share, this class's events did not reach the server on a two-core machine.
+@Config(application = Application::class, instrumentedPackages = ["com.avast.android.tracking2.burgertest"])
 class Tracking2BurgerTest {
 
     private val rules = object : ConfigProvider<Bundle>() {
