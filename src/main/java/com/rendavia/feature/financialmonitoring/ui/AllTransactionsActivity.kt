@@ -31,6 +31,7 @@ import com.rendavia.feature.financialmonitoring.R
 import com.rendavia.feature.financialmonitoring.databinding.FmFragmentTransactionRecyclerBinding
 import com.rendavia.feature.financialmonitoring.plaid.PlaidHandler
 import com.rendavia.feature.financialmonitoring.ui.adapters.MonthlyTransactionsRecyclerAdapter
+import com.rendavia.financialmonitoring.model.Predicate
 import com.rendavia.financialmonitoring.model.accounts.ProductType
 import com.rendavia.financialmonitoring.model.accounts.viewmodel.ErrorData
 import com.rendavia.financialmonitoring.model.accounts.viewmodel.LinkExitMetadata
@@ -121,17 +122,17 @@ class AllTransactionsActivity : AppCompatActivity() {
     private fun addAccount() {
         lifecycleScope.launch {
             plaidHandler.handlePlaidLinkState(
-                flow = plaidViewModel.plaidLinkState,
+                linkStateFlow = plaidViewModel.plaidLinkState,
                 launcher = plaidLauncher,
-                successCallback = {
+                onPlaidSetupComplete = {
                     lifecycleScope.launch {
                         // After a successful link, more transactions are fetched so the newly
                         // linked account's data can appear in the list.
                         allTransactionsViewModel.getMoreTransactions()
                     }
                 },
-                exitCallback = { },
-                onNullCallback = { showError() },
+                onCancelled = { },
+                onError = { showError() },
             )
         }
         // Both coroutines start on lifecycleScope's main dispatcher. The collector launched above
@@ -197,7 +198,7 @@ class AllTransactionsActivity : AppCompatActivity() {
         binding.searchBarComposeView.setContent {
             key(binding.searchBarComposeView.isVisible) {
                 SearchBar(
-                    onCloseClick = {
+                    onBackClick = {
                         binding.searchBarComposeView.isVisible = false
                         binding.toolbar.menu.forEach { item ->
                             item?.isVisible = true
@@ -205,11 +206,11 @@ class AllTransactionsActivity : AppCompatActivity() {
                         supportActionBar?.setDisplayHomeAsUpEnabled(true)
                         hideKeyboard()
                     },
-                    onTextChanged = { query ->
+                    onQueryChange = { query ->
                         filterView.updateFilter(
-                            chipKey = "search_bar_title",
-                            filterPredicate = allTransactionsViewModel.searchQueryFilterPredicate,
-                            displayItem = BottomSheetSelectionItem(query),
+                            chipTitle = "search_bar_title",
+                            predicate = allTransactionsViewModel.getSearchQueryFilterPredicate().asPredicate(),
+                            selection = BottomSheetSelectionItem(query),
                         )
                     },
                 )
@@ -317,12 +318,10 @@ class AllTransactionsActivity : AppCompatActivity() {
                         loadingForScroll = false
                         updateAdapter(it.content.items)
                     }
-                    is ViewState.Error -> showErrorMessage(it.ex)
+                    is ViewState.Error -> showErrorMessage(it.error)
                     is ViewState.Loading -> showContent()
-                    ViewState.NoDeviceData -> {}
-                    ViewState.NoLocationPermission -> {}
-                    ViewState.NoLocationProvider -> {}
-                    is ViewState.ZeroState -> showEmptyView()
+                    ViewState.FTUX -> {}
+                    ViewState.Empty -> showEmptyView()
                 }
             }
         }
@@ -468,7 +467,7 @@ class AllTransactionsActivity : AppCompatActivity() {
     private fun createFilterView(container: ViewGroup) {
         val filterChipAdderView = FilterView<Transaction>(this)
         val chips =
-            allTransactionsViewModel.filterChipConfigs.map {
+            allTransactionsViewModel.getFilterChipConfigs().map {
                 Pair(
                     it.displayName.toString(this),
                     when (it.type) {
@@ -481,7 +480,7 @@ class AllTransactionsActivity : AppCompatActivity() {
         container.addView(filterChipAdderView)
         this.filterView = filterChipAdderView
         filterView.addChipGrouping(
-            allTransactionsViewModel.filterChipGrouping.map {
+            allTransactionsViewModel.getFilterChipGrouping().map {
                 getString(it.resourceId)
             }.toSet(),
         )
@@ -511,7 +510,7 @@ class AllTransactionsActivity : AppCompatActivity() {
         accountId: String?,
     ) {
         // With no accounts, no account chip is shown.
-        val accountFilterItem = allTransactionsViewModel.accountFilterItems
+        val accountFilterItem = allTransactionsViewModel.getAccountFilterItems()
         if (accountFilterItem.isEmpty()) {
             return
         }
@@ -525,37 +524,35 @@ class AllTransactionsActivity : AppCompatActivity() {
                 getString(R.string.fm_trans_filter_all_accounts),
                 BottomSheetSelectionItem(
                     text = accountName.accountName,
-                    secondaryText = institutionName,
+                    header = institutionName,
                 ),
             )
 
             filterView.updateFilter(
                 getString(R.string.fm_trans_filter_all_accounts),
-                allTransactionsViewModel.accountFilterPredicate,
+                allTransactionsViewModel.getAccountFilterPredicate().asPredicate(),
                 BottomSheetSelectionItem(
                     text = accountName.accountName,
-                    secondaryText = accountName.institutionName,
-                    accountID = accountId,
+                    header = accountName.institutionName,
+                    value = accountName.accountId,
                 ),
             )
             allTransactionsViewModel.setAccountFilter(accountId)
         }
 
         filterView.showBottomSheetChip(
-            context = this,
-            title = getString(R.string.fm_trans_filter_all_accounts),
+            fragmentActivity = this,
+            chipTitle = getString(R.string.fm_trans_filter_all_accounts),
             bottomSheetTitle = getString(R.string.fm_trans_filter_accounts_title),
-            predicate = { transaction, items ->
-                allTransactionsViewModel.accountFilterPredicate(transaction, items)
-            },
-            items =
+            predicate = allTransactionsViewModel.getAccountFilterPredicate().asPredicate(),
+            bottomSheetOptions =
                 (
                     listOf(BottomSheetSelectionItem(text = getString(R.string.fm_trans_filter_all_accounts))) +
                         accountFilterItem.map {
                             BottomSheetSelectionItem(
                                 text = it.accountName,
-                                secondaryText = it.institutionName,
-                                accountID = it.accountId,
+                                header = it.institutionName,
+                                value = it.accountId,
                             )
                         }
                 ).toTypedArray(),
@@ -580,10 +577,10 @@ class AllTransactionsActivity : AppCompatActivity() {
         var isDatePickerDismissed = false
 
         filterView.showBottomSheetChip(
-            context = this,
-            title = getString(R.string.fm_trans_filter_past_12_months),
+            fragmentActivity = this,
+            chipTitle = getString(R.string.fm_trans_filter_past_12_months),
             bottomSheetTitle = getString(R.string.fm_trans_filter_date_range_title),
-            predicate = { transaction, items ->
+            predicate = Predicate { transaction, items ->
                 val selectedItem = datePickerOptionsArray.indexOf(items?.first().toString())
                 if (selectedItem >= 0 && daysCountArray.size > selectedItem) {
                     // Picking a preset marks the picker as not used, so the next picker opening
@@ -603,7 +600,7 @@ class AllTransactionsActivity : AppCompatActivity() {
                     )
                 }
                 lastSelectedDateRange?.let { dateRange ->
-                    allTransactionsViewModel.dateRangeFilterPredicate(
+                    allTransactionsViewModel.getDateRangeFilterPredicate()(
                         transaction,
                         listOf(
                             dateRange.first.toInstant(TimeZone.currentSystemDefault()),
@@ -612,8 +609,8 @@ class AllTransactionsActivity : AppCompatActivity() {
                     )
                 } ?: false
             },
-            items = datePickerOptions.toTypedArray(),
-            extraBottomSheetOptions =
+            bottomSheetOptions = datePickerOptions.toTypedArray(),
+            valuesToTimeStampConvertor =
                 mapOf(
                     datePickerOptions.last().text to
                         DateLambda { callback ->
@@ -694,13 +691,11 @@ class AllTransactionsActivity : AppCompatActivity() {
     }
 
     private fun setupTransactionTypeFilters() {
-        allTransactionsViewModel.transactionFilterTypes.forEach { filterType ->
+        allTransactionsViewModel.getTransactionFilterTypes().forEach { filterType ->
             filterView.showChip(
-                chipKey = filterType.displayName.toString(this),
-                shouldShowIcon = false,
-                predicate = { chip, items ->
-                    filterType.predicate(chip, items)
-                },
+                chipTitle = filterType.displayName.toString(this),
+                preFilled = false,
+                predicate = filterType.predicate.asPredicate(),
             )
         }
         filterView.isVisible = true
@@ -709,15 +704,14 @@ class AllTransactionsActivity : AppCompatActivity() {
     private fun showZeroFilterResults(noTransactions: Boolean = false) {
         binding.viewZeroState.isVisible = true
         binding.viewZeroState
-            .setIcon(
+            .icon =
                 ContextCompat.getDrawable(
                     applicationContext,
                     R.drawable.fm_ic_magnifying_glass,
-                ),
-            )
+                )
         binding
             .viewZeroState
-            .setTitle(if (noTransactions) getString(R.string.fm_no_transaction_match) else getString(R.string.fm_trans_filter_zero_results))
+            .title = (if (noTransactions) getString(R.string.fm_no_transaction_match) else getString(R.string.fm_trans_filter_zero_results))
         binding
             .viewZeroState
             .binding
@@ -729,7 +723,7 @@ class AllTransactionsActivity : AppCompatActivity() {
                 resources.getDimensionPixelSize(com.avast.android.ui.R.dimen.grid_4),
             )
         binding.viewZeroState
-            .setSubTitle(getString(R.string.fm_trans_filter_clear_filter))
+            .subTitle = getString(R.string.fm_trans_filter_clear_filter)
         // The "clear filter" action is shown only for the filter-results case, not when
         // noTransactions is true.
         binding.viewZeroState.binding.llZeroStateSubTitle.isVisible = noTransactions.not()
@@ -740,6 +734,10 @@ class AllTransactionsActivity : AppCompatActivity() {
         }
     }
 }
+
+/** The view model's filter functions as the filter view's predicates. */
+private fun ((Transaction, List<Any>?) -> Boolean).asPredicate() =
+    Predicate<Transaction> { transaction, params -> this(transaction, params?.filterNotNull()) }
 
 /**
  * Label identifying the all-transactions screen.

@@ -251,10 +251,10 @@ class FilterView<T> @JvmOverloads constructor(
                     // built from it.
                     SelectListItemBottomSheetFragment.getInstance(
                         title = bottomSheetTitle,
-                        values = bottomSheetOptions,
+                        options = bottomSheetOptions,
                         selectedItem = chipItemMap[chipText] ?: BottomSheetSelectionItem(chipText),
-                        valuesToTimeStampConvertor = valuesToTimeStampConvertor,
-                        setSelectedItem = { value, option ->
+                        lambdas = valuesToTimeStampConvertor,
+                        callback = { value, option ->
                             filterViewActionListener?.onTimeSelected(value)
                             updateChip(chipTitle, option)
                             if (bottomSheetOptions.map { it.value }.indexOf(option.value) > 0 ||
@@ -331,7 +331,7 @@ class FilterView<T> @JvmOverloads constructor(
             typeface = Typeface.DEFAULT_BOLD
             setChipBackgroundColorResource(colorBackground)
             textColorResId(colorAccent)
-            isEnsureMinTouchTargetSize = false
+            setEnsureMinTouchTargetSize(false)
             chipStrokeWidth = 0.0f
             isEnabled = false
             alpha = 0.5f
@@ -343,7 +343,7 @@ class FilterView<T> @JvmOverloads constructor(
         // The predicate never matches. ClearAll entries are skipped by createChips and by both
         // loops in clearFilter.
         filterChipMap[context.getString(R.string.fm_clear_all)] =
-            Triple(clear, FilterChipType.ClearAll, { _, _ -> false })
+            Triple(clear, FilterChipType.ClearAll, Predicate { _, _ -> false })
         chipsContainer += clear
     }
 
@@ -374,14 +374,14 @@ class FilterView<T> @JvmOverloads constructor(
             setTextAppearance(textAppearanceBody1)
             chipStrokeColor = ContextCompat.getColorStateList(context, colorOnSurfaceLight)
             textColorResId(colorOnPrimary)
-            isEnsureMinTouchTargetSize = false
+            setEnsureMinTouchTargetSize(false)
             // Stays hidden until showChip or showBottomSheetChip makes it visible.
             isVisible = false
         }
         // Until showChip supplies a real predicate, this placeholder matches everything. Reusing a
         // title overwrites the map entry, but the old chip stays in the container.
         filterChipMap[title] =
-            Triple(singleFilterChip, FilterChipType.Single,  { _, _ ->
+            Triple(singleFilterChip, FilterChipType.Single,  Predicate { _, _ ->
                 true
             })
         chipsContainer += singleFilterChip
@@ -397,11 +397,11 @@ class FilterView<T> @JvmOverloads constructor(
             setTextAppearance(textAppearanceBody1)
             chipStrokeColor = ContextCompat.getColorStateList(context, colorOnSurfaceLight)
             textColorResId(colorOnPrimary)
-            isEnsureMinTouchTargetSize = false
+            setEnsureMinTouchTargetSize(false)
             isVisible = false
         }
         filterChipMap[chipTitle] =
-            Triple(bottomFilterChip, FilterChipType.BottomSheet,  { _, _ ->
+            Triple(bottomFilterChip, FilterChipType.BottomSheet,  Predicate { _, _ ->
                 true
             })
         chipsContainer += bottomFilterChip

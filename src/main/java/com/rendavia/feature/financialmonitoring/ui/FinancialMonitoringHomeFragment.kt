@@ -133,7 +133,7 @@ class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
             return
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            plaidViewModel.initializePlaidLink(product = ProductType.DEFAULT.value)
+            plaidViewModel.initializePlaidLink(primaryProduct = ProductType.DEFAULT.value)
         }
     }
 
@@ -293,8 +293,8 @@ class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
 
         viewLifecycleOwner.lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                recentActivityViewModel.uiState.collect { state ->
-                    isRecentActivityLoading = state is RecentActivityUiState.Loading
+                recentActivityViewModel.recentTransactionState.collect { state ->
+                    isRecentActivityLoading = state is ViewState.Loading
                     if (shouldScrollToAccounts && !hasScrolledToAccounts) {
                         hasScrolledToAccounts =
                             handleScrollToAccounts(isAccountLoading, isTxmLoading, isRecentActivityLoading)
@@ -366,10 +366,10 @@ class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
                 is LinkSuccess -> {
                     tracker.trackEvent(EventName.FM_ADD_SUCCESS_TAP)
                     plaidViewModel.handleLinkResult(
-                        isSuccess = true, linkSuccessMetadata = LinkSuccessMetadata(
+                        isSuccess = true, successMetadata = LinkSuccessMetadata(
                             publicToken = linkResult.publicToken,
-                            metadata = linkResult.metadata.metadataJson
-                        ), linkExitMetadata = null
+                            metadataJson = linkResult.metadata.metadataJson
+                        ), exitMetadata = null
                     )
                 }
 
@@ -383,8 +383,8 @@ class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
                     }
                     plaidViewModel.handleLinkResult(
                         isSuccess = false,
-                        linkSuccessMetadata = null,
-                        linkExitMetadata =
+                        successMetadata = null,
+                        exitMetadata =
                             LinkExitMetadata(
                                 linkResult.error?.errorCode?.json,
                                 linkResult.metadata.status?.jsonValue

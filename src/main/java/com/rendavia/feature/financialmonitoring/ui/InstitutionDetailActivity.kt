@@ -128,16 +128,16 @@ class InstitutionDetailActivity : AppCompatActivity() {
             plaidHandler.handlePlaidLinkState(
                 plaidViewModel.plaidLinkState,
                 plaidLauncher,
-                onSuccess = {
+                onPlaidSetupComplete = {
                     lifecycleScope.launch {
                         // The callback is not a coroutine, so the refresh is started in its own
                         // coroutine.
                         connectionDetailViewModel.refreshDataAfterConnectionUpdate()
                     }
                 },
-                onExit = {
+                onCancelled = {
                 },
-                onFailure = {
+                onError = {
                     showError()
                 },
             )
@@ -191,6 +191,8 @@ class InstitutionDetailActivity : AppCompatActivity() {
                             binding.fmConnectionDetailPulsingLoader.visibility = View.GONE
                             deleteSuccessInstitutionBinding.institutionDeleteSuccessRl.visibility = View.GONE
                         }
+
+                        ViewState.Empty, ViewState.FTUX -> Unit
                     }
                 }
             }
@@ -362,11 +364,10 @@ class InstitutionDetailActivity : AppCompatActivity() {
 
     private fun deleteInstitution(institutionName: String, institutionId: String) {
         confirmAlert(
-            this@InstitutionDetailActivity,
-            getString(R.string.fm_institution_delete_title, institutionName),
-            getString(R.string.fm_institution_delete_body),
-            doOnNegativeButtonClick = { _, _ -> },
-            doOnPositiveButtonClick = { _, _ -> handleDeletion(institutionId) },
+            title = getString(R.string.fm_institution_delete_title, institutionName),
+            message = getString(R.string.fm_institution_delete_body),
+            negativeListener = { _, _ -> },
+            positiveListener = { _, _ -> handleDeletion(institutionId) },
         )
     }
 
@@ -381,7 +382,6 @@ class InstitutionDetailActivity : AppCompatActivity() {
                     toggleLoader(shouldShow = false)
                     setMenuItemsVisible(true)
                     failureAlert(
-                        this@InstitutionDetailActivity,
                         result.value as String,
                     )
                 }
@@ -425,11 +425,11 @@ class InstitutionDetailActivity : AppCompatActivity() {
 
                     plaidViewModel.handleLinkResult(
                         true,
-                        linkSuccessMetadata = LinkSuccessMetadata(
+                        successMetadata = LinkSuccessMetadata(
                             publicToken = publicToken,
                             metadataJson = linkMetadata,
                         ),
-                        linkExitMetadata = null,
+                        exitMetadata = null,
                     )
                 }
 
@@ -442,10 +442,10 @@ class InstitutionDetailActivity : AppCompatActivity() {
 
                     plaidViewModel.handleLinkResult(
                         false,
-                        linkSuccessMetadata = null,
-                        linkExitMetadata = LinkExitMetadata(
+                        successMetadata = null,
+                        exitMetadata = LinkExitMetadata(
                             errorCode = errorCode,
-                            status = status,
+                            displayMessage = status,
                         ),
                     )
                 }

@@ -105,16 +105,16 @@ class InstitutionErrorDetailActivity : AppCompatActivity() {
         initPlaidLauncher()
         lifecycleScope.launch {
             plaidHandler.handlePlaidLinkState(
-                plaidLinkState = plaidViewModel.plaidLinkState,
+                linkStateFlow = plaidViewModel.plaidLinkState,
                 launcher = plaidLauncher,
-                onLinkSuccess = {
+                onPlaidSetupComplete = {
                     launch {
                         // After a successful relink, the connection data is refreshed so this
                         // screen shows the updated state.
                         connectionDetailViewModel.refreshDataAfterConnectionUpdate()
                     }
                 },
-                navigateBack = { },
+                onCancelled = { },
                 onError = { showError() },
             )
         }
@@ -203,20 +203,16 @@ class InstitutionErrorDetailActivity : AppCompatActivity() {
         binding.institutionNameTv.text = connection.institutionName
         binding.institutionErrorDescTv.text = connection.institutionStatusKeyData.longDisplayName.toString(this)
         binding.institutionLinkTv.text = connection.institutionUrl
-        linkifyPartial(
-            textView = binding.institutionErrorDescTv,
-            context = null,
-            fullText = LEARN_MORE_LINK,
-            href = connection.institutionStatusKeyData.longDisplayName.toString(this),
-            hyperLinkTextRes = R.string.fm_learn_more,
+        binding.institutionErrorDescTv.linkifyPartial(
+            clickTextRes = null,
+            url = LEARN_MORE_LINK,
+            fullString = connection.institutionStatusKeyData.longDisplayName.toString(this),
+            textRes = R.string.fm_learn_more,
             null,
         ) {
             // Tapping the link always opens LEARN_MORE_LINK, whatever the connection's description
             // says.
-            openBrowser(
-                activity = this@InstitutionErrorDetailActivity,
-                href = LEARN_MORE_LINK,
-            )
+            openBrowser(LEARN_MORE_LINK)
         }
         // The refresh runs in lifecycleScope, which is cancelled once the activity is destroyed
         // after finish().
@@ -255,7 +251,6 @@ class InstitutionErrorDetailActivity : AppCompatActivity() {
                                 // outlives the delete call.
                                 deleteSuccessInstitutionLayoutBinding.pulsingLoader.isVisible = false
                                 failureAlert(
-                                    this@InstitutionErrorDetailActivity,
                                     disconnect.value,
                                 )
                             }
@@ -308,7 +303,7 @@ class InstitutionErrorDetailActivity : AppCompatActivity() {
                         true,
                         LinkSuccessMetadata(
                             publicToken = result.publicToken,
-                            metaDataJson = result.metadata.metadataJson,
+                            metadataJson = result.metadata.metadataJson,
                         ),
                         null,
                     )
@@ -324,9 +319,9 @@ class InstitutionErrorDetailActivity : AppCompatActivity() {
                     plaidViewModel.handleLinkResult(
                         false,
                         null,
-                        metadata = LinkExitMetadata(
+                        exitMetadata = LinkExitMetadata(
                             errorCode = result.error?.errorCode?.json,
-                            status = result.metadata.status?.jsonValue,
+                            displayMessage = result.metadata.status?.jsonValue,
                         ),
                     )
                 }

@@ -156,7 +156,7 @@ private fun PlaidLinkLauncherContent(
                             true,
                             LinkSuccessMetadata(
                                 publicToken = result.publicToken,
-                                metadata = result.metadata.metadataJson,
+                                metadataJson = result.metadata.metadataJson,
                             ),
                             null,
                         )
@@ -171,8 +171,8 @@ private fun PlaidLinkLauncherContent(
                             false,
                             null,
                             LinkExitMetadata(
-                                error = result.error?.errorCode?.json,
-                                status = result.metadata.status?.jsonValue,
+                                errorCode = result.error?.errorCode?.json,
+                                displayMessage = result.metadata.status?.jsonValue,
                             ),
                         )
                     }
@@ -200,7 +200,7 @@ private fun PlaidLinkLauncherContent(
         plaidHandler.handlePlaidLinkState(
             linkStateFlow = plaidViewModel.plaidLinkState,
             launcher = launcher,
-            onSuccess = { successMetadata ->
+            onPlaidSetupComplete = { successMetadata ->
                 // guard against duplicates just in case
                 if (deliveredConnectionId != successMetadata.connectionId) {
                     // The id is recorded before the state is reset and onSuccess runs, so a repeat

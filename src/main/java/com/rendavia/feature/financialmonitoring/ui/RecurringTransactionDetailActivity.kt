@@ -110,7 +110,7 @@ class RecurringTransactionDetailActivity: AppCompatActivity() {
         // recreation the adapter is null again and data is reloaded.
         if (adapter != null) return
         adapter = RecurringTransactionDetailRecyclerAdapter(Provider.getInstance().currencyFormatter,
-            turnAlertOnOff = { accountId, isAlertChecked, merchantName, transactionId ->
+            onAlertSwitchChanged = { accountId, isAlertChecked, merchantName, transactionId ->
                 recurringTransactionDetailViewModel.updateAlertPreference(accountId, isAlertChecked, merchantName, transactionId)
             }).apply {
             // Stable ids require the adapter's getItemId to return a unique, unchanging id per
@@ -124,7 +124,7 @@ class RecurringTransactionDetailActivity: AppCompatActivity() {
     }
 
     private fun updateAdapter(listItem: List<MultiTypeListItem>) {
-        adapter?.updateAdapter(listItem)
+        adapter?.updateAdapter(listItem.toMutableList())
     }
 
     internal fun showContent(listItem: List<MultiTypeListItem>) {

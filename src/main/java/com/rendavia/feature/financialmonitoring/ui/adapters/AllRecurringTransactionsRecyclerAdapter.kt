@@ -269,7 +269,7 @@ class AllRecurringTransactionsRecyclerAdapter :
 
         val xLabels = mutableListOf<String>()
         for (entry in subscriptionData) {
-            xLabels.add(entry.shortMonth)
+            xLabels.add(entry.shortMonth.orEmpty())
         }
 
         val data = BarData(set)

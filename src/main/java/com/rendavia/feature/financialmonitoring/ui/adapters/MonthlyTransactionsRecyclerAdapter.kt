@@ -256,7 +256,7 @@ class MonthlyTransactionsRecyclerAdapter(private var transactions: List<Transact
      */
     internal fun replaceTransactions(newTransactions: List<Transaction>) {
         with(recyclerViewDiffUtil) {
-            setLists(transactions, newTransactions)
+            setLists(transactions.toMutableList(), newTransactions)
             val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(this)
             this@MonthlyTransactionsRecyclerAdapter.transactions = newTransactions
             diffResult.dispatchUpdatesTo(this@MonthlyTransactionsRecyclerAdapter)

@@ -251,7 +251,7 @@ class RecurringTransactionDetailRecyclerAdapter(
                                         // rather than the float y value.
                                         val entry = barDataSet.getEntryForIndex(value.toInt())
                                         return currencyFormatter.formatConvertedAmount(
-                                            entry.data as Int,
+                                            (entry.data as Int).toDouble(),
                                             item.currencyCode,
                                             false
                                         )
@@ -317,7 +317,7 @@ class RecurringTransactionDetailRecyclerAdapter(
 
                     recurringBillDateTv.text = item.date
 
-                    recurringBillAccountTv.text = item.providerNameAndAccountNumber
+                    recurringBillAccountTv.text = item.getProviderNameAndAccountNumber()
 
                     recurringBillImage.loadImage(item.merchantLogoUrl) {
                         error(R.drawable.fm_txm_company_logo)

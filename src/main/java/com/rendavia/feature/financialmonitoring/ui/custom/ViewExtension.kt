@@ -140,7 +140,7 @@ private fun resizeIconImage(
 
 internal fun ImageView.loadImage(
     url: String?,
-    imageRequestBuilder: (ImageRequest.Builder) -> Unit = {},
+    imageRequestBuilder: ImageRequest.Builder.() -> Unit = {},
 ) {
     val isTypeSvg = url?.endsWith(".svg", true)
 

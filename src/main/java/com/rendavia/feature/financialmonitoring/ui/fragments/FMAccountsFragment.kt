@@ -397,13 +397,12 @@ internal class FMAccountsFragment :
         institutionId: String
     ) {
         // Show confirmation alert
-        confirmAlert(
-            context = requireContext(),
+        requireContext().confirmAlert(
             title = getString(R.string.fm_institution_delete_title, institutionName),
-            positiveAction = { dialog, _ ->
+            positiveListener = { dialog, _ ->
             },
             message = getString(R.string.fm_institution_delete_body),
-            negativeAction = { dialog, _ ->
+            negativeListener = { dialog, _ ->
                 handleDeletion(institutionId)
             }
         )
@@ -426,7 +425,7 @@ internal class FMAccountsFragment :
 
                 is Either.Left -> {
                     // Show error if deletion fails
-                    failureAlert(requireContext(), result.value)
+                    requireContext().failureAlert(result.value)
                 }
             }
         }

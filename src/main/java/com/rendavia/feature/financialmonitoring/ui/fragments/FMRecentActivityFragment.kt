@@ -157,20 +157,20 @@ class FMRecentActivityFragment :
         // Index 0 is the recurring bills tab and any other index is transactions, matching the
         // order of the tab titles built in setupRecentActivityTabs.
         if (activeIndex == 0) {
-            if (recentActivityData.recentRecurringBillUiModel.isEmpty()) {
+            if (recentActivityData.getRecentRecurringBillUiModel().isEmpty()) {
                 showEmptyState(requireContext().getString(R.string.fm_no_recurring_bills))
             } else {
                 hideEmptyState()
-                displayRecurringBills(recentActivityData.recentRecurringBillUiModel)
+                displayRecurringBills(recentActivityData.getRecentRecurringBillUiModel())
                 // The footer is added after the rows so it sits at the bottom of the section.
                 addViewAllFooter(true)
             }
         } else {
-            if (recentActivityData.recentRecentTransactionUiModels.isEmpty()) {
+            if (recentActivityData.getRecentRecentTransactionUiModels().isEmpty()) {
                 showEmptyState(requireContext().getString(R.string.fm_no_transactions))
             } else {
                 hideEmptyState()
-                displayTransactions(recentActivityData.recentRecentTransactionUiModels)
+                displayTransactions(recentActivityData.getRecentRecentTransactionUiModels())
                 addViewAllFooter(false)
             }
         }
@@ -191,7 +191,7 @@ class FMRecentActivityFragment :
                 colorSurface,
                 colorOnSurface,
                 recentActivityData,
-                setActiveIndex = { index -> activeIndex = index },
+                updateActiveIndex = { index -> activeIndex = index },
             )
         this.tabs?.createTabs(requireContext(), this, activeIndex)
     }
