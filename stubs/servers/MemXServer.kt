@@ -44,7 +44,7 @@ class MemXServer(private val port: Int = PORT) : AutoCloseable {
         MemXServer::class.java.getResourceAsStream("/servers/data/itps_member.json")!!.reader().readText()
     ).jsonObject
 
-    private val appConfig = seed.obj("appConfig")
+    private var appConfig = seed.obj("appConfig")
     private val locks = seed.obj("locks").mapValues { it.value.jsonObject.str("status") }.toMutableMap()
     private val lockErrors = seed.obj("lockErrors").mapValues { it.value.jsonPrimitive.content }
     private val locksOnboarded = seed.obj("locksOnboarded").mapValues { it.value.jsonPrimitive.booleanOrNull == true }.toMutableMap()
@@ -71,6 +71,16 @@ class MemXServer(private val port: Int = PORT) : AutoCloseable {
     val documents = mutableListOf<String>()
 
     val url get() = "http://127.0.0.1:$port"
+
+    /**
+     * Turns the app config's kill switch on (the app stops and shows [html], the config's
+     * content.killSwitchHtml message) or, with null, off again (the app goes on).
+     */
+    @Synchronized
+    fun killSwitch(html: String?) {
+        appConfig = JsonObject(appConfig + mapOf("killSwitch" to JsonPrimitive(html != null),
+            "content" to buildJsonObject { html?.let { put("killSwitchHtml", buildJsonObject { put("message", it) }) } }))
+    }
 
     /** The status the server holds for a lock type (credit, payday). */
     @Synchronized

@@ -46,6 +46,7 @@ import com.weldera.memberapp.utility.marketing.Analytics
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import com.weldera.memberapp.utility.marketing.setLLBurgerSessionID
 import com.weldera.memberapp.utility.marketing.setStoreActionCatalog
+import com.weldera.memberapp.utility.marketing.setUserLoggedIn
 import com.pritario.feature.identity.data.getAccessToken
 import com.pritario.feature.identity.util.ISchedulerProvider
 import com.scottyab.rootbeer.RootBeer
@@ -384,6 +385,8 @@ class NavigateToDashboardViewModel @Inject constructor(
     private fun navigateToDashboard() {
         AvastLog.app.i("NavigateToDashboardViewModel: login success")
         LOG.LOGIN.success()
+        // the launcher's MainActivity takes a signed-in member home on the next start
+        app.setUserLoggedIn(true)
         // SDK login and the data fetches below are only started, not awaited, before the
         // navigation state is published.
         loginToSDKs(
