@@ -6,7 +6,9 @@
  * field rules, the plan's details, the social media monitoring onboarding flag and accounts), answers from it and changes it from the requests it gets: a disposition moves an
  * alert to the archived ("it was me") or disputed bucket, modifyAccount adds, updates and deletes
  * monitored items under ids of its own. Every call needs a non-blank access_token header (or, for the
- * sign-in, nsl_access_token); a missing one gets 401. An email verification code is made per
+ * sign-in, nsl_access_token); a missing one gets 401. Given the sign-in stand-in, it answers each
+ * signed-in user listed under the seed's otherMembers with that member (and its country), any other
+ * user with the seed's member. An email verification code is made per
  * address and is good once. handle() answers false for a path it does not
  * serve, so another memX stand-in on the same host can hand these routes to it.
  */
@@ -32,7 +34,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
+class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignInServer? = null) : AutoCloseable {
     companion object {
         const val PORT = 8120
 
@@ -46,7 +48,14 @@ class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
         IdentityMemXServer::class.java.getResourceAsStream("/servers/data/identity_member.json")!!.reader().readText()
     ).jsonObject
 
-    private var member: JsonObject = seed["member"]!!.jsonObject
+    /** The members by the user their sign-in names (null: the seed's member, who answers any other user). */
+    private val members: MutableMap<String?, JsonObject> = (mapOf<String?, JsonObject>(null to seed["member"]!!.jsonObject) +
+        seed["otherMembers"]?.jsonObject.orEmpty().mapValues { it.value.jsonObject["member"]!!.jsonObject }).toMutableMap()
+    private var signedIn: String? = null
+    private var member: JsonObject
+        get() = members[signedIn]!!
+        set(value) { members[signedIn] = value }
+    private val countryCode get() = signedIn?.let { seed["otherMembers"]!!.jsonObject[it]!!.jsonObject["countryCode"] } ?: seed["countryCode"]!!
     private val alerts = seed["alerts"]!!.jsonArray.map { it.jsonObject.toMutableMap() }
     private val ids = AtomicInteger()
 
@@ -104,11 +113,14 @@ class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
         if (!known) return false
         requests += "${ex.requestMethod} ${ex.requestURI}"
         val body = ex.requestBody.readBytes().decodeToString()
+        val nslToken = if (path == "/v1/auth/tokensByNslTokens") Json.parseToJsonElement(body).jsonObject["nsl_access_token"]?.jsonPrimitive?.contentOrNull
+            else ex.requestHeaders.getFirst("access_token")
+        signedIn = nslToken?.let { signIn?.userOf(it) }?.takeIf { it in members }
         if (path == "/v1/auth/tokensByNslTokens") {
-            val token = Json.parseToJsonElement(body).jsonObject["nsl_access_token"]?.jsonPrimitive?.contentOrNull
+            val token = nslToken
             if (token.isNullOrBlank()) reply(ex, 401, error("24000")) else reply(ex, 200, buildJsonObject {
                 put("expiry", Instant.now().epochSecond + 3600)
-                put("countryCode", seed["countryCode"]!!)
+                put("countryCode", countryCode)
                 put("primaryMember", member)
             })
             return true
@@ -119,7 +131,7 @@ class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
         }
         when {
             path == "/v1/members" -> reply(ex, 200, buildJsonObject {
-                put("countryCode", seed["countryCode"]!!)
+                put("countryCode", countryCode)
                 put("primaryMember", member)
             })
             path == "/v1/alerts" -> reply(ex, 200, buildJsonObject {

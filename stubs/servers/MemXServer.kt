@@ -30,7 +30,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class MemXServer(private val port: Int = PORT) : AutoCloseable {
+class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : AutoCloseable {
     companion object {
         const val PORT = 8120
 
@@ -62,7 +62,7 @@ class MemXServer(private val port: Int = PORT) : AutoCloseable {
     private var server: HttpServer? = null
 
     /** The identity feature's memX routes on the same host (members, alerts, PII, plan details, social media). */
-    val identity = IdentityMemXServer(port)
+    val identity = IdentityMemXServer(port, signIn)
 
     /** Each request received, as "METHOD /path?query" (for a test to see what the client sent). */
     val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())

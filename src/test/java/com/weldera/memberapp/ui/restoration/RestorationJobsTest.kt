@@ -1,0 +1,59 @@
+package com.weldera.memberapp.ui.restoration
+
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.weldera.memberapp.App
+import com.weldera.memberapp.R
+import com.weldera.memberapp.ui.MemberJobs
+import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.MemberJobs.texts
+import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
+import com.weldera.memberapp.ui.dashboard.FeatureType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * ID restoration as the program opens it: the restoration card's intent (FeaturePlaceHolderActivity
+ * for ID_RESTORATION) lists the member's cases from the member API stand-in; a case opens its details
+ * with the documents the case still needs.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.restoration.restorationtest"])
+class RestorationJobsTest {
+
+    @Test
+    fun theRestorationCardListsTheMembersCasesAndACaseShowsItsDocuments() {
+        MemberJobs.signIn("ada@example.com")
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val intent = FeaturePlaceHolderActivity.makeIntent(app, FeatureType.ID_RESTORATION)
+        val cases = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, intent).setup().get()
+        await("the member's case", cases) { texts(cases).firstOrNull { it.contains("C-100") } }
+
+        cases.window.decorView.findViewById<View>(R.id.case_row_content).performClick()
+        val details = shadowOf(cases).nextStartedActivity
+        assertEquals(IDRestorationCaseDetailsActivity::class.java.name, details.component?.className)
+        val detailsScreen = Robolectric.buildActivity(IDRestorationCaseDetailsActivity::class.java, details).setup().get()
+        await("the case's documents", detailsScreen) { texts(detailsScreen).firstOrNull { it == "Police report" } }
+    }
+
+    companion object {
+        private var servers = listOf<AutoCloseable>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() { servers = MemberJobs.startServers() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.close() }
+    }
+}
