@@ -2,8 +2,10 @@ package com.weldera.memberapp.ui.common
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import com.rendavia.weldera.util.EventBus
 import com.weldera.memberapp.App
 import com.weldera.memberapp.BaseActivity
 import com.weldera.memberapp.R
@@ -14,6 +16,7 @@ import com.weldera.memberapp.ui.dashboard.RateMeTrackerMember
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import com.pritario.feature.identity.util.ISchedulerProvider
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 /**
  * The signed-in member's home: the bottom tabs (dashboard, alerts, account) over the
@@ -50,6 +53,12 @@ class HomeActivity : BaseActivity(), ViewModelFactoryOwner {
         initiateViews()
         if (savedInstanceState == null && intent.getBooleanExtra(HomeActivityKt.EVENT_LAUNCH_ALERTS_TAB, false)) {
             HomeActivityKt.navigateSafe(navController, R.id.nav_bottom_menu_alerts, HomeActivityKt.buildNavOptions())
+        }
+        // the alerts widgets and cards send this event to open the alerts tab
+        lifecycleScope.launch {
+            EventBus.filterForEvent(HomeActivityKt.EVENT_LAUNCH_ALERTS_TAB).collect {
+                HomeActivityKt.navigateSafe(navController, R.id.nav_bottom_menu_alerts, HomeActivityKt.buildNavOptions())
+            }
         }
     }
 
