@@ -21,6 +21,7 @@ import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.businesslogic.domain.txm.InstitutionViewModel
 import com.weldera.memberapp.businesslogic.domain.txm.TransactionViewModel
 import com.weldera.memberapp.businesslogic.domain.txm.TxmManager
+import com.weldera.memberapp.data.TxMOverviewData
 import com.weldera.memberapp.businesslogic.domain.txm.isAvailableAndOther
 import com.weldera.memberapp.businesslogic.domain.txm.isAvailableAndPending
 import com.weldera.memberapp.data.AccountTypeData
@@ -354,6 +355,22 @@ class TransactionMonitoringViewModel @Inject constructor(
                     .subscribe { accounts ->
                         val isAccountActive = accounts is Either.Right && accounts.value.first.isNotEmpty()
                         insightsAvailable = !hasOpenBankingData && !isAccountActive
+                        // The overview card (type 9): the counts above with the institutions'
+                        // monitored count and last refresh.
+                        val institutions = (accounts as? Either.Right)?.value?.second
+                        transactionsOverviewMutableStateFlow.value = Done(
+                            ArrayList<MultiTypeListItem>().addExt(
+                                type = 9,
+                                item = TxMOverviewData(
+                                    updated = formatUpdatedText(institutions?.lastRefreshDate),
+                                    monitored = institutions?.activeInstitution
+                                        ?: getApplication<Application>().getString(R.string.unavailable_number),
+                                    recurringCount = recurringCount,
+                                    thirtyDayTransactionCount = last30TransactionCount,
+                                    hasRecentTransactions = hasOpenBankingData
+                                )
+                            )
+                        )
                     }
             })
         )
