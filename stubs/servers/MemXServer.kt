@@ -269,12 +269,13 @@ class MemXServer(private val port: Int = PORT) : AutoCloseable {
             !at.isBefore(from) && !at.isAfter(to) && (accountIds == null || it.str("accountId") in accountIds)
         }.sortedByDescending { it.str("transactionDate") }
         val size = query["size"]?.toInt() ?: query["count"]?.toInt() ?: matching.size
-        val page = query["page"]?.toInt() ?: 0
+        // pages count from 1, as the transactions list asks for them
+        val page = query["page"]?.toInt() ?: 1
         reply(ex, 200, buildJsonObject {
             put("total", matching.size)
             put("page", page)
             put("size", size)
-            put("transactions", JsonArray(matching.drop(page * size).take(size)))
+            put("transactions", JsonArray(matching.drop((page - 1) * size).take(size)))
         })
     }
 

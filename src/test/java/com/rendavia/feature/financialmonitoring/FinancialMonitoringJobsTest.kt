@@ -29,7 +29,7 @@ import java.time.Duration
  * The financial monitoring jobs, on the engines that FinancialMonitoringFeature's onCreate starts
  * (MemberEngineInitializer: the member network client on the member API setting, with the signed-in
  * member's token, and the model), against the memX stand-in: the accounts overview, the overview
- * counts, transactions, recurring bills and an institution's detail.
+ * counts, recurring bills and an institution's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 // App Startup, the account manager and the model's provider keep process-wide state: a sandbox of its own
@@ -56,13 +56,18 @@ class FinancialMonitoringJobsTest {
         runCatching { runBlocking { Provider.getInstance().clearData() } }
     }
 
+    /**
+     * Runs the main looper on Robolectric's clock until [value] gives a result: the view models
+     * load in their scope on the main looper, their calls on background threads (60 s at most).
+     */
     private fun <T> waitFor(value: () -> T?): T {
-        repeat(6000) {
-            value()?.let { return it }
+        val until = System.nanoTime() + Duration.ofSeconds(60).toNanos()
+        while (System.nanoTime() < until) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            value()?.let { return it }
             Thread.sleep(10)
         }
-        throw AssertionError("timed out")
+        throw AssertionError("no result in 60 s")
     }
 
     private fun <T> ViewState<T, *>.content(): T? = when (this) {
