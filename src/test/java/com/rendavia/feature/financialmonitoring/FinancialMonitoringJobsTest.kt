@@ -29,7 +29,7 @@ import java.time.Duration
  * The financial monitoring jobs, on the engines that FinancialMonitoringFeature's onCreate starts
  * (MemberEngineInitializer: the member network client on the member API setting, with the signed-in
  * member's token, and the model), against the memX stand-in: the accounts overview, the overview
- * counts, recurring bills and an institution's detail.
+ * counts, transactions, recent activity, recurring bills and an institution's detail.
  */
 @RunWith(RobolectricTestRunner::class)
 // App Startup, the account manager and the model's provider keep process-wide state: a sandbox of its own
@@ -93,6 +93,24 @@ class FinancialMonitoringJobsTest {
 
         assertEquals("1", overview.monitored)
         assertEquals("1", overview.recurringCount)
+    }
+
+    @Test
+    fun transactionsListsTheMembersTransactionsNewestFirst() {
+        val viewModel = Provider.getInstance().getTransactionsListViewModel()
+        val data = waitFor { viewModel.uiState.value.content() }
+
+        assertEquals(listOf("t-1", "t-2", "t-3"), data.items.map { it.id })
+        assertEquals("Corner Market", data.displayItems.first().title)
+    }
+
+    @Test
+    fun recentActivityShowsTheRecurringBillsAndTheLatestTransactions() {
+        val viewModel = Provider.getInstance().getRecentActivityViewModel()
+        val recent = waitFor { viewModel.recentTransactionState.value.content() }
+
+        assertEquals(listOf("StreamCo"), recent.getRecentRecurringBillUiModel().map { it.title })
+        assertEquals(listOf("t-1", "t-2", "t-3"), recent.getRecentRecentTransactionUiModels().map { it.id })
     }
 
     @Test
