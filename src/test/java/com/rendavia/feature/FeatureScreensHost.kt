@@ -1,14 +1,22 @@
 package com.rendavia.feature
 
+import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.startup.Initializer
+import com.evtevo.authenticator.account.AccountManager
+import com.evtevo.authenticator.oidctoken.OidcTokens
 import com.lanretro.propertymanager.PropertyManager
 import com.lanretro.propertymanager.PropertyManagerInitializer
 import com.pritario.appsdk.Feature
@@ -16,6 +24,7 @@ import com.pritario.appsdk.findWithId
 import com.pritario.appsdk.requireApp
 import com.rendavia.weldera.core.WeldeRaAuthenticator
 import com.weldera.memberapp.initializer.AppSdkInitializer
+import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -36,17 +45,44 @@ object FeatureScreensHost {
         return context.requireApp().features.findWithId<Feature>(featureId)!!
     }
 
+    /** The sign-in host's part: the signed-in member's access token is [token]. */
+    fun signIn(context: Context, token: String) {
+        AccountManager.sInstance = object : AccountManager(context) {
+            override fun getAccessToken(scope: String?, ignoreCache: Boolean, callback: OidcTokens.AccessTokenCallback) =
+                callback.onOidcAccessTokenSuccess(token)
+        }
+    }
+
+    /** Waits up to 60 s for [value], the main looper's clock advancing meanwhile. */
+    fun <T> await(value: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            value()?.let { return it }
+            if (System.currentTimeMillis() > deadline) throw AssertionError("timed out")
+            Thread.sleep(20)
+        }
+    }
+
     /** The nav host of [activity] under [hostId], after the main looper has run. */
     fun navHost(activity: FragmentActivity, hostId: Int): NavHostFragment {
         shadowOf(Looper.getMainLooper()).idle()
         return activity.supportFragmentManager.findFragmentById(hostId) as NavHostFragment
     }
 
-    /** The texts of the visible text views under [view]. */
-    fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun composeNodes(root: View): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
+
+    private fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
+
+    /** The texts the composables in [activity] (or in the window of [root]) show. */
+    fun composeTexts(activity: Activity): List<String> = composeTexts(activity.window.decorView)
+
+    fun composeTexts(root: View): List<String> = composeNodes(root).map { it.text() }.filter { it.isNotEmpty() }
 }

@@ -84,8 +84,9 @@ import servers.IdVaultServer
 /**
  * The ID vault as the member app starts it (MainInitializer's initializers through App Startup,
  * IdVaultFeatureInitializer last), the feature created from the manifest's feature configuration:
- * its graph opens at the onboarding for a member not yet onboarded, and the upload service refuses
- * files over the member's quota.
+ * its graph opens at the onboarding for a member not yet onboarded, the upload service refuses
+ * files over the member's quota, and an edit of a file's details is saved unless its name is left
+ * empty.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -120,6 +121,9 @@ class IdVaultFeatureTest {
 
     @After
     fun stop() {
+        // the member's vault data on the device goes as IDVault.logout clears it: the next test's
+        // vault session is its own server's
+        runCatching { runBlocking { IdVaultKoinContext.koin.get<VaultSDK>().clearDeviceData() } }
         server.stop()
         VaultIsolatedKoinContext.koin.close()
     }
@@ -234,5 +238,27 @@ class IdVaultFeatureTest {
         listViewModel.hideUploadErrorBottomSheet()
         listViewModel.processInitialUploadState(UploadStateWrapper(state, 1))
         assertEquals(BottomSheetType.NONE, listViewModel.isUploadErrorBottomSheetVisible.value)
+    }
+
+    @Test
+    fun anEditWithAnEmptyNameIsRefusedWhileARenameIsSaved() {
+        val feature = startApp()
+        tileOf(feature)
+        val sdk = IdVaultKoinContext.koin.get<VaultSDK>()
+        val keys = VaultApiCallWrapper.accountKeys
+        val file = File(context.cacheDir, "licence.pdf").apply { writeBytes(ByteArray(2048) { 1 }) }
+        val metadata = FileMetadata("licence", "pdf", "f-2", file.absolutePath, file.absolutePath, "DriverLicense", "OTHER",
+            2048, 1700000000, 1700000001, emptyList())
+        runBlocking { sdk.upload(VaultUploadRequest(listOf(metadata), "t", keys, "trace")) { _, _ -> } }
+        fun listed() = (runBlocking { sdk.list(VaultListRequest("t", keys, "trace", true)) } as VaultSDKResponse.Success).data!!.fileMetadataList.single()
+        val info = listed()
+        val viewModel = IDVaultEditPhotoViewModel()
+        val nodeUpdates = { server.requests.count { it.startsWith("PUT /storageservice/bucket/") && "/nodes/" in it } }
+
+        // an empty name is refused before anything is sent; a new name is saved to the node
+        viewModel.updateSelectedPhoto(info.copy(fileMetadata = info.fileMetadata.copy(fileName = "   ")))
+        viewModel.updateSelectedPhoto(info.copy(fileMetadata = info.fileMetadata.copy(fileName = "licence-2025")))
+        awaitTrue { nodeUpdates() > 0 }
+        assertEquals(1, nodeUpdates())
     }
 }

@@ -1,7 +1,9 @@
 package com.rendavia.scamprotect
 
 import android.app.Application
+import android.view.View
 import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.startup.AppInitializer
 import androidx.startup.Initializer
@@ -19,6 +21,9 @@ import com.rendavia.scamprotect.data.ScamProtectResult
 import com.rendavia.scamprotect.data.UploadResult
 import com.rendavia.scamprotect.koin.ScamProtectKoinContext
 import com.weldera.memberapp.initializer.AppSdkInitializer
+import com.weldera.memberapp.initializer.LoggerInitializer
+import com.rendavia.feature.FeatureScreensHost
+import com.rendavia.weldera.core.WeldeRaAuthenticator
 import java.io.File
 import java.io.RandomAccessFile
 import kotlinx.coroutines.flow.first
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import servers.MemXServer
 
 /**
  * Scam protect as the member app opens a case: the feature created from the manifest's
@@ -58,7 +64,7 @@ class ScamProtectFeatureTest {
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         PropertyManager::class.java.getDeclaredField("sContext").apply { isAccessible = true }.set(null, null)
         @Suppress("UNCHECKED_CAST")
-        listOf(PropertyManagerInitializer::class.java, AppSdkInitializer::class.java)
+        listOf(PropertyManagerInitializer::class.java, LoggerInitializer::class.java, AppSdkInitializer::class.java)
             .forEach { AppInitializer.getInstance(context).initializeComponent(it as Class<Initializer<Any>>) }
     }
 
@@ -74,5 +80,37 @@ class ScamProtectFeatureTest {
         }
 
         assertEquals(UploadResult.FileSizeExceeded, result)
+    }
+
+    @Test
+    fun aCaseOfTheMemberOpensInTheFeaturesGraphWithItsDocuments() = MemXServer().start().use {
+        FeatureScreensHost.signIn(context, "member-token")
+        WeldeRaAuthenticator.init(context)
+        // the feature's start fetches the member's cases
+        context.requireApp().createFeatures(setOf("scam_protect"))
+        val feature = context.requireApp().features.findWithId<ScamProtectFeature>("scam_protect")!!
+        val manager = ScamProtectKoinContext.koin.get<ScamProtectManager>()
+        val memberCase = FeatureScreensHost.await {
+            (manager.scamProtectCasesResponse.replayCache.lastOrNull() as? ScamProtectResult.Success)
+                ?.scamProtectSuccessResponse?.data?.caseDetails?.firstOrNull()
+        }
+
+        // the open cases widget's row: ScamProtectActivity with the case as its scamCaseDetails extra
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val host = controller.setup().get()
+        val containerId = View.generateViewId()
+        host.setContentView(FrameLayout(host).apply { id = containerId })
+        val navHost = NavHostFragment()
+        host.supportFragmentManager.beginTransaction().add(containerId, navHost).commitNow()
+        navHost.navController.setGraph(
+            feature.onCreateNavGraph(navHost.navController.navInflater),
+            ScamProtectEntryFragmentArgs(Json.encodeToString(ScamCaseDetails.serializer(), memberCase)).toBundle(),
+        )
+
+        val shown = FeatureScreensHost.await { FeatureScreensHost.composeTexts(host).takeIf { "Police report" in it } }
+        assertTrue(shown.toString(), host.getString(R.string.scam_protect_case_number, "SC-2001") in shown)
+        assertTrue(shown.toString(), "Bank statement" in shown)
+        assertTrue(shown.toString(), host.getString(R.string.scam_protect_not_uploaded_yet) in shown)
     }
 }

@@ -35,11 +35,8 @@ class NodeCache(database: DataCache) {
         dbQuery.getUsageDetailsByBucketId(bucketId) { usage, fileCount -> usage.asBucketInfo(fileCount) }
             .executeAsOne()
 
-    /**
-     * The node table has no column for the bucket's grace end date, so [bucketGraceEndDate] is not
-     * stored.
-     */
-    fun insertNode(nodeInfo: NodeInfoModel, bucketGraceEndDate: String?, contentMetaData: Map<String, String>? = null) {
+    /** [contentMetaData]: the node's content metadata as contentMetaMapToString writes it. */
+    fun insertNode(nodeInfo: NodeInfoModel, contentMetaData: String?) {
         Napier.i("Inserting node ${nodeInfo.nodeId}", tag = "ITPS-KMP ID VAULT SDK")
         dbQuery.insertNode(
             nodeId = nodeInfo.nodeId,
@@ -53,14 +50,14 @@ class NodeCache(database: DataCache) {
             backupSetId = nodeInfo.backupSetId,
             fileName = nodeInfo.metadata?.stringMeta?.fileName.orEmpty(),
             fileSize = nodeInfo.metadata?.intMeta?.size?.toLong() ?: 0L,
-            contentMetaData = contentMetaMapToString(contentMetaData)
+            contentMetaData = contentMetaData
         )
     }
 
     /** Nodes and their content metadata go in pairs, in one transaction. */
     fun insertNodeList(nodeList: List<NodeInfoModel>, contentMetaData: List<Map<String, String>>) {
         dbQuery.transaction {
-            nodeList.forEachIndexed { index, node -> insertNode(node, null, contentMetaData.getOrNull(index)) }
+            nodeList.forEachIndexed { index, node -> insertNode(node, contentMetaMapToString(contentMetaData.getOrNull(index))) }
         }
     }
 
