@@ -6,8 +6,8 @@ import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -76,7 +76,9 @@ object FeatureScreensHost {
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        return roots(root).flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+        // laid out first: Robolectric draws no frame, and a lazy layout (a pager, a lazy list) composes its
+        // items only when measured, which a compose view of fixed size otherwise does in its draw pass
+        return roots(root).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
     private fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
@@ -85,4 +87,15 @@ object FeatureScreensHost {
     fun composeTexts(activity: Activity): List<String> = composeTexts(activity.window.decorView)
 
     fun composeTexts(root: View): List<String> = composeNodes(root).map { it.text() }.filter { it.isNotEmpty() }
+
+    /** Taps the composable that shows [text] or carries the test tag [text] (or the first clickable one inside it). */
+    fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
+
+    fun tap(root: View, text: String) {
+        fun clickable(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull { clickable(it) }
+        val node = composeNodes(root).first { it.text() == text || it.config.getOrElse(SemanticsProperties.TestTag) { "" } == text }
+        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }

@@ -181,7 +181,8 @@ class IdVaultFeatureTest {
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return composeRoots(activity.window.decorView)
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+            // laid out first: Robolectric draws no frame, and a lazy list composes its rows only when measured
+            .flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
             .flatMap { node -> node.config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text } }
     }
 
@@ -238,6 +239,18 @@ class IdVaultFeatureTest {
         listViewModel.hideUploadErrorBottomSheet()
         listViewModel.processInitialUploadState(UploadStateWrapper(state, 1))
         assertEquals(BottomSheetType.NONE, listViewModel.isUploadErrorBottomSheetVisible.value)
+    }
+
+    @Test
+    fun theFeaturesGraphOpensOnTheVaultsContentWithItsCategories() {
+        val feature = startApp()
+        tileOf(feature)
+
+        val shown = awaitText(openGraph(feature), context.getString(R.string.id_vault_passport))
+
+        assertTrue(shown.toString(), context.getString(R.string.id_vault_passport) in shown)
+        assertTrue(shown.toString(), context.getString(R.string.id_vault_drivers_licenses) in shown)
+        assertTrue(shown.toString(), context.getString(R.string.id_vault_title) in shown)
     }
 
     @Test
