@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.rendavia.feature.FeatureScreensHost
 import com.rendavia.feature.marketplace.cc.CreditOffersFragment
+import com.rendavia.feature.marketplace.cc.CreditOffersMainActivity
 import com.rendavia.feature.marketplace.creditstandard.CreditStandardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import servers.MarketplaceServer
 import servers.MemXServer
 
 /**
@@ -35,6 +38,28 @@ class MarketplaceFeatureTest {
         assertEquals(R.id.marketplace_nav_graph, host.navController.graph.id)
         assertEquals(R.id.marketplace_root_activity, host.navController.currentDestination?.id)
         assertTrue(host.childFragmentManager.fragments.any { it is CreditOffersFragment })
+    }
+
+    @Test
+    fun theMembersOffersShowAndViewMoreDetailsOpensTheOffersDetails() = MemXServer().start().use {
+        MarketplaceServer(enrichMillis = 200).start().use { market ->
+            FeatureScreensHost.start(context, "marketplace")
+            FeatureScreensHost.signIn(context, "member-token")
+
+            val home = Robolectric.buildActivity(MarketplaceHomeActivity::class.java).setup().get()
+            FeatureScreensHost.navHost(home, R.id.nav_host_marketplace_fragment)
+            // the catalog's credit card offer of the lead the screen asked for
+            FeatureScreensHost.await { FeatureScreensHost.composeTexts(home).takeIf { "Example Rewards Visa" in it } }
+            assertTrue(market.requests.first().startsWith("POST /v2/lead/anonymous"))
+
+            FeatureScreensHost.tap(home, context.getString(R.string.marketplace_view_more_details))
+            val intent = shadowOf(home).nextStartedActivity
+            val details = Robolectric.buildActivity(CreditOffersMainActivity::class.java, intent).setup().get()
+            val host = FeatureScreensHost.navHost(details, R.id.nav_host_marketplace_fragment)
+            assertEquals(R.id.credit_offers_details, host.navController.currentDestination?.id)
+            FeatureScreensHost.await { FeatureScreensHost.composeTexts(details).takeIf { "Example Rewards Visa" in it } }
+        }
+        Unit
     }
 
     @Test
