@@ -3,8 +3,10 @@
  * that the identity feature's MemberApi and the WeldeRa core's sign-in by NSL token reach under the
  * property LL_MEMX_HOST. It holds one member's data in memory, seeded from
  * /servers/data/identity_member.json (the member and its monitored items, its alerts and the PII
- * field rules, the plan's details, the social media monitoring onboarding flag and accounts), answers from it and changes it from the requests it gets: a disposition moves an
- * alert to the archived ("it was me") or disputed bucket, modifyAccount adds, updates and deletes
+ * field rules, the plan's details, the social media monitoring onboarding flag and accounts, and the
+ * connections of a network that the member starts, one-time tokens for its web app), answers from it and changes it from the requests it gets: a disposition moves an
+ * alert to the archived ("it was me") or disputed bucket (an alert's detail shows its state and the
+ * seed's detail views for it), modifyAccount adds, updates and deletes
  * monitored items under ids of its own. Every call needs a non-blank access_token header (or, for the
  * sign-in, nsl_access_token); a missing one gets 401. An email verification code is made per
  * address and is good once. handle() answers false for a path it does not
@@ -56,6 +58,12 @@ class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
     private val random = java.security.SecureRandom()
     private val codes = mutableMapOf<String, String>()
 
+    /** The social media connections started (their state → the network), as the partner's page would receive them. */
+    val smmConnects: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+
+    /** The one-time web app tokens handed out (token → the destination app). */
+    val ssoTokens: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+
     /** The email addresses whose code was entered right. */
     val verified: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
 
@@ -98,9 +106,9 @@ class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
         val query = ex.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val known = path == "/v1/auth/tokensByNslTokens" || path == "/v1/members" || path == "/v1/alerts" ||
-            path.startsWith("/v1/alerts/detail/") || path == "/v1/piiFieldRules" || path == "/v1/modifyAccount" ||
+            path.startsWith("/v1/alerts/detail/") || path.startsWith("/v1/alerts/detailView/") || path == "/v1/piiFieldRules" || path == "/v1/modifyAccount" ||
             path == "/v1/auth/email" || path == "/v1/auth/email/verify" || path == "/v1/planDetails" ||
-            path == "/v1/socialMedia/onboard" || (path.startsWith("/v1/socialMedia/user/") && path.endsWith("/accounts"))
+            path == "/v1/socialMedia/onboard" || path == "/v1/socialMedia/init" || path == "/v1/ssoToken" || (path.startsWith("/v1/socialMedia/user/") && path.endsWith("/accounts"))
         if (!known) return false
         requests += "${ex.requestMethod} ${ex.requestURI}"
         val body = ex.requestBody.readBytes().decodeToString()
@@ -126,6 +134,8 @@ class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
                 put("alertList", JsonArray(alerts.filter { query["bucket"] == null || it.str("bucket") == query["bucket"] }.map { JsonObject(it) }))
             })
             path.startsWith("/v1/alerts/detail/") -> dispose(ex, path.substringAfterLast('/'), body)
+            path.startsWith("/v1/alerts/detailView/") -> alerts.firstOrNull { it.str("id") == path.substringAfterLast('/') }
+                ?.let { reply(ex, 200, detail(it)) } ?: reply(ex, 404, error("ALERT_NOT_FOUND"))
             path == "/v1/piiFieldRules" -> reply(ex, 200, seed["piiFieldRules"]!!)
             // the plan of the member the account_id header names
             path == "/v1/planDetails" -> if (ex.requestHeaders.getFirst("account_id") == member.str("accountGuid") ||
@@ -136,11 +146,27 @@ class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
                 if (ex.requestMethod == "PUT") smmOnboarded = true
                 reply(ex, 200, buildJsonObject { put("onboarded", smmOnboarded) })
             }
+            // a connection of a network's account starts: the partner's authorization page, under a state of its own
+            path == "/v1/socialMedia/init" -> if (query["id"] != member.str("accountId") || query["network"].isNullOrBlank()) {
+                reply(ex, 400, error("INVALID_REQUEST"))
+            } else {
+                val state = "smm-connect-${ids.incrementAndGet()}"
+                smmConnects[state] = query["network"]!!
+                reply(ex, 200, buildJsonObject { put("redirect_url", "$url/v1/socialMedia/authorize?network=${query["network"]}&state=$state") })
+            }
             path.endsWith("/accounts") -> if (path.split('/')[4] != member.str("accountId")) reply(ex, 404, error("MEMBER_NOT_FOUND"))
             else reply(ex, 200, buildJsonObject {
                 put("primaryMember", buildJsonObject { put("accountId", member.str("accountId")); put("socialMediaAccounts", seed["smm"]!!.jsonObject["accounts"]!!) })
                 put("juniorMembers", JsonArray(emptyList()))
             })
+            // a one-time token for the member's web app (the destination the body names), made here and good once
+            path == "/v1/ssoToken" -> {
+                val destination = Json.parseToJsonElement(body).jsonObject["destinationapp"]?.jsonPrimitive?.contentOrNull
+                if (destination.isNullOrBlank()) return true.also { reply(ex, 400, error("INVALID_DESTINATION")) }
+                val token = "sso-${ids.incrementAndGet()}-${random.nextInt(1_000_000)}"
+                ssoTokens[token] = destination
+                reply(ex, 200, buildJsonObject { put("sso_token", token) })
+            }
             path == "/v1/auth/email" -> {
                 val email = Json.parseToJsonElement(body).jsonObject["emailAddress"]?.jsonPrimitive?.contentOrNull
                 if (email.isNullOrBlank()) return true.also { reply(ex, 400, error("INVALID_EMAIL")) }
@@ -173,7 +199,21 @@ class IdentityMemXServer(private val port: Int = PORT) : AutoCloseable {
         alert["isRead"] = JsonPrimitive(true)
         alert["isDispositionable"] = JsonPrimitive(false)
         if (!itWasMe) alert["investigationState"] = JsonPrimitive("OPEN")
-        reply(ex, 200, buildJsonObject { put("alertDetail", buildJsonObject { put("id", alertId) }) })
+        reply(ex, 200, detail(alert))
+    }
+
+    /** An alert's detail as it stands: its state from its bucket, its views from the seed's alertDetails. */
+    private fun detail(alert: Map<String, JsonElement>) = buildJsonObject {
+        put("alertDetail", buildJsonObject {
+            for (key in listOf("id", "alertTypeName", "alertNorthstarIcon", "bucket", "isDispositionable", "partnerCode", "title", "subTitle"))
+                alert[key]?.let { put(key, it) }
+            put("status", when (alert.str("bucket")) {
+                "archived" -> "acknowledged"
+                "disputed" -> "disputed"
+                else -> if (alert.str("isRead") == "true") "read" else "generated"
+            })
+            put("detailViewsV2", seed["alertDetails"]?.jsonObject?.get(alert.str("id"))?.jsonObject?.get("detailViewsV2") ?: JsonArray(emptyList()))
+        })
     }
 
     /** Adds (POST), replaces (PUT) or removes (DELETE) the one item each kind of [body] holds. */

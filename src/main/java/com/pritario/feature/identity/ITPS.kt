@@ -26,6 +26,7 @@ import com.pritario.feature.identity.di.ItpsSdkKoinContext
 import com.pritario.feature.identity.extension.configWebviewParams
 import com.pritario.feature.identity.extension.locale
 import com.pritario.feature.identity.networking.DebugPreferences
+import com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2
 import com.pritario.feature.identity.screens.alert.AlertDetailWebViewActivity
 import com.pritario.feature.identity.screens.alert.HomeTitleWebViewActivity
 import com.pritario.feature.identity.util.Errors
@@ -171,8 +172,7 @@ object ITPS : ITPSInterface, ItpsSdkKoinComponent {
         hasModifiedAlertDetail: Boolean,
         extras: Bundle?,
     ): Intent {
-        // Named by class: AlertDetailViewActivityV2 and its compose content are not built yet (left-out.txt).
-        val intent = Intent().setClassName(context, "com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2")
+        val intent = Intent(context, AlertDetailViewActivityV2::class.java)
             .putExtra("AlertDetailView.isArchived", isArchived)
             .putExtra("AlertDetailViewScreen.alertId", alertId)
             .putExtra("alertType", alertType)

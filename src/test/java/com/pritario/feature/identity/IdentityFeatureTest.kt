@@ -10,6 +10,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.ListPopupWindow
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -33,6 +38,9 @@ import com.pritario.feature.identity.screens.emailverification.EmailVerification
 import com.pritario.feature.identity.screens.emailverification.EmailVerificationFragment
 import com.pritario.feature.identity.viewmodel.AlertDetailViewModel
 import com.pritario.feature.identity.screens.ITPSFeatureType
+import com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2
+import com.pritario.feature.identity.screens.alert.AlertDetailWebViewActivity
+import com.pritario.feature.identity.screens.alert.ArchivedAlertFragment
 import com.pritario.feature.identity.screens.alert.InboxAlertFragment
 import com.pritario.feature.identity.screens.monitoring.MonitoredItemListFragment
 import com.pritario.license.genrepo.PlatformCallback
@@ -156,6 +164,18 @@ class IdentityFeatureTest {
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The texts of the compose nodes (merged as a click sees them) of [activity]'s window, with each node. */
+    private fun composeNodes(activity: android.app.Activity): List<Pair<String, SemanticsNode>> =
+        all(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(root.semanticsOwner.rootSemanticsNode)
+        }.map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text } to node }
+
+    /** The alert [title]'s row in [list], and its part that opens the alert. */
+    private fun openAlert(list: View, title: String) = all(list).first { v ->
+        v.id == R.id.foreground && v.findViewById<TextView>(R.id.alert_title_tv)?.text?.toString() == title
+    }.performClick()
 
     private fun hostOf(type: ITPSFeatureType): AppCompatActivity =
         Robolectric.buildActivity(FeatureHostActivity::class.java, FeatureHostActivity.makeIntent<FeatureHostActivity>(app, type))
@@ -314,14 +334,88 @@ class IdentityFeatureTest {
     }
 
     @Test
-    fun socialMediaMonitoringOnboardsTheMemberOnceThenOpensOnTheAccounts() {
-        fun destinationOf(host: AppCompatActivity): Int? =
-            (host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController.currentDestination?.id
+    fun socialMediaMonitoringOnboardsTheMemberOnceThenOpensOnTheNetworksWhoseDetailAndConnectionOpen() {
+        fun navOf(host: AppCompatActivity) = (host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        fun destinationOf(host: AppCompatActivity): Int? = navOf(host).currentDestination?.id
         val first = hostOf(ITPSFeatureType.SMM)
         awaitUntil({ destinationOf(first) }) { destinationOf(first) == R.id.ll_smmOnboardingFragment }
         awaitUntil({ server.smmOnboarded }) { server.smmOnboarded }
 
         val second = hostOf(ITPSFeatureType.SMM)
         awaitUntil({ destinationOf(second) }) { destinationOf(second) == R.id.ll_smmFragment }
+        // a network's row, by its view (SmmConnectedNetworkView is internal to the feature)
+        fun network(type: String, title: String) =
+            all(second.window.decorView).firstOrNull { it.javaClass.name == "com.pritario.feature.identity.screens.customview.$type" && title in texts(it) }
+
+        // the connected network's detail lists the member's account on it
+        awaitUntil({ texts(second.window.decorView) }) { network("SmmConnectedNetworkView", "Facebook") != null }
+        network("SmmConnectedNetworkView", "Facebook")!!.performClick()
+        awaitUntil({ texts(second.window.decorView) }) {
+            destinationOf(second) == R.id.ll_smmNetworkDetailFragment && "grace.hopper" in texts(second.window.decorView)
+        }
+
+        // a network not added yet: its authorization starts the connection at the partner's page
+        navOf(second).popBackStack()
+        awaitUntil({ texts(second.window.decorView) }) { network("SmmNotConnectedAccountView", "Instagram")?.isShown == true }
+        network("SmmNotConnectedAccountView", "Instagram")!!.performClick()
+        awaitUntil({ destinationOf(second) }) { destinationOf(second) == R.id.ll_smmAuthorizeFragment && second.findViewById<View>(R.id.ll_link_btn) != null }
+        second.findViewById<View>(R.id.ll_link_btn).performClick()
+        awaitUntil({ server.smmConnects }) { server.smmConnects.isNotEmpty() }
+        val state = server.smmConnects.entries.single().also { assertEquals("instagram", it.value) }.key
+        awaitUntil({ shadowOf(second).peekNextStartedActivity() }) {
+            shadowOf(second).peekNextStartedActivity()?.data?.getQueryParameter("state") == state
+        }
+    }
+
+    @Test
+    fun anInboxAlertOpensOnItsDetailWhoseAnswersChangeItsState() {
+        val host = hostOf(ITPSFeatureType.ALERTS)
+        fun inbox(): View = fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
+        fun detailOf(title: String, answer: String): AlertDetailViewActivityV2 {
+            awaitUntil({ texts(inbox()) }) { title in texts(inbox()) }
+            openAlert(inbox(), title)
+            val intent = shadowOf(host).nextStartedActivity
+            assertEquals(AlertDetailViewActivityV2::class.java.name, intent.component?.className)
+            val detail = Robolectric.buildActivity(AlertDetailViewActivityV2::class.java, intent).setup().visible().get()
+            awaitUntil({ composeNodes(detail).map { it.first } }) { composeNodes(detail).any { it.first == answer } }
+            return detail
+        }
+
+        // "it was me": the alert is archived and its detail shows the answer instead of the question
+        val mine = detailOf("Your email was found on the dark web", "It was me")
+        assertTrue(composeNodes(mine).any { it.first == "grace@example.com was found in a breach" })
+        composeNodes(mine).first { it.first == "It was me" }.second.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil({ server.bucketOf("al-1") }) { server.bucketOf("al-1") == "archived" }
+        val yes = app.getString(R.string.ll_liveassist_dispute_state_dispute_description_for_disputed_yes)
+        awaitUntil({ composeNodes(mine).map { it.first } }) { composeNodes(mine).any { it.first == yes } }
+        assertFalse(composeNodes(mine).any { it.first == "It was me" })
+
+        // "it wasn't me": the alert is disputed
+        val notMine = detailOf("A new address was linked to your name", "It wasn't me")
+        composeNodes(notMine).first { it.first == "It wasn't me" }.second.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil({ server.bucketOf("al-2") }) { server.bucketOf("al-2") == "disputed" }
+        val no = app.getString(R.string.ll_liveassist_dispute_state_dispute_description_for_disputed_no)
+        awaitUntil({ composeNodes(notMine).map { it.first } }) { composeNodes(notMine).any { it.first == no } }
+    }
+
+    @Test
+    fun theArchiveTabListsTheArchivedAlertsAndOneWithoutDetailViewsOpensInTheWebView() {
+        val host = hostOf(ITPSFeatureType.ALERTS)
+        val archive = host.getString(R.string.ll_archive)
+        awaitUntil({ texts(host.window.decorView) }) { archive in texts(host.window.decorView) }
+        all(host.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == archive }.performClick()
+        fun archived(): View = fragments(host.supportFragmentManager).filterIsInstance<ArchivedAlertFragment>().single().requireView()
+        awaitUntil({ texts(archived()) }) { "Your phone number was found in a breach" in texts(archived()) }
+        assertFalse(texts(archived()).contains("Your email was found on the dark web"))
+
+        // its detail has no views to show: the alert detail web view takes its place, on the web
+        // app's alert page signed in with a one-time token
+        openAlert(archived(), "Your phone number was found in a breach")
+        val detail = Robolectric.buildActivity(AlertDetailViewActivityV2::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        awaitUntil({ server.requests }) { detail.isFinishing }
+        val web = Robolectric.buildActivity(AlertDetailWebViewActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val page = web.findViewById<android.webkit.WebView>(R.id.ll_settings_wv)
+        awaitUntil({ shadowOf(page).lastLoadedUrl }) { shadowOf(page).lastLoadedUrl == "http://127.0.0.1:8120/alerts/detail/al-3" }
+        assertEquals("memberwebapp", server.ssoTokens.values.single())
     }
 }

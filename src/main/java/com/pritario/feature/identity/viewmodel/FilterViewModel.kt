@@ -66,10 +66,12 @@ class FilterViewModel<T>: ViewModel() {
      * @param clearAll boolean value to indicate to clear the entire map
      */
     fun clearFilter(key: String, clearAll: Boolean = false) {
-        // With clearAll the key is ignored. Removing a missing key changes nothing but still
-        // emits.
+        // With clearAll the key is ignored. Removing a missing key changes nothing and emits
+        // nothing: the alert lists rebuild their chips (hiding one clears its filter) each time
+        // the filter function emits, so an emission here would start that over without end.
+        val changed = if (clearAll) filterPredicates.isNotEmpty() else filterPredicates.containsKey(key)
         if (clearAll) filterPredicates.clear() else filterPredicates.remove(key)
-        emitFilters()
+        if (changed) emitFilters()
     }
 
     private fun emitFilters() {

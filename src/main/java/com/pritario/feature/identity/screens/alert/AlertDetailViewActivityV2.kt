@@ -58,6 +58,15 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.BottomSheetScaffold
+import androidx.compose.material.ModalBottomSheetLayout
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
+import androidx.compose.runtime.State
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.MutableLiveData
 import com.pritario.feature.identity.compose.components.AlertDetailComponent
 import com.pritario.feature.identity.compose.components.ApiErrorView
@@ -303,7 +312,7 @@ class AlertDetailViewActivityV2 : AppCompatActivity(), ItpsSdkKoinComponent {
             // keeps the same scope across recompositions.
             coroutineScope = rememberCoroutineScope()
             val isChatBotAvailableState =
-                alertDetailViewModel.isChatBotAvailable().observeAsState(false)
+                alertDetailViewModel.isChatBotAvailable.observeAsState(false)
             // remember keeps one state object across recompositions, so the instances written by
             // clickAction are the ones the UI reads.
             network = remember { mutableStateOf("") }
@@ -317,6 +326,52 @@ class AlertDetailViewActivityV2 : AppCompatActivity(), ItpsSdkKoinComponent {
                     scrollState = scrollState,
                     isChatBotAvailableState = isChatBotAvailableState,
                     sizeState = sizeState,
+                )
+            }
+        }
+    }
+
+    /**
+     * The screen's content: the top bar that closes it (its size is kept in [sizeState]) over the
+     * alert's detail, which sits under the modal sheet that the click actions show and hide.
+     */
+    @OptIn(ExperimentalMaterialApi::class)
+    @Composable
+    private fun AlertDetailViewActivityV2OnCreate(
+        sheetHeight: Dp,
+        bottomSheetScaffoldState: BottomSheetScaffoldState,
+        scrollState: ScrollState,
+        isChatBotAvailableState: State<Boolean>,
+        sizeState: MutableState<IntSize>,
+    ) {
+        BottomSheetScaffold(
+            sheetContent = { Spacer(Modifier.height(sheetHeight)) },
+            scaffoldState = bottomSheetScaffoldState,
+            topBar = {
+                TopBar(alertDetailViewModel.alertDetail, Modifier.onSizeChanged { sizeState.value = it }) { finish() }
+            },
+            sheetPeekHeight = sheetHeight
+        ) {
+            modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+            ModalBottomSheetLayout(
+                sheetContent = { Spacer(Modifier.height(1.dp)) },
+                sheetState = modalBottomSheetState
+            ) {
+                AlertScreenComponent(
+                    deepLinkAction = { action, params ->
+                        deepLinkAction(action, params?.mapNotNull { (key, value) -> value?.let { key to it } }?.toMap())
+                    },
+                    requestAllAlerts = refreshAlerts,
+                    allAlerts = isArchived,
+                    alertType = alertType,
+                    tracker = tracker,
+                    alertDetailViewModel = alertDetailViewModel,
+                    scrollState = scrollState,
+                    modalBottomSheetState = modalBottomSheetState,
+                    dispositionNo = dispositionNo,
+                    clickAction = clickAction,
+                    alertId = alertId?.toULongOrNull() ?: 0UL,
+                    onShowAlertDetailInWebView = ::launchAlertDetailWebViewAndFinish
                 )
             }
         }
@@ -365,6 +420,20 @@ class AlertDetailViewActivityV2 : AppCompatActivity(), ItpsSdkKoinComponent {
         alertDetailViewModel.fetchDetail(alertId)
     }
 }
+
+// The click actions' sheet moves: an answer closes the sheet; "navigate" and an SMM update's result
+// open it.
+@OptIn(ExperimentalMaterialApi::class)
+private suspend fun dispositionYesAction(activity: AlertDetailViewActivityV2) = activity.modalBottomSheetState.hide()
+
+@OptIn(ExperimentalMaterialApi::class)
+private suspend fun dispositionNoAction(activity: AlertDetailViewActivityV2) = activity.modalBottomSheetState.hide()
+
+@OptIn(ExperimentalMaterialApi::class)
+private suspend fun navigateAction(activity: AlertDetailViewActivityV2) = activity.modalBottomSheetState.show()
+
+@OptIn(ExperimentalMaterialApi::class)
+private suspend fun clickActionObserved(activity: AlertDetailViewActivityV2) = activity.modalBottomSheetState.show()
 
 const val ALERT_DETAIL = "ALERT_DETAIL"
 
@@ -494,6 +563,7 @@ fun AlertScreenComponent(
                         ?: ApiErrorView(Errors.defaultMessage())
                 }
             }
+            null -> {}
         }
 
         // Drawn after the content so the loader sits on top of it inside the box.
