@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
@@ -28,6 +29,7 @@ import com.pritario.appsdk.putVerifyExtra
 import com.pritario.appsdk.setGraph
 import com.pritario.appsdk.requireApp
 import com.pritario.consent.ConsentRepository
+import com.pritario.feature.licensing.prompt.ErrorDialogFragment
 import com.pritario.license.genrepo.PlatformCallback
 import com.pritario.license.provider.LicenseProvider
 import com.weldera.memberapp.AppSDKFeatureHelper
@@ -75,6 +77,9 @@ class LicensingFeatureTest {
             (type.declaredClasses.flatMap { it.declaredFields.toList() } + type.declaredFields)
                 .first { it.name == "_instance" }.apply { isAccessible = true }.set(holder, null)
         }
+        // the consent database is held once per process (Provider.consentDb): each test starts without consents
+        com.pritario.consent.Provider::class.java.getDeclaredField("consentDb").apply { isAccessible = true }
+            .set(com.pritario.consent.Provider, null)
         WorkManagerImpl::class.java.declaredFields
             .filter { Modifier.isStatic(it.modifiers) && it.type == WorkManagerImpl::class.java }
             .forEach { it.isAccessible = true; it.set(null, null) }
@@ -95,7 +100,7 @@ class LicensingFeatureTest {
      * onboarding features (the helper's own list also names features whose classes are not in the
      * build yet).
      */
-    private fun startApp() {
+    private fun startApp(vararg featureIds: String = arrayOf(AppSDKFeatureHelper.FEATURE_LICENSING)) {
         if (FirebaseApp.getApps(app).isEmpty()) {
             Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${app.packageName}.firebaseinitprovider")
         }
@@ -107,7 +112,7 @@ class LicensingFeatureTest {
             Class.forName("com.weldera.memberapp.initializer.NortonSDKInitializer"),
             LicensingInitializer::class.java,
         ).forEach { AppInitializer.getInstance(app).initializeComponent(it as Class<Initializer<Any>>) }
-        app.requireApp().createFeatures(setOf(AppSDKFeatureHelper.FEATURE_LICENSING))
+        app.requireApp().createFeatures(featureIds.toSet())
         idle()
     }
 
@@ -119,10 +124,10 @@ class LicensingFeatureTest {
         } while (System.currentTimeMillis() < deadline)
     }
 
-    private fun awaitTrue(check: () -> Boolean) {
+    private fun awaitTrue(what: String = "", check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
         while (!check() && System.currentTimeMillis() < deadline) idle(100)
-        assertTrue(check())
+        assertTrue(what, check())
     }
 
     @Test
@@ -140,9 +145,8 @@ class LicensingFeatureTest {
         awaitTrue { licensing.setup.value == FeatureStatus.Setup.REQUIRED }
     }
 
-    /** The licensing feature's graph hosted as the intro screen hosts it: added to the host's graph. */
-    private fun hostLicensingGraph(intent: Intent = Intent()): Pair<AppCompatActivity, NavController> {
-        val licensing = app.requireApp().features.findWithId<LicensingFeature>(AppSDKFeatureHelper.FEATURE_LICENSING)!!
+    /** The features' graphs hosted as the intro screen hosts the licensing graph: added to the host's graph. */
+    private fun hostLicensingGraph(intent: Intent = Intent(), start: Int = R.id.license_nav_graph): Pair<AppCompatActivity, NavController> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java, intent)
             .apply { get().setTheme(com.weldera.memberapp.R.style.UI_Theme) }
             .setup().get()
@@ -152,8 +156,8 @@ class LicensingFeatureTest {
         val navController = host.navController
         val root = NavGraph(navController.navigatorProvider.getNavigator(NavGraphNavigator::class.java))
         root.id = android.R.id.content
-        root.addFeatureNavGraph(navController.navInflater, licensing)
-        root.setStartDestination(R.id.license_nav_graph)
+        app.requireApp().features.forEach { root.addFeatureNavGraph(navController.navInflater, it) }
+        root.setStartDestination(start)
         activity.setGraph(navController, root)
         return activity to navController
     }
@@ -187,6 +191,46 @@ class LicensingFeatureTest {
         // a link to a screen of the graph, popping up to it
         assertTrue(navController.navigate(Uri.parse("internal://licensing/about?spec=AboutSpec2"), true))
         awaitTrue { navController.currentDestination?.id == com.weldera.memberapp.R.id.license_fragment_about_spec2 }
+    }
+
+    private fun fragments(activity: AppCompatActivity): List<Fragment> {
+        fun below(fragment: Fragment): List<Fragment> = listOf(fragment) + fragment.childFragmentManager.fragments.flatMap(::below)
+        return activity.supportFragmentManager.fragments.flatMap(::below)
+    }
+
+    /**
+     * The direct plans link, unlicensed, opens the plans step of a first purchase: it asks the
+     * licence service for the store's catalog, which refuses, so the server error prompt shows
+     * instead of any plan.
+     */
+    @Test
+    fun theDirectPlansLinkEndsOnTheStoreCatalogErrorWithoutALicence() {
+        startApp()
+        val link = Uri.parse("internal://licensing/direct_plans")
+        val (activity, navController) = hostLicensingGraph(Intent(Intent.ACTION_VIEW, link).putVerifyExtra(app))
+        idle()
+        assertTrue(activity.handleDeepLink(navController))
+
+        val where = { "at ${navController.currentDestination}, fragments ${fragments(activity)}" }
+        awaitTrue(where()) { navController.currentDestination?.id == com.weldera.memberapp.R.id.license_fragment_get_plans }
+        awaitTrue(where()) { fragments(activity).any { it is ErrorDialogFragment } }
+        // no plan was offered: nothing went on to the plans list
+        assertTrue(navController.currentBackStack.value.none { it.destination.id == com.weldera.memberapp.R.id.fragment_plans })
+    }
+
+    /** Navigations.kt: a link in the app's own scheme reaches the graph destination declared under scheme://. */
+    @Test
+    fun anAppSchemeLinkReachesThePrivacyMonitorScreen() {
+        startApp(AppSDKFeatureHelper.FEATURE_LICENSING, AppSDKFeatureHelper.FEATURE_PRIVACY_MONITOR)
+        val link = Uri.parse("${app.requireApp().scheme}://privacy_monitor/main?return_code=7")
+        // hosted as the privacy monitor's own screen hosts its graph
+        val (activity, navController) = hostLicensingGraph(Intent(Intent.ACTION_VIEW, link), com.weldera.memberapp.R.id.privacy_monitor_nav_graph_main)
+        idle()
+        assertTrue(activity.handleDeepLink(navController))
+        idle()
+        // the link's destination, with its argument, is on top
+        assertEquals(com.weldera.memberapp.R.id.privacy_monitor_main_fragment, navController.currentDestination?.id)
+        assertEquals(7, navController.currentBackStackEntry?.arguments?.getInt("return_code"))
     }
 
     @Test
