@@ -14,6 +14,7 @@ import com.lanretro.mynorton.internal.controls.AccountDialogBuilder;
 import com.lanretro.mynorton.internal.controls.StatusDialogBuilder;
 import com.lanretro.mynorton.internal.dashboard.DashboardSections;
 import com.lanretro.mynorton.internal.models.AbstractModel;
+import com.lanretro.mynorton.internal.models.PropertySet;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -59,7 +60,7 @@ public final class MyNorton {
 
     public static SectionProvider getDashboard() {
         // Returns a new provider from DashboardSections on every call.
-        return DashboardSections.createProvider();
+        return DashboardSections.provider();
     }
 
     /** Launcher used to initiate My Norton Dialogs */
@@ -126,7 +127,25 @@ public final class MyNorton {
      */
      public interface SectionProvider {
         SectionProvider addSectionId(String id);
+        /** Leaves the section of that id out. */
+        SectionProvider exclude(String id);
         Collection<SectionInfo> get();
+    }
+
+    /** The settings the app hands the component once (e.g. the machine id, "machineId"). */
+    public static class Config extends PropertySet {
+    }
+
+    /** Starts the component with the app's settings. */
+    public interface Initializer {
+        void setConfig(Context context, Config config);
+    }
+
+    /** Hands the component the account's authority (who is signed in, with which token), or clears it. */
+    public interface PropertiesUpdater {
+        void update(Context context, AccountRecord authorityState);
+
+        void clear(Context context);
     }
 
     /**Section info available during creation.*/

@@ -27,7 +27,7 @@ public class ComponentProperties {
     private class PropertiesUpdaterImpl implements MyNorton.PropertiesUpdater {
 
         @Override
-        public void update(Context context, MyNorton.AuthorityState authorityState) {
+        public void update(Context context, MyNorton.AccountRecord authorityState) {
             // The state is converted to a DTO and the update is only scheduled, so this returns
             // before the work runs.
             AuthorityStateDto authorityStateDto = new AuthorityStateDto(authorityState);

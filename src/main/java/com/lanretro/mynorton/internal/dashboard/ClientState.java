@@ -18,11 +18,11 @@ class ClientState {
 
     private Context mContext;
     private ClientStateDataStore mDataStore;
-    private MyNorton.ContainerCallback mContainerCallback;
+    private MyNorton.DashboardViewModel mContainerCallback;
 
     private DashboardViewModel mDashboardViewModel;
 
-    ClientState(Context context, MyNorton.ContainerCallback containerCallback, DashboardViewModel dashboardViewModel) {
+    ClientState(Context context, MyNorton.DashboardViewModel containerCallback, DashboardViewModel dashboardViewModel) {
         // The application context is kept so this helper does not hold on to an activity.
         mContext = context.getApplicationContext();
         mDataStore = new ClientStateDataStore(mContext);
@@ -101,12 +101,12 @@ class ClientState {
                 pingHelper.appendParameter("Error", "56");
                 pingHelper.sendPing(mContext);
 
-                mContainerCallback.onMyNortonAction(100);
+                mContainerCallback.setAccountState(100);
                 break;
 
             case 6:
                 // State 6 schedules a fresh server data refresh.
-                NagClient.scheduleServerDataChanged(mContext);
+                NagClient.scheduleNotifyServerDataChanged(mContext);
                 break;
 
             default:
@@ -132,12 +132,12 @@ class ClientState {
         switch (state) {
             case 4:
             case 6:
-                NagClient.scheduleServerDataChanged(mContext);
+                NagClient.scheduleNotifyServerDataChanged(mContext);
                 break;
             case 3:
                 // Unlike the user action for state 3, the automatic path reports error 401 to the
                 // container.
-                mContainerCallback.onMyNortonError(401);
+                mContainerCallback.setCurrentTab(401);
                 break;
 
             default:

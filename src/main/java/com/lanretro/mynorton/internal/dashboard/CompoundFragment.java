@@ -76,11 +76,11 @@ public class CompoundFragment extends Fragment {
             for (final MyNorton.SectionInfo nestedSection : mNestedSections) {
                 // The section ID doubles as the fragment tag, which is what the duplicate check
                 // looks up.
-                final String tag = nestedSection.mId;
+                final String tag = nestedSection.id;
 
                 // The fragment should only be added if it's not already added.
                 if (fm.findFragmentByTag(tag) == null) {
-                    ft.add(R.id.nested_section_container, nestedSection.getFragment(getContext()), tag);
+                    ft.add(R.id.nested_section_container, nestedSection.createFragment(getContext()), tag);
                 }
             }
 

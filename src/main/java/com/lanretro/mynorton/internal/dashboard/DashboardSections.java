@@ -37,7 +37,7 @@ public final class DashboardSections {
      * Each call returns a new provider that starts from the full default list, so exclusions made
      * on one provider never affect another.
      */
-    public static MyNorton.SectionsProvider provider() {
+    public static MyNorton.SectionProvider provider() {
         return new SectionsProviderImpl();
     }
 
@@ -45,15 +45,15 @@ public final class DashboardSections {
      * Walks up the parent fragments to the nearest one that implements ContainerCallback. At the
      * top of the chain the hosting activity must implement it, otherwise an Error is thrown.
      */
-    static MyNorton.ContainerCallback getContainerCallback(Fragment fragment) {
+    static MyNorton.DashboardViewModel getContainerCallback(Fragment fragment) {
         if (fragment.getParentFragment() != null) {
-            if (fragment.getParentFragment() instanceof MyNorton.ContainerCallback) {
-                return (MyNorton.ContainerCallback) fragment.getParentFragment();
+            if (fragment.getParentFragment() instanceof MyNorton.DashboardViewModel) {
+                return (MyNorton.DashboardViewModel) fragment.getParentFragment();
             } else {
                 return getContainerCallback(fragment.getParentFragment());
             }
-        } else if (fragment.getActivity() instanceof MyNorton.ContainerCallback) {
-            return (MyNorton.ContainerCallback) fragment.getActivity();
+        } else if (fragment.getActivity() instanceof MyNorton.DashboardViewModel) {
+            return (MyNorton.DashboardViewModel) fragment.getActivity();
         } else {
             throw new Error("failed to find ContainerCallback instance");
         }
@@ -65,19 +65,19 @@ public final class DashboardSections {
      */
     static DashboardViewModel getDashboardViewModel(Fragment fragment) {
         if (fragment.getParentFragment() != null) {
-            if (fragment.getParentFragment() instanceof MyNorton.ContainerCallback) {
+            if (fragment.getParentFragment() instanceof MyNorton.DashboardViewModel) {
                 return ViewModelProviders.of(fragment.getParentFragment()).get(DashboardViewModel.class);
             } else {
                 return getDashboardViewModel(fragment.getParentFragment());
             }
-        } else if (fragment.getActivity() instanceof MyNorton.ContainerCallback) {
+        } else if (fragment.getActivity() instanceof MyNorton.DashboardViewModel) {
             return ViewModelProviders.of(fragment.getActivity()).get(DashboardViewModel.class);
         } else {
             throw new Error("failed to create view model for container");
         }
     }
 
-    private static class SectionsProviderImpl implements MyNorton.SectionsProvider {
+    private static class SectionsProviderImpl implements MyNorton.SectionProvider {
 
         private final Collection<MyNorton.SectionInfo> mFeatureSections = Arrays.asList(
                 FeatureListFragment.getActiveFeatureListSectionInfo(),
@@ -106,15 +106,28 @@ public final class DashboardSections {
         private List<MyNorton.SectionInfo> mProducedSections = new ArrayList<>(mDefaultSections);
 
         @Override
-        public MyNorton.SectionsProvider exclude(String sectionId) {
+        public MyNorton.SectionProvider exclude(String sectionId) {
             List<MyNorton.SectionInfo> includedSections = new ArrayList<>();
 
             for (MyNorton.SectionInfo sectionInfo : mProducedSections) {
-                if (!sectionId.equals(sectionInfo.mId)) {
+                if (!sectionId.equals(sectionInfo.id)) {
                     includedSections.add(sectionInfo);
                 }
             }
 
+            mProducedSections = includedSections;
+            return this;
+        }
+
+        /** Takes a default section that was left out back in, in its default place. */
+        @Override
+        public MyNorton.SectionProvider addSectionId(String sectionId) {
+            List<MyNorton.SectionInfo> includedSections = new ArrayList<>();
+            for (MyNorton.SectionInfo sectionInfo : mDefaultSections) {
+                if (sectionId.equals(sectionInfo.id) || mProducedSections.contains(sectionInfo)) {
+                    includedSections.add(sectionInfo);
+                }
+            }
             mProducedSections = includedSections;
             return this;
         }
@@ -137,10 +150,10 @@ public final class DashboardSections {
 		 */
 		private static final long AUTOMATIC_DATA_POLLING_INTERVAL_MS = 1000 * 60 * 60 * 24; // 24 hours
 
-        private MyNorton.ContainerCallback mContainerCallback;
-        private LiveData<MyNorton.LicenseInfo> mLicenseFromApp;
+        private MyNorton.DashboardViewModel mContainerCallback;
+        private LiveData<MyNorton.LicenseDetails> mLicenseFromApp;
         private LiveData<Collection<Integer>> mSupportedActionsFromApp;
-        private LiveData<MyNorton.AccountInfo> mAccountInfoFromApp;
+        private LiveData<MyNorton.AccountDetails> mAccountInfoFromApp;
 
         private ObservableObject<LicenseDto> mLicenseFromNag;
         private ObservableObject<AuthorityStateDto> mAuthorityState;
@@ -153,9 +166,9 @@ public final class DashboardSections {
         public void onAttach(Context context) {
             super.onAttach(context);
             mContainerCallback = getContainerCallback(this);
-            mLicenseFromApp = mContainerCallback.getMyNortonLicenseInfo();
-            mSupportedActionsFromApp = mContainerCallback.getMyNortonSupportedActions();
-            mAccountInfoFromApp = mContainerCallback.getMyNortonAccountInfo();
+            mLicenseFromApp = mContainerCallback.observeLicense();
+            mSupportedActionsFromApp = mContainerCallback.observeSeatTypes();
+            mAccountInfoFromApp = mContainerCallback.observeAccount();
         }
 
         @Override
@@ -199,17 +212,17 @@ public final class DashboardSections {
             });
             // Both license sources feed the same resolver, and every update from either one
             // publishes the newly resolved license.
-            mLicenseFromApp.observe(this, new Observer<MyNorton.LicenseInfo>() {
+            mLicenseFromApp.observe(this, new Observer<MyNorton.LicenseDetails>() {
                 @Override
-                public void onChanged(MyNorton.LicenseInfo licenseInfo) {
+                public void onChanged(MyNorton.LicenseDetails licenseInfo) {
                     mLicenseDtoResolver.setLicenseFromApp(licenseInfo);
                     mDashboardViewModel.updateLicense(mLicenseDtoResolver.resolve());
                 }
             });
 
-            mAccountInfoFromApp.observe(this, new Observer<MyNorton.AccountInfo>() {
+            mAccountInfoFromApp.observe(this, new Observer<MyNorton.AccountDetails>() {
                 @Override
-                public void onChanged(MyNorton.AccountInfo accountInfo) {
+                public void onChanged(MyNorton.AccountDetails accountInfo) {
                     // Null values are skipped, so the view model keeps the last non-null account.
                     if (accountInfo != null) {
                         mDashboardViewModel.updateAccount(accountInfo);
@@ -245,7 +258,7 @@ public final class DashboardSections {
 					boolean isModifiedTimestamp = savedTimestamp > System.currentTimeMillis();
 					// Either case asks NagClient to fetch the server data again.
 					if (isTimedOut || isModifiedTimestamp) {
-                        NagClient.scheduleServerDataChanged(requireContext());
+                        NagClient.scheduleNotifyServerDataChanged(requireContext());
                     }
                 }
             });

@@ -17,7 +17,7 @@ import java.util.Collection;
  * fragments to observe.
  */
 public class DashboardViewModel extends ViewModel {
-    private final MutableLiveData<MyNorton.AccountInfo> mAccountInfoLiveData = new MutableLiveData<>();
+    private final MutableLiveData<MyNorton.AccountDetails> mAccountInfoLiveData = new MutableLiveData<>();
     private final MutableLiveData<Collection<Integer>> mSupportedActionLiveData = new MutableLiveData<>();
     private final MutableLiveData<LicenseDto> mLicenseLiveData = new MutableLiveData<>();
     private final MutableLiveData<FeatureListDto> mFeatureListLiveData = new MutableLiveData<>();
@@ -26,7 +26,7 @@ public class DashboardViewModel extends ViewModel {
      * LiveData.setValue must be called on the main thread, and the same holds for every update
      * method here.
      */
-    void updateAccount(MyNorton.AccountInfo accountInfo) {
+    void updateAccount(MyNorton.AccountDetails accountInfo) {
         mAccountInfoLiveData.setValue(accountInfo);
     }
 
@@ -42,7 +42,7 @@ public class DashboardViewModel extends ViewModel {
         mFeatureListLiveData.setValue(featureListDto);
     }
 
-    LiveData<MyNorton.AccountInfo> getAccountLiveData() {
+    LiveData<MyNorton.AccountDetails> getAccountLiveData() {
         return mAccountInfoLiveData;
     }
 

@@ -27,7 +27,7 @@ class FeatureActionFactory {
     private final Context mContext;
     private final DashboardUIConfig.FeatureAppConfig mFeatureAppConfig;
     private final FeatureState mFeatureState;
-    private final MyNorton.ContainerCallback mContainerCallback;
+    private final MyNorton.DashboardViewModel mContainerCallback;
     private final FeatureActionHelper mFeatureActionHelper;
 
     /**
@@ -52,7 +52,7 @@ class FeatureActionFactory {
     private static final String SSDID_LL_AON = "167";
     private static final String SSDID_LL_GENERAL = "381";
 
-    FeatureActionFactory(Context context, MyNorton.ContainerCallback containerCallback,
+    FeatureActionFactory(Context context, MyNorton.DashboardViewModel containerCallback,
             FeatureState featureState, FeatureActionHelper featureActionHelper) {
         mContext = context;
         mContainerCallback = containerCallback;
@@ -882,7 +882,7 @@ class FeatureActionFactory {
                     // through the callback with action 300 instead.
                     if (view.getContext().getApplicationContext().getPackageName().equals(
                             "com.lanretro.mobilesecurity")) {
-                        mContainerCallback.onMyNortonAction(300);
+                        mContainerCallback.setAccountState(300);
                     } else {
                         view.getContext().startActivity(
                                 buildLaunchIntent(view.getContext(),

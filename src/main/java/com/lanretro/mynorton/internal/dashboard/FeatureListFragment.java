@@ -83,7 +83,7 @@ public class FeatureListFragment extends Fragment implements FeatureActionHelper
     private FeatureListAdapter mFeatureListAdapter;
 
     private boolean mActiveFeatureOnly;
-    private MyNorton.ContainerCallback mContainerCallback;
+    private MyNorton.DashboardViewModel mContainerCallback;
 
     @Override
     public void onAttach(Context context) {
@@ -446,7 +446,7 @@ public class FeatureListFragment extends Fragment implements FeatureActionHelper
                 }
             });
             FeatureStateIconView iconView = itemView.findViewById(R.id.layout_feature_image);
-            iconView.updateFeatureState(state);
+            iconView.bind(state);
         }
     }
 

@@ -30,7 +30,7 @@ class FeatureStateFactory {
     private final DashboardUIConfig.FeatureStateBackgroundConfig mFeatureStateBackgroundConfig = new DashboardUIConfig.FeatureStateBackgroundConfig();
     private final DashboardUIConfig.FeatureAppConfig mFeatureAppConfig = new DashboardUIConfig.FeatureAppConfig();
 
-    private MyNorton.ContainerCallback mContainerCallback;
+    private MyNorton.DashboardViewModel mContainerCallback;
     private boolean mActiveFeatureOnly;
     private FeatureListDto mFeatureListDto;
     private final MutableLiveData<List<FeatureState>> mFeatureStateListLiveData = new MutableLiveData<>();
@@ -72,7 +72,7 @@ class FeatureStateFactory {
      * callback only reaches states built by the next updateFeatureStateList or
      * updateFeatureAppStatus.
      */
-    void updateContainerCallback(final MyNorton.ContainerCallback containerCallback) {
+    void updateContainerCallback(final MyNorton.DashboardViewModel containerCallback) {
         mContainerCallback = containerCallback;
     }
 

@@ -45,8 +45,8 @@ public class FeatureStateIconView extends RelativeLayout {
      * getTint() is passed only with primaryIcon. secondaryIcon receives just its drawable.
      */
     public void bind(FeatureState state) {
-        primaryIcon.setImageDrawable(state.getPrimaryIcon());
-        secondaryIcon.setImageDrawable(state.getSecondaryIcon());
-        x1_2.P1(primaryIcon, state.getTint());
+        primaryIcon.setImageDrawable(state.getFeatureIcon());
+        secondaryIcon.setImageDrawable(state.getSignIcon());
+        x1_2.P1(primaryIcon, state.getDescTextColor());
     }
 }

@@ -66,13 +66,13 @@ public class MoreNortonFragment extends Fragment {
                     targetPackages.add("com.lanretro.securewifi");
                 }
                 targetPackages.add(getContext().getPackageName());
-                mNortonAppFactory.refreshApps(targetPackages);
+                mNortonAppFactory.queryAvailability(targetPackages);
             }
         });
-        LiveData<List<NortonAppFactory.NortonApp>> moreNortonListLiveData = mNortonAppFactory.getMoreNortonAppListLiveData();
-        moreNortonListLiveData.observe(this, new Observer<List<NortonAppFactory.NortonApp>>() {
+        LiveData<List<NortonAppFactory.AppEntry>> moreNortonListLiveData = mNortonAppFactory.getResults();
+        moreNortonListLiveData.observe(this, new Observer<List<NortonAppFactory.AppEntry>>() {
             @Override
-            public void onChanged(@Nullable List<NortonAppFactory.NortonApp> nortonApps) {
+            public void onChanged(@Nullable List<NortonAppFactory.AppEntry> nortonApps) {
                 mNortonAppAdapter.updateAppList(nortonApps);
                 // The view can be absent here, so visibility is applied only when it exists.
                 // onViewCreated covers the other case.
@@ -170,11 +170,11 @@ public class MoreNortonFragment extends Fragment {
          * Holders are recycled, so every bind replaces the icon, the texts, the touch delegate and
          * the click listener left by an earlier item.
          */
-        void bind(@NonNull NortonAppFactory.NortonApp app) {
-            mAppIconView.setImageDrawable(app.getAppIcon());
-            mAppNameView.setText(app.getName());
-            mAppDescView.setText(app.getDesc());
-            mActionView.setImageDrawable(app.getActionIcon());
+        void bind(@NonNull NortonAppFactory.AppEntry app) {
+            mAppIconView.setImageDrawable(app.getIcon());
+            mAppNameView.setText(app.getTitle());
+            mAppDescView.setText(app.getDescription());
+            mActionView.setImageDrawable(app.getStatusIcon());
             View actionParentView = (View) mActionView.getParent();
             // Posted so the hit rect is read after layout; before layout the parent's size is
             // still zero.
@@ -199,7 +199,7 @@ public class MoreNortonFragment extends Fragment {
                     // Packages not listed below keep 0. They add no "Error" parameter, but the
                     // ping is still sent.
                     int pingErrorId = 0;
-                    switch (app.getPkgName()) {
+                    switch (app.getPackageName()) {
                         case "com.lanretro.securewifi":
                             pingErrorId = 79;
                             break;
@@ -229,7 +229,7 @@ public class MoreNortonFragment extends Fragment {
                     }
                     // The ping goes out before the app's action runs.
                     pingHelper.sendPing(action.getContext());
-                    app.takeAction();
+                    app.launch();
                 }
             });
         }
@@ -237,12 +237,12 @@ public class MoreNortonFragment extends Fragment {
 
     class NortonAppAdapter extends RecyclerView.Adapter<AppViewHolder> {
 
-        private List<NortonAppFactory.NortonApp> mNortonApps = Collections.emptyList();
+        private List<NortonAppFactory.AppEntry> mNortonApps = Collections.emptyList();
 
         /**
          * The list reference is replaced and every row is redrawn.
          */
-        void updateAppList(List<NortonAppFactory.NortonApp> nortonApps) {
+        void updateAppList(List<NortonAppFactory.AppEntry> nortonApps) {
             mNortonApps = nortonApps;
             notifyDataSetChanged();
         }
@@ -252,8 +252,8 @@ public class MoreNortonFragment extends Fragment {
          * the search stops.
          */
         void updateAppStatus(String pkg) {
-            for (NortonAppFactory.NortonApp app : mNortonApps) {
-                if (app.getPkgName().equals(pkg)) {
+            for (NortonAppFactory.AppEntry app : mNortonApps) {
+                if (app.getPackageName().equals(pkg)) {
                     notifyDataSetChanged();
                     break;
                 }

@@ -20,9 +20,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.annotations.SerializedName;
-import com.lanretro.android.appstoreanalyzer.AppAnalyzer;
+import com.lanretro.android.appstoreanalyzer.AppStoreManager;
 import com.lanretro.android.appstoreanalyzer.AppInfo;
-import com.lanretro.mynorton.Logger;
+import com.lanretro.mynorton.MyNortonLog;
 import com.lanretro.mynorton.R;
 
 import java.io.Serializable;
@@ -180,7 +180,7 @@ class NortonAppFactory {
                 queryHistory = gson.fromJson(readCacheJson(), QueryCache[].class);
             } catch (JsonSyntaxException e) {
                 queryHistory = null;
-                Logger.log("NortonAppFactory", " unable to convert query history to query record");
+                MyNortonLog.d("NortonAppFactory", " unable to convert query history to query record");
             }
 
             return (null == queryHistory) ? new QueryCache[0] : queryHistory;
@@ -222,16 +222,16 @@ class NortonAppFactory {
                 // The package name travels in the partner-id field, and answers are matched back
                 // by getPartnerId().
                 info.setPartnerId(pkgName);
-                queryAppInfo(info, new AppAnalyzer.Callback() {
+                queryAppInfo(info, new AppStoreManager.Callback() {
                     @Override
-                    public void onAppInfo(AppInfo info) {
+                    public void onAppQueryResponse(AppInfo info) {
                         if (info.getResult() == AppInfo.Result.SUCCESS) {
-                            Logger.log("NortonAppFactory", info.getPartnerId() + " is available.");
+                            MyNortonLog.d("NortonAppFactory", info.getPartnerId() + " is available.");
                             available.add(info.getPartnerId());
                         }
                         pendingCount++;
                         if (pendingCount == pkgNames.size()) {
-                            Logger.log("NortonAppFactory", "Query completed. Number of available apps: " + available.size());
+                            MyNortonLog.d("NortonAppFactory", "Query completed. Number of available apps: " + available.size());
                             callback.onResult(available);
                         }
                     }
@@ -242,26 +242,26 @@ class NortonAppFactory {
         /**
          * A cache hit answers synchronously on the caller's thread. A miss goes to the store.
          */
-        private void queryAppInfo(AppInfo info, AppAnalyzer.Callback callback) {
+        private void queryAppInfo(AppInfo info, AppStoreManager.Callback callback) {
             QueryCache qCache = findCache(info.getPartnerId());
             if (null != qCache) {
                 info.setResult(qCache.mIsAvailable ? AppInfo.Result.SUCCESS : AppInfo.Result.NO_RESULT);
-                callback.onAppInfo(info);
+                callback.onAppQueryResponse(info);
             } else {
-                queryStore(info, 16, new AppAnalyzer.Callback() {
+                queryStore(info, 16, new AppStoreManager.Callback() {
                     @Override
-                    public void onAppInfo(AppInfo appInfo) {
+                    public void onAppQueryResponse(AppInfo appInfo) {
                         if (appInfo.getResult() == AppInfo.Result.SUCCESS) {
                             saveCache(new QueryCache(appInfo.getPartnerId(), System.currentTimeMillis(), true));
-                            Logger.log("NortonAppFactory", appInfo.getPartnerId() + " is available. Query Cache saved");
+                            MyNortonLog.d("NortonAppFactory", appInfo.getPartnerId() + " is available. Query Cache saved");
                         } else if (appInfo.getResult() == AppInfo.Result.NETWORK_ERROR) {
-                            Logger.log("NortonAppFactory",  "Cannot query the availability due to network error");
+                            MyNortonLog.d("NortonAppFactory",  "Cannot query the availability due to network error");
                         } else {
                             saveCache(new QueryCache(appInfo.getPartnerId(), System.currentTimeMillis(), false));
-                            Logger.log("NortonAppFactory", appInfo.getPartnerId() + " is NOT available. Query Cache saved");
+                            MyNortonLog.d("NortonAppFactory", appInfo.getPartnerId() + " is NOT available. Query Cache saved");
                         }
 
-                        callback.onAppInfo(appInfo);
+                        callback.onAppQueryResponse(appInfo);
                     }
                 });
             }
@@ -298,9 +298,9 @@ class NortonAppFactory {
         }
 
         @VisibleForTesting
-        void queryStore(AppInfo appInfo, int requestType, AppAnalyzer.Callback callback) {
+        void queryStore(AppInfo appInfo, int requestType, AppStoreManager.Callback callback) {
 
-            AppAnalyzer.getInstance().query(appInfo, requestType, callback);
+            AppStoreManager.getInstance().queryStore(appInfo, requestType, callback);
         }
 
         @VisibleForTesting

@@ -85,7 +85,7 @@ class ProductState {
 
         void signInAccount() {
             if (canSignIn()) {
-                mContainerCallback.onMyNortonAction(100);
+                mContainerCallback.setAccountState(100);
             }
         }
     }
@@ -338,26 +338,26 @@ class ProductState {
 
         void addDevice() {
             if (canAddDevice()) {
-                mContainerCallback.onMyNortonAction(200);
+                mContainerCallback.setAccountState(200);
             }
         }
     }
 
-    private MyNorton.ContainerCallback mContainerCallback;
+    private MyNorton.DashboardViewModel mContainerCallback;
     private final Context mContext;
     private final MutableLiveData<AccountState> mAccountStateLiveData = new MutableLiveData<>();
     private final MutableLiveData<LicenseState> mLicenseStateLiveData = new MutableLiveData<>();
     private final MutableLiveData<Integer> mLicenseViewTypeLiveData = new MutableLiveData<>();
 
     private Collection<Integer> mSupportedCtas = Collections.emptyList();
-    private MyNorton.AccountInfo mAccountInfo = new MyNorton.AccountInfo();
+    private MyNorton.AccountDetails mAccountInfo = new MyNorton.AccountDetails();
     private LicenseDto mLicenseDto = new LicenseDto();
 
     ProductState(Context context) {
         mContext = context;
     }
 
-    void updateContainerCallback(MyNorton.ContainerCallback containerCallback) {
+    void updateContainerCallback(MyNorton.DashboardViewModel containerCallback) {
         mContainerCallback = containerCallback;
     }
 
@@ -374,7 +374,7 @@ class ProductState {
     /**
      * The view type depends on the account info, so it is recomputed here too.
      */
-    void updateAccountInfo(MyNorton.AccountInfo accountInfo) {
+    void updateAccountInfo(MyNorton.AccountDetails accountInfo) {
         mAccountInfo = accountInfo;
         mAccountStateLiveData.setValue(new AccountState());
         mLicenseViewTypeLiveData.setValue(calculateLicenseViewType());

@@ -61,9 +61,9 @@ public class ProductStateFragment extends Fragment {
         mDashboardViewModel = DashboardSections.getDashboardViewModel(this);
         // These three observers use the fragment as owner, so they outlive view recreation. They
         // are not removed in onDestroyView.
-        mDashboardViewModel.getAccountLiveData().observe(this, new Observer<MyNorton.AccountInfo>() {
+        mDashboardViewModel.getAccountLiveData().observe(this, new Observer<MyNorton.AccountDetails>() {
             @Override
-            public void onChanged(MyNorton.AccountInfo accountInfo) {
+            public void onChanged(MyNorton.AccountDetails accountInfo) {
                 MyNortonLog.d("MyNortonSections", "ProductStateFragment receives updated accountInfo");
                 if (accountInfo != null) {
                     mProductState.updateAccountInfo(accountInfo);

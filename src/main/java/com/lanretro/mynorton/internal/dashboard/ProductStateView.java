@@ -29,9 +29,9 @@ import com.lanretro.mynorton.R;
  * bindPopup reads them without null checks.
  */
 public class ProductStateView extends ConstraintLayout {
-    private DashboardModels.AuthorityState authState;
-    private ErrorReporterHolder errorReporter;
-    private DashboardModels.ProductInfo productInfo;
+    private ProductState.AccountState authState;
+    private DashboardViewModel errorReporter;
+    private ProductState.LicenseState productInfo;
     private StateSection section;
 
     public ProductStateView(Context context) {
@@ -115,17 +115,17 @@ public class ProductStateView extends ConstraintLayout {
         final View rootView = contentView.findViewById(R.id.popup_primary_action_container);
         final Button button = (Button) contentView.findViewById(R.id.popup_primary_action_button);
         // The primary action row is shown only while the state is alerting.
-        if (this.authState.isAlerting()) {
+        if (this.authState.canSignIn()) {
             rootView.setVisibility(0);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The event is reported and sent before the action runs, and the popup closes
                     // last.
-                    ErrorReporter errorReporter = ProductStateView.this.errorReporter.getErrorReporter();
-                    errorReporter.report("Error", "56");
-                    errorReporter.send(view.getContext());
-                    ProductStateView.this.authState.runPrimaryAction();
+                    PingHelper errorReporter = ProductStateView.this.errorReporter.getPingHelper();
+                    errorReporter.appendParameter("Error", "56");
+                    errorReporter.sendPing(view.getContext());
+                    ProductStateView.this.authState.signInAccount();
                     popupWindow.dismiss();
                 }
             });
@@ -136,34 +136,34 @@ public class ProductStateView extends ConstraintLayout {
         final TextView textView = (TextView) contentView.findViewById(R.id.account_title);
         final TextView textView2 = (TextView) contentView.findViewById(R.id.account_message);
         // Without an account, both texts are cleared and the whole account block is gone.
-        if (!this.authState.hasAccount()) {
+        if (!this.authState.isLoggedIn()) {
             findViewById.setVisibility(8);
             textView.setText("");
             textView2.setText("");
         } else {
             findViewById.setVisibility(0);
-            if (!this.authState.hasTitle()) {
+            if (!this.authState.hasName()) {
                 textView.setVisibility(8);
             } else {
-                textView.setText(this.authState.getTitle());
+                textView.setText(this.authState.getName());
             }
-            textView2.setText(this.authState.getMessage());
+            textView2.setText(this.authState.getEmail());
         }
         final TextView textView3 = (TextView) contentView.findViewById(R.id.product_heading);
         final TextView textView4 = (TextView) contentView.findViewById(R.id.product_subheading);
         final TextView textView5 = (TextView) contentView.findViewById(R.id.product_note);
-        textView3.setText(this.productInfo.getHeading());
-        textView4.setText(this.productInfo.getSubheading());
-        if (TextUtils.isEmpty(this.productInfo.getNote())) {
+        textView3.setText(this.productInfo.getSubStateTitle());
+        textView4.setText(this.productInfo.getSubStateDesc());
+        if (TextUtils.isEmpty(this.productInfo.getUsedSeatDesc())) {
             textView5.setVisibility(8);
         } else {
-            textView5.setText(this.productInfo.getNote());
+            textView5.setText(this.productInfo.getUsedSeatDesc());
         }
         final View rootView2 = contentView.findViewById(R.id.popup_secondary_action_container);
         final Button button2 = (Button) contentView.findViewById(R.id.popup_secondary_action_button);
         // The secondary action needs both an account and a non-empty label; when either is
         // missing, the method ends here with the row gone.
-        if (!this.authState.hasAccount() || TextUtils.isEmpty(this.authState.getButtonLabel())) {
+        if (!this.authState.isLoggedIn() || TextUtils.isEmpty(this.authState.getManageAccountUri())) {
             rootView2.setVisibility(8);
             return;
         }
@@ -171,16 +171,16 @@ public class ProductStateView extends ConstraintLayout {
         button2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ErrorReporter errorReporter = ProductStateView.this.errorReporter.getErrorReporter();
-                errorReporter.report("Error", "84");
-                errorReporter.send(view.getContext());
-                ProductStateView.this.authState.runSecondaryAction();
+                PingHelper errorReporter = ProductStateView.this.errorReporter.getPingHelper();
+                errorReporter.appendParameter("Error", "84");
+                errorReporter.sendPing(view.getContext());
+                ProductStateView.this.authState.manageAccount();
                 popupWindow.dismiss();
             }
         });
     }
 
-    void setAuthState(DashboardModels.AuthorityState authorityState) {
+    void updateAccountState(ProductState.AccountState authorityState) {
         // Re-showing the current section refreshes it with the new state. Before the first
         // showSection call this only stores the value.
         this.authState = authorityState;
@@ -190,7 +190,7 @@ public class ProductStateView extends ConstraintLayout {
         }
     }
 
-    void setProductInfo(DashboardModels.ProductInfo productInfo) {
+    void updateLicenseState(ProductState.LicenseState productInfo) {
         // Same refresh as setAuthState, for the product data.
         this.productInfo = productInfo;
         StateSection stateSection = this.section;
@@ -199,11 +199,11 @@ public class ProductStateView extends ConstraintLayout {
         }
     }
 
-    void setErrorReporter(ErrorReporterHolder errorReporterHolder) {
+    void updateDashboardViewModel(DashboardViewModel errorReporterHolder) {
         this.errorReporter = errorReporterHolder;
     }
 
-    void showSection(int i) {
+    void updateLicenseStateViewType(int i) {
         // The old section is hidden first. An unknown index then returns and leaves it hidden but
         // still current, so a later setter shows it again.
         StateSection stateSection = this.section;
@@ -254,10 +254,10 @@ public class ProductStateView extends ConstraintLayout {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ErrorReporter errorReporter = ProductStateView.this.errorReporter.getErrorReporter();
-                    errorReporter.report("Error", "56");
-                    errorReporter.send(view.getContext());
-                    ProductStateView.this.authState.runPrimaryAction();
+                    PingHelper errorReporter = ProductStateView.this.errorReporter.getPingHelper();
+                    errorReporter.appendParameter("Error", "56");
+                    errorReporter.sendPing(view.getContext());
+                    ProductStateView.this.authState.signInAccount();
                 }
             });
             final View view = (View) this.actionButton.getParent();
@@ -322,7 +322,7 @@ public class ProductStateView extends ConstraintLayout {
             // With no product info the summary text keeps its previous content and visibility. An
             // empty body hides it.
             if (ProductStateView.this.productInfo != null) {
-                Spanned spanned = ProductStateView.this.productInfo.getBody();
+                Spanned spanned = ProductStateView.this.productInfo.getStateDesc();
                 if (TextUtils.isEmpty(spanned)) {
                     this.summaryText.setVisibility(8);
                 } else {
@@ -386,14 +386,14 @@ public class ProductStateView extends ConstraintLayout {
             if (ProductStateView.this.authState != null) {
                 // Falls back to the message when there is no title. Title text is left unchanged
                 // while authState is null.
-                if (ProductStateView.this.authState.hasTitle()) {
-                    this.titleText.setText(ProductStateView.this.authState.getTitle());
+                if (ProductStateView.this.authState.hasName()) {
+                    this.titleText.setText(ProductStateView.this.authState.getName());
                 } else {
-                    this.titleText.setText(ProductStateView.this.authState.getMessage());
+                    this.titleText.setText(ProductStateView.this.authState.getEmail());
                 }
             }
             if (ProductStateView.this.productInfo != null) {
-                this.subtitleText.setText(ProductStateView.this.productInfo.getBody());
+                this.subtitleText.setText(ProductStateView.this.productInfo.getStateDesc());
             }
             this.root.setVisibility(0);
         }
@@ -411,8 +411,8 @@ public class ProductStateView extends ConstraintLayout {
         private String getSummaryText() {
             // Kind 4 shows a fixed string resource instead of the product note. This is reached
             // only from show, after productInfo was checked for null.
-            if (ProductStateView.this.productInfo.getKind() != 4) {
-                return ProductStateView.this.productInfo.getNote();
+            if (ProductStateView.this.productInfo.getStateSeverity() != 4) {
+                return ProductStateView.this.productInfo.getUsedSeatDesc();
             }
             return ProductStateView.this.getContext().getString(R.string.summary_alternate_note);
         }
@@ -425,7 +425,7 @@ public class ProductStateView extends ConstraintLayout {
         @Override
         void show() {
             if (ProductStateView.this.productInfo != null) {
-                this.primaryText.setText(ProductStateView.this.productInfo.getBody());
+                this.primaryText.setText(ProductStateView.this.productInfo.getStateDesc());
                 this.secondaryText.setText(getSummaryText());
             }
             this.root.setVisibility(0);
@@ -450,7 +450,7 @@ public class ProductStateView extends ConstraintLayout {
         @Override
         void show() {
             if (ProductStateView.this.productInfo != null) {
-                this.titleText.setText(ProductStateView.this.productInfo.getBody());
+                this.titleText.setText(ProductStateView.this.productInfo.getStateDesc());
             }
             this.root.setVisibility(0);
         }

@@ -24,12 +24,12 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.pritario.mobilesecuritysdk.fsm.StateMachine;
-import com.lanretro.mynorton.Logger;
+import com.lanretro.mynorton.MyNortonLog;
 import com.lanretro.mynorton.internal.models.AuthorityStateDto;
-import com.lanretro.mynorton.internal.models.FeatureCache;
-import com.lanretro.mynorton.internal.models.LicenseCache;
-import com.lanretro.mynorton.internal.models.LocalCache;
-import com.lanretro.mynorton.internal.models.NagPrefs;
+import com.lanretro.mynorton.internal.models.Cleanable;
+import com.lanretro.mynorton.internal.models.ClientStateDataStore;
+import com.lanretro.mynorton.internal.models.FeatureDatastore;
+import com.lanretro.mynorton.internal.models.LicenseDatastore;
 import com.lanretro.spoc.SPOC;
 
 import java.util.Arrays;
@@ -47,11 +47,11 @@ public class NagClient {
     private final Context appContext;
 
     @Inject
-    AuthorityStore authorityStore;
+    NagClientDatastore mNagClientDatastore;
     @Inject
-    NagPrefs prefs;
+    ClientStateDataStore mClientStateDatastore;
     @Inject
-    ApiClient apiClient;
+    NagRequestFactory mNagRequestFactory;
 
     @VisibleForTesting
     StateMachine<State, Event> stateMachine;
@@ -62,11 +62,11 @@ public class NagClient {
 
     NagClient(Context context) {
         appContext = context.getApplicationContext();
-        NagInjector.getInstance().getComponent(appContext).inject(this);
+        Provider.get().getNagClientComponent(appContext).inject(this);
 
         // Injection must come first. A bound client starts in IDLE, where SERVER_DATA_CHANGED
         // triggers a token restore; an unbound one starts in NOT_BOUND.
-        if (authorityStore.isBound()) {
+        if (mNagClientDatastore.hasNagAuthentication()) {
             buildStateMachine(State.IDLE);
         } else {
             buildStateMachine(State.NOT_BOUND);
@@ -162,7 +162,7 @@ public class NagClient {
         // APPEND under one unique name runs all NagClient jobs one after another in enqueue order,
         // so authority updates, clears and refreshes never overlap.
         WorkManager.getInstance(context).enqueueUniqueWork(WORK_TAG, ExistingWorkPolicy.APPEND, request);
-        Logger.debug(TAG, "Update authority job scheduled");
+        MyNortonLog.d(TAG, "Update authority job scheduled");
     }
 
     /**
@@ -173,7 +173,7 @@ public class NagClient {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(RegisterSpocJob.class)
                 .build();
         WorkManager.getInstance(context).enqueueUniqueWork(WORK_TAG, ExistingWorkPolicy.APPEND, request);
-        Logger.debug(TAG, "Register Spoc Job Scheduled");
+        MyNortonLog.d(TAG, "Register Spoc Job Scheduled");
     }
 
     /**
@@ -184,7 +184,7 @@ public class NagClient {
         OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(ClearDataJob.class)
                 .build();
         WorkManager.getInstance(context).enqueueUniqueWork(WORK_TAG, ExistingWorkPolicy.APPEND, request);
-        Logger.debug(TAG, "Clear data Job Scheduled");
+        MyNortonLog.d(TAG, "Clear data Job Scheduled");
     }
 
     /**
@@ -198,7 +198,7 @@ public class NagClient {
                 .setConstraints(constraints)
                 .build();
         WorkManager.getInstance(context).enqueueUniqueWork(WORK_TAG, ExistingWorkPolicy.APPEND, request);
-        Logger.debug(TAG, "Notify server data changed job scheduled");
+        MyNortonLog.d(TAG, "Notify server data changed job scheduled");
     }
 
     // Only integer and string values are carried over into the work data.
@@ -233,14 +233,14 @@ public class NagClient {
     }
 
     void updateAuthorityState(AuthorityStateDto newDto, JobCallback jobCallback) {
-        AuthorityStateDto originalAuthority = authorityStore.getAuthorityState();
+        AuthorityStateDto originalAuthority = mNagClientDatastore.getAppAuthorityState();
         // When not bound, an identical state is still processed so that binding is attempted
         // again.
-        if (authorityStore.isBound() && !originalAuthority.differsFrom(newDto)) {
+        if (mNagClientDatastore.hasNagAuthentication() && !originalAuthority.differsFrom(newDto)) {
             // the request is for the same authority state when we have already bound.
             // which means it does not authority change. Ignore it.
             // Only ignore this request when we knew who we are (except not bound).
-            Logger.debug(TAG, "updateAuthorityState is ignored due to authority state is not"
+            MyNortonLog.d(TAG, "updateAuthorityState is ignored due to authority state is not"
                     + " change. Finish callback");
             jobCallback.onFinished();
             return;
@@ -248,7 +248,7 @@ public class NagClient {
 
         // Cache clearing is decided here because resetClient then clears the store that
         // originalAuthority was read from.
-        if (originalAuthority.requiresCacheClear(newDto)) {
+        if (originalAuthority.isChangedFrom(newDto)) {
             // clear cached data
             clearLicenseAndFeatureCache();
         }
@@ -262,7 +262,7 @@ public class NagClient {
     }
 
     void clearClientData() {
-        Logger.debug(TAG, "Clear nag client data");
+        MyNortonLog.d(TAG, "Clear nag client data");
         // Unlike updateAuthorityState, no bind follows, so the client is left in NOT_BOUND.
         resetClient();
         clearLicenseAndFeatureCache();
@@ -283,7 +283,7 @@ public class NagClient {
                         // store. A stored non-zero token type restarts binding with it. Token type
                         // 0 allows the NOT_BOUND self-transition, which leaves the state
                         // unchanged, so handleEvent finishes the job.
-                        final AuthorityStateDto newDto = authorityStore.getAuthorityState();
+                        final AuthorityStateDto newDto = mNagClientDatastore.getAppAuthorityState();
                         if (newDto.getTokenType() != 0) {
                             // transition to handle this instead
                             handleEvent(Event.AUTHORITY_CHANGED, args[0], newDto);
@@ -301,7 +301,7 @@ public class NagClient {
                             // finishes the job, and nothing is saved because only bindSpoc stores
                             // the authority.
                             if (newDto.getTokenType() == 0) {
-                                Logger.debug(TAG, "Ignore bind request with token type none");
+                                MyNortonLog.d(TAG, "Ignore bind request with token type none");
                                 return false;
                             }
                             return true;
@@ -349,7 +349,7 @@ public class NagClient {
                     public void execute(Object... args) {
                         queryServer((JobCallback) args[0],
                                 (AuthorityStateDto) args[1],
-                                (SpocResponse.TokenData) args[2]);
+                                (BindResponse.Authentication) args[2]);
                     }
                 })
                 .onEnter(State.RESTORE_TOKEN, new StateMachine.EnterAction() {
@@ -369,10 +369,10 @@ public class NagClient {
         JobCallback callback = (JobCallback) args[0];
         final State prevState = stateMachine.getCurrentState();
         final State newState = stateMachine.fire(event, args);
-        Logger.debug(TAG, String.format(Locale.US, "%s -> %s via %s", prevState, newState, event));
+        MyNortonLog.d(TAG, String.format(Locale.US, "%s -> %s via %s", prevState, newState, event));
         if (prevState == newState) {
             // no transition happened, so no handler will finish the job
-            Logger.debug(TAG, "Set job finished due to no state transition happens!");
+            MyNortonLog.d(TAG, "Set job finished due to no state transition happens!");
             callback.onFinished();
         }
     }
@@ -380,41 +380,41 @@ public class NagClient {
     private void bindSpoc(final JobCallback jobCallback, final AuthorityStateDto newDto) {
         // Saved before the request, so the new authority persists even when binding fails.
         // onBindFailed reads its account type from the store.
-        authorityStore.saveAuthorityState(newDto);
+        mNagClientDatastore.updateAppAuthorityState(newDto);
 
         final int tokenType = newDto.getTokenType();
 
-        prefs.setStatus(1);
+        mClientStateDatastore.setClientState(1);
 
         // Token type 1 selects the "AccessTokenNsl" header, and every other non-zero type uses
         // "AccessTokenSers".
-        apiClient.bindRequest().setClientId(newDto.getClientId()).setTokenHeader(
+        mNagRequestFactory.buildBindRequest().setPsn(newDto.getPsn()).setTokenType(
                 tokenType == 1 ? "AccessTokenNsl" :
                                  "AccessTokenSers")
-                .setAuthToken(newDto.getAuthToken())
-                .setListener(new Response.Listener<SpocResponse>() {
+                .setAccessToken(newDto.getTokenValue())
+                .setSuccessListener(new Response.Listener<BindResponse>() {
             @Override
-            public void onResponse(final SpocResponse response) {
+            public void onResponse(final BindResponse response) {
                 // Stored before registering, so registerSpocFromAuthority can register the same
                 // entity again in a later job.
-                authorityStore.saveSpocResponse(response);
+                mNagClientDatastore.updateBindResponse(response);
 
                 // register to spoc service after saved data locally
-                Logger.debug(TAG, "bind: Register SPOC entity = " + response.spocEntity.entity + " channel = "
-                        + response.spocEntity.channel);
-                SPOC.getInstance().register(NagBumpReceiver.class, response.spocEntity.entity,
-                        Integer.parseInt(response.spocEntity.channel));
+                MyNortonLog.d(TAG, "bind: Register SPOC entity = " + response.mSPOCEntity.mSpocEntityId + " channel = "
+                        + response.mSPOCEntity.mSpocChannel);
+                SPOC.getInstance().register(NagBumpReceiver.class, response.mSPOCEntity.mSpocEntityId,
+                        Integer.parseInt(response.mSPOCEntity.mSpocChannel));
 
-                // response.tokenData becomes the third argument of the QUERY_PENDING enter action,
+                // response.mAuthentication becomes the third argument of the QUERY_PENDING enter action,
                 // which passes it to queryServer.
-                handleEvent(Event.BIND_SUCCESS, jobCallback, newDto, response.tokenData);
+                handleEvent(Event.BIND_SUCCESS, jobCallback, newDto, response.mAuthentication);
             }
         }).setErrorListener(new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError volleyError) {
                 handleEvent(Event.BIND_FAILED, jobCallback, volleyError);
             }
-        }).send();
+        }).sendRequest();
     }
 
     /**
@@ -423,19 +423,19 @@ public class NagClient {
      */
     private void queryServer(final JobCallback jobCallback,
                              AuthorityStateDto tokenDto,
-                             SpocResponse.TokenData tokenData) {
-        prefs.setStatus(1);
+                             BindResponse.Authentication tokenData) {
+        mClientStateDatastore.setClientState(1);
 
-        apiClient.queryRequest()
-                .setClientId(tokenDto.getClientId())
-                .setProductId(tokenDto.getProductId())
-                .setAccessToken(tokenData.accessToken)
-                .setTokenType(tokenData.tokenType)
-                .setListener(new Response.Listener<QueryResponse>() {
+        mNagRequestFactory.buildQueryRequest()
+                .setPsn(tokenDto.getPsn())
+                .setLcid(tokenDto.getLcid())
+                .setAccessToken(tokenData.mAccessToken)
+                .setSymcHeaders(tokenData.mAdditionalHeaders)
+                .setSuccessListener(new Response.Listener<QueryResponse>() {
             @Override
             public void onResponse(QueryResponse queryResponse) {
                 final QueryResult result;
-                final int status = new QueryResponseProcessor(appContext).process(queryResponse);
+                final int status = new QueryResultProcessor(appContext).process(queryResponse);
                 result = new QueryResult(null, status);
                 handleEvent(Event.QUERY_SUCCESS, jobCallback, result);
             }
@@ -445,7 +445,7 @@ public class NagClient {
                 final QueryResult result = new QueryResult(queryError);
                 handleEvent(Event.QUERY_FAILED, jobCallback, result);
             }
-        }).send();
+        }).sendRequest();
     }
 
     /**
@@ -454,11 +454,11 @@ public class NagClient {
      * authority there.
      */
     private void restoreToken(final JobCallback jobCallback) {
-        authorityStore.restoreToken(new AuthorityStore.RestoreTokenCallback() {
+        mNagClientDatastore.getNagAuthentication(new NagClientDatastore.NagAuthenticationCallback() {
             @Override
-            public void onTokenRestored(@Nullable SpocResponse.TokenData tokenData) {
+            public void onGetAuthentication(@Nullable BindResponse.Authentication tokenData) {
                 if (tokenData != null) {
-                    final AuthorityStateDto tokenDto = authorityStore.getAuthorityState();
+                    final AuthorityStateDto tokenDto = mNagClientDatastore.getAppAuthorityState();
                     handleEvent(Event.TOKEN_RESTORED, jobCallback, tokenDto, tokenData);
                 } else {
                     Log.e(TAG, "Cannot query without valid authentication.");
@@ -469,7 +469,7 @@ public class NagClient {
 
             @Override
             public void onNetworkError() {
-                Logger.debug(TAG, "RESTORE_TOKEN failed due to network error");
+                MyNortonLog.d(TAG, "RESTORE_TOKEN failed due to network error");
                 // A bare VolleyError has no network response, so onQueryFinished records status 6.
                 QueryResult result = new QueryResult(new VolleyError());
                 handleEvent(Event.QUERY_FAILED, jobCallback, result);
@@ -477,7 +477,7 @@ public class NagClient {
 
             @Override
             public void onTokenExpired() {
-                Logger.debug(TAG, "RESTORE_TOKEN failed due to auth failure error");
+                MyNortonLog.d(TAG, "RESTORE_TOKEN failed due to auth failure error");
                 QueryResult result = new QueryResult(new AuthFailureError());
                 handleEvent(Event.QUERY_FAILED, jobCallback, result);
             }
@@ -485,21 +485,21 @@ public class NagClient {
     }
 
     private void onBindFailed(JobCallback jobCallback, VolleyError error) {
-        final NagPrefs prefs = this.prefs;
+        final ClientStateDataStore prefs = mClientStateDatastore;
         // On an auth failure, account types 2 and 3 get status 5 and other account types get 3.
         // Errors that are not auth failures get 4.
         if (error instanceof AuthFailureError) {
-            final int accountType = authorityStore.getAuthorityState().getAccountType();
+            final int accountType = mNagClientDatastore.getAppAuthorityState().getAccountState();
             if (accountType == 3 || accountType == 2) {
-                prefs.setStatus(5);
+                mClientStateDatastore.setClientState(5);
             } else {
-                prefs.setStatus(3);
+                mClientStateDatastore.setClientState(3);
             }
         } else {
-            prefs.setStatus(4);
+            mClientStateDatastore.setClientState(4);
         }
         final NetworkResponse response = error.networkResponse;
-        Logger.debug(TAG, "BIND FAILED. error code = " + ((response != null) ? String.valueOf(response.statusCode) : "-1")
+        MyNortonLog.d(TAG, "BIND FAILED. error code = " + ((response != null) ? String.valueOf(response.statusCode) : "-1")
                 + ". Finish callback");
         jobCallback.onFinished();
     }
@@ -508,14 +508,14 @@ public class NagClient {
         if (result.error != null) {
             // Both the SPOC registration and the stored authority are dropped here.
             if (result.error instanceof AuthFailureError) {
-                Logger.debug(TAG, "Token expired and failed to refresh.");
+                MyNortonLog.d(TAG, "Token expired and failed to refresh.");
                 SPOC.getInstance().unregister(NagBumpReceiver.class);
-                authorityStore.clear();
-                final int accountType = authorityStore.getAuthorityState().getAccountType();
+                mNagClientDatastore.clear();
+                final int accountType = mNagClientDatastore.getAppAuthorityState().getAccountState();
                 if (accountType == 3 || accountType == 2) {
-                    prefs.setStatus(5);
+                    mClientStateDatastore.setClientState(5);
                 } else {
-                    prefs.setStatus(3);
+                    mClientStateDatastore.setClientState(3);
                 }
             } else if (result.error.networkResponse != null && result.error.networkResponse.headers != null) {
                 // check if there's a "Retry-After" header
@@ -523,19 +523,19 @@ public class NagClient {
                 // The header value is trimmed and stored as a number, so "120 " is saved as 120.
                 String retryTime = response.headers.get("Retry-After");
                 if (retryTime != null) {
-                    prefs.setRetryAfter(Long.parseLong(retryTime.trim()));
+                    mClientStateDatastore.setRetryAfterTime(Long.parseLong(retryTime.trim()));
                 }
-                prefs.setStatus(4);
+                mClientStateDatastore.setClientState(4);
             } else {
-                prefs.setStatus(6);
+                mClientStateDatastore.setClientState(6);
             }
         } else if (result.status == 1) {
-            prefs.setStatus(2);
+            mClientStateDatastore.setClientState(2);
         } else {
-            prefs.setStatus(4);
+            mClientStateDatastore.setClientState(4);
         }
 
-        Logger.debug(TAG, "QUERY COMPLETE. Finish callback");
+        MyNortonLog.d(TAG, "QUERY COMPLETE. Finish callback");
 
         jobCallback.onFinished();
     }
@@ -547,26 +547,26 @@ public class NagClient {
      * @see #updateAuthorityState(AuthorityStateDto, com.lanretro.mynorton.internal.nag.NagClient.JobCallback)
      */
     private void resetClient() {
-        Logger.debug(TAG, "Reset nag client");
-        apiClient.reset();
+        MyNortonLog.d(TAG, "Reset nag client");
+        mNagRequestFactory.cancelAllPendingRequest();
         SPOC.getInstance().unregister(NagBumpReceiver.class);
-        authorityStore.clear();
+        mNagClientDatastore.clear();
         buildStateMachine(State.NOT_BOUND);
     }
 
     private void clearLicenseAndFeatureCache() {
-        Iterator<LocalCache> it = Arrays.<LocalCache>asList(
-                new LicenseCache(appContext),
-                new FeatureCache(appContext),
-                prefs
+        Iterator<Cleanable> it = Arrays.<Cleanable>asList(
+                new LicenseDatastore(appContext),
+                new FeatureDatastore(appContext),
+                mClientStateDatastore
         ).iterator();
         // prefs is cleared together with the license and feature caches.
-        for (LocalCache cache=null; it.hasNext(); ) {
+        for (Cleanable cache=null; it.hasNext(); ) {
             cache = it.next();
             cache.clear();
         }
 
-        Logger.debug(TAG, "Clear license and feature cache.");
+        MyNortonLog.d(TAG, "Clear license and feature cache.");
     }
 
     /**
@@ -588,16 +588,16 @@ public class NagClient {
     }
 
     void releaseApiClient() {
-        apiClient.release();
+        mNagRequestFactory.destroy();
     }
 
     void registerSpocFromAuthority() {
-        SpocResponse.SpocEntity entity = authorityStore.getSpocEntity();
+        BindResponse.SPOCEntity entity = mNagClientDatastore.getSpocEntity();
         if (entity != null) {
-            SPOC.getInstance().register(NagBumpReceiver.class, entity.entity,
-                    Integer.parseInt(entity.channel));
-            Logger.debug(TAG, "registerSpoc: Register SPOC entity = " + entity.entity + " channel = "
-                    + entity.channel);
+            SPOC.getInstance().register(NagBumpReceiver.class, entity.mSpocEntityId,
+                    Integer.parseInt(entity.mSpocChannel));
+            MyNortonLog.d(TAG, "registerSpoc: Register SPOC entity = " + entity.mSpocEntityId + " channel = "
+                    + entity.mSpocChannel);
         }
     }
 
@@ -620,7 +620,7 @@ public class NagClient {
             if (client != null) {
                 client.releaseApiClient();
                 client = null;
-                Logger.debug(TAG, "NagClient destroyed");
+                MyNortonLog.d(TAG, "NagClient destroyed");
             }
             done.countDown();
         }
@@ -636,7 +636,7 @@ public class NagClient {
         @NonNull
         @Override
         public ListenableWorker.Result doWork() {
-            Logger.debug(TAG, "NagJob started");
+            MyNortonLog.d(TAG, "NagJob started");
             // create client and run job on the main thread to avoid unsynchronized access.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
@@ -644,7 +644,7 @@ public class NagClient {
                     // Each job gets a new client, so its state machine is rebuilt from the stored
                     // bound flag and no machine state survives between jobs.
                     client = new NagClient(getApplicationContext());
-                    Logger.debug(TAG, "NagClient created");
+                    MyNortonLog.d(TAG, "NagClient created");
                     runJob(client, workDataToBundle(getInputData()));
                 }
             });
@@ -657,7 +657,7 @@ public class NagClient {
                 com.lanretro.symlog.Logger.d(TAG, "Thread interrupted while waiting for " +
                         "execution to be complete on main thread");
             }
-            Logger.debug(TAG, "NagJob completed");
+            MyNortonLog.d(TAG, "NagJob completed");
             return ListenableWorker.Result.success();
         }
 

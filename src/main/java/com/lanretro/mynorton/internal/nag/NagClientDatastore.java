@@ -46,7 +46,7 @@ class NagClientDatastore implements Cleanable {
 
     // Create a new object with empty token value, and save it to the authority state datastore
     final AuthorityStateDto newDto = new AuthorityStateDto(authorityStateDto);
-    newDto.updateToken("");
+    newDto.setTokenValue("");
 
     new AuthorityStateDatastore(mContext).update(newDto);
   }
@@ -61,7 +61,7 @@ class NagClientDatastore implements Cleanable {
 
     // populate the dto with the app token if its stored token is empty
     if (TextUtils.isEmpty(dto.getTokenValue())) {
-      dto.updateToken(new SecureCache(mContext).getAppToken());
+      dto.setTokenValue(new SecureCache(mContext).getAppToken());
     }
 
     return dto;
