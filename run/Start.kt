@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import com.weldera.memberapp.businesslogic.MemberSession
+import com.weldera.memberapp.ui.intro.NavigateToDashboardActivity
 import servers.BurgerServer
 import servers.ContactCenterServer
 import servers.CreditServer
@@ -55,14 +57,12 @@ import servers.SignInServer
  *
  * usage (after the build): run/start.sh [--uri URI | --intent action=A,component=C,data=URI,extra.KEY=VALUE,...]
  *                                       [--tap TEXT | --tap id/NAME | --tap tag/NAME] [--type [id/NAME=|tag/NAME=]TEXT]
+ *                                       [--sign-in USER]
  *                                       [--wait SECONDS] [--out DIR]
  */
 fun main(args: Array<String>) {
     System.setProperty("start.args", args.joinToString("\u0000"))
-    // the manifest's application while it is not built yet: the activities start under a plain Application
-    val host = runCatching { Class.forName("com.weldera.memberapp.App"); AppHost::class.java }
-        .getOrElse { println("(com.weldera.memberapp.App is not in the build yet: a plain Application hosts the activities)"); PlainHost::class.java }
-    val result = JUnitCore().run(Request.method(host, "start"))
+    val result = JUnitCore().run(Request.method(Host::class.java, "start"))
     result.failures.forEach { println(it.trace) }
     System.exit(if (result.wasSuccessful()) 0 else 1)
 }
@@ -71,14 +71,7 @@ fun main(args: Array<String>) {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h640dp")
-class AppHost : Host()
-
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application::class, qualifiers = "w360dp-h640dp")
-class PlainHost : Host()
-
-abstract class Host {
+class Host {
     // created once the stand-ins run (App's start reaches them)
     private val app by lazy { ApplicationProvider.getApplicationContext<Application>() }
     private val activities = ArrayList<ActivityController<out Activity>>()
@@ -112,6 +105,7 @@ abstract class Host {
                 when (flag) {
                     "--tap" -> { tap(value); show("tap $value") }
                     "--type" -> { type(value); show("type $value") }
+                    "--sign-in" -> { signIn(signIn, value); show("sign-in $value") }
                 }
             }
         } finally {
@@ -215,6 +209,16 @@ abstract class Host {
             walk(view.semanticsOwner.unmergedRootSemanticsNode)
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) visit(view.getChildAt(i), onView, onNode)
+    }
+
+    /**
+     * Signs [user] in as the sign-in screen does: the sign-in stand-in issues the user's tokens, the account
+     * manager stores the account with them, and the sign-in's landing screen (NavigateToDashboardActivity)
+     * opens, which logs the member in and goes on to the secondary-auth setup or home.
+     */
+    private fun signIn(server: SignInServer, user: String) {
+        MemberSession(app).signIn(server, user)
+        launch(Intent(app, NavigateToDashboardActivity::class.java))
     }
 
     /** Taps the view or composable that shows [what] (or has the id/test tag `id/NAME`, `tag/NAME`). */
