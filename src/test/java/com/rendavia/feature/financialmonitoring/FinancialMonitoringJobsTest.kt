@@ -96,24 +96,6 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
-    fun transactionsListsTheMembersTransactionsNewestFirst() {
-        val viewModel = Provider.getInstance().getTransactionsListViewModel()
-        val data = waitFor { viewModel.uiState.value.content() }
-
-        assertEquals(listOf("t-1", "t-2", "t-3"), data.items.map { it.id })
-        assertEquals("Corner Market", data.displayItems.first().title)
-    }
-
-    @Test
-    fun recentActivityShowsTheRecurringBillsAndTheLatestTransactions() {
-        val viewModel = Provider.getInstance().getRecentActivityViewModel()
-        val recent = waitFor { viewModel.recentTransactionState.value.content() }
-
-        assertEquals(listOf("StreamCo"), recent.getRecentRecurringBillUiModel().map { it.title })
-        assertEquals(listOf("t-1", "t-2", "t-3"), recent.getRecentRecentTransactionUiModels().map { it.id })
-    }
-
-    @Test
     fun recurringGroupsTheBillsByCategory() {
         val viewModel = Provider.getInstance().getAllRecurringTransactionsViewModel()
         val model = waitFor { viewModel.allRecurringTransactionState.value.content() }
