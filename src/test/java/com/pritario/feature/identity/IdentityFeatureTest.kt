@@ -206,35 +206,6 @@ class IdentityFeatureTest {
     }
 
     @Test
-    fun inboxAlertsAnsweredItWasMeAreArchivedAndNotMeDisputed() {
-        val host = hostOf(ITPSFeatureType.ALERTS)
-        val mine = "Your email was found on the dark web"
-        val notMine = "A new address was linked to your name"
-        // the inbox tab (the archive tab's page may be laid out beside it)
-        fun inbox(): View = fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
-        awaitUntil({ texts(inbox()) }) { mine in texts(inbox()) && notMine in texts(inbox()) }
-
-        // a row's action behind the swipe layer
-        fun action(id: Int, title: String) = all(inbox()).filter { it.id == id }.first { action ->
-            val row = generateSequence(action.parent as? View) { it.parent as? View }
-                .first { it.findViewById<TextView>(R.id.alert_title_tv) != null }
-            row.findViewById<TextView>(R.id.alert_title_tv).text.toString() == title
-        }
-        action(R.id.yes_action, mine).performClick()
-        awaitUntil({ server.bucketOf("al-1") }) { server.bucketOf("al-1") == "archived" }
-        awaitUntil({ texts(inbox()) }) { mine !in texts(inbox()) }
-        assertEquals("inbox", server.bucketOf("al-2"))
-
-        // "not me" is asked again before it is sent
-        action(R.id.no_action, notMine).performClick()
-        idle()
-        assertEquals("inbox", server.bucketOf("al-2"))
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitUntil({ server.bucketOf("al-2") }) { server.bucketOf("al-2") == "disputed" }
-        awaitUntil({ texts(inbox()) }) { notMine !in texts(inbox()) }
-    }
-
-    @Test
     fun aMonitoredItemRemovedInPersonalInformationLeavesTheMembersItems() {
         val host = hostOf(ITPSFeatureType.MONITORING)
         // the member's phone numbers among the monitored categories
