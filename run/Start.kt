@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import com.weldera.memberapp.businesslogic.MemberSession
 import com.weldera.memberapp.ui.intro.NavigateToDashboardActivity
 import servers.BurgerServer
@@ -99,6 +100,9 @@ class Host {
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest has no launcher activity")
             println("application: ${app.javaClass.name}")
+            // frames come on the looper's clock that settle() advances: a screen that lays itself out
+            // again in every frame (an endless animation) would otherwise keep the first setup() running
+            ShadowChoreographer.setPaused(true)
             deliver(intent)
             // each flag takes one value; the taps and typed text play in the order given
             for ((flag, value) in args.chunked(2).filter { it.size == 2 }.map { it[0] to it[1] }) {
