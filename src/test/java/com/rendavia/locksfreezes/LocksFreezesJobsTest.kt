@@ -3,16 +3,17 @@ package com.rendavia.locksfreezes
 import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.rendavia.feature.FeatureScreensHost
+import com.rendavia.feature.locksfreezes.LocksFreezesEngineInitializer
 import com.rendavia.itps.kmp.core.AppEnvironment
 import com.rendavia.itps.kmp.core.utils.ViewState
 import com.rendavia.itps.networking.Errors
 import com.rendavia.itps.networking.ITPSNetworkingSDK
 import com.rendavia.itps.networking.api.ApiCache
 import com.rendavia.itps.networking.api.models.LockType
-import com.rendavia.itps.networking.di.NetworkingProvider
-import com.rendavia.locksfreezes.model.LocksFreezesMemberApiClientProvider
 import com.rendavia.locksfreezes.model.LocksFreezesProvider
 import com.rendavia.locksfreezes.model.freezes.FreezeType
+import com.rendavia.weldera.core.WeldeRaAuthenticator
 import com.rendavia.locksfreezes.model.locks.LockStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -26,8 +27,8 @@ import org.robolectric.annotation.Config
 import servers.MemXServer
 
 /**
- * The locks and freezes engine, set up as LocksFreezesEngineInitializer sets it up (the memX
- * client of the networking SDK, the member's token from the host), against the memX stand-in:
+ * The locks and freezes engine, started by LocksFreezesEngineInitializer (the memX client of the
+ * networking SDK, the member's token from the WeldeRa core), against the memX stand-in:
  * the member's lock states, locking and unlocking, and the freeze links of the app config.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -35,17 +36,14 @@ import servers.MemXServer
 class LocksFreezesJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    /** The host's side: the signed-in member's token, the SDK's environment and client id. */
-    private val host = object : LocksFreezesMemberApiClientProvider {
-        override val environment: AppEnvironment get() = ITPSNetworkingSDK.appEnvironment
-        override val clientId: String get() = ITPSNetworkingSDK.clientId
-        override suspend fun getAccessToken() = "member-token"
-    }
-
     @Before
     fun startEngine() {
+        // the program's start: the networking SDK (ITPSInitializers), the WeldeRa core with a signed-in
+        // member, then the engine as LocksFreezesFeature starts it
         ITPSNetworkingSDK.initialize(AppEnvironment.PROD, "memberapp_dsp", app)
-        LocksFreezesProvider.init(host, NetworkingProvider.instance.provideMemXApi(), "en")
+        WeldeRaAuthenticator.init(app)
+        FeatureScreensHost.signIn(app, "member-token")
+        LocksFreezesEngineInitializer(app).initEngines()
         // the app config is cached per process; each test reads it from its own server
         ApiCache::class.java.getDeclaredField("cache").apply { isAccessible = true }.let { (it.get(ApiCache) as MutableMap<*, *>).clear() }
         runBlocking { LocksFreezesProvider.instance.locksRepository.clearLocalDataSource() }

@@ -10,7 +10,6 @@ import com.rendavia.itps.networking.ITPSNetworkingSDK
 import com.rendavia.marketplace.creditcard.Provider
 import com.rendavia.marketplace.shared.domain.LeadException
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -20,9 +19,8 @@ import org.robolectric.annotation.Config
 import servers.MarketplaceServer
 
 /**
- * The marketplace engine as MarketplaceFeature starts it (MarketplaceEngineInitializer), and the
- * credit offers its view model loads, with the member's token as the offers screen passes it,
- * from the marketplace stand-in that itps.marketplace.url names.
+ * The marketplace engine as MarketplaceFeature starts it (MarketplaceEngineInitializer): its failed
+ * lead calls (the offers of a new lead, as the App's start runs them, are in FeatureEnginesStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,25 +34,6 @@ class MarketplaceJobsTest {
         ITPSNetworkingSDK.initialize(AppEnvironment.PROD, "memberapp_dsp", app)
         MarketplaceEngineInitializer(app).initEngines()
         Provider.getInstance().clearData()
-    }
-
-    @Test
-    fun creditCardOffersOfANewLeadComeFromTheMarketplaceServer() = MarketplaceServer(enrichMillis = 500).start().use { market ->
-        val viewModel = Provider.getInstance().getCreditCardViewModel()
-
-        runBlocking { viewModel.getOffersByLeadId("member-token") }
-
-        val offers = (viewModel.offerResource.value as Result.Success).data
-        // the catalog's credit card of subtype CREDIT_CARD; the secured card and the loan are not asked for
-        assertEquals(listOf("o-101"), offers.map { it.id })
-        assertEquals("Example Rewards Visa", offers.single().creditCardOffer?.cardName)
-        val create = market.requests.first()
-        assertTrue(create, create.startsWith("POST /v2/lead/anonymous"))
-        val body = create.replace(Regex("\\s"), "")
-        assertTrue(create, body.contains("\"platform\":\"ANDROID\"") && body.contains("\"channel\":\"CREDIT_CARD_ANONYMOUS\""))
-        // polled until the lead finished loading
-        assertTrue(market.requests.drop(1).all { it == "GET /v2/lead/lead-1" })
-        assertTrue(market.requests.size >= 3)
     }
 
     @Test

@@ -18,13 +18,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import servers.MemXServer
 
 /**
  * The scam support engine as ScamSupportFeature starts it (ScamSupportEngineInitializer, after the
- * networking SDK that ITPSInitializers starts): the reimbursement claim's steps with the scam
- * support agent's number from the memX app config, and the default number when the app config
- * cannot be had.
+ * networking SDK that ITPSInitializers starts): the default agent number when the app config cannot
+ * be had (the number of the app config, as the App's start runs it, is in FeatureEnginesStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,19 +45,6 @@ class ScamSupportJobsTest {
             Thread.sleep(10)
         }
         throw AssertionError("timed out")
-    }
-
-    @Test
-    fun reimbursementClaimCallsTheAgentNumberOfTheAppConfig() = MemXServer().start().use { memx ->
-        val viewModel = ScamSupportProvider.getInstance().getScamReimbursementViewModel()
-
-        val data = waitFor { (viewModel.uiState.value as? ViewState.Content)?.content }
-
-        assertEquals("1-800-555-0177", viewModel.scamSupportAgentNumber.value)
-        val callUs = data.claimProcessSteps.first().description as ResourceFormattedStringDesc
-        assertEquals(listOf("1-800-555-0177"), callUs.args)
-        assertEquals(3, data.claimProcessSteps.size)
-        assertEquals(1, memx.requests.count { it.startsWith("GET /v1/mobile/appconfigDsp") })
     }
 
     @Test
