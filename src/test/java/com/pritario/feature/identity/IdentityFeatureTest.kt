@@ -206,6 +206,46 @@ class IdentityFeatureTest {
     }
 
     @Test
+    fun inboxAlertsAnsweredItWasMeAreArchivedAndNotMeDisputed() {
+        val host = hostOf(ITPSFeatureType.ALERTS)
+        val mine = "Your email was found on the dark web"
+        val notMine = "A new address was linked to your name"
+        // the inbox tab (the archive tab's page may be laid out beside it)
+        fun inbox(): View = fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
+        awaitUntil({ texts(inbox()) }) { mine in texts(inbox()) && notMine in texts(inbox()) }
+
+        // a row's action behind the swipe layer, once the list (re)bound its row
+        fun action(id: Int, title: String): View {
+            fun find() = all(inbox()).filter { it.id == id }.firstOrNull { action ->
+                val row = generateSequence(action.parent as? View) { it.parent as? View }
+                    .first { it.findViewById<TextView>(R.id.alert_title_tv) != null }
+                row.findViewById<TextView>(R.id.alert_title_tv).text.toString() == title
+            }
+            awaitUntil({ texts(inbox()) }) { find() != null }
+            return find()!!
+        }
+        fun archiveFetches() = server.requests.count { it.startsWith("GET /v1/alerts?") && "BUCKET=ARCHIVED" in it.uppercase() }
+        val fetched = archiveFetches()
+        action(R.id.yes_action, mine).performClick()
+        awaitUntil({ server.bucketOf("al-1") }) { server.bucketOf("al-1") == "archived" }
+        // the list's refresh after the answer (inbox and archive) is asked for before the next answer
+        awaitUntil({ server.requests }) { archiveFetches() > fetched }
+        awaitUntil({ texts(inbox()) }) { mine !in texts(inbox()) && notMine in texts(inbox()) }
+        assertEquals("inbox", server.bucketOf("al-2"))
+
+        // "not me" is asked again before it is sent
+        action(R.id.no_action, notMine).performClick()
+        val confirm = java.util.concurrent.atomic.AtomicReference<AlertDialog>()
+        awaitUntil({ ShadowDialog.getShownDialogs() }) {
+            confirm.set(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }); confirm.get() != null
+        }
+        assertEquals("inbox", server.bucketOf("al-2"))
+        confirm.get().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitUntil({ server.bucketOf("al-2") }) { server.bucketOf("al-2") == "disputed" }
+        awaitUntil({ texts(inbox()) }) { notMine !in texts(inbox()) }
+    }
+
+    @Test
     fun aMonitoredItemRemovedInPersonalInformationLeavesTheMembersItems() {
         val host = hostOf(ITPSFeatureType.MONITORING)
         // the member's phone numbers among the monitored categories
