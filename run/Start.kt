@@ -35,7 +35,11 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import com.weldera.memberapp.businesslogic.MemberSession
+import androidx.navigation.fragment.NavHostFragment
+import com.weldera.memberapp.R
+import com.weldera.memberapp.ui.intro.IntroActivity
 import com.weldera.memberapp.ui.intro.NavigateToDashboardActivity
+import com.weldera.memberapp.ui.intro.PlaceHolderForLicensingViewModel
 import servers.BurgerServer
 import servers.ContactCenterServer
 import servers.CreditServer
@@ -95,21 +99,28 @@ class Host {
             { ContactCenterServer(app).start() })
             .mapNotNull { start -> runCatching(start).onFailure { println("(a server stand-in did not start: $it)") }.getOrNull() }
         try {
-            val intent = args.valueAfter("--uri")?.let { Intent(Intent.ACTION_VIEW, Uri.parse(it)) }
-                ?: args.valueAfter("--intent")?.let(::intentOf)
+            // each flag takes one value; the steps play in the order given. A first --uri/--intent is the
+            // start's intent instead of the launcher's; a later one comes as the device delivers it then
+            // (e.g. a notification's tap once the member is signed in)
+            val steps = args.chunked(2).filter { it.size == 2 && it[0] != "--wait" && it[0] != "--out" }.map { it[0] to it[1] }
+            val first = steps.firstOrNull()?.let { (flag, value) -> intentOf(flag, value) }
+            val intent = first
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
                 ?: error("the manifest has no launcher activity")
             println("application: ${app.javaClass.name}")
+            // an installed app has its signing certificate list (Robolectric leaves it unset; the licensing
+            // onboarding's lifecycle event reads it)
+            shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf()
             // frames come on the looper's clock that settle() advances: a screen that lays itself out
             // again in every frame (an endless animation) would otherwise keep the first setup() running
             ShadowChoreographer.setPaused(true)
-            deliver(intent)
-            // each flag takes one value; the taps and typed text play in the order given
-            for ((flag, value) in args.chunked(2).filter { it.size == 2 }.map { it[0] to it[1] }) {
+            deliver(intent, "start")
+            for ((flag, value) in if (first != null) steps.drop(1) else steps) {
                 when (flag) {
                     "--tap" -> { tap(value); show("tap $value") }
                     "--type" -> { type(value); show("type $value") }
                     "--sign-in" -> { signIn(signIn, value); show("sign-in $value") }
+                    "--uri", "--intent" -> deliver(intentOf(flag, value)!!, "$flag $value")
                 }
             }
         } finally {
@@ -118,6 +129,13 @@ class Host {
     }
 
     private fun List<String>.valueAfter(flag: String) = indexOf(flag).takeIf { it >= 0 }?.let { getOrNull(it + 1) }
+
+    /** The intent of a --uri (a deep link to view) or --intent step, else null. */
+    private fun intentOf(flag: String, value: String) = when (flag) {
+        "--uri" -> Intent(Intent.ACTION_VIEW, Uri.parse(value))
+        "--intent" -> intentOf(value)
+        else -> null
+    }
 
     /** action=A,component=C,data=URI,extra.KEY=VALUE (a component without a package is the app's). */
     private fun intentOf(spec: String) = Intent().apply {
@@ -134,7 +152,7 @@ class Host {
     }
 
     /** Starts the activity the intent resolves to (a broadcast when it names a receiver) and shows the screen. */
-    private fun deliver(intent: Intent) {
+    private fun deliver(intent: Intent, what: String) {
         println("intent: $intent ${intent.extras?.let { e -> e.keySet().associateWith { e.get(it) } } ?: ""}")
         val activity = intent.component?.takeIf { isActivity(it) } ?: app.packageManager.resolveActivity(intent, 0)
             ?.activityInfo?.let { ComponentName(it.packageName, it.name) }
@@ -144,7 +162,7 @@ class Host {
         } else {
             launch(intent.setComponent(activity))
         }
-        show("start")
+        show(what)
     }
 
     private fun isActivity(component: ComponentName) =
@@ -216,13 +234,25 @@ class Host {
     }
 
     /**
-     * Signs [user] in as the sign-in screen does: the sign-in stand-in issues the user's tokens, the account
-     * manager stores the account with them, and the sign-in's landing screen (NavigateToDashboardActivity)
-     * opens, which logs the member in and goes on to the secondary-auth setup or home.
+     * Signs [user] in as the sign-in page does (the licence web app that the intro's sign-in opens, whose
+     * jobs do not run here): the sign-in stand-in issues the user's tokens and the account manager stores
+     * the account with them. On the intro, the licensing feature then goes to the return URL of the link
+     * the intro opened it with, as it does once the member is set up; elsewhere the sign-in's landing
+     * screen (NavigateToDashboardActivity) opens. The landing logs the member in and goes on to the
+     * secondary-auth setup or home.
      */
     private fun signIn(server: SignInServer, user: String) {
         MemberSession(app).signIn(server, user)
-        launch(Intent(app, NavigateToDashboardActivity::class.java))
+        val intro = top() as? IntroActivity
+        if (intro == null) {
+            launch(Intent(app, NavigateToDashboardActivity::class.java))
+            return
+        }
+        val returnUrl = Uri.parse(PlaceHolderForLicensingViewModel().getOnboardDeeplink()).getQueryParameter("return_url")
+            ?: error("the intro's onboarding link has no return URL")
+        (intro.supportFragmentManager.findFragmentById(R.id.fragment_placeholder) as NavHostFragment)
+            .navController.navigate(Uri.parse(returnUrl))
+        settle()
     }
 
     /** Taps the view or composable that shows [what] (or has the id/test tag `id/NAME`, `tag/NAME`). */

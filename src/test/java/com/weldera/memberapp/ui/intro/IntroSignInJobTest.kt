@@ -1,0 +1,101 @@
+package com.weldera.memberapp.ui.intro
+
+import android.Manifest
+import android.net.Uri
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.weldera.memberapp.App
+import com.weldera.memberapp.AppStartTest
+import com.weldera.memberapp.R
+import com.weldera.memberapp.businesslogic.MemberSession
+import com.weldera.memberapp.ui.MemberJobs
+import com.weldera.memberapp.ui.common.HomeActivity
+import com.weldera.memberapp.ui.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import servers.LicenceServer
+
+/**
+ * The sign-in from the intro, from the launcher: the licensing onboarding that the intro opens offers the
+ * sign-in, whose page is the licence web app on the licence server (its stand-in refuses, so the page's
+ * jobs never run here); once the member is set up the licensing feature goes to the intro link's return
+ * URL, which opens the sign-in's landing screen, and that takes the signed-in member home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.intro.signinjob"])
+class IntroSignInJobTest {
+
+    @Test
+    fun theIntroSignsTheMemberInAndTheLandingTakesThemHome() {
+        AppStartTest.newStart()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // an installed app has its signing certificate list (Robolectric leaves it unset); the onboarding's
+        // lifecycle event reads it
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf()
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val main = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
+        val toIntro = MemberJobs.await("the intro") { shadowOf(main).nextStartedActivity }
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, toIntro).setup().get()
+        val nav = (intro.supportFragmentManager.findFragmentById(R.id.fragment_placeholder) as NavHostFragment).navController
+
+        // the licensing onboarding offers the sign-in (its label is named "@string/…", which a device's
+        // getIdentifier resolves and Robolectric's does not, so here it shows no text)
+        val signIn = MemberJobs.await("the onboarding's sign-in", intro) {
+            intro.findViewById<TextView>(R.id.btn_sign_in)?.takeIf { it.isShown }
+        }
+        signIn.performClick()
+        // its page is the licence web app's home on the licence server (the stand-in, which refuses)
+        val page = MemberJobs.await("the sign-in page", intro) {
+            intro.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl }
+        }
+        assertEquals("http://127.0.0.1:8100/cloudconnect/home/", page)
+
+        // the page signs the member in (its identity job stores the account) and, once the member is
+        // set up, the licensing feature goes to the return URL of the link the intro opened it with
+        MemberSession(app).signIn(MemberJobs.signInServer, "grace@example.com")
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        nav.navigate(returnUrl(nav))
+        val toLanding = MemberJobs.await("the sign-in's landing") { shadowOf(intro).nextStartedActivity }
+        assertEquals(NavigateToDashboardActivity::class.java.name, toLanding.component?.className)
+
+        // the landing logs the member in at the member API and, on a device without a screen lock, goes home
+        val landing = Robolectric.buildActivity(NavigateToDashboardActivity::class.java, toLanding).setup().get()
+        val home = MemberJobs.await("home", landing) { shadowOf(landing).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+    }
+
+    /** The return URL that the intro's onboarding link hands the licensing feature (its main screen's argument). */
+    private fun returnUrl(nav: NavController): Uri {
+        val link = PlaceHolderForLicensingViewModel().getOnboardDeeplink()
+        val url = Uri.parse(link).getQueryParameter("return_url")
+            ?: nav.currentBackStack.value.firstNotNullOfOrNull { it.arguments?.getString("return_url") }
+        return Uri.parse(url ?: throw AssertionError("no return URL in the intro's link $link"))
+    }
+
+    companion object {
+        private val servers = mutableListOf<AutoCloseable>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            servers += MemberJobs.startServers()
+            servers += LicenceServer.licenseService().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.close() }
+    }
+}
