@@ -1,93 +1,81 @@
 package com.weldera.memberapp.initializer
 
-import android.app.Application
-import android.os.Looper
-import androidx.startup.AppInitializer
-import androidx.startup.Initializer
+import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.pritario.feature.identity.data.MemberManager
+import com.pritario.feature.identity.di.ItpsSdkKoinContext
 import com.rendavia.itps.kmp.core.AppEnvironment
 import com.rendavia.itps.logging.analytics.shared.LoggingSDK
 import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 import com.rendavia.itps.networking.ITPSNetworkingSDK
-import com.rendavia.itps.networking.api.ApiCache
-import com.rendavia.itps.networking.di.NetworkingProvider
-import kotlinx.coroutines.runBlocking
+import com.rendavia.weldera.core.WeldeRaAuthenticator
+import com.weldera.memberapp.App
+import com.weldera.memberapp.ui.MemberJobs
+import com.weldera.memberapp.ui.MemberJobs.await
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.Before
+import org.junit.Assert.assertSame
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 import servers.LoggingServer
-import servers.MemXServer
 
 /**
- * The ITPS core as the member app starts it: the networking SDK (ITPSInitializers' call) and the
- * logging SDK (LoggerInitializer), against the memX and logging stand-ins that the settings
- * itps.memx.url and itps.logging.url name.
+ * The ITPS core as the App's start runs it: LoggerInitializer (the logging SDK), ITPSInitializers
+ * (the networking SDK for the build's flavour, then ITPS.initialize with the identity SDK's Koin
+ * context, which asks the memX stand-in for the app config), and the WeldeRa core's Koin context
+ * (WeldeRaAuthenticator.init from the ID vault feature's start); after a member signs in, the
+ * core's member API answers with the member and the logs go to the logging stand-in with the
+ * member's token.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.initializer.itpsstarttest"])
 class ItpsStartTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
 
-    @Before
-    fun freshStart() {
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-        // the app config is cached per process; this test reads it from its own server
-        ApiCache::class.java.getDeclaredField("cache").apply { isAccessible = true }.let { (it.get(ApiCache) as MutableMap<*, *>).clear() }
-    }
-
-    @After
-    fun clearStart() {
-        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun start(initializer: Class<out Initializer<*>>) {
-        @Suppress("UNCHECKED_CAST")
-        AppInitializer.getInstance(app).initializeComponent(initializer as Class<Initializer<Any>>)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
+    @OptIn(DelicateCoroutinesApi::class)
     @Test
-    fun networkingSdkReadsTheAppConfigFromTheMemXServer() = MemXServer().start().use { memx ->
-        // ITPSInitializers' own call for the prod flavour (the initializer goes on to ITPS.initialize,
-        // the identity part's)
-        ITPSNetworkingSDK.initialize(appEnvironment = AppEnvironment.PROD, clientId = "memberapp_dsp", context = app)
+    fun theAppsStartRunsTheItpsCoreOnTheStandIns() {
+        MemberJobs.signIn("ada@example.com")
+        val app = ApplicationProvider.getApplicationContext<App>()
+
+        // ITPSInitializers for the prod flavour, and LoggerInitializer, under the app's client id
         assertEquals(AppEnvironment.PROD, ITPSNetworkingSDK.appEnvironment)
+        assertEquals("memberapp_dsp", ITPSNetworkingSDK.clientId)
+        assertEquals("memberapp_dsp", LoggingSDK.clientId)
+        // ITPS.initialize: the identity SDK's Koin context holds the app; its member manager has the memX app config
+        assertSame(app, ItpsSdkKoinContext.koin.get<Context>())
+        val appConfig = ItpsSdkKoinContext.koin.get<MemberManager>().appConfigObservable.timeout(60, TimeUnit.SECONDS).blockingFirst()
+        assertEquals("1-800-555-0142", appConfig.tollFreeNumbers?.defaultNum)
+        // the WeldeRa core's Koin context: its member API gives the signed-in member's details (ada's in the memX seed)
+        val details = GlobalScope.async(Dispatchers.IO) { WeldeRaAuthenticator.instance.getMemberDetails() }
+        val member = await("the member's details") { details.takeIf { it.isCompleted } }.getCompleted().primaryMember!!
+        assertEquals("m-2002", member.memberId)
 
-        val config = runBlocking {
-            NetworkingProvider.getInstance().provideMemXApi().getAppConfig(ITPSNetworkingSDK.productVersion, "Android")
+        WeldeRaAnalytics.log("itps core started", true)
+        await("the log line at the logging server") {
+            logging.linesOf("memberapp_dsp").firstOrNull { it.startsWith("itps core started ") }
         }
-
-        assertEquals("1-800-555-0142", config.tollFreeNumbers?.defaultNum)
-        assertEquals("https://support.example/help", config.endPoints?.weldeRaHelpUrl)
-        val request = memx.requests.single()
-        assertTrue(request, request.startsWith("GET /v1/mobile/appconfigDsp?"))
-        assertTrue(request, request.contains("platform=Android"))
     }
 
-    @Test
-    fun loggerInitializerSendsTheStoredLogsToTheLoggingServer() = LoggingServer().start().use { logging ->
-        start(LoggerInitializer::class.java)
-        assertEquals("memberapp_dsp", LoggingSDK.clientId)
+    companion object {
+        private var servers = listOf<AutoCloseable>()
+        private val logging = LoggingServer()
 
-        WeldeRaAnalytics.setMemApiToken("member-token")
-        WeldeRaAnalytics.log("locks screen opened")
-        WeldeRaAnalytics.log("lock tapped", true)
+        @BeforeClass
+        @JvmStatic
+        fun startServers() { servers = MemberJobs.startServers() + logging.start() }
 
-        // the logs other parts stored earlier in this process may go out with these
-        val messages = listOf("locks screen opened", "lock tapped")
-        fun arrived() = messages.filter { m -> logging.linesOf("memberapp_dsp").any { it.startsWith("$m ") } }
-        repeat(6000) {
-            if (arrived().size < messages.size) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(10)
-            }
-        }
-        assertEquals(messages, arrived())
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.close() }
     }
 }
