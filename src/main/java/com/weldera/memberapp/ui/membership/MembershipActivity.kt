@@ -18,7 +18,7 @@ import com.weldera.memberapp.BaseActivity
 import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.businesslogic.domain.member.MembershipViewModel
-import com.weldera.memberapp.businesslogic.funcitonal.Either
+import com.rendavia.weldera.util.Either
 import com.weldera.memberapp.databinding.LayoutGenericListBinding
 import com.weldera.memberapp.databinding.ListItemMembershipPlanBinding
 import com.weldera.memberapp.ui.memberinfo.FastListAdapter
@@ -164,7 +164,7 @@ class MembershipActivity : BaseActivity() {
         @Inject
         lateinit var memberManager: MemberManager
 
-        private val binding: ListItemMembershipPlanBinding = ListItemMembershipPlanBinding.inflate(LayoutInflater.from(context))
+        private val binding: ListItemMembershipPlanBinding = ListItemMembershipPlanBinding.inflate(LayoutInflater.from(context), this, true)
 
         init {
             App.get(context).memberComponent().inject(this)

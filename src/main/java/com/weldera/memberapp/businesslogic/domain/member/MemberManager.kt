@@ -344,7 +344,7 @@ class MemberManager @Inject constructor(
     val appConfig_: BehaviorSubject<AppConfig> = BehaviorSubject.create()
     val appConfig: BehaviorSubject<AppConfig> get() = appConfig_
     val alertPreferences_: BehaviorSubject<Either<String, AlertPreferences>> = BehaviorSubject.create()
-    val transactionPreferences_: BehaviorSubject<Either<String, TransactionPreferencesViewModel>> = BehaviorSubject.create()
+    val transactionPreferences_: BehaviorSubject<Either<String, TransactionPreferencesViewModel?>> = BehaviorSubject.create()
     val idRestorationCases_: BehaviorSubject<Either<String, RestorationCaseModel>> = BehaviorSubject.create()
     val scanResults: BehaviorSubject<Either<String, BreachScanResultViewModel>> = BehaviorSubject.create()
     val billingMessages_ = MutableStateFlow<Either<String, BillingNotificationsResponse>?>(null)
@@ -528,6 +528,10 @@ class MemberManager @Inject constructor(
 
     private fun fetchTransactionPreferences() {
         val featureInfo = productFeatures_.value?.transactionMonitoringJp
+        // a plan without them has none (a Right of null), so the contact preferences show without them
+        hasTransactionPreferences()
+            .filter(TransactionPreferenceDisabledPredicate)
+            .subscribe { transactionPreferences_.onNext(Either.Right(null)) }
         hasTransactionPreferences()
             .filter(TransactionPreferenceEnabledPredicate)
             .flatMap { accessTokenObservable(coroutineContextProvider) }
