@@ -351,6 +351,10 @@ class IdentityFeatureTest {
         val first = hostOf(ITPSFeatureType.SMM)
         awaitUntil({ destinationOf(first) }) { destinationOf(first) == R.id.ll_smmOnboardingFragment }
         awaitUntil({ server.smmOnboarded }) { server.smmOnboarded }
+        // the member's onboarding as the app holds it once the stand-in's answer is back (the server
+        // takes it before it answers): the next screen reads it there
+        val smm = ItpsSdkKoinContext.koin.get<com.pritario.feature.identity.data.SmmManager>()
+        awaitUntil({ smm.onboarded.value }) { smm.onboarded.value == true }
 
         val second = hostOf(ITPSFeatureType.SMM)
         awaitUntil({ destinationOf(second) }) { destinationOf(second) == R.id.ll_smmFragment }
