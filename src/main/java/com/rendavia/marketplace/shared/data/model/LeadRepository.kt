@@ -18,6 +18,7 @@ import com.rendavia.marketplace.shared.domain.LeadException
 import com.rendavia.marketplace.shared.domain.LeadState
 import com.rendavia.marketplace.shared.utils.MarketplaceErrorLogger
 import io.github.aakira.napier.Napier
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -120,6 +121,9 @@ class LeadRepository(
                                 emit(Result.Success(response))
                             }
                         }
+                    } catch (e: CancellationException) {
+                        // the collector stopped (e.g. it took the first answer): no failure of the lead
+                        throw e
                     } catch (e: Exception) {
                         val error = mapToLeadException(LeadException.LeadCreationFailed(e))
                         logErrorToSumo(error)
