@@ -1,6 +1,7 @@
 package com.weldera.memberapp.ui.common
 
 import android.os.Bundle
+import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
@@ -12,7 +13,10 @@ import com.weldera.memberapp.R
 import com.weldera.memberapp.ViewModelFactory
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.databinding.ActivityHomeBinding
+import com.avast.android.ui.compose.UiTheme
 import com.weldera.memberapp.ui.dashboard.RateMeTrackerMember
+import com.weldera.memberapp.ui.reimagine.components.BottomTab
+import com.weldera.memberapp.ui.reimagine.components.ReimagineBottomNav
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import com.pritario.feature.identity.util.ISchedulerProvider
 import javax.inject.Inject
@@ -78,14 +82,30 @@ class HomeActivity : BaseActivity(), ViewModelFactoryOwner {
     override fun initiateViews() {
         // The tabs' graph (its layout's host names none; aapt v1 compiles graphs as xml resources).
         navController.setGraph(R.navigation.nav_bottom_menu)
-        val reimagined = memberManager.loggedInMember_.value?.showReimaginedExperience == true
+        // the bars follow the member's experience as the dashboard and account tabs do (the opt-in)
+        val reimagined = reimagineDashboardPrefs.isDashboardOptIn
         HomeActivityKt.toggleBarsForReImagineExperience(reimagined, binding.bottomNavigation, binding.reimagineBottomNav)
+        // the reimagined bar's tabs open the same destinations as the classic bar's items
+        val reimagineTab = mutableStateOf(BottomTab.HOME)
+        binding.reimagineBottomNav.setContent {
+            UiTheme {
+                ReimagineBottomNav(reimagineTab.value) { tab ->
+                    val destination = when (tab) {
+                        BottomTab.HOME -> R.id.nav_bottom_menu_dashboard
+                        BottomTab.ALERTS -> R.id.nav_bottom_menu_alerts
+                        BottomTab.ACCOUNTS -> R.id.nav_bottom_menu_accounts
+                    }
+                    HomeActivityKt.navigateSafe(navController, destination, HomeActivityKt.buildNavOptions())
+                }
+            }
+        }
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             HomeActivityKt.navigateSafe(navController, item.itemId, HomeActivityKt.buildNavOptions())
             true
         }
         navController.addOnDestinationChangedListener { controller, destination, _ ->
             val tab = HomeActivityKt.destinationToTab(controller, destination.id)
+            reimagineTab.value = tab
             binding.bottomNavigation.menu.findItem(destination.id)?.isChecked = true
             supportActionBar?.title = destination.label ?: tab.name
         }

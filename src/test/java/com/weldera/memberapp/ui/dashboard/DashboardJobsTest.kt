@@ -2,15 +2,24 @@ package com.weldera.memberapp.ui.dashboard
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.MemberJobs.composeTexts
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.homepage.HomePageFragment
+import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -19,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -52,6 +62,14 @@ abstract class DashboardJobs {
     protected fun homePage(home: HomeActivity): HomePageFragment {
         val root = dashboardRoot(home)
         return await("the home page", home) { root.childFragmentManager.findFragmentByTag("legacy_dashboard") as? HomePageFragment }
+    }
+
+    /** The shown text view under [view] that reads [text]. */
+    protected fun textView(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
     }
 
     companion object {
@@ -99,6 +117,47 @@ class DashboardWelcomeSheetJobTest : DashboardJobs() {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.reimaginetest"])
+class ReimagineDashboardJobTest : DashboardJobs() {
+    @Test
+    fun aMemberWhoOptedInGetsTheReimaginedDashboardWhoseBarOpensTheAccountTab() {
+        // frames come on the looper clock that await advances: the dashboard's shimmers animate without
+        // end, and with frames that follow each idle Robolectric's setup never returned
+        ShadowChoreographer.setPaused(true)
+        MemberJobs.signIn("hedy@example.com")
+        // what the home page's opt-in card stores for a member who may have the new experience (its
+        // tap also recreates the home screen, which a paused choreographer's Robolectric cannot do)
+        ReimagineDashboardPrefs(app).setDashboardOptIn(true)
+        val home = openHome()
+        val root = dashboardRoot(home)
+        await("the reimagined dashboard", home) { composeTexts(home.window.decorView).firstOrNull { it.contains("Hedy") } }
+        assertEquals(null, root.childFragmentManager.findFragmentByTag("legacy_dashboard"))
+
+        // the reimagined bar's account tab opens the account tab (MenuFragment, the reimagined menu's host)
+        await("the bar's account tab", home) { composeClick(home.window.decorView, "Account") }
+        assertEquals(R.id.nav_bottom_menu_accounts, navHost(home).navController.currentDestination?.id)
+    }
+
+    /** Runs the click of the Compose node that shows [text] (or of its nearest clickable parent); null when none shows it. */
+    private fun composeClick(view: View, text: String): Unit? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val roots = mutableListOf<SemanticsNode>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        var node = roots.firstNotNullOfOrNull(::find) ?: return null
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return null
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return Unit
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.dormanttest"])
 class DashboardDormantSheetJobTest : DashboardJobs() {
     @Test
@@ -133,5 +192,23 @@ class DashboardIdvSheetJobTest : DashboardJobs() {
         await("the sheet's greeting", home) { texts(sheet).firstOrNull { it == "Thanks, Mary. Your identity is verified." } }
         sheet.findViewById<View>(R.id.close_icon).performClick()
         await("the dashboard again", home) { host.navController.currentDestination?.id?.takeIf { it == R.id.nav_bottom_menu_dashboard } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.alertstest"])
+class DashboardAlertsTabJobTest : DashboardJobs() {
+    @Test
+    fun theAlertsTabShowsTheMembersInboxAndItsArchive() {
+        MemberJobs.signIn("grace@example.com")
+        val home = openHome()
+        home.findViewById<View>(R.id.nav_bottom_menu_alerts).performClick()
+        assertEquals(R.id.nav_bottom_menu_alerts, navHost(home).navController.currentDestination?.id)
+        // the wrapper hosts the identity alerts: the inbox first, then the archive tab
+        await("the inbox's alert", home) { texts(home).firstOrNull { it == "Your email was found on the dark web" } }
+        val archive = home.getString(com.pritario.feature.identity.R.string.ll_archive)
+        textView(home.window.decorView, archive)!!.performClick()
+        await("the archived alert", home) { texts(home).firstOrNull { it == "Your phone number was found in a breach" } }
     }
 }
