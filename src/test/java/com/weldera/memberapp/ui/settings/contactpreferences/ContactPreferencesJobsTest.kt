@@ -77,7 +77,7 @@ abstract class ContactPreferencesJobs {
 class ContactPreferencesJobsTest : ContactPreferencesJobs() {
     @Test
     fun theMembersEmailShowsAndTheSmsAndVoiceSwitchesUpdateTheirPreferences() {
-        MemberJobs.signIn("grace@example.com")
+        MemberJobs.signIn("alan@example.com")
         val preferences = openContactPreferences()
         // the member API stand-in's email and SMS number
         await("the email row", preferences) { texts(preferences).firstOrNull { it == "jane.doe@example.com" } }
