@@ -32,7 +32,10 @@ import java.time.Duration
  * counts, transactions, recent activity, recurring bills and an institution's detail.
  */
 @RunWith(RobolectricTestRunner::class)
-// App Startup, the account manager and the model's provider keep process-wide state: a sandbox of its own
+// App Startup, the account manager and the model's provider keep process-wide state: a sandbox of its own,
+// and one for each test (below): the member's token is handed out on the main looper (OidcTokens) under
+// the authenticator's lock, so a request that a test's view models still make when it ends is dropped
+// with the looper and would keep the lock, and every later test's calls, waiting
 @Config(application = Application::class, instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs"])
 class FinancialMonitoringJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -77,6 +80,7 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.accounts"])
     fun accountsAreGroupedByTypeWithCreditBalancesNegative() {
         val viewModel = Provider.getInstance().getAccountsViewModel()
         val overview = waitFor { viewModel.uiState.value.content() }
@@ -88,6 +92,7 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.overview"])
     fun overviewCountsTheConnectedInstitutionsAndRecurringBills() {
         val overview = waitFor { Provider.getInstance().getTxmMainFragmentViewModel().uiState.value.content() }
 
@@ -96,6 +101,27 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.transactions"])
+    fun transactionsListsTheMembersTransactionsNewestFirst() {
+        val viewModel = Provider.getInstance().getTransactionsListViewModel()
+        val data = waitFor { viewModel.uiState.value.content() }
+
+        assertEquals(listOf("t-1", "t-2", "t-3"), data.items.map { it.id })
+        assertEquals("Corner Market", data.displayItems.first().title)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.recentactivity"])
+    fun recentActivityShowsTheRecurringBillsAndTheLatestTransactions() {
+        val viewModel = Provider.getInstance().getRecentActivityViewModel()
+        val recent = waitFor { viewModel.recentTransactionState.value.content() }
+
+        assertEquals(listOf("StreamCo"), recent.getRecentRecurringBillUiModel().map { it.title })
+        assertEquals(listOf("t-1", "t-2", "t-3"), recent.getRecentRecentTransactionUiModels().map { it.id })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.recurring"])
     fun recurringGroupsTheBillsByCategory() {
         val viewModel = Provider.getInstance().getAllRecurringTransactionsViewModel()
         val model = waitFor { viewModel.allRecurringTransactionState.value.content() }
@@ -105,6 +131,7 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.institution"])
     fun institutionDetailShowsTheConnectionWithItsAccounts() {
         val viewModel = Provider.getInstance().getConnectionDetailViewModel()
         // the member's token is handed out on the main looper, which waitFor runs: the load runs off it
