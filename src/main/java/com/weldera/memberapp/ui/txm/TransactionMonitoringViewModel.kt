@@ -371,6 +371,19 @@ class TransactionMonitoringViewModel @Inject constructor(
                                 )
                             )
                         )
+                        // The accounts section: its header (type 15, flagged when the accounts
+                        // failed to load), then one row per account type, the last of type 17.
+                        val accountList = (accounts as? Either.Right)?.value?.first.orEmpty()
+                        institutionsMutableStateFlow.value = Done(
+                            listOf(MultiTypeListItem(type = 15, data = accounts is Either.Left)) +
+                                accountList.mapIndexed { index, account ->
+                                    val typeCode = if (index == accountList.lastIndex) 17 else 16
+                                    MultiTypeListItem(
+                                        type = typeCode,
+                                        data = createAccountTypeData(account, accountTypeImage(account.container), typeCode)
+                                    )
+                                }
+                        )
                     }
             })
         )
@@ -794,6 +807,14 @@ class TransactionMonitoringViewModel @Inject constructor(
             }
         }
         return ""
+    }
+
+    /** The icon of an account type's row, by its container as convertContainerToName reads it. */
+    private fun accountTypeImage(container: String?): Int = when (container?.lowercase()) {
+        "creditcards" -> R.drawable.fm_credit_card
+        "investments" -> R.drawable.fm_investments
+        "loans" -> R.drawable.fm_loan
+        else -> R.drawable.fm_bank
     }
 
     private fun formatUpdatedText (updatedText: String?): String {
