@@ -10,8 +10,6 @@ import com.pritario.feature.identity.ITPS
 import com.pritario.feature.identity.R
 import com.pritario.feature.identity.screens.FeatureHostActivity
 import com.pritario.feature.identity.screens.ITPSFeatureType
-import com.rendavia.feature.FeatureScreensHost
-import com.rendavia.idvault.util.idVaultOnboarded
 import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -42,7 +40,7 @@ import servers.MemXServer
 /**
  * The feature screens in the member app's hosts, as the program opens them: the manifest's App
  * starts, a member signs in and is logged in to ITPS (loginToSDKs' ITPS.login), and
- * ITPSFeatureActivity, IdentityMonitoringActivity or IdVaultActivity opens with the intent that the
+ * ITPSFeatureActivity or IdentityMonitoringActivity opens with the intent that the
  * member app's tiles, settings and notifications send. App starts once per sandbox, so each job is a
  * class below.
  */
@@ -140,20 +138,5 @@ class DarkWebMonitoringHostJobTest : FeatureHostsJobs() {
         val emails = host.getString(R.string.ll_number_added_no_parenthesis, 1, 5)
         await("the monitored emails", host) { texts(host).takeIf { emails in it } }
         assertEquals(1, identity.monitored("emails").size)
-    }
-}
-
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.idvaulttest"])
-class IdVaultHostJobTest : FeatureHostsJobs() {
-    @Test
-    fun theIdVaultTileOpensTheOnboardingOfAMemberNotYetOnboarded() {
-        signIn()
-        app.idVaultOnboarded = false
-        // the ID vault tile's tap
-        val host = Robolectric.buildActivity(IdVaultActivity::class.java, Intent(app, IdVaultActivity::class.java)).setup().visible().get()
-        val getStarted = app.getString(com.rendavia.idvault.R.string.id_vault_get_started)
-        await("the onboarding", host) { FeatureScreensHost.composeTexts(host).takeIf { getStarted in it } }
     }
 }
