@@ -19,8 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The onboarding paywall's policy links and its plans step: the agreement text opens the policy links
  * sheet, whose agreement link opens the licence agreement's page; "choose your plan" goes to the get
- * plans step, whose store catalog the licence server refuses, so the server error prompt shows and its
- * close leads back to the paywall without any plan.
+ * plans step, whose store catalog the licence server refuses, so the server error prompt shows; its
+ * "try again" is refused again, and its close leads back to the paywall without any plan.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,9 +47,14 @@ class PaywallJobsTest : PaywallJobs() {
 
         // "choose your plan": the store's catalog is asked of the licence server, which refuses
         paywall.requireView().findViewById<View>(R.id.btn_select_purchase).performClick()
-        val prompt = await("the server error prompt", intro) {
-            host.childFragmentManager.fragments.flatMap(::below).filterIsInstance<ErrorDialogFragment>().firstOrNull()?.view
+        fun prompt(other: View? = null) = await("the server error prompt", intro) {
+            host.childFragmentManager.fragments.flatMap(::below).filterIsInstance<ErrorDialogFragment>()
+                .firstNotNullOfOrNull { it.view?.takeIf { view -> view !== other } }
         }
+        val first = prompt()
+        // its "try again" asks the licence server again, which refuses again
+        await("the prompt's try again", intro) { withText(first, app.getString(R.string.license_paywall_failure_try_again_btn)) }.performClick()
+        val prompt = prompt(first)
         assertEquals(R.id.license_fragment_get_plans, nav.currentDestination?.id)
         val message = app.getString(R.string.license_paywall_failure_server_error)
         await("the prompt's message", intro) { prompt.takeIf { hasTextStartingWith(it, message) } }

@@ -23,7 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The paywall's redeem step when the remote config offers product keys (its onboard options): the
  * paywall's "already purchased" opens the redeem sheet, which offers the product key and the account,
  * and no store restore (the store holds no purchase of this member); the product key goes to the
- * licence web app's product key page on the licence server (its stand-in refuses every key).
+ * licence web app's product key page on the licence server (its stand-in refuses every key); leaving
+ * the page redeems nothing and the paywall shows again.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -53,6 +54,14 @@ class RedeemSubscriptionJobTest : PaywallJobs() {
         assertEquals(R.id.fragment_license_webview, host.navController.currentDestination?.id)
         assertEquals("127.0.0.1:8100", Uri.parse(page).authority)
         assertFalse(paywall.childFragmentManager.findFragmentByTag(RedeemSubscriptionDialogFragment.TAG)?.isAdded == true)
+
+        // leaving the page redeems nothing: the paywall shows again, still without a licence
+        intro.onBackPressedDispatcher.onBackPressed()
+        await("the paywall again", intro) {
+            host.childFragmentManager.fragments.firstOrNull { it is OnboardingSpec1Fragment }
+                ?.view?.findViewById<View>(R.id.btn_select_purchase)?.takeIf { it.isShown }
+        }
+        assertEquals(R.id.license_fragment_onboarding_spec1, host.navController.currentDestination?.id)
     }
 
     companion object {
