@@ -3,6 +3,7 @@ package com.rendavia.feature.financialmonitoring
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import com.rendavia.financialmonitoring.model.accounts.MemberModel
+import com.rendavia.financialmonitoring.network.api.FinancialMonitoringNetworkInitializer
 import com.rendavia.financialmonitoring.network.api.MemberNetworkClientInfo
 import com.rendavia.financialmonitoring.network.client.MemberNetworkClientProvider
 import com.rendavia.financialmonitoring.network.client.getDataStore
@@ -54,7 +55,7 @@ class MemberEngineInitializer(
                     return WeldeRaAuthenticator.instance.getMemberDetails().primaryMember?.memberId
                 }
                 override fun isDebuggable(): Boolean = isLocalBuild
-            }
+            }.also { if (!FinancialMonitoringNetworkInitializer.isInitialized) FinancialMonitoringNetworkInitializer.initialize(it) }
         )
 
         MemberModel.init(context, Language.initialize(context).code,FMProductFeatureProviderImpl())

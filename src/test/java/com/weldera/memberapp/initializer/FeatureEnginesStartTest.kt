@@ -1,5 +1,6 @@
 package com.weldera.memberapp.initializer
 
+import com.rendavia.financialmonitoring.network.api.FinancialMonitoringNetworkInitializer
 import com.rendavia.itps.kmp.core.Result
 import com.rendavia.itps.kmp.core.utils.ViewState
 import com.rendavia.marketplace.creditcard.Provider
@@ -24,10 +25,12 @@ import servers.MarketplaceServer
 
 /**
  * The engines that the App's start starts through the features it creates (MarketplaceFeature's
- * MarketplaceEngineInitializer, ScamSupportFeature's ScamSupportEngineInitializer), on the signed-in
- * member's credentials: the credit card offers of a new lead from the marketplace stand-in, with
- * the member's token as the offers screen passes it, and the reimbursement claim's steps with the
- * scam support agent's number of the memX app config.
+ * MarketplaceEngineInitializer, ScamSupportFeature's ScamSupportEngineInitializer, FinancialMonitoringFeature's
+ * MemberEngineInitializer with FinancialMonitoringNetworkInitializer), on the signed-in member's
+ * credentials: the credit card offers of a new lead from the marketplace stand-in, with the member's
+ * token as the offers screen passes it, the reimbursement claim's steps with the scam support
+ * agent's number of the memX app config, and the financial monitoring network's client info on the
+ * member API setting with the member's sign-in token.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -60,6 +63,12 @@ class FeatureEnginesStartTest {
         assertEquals("1-800-555-0177", claim.scamSupportAgentNumber.value)
         assertEquals(3, steps.size)
         assertEquals(listOf("1-800-555-0177"), (steps.first().description as ResourceFormattedStringDesc).args)
+
+        val fm = FinancialMonitoringNetworkInitializer.clientInfoForClient
+        assertEquals("http://127.0.0.1:8120", fm.getBaseUrl())
+        val token = GlobalScope.async(Dispatchers.IO) { fm.getNSlToken() }
+        await("the member's token") { token.takeIf { it.isCompleted } }
+        assertEquals("ada@example.com", MemberJobs.signInServer.userOf(token.getCompleted()!!))
     }
 
     companion object {
