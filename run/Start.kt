@@ -92,8 +92,9 @@ class Host {
         // a device has an Android id before any app starts (the profile id is made from it); Robolectric leaves it unset
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val signIn = SignInServer()
-        val servers = listOf({ MemberApiServer().start() }, { signIn.start() }, { CreditServer().start() },
-            { NagServer(signIn).start() }, { MemXServer().start() }, { MarketplaceServer().start() }, { LoggingServer().start() }, { IdppmServer().start() }, { IdVaultServer().start() }, { ShepherdServer().start() }, { BurgerServer().start() },
+        val memX = MemXServer(signIn = signIn)
+        val servers = listOf({ MemberApiServer().start() }, { signIn.start() }, { CreditServer(signIn = signIn, memX = memX).start() },
+            { NagServer(signIn).start() }, { memX.start() }, { MarketplaceServer().start() }, { LoggingServer().start() }, { IdppmServer().start() }, { IdVaultServer().start() }, { ShepherdServer().start() }, { BurgerServer().start() },
             { LicenceServer.licenseService().start() }, { LicenceServer.cloudConnect().start() }, { LicenceServer.sas().start() },
             // it takes the application, which starts last: App's start reaches the others
             { ContactCenterServer(app).start() })

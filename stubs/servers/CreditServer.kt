@@ -1,10 +1,14 @@
 /*
- * Stand-in for the credit services the credit library talks to in its mock environment (one host
- * for the Equifax consumer-data API, the credit service's CSR API and the token endpoints), on
- * 127.0.0.1:8121. It holds each member's credit data (scores, reports, alerts), seeded from
- * /servers/data/credit.json, and answers from it: members are told apart by the guid query
- * parameter the mock environment sends; tokens it hands out are its own and the report print
- * needs one of them; a refresh pulls a new score and report onto the member's file.
+ * Stand-in for the credit services the credit library talks to (the Equifax consumer-data API,
+ * the credit service's CSR API and the token endpoints; the settings credit.apiHost and
+ * credit.csrApiHost point the library at it), on 127.0.0.1:8121. It holds each member's credit data (scores, reports, alerts), seeded from
+ * /servers/data/credit.json under the member's norton guid, and answers from it. It tells members
+ * apart as the credit library's calls identify them: in the mock environment by the guid query
+ * parameter; else the credit service's calls carry the member's sign-in access token (whose member
+ * it asks the sign-in and memX stand-ins for), the bureau token it hands out (/credit/token) is
+ * bound to that member, the bureau's access token (/oauth/token, for that token) too, and the
+ * bureau's calls carry it as a bearer. The bureau's routes also answer under the bureau's base path
+ * (/personal/consumer-data-suite). A refresh pulls a new score and report onto the member's file.
  */
 package servers
 
@@ -31,6 +35,8 @@ import kotlinx.serialization.json.put
 class CreditServer(
     private val port: Int = PORT,
     seed: String = "/servers/data/credit.json",
+    private val signIn: SignInServer? = null,
+    private val memX: MemXServer? = null,
 ) : AutoCloseable {
 
     companion object {
@@ -46,8 +52,9 @@ class CreditServer(
     )
 
     private val members = ConcurrentHashMap<String, Member>()
-    private val jwtTokens = ConcurrentHashMap.newKeySet<String>()
-    private val accessTokens = ConcurrentHashMap.newKeySet<String>()
+    /** The tokens handed out, each with the guid of the member it was asked for ("" when none). */
+    private val jwtTokens = ConcurrentHashMap<String, String>()
+    private val accessTokens = ConcurrentHashMap<String, String>()
     private var server: HttpServer? = null
 
     init {
@@ -85,13 +92,14 @@ class CreditServer(
     fun scoreCount(guid: String): Int = members[guid]?.scores?.size ?: 0
 
     private fun handle(exchange: HttpExchange) {
-        val path = exchange.requestURI.path.trimEnd('/')
+        val path = exchange.requestURI.path.trimEnd('/').removePrefix("/personal/consumer-data-suite")
         val query = parseQuery(exchange.requestURI.rawQuery)
         val method = exchange.requestMethod
+        val guid = query["guid"] ?: memberOf(exchange)
         when {
             method == "GET" && path == "/credit/token" -> {
                 val token = "jwt-" + UUID.randomUUID()
-                jwtTokens += token
+                jwtTokens[token] = guid.orEmpty()
                 return exchange.json(200, buildJsonObject {
                     put("jwtToken", token)
                     put("expires_in", 3600)
@@ -100,14 +108,14 @@ class CreditServer(
             }
             method == "POST" && path == "/oauth/token" -> {
                 val form = parseQuery(exchange.requestBody.readBytes().decodeToString())
-                if (form["client_assertion"] !in jwtTokens) return exchange.error(401, "EFX-401", "Unknown client assertion")
+                val owner = form["client_assertion"]?.let { jwtTokens[it] } ?: return exchange.error(401, "EFX-401", "Unknown client assertion")
                 val token = "efx-" + UUID.randomUUID()
-                accessTokens += token
+                accessTokens[token] = owner
                 return exchange.json(200, buildJsonObject { put("access_token", token); put("expires_in", 3600) })
             }
         }
 
-        val member = members[query["guid"]] ?: return exchange.error(401, "CSR-API-4010", "Unknown member")
+        val member = members[guid] ?: return exchange.error(401, "CSR-API-4010", "Unknown member")
         val segments = path.split('/').filter { it.isNotEmpty() }
         when {
             method == "GET" && segments.take(3) == listOf("v1", "creditScore", "latest") -> {
@@ -151,7 +159,7 @@ class CreditServer(
             }
             method == "GET" && segments.size == 4 && segments[1] == "creditReport" && segments[3] == "print" -> {
                 val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-                if (bearer !in accessTokens) return exchange.error(401, "EFX-401", "A valid access token is required")
+                if (bearer == null || !accessTokens.containsKey(bearer)) return exchange.error(401, "EFX-401", "A valid access token is required")
                 val report = member.reports.firstOrNull { it.string("id") == segments[2] }
                 if (report == null) exchange.error(404, "EFX-404", "No report ${segments[2]}") else exchange.json(200, report)
             }
@@ -195,6 +203,20 @@ class CreditServer(
             }
             else -> exchange.error(404, "CSR-API-4040", "No such resource: $method $path")
         }
+    }
+
+    /**
+     * The guid of the member a call without the guid parameter is made for: the member of the sign-in
+     * access token of a credit service call (access_token header), or the one a bearer token was
+     * handed out for.
+     */
+    private fun memberOf(exchange: HttpExchange): String? {
+        exchange.requestHeaders.getFirst("access_token")?.let { token ->
+            val user = signIn?.userOf(token) ?: return null
+            return memX?.identity?.memberOf(user)?.string("nortonGuid")
+        }
+        val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: return null
+        return accessTokens[bearer]?.takeIf { it.isNotEmpty() }
     }
 
     private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull

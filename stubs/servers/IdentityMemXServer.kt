@@ -90,6 +90,10 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
     @Synchronized
     fun bucketOf(alertId: String): String? = alerts.firstOrNull { it.str("id") == alertId }?.str("bucket")
 
+    /** The member that the signed-in [user] is answered with. */
+    @Synchronized
+    fun memberOf(user: String): JsonObject = members[user] ?: members[null]!!
+
     /** The member's monitored items of one kind (emails, phoneNumbers …), as the server holds them. */
     @Synchronized
     fun monitored(kind: String): List<JsonObject> =

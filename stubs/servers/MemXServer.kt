@@ -82,6 +82,12 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
             "content" to buildJsonObject { html?.let { put("killSwitchHtml", buildJsonObject { put("message", it) }) } }))
     }
 
+    /** Turns the app config's feature switch [name] on or off. */
+    @Synchronized
+    fun featureSwitch(name: String, on: Boolean) {
+        appConfig = JsonObject(appConfig + ("featureSwitch" to JsonObject(appConfig.obj("featureSwitch") + (name to JsonPrimitive(on)))))
+    }
+
     /** The status the server holds for a lock type (credit, payday). */
     @Synchronized
     fun lockStatus(type: String): String? = locks[type]

@@ -58,11 +58,13 @@ object CreditTestHost : CreditNetworkInfo {
         ),
     )
 
-    /** The memX setting of the JVM, given back by [stop]: system properties outlive a test class's sandbox. */
-    private val memXUrl: String? = System.getProperty("itps.memx.url")
+    /** The memX and credit settings of the JVM, given back by [stop]: system properties outlive a test class's sandbox. */
+    private val settings = listOf("itps.memx.url", "credit.apiHost", "credit.csrApiHost").associateWith { System.getProperty(it) }
 
     fun start(context: Context): CreditProvider {
+        // the mock environment's one host for every credit API
         System.setProperty("credit.apiHost", CreditServer.URL)
+        System.setProperty("credit.csrApiHost", CreditServer.URL)
         // The app config (memX) asked for the template paths is not on the credit stand-in, so the
         // bundled templates are used.
         System.setProperty("itps.memx.url", CreditServer.URL)
@@ -78,7 +80,7 @@ object CreditTestHost : CreditNetworkInfo {
     }
 
     fun stop() {
-        memXUrl?.let { System.setProperty("itps.memx.url", it) } ?: System.clearProperty("itps.memx.url")
+        settings.forEach { (name, value) -> value?.let { System.setProperty(name, it) } ?: System.clearProperty(name) }
     }
 
     /** Runs the main looper until [done] holds (the view models collect on the main thread). */

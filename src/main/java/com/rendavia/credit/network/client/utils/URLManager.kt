@@ -8,7 +8,8 @@ class URLManager(appEnvironment: CreditAppEnvironment) {
 
     /**
      * The system property credit.apiHost points every credit API at another server (a stand-in on
-     * this machine); unset, each host follows the environment.
+     * this machine), credit.csrApiHost the CSR member API alone (calls are told apart by their host);
+     * unset, each host follows the environment.
      */
     private val apiHost: String? = System.getProperty("credit.apiHost")
 
@@ -59,7 +60,7 @@ class URLManager(appEnvironment: CreditAppEnvironment) {
     /**
      * Base host for where our CSR Member API calls are being made.
      */
-    internal val csrMemexApiHost: String = apiHost ?: when (appEnvironment) {
+    internal val csrMemexApiHost: String = System.getProperty("credit.csrApiHost") ?: apiHost ?: when (appEnvironment) {
         CreditAppEnvironment.PROD -> {
                 "https://csr.member-api.example"
         }
