@@ -238,7 +238,8 @@ abstract class CreditScoresListFragment : BaseFragment() {
             if (productFeatureStatusProvider.isFinancialOffersAvailable) {
                 // Collection runs while the view is at least STARTED. The scroll is posted so it
                 // runs after the adapter rows are laid out.
-                setupCreditOfferEntryFlow().collectInFragmentView(viewLifecycleOwner, Lifecycle.State.STARTED, true) {
+                setupCreditOfferEntryFlow().collectInFragmentView(viewLifecycleOwner, Lifecycle.State.STARTED, true) { entries ->
+                    entries.find { it.fragmentTag == CREDIT_OFFERS_FRAGMENT_TAG }?.let(recyclerAdapter::showCreditCardOffer)
                     if (shouldScrollToOffers) {
                         view.post { scrollToCreditOffers() }
                     }
