@@ -17,6 +17,7 @@ import com.rendavia.weldera.core.WeldeRaAuthenticator
 import com.rendavia.locksfreezes.model.locks.LockStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,6 +44,8 @@ class LocksFreezesJobsTest {
         ITPSNetworkingSDK.initialize(AppEnvironment.PROD, "memberapp_dsp", app)
         WeldeRaAuthenticator.init(app)
         FeatureScreensHost.signIn(app, "member-token")
+        // the engine (and the app config it keeps) is per process; each test starts its own
+        LocksFreezesProvider::class.java.getDeclaredField("provider").apply { isAccessible = true }.set(null, null)
         LocksFreezesEngineInitializer(app).initEngines()
         // the app config is cached per process; each test reads it from its own server
         ApiCache::class.java.getDeclaredField("cache").apply { isAccessible = true }.let { (it.get(ApiCache) as MutableMap<*, *>).clear() }
@@ -79,6 +82,36 @@ class LocksFreezesJobsTest {
 
         assertEquals("https://support.example/freeze-vs-locks", data.freezeVsLocksUrl)
         assertEquals("https://freeze.example/equifax", data.rows.single { it.type == FreezeType.CREDIT_EQUIFAX }.url)
+    }
+
+    @Test
+    fun aRefusedLockShowsTheServersMessageForItsCodeAndAnUnansweredOneNoCode() = MemXServer().start().use { memx ->
+        val viewModel = LocksFreezesProvider.instance.provideLocksViewModel()
+        waitFor { viewModel.uiState.replayCache.lastOrNull()?.takeIf { it is ViewState.FTUX || it is ViewState.Content } }
+        // the locks screen reads its links from the app config when it shows the locks (its error messages come with it)
+        runBlocking { viewModel.getWhyLocksSupportUrl() }
+
+        // the bureau refuses the member's payday lock (the stand-in's seed)
+        viewModel.setLock(LockType.PAYDAY, shouldLock = false)
+        val refused = waitFor { (viewModel.uiState.replayCache.lastOrNull() as? ViewState.Error)?.error }
+        assertEquals("160004", refused.code)
+        val message = refused.message!!.toString(app)
+        assertTrue(message, message.startsWith("Locks are unavailable right now (160004)."))
+
+        memx.close()
+        viewModel.setLock(LockType.CREDIT, shouldLock = true)
+        val unanswered = waitFor { (viewModel.uiState.replayCache.lastOrNull() as? ViewState.Error)?.error?.takeIf { it.code == null } }
+        assertEquals(Errors.defaultMessage().toString(app), unanswered.message!!.toString(app))
+    }
+
+    @Test
+    fun withoutTheAppConfigTheFreezesShowWithoutLinks() {
+        val viewModel = LocksFreezesProvider.instance.provideFreezesViewModel()
+
+        val data = waitFor { (viewModel.uiState.value as? ViewState.Content)?.content }
+
+        assertNull(data.freezeVsLocksUrl)
+        assertEquals(listOf<String?>(null), data.rows.map { it.url }.distinct())
     }
 
     private fun <T> waitFor(value: () -> T?): T {

@@ -9,6 +9,7 @@ import com.rendavia.itps.logging.analytics.shared.LoggingSDK
 import com.rendavia.itps.networking.ITPSNetworkingSDK
 import com.rendavia.marketplace.creditcard.Provider
 import com.rendavia.marketplace.shared.domain.LeadException
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -20,7 +21,7 @@ import servers.MarketplaceServer
 
 /**
  * The marketplace engine as MarketplaceFeature starts it (MarketplaceEngineInitializer): its failed
- * lead calls (the offers of a new lead, as the App's start runs them, are in FeatureEnginesStartTest).
+ * lead calls: lead creation, an HTTP error and an offers call without an answer (the offers of a new lead, as the App's start runs them, are in FeatureEnginesStartTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -60,5 +61,14 @@ class MarketplaceJobsTest {
         val error = states.last() as com.rendavia.marketplace.shared.domain.LeadState.Error
         // the 404 body decodes to a lead without a loading status
         assertTrue(error.error.toString(), error.error is LeadException.UnexpectedStatus)
+    }
+
+    @Test
+    fun anOffersCallWithoutADecodableAnswerIsANetworkError() {
+        // no server: the same branch as a body that does not decode
+        val states = runBlocking { Provider.getInstance().creditCardRepository.getCreditCardOffersByLeadId("lead-1", "member-token").toList() }
+
+        val error = states.last() as com.rendavia.marketplace.shared.domain.LeadState.Error
+        assertTrue(error.error.toString(), error.error is LeadException.NetworkError)
     }
 }

@@ -120,9 +120,10 @@ class LocksViewModel(
             try {
                 repository.setLock(lockType, shouldLock)
             } catch (e: Throwable) {
-                // Only LockApiException carries an error code. Other failures report a null code.
+                // Only LockApiException carries an error code, shown with its message. Other
+                // failures report a null code.
                 val (code, message) = if (e is LockApiException) {
-                    e.errorCode to Errors.extractErrorMessage(e)
+                    e.errorCode to Errors.get(e.errorCode)
                 } else {
                     null to Errors.extractErrorMessage(e)
                 }
