@@ -406,6 +406,8 @@ class NavigateToDashboardViewModel @Inject constructor(
             memberId, memberManager.productFeatures_
         )
         txmManager.getRecurringTxsFromApi(getApplication<Application>().country().code)
+        // a member whose credit onboarding is due is offered the dashboard's credit sheet
+        creditScoresManager.showLLOnboardingCredit = memberManager.loggedInMember.showLLOnboardingCredit == true
         creditScoresManager.requestCreditScores(memberManager.productFeatures_)
         // Secondary authentication is requested only on a device that is not detected as rooted
         // (skipping the BusyBox check) and has a screen lock; otherwise the user goes straight to

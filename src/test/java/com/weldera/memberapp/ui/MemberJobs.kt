@@ -69,6 +69,7 @@ object MemberJobs {
         main.txmManager.getRecurringTxsFromApi(app.country().code)
         main.txmManager.fetchRecentTransactions(memberId, memberManager.productFeatures_)
         main.txmManager.fetchLast30DaysTransactionsCount(memberId, memberManager.productFeatures_)
+        main.creditScoresManager.showLLOnboardingCredit = memberManager.loggedInMember.showLLOnboardingCredit == true
         main.creditScoresManager.requestCreditScores(memberManager.productFeatures_)
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         return memberManager

@@ -486,6 +486,8 @@ class MainActivity : BaseActivity() {
                 )
             }
 
+        // a member whose credit onboarding is due is offered the dashboard's credit sheet
+        creditScoresManager.showLLOnboardingCredit = memberManager.loggedInMember.showLLOnboardingCredit == true
         creditScoresManager.requestCreditScores(memberManager.productFeatures_)
 
         // After persisting the data launch secondaryAuthScreen before proceeding into app.

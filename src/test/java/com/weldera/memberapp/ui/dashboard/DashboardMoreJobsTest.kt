@@ -1,0 +1,60 @@
+package com.weldera.memberapp.ui.dashboard
+
+import android.view.View
+import com.weldera.memberapp.R
+import com.weldera.memberapp.ui.MemberJobs
+import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.MemberJobs.texts
+import com.weldera.memberapp.ui.intro.onboarding.OnboardingActivityMain
+import com.weldera.memberapp.ui.restoration.IDRestorationCaseDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.creditsheettest"])
+class DashboardCreditSheetJobTest : DashboardJobs() {
+    @Test
+    fun aMemberWhoseCreditOnboardingIsDueGetsTheCreditSheetWhichOpensTheOnboarding() {
+        MemberJobs.signIn("dorothy@example.com")
+        val home = openHome()
+        val host = navHost(home)
+        // the home page's pop-up queue opens the sheet once the member's credit scores are in
+        val sheet = await("the credit sheet", home) {
+            host.childFragmentManager.fragments.filterIsInstance<CreditDashboardSheetFragment>().firstOrNull()?.view
+        }
+        assertEquals(R.id.credit_bottom_sheet, host.navController.currentDestination?.id)
+        await("the sheet's title", home) { texts(sheet).firstOrNull { it == "Your credit score is here" } }
+        sheet.findViewById<View>(R.id.btn_continue).performClick()
+        val onboarding = await("the onboarding", home) { shadowOf(home).nextStartedActivity }
+        assertEquals(OnboardingActivityMain::class.java.name, onboarding.component?.className)
+        // the sheet is shown once a session: the re-evaluated queue leaves the member on the dashboard
+        await("the dashboard again", home) { host.navController.currentDestination?.id?.takeIf { it == R.id.nav_bottom_menu_dashboard } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.widgetrowstest"])
+class WidgetRowTapsJobTest : DashboardJobs() {
+    @Test
+    fun theOpenCasesWidgetsCaseRowOpensTheCase() {
+        MemberJobs.signIn("ada@example.com")
+        val home = openHome()
+        val page = homePage(home)
+        // the open cases widget lists the member's restoration case; its row opens the case
+        val case = await("the open case row", home) {
+            page.requireView().findViewById<View>(R.id.open_case_id_restoration_case_row_id)?.takeIf { it.isShown }
+        }
+        assertEquals(true, texts(case).contains("#C-100"))
+        case.performClick()
+        val details = await("the case screen", home) { shadowOf(home).nextStartedActivity }
+        assertEquals(IDRestorationCaseDetailsActivity::class.java.name, details.component?.className)
+        assertEquals(true, details.hasExtra("EXTRA_KEY_CASE"))
+    }
+}
