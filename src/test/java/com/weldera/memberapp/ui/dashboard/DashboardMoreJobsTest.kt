@@ -1,6 +1,8 @@
 package com.weldera.memberapp.ui.dashboard
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.viewpager2.widget.ViewPager2
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -10,6 +12,7 @@ import com.weldera.memberapp.ui.restoration.IDRestorationCaseDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -56,5 +59,43 @@ class WidgetRowTapsJobTest : DashboardJobs() {
         val details = await("the case screen", home) { shadowOf(home).nextStartedActivity }
         assertEquals(IDRestorationCaseDetailsActivity::class.java.name, details.component?.className)
         assertEquals(true, details.hasExtra("EXTRA_KEY_CASE"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.segmenttest"])
+class CreditSegmentControlJobTest : DashboardJobs() {
+    @Test
+    fun theCreditWidgetOpensTheScoresWhoseSegmentControlSwitchesBureaus() {
+        MemberJobs.signIn("edith@example.com")
+        val home = openHome()
+        val page = homePage(home)
+        val widget = await("a ready credit widget", home) {
+            page.requireView().findViewById<View>(R.id.credit_widget_id)?.findViewById<View>(R.id.widget_container)
+                ?.takeIf { it.isShown && it.isEnabled }
+        }
+        widget.performClick()
+        val opened = await("the credit screen", home) { shadowOf(home).nextStartedActivity }
+        assertEquals(FeatureType.CREDIT, opened.getSerializableExtra(FeaturePlaceHolderActivity.FEATURE_NAME))
+        val scores = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, opened).setup().get()
+
+        // a plan with the one- and three-bureau scores: one segment a bureau, Equifax first and shown
+        val segments = await("the bureaus' segments", scores) {
+            scores.supportFragmentManager.fragments.filterIsInstance<SegmentControlFragment>().firstOrNull()?.view
+                ?.takeIf { texts(it).containsAll(listOf("Equifax", "TransUnion", "Experian")) }
+        }
+        val pager = pager(segments)!!
+        assertEquals(0, pager.currentItem)
+        textView(segments, "TransUnion")!!.performClick()
+        await("the TransUnion page", scores) { pager.currentItem.takeIf { it == 1 } }
+        textView(segments, "Experian")!!.performClick()
+        await("the Experian page", scores) { pager.currentItem.takeIf { it == 2 } }
+    }
+
+    private fun pager(view: View): ViewPager2? = when (view) {
+        is ViewPager2 -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { pager(view.getChildAt(it)) }
+        else -> null
     }
 }
