@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
+import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -22,10 +23,12 @@ import com.weldera.memberapp.ui.homepage.HomePageFragment
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -136,6 +139,17 @@ class ReimagineDashboardJobTest : DashboardJobs() {
         // the reimagined bar's account tab opens the account tab (MenuFragment, the reimagined menu's host)
         await("the bar's account tab", home) { composeClick(home.window.decorView, "Account") }
         assertEquals(R.id.nav_bottom_menu_accounts, navHost(home).navController.currentDestination?.id)
+
+        // the reimagined menu, once its view model has the member: the header and the plan's sections
+        val menu = await("the reimagined menu", home) {
+            composeTexts(home.window.decorView).takeIf { "hedy@example.com" in it && "Sign out" in it }
+        }
+        assertTrue(menu.toString(), menu.containsAll(listOf("Freezes", "Personal info monitoring", "Help center")))
+        // a row's action opens its screen: personal info monitoring in the identity feature's host
+        composeClick(home.window.decorView, "Personal info monitoring")
+        val monitoring = await("the monitoring screen", home) { shadowOf(home).nextStartedActivity }
+        assertEquals(ITPSFeatureActivity::class.java.name, monitoring.component?.className)
+        assertEquals(ITPSFeatureType.MONITORING, monitoring.getSerializableExtra("KEY_SDK_FEATURE_TYPE"))
     }
 
     /** Runs the click of the Compose node that shows [text] (or of its nearest clickable parent); null when none shows it. */
