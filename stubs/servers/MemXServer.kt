@@ -88,13 +88,6 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
         appConfig = JsonObject(appConfig + ("featureSwitch" to JsonObject(appConfig.obj("featureSwitch") + (name to JsonPrimitive(on)))))
     }
 
-    /** Sets the app config's endpoint [name] to [url] or, with null, removes it (the app takes it with the config it fetches next). */
-    @Synchronized
-    fun endpoint(name: String, url: String?) {
-        val endpoints = appConfig.obj("endpoints").let { if (url == null) it - name else it + (name to JsonPrimitive(url)) }
-        appConfig = JsonObject(appConfig + ("endpoints" to JsonObject(endpoints)))
-    }
-
     /** The status the server holds for a lock type (credit, payday). */
     @Synchronized
     fun lockStatus(type: String): String? = locks[type]
