@@ -48,7 +48,7 @@ abstract class CreditOffersLinkJobs {
         val memX = servers.filterIsInstance<MemXServer>().single()
         memX.featureSwitch("financialOfferEnabled", true)
         memX.featureSwitch("creditInsightsEnabled", true)
-        MemberJobs.signIn("dorothy@example.com")
+        MemberJobs.signIn("frances@example.com")
         val app = ApplicationProvider.getApplicationContext<App>()
         // the member passed the PIN check a moment ago (the secondary authentication stamps it), the app in the background
         app.setLastAuthTimestamp(System.currentTimeMillis())
