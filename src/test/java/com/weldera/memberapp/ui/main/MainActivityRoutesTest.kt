@@ -1,7 +1,21 @@
 package com.weldera.memberapp.ui.main
 
+import android.app.KeyguardManager
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Looper
+import android.util.Base64
+import com.evtevo.authenticator.account.Account
+import com.evtevo.authenticator.account.AccountAndTokenBundle
+import com.evtevo.authenticator.oidctoken.OidcTokenInfo
+import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import com.lanretro.rpc.RpcService
 import androidx.test.core.app.ApplicationProvider
 import com.rendavia.itps.networking.api.ApiCache
 import com.rendavia.weldera.core.api.Referrer
@@ -16,6 +30,7 @@ import com.weldera.memberapp.ui.intro.IntroActivity
 import com.weldera.memberapp.ui.killswitch.KillSwitchMessageActivity
 import com.weldera.memberapp.utility.marketing.setUserLoggedIn
 import java.time.Duration
+import java.util.Date
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -41,8 +56,9 @@ import servers.SignInServer
 /**
  * The launcher's MainActivity routes, each from the launcher intent, in one start of the manifest's App
  * (the state each route needs is set as the program stores it before MainActivity opens): the app
- * config's kill switch stops the app on the kill-switch screen, a new member goes to the intro, and a
- * signed-in member goes home.
+ * config's kill switch stops the app on the kill-switch screen, a new member goes to the intro, the
+ * cross-app SSO's query finds the account that another app of the family shares through its SSO
+ * service, and a signed-in member goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -55,6 +71,7 @@ class MainActivityRoutesTest {
         AppStartTest.newStart()
         killSwitchStopsTheAppOnItsMessage()
         aNewMemberGoesToTheIntro()
+        aMemberOfAnotherAppOfTheFamilyIsSharedThroughItsSso()
         aSignedInMemberGoesHome()
     }
 
@@ -80,6 +97,61 @@ class MainActivityRoutesTest {
         await { host.navController.currentDestination?.id != R.id.intro_licensing_paywall }
         val screen = (host.navController.currentDestination as FragmentNavigator.Destination).className
         assertTrue(screen, screen.startsWith("com.pritario.feature.licensing."))
+    }
+
+    @OptIn(DelicateCoroutinesApi::class)
+    private fun aMemberOfAnotherAppOfTheFamilyIsSharedThroughItsSso() {
+        // the family's apps are signed with one key; the other app's SSO service answers the bind
+        // that AccountManager.queryAccounts sends it with the account and tokens of its sign-in
+        val key = arrayOf(Signature(Base64.decode(CERT, Base64.DEFAULT)))
+        val packages = shadowOf(app.packageManager)
+        packages.getInternalMutablePackageInfo(app.packageName).signatures = key
+        packages.installPackage(PackageInfo().apply {
+            packageName = FAMILY_APP
+            applicationInfo = ApplicationInfo().apply { packageName = FAMILY_APP }
+            signatures = key
+        })
+        val service = ComponentName(FAMILY_APP, "$FAMILY_APP.AccountApiService")
+        packages.addServiceIfNotPresent(service)
+        packages.addIntentFilterForService(service, IntentFilter(RpcService.INTENT_ACTION_SERVICE).apply { addCategory(SSO) })
+        val tokens = JsonParser.parseString(signInServer.signIn("grace@example.com")).asJsonObject
+        FamilyAppAccountService.shared = Gson().toJsonTree(AccountAndTokenBundle(
+            Account("grace@example.com", "guid-2001", "Grace", "Hopper", "norton", Date()),
+            OidcTokenInfo(tokens["id_token"].asString, tokens["refresh_token"].asString, tokens["access_token"].asString),
+        ))
+        val bind = Intent(RpcService.INTENT_ACTION_SERVICE).setPackage(FAMILY_APP).addCategory(SSO).setClassName(FAMILY_APP, service.className)
+        val binder = Robolectric.buildService(FamilyAppAccountService::class.java, bind).create().get().onBind(bind)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, service, binder)
+        // the device has a screen lock (the SSO is tried only then)
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+
+        // the launcher's start: on a Linux host RootBeer's `which su` finds the host's su, so the
+        // SSO login is not tried and the member goes to the intro
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        val (main, next) = launch()
+        assertEquals(IntroActivity::class.java.name, next.component?.className)
+        // the SSO's account query (crossAppSSOAccountFlow) finds the family app's account and its tokens
+        val accounts = GlobalScope.async(Dispatchers.Main) { main.crossAppSSOAccountFlow() }
+        await { accounts.isCompleted }
+        val (account, shared) = accounts.getCompleted().single()
+        assertEquals("guid-2001", account.accountGuid)
+        assertEquals(tokens["access_token"].asString, shared.accessToken)
+        assertEquals("grace@example.com", signInServer.userOf(shared.accessToken))
+    }
+
+    /** The cross-app SSO service of another app of the family, which shares [shared]. */
+    class FamilyAppAccountService : RpcService() {
+        override fun getApiHandlers(): List<Any> = listOf(this)
+        override fun getTrustedPublicKeys(): List<ByteArray>? = null
+
+        @Api(name = "getSSOAccount")
+        fun getSSOAccount(@Suppress("UNUSED_PARAMETER") args: JsonArray, response: ApiResponse) {
+            response.onResponse(0, shared, true)
+        }
+
+        companion object {
+            var shared: com.google.gson.JsonElement? = null
+        }
     }
 
     @OptIn(DelicateCoroutinesApi::class)
@@ -119,6 +191,10 @@ class MainActivityRoutesTest {
     }
 
     companion object {
+        private const val FAMILY_APP = "com.weldera.familyapp"
+        private const val SSO = "rpc.intent.category.CROSS_APP_SSO"
+        // a certificate of the family's signing key (the one CrossAppSsoAccountServiceTest signs with)
+        private const val CERT = "MIIBdjCCARugAwIBAgIUCOT0dyGBAaA1YNaWsfRvbPg+bekwCgYIKoZIzj0EAwIwDzENMAsGA1UEAwwEdGVzdDAgFw0yNjEyMTQyMjQ0MjhaGA8yMTI2MTEyMDIyNDQyOFowDzENMAsGA1UEAwwEdGVzdDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABMSfqaJi2wCS3db7HF12zOiBzC5M0GesKIwLBQEZEQJMRWmq24uOZ6VUYr7ZOXFkaZrDwMvJD2R7qMtxtbtUpOGjUzBRMB0GA1UdDgQWBBQKZfEnax8XlhhzahuE/x1sTk+fqjAfBgNVHSMEGDAWgBQKZfEnax8XlhhzahuE/x1sTk+fqjAPBgNVHRMBAf8EBTADAQH/MAoGCCqGSM49BAMCA0kAMEYCIQDqXVe1uxDQj8ppJZh+AkqZVVv7IAg6TJPj3LPq/5Z/EgIhAOZjAehVATOYSQ9lLyK3k8BzcamPnNALrcYjbQWbY97/"
         private val memX = MemXServer()
         private val signInServer = SignInServer()
         private val servers = mutableListOf<AutoCloseable>()
