@@ -201,7 +201,7 @@ class BreachScanResultsFragment : BaseFragment() {
             get() = itemView.context
 
         fun set(row: Triple<String, String, String?>) {
-            val (date, website, info) = row
+            val (website, date, info) = row
             binding.breachResultDate.text = date
             binding.breachResultWebsite.text = website
 
