@@ -1,6 +1,6 @@
 /*
  * Stand-in for the member app's member API (setting memberApi.host.url) and for the Equifax credit
- * API it buys tokens for (setting equifaxApi.host.url, under /equifax/), on this machine. It holds
+ * API it buys tokens for (setting equifaxApi.host.url, under /equifax/; a report also as PDF), on this machine. It holds
  * one member's data in memory, seeded from /servers/data/member.json: contact and transaction
  * alert preferences, push registrations, institutions and transactions, restoration cases, locks,
  * alerts and monitoring items, social media accounts, news, breaches and credit. It answers from
@@ -42,7 +42,11 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
     private var transactionPreferences: JsonObject = seed.obj("transactionPreferences")
     private val pushRegistrations = seed.arr("pushRegistrations").map { it.jsonPrimitive.content }.toMutableSet()
     private val institutions = seed.arr("institutions").map { it.jsonObject }.toMutableList()
-    private val transactions = seed.arr("transactions").map { it.jsonObject }
+    // a transaction's date is the seed's days before today (the app asks for the last days' transactions)
+    private val transactions = seed.arr("transactions").map { it.jsonObject }.map { t ->
+        val posted = java.time.LocalDate.now().minusDays(t["postedDaysAgo"]!!.jsonPrimitive.long).toString() + "T10:00:00"
+        JsonObject(t - "postedDaysAgo" + ("postedDate" to JsonPrimitive(posted)))
+    }
     private val recurring = seed.arr("recurringTransactions").map { it.jsonObject }.toMutableList()
     private val cases = seed.arr("restorationCases").map { it.jsonObject }.toMutableList()
     private val locks = seed.obj("locks").toMutableMap()
@@ -93,6 +97,11 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
     @Synchronized
     fun alert(id: String): JsonObject? = alerts.firstOrNull { it.str("id") == id }
 
+    /** The documents (name to status) that restoration case [caseId] holds. */
+    @Synchronized
+    fun caseDocuments(caseId: String): Map<String, String> = cases.firstOrNull { it.str("parentCase") == caseId }
+        ?.get("documentsCheckList")?.jsonArray.orEmpty().associate { it.jsonObject.str("documentName") to it.jsonObject.str("documentStatus") }
+
     @Synchronized
     fun institutionIds(): List<String> = institutions.map { it.str("institutionId") }
 
@@ -110,7 +119,7 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
 
     override fun close() = stop()
 
-    private class Reply(val status: Int, val body: JsonElement? = null)
+    private class Reply(val status: Int, val body: JsonElement? = null, val file: ByteArray? = null)
 
     private fun ok(body: JsonElement) = Reply(200, body)
 
@@ -127,8 +136,8 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
         } catch (e: NoSuchElementException) {
             error(404, "NOT_FOUND")
         }
-        val bytes = reply.body?.toString()?.toByteArray() ?: ByteArray(0)
-        if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", "application/json")
+        val bytes = reply.file ?: reply.body?.toString()?.toByteArray() ?: ByteArray(0)
+        if (bytes.isNotEmpty()) exchange.responseHeaders.add("Content-Type", if (reply.file != null) "application/pdf" else "application/json")
         exchange.sendResponseHeaders(reply.status, if (bytes.isEmpty()) -1 else bytes.size.toLong())
         exchange.responseBody.use { it.write(bytes) }
     }
@@ -243,8 +252,11 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
             val documentName = multipartField(body, "documentName")
             val index = cases.indexOfFirst { it.str("parentCase") == caseNumber }
             if (index < 0 || documentName == null) error(404, "CASE_NOT_FOUND") else {
-                val documents = cases[index]["documentsCheckList"]?.jsonArray.orEmpty() +
-                    buildJsonObject { put("documentName", documentName); put("documentStatus", "Received") }
+                // the case's document of that name is received now (a document it did not ask for is added)
+                val asked = cases[index]["documentsCheckList"]?.jsonArray.orEmpty().map { it.jsonObject }
+                val received = buildJsonObject { put("documentName", documentName); put("documentStatus", "Received"); put("received", true) }
+                val documents = if (asked.none { it.str("documentName") == documentName }) asked + received
+                    else asked.map { if (it.str("documentName") == documentName) JsonObject(it + received) else it }
                 cases[index] = JsonObject(cases[index] + ("documentsCheckList" to JsonArray(documents)))
                 ok(buildJsonObject { put("message", "Document received"); put("message_type", "success") })
             }
@@ -389,6 +401,7 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
             put("reportType", if (bureau == "EFX") "US_EFX" else "US_3B")
             put("generatedDate", now)
             reports.last()["subject"]?.let { put("subject", it) }
+            reports.last()["onFile"]?.let { put("onFile", it) }
         }
         reports += report
         val next = now + 30L * 24 * 3600 * 1000
@@ -416,7 +429,18 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
         }
     }
 
-    private fun reportResponse(report: JsonObject, bureaus: List<String>) = JsonObject(report - "subject" + ("providerViews" to buildJsonArray {
+    /** A report as listed: without what the bureaus hold on file. */
+    private fun listed(report: JsonObject) = JsonObject(report - "subject" - "onFile")
+
+    private fun reportResponse(report: JsonObject, bureaus: List<String>) = JsonObject(listed(report) + ("providerViews" to buildJsonArray {
+        val onFile = report["onFile"]?.jsonObject ?: JsonObject(emptyMap())
+        val accounts = onFile["revolvingAccounts"]?.jsonArray ?: JsonArray(emptyList())
+        // the open revolving accounts' balance, their total and the accounts' own
+        val openBalance = buildJsonObject {
+            put("amount", accounts.map { it.jsonObject }.filter { it.bool("accountOpen") }
+                .sumOf { it["balanceAmount"]?.jsonObject?.get("amount")?.jsonPrimitive?.content?.toDouble() ?: 0.0 })
+            put("currency", "USD")
+        }
         bureaus.forEach { bureau ->
             add(buildJsonObject {
                 put("provider", bureau)
@@ -425,12 +449,36 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
                     // the member as the bureau has them on file
                     report["subject"]?.let { put("subject", it) }
                     put("creditScore", buildJsonObject { put("score", scores[bureau]!!.first()); put("provider", bureau) })
+                    put("revolvingAccounts", buildJsonObject { put("balance", openBalance); put("totalAccounts", accounts.size) })
+                    put("totalOpenAccounts", buildJsonObject { put("balance", openBalance) })
                 })
-                put("revolvingAccounts", JsonArray(emptyList()))
-                put("inquiries", JsonArray(emptyList()))
+                put("revolvingAccounts", accounts)
+                put("inquiries", onFile["inquiries"]?.jsonArray ?: JsonArray(emptyList()))
             })
         }
     }))
+
+    /** The report as a one-page PDF: the member's name and each bureau's score and accounts. */
+    private fun reportPdf(report: JsonObject): ByteArray {
+        val name = report["subject"]?.jsonObject?.get("currentName")?.jsonObject
+        val lines = listOf("Credit report ${report.str("id")}", "${name?.str("firstName")} ${name?.str("lastName")}") +
+            listOf("EFX", "TU", "EXP").map { "$it score ${scores[it]!!.first()}" } +
+            (report["onFile"]?.jsonObject?.get("revolvingAccounts")?.jsonArray.orEmpty()).map { it.jsonObject.str("accountName") }
+        val text = lines.mapIndexed { i, line -> "BT /F1 12 Tf 72 ${720 - 16 * i} Td (${line.replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
+        val objects = listOf(
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
+        val pdf = StringBuilder("%PDF-1.4\n")
+        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
+        val xref = pdf.length
+        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
+        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
+        return pdf.toString().toByteArray(Charsets.US_ASCII)
+    }
 
     private fun equifax(exchange: HttpExchange, p: List<String>, body: String): Reply {
         if (p == listOf("oauth", "token")) {
@@ -455,11 +503,13 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
                 put("providerViews", JsonArray(listOf("TU", "EXP").map { providerScore(it, scores[it]!!.first()) }))
             })
             "v1/creditScore/history" -> ok(JsonArray(scoreResponses("EFX")))
-            "v1/creditReport" -> ok(JsonArray(reports.map { JsonObject(it - "subject") }))
+            "v1/creditReport" -> ok(JsonArray(reports.map { listed(it) }))
             "v1/creditReport/latest" -> ok(reportResponse(reports.last(), listOf("EFX")))
             "v1/creditReport/latest/US_3B" -> ok(reportResponse(reports.last(), listOf("EFX", "TU", "EXP")))
             else -> if (p.take(2) == listOf("v1", "creditReport") && p.size == 3) {
-                reports.firstOrNull { it.str("id") == p[2] }?.let { ok(reportResponse(it, listOf("EFX"))) } ?: error(404, "REPORT_NOT_FOUND")
+                reports.firstOrNull { it.str("id") == p[2] }?.let {
+                    if (query(exchange)["format"] == "PDF") Reply(200, file = reportPdf(it)) else ok(reportResponse(it, listOf("EFX")))
+                } ?: error(404, "REPORT_NOT_FOUND")
             } else error(404, "NOT_FOUND")
         }
     }

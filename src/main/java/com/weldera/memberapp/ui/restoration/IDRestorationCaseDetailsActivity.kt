@@ -51,7 +51,7 @@ class IDRestorationCaseDetailsActivity : BaseActivity(),
     private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         result.data?.getStringExtra("EXTRA_CAMERA_PIC_PATH")
             ?.takeIf { result.resultCode == Activity.RESULT_OK }
-            ?.let { upload(File(it)) }
+            ?.let { upload(File(filesDir, it)) }
     }
 
     private val pickerLauncher = registerForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
