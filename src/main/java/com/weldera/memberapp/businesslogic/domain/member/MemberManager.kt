@@ -459,9 +459,10 @@ class MemberManager @Inject constructor(
     }
 
     /** Fetches the member again; emits them once they are taken, completes without them otherwise. */
+    /** Reloads the member's data at once (callers that only ask for the reload need not subscribe); the member when it came. */
     fun loadMemberData(): Observable<MemberInfo> = rxObservable(coroutineContextProvider.io) {
         if (getMemberData(referrerForNsl, LOGIN, true)) send(loggedInMember)
-    }
+    }.replay(1).autoConnect(0)
 
     fun fetchPrivacyMonitorLicense() {
         CoroutineScope(coroutineContextProvider.io).launch {
