@@ -5,8 +5,7 @@
  * alert preferences, push registrations, institutions and transactions, restoration cases, locks,
  * alerts and monitoring items, social media accounts, news, breaches and credit. It answers from
  * that data and changes it from the requests it gets. Any non-blank access_token is the member's
- * (the sign-in stand-in signs in any user) until their sessions end (endSessions: refused with a
- * 401); Equifax calls need a token it issued.
+ * (the sign-in stand-in signs in any user); Equifax calls need a token it issued.
  */
 package servers
 
@@ -64,8 +63,6 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
     private val jwts = mutableSetOf<String>()
     private val efxTokens = mutableSetOf<String>()
     private val ssoTokens = mutableMapOf<String, String>()
-    private val seenTokens = mutableSetOf<String>()
-    private val endedTokens = mutableSetOf<String>()
     private var server: HttpServer? = null
 
     /** "METHOD path" of each request, in the order they came. */
@@ -80,10 +77,6 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
         private set
 
     val url get() = "http://127.0.0.1:$port"
-
-    /** Ends the member's sessions (as a sign-out elsewhere or their expiry does): the access tokens it has had are refused from now on. */
-    @Synchronized
-    fun endSessions() { endedTokens += seenTokens }
 
     /** The destination app a one-time SSO token was issued for, or null for a token it never issued. */
     @Synchronized
@@ -158,8 +151,7 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
             put("articles", articles)
         })
         val token = exchange.requestHeaders.getFirst("access_token")
-        if (token.isNullOrBlank() || token in endedTokens) return error(401, "24000")
-        seenTokens += token
+        if (token.isNullOrBlank()) return error(401, "24000")
         val method = exchange.requestMethod
         val q = query(exchange)
         return when (p.getOrNull(1)) {

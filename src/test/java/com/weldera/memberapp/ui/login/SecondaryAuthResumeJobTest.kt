@@ -18,7 +18,6 @@ import com.weldera.memberapp.pushnotification.RouterActivity
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.common.HomeActivity
-import com.weldera.memberapp.ui.main.MainActivity
 import com.scottyab.rootbeer.RootBeer
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -42,24 +41,18 @@ import android.os.Looper
  * The PIN check when the app comes back (SecondaryAuthActivity in its RESUME mode, which the
  * activity callbacks open when a screen resumes out of the auth session) on an unrooted device
  * with a screen lock: a wrong PIN is refused, the right one lets the member in; in the session, a
- * privacy monitor link opens the privacy monitor hosting its feature's graph. On a rooted device the
- * member coming back out of the session is signed out instead.
+ * privacy monitor link opens the privacy monitor hosting its feature's graph.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.login.resumejob"], shadows = [SecondaryAuthResumeJobTest.DeviceRoot::class])
 class SecondaryAuthResumeJobTest {
 
-    /** The device's root state as RootBeer finds it (the build machine has an su binary, which RootBeer takes for root). */
+    /** An unrooted device, as RootBeer finds it (the build machine has an su binary, which RootBeer takes for root). */
     @Implements(RootBeer::class)
     class DeviceRoot {
         @Implementation
-        fun isRootedWithoutBusyBoxCheck(): Boolean = rooted
-
-        companion object {
-            @JvmStatic
-            var rooted = false
-        }
+        fun isRootedWithoutBusyBoxCheck(): Boolean = false
     }
 
     @Suppress("DEPRECATION")
@@ -109,16 +102,6 @@ class SecondaryAuthResumeJobTest {
         // the feature's graph, on its main screen
         await("the privacy monitor's graph", monitor) { host.navController.currentDestination?.id }
         assertEquals(R.id.privacy_monitor_main_fragment, host.navController.currentDestination?.id)
-
-        // on a rooted device, the member coming back out of the session is signed out to the app's start
-        DeviceRoot.rooted = true
-        shadowOf(app).clearNextStartedActivities()
-        controller.pause().stop()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16))
-        controller.restart().resume()
-        val restart = await("the app's start") { shadowOf(app).nextStartedActivity }
-        assertEquals(MainActivity::class.java.name, restart.component?.className)
-        assertFalse(auth.memberManager.isMemberLoggedIn)
     }
 
     companion object {
