@@ -83,6 +83,10 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
 
     val url get() = "http://127.0.0.1:$port"
 
+    /** The destination app a one-time SSO token was issued for, or null for a token it never issued. */
+    @Synchronized
+    fun ssoDestination(ssoToken: String): String? = ssoTokens[ssoToken]
+
     @Synchronized
     fun pushRegistrations(): Set<String> = pushRegistrations.toSet()
 
