@@ -42,10 +42,13 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.scottyab.rootbeer.RootBeer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import servers.BurgerServer
 import servers.MemXServer
@@ -62,8 +65,15 @@ import servers.SignInServer
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.main.routestest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.main.routestest"], shadows = [MainActivityRoutesTest.RootedDevice::class])
 class MainActivityRoutesTest {
+    /** A device that RootBeer finds rooted, as on a host with an su binary (whatever the host has). */
+    @Implements(RootBeer::class)
+    class RootedDevice {
+        @Implementation
+        fun isRootedWithoutBusyBoxCheck(): Boolean = true
+    }
+
     private val app by lazy { ApplicationProvider.getApplicationContext<App>() }
 
     @Test
@@ -125,8 +135,7 @@ class MainActivityRoutesTest {
         // the device has a screen lock (the SSO is tried only then)
         shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
 
-        // the launcher's start: on a Linux host RootBeer's `which su` finds the host's su, so the
-        // SSO login is not tried and the member goes to the intro
+        // the launcher's start: on a rooted device the SSO login is not tried and the member goes to the intro
         while (shadowOf(app).nextStartedActivity != null) Unit
         val (main, next) = launch()
         assertEquals(IntroActivity::class.java.name, next.component?.className)
