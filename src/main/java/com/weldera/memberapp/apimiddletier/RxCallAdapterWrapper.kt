@@ -42,9 +42,8 @@ class RxCallAdapterWrapper<R>(
                 "auth/tokensByNslTokens",
             )
             val ignored = ignoreDomains.any { urlString.contains(it) }
-            // The own backend: a service.example host (case-insensitive suffix) or the host of the
-            // adapter's base URL, which the setting names; a missing URL counts as a different host.
-            val welderaHost = url?.host?.let { it.endsWith("service.example", true) || it == retrofit.baseUrl().host } == true
+            // Case-insensitive suffix match on the host; a missing URL counts as a different host.
+            val welderaHost = url?.host?.endsWith("service.example", true) == true
             WeldeRaAnalytics.log("APIError: endpoint: $urlString error: ${e.message.orEmpty()}")
             // Session-ending status codes from the own backend (except the ignored endpoints) are broadcast as unauthorized
             if (welderaHost && !ignored && listOf(
