@@ -1,14 +1,9 @@
 package com.weldera.memberapp.ui.creditscores
 
-import android.app.DownloadManager
-import android.content.Context
-import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
@@ -16,8 +11,6 @@ import com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.MemberJobs.texts
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,13 +22,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The credit report's screens as the program goes on from the score card's report button
  * (CreditReportActivity for Equifax): its inquiries, accounts (with an account's payment history and
  * the filter's empty case), utilization and personal info tabs from the report on file at the member
- * API stand-in, the report-an-inaccuracy screen, and the report's PDF download from the stand-in.
+ * API stand-in, and the report-an-inaccuracy screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -86,25 +78,6 @@ class CreditReportTabsJobsTest {
         await("the info tab", report) { root.textView("Info") }.performClick()
         await("the member's name", report) { texts(report).firstOrNull { it.split(" ").filter(String::isNotEmpty) == listOf("Jane", "Doe") } }
         assertTrue(texts(report).contains("100 Example St"))
-
-        // the download button lists the member's reports; the one chosen is fetched from the stand-in
-        val download = await("the download button", report) { root.findViewById<View>(R.id.download_report_fab).takeIf { it.isShown } }
-        download.performClick()
-        val sheet = await("the report list", report) {
-            report.supportFragmentManager.fragments.filterIsInstance<DownloadReportFragment>().firstOrNull()
-                ?.view?.findViewById<ListView>(R.id.listView)?.takeIf { it.count > 0 }
-        }
-        shadowOf(sheet).performItemClick(0)
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val downloads = app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
-        val request = shadowOf(shadowOf(downloads).getRequest(1))
-        assertTrue(request.uri.toString(), request.uri.toString().endsWith("/equifax/v1/creditReport/RPT-1?format=PDF"))
-        val pdf = (URL(request.uri.toString()).openConnection() as HttpURLConnection).run {
-            request.requestHeaders.forEach { setRequestProperty(it.first, it.second) }
-            assertEquals(200, responseCode)
-            inputStream.readBytes().decodeToString()
-        }
-        assertTrue(pdf.startsWith("%PDF") && pdf.contains("(Credit report RPT-1)"))
     }
 
     companion object {

@@ -142,7 +142,7 @@ class ReimagineDashboardJobTest : DashboardJobs() {
 
         // the reimagined menu, once its view model has the member: the header and the plan's sections
         val menu = await("the reimagined menu", home) {
-            composeTexts(home.window.decorView).takeIf { "hedy@example.com" in it && "Sign out" in it }
+            composeTexts(home.window.decorView).takeIf { "hedy@example.com" in it && "Rate the app" in it }
         }
         assertTrue(menu.toString(), menu.containsAll(listOf("Freezes", "Personal info monitoring", "Help center")))
         // a row's action opens its screen: personal info monitoring in the identity feature's host
