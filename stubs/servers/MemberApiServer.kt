@@ -66,8 +66,7 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
 
     private val jwts = mutableSetOf<String>()
     private val efxTokens = mutableSetOf<String>()
-    /** The one-time web app tokens handed out (token → the destination app). */
-    val ssoTokens: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+    private val ssoTokens = mutableMapOf<String, String>()
     private var server: HttpServer? = null
 
     /** "METHOD path" of each request, in the order they came. */

@@ -67,7 +67,7 @@ class AiAssistantJobTest {
         val nslToken = Regex("\"nsl_token\":\"([^\"]+)\"").find(script)?.groupValues?.get(1)
         assertEquals(script, "joan@example.com", nslToken?.let { MemberJobs.signInServer.userOf(it) })
         val ssoToken = Regex("\"sso_token\":\"([^\"]+)\"").find(script)?.groupValues?.get(1)
-        assertEquals(script, "memberwebapp", servers.filterIsInstance<MemberApiServer>().single().ssoTokens[ssoToken])
+        assertEquals(script, "memberwebapp", ssoToken?.let { servers.filterIsInstance<MemberApiServer>().single().ssoDestination(it) })
     }
 
     companion object {
