@@ -5,7 +5,8 @@
  * alert preferences, push registrations, institutions and transactions, restoration cases, locks,
  * alerts and monitoring items, social media accounts, news, breaches and credit. It answers from
  * that data and changes it from the requests it gets. Any non-blank access_token is the member's
- * (the sign-in stand-in signs in any user); Equifax calls need a token it issued.
+ * (the sign-in stand-in signs in any user) unless the sign-in stand-in it is given reports it revoked
+ * (401); Equifax calls need a token it issued.
  */
 package servers
 
@@ -31,7 +32,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 
-class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
+class MemberApiServer(private val port: Int = PORT, private val signIn: SignInServer? = null) : AutoCloseable {
 
     private val seed = Json.parseToJsonElement(
         MemberApiServer::class.java.getResourceAsStream("/servers/data/member.json")!!.reader().readText()
@@ -160,7 +161,7 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
             put("articles", articles)
         })
         val token = exchange.requestHeaders.getFirst("access_token")
-        if (token.isNullOrBlank()) return error(401, "24000")
+        if (token.isNullOrBlank() || signIn?.isRevoked(token) == true) return error(401, "24000")
         val method = exchange.requestMethod
         val q = query(exchange)
         return when (p.getOrNull(1)) {

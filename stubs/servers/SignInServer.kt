@@ -3,7 +3,8 @@
  * cas.rest.uri.hostname name it). It is a plain stand-in: any user it is given is signed in. Its
  * token endpoint (/sso/oidc1/tokens) issues an access, refresh and id token for the username of a
  * password grant (the sign-in page's form posts there) and new ones for a refresh token it issued (which
- * stays valid, so refreshes that overlap all succeed);
+ * stays valid, so refreshes that overlap all succeed) until the user's session is revoked (revoke:
+ * their refresh tokens get invalid_grant, their access tokens are reported revoked);
  * /sso/login is the sign-in page.
  */
 package servers
@@ -20,6 +21,7 @@ class SignInServer(private val port: Int = PORT) : AutoCloseable {
 
     private val refreshTokens = mutableMapOf<String, String>()   // refresh token -> user
     private val accessTokens = mutableMapOf<String, String>()    // access token -> user
+    private val revokedTokens = mutableSetOf<String>()           // access tokens of revoked sessions
     private var server: HttpServer? = null
 
     /** "METHOD path" of each request, in the order they came. */
@@ -30,6 +32,17 @@ class SignInServer(private val port: Int = PORT) : AutoCloseable {
     /** The user an access token was issued to, or null for a token it never issued. */
     @Synchronized
     fun userOf(accessToken: String): String? = accessTokens[accessToken]
+
+    /** Revokes [user]'s session (as a sign-out elsewhere or an administrator does): the tokens issued to them so far are refused. */
+    @Synchronized
+    fun revoke(user: String) {
+        refreshTokens.values.removeAll { it == user }
+        accessTokens.filterValues { it == user }.keys.forEach { revokedTokens += it; accessTokens -= it }
+    }
+
+    /** Whether [accessToken] belongs to a revoked session (what a resource server asks before it answers). */
+    @Synchronized
+    fun isRevoked(accessToken: String): Boolean = accessToken in revokedTokens
 
     /** Signs [user] in as the token endpoint would, and returns the tokens' JSON. */
     @Synchronized

@@ -43,7 +43,7 @@ object MemberJobs {
     val signInServer = SignInServer()
 
     fun startServers(): List<AutoCloseable> = listOf(
-        MemXServer(signIn = signInServer).start(), MemberApiServer().start(), signInServer.start(),
+        MemXServer(signIn = signInServer).start(), MemberApiServer(signIn = signInServer).start(), signInServer.start(),
         ShepherdServer().start(), BurgerServer().start()
     )
 
