@@ -32,10 +32,7 @@ import java.time.Duration
  * counts, transactions, recent activity, recurring bills and an institution's detail.
  */
 @RunWith(RobolectricTestRunner::class)
-// App Startup, the account manager and the model's provider keep process-wide state: a sandbox of its own,
-// and one for each test (below): the member's token is handed out on the main looper (OidcTokens) under
-// the authenticator's lock, so a request that a test's view models still make when it ends is dropped
-// with the looper and would keep the lock, and every later test's calls, waiting
+// App Startup, the account manager and the model's provider keep process-wide state: a sandbox of its own
 @Config(application = Application::class, instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs"])
 class FinancialMonitoringJobsTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
@@ -48,6 +45,13 @@ class FinancialMonitoringJobsTest {
         signIn.start()
         MemberSession(app).start().signIn(signIn, "jane")
         WeldeRaAuthenticator.init(app)
+        // The tests share the sandbox, whose main looper is reset when a test ends. The member's token is
+        // handed out on it (OidcTokens) under the authenticator's lock, so a call that a test's view models
+        // still make then never gets its token and keeps the lock, and every later test's calls, waiting:
+        // each test gets an authenticator of its own.
+        WeldeRaAuthenticator::class.java.getDeclaredField("instanceHolder").apply { isAccessible = true }.get(null).let {
+            it.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(it, WeldeRaAuthenticator())
+        }
         MemberEngineInitializer(app).initMemberEngines()
     }
 
@@ -80,7 +84,6 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.accounts"])
     fun accountsAreGroupedByTypeWithCreditBalancesNegative() {
         val viewModel = Provider.getInstance().getAccountsViewModel()
         val overview = waitFor { viewModel.uiState.value.content() }
@@ -92,7 +95,6 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.overview"])
     fun overviewCountsTheConnectedInstitutionsAndRecurringBills() {
         val overview = waitFor { Provider.getInstance().getTxmMainFragmentViewModel().uiState.value.content() }
 
@@ -101,7 +103,6 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.transactions"])
     fun transactionsListsTheMembersTransactionsNewestFirst() {
         val viewModel = Provider.getInstance().getTransactionsListViewModel()
         val data = waitFor { viewModel.uiState.value.content() }
@@ -111,7 +112,6 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.recentactivity"])
     fun recentActivityShowsTheRecurringBillsAndTheLatestTransactions() {
         val viewModel = Provider.getInstance().getRecentActivityViewModel()
         val recent = waitFor { viewModel.recentTransactionState.value.content() }
@@ -121,7 +121,6 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.recurring"])
     fun recurringGroupsTheBillsByCategory() {
         val viewModel = Provider.getInstance().getAllRecurringTransactionsViewModel()
         val model = waitFor { viewModel.allRecurringTransactionState.value.content() }
@@ -131,7 +130,6 @@ class FinancialMonitoringJobsTest {
     }
 
     @Test
-    @Config(instrumentedPackages = ["com.rendavia.feature.financialmonitoring.jobs.institution"])
     fun institutionDetailShowsTheConnectionWithItsAccounts() {
         val viewModel = Provider.getInstance().getConnectionDetailViewModel()
         // the member's token is handed out on the main looper, which waitFor runs: the load runs off it
