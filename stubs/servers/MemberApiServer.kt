@@ -3,7 +3,8 @@
  * API it buys tokens for (setting equifaxApi.host.url, under /equifax/; a report also as PDF), on this machine. It holds
  * one member's data in memory, seeded from /servers/data/member.json: contact and transaction
  * alert preferences, push registrations, institutions and transactions, restoration cases, locks,
- * alerts and monitoring items, social media accounts, news, breaches and credit. It answers from
+ * alerts and monitoring items, social media accounts, news, breaches and credit (a pull takes what
+ * the bureau has on file now into a new report). It answers from
  * that data and changes it from the requests it gets. Any non-blank access_token is the member's
  * (the sign-in stand-in signs in any user); Equifax calls need a token it issued.
  */
@@ -397,7 +398,8 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
         val allowed = if (bureau == "EFX") pullDates.bool("isPull1BScoreAllowed") || pullDates.bool("isPull1BReportAllowed")
         else pullDates.bool("isPull3BReportAllowed")
         if (!allowed) return error(409, "CREDIT_PULL_NOT_ALLOWED")
-        val now = System.currentTimeMillis()
+        // the new report comes after the last one (the seed's reports are dated ahead of today)
+        val now = maxOf(System.currentTimeMillis(), reports.last()["generatedDate"]!!.jsonPrimitive.long + MONTH)
         val last = scores[bureau]!!.first()
         scores[bureau]!!.add(0, (last + 7).coerceAtMost(850))
         val report = buildJsonObject {
@@ -405,7 +407,8 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
             put("reportType", if (bureau == "EFX") "US_EFX" else "US_3B")
             put("generatedDate", now)
             reports.last()["subject"]?.let { put("subject", it) }
-            reports.last()["onFile"]?.let { put("onFile", it) }
+            // what the bureau has on file now (the seed's bureauOnFile), else what the last report held
+            (credit["bureauOnFile"] ?: reports.last()["onFile"])?.let { put("onFile", it) }
         }
         reports += report
         val next = now + 30L * 24 * 3600 * 1000

@@ -2,9 +2,13 @@ package com.weldera.memberapp.ui.dashboard
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
+import com.weldera.memberapp.ui.creditscores.CreditScoreEquifaxFragment
+import com.weldera.memberapp.ui.creditscores.CreditScoreExperianFragment
+import com.weldera.memberapp.ui.creditscores.CreditScoreTransUnionFragment
 import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.intro.onboarding.OnboardingActivityMain
@@ -87,11 +91,21 @@ class CreditSegmentControlJobTest : DashboardJobs() {
         }
         val pager = pager(segments)!!
         assertEquals(0, pager.currentItem)
+        await("the Equifax score", scores) { bureauScore(scores, CreditScoreEquifaxFragment::class.java)?.takeIf { "|702|" in it } }
+        // each bureau's page shows that bureau's score from the three-bureau scores
         textView(segments, "TransUnion")!!.performClick()
         await("the TransUnion page", scores) { pager.currentItem.takeIf { it == 1 } }
+        await("the TransUnion score", scores) { bureauScore(scores, CreditScoreTransUnionFragment::class.java)?.takeIf { "|715|" in it } }
         textView(segments, "Experian")!!.performClick()
         await("the Experian page", scores) { pager.currentItem.takeIf { it == 2 } }
+        await("the Experian score", scores) { bureauScore(scores, CreditScoreExperianFragment::class.java)?.takeIf { "|709|" in it } }
     }
+
+    /** The score meter's description (range, rating and score) on the page of [page]'s bureau. */
+    private fun bureauScore(scores: FeaturePlaceHolderActivity, page: Class<out Fragment>): String? =
+        scores.supportFragmentManager.fragments.filterIsInstance<SegmentControlFragment>().firstOrNull()
+            ?.childFragmentManager?.fragments?.firstOrNull { page.isInstance(it) }?.view
+            ?.findViewById<View>(R.id.creditScoreMeter)?.takeIf { it.isShown }?.contentDescription?.toString()
 
     private fun pager(view: View): ViewPager2? = when (view) {
         is ViewPager2 -> view

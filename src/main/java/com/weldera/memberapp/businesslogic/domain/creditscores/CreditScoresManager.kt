@@ -640,12 +640,13 @@ class CreditScoresManager @Inject constructor(
             val efxScores = token.flatMap { equifaxApi.requestEquifaxCreditScores(SCORE_FORMAT, bearer(it)) }
                 .doOnError(CreditScoresErrorLogger)
                 .flatMap(ProviderViewsValidator)
+            // the 3-bureau scores, with the Equifax score put in their Equifax place (the merger takes the Equifax scores first)
             val latest = if (has3bScores(features)) {
-                token.flatMap { equifaxApi.requestAllCreditScores(SCORE_FORMAT, bearer(it)) }
+                efxScores.zipWith(token.flatMap { equifaxApi.requestAllCreditScores(SCORE_FORMAT, bearer(it)) }
                     .doOnError(AllCreditScoresErrorLogger())
                     .flatMap(AllCreditScoresResponseCheck())
-                    .zipWith(efxScores.map<Either<String, EquifaxCreditScoresResponse>> { Either.Right(it) }
-                        .onErrorReturn { Either.Left(it.toString()) }, CreditScoresEfxMerger())
+                    .map<Either<String, EquifaxCreditScoresResponse>> { Either.Right(it) }
+                    .onErrorReturn { Either.Left(it.toString()) }, CreditScoresEfxMerger())
             } else efxScores
             // one request for the latest scores, which the score change below also waits for
             val scoreModels = latest.map { it.toTabModels() }
@@ -677,14 +678,19 @@ class CreditScoresManager @Inject constructor(
                 .map(ReportViewModelMapper)
                 .subscribeOn(schedulerProvider.io())
                 .subscribe({ creditReport_.onNext(Either.Right(it)) }, { creditReport_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
-            token.flatMap { equifaxApi.requestCreditReportsList(bearer(it)) }
+            val list = token.flatMap { equifaxApi.requestCreditReportsList(bearer(it)) }
                 .doOnError(CreditReportsListErrorLogger())
-                .map { list ->
-                    list.filter { it.id != null && it.generatedDate != null }
-                        .map { CreditReportDownloadItemModel(it.id!!, it.generatedDate!!.formatForCreditScoresTab(), it.reportType) }
-                }
+                .map { list -> list.filter { it.id != null && it.generatedDate != null } }
                 .subscribeOn(schedulerProvider.io())
+                .cache()
+            list.map { reports -> reports.map { CreditReportDownloadItemModel(it.id!!, it.generatedDate!!.formatForCreditScoresTab(), it.reportType) } }
                 .subscribe({ creditReportList_.onNext(Either.Right(it)) }, { creditReportList_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+            // the report before the latest, whose Equifax view the score insights compare the latest one with
+            list.flatMap { reports -> reports.sortedByDescending { it.generatedDate }.getOrNull(1)?.let { previous ->
+                token.flatMap { equifaxApi.requestPreviousCreditReport(previous.id!!, bearer(it)) }
+            } ?: Observable.empty<EquifaxCreditReportResponse>() }
+                .map { response -> transformReportResponseToReportViewModel(response).filter { it.provider == Provider.EFX } }
+                .subscribe({ previous1BCreditReport_.onNext(Either.Right(it)) }, { previous1BCreditReport_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
         }
     }
 

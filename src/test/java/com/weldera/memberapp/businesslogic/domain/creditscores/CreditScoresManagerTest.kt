@@ -86,6 +86,9 @@ class CreditScoresManagerTest {
         manager.requestNewEfxCreditScore(features, listOf(SCORE1B, REPORT1B), Provider.EFX)
         val efx = manager.creditScores_.await { (it as? Either.Right)?.value?.single()?.score == 709 }
         assertEquals(709, (efx as Either.Right).value.single().score)
+        // the report the pull replaced is the one the score insights compare the new one with
+        val previous = manager.previous1BCreditReport_.await()
+        assertEquals(listOf(Provider.EFX), (previous as Either.Right).value.map { it.provider })
 
         manager.requestNewEfxCreditScore(features, listOf(SCORE1B, REPORT1B), Provider.EFX)
         assertEquals(Provider.EFX, manager.creditPullFail_.await().first)
