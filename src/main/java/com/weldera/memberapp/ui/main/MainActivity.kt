@@ -424,7 +424,10 @@ class MainActivity : BaseActivity() {
                         // keep only the accounts that come with an access token
                         accounts.filter { !it.second.accessToken.isNullOrEmpty() }
                     }
-                    .map { it.isNotEmpty() }
+                    // the one shared account is saved as this app's and its member signed in
+                    .let(::SingleAccountPairFlow)
+                    .map { accountManager.saveAccount(it.first, it.second) }
+                    .let { SsoLoginMap5Flow(SsoLoginMap4Flow(SsoLoginMap3Flow(it), this@MainActivity)) }
                     .catch {
                         // Any failure while querying accounts counts as "no SSO login", so the
                         // user goes to the intro instead of seeing an error.

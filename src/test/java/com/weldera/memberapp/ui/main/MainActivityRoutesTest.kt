@@ -27,6 +27,12 @@ import com.weldera.memberapp.AppStartTest
 import com.weldera.memberapp.businesslogic.MemberSession
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.intro.IntroActivity
+import com.weldera.memberapp.ui.login.SecondaryAuthActivity
+import com.weldera.memberapp.ui.MemberJobs
+import com.weldera.memberapp.ui.MemberJobs.texts
+import com.evtevo.authenticator.authentication.SecondaryAuthenticationSetupActivity
+import android.view.View
+import android.widget.EditText
 import com.weldera.memberapp.ui.killswitch.KillSwitchMessageActivity
 import com.weldera.memberapp.utility.marketing.setUserLoggedIn
 import java.time.Duration
@@ -61,17 +67,23 @@ import servers.SignInServer
  * (the state each route needs is set as the program stores it before MainActivity opens): the app
  * config's kill switch stops the app on the kill-switch screen, a new member goes to the intro, the
  * cross-app SSO's query finds the account that another app of the family shares through its SSO
- * service, and a signed-in member goes home.
+ * service (on a rooted device it goes no further), on an unrooted one the SSO signs the shared account's
+ * member in and, once the secondary auth is set up, opens their home (a shared sign-in that the sign-in
+ * host refuses goes to the intro), and a signed-in member goes home.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.main.routestest"], shadows = [MainActivityRoutesTest.RootedDevice::class])
 class MainActivityRoutesTest {
-    /** A device that RootBeer finds rooted, as on a host with an su binary (whatever the host has). */
+    /** A device that RootBeer finds [rooted], as on a host with an su binary or not (whatever the host has). */
     @Implements(RootBeer::class)
     class RootedDevice {
         @Implementation
-        fun isRootedWithoutBusyBoxCheck(): Boolean = true
+        fun isRootedWithoutBusyBoxCheck(): Boolean = rooted
+
+        companion object {
+            var rooted = true
+        }
     }
 
     private val app by lazy { ApplicationProvider.getApplicationContext<App>() }
@@ -82,6 +94,7 @@ class MainActivityRoutesTest {
         killSwitchStopsTheAppOnItsMessage()
         aNewMemberGoesToTheIntro()
         aMemberOfAnotherAppOfTheFamilyIsSharedThroughItsSso()
+        onAnUnrootedDeviceTheSharedMemberIsSignedInAndGoesHome()
         aSignedInMemberGoesHome()
     }
 
@@ -148,6 +161,42 @@ class MainActivityRoutesTest {
         assertEquals("grace@example.com", signInServer.userOf(shared.accessToken))
     }
 
+    private fun onAnUnrootedDeviceTheSharedMemberIsSignedInAndGoesHome() {
+        RootedDevice.rooted = false
+        fun share(tokens: OidcTokenInfo) {
+            FamilyAppAccountService.shared = Gson().toJsonTree(AccountAndTokenBundle(
+                Account("alan@example.com", "guid-2009", "Alan", "Turing", "norton", Date()), tokens))
+        }
+        // a shared sign-in whose refresh token the sign-in host refuses (signed out there): no member, the intro
+        share(OidcTokenInfo("id", "rt-signed-out", "at-signed-out"))
+        signInServer.requests.clear()
+        val (_, refused) = launch()
+        assertEquals(IntroActivity::class.java.name, refused.component?.className)
+        assertTrue(signInServer.requests.toList().toString(), "POST /sso/oidc1/tokens" in signInServer.requests)
+
+        // the family app's sign-in: its account saved as this app's, its member signed in, the secondary auth set up
+        val tokens = JsonParser.parseString(signInServer.signIn("alan@example.com")).asJsonObject
+        share(OidcTokenInfo(tokens["id_token"].asString, tokens["refresh_token"].asString, tokens["access_token"].asString))
+        val (_, toAuth) = launch()
+        assertEquals(SecondaryAuthActivity::class.java.name, toAuth.component?.className)
+        assertEquals("SETUP", toAuth.getStringExtra(SecondaryAuthActivity.KEY_AUTH_MODE))
+        val auth = Robolectric.buildActivity(SecondaryAuthActivity::class.java, toAuth).setup().get()
+        val forResult = MemberJobs.await("the authenticator's setup", auth) { shadowOf(auth).nextStartedActivityForResult }
+        val setup = Robolectric.buildActivity(SecondaryAuthenticationSetupActivity::class.java, forResult.intent).setup().get()
+        setup.findViewById<View>(R.id.authenticator_use_pin_btn)!!.performClick()
+        for (group in listOf(R.id.pin_setup_first_group_input, R.id.pin_setup_second_group_input)) {
+            MemberJobs.await("the PIN field", setup) { setup.findViewById<View>(group) }
+                .findViewById<EditText>(R.id.view_pin_edit_input)!!.setText("2468")
+        }
+        await { setup.isFinishing }
+        shadowOf(auth).receiveResult(forResult.intent, shadowOf(setup).resultCode, shadowOf(setup).resultIntent)
+        val toHome = MemberJobs.await("home", auth) { shadowOf(app).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, toHome.component?.className)
+        // the home page greets the member whom the family app shared
+        val home = Robolectric.buildActivity(HomeActivity::class.java, toHome).setup().get()
+        MemberJobs.await("the greeting", home) { texts(home).firstOrNull { it == "Hi, Alan" } }
+    }
+
     /** The cross-app SSO service of another app of the family, which shares [shared]. */
     class FamilyAppAccountService : RpcService() {
         override fun getApiHandlers(): List<Any> = listOf(this)
@@ -204,8 +253,8 @@ class MainActivityRoutesTest {
         private const val SSO = "rpc.intent.category.CROSS_APP_SSO"
         // a certificate of the family's signing key (the one CrossAppSsoAccountServiceTest signs with)
         private const val CERT = "MIIBdjCCARugAwIBAgIUCOT0dyGBAaA1YNaWsfRvbPg+bekwCgYIKoZIzj0EAwIwDzENMAsGA1UEAwwEdGVzdDAgFw0yNjEyMTQyMjQ0MjhaGA8yMTI2MTEyMDIyNDQyOFowDzENMAsGA1UEAwwEdGVzdDBZMBMGByqGSM49AgEGCCqGSM49AwEHA0IABMSfqaJi2wCS3db7HF12zOiBzC5M0GesKIwLBQEZEQJMRWmq24uOZ6VUYr7ZOXFkaZrDwMvJD2R7qMtxtbtUpOGjUzBRMB0GA1UdDgQWBBQKZfEnax8XlhhzahuE/x1sTk+fqjAfBgNVHSMEGDAWgBQKZfEnax8XlhhzahuE/x1sTk+fqjAPBgNVHRMBAf8EBTADAQH/MAoGCCqGSM49BAMCA0kAMEYCIQDqXVe1uxDQj8ppJZh+AkqZVVv7IAg6TJPj3LPq/5Z/EgIhAOZjAehVATOYSQ9lLyK3k8BzcamPnNALrcYjbQWbY97/"
-        private val memX = MemXServer()
         private val signInServer = SignInServer()
+        private val memX = MemXServer(signIn = signInServer)
         private val servers = mutableListOf<AutoCloseable>()
 
         @BeforeClass
