@@ -5,7 +5,7 @@
  * token is required) creates a lead for the requested product type and subtypes, which is LOADING
  * until `enrichMillis` have passed since its creation; `GET /v2/lead/{id}` then answers FINISHED
  * with the catalog's offers of those subtypes, ordered by recommendation score. Unknown leads get
- * 404.
+ * 404. `GET /interstitial?vendor=..&ctaurl=URL`, the offers' interstitial page, redirects to URL.
  */
 package servers
 
@@ -69,6 +69,14 @@ class MarketplaceServer(private val port: Int = PORT, private val enrichMillis: 
         val body = ex.requestBody.readBytes().decodeToString()
         val path = ex.requestURI.path
         requests += "${ex.requestMethod} $path $body".trim()
+        if (ex.requestMethod == "GET" && path == "/interstitial") {
+            // the offers' interstitial page (setting marketplace.creditoffers.interstitial.prefix.url): on to the
+            // issuer's page that its ctaurl (the last parameter, given unencoded) names
+            val cta = ex.requestURI.rawQuery.orEmpty().substringAfter("ctaurl=", "")
+            if (cta.isEmpty()) return reply(ex, 404, buildJsonObject { put("message", "no ctaurl") })
+            ex.responseHeaders.add("Location", cta)
+            return ex.sendResponseHeaders(302, -1)
+        }
         val auth = ex.requestHeaders.getFirst("Authorization")
         if (auth == null || !auth.startsWith("Bearer ") || auth.removePrefix("Bearer ").isBlank()) {
             return reply(ex, 401, buildJsonObject { put("message", "missing bearer token") })

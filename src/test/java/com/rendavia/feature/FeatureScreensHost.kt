@@ -88,14 +88,16 @@ object FeatureScreensHost {
 
     fun composeTexts(root: View): List<String> = composeNodes(root).map { it.text() }.filter { it.isNotEmpty() }
 
-    /** Taps the composable that shows [text] or carries the test tag [text] (or the first clickable one inside it). */
+    /** Taps the composable that shows [text] or carries the test tag [text] (or the first clickable one inside it, or around it). */
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     fun tap(root: View, text: String) {
         fun clickable(node: SemanticsNode): SemanticsNode? =
             node.takeIf { SemanticsActions.OnClick in it.config } ?: node.children.firstNotNullOfOrNull { clickable(it) }
         val node = composeNodes(root).first { it.text() == text || it.config.getOrElse(SemanticsProperties.TestTag) { "" } == text }
-        clickable(node)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // else the clickable composable that holds it (a button's text is a node of its own)
+        val target = clickable(node) ?: generateSequence(node.parent) { it.parent }.first { SemanticsActions.OnClick in it.config }
+        target.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 }
