@@ -225,7 +225,7 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
         "institutionAccounts" -> if (method == "DELETE") {
             if (institutions.removeIf { it.str("memSiteAccountId") == q["memSiteAccountId"] }) ok(JsonObject(emptyMap()))
             else error(404, "INSTITUTION_NOT_FOUND")
-        } else ok(buildJsonObject { put("institutions", JsonArray(institutions)) })
+        } else ok(buildJsonObject { put("institutions", JsonArray(institutions)); put("accounts", accountsByContainer()) })
         "txmAlertPreference" -> if (method == "PUT") {
             transactionPreferences = Json.parseToJsonElement(body).jsonObject.obj("preferences")
             ok(JsonObject(emptyMap()))
@@ -241,6 +241,18 @@ class MemberApiServer(private val port: Int = PORT) : AutoCloseable {
         } else ok(buildJsonObject { put("recurringTransactions", JsonArray(recurring)) })
         else -> error(404, "NOT_FOUND")
     }
+
+    /** The institutions' accounts by container (banks, creditCards, …): each with its balance total and its institutions holding only those accounts. */
+    private fun accountsByContainer() = JsonArray(institutions.flatMap { it.arr("accountsList").map { a -> a.jsonObject.str("container") } }.distinct().map { container ->
+        val held = institutions.map { i -> JsonObject(i + ("accountsList" to JsonArray(i.arr("accountsList").filter { it.jsonObject.str("container") == container }))) }
+            .filter { it.arr("accountsList").isNotEmpty() }
+        buildJsonObject {
+            put("container", container)
+            put("currencyCode", held.first().str("currencyCode"))
+            put("totalBalance", "%.2f".format(java.util.Locale.US, held.sumOf { i -> i.arr("accountsList").sumOf { it.jsonObject["balance"]!!.jsonPrimitive.content.toDouble() } }))
+            put("institutions", JsonArray(held))
+        }
+    })
 
     private fun restoration(method: String, p: List<String>, body: String): Reply = when (p.firstOrNull()) {
         "cases" -> ok(buildJsonObject {

@@ -48,6 +48,7 @@ import com.weldera.memberapp.utility.marketing.setTxmDisclaimerDisplayed
 import com.pritario.feature.identity.screens.customview.FilterView
 import com.pritario.feature.identity.screens.customview.FilterViewActionListener
 import com.pritario.feature.identity.util.ISchedulerProvider
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -268,9 +269,9 @@ class AllTransactionsActivity : BaseActivity() {
             .get(AllTransactionsViewModel::class.java)
 
         // Collection is suspended while the activity is not resumed, so state updates are applied
-        // only to a visible screen.
+        // only to a visible screen. Each change of the filter bar's filter shows the state again.
         lifecycleScope.launchWhenResumed {
-            allTransactionsViewModel.allTransactionsStateFlow.collect(
+            allTransactionsViewModel.allTransactionsStateFlow.combine(filterView.filterFunctionFlow) { state, _ -> state }.collect(
                 AllTransactionsStateCollector(
                     this@AllTransactionsActivity
                 )

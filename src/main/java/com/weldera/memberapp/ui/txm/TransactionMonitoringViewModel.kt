@@ -372,17 +372,22 @@ class TransactionMonitoringViewModel @Inject constructor(
                             )
                         )
                         // The accounts section: its header (type 15, flagged when the accounts
-                        // failed to load), then one row per account type, the last of type 17.
+                        // failed to load), then one row per account type and the institutions
+                        // that need attention (their error headers, types 21 and 22) in a row of
+                        // their own; the last row is of type 17.
                         val accountList = (accounts as? Either.Right)?.value?.first.orEmpty()
+                        val attention = institutions?.errorInstitutions.orEmpty()
+                        val lastIndex = if (attention.isEmpty()) accountList.lastIndex else -1
                         institutionsMutableStateFlow.value = Done(
                             listOf(MultiTypeListItem(type = 15, data = accounts is Either.Left)) +
                                 accountList.mapIndexed { index, account ->
-                                    val typeCode = if (index == accountList.lastIndex) 17 else 16
+                                    val typeCode = if (index == lastIndex) 17 else 16
                                     MultiTypeListItem(
                                         type = typeCode,
                                         data = createAccountTypeData(account, accountTypeImage(account.container), typeCode)
                                     )
-                                }
+                                } +
+                                listOfNotNull(attention.takeIf { it.isNotEmpty() }?.let { MultiTypeListItem(type = 17, data = needAttentionData(it)) })
                         )
                     }
             })
@@ -751,6 +756,32 @@ class TransactionMonitoringViewModel @Inject constructor(
                 }
             }
         }
+    }
+
+    /** The row of the institutions that need attention: one error header each, the last of type 22. */
+    private fun needAttentionData(institutions: List<InstitutionViewModel>): AccountTypeData {
+        val name = getApplication<Application>().getString(R.string.need_attention)
+        return AccountTypeData(
+            accountTypeName = name,
+            accountTypeBalance = "",
+            hasAccounts = true,
+            accountTypeImage = null,
+            list = institutions.mapIndexed { index, institution ->
+                MultiTypeListItem(
+                    type = if (index == institutions.lastIndex) 22 else 21,
+                    data = InstitutionHeaderData(
+                        institution.institutionName,
+                        institution.logo,
+                        name,
+                        accountErrorMessage(institution),
+                        !institution.institutionCTA.cta.isNullOrBlank(),
+                        institution.institutionCTA,
+                        institution
+                    )
+                )
+            },
+            hasError = true
+        )
     }
 
     private fun connectedAccountsEmptyMessage(data: InstitutionViewModel): String = if (data.connectedAccounts.isEmpty()) {
