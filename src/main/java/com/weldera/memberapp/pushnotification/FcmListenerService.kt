@@ -16,8 +16,6 @@ import com.weldera.memberapp.businesslogic.security.SecurityManager
 import com.weldera.memberapp.utility.AvastLog
 import javax.inject.Inject
 
-private const val KEY_ORIGIN = "origin"
-
 const val KEY_ALERT_TYPE = "alertType"
 const val KEY_ALERT_ID = "alertId"
 const val KEY_DEEP_LINK = "deepLink"
@@ -60,7 +58,7 @@ class FcmListenerService : FirebaseMessagingListener {
         if (data.alertType().contains("CREDIT", ignoreCase = true) && memberManager.isMemberLoggedIn) {
             creditScoresManager.requestCreditScores(memberManager.productFeatures_)
         }
-        val open = Intent(service, RouterActivity::class.java).putExtras(data).putExtra(KEY_ORIGIN, "push")
+        val open = Intent(service, RouterActivity::class.java).putExtras(data).putExtra(EXTRA_SOURCE, DeepLinkSource.PushNotification.source)
         val notification = NotificationCompat.Builder(service, service.getString(R.string.alert_notification_channel_id))
             .setSmallIcon(R.mipmap.ic_stat_weldera)
             .setContentTitle(message.notification?.title ?: message.data["title"])
