@@ -2,7 +2,7 @@
  * Stand-in for the identity part of the member-experience (memX) API, on this machine: the routes
  * that the identity feature's MemberApi and the WeldeRa core's sign-in by NSL token reach under the
  * property LL_MEMX_HOST. It holds one member's data in memory, seeded from
- * /servers/data/identity_member.json (the member and its monitored items, its alerts and the PII
+ * /servers/data/identity_member.json (the member and its monitored items, its alerts (or a listed member's own) and the PII
  * field rules, the plan's details, the social media monitoring onboarding flag and accounts, and the
  * connections of a network that the member starts, one-time tokens for its web app), answers from it and changes it from the requests it gets: a disposition moves an
  * alert to the archived ("it was me") or disputed bucket (an alert's detail shows its state and the
@@ -58,7 +58,13 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
         get() = members[signedIn]!!
         set(value) { members[signedIn] = value }
     private val countryCode get() = signedIn?.let { seed["otherMembers"]!!.jsonObject[it]!!.jsonObject["countryCode"] } ?: seed["countryCode"]!!
-    private val alerts = seed["alerts"]!!.jsonArray.map { it.jsonObject.toMutableMap() }
+    private val seedAlerts = seed["alerts"]!!.jsonArray.map { it.jsonObject.toMutableMap() }
+
+    /** The alerts of an otherMembers entry that lists its own (an alert's daysAgo dates it that many days before the server's start). */
+    private val memberAlerts = seed["otherMembers"]?.jsonObject.orEmpty().mapNotNull { (user, entry) ->
+        entry.jsonObject["alerts"]?.jsonArray?.let { list -> user to list.map { dated(it.jsonObject) } }
+    }.toMap()
+    private val alerts get() = memberAlerts[signedIn] ?: seedAlerts
     private val ids = AtomicInteger()
 
     /** Whether the member has been through social media monitoring's onboarding. */
@@ -261,6 +267,10 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
         }
         member = JsonObject(member + ("monitoredAccounts" to JsonObject(accounts)))
         reply(ex, 200, JsonObject(emptyMap()))
+    }
+
+    private fun dated(alert: JsonObject): MutableMap<String, JsonElement> = alert.toMutableMap().apply {
+        remove("daysAgo")?.let { put("createdAt", JsonPrimitive(Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).minus(java.time.Duration.ofDays(it.jsonPrimitive.content.toLong())).toString())) }
     }
 
     private val primaryKinds = mapOf("primaryEmail" to "emails", "primaryPhone" to "phoneNumbers", "primaryAddress" to "addresses")

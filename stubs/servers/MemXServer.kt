@@ -5,7 +5,8 @@
  * member's data in memory, seeded from /servers/data/itps_member.json: the app config, identity
  * and payday locks (with the bureau errors a lock type answers with), the locks onboarding flags,
  * credit alerts, the credit personalization consent, scam protect cases and their document
- * checklists, and the member's bank connections, transactions and recurring bills. It answers
+ * checklists, and the member's bank connections, transactions and recurring bills, and the providers a card
+ * search finds. It answers
  * from that data and changes it from the requests it gets. Every call but the app config needs a
  * non-blank access_token (any such token is the member's); a missing one gets 401. The identity
  * feature's routes on this host go to IdentityMemXServer's handler.
@@ -56,6 +57,7 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
     private val connections = finance.arr("connections").map { it.jsonObject }.toMutableList()
     private val institutions = finance.obj("institutions").mapValues { it.value.jsonPrimitive.content }
     private val transactions = finance.arr("transactions").map { it.jsonObject }
+    private val providers = finance.arr("providers").map { it.jsonObject }
     private val recurring = finance.arr("recurring").map { it.jsonObject.toMutableMap() }
     private val linkTokens = mutableSetOf<String>()
     private val ids = AtomicInteger()
@@ -154,6 +156,7 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
             }
             path == "/v1/finance/exchange" -> exchange(ex, body)
             path == "/v1/finance/transactions" -> financeTransactions(ex, query)
+            path == "/v1/transactions/search-providers" -> searchProviders(ex, body)
             path == "/v1/transactions/recurring" && ex.requestMethod == "GET" -> reply(ex, 200, buildJsonObject {
                 put("recurringTransactions", JsonArray(recurring.map { JsonObject(it) }))
             })
@@ -292,6 +295,16 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
             put("page", page)
             put("size", size)
             put("transactions", JsonArray(matching.drop((page - 1) * size).take(size)))
+        })
+    }
+
+    /** The providers whose name matches a card the body names (either holding the other), connected when a connection is to it. */
+    private fun searchProviders(ex: HttpExchange, body: ByteArray) {
+        val cards = Json.parseToJsonElement(body.decodeToString().ifBlank { "{}" }).jsonObject.arr("cards").map { it.jsonPrimitive.content.lowercase() }
+        val connected = connections.mapNotNull { it.str("institutionName")?.lowercase() }.toSet()
+        reply(ex, 200, buildJsonObject {
+            put("providers", JsonArray(providers.filter { p -> p.str("providerName")!!.lowercase().let { n -> cards.any { n.contains(it) || it.contains(n) } } }
+                .map { JsonObject(it + ("connected" to JsonPrimitive(it.str("providerName")!!.lowercase() in connected))) }))
         })
     }
 
