@@ -69,7 +69,7 @@ open class ApiClient(private val baseUrl: String, val client: HttpClient) {
             url {
                 takeFrom(URLBuilder(baseUrl))
                 val path = config.path.trimStart('/')
-                encodedPathSegments = encodedPathSegments.filter { it.isNotEmpty() } + path.split('/')
+                encodedPathSegments = listOf("") + encodedPathSegments.filter { it.isNotEmpty() } + path.split('/')
                 config.query.forEach { (key, values) -> values.forEach { parameter(key, it) } }
             }
             method = HttpMethod.parse(config.method.name)
