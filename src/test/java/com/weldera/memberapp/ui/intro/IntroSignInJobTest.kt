@@ -1,7 +1,7 @@
 package com.weldera.memberapp.ui.intro
 
-import android.Manifest
 import android.net.Uri
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.NavController
@@ -13,6 +13,7 @@ import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.MemberSession
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.common.HomeActivity
+import com.weldera.memberapp.ui.intro.onboarding.OnboardingPushRationaleActivity
 import com.weldera.memberapp.ui.main.MainActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -30,7 +31,8 @@ import servers.LicenceServer
  * The sign-in from the intro, from the launcher: the licensing onboarding that the intro opens offers the
  * sign-in, whose page is the licence web app on the licence server (its stand-in refuses, so the page's
  * jobs never run here); once the member is set up the licensing feature goes to the intro link's return
- * URL, which opens the sign-in's landing screen, and that takes the signed-in member home.
+ * URL, which opens the sign-in's landing screen, and that takes the signed-in member home (past the push
+ * rationale, shown while the app may not notify).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,15 +67,22 @@ class IntroSignInJobTest {
         // the page signs the member in (its identity job stores the account) and, once the member is
         // set up, the licensing feature goes to the return URL of the link the intro opened it with
         MemberSession(app).signIn(MemberJobs.signInServer, "grace@example.com")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         nav.navigate(returnUrl(nav))
         val toLanding = MemberJobs.await("the sign-in's landing") { shadowOf(intro).nextStartedActivity }
         assertEquals(NavigateToDashboardActivity::class.java.name, toLanding.component?.className)
 
-        // the landing logs the member in at the member API and, on a device without a screen lock, goes home
+        // the landing logs the member in at the member API and, on a device without a screen lock that
+        // the app may not notify yet, explains notifications; "not now" goes on home
         val landing = Robolectric.buildActivity(NavigateToDashboardActivity::class.java, toLanding).setup().get()
-        val home = MemberJobs.await("home", landing) { shadowOf(landing).nextStartedActivity }
+        val toRationale = MemberJobs.await("the push rationale", landing) { shadowOf(landing).nextStartedActivity }
+        assertEquals(OnboardingPushRationaleActivity::class.java.name, toRationale.component?.className)
+        val rationale = Robolectric.buildActivity(OnboardingPushRationaleActivity::class.java, toRationale).setup().get()
+        assertEquals(listOf(R.string.push_rationale_title, R.string.push_rationale_skip_message, R.string.turn_on_notifications).map(app::getString),
+            MemberJobs.texts(rationale))
+        rationale.findViewById<View>(R.id.skip_btn).performClick()
+        val home = MemberJobs.await("home", rationale) { shadowOf(rationale).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(true, rationale.isFinishing)
     }
 
     /** The return URL that the intro's onboarding link hands the licensing feature (its main screen's argument). */

@@ -3,6 +3,7 @@ package com.weldera.memberapp.ui.intro
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,6 +23,7 @@ import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.dashboard.ITPSFeatureActivity
 import com.weldera.memberapp.ui.intro.onboarding.OnboardingActivityMain
 import com.weldera.memberapp.ui.intro.onboarding.OnboardingAnimationActivity
+import com.weldera.memberapp.ui.intro.onboarding.OnboardingPushRationaleActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -38,7 +40,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The onboarding of a newly signed-in member whom the member API flags for it (showLLOnboarding), from
  * the sign-in's landing (NavigateToDashboardActivity, which the intro's return URL opens; see
- * IntroSignInJobTest): the landing plays the onboarding animations, one a feature of the member's plan,
+ * IntroSignInJobTest): the landing explains notifications first (the push rationale, whose "allow" asks
+ * the system), then plays the onboarding animations, one a feature of the member's plan,
  * whose end opens the onboarding's main screen on an unrooted device without a screen lock; a member
  * with no Equifax score to show gets the dark-web scan of their e-mail there (nav_dwm), its exposures,
  * and the way to their alerts.
@@ -66,9 +69,19 @@ class OnboardingJobsTest {
         // Mary's plan holds dark-web monitoring and no Equifax score: one animation, then her e-mail's scan
         AppStartTest.newStart()
         MemberSession(app).signIn(MemberJobs.signInServer, "mary@example.com")
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val landing = Robolectric.buildActivity(NavigateToDashboardActivity::class.java, Intent(app, NavigateToDashboardActivity::class.java)).setup().get()
-        val toAnimations = await("the onboarding animations", landing) { shadowOf(landing).nextStartedActivity }
+        // the app may not notify her yet: the landing first explains notifications, whose "allow" asks the system
+        val toRationale = await("the push rationale", landing) { shadowOf(landing).nextStartedActivity }
+        assertEquals(OnboardingPushRationaleActivity::class.java.name, toRationale.component?.className)
+        val rationale = Robolectric.buildActivity(OnboardingPushRationaleActivity::class.java, toRationale).setup().get()
+        rationale.findViewById<View>(R.id.yes_btn).performClick()
+        val request = shadowOf(rationale).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(rationale).nextStartedActivity.action)
+        // she allows it; as she is flagged for onboarding, the rationale goes on to its animations
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        rationale.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        val toAnimations = await("the onboarding animations", rationale) { shadowOf(rationale).nextStartedActivity }
         assertEquals(OnboardingAnimationActivity::class.java.name, toAnimations.component?.className)
         val animations = Robolectric.buildActivity(OnboardingAnimationActivity::class.java, toAnimations).setup().get()
         assertEquals(app.getString(R.string.dark_web_monitoring), animations.findViewById<TextView>(R.id.feature_title_tv).text.toString())
