@@ -24,6 +24,7 @@ import com.weldera.memberapp.businesslogic.security.SecurityManager
 import com.weldera.memberapp.databinding.ActivitySecondaryAuthBinding
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.dashboard.RateMeTracker
+import com.weldera.memberapp.ui.main.MainActivity
 import com.weldera.memberapp.utility.marketing.setLastAuthTimestamp
 import com.rendavia.weldera.util.ICoroutineContextProvider
 import com.pritario.feature.identity.util.ISchedulerProvider
@@ -34,7 +35,7 @@ import javax.inject.Inject
  * The member's second factor (a PIN or biometrics, held by the authenticator library): set up
  * after sign-in (SETUP), checked when the app resumes (RESUME), or reset from the settings
  * (RESET), as "auth_mode" says. On success the session opens and [preTcKbaOperations]' screens
- * start; a failed or cancelled check signs the member out.
+ * start; a failed or cancelled check signs the member out and starts the app anew.
  */
 open class SecondaryAuthActivity : BaseActivity() {
 
@@ -90,6 +91,8 @@ open class SecondaryAuthActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         screenName = "Secondary Auth Screen"
+        // the resume PIN check is on: the activity callbacks neither stamp the session nor ask again meanwhile
+        App.IN_RESUME_PIN = authMode == SecondaryAuthEnum.RESUME
         initiateViews()
         if (savedInstanceState == null) {
             val feature = getString(R.string.app_name)
@@ -121,12 +124,14 @@ open class SecondaryAuthActivity : BaseActivity() {
         securityManager.setHasToken()
         setLastAuthTimestamp(System.currentTimeMillis())
         App.IN_ACTIVE_SESSION = true
+        App.IN_RESUME_PIN = false
         preTcKbaOperations().startActivities()
         customFinish()
     }
 
     private fun signOut() {
-        logout()
+        // signed out, the app starts anew in a task of its own, as the app's other sign-outs do
+        logout { startActivity(Intent(this, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)) }
         customFinish()
     }
 
