@@ -24,6 +24,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 import servers.CreditServer
 import servers.MemXServer
 
+/**
+ * The new-account activation sheet as the program shows it: the manifest's App starts, Sophie (a
+ * plan with transaction monitoring, showFmNewAccountActivation) signs in and is logged in to ITPS,
+ * and the dashboard's home page offers the sheet for her latest New Account alert, whose creditor
+ * the credit library reads from the bureau's alert (its Equifax token asked for at the credit stand-in).
+ */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.newaccounttest"])
