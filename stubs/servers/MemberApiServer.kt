@@ -3,7 +3,8 @@
  * API it buys tokens for (setting equifaxApi.host.url, under /equifax/; a report also as PDF), on this machine. It holds
  * one member's data in memory, seeded from /servers/data/member.json: contact and transaction
  * alert preferences, push registrations, institutions and transactions, restoration cases, locks,
- * alerts and monitoring items, social media accounts, news, breaches and credit (a pull takes what
+ * alerts and monitoring items, social media accounts, news, breaches and credit (a member with a
+ * credit file of their own, memberCredit by user, gets theirs; a pull takes what
  * the bureau has on file now into a new report). It answers from
  * that data and changes it from the requests it gets. Any non-blank access_token is the member's
  * (the sign-in stand-in signs in any user) unless the sign-in stand-in it is given reports it revoked
@@ -60,14 +61,30 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
     private val smmAccounts = seed.obj("smm").arr("accounts").map { it.jsonObject }.toMutableList()
     private val articles = seed.arr("articles")
     private val breaches = seed.obj("breaches")
-    private val credit = seed.obj("credit")
     private val membershipDetails = seed.obj("membershipDetails")
-    private var pullDates: JsonObject = credit.obj("pullDates")
-    private val scores = credit.obj("scores").mapValues { (_, v) -> v.jsonArray.map { it.jsonPrimitive.int }.toMutableList() }.toMutableMap()
-    private val reports = mutableListOf(credit.obj("report"))
 
-    private val jwts = mutableSetOf<String>()
-    private val efxTokens = mutableSetOf<String>()
+    /** A credit file: its pull dates, each bureau's scores (newest first) and reports (oldest first). */
+    private class CreditFile(val credit: JsonObject) {
+        var pullDates: JsonObject = credit.obj("pullDates")
+        val scores = credit.obj("scores").mapValues { (_, v) -> v.jsonArray.map { it.jsonPrimitive.int }.toMutableList() }.toMutableMap()
+        val reports = (credit["reports"]?.jsonArray?.map { it.jsonObject } ?: listOf(credit.obj("report"))).toMutableList()
+    }
+
+    /** The seed's credit file, and the files of members who have one of their own (memberCredit, by user), over it. */
+    private val seedCredit = CreditFile(seed.obj("credit"))
+    private val memberCredit = seed["memberCredit"]?.jsonObject.orEmpty().mapValues { CreditFile(JsonObject(seed.obj("credit") + it.value.jsonObject)) }
+    /** The credit file of the member the request at hand is made for. */
+    private var creditFile = seedCredit
+    private val credit get() = creditFile.credit
+    private var pullDates: JsonObject
+        get() = creditFile.pullDates
+        set(value) { creditFile.pullDates = value }
+    private val scores get() = creditFile.scores
+    private val reports get() = creditFile.reports
+
+    /** The credit JWTs and Equifax tokens issued, each with the user it was issued for. */
+    private val jwts = mutableMapOf<String, String?>()
+    private val efxTokens = mutableMapOf<String, String?>()
     private val ssoTokens = mutableMapOf<String, String>()
     private var server: HttpServer? = null
 
@@ -155,6 +172,9 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
         }
 
     private fun route(exchange: HttpExchange, p: List<String>, body: String): Reply {
+        val user = exchange.requestHeaders.getFirst("access_token")?.let { signIn?.userOf(it) }
+            ?: exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.let { efxTokens[it] }
+        creditFile = memberCredit[user] ?: seedCredit
         if (p.firstOrNull() == "equifax") return equifax(exchange, p.drop(1), body)
         if (p.take(2) == listOf("v1", "breach")) return breachSearch(exchange, body)
         if (p.take(2) == listOf("v1", "news")) return ok(buildJsonObject {
@@ -170,7 +190,7 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
             "members" -> if (p.getOrNull(2) == "membershipDetails") ok(membershipDetails) else contactPrefs(method, body)
 
             "transactions" -> transactionsRoute(method, p.drop(2), q, body)
-            "credit" -> creditRoute(method, p.drop(2), body)
+            "credit" -> creditRoute(method, p.drop(2), body, user)
             "ssoToken" -> {
                 val destination = Json.parseToJsonElement(body).jsonObject.str("destinationapp")
                 val sso = UUID.randomUUID().toString()
@@ -378,10 +398,10 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
         })
     }
 
-    private fun creditRoute(method: String, p: List<String>, body: String): Reply = when (p.firstOrNull()) {
+    private fun creditRoute(method: String, p: List<String>, body: String, user: String?): Reply = when (p.firstOrNull()) {
         "jwtToken" -> {
             val jwt = "jwt-" + UUID.randomUUID()
-            jwts += jwt
+            jwts[jwt] = user
             ok(buildJsonObject { put("jwtToken", jwt); put("vendorInfo", credit.obj("vendorInfo")) })
         }
         "nextPullDate" -> ok(pullDates)
@@ -468,7 +488,9 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
                     put("provider", bureau)
                     // the member as the bureau has them on file
                     report["subject"]?.let { put("subject", it) }
-                    put("creditScore", buildJsonObject { put("score", scores[bureau]!!.first()); put("provider", bureau) })
+                    // the bureau's score as of the report (one score a pull, newest first)
+                    val age = reports.size - 1 - reports.indexOf(report)
+                    put("creditScore", buildJsonObject { put("score", scores[bureau]!!.let { it.getOrNull(age) ?: it.last() }); put("provider", bureau) })
                     put("revolvingAccounts", buildJsonObject { put("balance", openBalance); put("totalAccounts", accounts.size) })
                     put("totalOpenAccounts", buildJsonObject { put("balance", openBalance) })
                 })
@@ -509,7 +531,7 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
             val vendor = credit.obj("vendorInfo")
             if (form["client_assertion"] !in jwts || form["api_key"] != vendor.str("equifaxApiKey")) return error(401, "INVALID_CLIENT")
             val token = "efx-" + UUID.randomUUID()
-            efxTokens += token
+            efxTokens[token] = jwts[form["client_assertion"]]
             return ok(buildJsonObject { put("access_token", token) })
         }
         val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
@@ -528,7 +550,7 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
             "v1/creditReport/latest/US_3B" -> ok(reportResponse(reports.last(), listOf("EFX", "TU", "EXP")))
             else -> if (p.take(2) == listOf("v1", "creditReport") && p.size == 3) {
                 reports.firstOrNull { it.str("id") == p[2] }?.let {
-                    if (query(exchange)["format"] == "PDF") Reply(200, file = reportPdf(it)) else ok(reportResponse(it, listOf("EFX")))
+                    if (query(exchange)["format"] == "PDF") Reply(200, file = reportPdf(it)) else ok(reportResponse(it, if (it.str("reportType") == "US_3B") listOf("EFX", "TU", "EXP") else listOf("EFX")))
                 } ?: error(404, "REPORT_NOT_FOUND")
             } else error(404, "NOT_FOUND")
         }

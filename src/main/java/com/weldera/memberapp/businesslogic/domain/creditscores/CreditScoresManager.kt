@@ -21,6 +21,7 @@ import com.weldera.memberapp.apimiddletier.equifaxapi.model.MonthType
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.PaymentHistoryMonth
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.PersonName
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider
+import com.weldera.memberapp.apimiddletier.equifaxapi.model.ReportType
 import com.weldera.memberapp.apimiddletier.memapi.model.NextPullDateResponse
 import com.weldera.memberapp.businesslogic.R
 import com.weldera.memberapp.businesslogic.extension.formatForCreditScoresTab
@@ -671,9 +672,15 @@ class CreditScoresManager @Inject constructor(
             }
         }
         if (reports) {
-            token.flatMap { equifaxApi.requestCreditReportLatest(bearer(it)) }
+            // the latest 3-bureau report (a request of its own each time: the merger changes the response it is given)
+            val threeBureau = features.creditReports3b.isFeatureStatusAvailable()
+            val all3B = { token.flatMap { equifaxApi.requestAllCreditReports(bearer(it)) }.doOnError(AllCreditReportsErrorLogger()).flatMap(AllCreditReportsResponseCheck()) }
+            val latestEfx = token.flatMap { equifaxApi.requestCreditReportLatest(bearer(it)) }
                 .doOnError(CreditReportLatestErrorLogger())
                 .flatMap(CreditReportLatestResponseCheck())
+            // with the 3-bureau reports, the latest report is the 3-bureau one with the Equifax report in its Equifax place
+            (if (threeBureau) latestEfx.zipWith(all3B().map<Either<String, EquifaxCreditReportResponse>> { Either.Right(it) }
+                .onErrorReturn { Either.Left(it.toString()) }, CreditReportEfxMerger()) else latestEfx)
                 .map(EfxReportMerger)
                 .map(ReportViewModelMapper)
                 .subscribeOn(schedulerProvider.io())
@@ -691,6 +698,24 @@ class CreditScoresManager @Inject constructor(
             } ?: Observable.empty<EquifaxCreditReportResponse>() }
                 .map { response -> transformReportResponseToReportViewModel(response).filter { it.provider == Provider.EFX } }
                 .subscribe({ previous1BCreditReport_.onNext(Either.Right(it)) }, { previous1BCreditReport_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+            if (threeBureau) {
+                // the latest 3-bureau report, and the one before it with its TransUnion and Experian scores, which the 3-bureau insights compare
+                all3B().flatMap(ThreeBureauReportMapper)
+                    .subscribeOn(schedulerProvider.io())
+                    .subscribe({ credit3BReport_.onNext(Either.Right(it)) }, { credit3BReport_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+                list.flatMap { reports -> reports.filter { it.reportType == ReportType.US_3B }.sortedByDescending { it.generatedDate }.getOrNull(1)?.let { previous ->
+                    token.flatMap { equifaxApi.requestPreviousCreditReport(previous.id!!, bearer(it)) }
+                } ?: Observable.empty<EquifaxCreditReportResponse>() }
+                    .doOnNext { response ->
+                        response.providerViews.orEmpty().forEach { view ->
+                            val previousScore = view.summary?.creditScore?.let { score -> Either.Right(score to (response.generatedDate ?: 0L)) }
+                            if (previousScore != null && view.provider == Provider.TU) previousCreditScoreTU_.onNext(previousScore)
+                            if (previousScore != null && view.provider == Provider.EXP) previousCreditScoreEXP_.onNext(previousScore)
+                        }
+                    }
+                    .flatMap(ThreeBureauReportMapper)
+                    .subscribe({ previous3BCreditReport_.onNext(Either.Right(it)) }, { previous3BCreditReport_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+            }
         }
     }
 
