@@ -2,9 +2,13 @@ package com.weldera.memberapp.ui.dashboard
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.weldera.memberapp.R
+import com.weldera.memberapp.businesslogic.domain.creditscores.Range
+import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.creditscores.CreditScoreEquifaxFragment
 import com.weldera.memberapp.ui.creditscores.CreditScoreExperianFragment
@@ -42,6 +46,20 @@ class DashboardCreditSheetJobTest : DashboardJobs() {
         assertEquals(OnboardingActivityMain::class.java.name, onboarding.component?.className)
         // the sheet is shown once a session: the re-evaluated queue leaves the member on the dashboard
         await("the dashboard again", home) { host.navController.currentDestination?.id?.takeIf { it == R.id.nav_bottom_menu_dashboard } }
+
+        // the onboarding shows her Equifax score (her plan holds its score and report) on its credit meter
+        val main = Robolectric.buildActivity(OnboardingActivityMain::class.java, onboarding).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_onboarding) as NavHostFragment).navController
+        await("the credit meter", main) { nav.currentDestination?.id?.takeIf { it == R.id.onboarding_credit_meter_lock } }
+        assertEquals(R.id.nav_onboarding_main, nav.graph.id)
+        val start = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(702, start.getInt(OnboardingActivityMain.CREDIT_SCORE))
+        assertEquals("Good", BundleCompat.getParcelable(start, OnboardingActivityMain.CREDIT_SCORE_RANGE, Range::class.java)?.rating?.text)
+        // with no transaction monitoring in her plan, its continue button takes her home
+        val next = await("the continue button", main) { main.findViewById<View>(R.id.continue_button)?.takeIf { it.isShown } }
+        next.performClick()
+        val toHome = await("home", main) { shadowOf(main).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, toHome.component?.className)
     }
 }
 
