@@ -169,9 +169,9 @@ class AllRecurringTransactionsRecyclerAdapter : RecyclerView.Adapter<AllRecurrin
             is AllRecurringTransactionsSectionHeaderBinding -> {
                 (item.data as Pair<String, String>).let {
                     binding.allRecurringTransactionsSectionHeaderTv.text = it.first
-                    // An empty amount hides the amount view. Otherwise the "past year" string is
+                    // A missing or empty amount hides the amount view. Otherwise the "past year" string is
                     // appended to it.
-                    if (it.second.isEmpty()) {
+                    if (it.second.isNullOrEmpty()) {
                         binding.allRecurringTransactionsSectionHeaderAmountTv.visibility = View.GONE
                     } else {
                         binding.allRecurringTransactionsSectionHeaderAmountTv.text =
