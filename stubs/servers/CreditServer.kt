@@ -8,7 +8,8 @@
  * it asks the sign-in and memX stand-ins for), the bureau token it hands out (/credit/token) is
  * bound to that member, the bureau's access token (/oauth/token, for that token) too, and the
  * bureau's calls carry it as a bearer. The bureau's routes also answer under the bureau's base path
- * (/personal/consumer-data-suite). A refresh pulls a new score and report onto the member's file.
+ * (/personal/consumer-data-suite). A refresh pulls a new score and report onto the member's file. A report's
+ * print (the download) is a PDF made from the report.
  */
 package servers
 
@@ -161,7 +162,7 @@ class CreditServer(
                 val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
                 if (bearer == null || !accessTokens.containsKey(bearer)) return exchange.error(401, "EFX-401", "A valid access token is required")
                 val report = member.reports.firstOrNull { it.string("id") == segments[2] }
-                if (report == null) exchange.error(404, "EFX-404", "No report ${segments[2]}") else exchange.json(200, report)
+                if (report == null) exchange.error(404, "EFX-404", "No report ${segments[2]}") else exchange.pdf(reportLines(report))
             }
             method == "GET" && segments.size == 3 && segments[1] == "creditMonitoring" -> {
                 val alert = member.alerts[segments[2]]
@@ -217,6 +218,29 @@ class CreditServer(
         }
         val bearer = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ") ?: return null
         return accessTokens[bearer]?.takeIf { it.isNotEmpty() }
+    }
+
+    /** The lines of a report's PDF: its id and date, then each bureau's view: the member's name, score and accounts. */
+    private fun reportLines(report: JsonObject): List<String> =
+        listOf("Credit report ${report.string("id")} of ${report.string("generatedDate")?.take(10)}") +
+            report["providerViews"]?.jsonArray.orEmpty().flatMap { element ->
+                val view = element.jsonObject
+                val summary = view["summary"]?.jsonObject
+                val name = summary?.get("subject")?.jsonObject?.get("currentName")?.jsonObject
+                listOf(
+                    "${view.string("provider")}: ${name?.string("firstName")} ${name?.string("lastName")}",
+                    "Score ${summary?.get("creditScore")?.jsonObject?.string("score")}",
+                ) + view.filterKeys { it.endsWith("Accounts") }.values.flatMap { it.jsonArray }.map { account ->
+                    val a = account.jsonObject
+                    "${a.string("accountName")} ${a.string("accountNumber")}: balance ${a["balanceAmount"]?.jsonObject?.string("amount")}"
+                }
+            }
+
+    private fun HttpExchange.pdf(lines: List<String>) {
+        val bytes = Pdf.of(lines)
+        responseHeaders.add("Content-Type", "application/pdf")
+        sendResponseHeaders(200, bytes.size.toLong())
+        responseBody.write(bytes)
     }
 
     private fun JsonObject.string(key: String): String? = (this[key] as? JsonPrimitive)?.contentOrNull

@@ -155,7 +155,7 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
         }
 
     private fun route(exchange: HttpExchange, p: List<String>, body: String): Reply {
-        if (p.firstOrNull() == "equifax") return equifax(exchange, p.drop(1), body)
+        if (p.firstOrNull() == "equifax") return equifax(exchange, p.drop(1).filter { it.isNotEmpty() }, body)
         if (p.take(2) == listOf("v1", "breach")) return breachSearch(exchange, body)
         if (p.take(2) == listOf("v1", "news")) return ok(buildJsonObject {
             put("response", buildJsonObject { put("success", true); put("code", 200) })
@@ -484,20 +484,7 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
         val lines = listOf("Credit report ${report.str("id")}", "${name?.str("firstName")} ${name?.str("lastName")}") +
             listOf("EFX", "TU", "EXP").map { "$it score ${scores[it]!!.first()}" } +
             (report["onFile"]?.jsonObject?.get("revolvingAccounts")?.jsonArray.orEmpty()).map { it.jsonObject.str("accountName") }
-        val text = lines.mapIndexed { i, line -> "BT /F1 12 Tf 72 ${720 - 16 * i} Td (${line.replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
-        val objects = listOf(
-            "<< /Type /Catalog /Pages 2 0 R >>",
-            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
-            "<< /Length ${text.length} >>\nstream\n$text\nendstream",
-            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>")
-        val pdf = StringBuilder("%PDF-1.4\n")
-        val offsets = objects.mapIndexed { i, body -> pdf.length.also { pdf.append("${i + 1} 0 obj\n$body\nendobj\n") } }
-        val xref = pdf.length
-        pdf.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
-        offsets.forEach { pdf.append("%010d 00000 n \n".format(it)) }
-        pdf.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%%EOF\n")
-        return pdf.toString().toByteArray(Charsets.US_ASCII)
+        return Pdf.of(lines)
     }
 
     private fun equifax(exchange: HttpExchange, p: List<String>, body: String): Reply {
@@ -526,9 +513,9 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
             "v1/creditReport" -> ok(JsonArray(reports.map { listed(it) }))
             "v1/creditReport/latest" -> ok(reportResponse(reports.last(), listOf("EFX")))
             "v1/creditReport/latest/US_3B" -> ok(reportResponse(reports.last(), listOf("EFX", "TU", "EXP")))
-            else -> if (p.take(2) == listOf("v1", "creditReport") && p.size == 3) {
+            else -> if (p.take(2) == listOf("v1", "creditReport") && (p.size == 3 || p.size == 4 && p[3] == "print")) {
                 reports.firstOrNull { it.str("id") == p[2] }?.let {
-                    if (query(exchange)["format"] == "PDF") Reply(200, file = reportPdf(it)) else ok(reportResponse(it, listOf("EFX")))
+                    if (p.size == 4) Reply(200, file = reportPdf(it)) else ok(reportResponse(it, listOf("EFX")))
                 } ?: error(404, "REPORT_NOT_FOUND")
             } else error(404, "NOT_FOUND")
         }

@@ -119,6 +119,7 @@ class CreditJobsTest {
         val connection = URL(download.downloadURL + "?guid=${CreditTestHost.MEMBER}").openConnection() as HttpURLConnection
         download.headers.forEach { (name, value) -> connection.setRequestProperty(name, value) }
         assertEquals(200, connection.responseCode)
-        assertTrue(connection.inputStream.readBytes().decodeToString().contains("\"rpt-2026-02\""))
+        val pdf = connection.inputStream.readBytes().decodeToString()
+        assertTrue(pdf, pdf.startsWith("%PDF") && "(Credit report rpt-2026-02 of 2026-02-01)" in pdf)
     }
 }

@@ -18,7 +18,6 @@ import com.rendavia.weldera.util.Either
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.lanretro.propertymanager.PropertyManager
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.ReportType
@@ -37,9 +36,7 @@ import javax.inject.Inject
 class DownloadReportFragment : BottomSheetDialogFragment() {
 
     /** The report's PDF on the Equifax credit API (the `equifaxApi.host.url` setting), by report id. */
-    private val creditReportDownloadPath: String by lazy {
-        PropertyManager().getProperty("equifaxApi.host.url").orEmpty() + "v1/creditReport/%s?format=PDF"
-    }
+    private val creditReportDownloadPath: String get() = DownloadReportFragmentKt.getCreditReportDownloadPath()
     @Inject
     lateinit var creditScoresManager: CreditScoresManager
     @Inject
