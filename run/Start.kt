@@ -94,7 +94,7 @@ class Host {
         val signIn = SignInServer()
         val memX = MemXServer(signIn = signIn)
         val servers = listOf({ MemberApiServer().start() }, { signIn.start() }, { CreditServer(signIn = signIn, memX = memX).start() },
-            { NagServer(signIn).start() }, { memX.start() }, { MarketplaceServer().start() }, { LoggingServer().start() }, { IdppmServer().start() }, { IdVaultServer().start() }, { ShepherdServer().start() }, { BurgerServer().start() },
+            { NagServer(signIn).start() }, { memX.start() }, { MarketplaceServer().start() }, { LoggingServer().start() }, { IdppmServer().start() }, { IdVaultServer(signIn = signIn).start() }, { ShepherdServer().start() }, { BurgerServer().start() },
             { LicenceServer.licenseService().start() }, { LicenceServer.cloudConnect().start() }, { LicenceServer.sas().start() },
             // it takes the application, which starts last: App's start reaches the others
             { ContactCenterServer(app).start() })

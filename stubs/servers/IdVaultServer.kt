@@ -5,7 +5,10 @@
  * (/sso/api/account: the account's public crypto chain and its key chain). The settings
  * idvault.accessAPIHost, idvault.storageAPIHost and idvault.nslAPIHost name it.
  * Its members (account id, access token, key-chain artifact, quota, key chain) are seeded from
- * /servers/data/idvault.json; everything else is made and changed by the requests it gets.
+ * /servers/data/idvault.json; everything else is made and changed by the requests it gets. Given
+ * the sign-in stand-in, a member that names a user is that user's account: the access tokens the
+ * sign-in issued to the user are its own, and its key chain's artifact is the one the sign-in
+ * hands the app for the user (the setting itps.nsl.url names this host too).
  */
 package servers
 
@@ -27,10 +30,11 @@ import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.long
 import kotlinx.serialization.json.put
 
-class IdVaultServer(private val port: Int = PORT) : AutoCloseable {
+class IdVaultServer(private val port: Int = PORT, private val signIn: SignInServer? = null) : AutoCloseable {
 
     private class Member(val seed: JsonObject) {
         val id = seed.str("id")
+        val user = seed["user"]?.jsonPrimitive?.content
         val endpoints = linkedMapOf<String, JsonObject>()
         val backupSets = linkedMapOf<String, JsonObject>()   // id -> backup set (with its endpoint and bucket)
         val contentKeys = mutableListOf<JsonObject>()
@@ -99,8 +103,7 @@ class IdVaultServer(private val port: Int = PORT) : AutoCloseable {
         val method = exchange.requestMethod
         if (p.take(3) == listOf("sso", "api", "account")) return signIn(exchange, p.drop(3))
         if (p.take(3) == listOf("accessservice", "springheartbeat", "checksession")) {
-            val token = exchange.requestHeaders.getFirst("Authorization")
-            val member = members.firstOrNull { it.seed.str("token") == token } ?: return Reply(401)
+            val member = memberOf(exchange.requestHeaders.getFirst("Authorization")) ?: return Reply(401)
             val session = UUID.randomUUID().toString()
             sessions[session] = member
             return Reply(200, "{}".toByteArray(), mapOf("Set-Cookie" to "_nsp_session=$session; Path=/"))
@@ -112,6 +115,19 @@ class IdVaultServer(private val port: Int = PORT) : AutoCloseable {
             else -> Reply(404)
         }
     }
+
+    /**
+     * The member an access token is for: a seed member's own token, or a token the sign-in
+     * stand-in issued to the user a seed member names.
+     */
+    private fun memberOf(token: String?): Member? = token?.let { t ->
+        members.firstOrNull { it.seed["token"]?.jsonPrimitive?.content == t }
+            ?: signIn?.userOf(t)?.let { user -> members.firstOrNull { it.user == user } }
+    }
+
+    /** The key-chain artifact id of a member: the sign-in's for its user, else the seed's. */
+    private fun artifactOf(member: Member): String? =
+        member.user?.let { user -> signIn?.artifactOf(user) } ?: member.seed["artifact"]?.jsonPrimitive?.content
 
     private fun sessionMember(exchange: HttpExchange): Member? {
         val cookie = exchange.requestHeaders["Cookie"]?.joinToString(";") ?: return null
@@ -129,11 +145,10 @@ class IdVaultServer(private val port: Int = PORT) : AutoCloseable {
             json(buildJsonObject { put(CRYPTO_CHAIN_KEY, JsonArray(keys)) })
         }
         p == listOf("keychains") -> {
-            val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")
-            val member = members.firstOrNull { it.seed.str("token") == token } ?: return Reply(401)
+            val member = memberOf(exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")) ?: return Reply(401)
             val artifact = exchange.requestURI.query.orEmpty().split('&')
                 .firstOrNull { it.startsWith("artifact=") }?.substringAfter('=')
-            if (artifact != member.seed.str("artifact")) Reply(400) else json(member.seed["keychain"]!!)
+            if (artifact != artifactOf(member)) Reply(400) else json(member.seed["keychain"]!!)
         }
         else -> Reply(404)
     }

@@ -31,6 +31,12 @@ class SignInServer(private val port: Int = PORT) : AutoCloseable {
     @Synchronized
     fun userOf(accessToken: String): String? = accessTokens[accessToken]
 
+    /**
+     * The key-chain artifact id of [user]'s account, which the sign-in hands the app with the
+     * account (the NSL key routes serve the account's key chain under it); one per user.
+     */
+    fun artifactOf(user: String): String = "artifact-" + UUID.nameUUIDFromBytes(user.toByteArray())
+
     /** Signs [user] in as the token endpoint would, and returns the tokens' JSON. */
     @Synchronized
     fun signIn(user: String): String = issue(user)

@@ -94,7 +94,8 @@ class MemberSession(private val app: Application) {
         val tokens = Json.parseToJsonElement(connection.inputStream.reader().readText()).jsonObject
         fun token(name: String) = tokens[name]!!.jsonPrimitive.content
         runBlocking {
-            AccountManager.instance.saveAccount(Account(user, "guid-$user", "Jane", "Doe", "norton", Date()),
+            // with the key-chain artifact id the sign-in's identity names (the ID vault fetches the key chain under it)
+            AccountManager.instance.saveAccount(Account(user, "guid-$user", "Jane", "Doe", "norton", Date(), signInServer.artifactOf(user)),
                 OidcTokenInfo(token("id_token"), token("refresh_token"), token("access_token"), token("expires_in")))
         }
     }
