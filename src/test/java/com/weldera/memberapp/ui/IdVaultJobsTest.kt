@@ -16,6 +16,7 @@ import com.rendavia.feature.FeatureScreensHost
 import com.rendavia.idvault.IDVault
 import com.rendavia.idvault.R
 import com.rendavia.idvault.UploadUiState
+import com.rendavia.idvault.scanning.IDCategories
 import com.rendavia.idvault.service.upload.IDVaultFileUploadService
 import com.rendavia.weldera.core.api.Referrer
 import com.torvovan.idvault.TestKeyStoreProvider
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import servers.IdVaultServer
 
@@ -63,6 +65,9 @@ class IdVaultJobsTest {
 
     @Test
     fun theVaultGoesPastItsOnboardingToAnUploadedFileInItsCategory() {
+        // frames come on the looper clock that await advances: the upload screen's spinner animates
+        // without end, and with frames that follow each idle the looper never got idle
+        ShadowChoreographer.setPaused(true)
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStoreProvider())
         MemberJobs.signIn("margaret@example.com")
         val main = MainActivity().also { app.memberComponent().inject(it) }
@@ -96,7 +101,12 @@ class IdVaultJobsTest {
         // opened again, the vault shows its content: the file counted in its category, which lists it
         vault.finish()
         vault = openVault()
-        shows(vault, app.getString(R.string.id_vault_other))
+        // the categories' list, scrolled down as a member scrolls it to its last row
+        await("\"${app.getString(R.string.id_vault_other)}\"", vault) {
+            // its items: the count, then one row per category (a national ID's back shares its front's row)
+            scrollTo(vault.window.decorView, app.getString(R.string.id_vault_passport), IDCategories.values.size - 1)
+            FeatureScreensHost.composeTexts(vault).takeIf { app.getString(R.string.id_vault_other) in it }
+        }
         await("the category's row", vault) { tap(vault.window.decorView) { it.text() == app.getString(R.string.id_vault_other) } }
         await("the category's file", vault) { FeatureScreensHost.composeTexts(vault).takeIf { "passport.pdf" in it } }
     }
@@ -111,6 +121,14 @@ class IdVaultJobsTest {
     }
 
     private fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
+
+    /** Scrolls the list that shows [row] to its item [index], as a member's swipe brings it on screen. */
+    private fun scrollTo(root: View, row: String, index: Int) {
+        var node = nodes(root).firstOrNull { it.text() == row } ?: return
+        while (SemanticsActions.ScrollToIndex !in node.config) node = node.parent ?: return
+        node.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** Clicks the composable that [matches] (or its nearest clickable parent); null when none shows. */
     private fun tap(root: View, matches: (SemanticsNode) -> Boolean): Unit? {

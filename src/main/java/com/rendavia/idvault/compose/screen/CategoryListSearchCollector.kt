@@ -23,8 +23,7 @@ internal class CategoryListSearchCollector(
 ) : FlowCollector<List<VaultGridItem>> {
     override suspend fun emit(list: List<VaultGridItem>) {
         // A non-empty query filters the emitted list by file name and localized category name;
-        // with an empty query, search mode shows nothing and the normal mode shows
-        // categoryIdentityPhotosList.
+        // with an empty query, search mode shows nothing and the normal mode shows the emitted list.
         filteredCategoryIdentityPhotosList.value =
             if (searchQuery.value.isNotEmpty()) {
                 searchViewModel.searchInList(
@@ -38,7 +37,7 @@ internal class CategoryListSearchCollector(
                     }
                 )
 
-            } else if (isSearch) emptyList() else categoryIdentityPhotosList.value
+            } else if (isSearch) emptyList() else list
         // The empty message shows only in search mode with a typed query and no matches; an empty
         // query gives a blank list instead.
         showEmpty.value =
