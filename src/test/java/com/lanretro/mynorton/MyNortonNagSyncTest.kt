@@ -11,7 +11,6 @@ import com.lanretro.mynorton.internal.dashboard.ProductStateFragment
 import com.torvovan.idvault.TestKeyStoreProvider
 import com.weldera.memberapp.App
 import java.lang.reflect.Modifier
-import java.security.Security
 import androidx.work.impl.WorkManagerImpl
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -59,7 +58,7 @@ class MyNortonNagSyncTest {
     fun start() {
         MyNortonHost.newStart()
         // a device has the Android key store (the nag client keeps the app's token in the secure cache)
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStoreProvider())
+        TestKeyStoreProvider.install()
     }
 
     @After

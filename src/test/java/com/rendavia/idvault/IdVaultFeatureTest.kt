@@ -60,7 +60,6 @@ import com.weldera.memberapp.initializer.MachineIdentifierInitializer
 import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executors
-import java.security.Security
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.builtins.ListSerializer
@@ -107,7 +106,7 @@ class IdVaultFeatureTest {
 
     @Before
     fun start() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStoreProvider())
+        TestKeyStoreProvider.install()
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         PropertyManager::class.java.getDeclaredField("sContext").apply { isAccessible = true }.set(null, null)
         // WorkManager as the app sets it up (a fresh one per test)

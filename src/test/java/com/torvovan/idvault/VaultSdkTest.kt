@@ -62,7 +62,7 @@ class VaultSdkTest {
 
     @Before
     fun start() {
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStoreProvider())
+        TestKeyStoreProvider.install()
         VaultSDK.isSDKInitialised = false // a fresh process
         server.start()
     }
@@ -177,7 +177,16 @@ class TestKeyStoreProvider : Provider("AndroidKeyStore", "1.0", "test key store"
         put("KeyGenerator.AES", AesGenerator::class.java.name)
     }
 
-    companion object { val keys = mutableMapOf<String, Key>() }
+    companion object {
+        val keys = mutableMapOf<String, Key>()
+
+        /** Installs this sandbox's key store, in place of one that an earlier sandbox (another class loader) left. */
+        fun install() {
+            if (Security.getProvider("AndroidKeyStore")?.javaClass == TestKeyStoreProvider::class.java) return
+            Security.removeProvider("AndroidKeyStore")
+            Security.addProvider(TestKeyStoreProvider())
+        }
+    }
 
     class AesGenerator : KeyGeneratorSpi() {
         private var alias = ""

@@ -26,7 +26,6 @@ import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.main.MainActivity
 import com.weldera.memberapp.viewmodels.loginToSDKs
 import java.io.File
-import java.security.Security
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +67,7 @@ class IdVaultJobsTest {
         // frames come on the looper clock that await advances: the upload screen's spinner animates
         // without end, and with frames that follow each idle the looper never got idle
         ShadowChoreographer.setPaused(true)
-        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(TestKeyStoreProvider())
+        TestKeyStoreProvider.install()
         MemberJobs.signIn("margaret@example.com")
         val main = MainActivity().also { app.memberComponent().inject(it) }
         loginToSDKs(Referrer.SHARED_TOKEN, app, main.coroutineContextProvider, main.productFeatureStatusProvider, "SSO-Login")
