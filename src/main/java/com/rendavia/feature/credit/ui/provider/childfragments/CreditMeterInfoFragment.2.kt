@@ -64,6 +64,7 @@ import com.rendavia.weldera.util.i18n.Language
 import dev.icerock.moko.resources.desc.ResourceStringDesc
 import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 class CreditMeterInfoFragment :
@@ -178,7 +179,9 @@ class CreditMeterInfoFragment :
                         viewModel.scoreDetailsUiState,
                         metadataViewModel.homeMetaDataUIState,
                         metadataViewModel.appConfig,
-                        creditFreezeViewModel.creditFreezeUiState
+                        // only CATU has a freeze view model (CreditProvider refuses the others)
+                        if (provider == Provider.CATU) creditFreezeViewModel.creditFreezeUiState
+                        else flowOf<ViewState<CreditFreezeUiModel, ErrorData>>(ViewState.Loading())
                     ) { scoreState, metaDataState, appConfigState, freezeState ->
                         handleViewState(scoreState, metaDataState, appConfigState, freezeState)
                     }.collect {}
