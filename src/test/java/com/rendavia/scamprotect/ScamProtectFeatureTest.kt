@@ -1,6 +1,10 @@
 package com.rendavia.scamprotect
 
+import android.Manifest
+import android.app.Activity
 import android.app.Application
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
@@ -36,14 +40,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import servers.MemXServer
 
 /**
  * Scam protect as the member app opens a case: the feature created from the manifest's
  * configuration, its nav graph in a host activity, the case handed to the entry fragment as its
- * scamCaseDetails argument (ScamProtectActivity's way), and the case's documents from the cases the
- * feature's manager holds.
+ * scamCaseDetails argument (ScamProtectActivity's way), the case's documents from the cases the
+ * feature's manager holds, and a document's upload from the camera through the feature's file
+ * provider (FileProviderScamProtect). The member app creates this feature only with a licence, which
+ * its stand-in refuses (ScamProtectJobTest), so the feature is created here by the test.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -83,7 +91,7 @@ class ScamProtectFeatureTest {
     }
 
     @Test
-    fun aCaseOfTheMemberOpensInTheFeaturesGraphWithItsDocuments() = MemXServer().start().use {
+    fun aCaseOfTheMemberOpensInTheFeaturesGraphWhereTheCameraUploadsADocument() = MemXServer().start().use { memX ->
         FeatureScreensHost.signIn(context, "member-token")
         WeldeRaAuthenticator.init(context)
         // the feature's start fetches the member's cases
@@ -112,5 +120,24 @@ class ScamProtectFeatureTest {
         assertTrue(shown.toString(), host.getString(R.string.scam_protect_case_number, "SC-2001") in shown)
         assertTrue(shown.toString(), "Bank statement" in shown)
         assertTrue(shown.toString(), host.getString(R.string.scam_protect_not_uploaded_yet) in shown)
+
+        // the police report's add, the sheet's camera (the member allowed the camera): the camera is
+        // handed a file of the scam protect file provider, writes the picture there, and the screen uploads it
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        FeatureScreensHost.tap(host, "scam_protect_case_details_add_document_button")
+        val sheet = FeatureScreensHost.await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        FeatureScreensHost.await { FeatureScreensHost.composeTexts(sheet.window!!.decorView).takeIf { host.getString(R.string.scam_protect_camera) in it } }
+        FeatureScreensHost.tap(sheet.window!!.decorView, "scam_protect_case_details_bottom_sheet_camera")
+        val camera = FeatureScreensHost.await { shadowOf(host).nextStartedActivityForResult }
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        val picture = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        assertEquals("com.weldera.memberapp.provider.scamprotect", picture.authority)
+        context.contentResolver.openOutputStream(picture)!!.use { it.write(byteArrayOf(-1, -40, -1, -32)) }
+        shadowOf(host).receiveResult(camera.intent, Activity.RESULT_OK, null)
+
+        FeatureScreensHost.await { memX.documents.firstOrNull() }
+        assertEquals(listOf("SC-2001/POLICE_REPORT/fileName.jpg"), memX.documents)
+        val received = FeatureScreensHost.await { FeatureScreensHost.composeTexts(host).takeIf { host.getString(R.string.scam_protect_uploaded_received) in it } }
+        assertEquals(received.toString(), listOf(host.getString(R.string.scam_protect_add)), received.filter { it == host.getString(R.string.scam_protect_add) })
     }
 }
