@@ -1,10 +1,11 @@
 /*
  * Stand-in for the IDPPM host (`idppm.host`, `idppm.pa.host`, `idppm.colp.host.url`) and the
  * privacy monitor's portal (`pma.portal.url`), on this machine. Its subscription-approval API
- * (POST /subscriptionservice/api/subscription_approvals, with a bearer token) approves a new order
- * of a plan (skup) for an account (nortonAccountId) unless that account already holds it, and then
- * records it; the held subscriptions are seeded from /servers/data/idppm.json. Its pages (GET)
- * are plain placeholders of the web flows, which post nothing to the app's bridge.
+ * (POST /subscriptionservice/api/subscription_approvals, with a bearer token) refuses every new order
+ * of a plan (skup) for an account (nortonAccountId) unless a test's own call to [approve] allows that
+ * order and the account does not hold the plan yet; an approved order is then recorded as held. The
+ * held subscriptions are seeded from /servers/data/idppm.json. Its pages (GET) are plain placeholders
+ * of the web flows, which post nothing to the app's bridge.
  */
 package servers
 
@@ -21,6 +22,7 @@ class IdppmServer(private val port: Int = PORT) : AutoCloseable {
     }
 
     private val subscriptions = mutableSetOf<Pair<String, String>>()   // (account id, skup)
+    private val approved = mutableSetOf<Pair<String, String>>()        // orders a test allowed
     private var server: HttpServer? = null
 
     /** The approval requests received, in order. */
@@ -33,6 +35,12 @@ class IdppmServer(private val port: Int = PORT) : AutoCloseable {
                 subscriptions += s.get("nortonAccountId").asString to s.get("skup").asString
             }
         }
+    }
+
+    /** Allows one order of [skup] for [account]: only a test's own call approves a purchase. */
+    @Synchronized
+    fun approve(account: String, skup: String) {
+        approved += account to skup
     }
 
     fun start(): IdppmServer {
@@ -67,10 +75,13 @@ class IdppmServer(private val port: Int = PORT) : AutoCloseable {
         }
         approvals += body
         val held = (account to skup) in subscriptions
-        if (!held) subscriptions += account to skup
+        val allowed = !held && approved.remove(account to skup)
+        if (allowed) subscriptions += account to skup
         val reply = JsonObject().apply {
-            addProperty("validationSuccess", !held)
-            add("detailedStatuses", JsonArray().apply { if (held) add("SUBSCRIPTION_ALREADY_EXISTS") })
+            addProperty("validationSuccess", allowed)
+            add("detailedStatuses", JsonArray().apply {
+                if (held) add("SUBSCRIPTION_ALREADY_EXISTS") else if (!allowed) add("ORDER_NOT_APPROVED")
+            })
         }
         send(ex, 200, "application/json", reply.toString())
     }

@@ -90,6 +90,8 @@ class IDPPMHostActivityTest {
 
     @Test
     fun aDeferredPurchaseIsApprovedAndTheFlowEndsWithSuccess() {
+        // the stand-in refuses every order unless the test approves it
+        server.approve("GUID-WELDERA-1", "SKU-CREDIT-NEW")
         val activity = open(request("SKU-CREDIT-NEW", deferred = true))
         await(activity) { activity.isFinishing }
 
@@ -102,14 +104,16 @@ class IDPPMHostActivityTest {
         assertEquals("US", approval.getAsJsonObject("location").get("country").asString)
     }
 
+    /** A refused validation (here: an order nobody approved) keeps the flow open on the singleton error. */
     @Test
-    fun aPlanTheAccountAlreadyHoldsShowsTheSingletonError() {
-        val activity = open(request("SKU-CREDIT-HELD", deferred = true))
+    fun aDeferredPurchaseWithNoApprovalIsRefusedWithTheSingletonError() {
+        val activity = open(request("SKU-CREDIT-NEW", deferred = true))
         val group = activity.findViewById<View>(R.id.error_group)
         await(activity) { group.visibility == View.VISIBLE }
 
         assertFalse(activity.isFinishing)
         assertEquals(app.getString(R.string.idppm_singleton_error_title), activity.findViewById<TextView>(R.id.error_message_1).text.toString())
+        assertEquals("SKU-CREDIT-NEW", server.approvals.single().getAsJsonObject("subscriptionDetail").getAsJsonObject("newOrder").get("skup").asString)
     }
 
     @Test
