@@ -2,11 +2,17 @@ package com.pritario.feature.licensing.paywall
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
+import com.pritario.feature.licensing.DeepLink
+import com.pritario.feature.licensing.PolicyType
 import com.pritario.feature.licensing.prompt.ErrorDialogFragment
+import com.pritario.license.provider.LicenseAction
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs.await
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -69,5 +75,70 @@ class PaywallJobsTest : PaywallJobs() {
         is android.widget.TextView -> view.text.startsWith(prefix)
         is android.view.ViewGroup -> (0 until view.childCount).any { hasTextStartingWith(view.getChildAt(it), prefix) }
         else -> false
+    }
+}
+
+/**
+ * The licensing feature's links (internal://licensing/...) as their callers open them on the nav host
+ * that holds the feature's graph, here the intro's over the onboarding paywall, on a device without a
+ * licence: the feature's main screen takes each link and routes it by the licence. (App starts once per
+ * sandbox, so this job is a class of its own.)
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.pritario.feature.licensing.paywall.linksjob"])
+class LicensingLinksJobTest : PaywallJobs() {
+
+    /**
+     * Upsell, cross-sell and add device need a subscription: the main screen closes and the paywall
+     * shows again, nothing opened. The privacy policy link opens the policy's page; the wallet key link
+     * its screen; the register licence link the licence web app's page on the licence server (its
+     * stand-in refuses); the plans link the onboarding paywall, which holds the plans step back while
+     * the agreement is not accepted.
+     */
+    @Test
+    fun theLicensingLinksOfAnUnlicensedDeviceReachTheirScreensOrStayShut() {
+        val (intro, host, _) = openPaywall()
+        val nav = host.navController
+        val visited = mutableListOf<Int>()
+        nav.addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
+        fun paywallAgain() = await("the paywall again", intro) {
+            host.childFragmentManager.primaryNavigationFragment?.view?.findViewById<View>(R.id.btn_select_purchase)
+                ?.takeIf { nav.currentDestination?.id == R.id.license_fragment_onboarding_spec1 && it.isShown }
+        }
+
+        for (type in listOf(DeepLink.Type.UPSELL, DeepLink.Type.CROSS_SELL, DeepLink.Type.ADD_DEVICE)) {
+            visited.clear()
+            nav.navigate(DeepLink(type.uri).toUri())
+            paywallAgain()
+            assertEquals(type.name, listOf(R.id.license_fragment_main, R.id.license_fragment_onboarding_spec1), visited)
+        }
+
+        nav.navigate(Uri.parse("${DeepLink.Type.POLICY.uri}?${DeepLink.ARG_POLICY_TYPE}=${PolicyType.PRIVACY_POLICY.type}"))
+        val page = await("the privacy policy's page", intro) { shadowOf(intro).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("158", Uri.parse(page.dataString).getQueryParameter("ssdcat"))
+        paywallAgain()
+
+        nav.navigate(DeepLink.Type.WALLET_KEY.toUri())
+        await("the wallet key screen", intro) {
+            intro.findViewById<View>(R.id.activation_code)?.takeIf { nav.currentDestination?.id == R.id.fragment_activate_wallet_key && it.isShown }
+        }
+
+        nav.navigate(DeepLink.Type.REGISTER_LICENSE.toUri())
+        val licencePage = await("the licence web app's page", intro) {
+            intro.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl }
+        }
+        assertEquals("127.0.0.1:8100", Uri.parse(licencePage).authority)
+        assertEquals(R.id.fragment_license_webview, nav.currentDestination?.id)
+        assertEquals(LicenseAction.REGISTER_LICENSE, nav.currentBackStackEntry?.arguments?.get("license_action"))
+
+        visited.clear()
+        nav.navigate(DeepLink.Type.PLANS.toUri())
+        paywallAgain()
+        // the paywall's first state has come: any plans step it took would be under way
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf(R.id.license_fragment_main, R.id.license_fragment_onboarding_spec1), visited)
+        assertTrue(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(R.id.tv_eula).isShown)
     }
 }
