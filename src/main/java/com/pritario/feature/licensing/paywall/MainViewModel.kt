@@ -186,9 +186,9 @@ internal class MainViewModel(
         } else if (deepLink?.type == DeepLink.Type.GET_REGISTERED_LICENSE) {
             UIState.GetRegisteredLicense
         } else {
-            // The setup-required flag is passed as userSetupSuccess, and the deep link's return
-            // URL is passed through unchanged.
-            UIState.None(state.setupRequired(), deepLink?.returnUrl)
+            // Setup has succeeded when none is required; the deep link's return URL is passed
+            // through unchanged.
+            UIState.None(!state.setupRequired(), deepLink?.returnUrl)
         }
     }
 

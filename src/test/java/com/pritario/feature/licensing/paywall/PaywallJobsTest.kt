@@ -91,7 +91,7 @@ class LicensingLinksJobTest : PaywallJobs() {
 
     /**
      * Upsell, cross-sell and add device need a subscription: the main screen closes and the paywall
-     * shows again, nothing opened. The privacy policy link opens the policy's page; the wallet key link
+     * shows again, nothing opened, not even the link's return URL (the intro's own, where a set-up member goes). The privacy policy link opens the policy's page; the wallet key link
      * its screen; the register licence link the licence web app's page on the licence server (its
      * stand-in refuses); the plans link the onboarding paywall, which holds the plans step back while
      * the agreement is not accepted.
@@ -109,7 +109,7 @@ class LicensingLinksJobTest : PaywallJobs() {
 
         for (type in listOf(DeepLink.Type.UPSELL, DeepLink.Type.CROSS_SELL, DeepLink.Type.ADD_DEVICE)) {
             visited.clear()
-            nav.navigate(DeepLink(type.uri).toUri())
+            nav.navigate(DeepLink(type.uri, returnUrl = Uri.parse("weldera://postsignin/validate")).toUri())
             paywallAgain()
             assertEquals(type.name, listOf(R.id.license_fragment_main, R.id.license_fragment_onboarding_spec1), visited)
         }
