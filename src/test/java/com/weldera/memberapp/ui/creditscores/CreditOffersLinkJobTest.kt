@@ -5,8 +5,12 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.rendavia.feature.FeatureScreensHost
+import com.rendavia.feature.marketplace.R as MarketplaceR
 import com.rendavia.feature.marketplace.cc.CreditOffersFragment
+import com.rendavia.feature.marketplace.cc.CreditOffersMainActivity
 import com.weldera.memberapp.App
 import com.weldera.memberapp.pushnotification.RouterActivity
 import com.weldera.memberapp.ui.MemberJobs
@@ -35,7 +39,8 @@ import servers.MemXServer
  * credit scores asking to scroll to the offers; with financial offers in the member's plan and
  * switched on in the app config, the scores show the marketplace's offers row, whose credit card
  * offers come from the marketplace stand-in's lead for the member, or its error when the
- * marketplace cannot be reached. App starts once per sandbox, so each case is a class of its own.
+ * marketplace cannot be reached; an offer's "View more details" opens its details (CreditOffersMainActivity).
+ * App starts once per sandbox, so each case is a class of its own.
  */
 abstract class CreditOffersLinkJobs {
 
@@ -44,7 +49,10 @@ abstract class CreditOffersLinkJobs {
     }
 
     /** Signs the member with financial offers in, follows the offers link and answers the offers row's view. */
-    protected fun followTheOffersLink(): View {
+    protected fun followTheOffersLink(): View = followTheOffersLinkTo().second
+
+    /** As [followTheOffersLink], with the credit scores screen that shows the row. */
+    protected fun followTheOffersLinkTo(): Pair<FeaturePlaceHolderActivity, View> {
         val memX = servers.filterIsInstance<MemXServer>().single()
         memX.featureSwitch("financialOfferEnabled", true)
         memX.featureSwitch("creditInsightsEnabled", true)
@@ -61,7 +69,7 @@ abstract class CreditOffersLinkJobs {
         assertEquals(FeatureType.CREDIT, opened.getSerializableExtra(FeaturePlaceHolderActivity.FEATURE_NAME))
 
         val scores = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, opened).setup().get()
-        return await("the marketplace's offers row", scores) { offers(scores.supportFragmentManager)?.view?.takeIf { it.isShown } }
+        return scores to await("the marketplace's offers row", scores) { offers(scores.supportFragmentManager)?.view?.takeIf { it.isShown } }
     }
 
     companion object {
@@ -86,6 +94,30 @@ class CreditOffersLinkJobTest : CreditOffersLinkJobs() {
         val row = followTheOffersLink()
         await("the marketplace's offer") { composeTexts(row).takeIf { "Example Rewards Visa" in it } }
         assertTrue(market.requests.toString(), market.requests.first().startsWith("POST /v2/lead/anonymous"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditofferdetailstest"])
+class CreditOfferDetailsJobTest : CreditOffersLinkJobs() {
+    @Test
+    fun anOffersViewMoreDetailsOpensTheOffersDetailsFromTheMarketplace() = MarketplaceServer(enrichMillis = 200).start().use {
+        val (scores, row) = followTheOffersLinkTo()
+        await("the marketplace's offer") { composeTexts(row).takeIf { "Example Rewards Visa" in it } }
+
+        // the offer card's "View more details", as the member taps it
+        FeatureScreensHost.tap(row, row.context.getString(MarketplaceR.string.marketplace_view_more_details))
+        val opened = shadowOf(scores).nextStartedActivity
+        assertEquals(CreditOffersMainActivity::class.java.name, opened.component?.className)
+        val details = Robolectric.buildActivity(CreditOffersMainActivity::class.java, opened).setup().visible().get()
+        val host = details.supportFragmentManager.findFragmentById(MarketplaceR.id.nav_host_marketplace_fragment) as NavHostFragment
+        assertEquals(MarketplaceR.id.credit_offers_details, host.navController.currentDestination?.id)
+        // the lead's offer as the marketplace stand-in's catalog holds it: its name, rewards, fee and the issuer's details
+        val shown = await("the offer's details", details) {
+            composeTexts(details.window.decorView).takeIf { "No foreign transaction fees" in it }
+        }
+        assertTrue(shown.toString(), listOf("Example Rewards Visa", "2% cash back on every purchase", "$0").all { it in shown })
     }
 }
 
