@@ -1,6 +1,7 @@
 package com.weldera.memberapp.ui.intro
 
 import android.Manifest
+import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -35,7 +36,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowValueAnimator
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * The onboarding of a newly signed-in member whom the member API flags for it (showLLOnboarding), from
@@ -49,10 +55,12 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Robolectric's activity windows report their window visibility as GONE, and a Lottie animation plays only
  * while its drawable is visible (which a device's shown window makes it): the drawables of the animations
  * on screen are shown as on a device, so they play and their own end listeners run (as BreachScanJobTest).
+ * Robolectric also plays an animation set to repeat without end only twice (ShadowValueAnimator): the dark-web scan's
+ * animation loops as on a device, until the scan's answer lets it end.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.intro.onboardingjob"], shadows = [OnboardingJobsTest.UnrootedDevice::class])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.intro.onboardingjob"], shadows = [OnboardingJobsTest.UnrootedDevice::class, OnboardingJobsTest.EndlessRepeat::class])
 class OnboardingJobsTest {
 
     /** An unrooted device, as RootBeer finds it (the build machine has an su binary, which RootBeer takes for root). */
@@ -60,6 +68,22 @@ class OnboardingJobsTest {
     class UnrootedDevice {
         @Implementation
         fun isRootedWithoutBusyBoxCheck(): Boolean = false
+    }
+
+    /** An animation set to repeat without end does so, as on a device. */
+    @Implements(ValueAnimator::class)
+    class EndlessRepeat : ShadowValueAnimator() {
+        @RealObject
+        private lateinit var animator: ValueAnimator
+
+        @Implementation
+        override fun setRepeatCount(count: Int) = reflector(Animator::class.java, animator).setRepeatCount(count)
+
+        @ForType(ValueAnimator::class)
+        interface Animator {
+            @Direct
+            fun setRepeatCount(count: Int)
+        }
     }
 
     private val app by lazy { ApplicationProvider.getApplicationContext<App>() }
