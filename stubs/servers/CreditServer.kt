@@ -10,6 +10,10 @@
  * bureau's calls carry it as a bearer. The bureau's routes also answer under the bureau's base path
  * (/personal/consumer-data-suite). A refresh pulls a new score and report onto the member's file. A report's
  * print (the download) is a PDF made from the report.
+ * It also answers the credit service's stored bureau data (/credit/csrData: the latest, the history and one
+ * record, chosen by the bureau and type headers), its template downloads (/credit/template: a presigned URL
+ * to the seed's template text under /templates) and Experian's 3-bureau API (/v2/credit/scores and
+ * /v2/credit/reports), from each member's csr and experian seed.
  */
 package servers
 
@@ -50,26 +54,44 @@ class CreditServer(
         val scores: MutableList<JsonObject>,
         val reports: MutableList<JsonObject>,
         val alerts: MutableMap<String, JsonObject>,
+        /** The bureau whose pull dates the member gets, and its mode (1B, 3B). */
+        val bureau: String,
+        val bureauMode: String,
+        /** The credit service's stored records (bureau, type, generatedDate; payload a JSON value). */
+        val csr: List<JsonObject>,
+        /** Experian's score items and reports, in the Experian API's shape. */
+        val experianScores: List<JsonObject>,
+        val experianReports: List<JsonObject>,
     )
 
     private val members = ConcurrentHashMap<String, Member>()
     /** The tokens handed out, each with the guid of the member it was asked for ("" when none). */
     private val jwtTokens = ConcurrentHashMap<String, String>()
     private val accessTokens = ConcurrentHashMap<String, String>()
+    /** The templates the template download hands out, by path. */
+    private val templates: Map<String, String>
     private var server: HttpServer? = null
 
     init {
         val text = CreditServer::class.java.getResourceAsStream(seed)?.use { it.readBytes().decodeToString() }
             ?: error("seed $seed not found")
-        Json.parseToJsonElement(text).jsonObject["members"]!!.jsonArray.forEach { element ->
+        val seedJson = Json.parseToJsonElement(text).jsonObject
+        templates = seedJson["templates"]?.jsonObject.orEmpty().mapValues { (it.value as JsonPrimitive).content }
+        seedJson["members"]!!.jsonArray.forEach { element ->
             val member = element.jsonObject
             val equifax = member["equifax"]?.jsonObject
+            val experian = member["experian"]?.jsonObject
             members[member.string("guid")!!] = Member(
                 guid = member.string("guid")!!,
                 scores = equifax?.get("scores")?.jsonArray?.map { it.jsonObject }.orEmpty().toMutableList(),
                 reports = equifax?.get("reports")?.jsonArray?.map { it.jsonObject }.orEmpty().toMutableList(),
                 alerts = equifax?.get("alerts")?.jsonArray?.associate { it.jsonObject.string("alertId")!! to it.jsonObject }
                     .orEmpty().toMutableMap(),
+                bureau = member.string("bureau") ?: "EQUIFAX",
+                bureauMode = member.string("bureauMode") ?: "1B",
+                csr = member["csr"]?.jsonArray?.map { it.jsonObject }.orEmpty(),
+                experianScores = experian?.get("scores")?.jsonArray?.map { it.jsonObject }.orEmpty(),
+                experianReports = experian?.get("reports")?.jsonArray?.map { it.jsonObject }.orEmpty(),
             )
         }
     }
@@ -113,6 +135,21 @@ class CreditServer(
                 val token = "efx-" + UUID.randomUUID()
                 accessTokens[token] = owner
                 return exchange.json(200, buildJsonObject { put("access_token", token); put("expires_in", 3600) })
+            }
+            // a template's download: a presigned URL on this server, then the template's text there
+            method == "GET" && path.startsWith("/credit/template/") -> {
+                val name = path.removePrefix("/credit/template/")
+                if (name !in templates) return exchange.error(404, "CSR-API-4040", "No template $name")
+                val host = exchange.requestHeaders.getFirst("Host") ?: "127.0.0.1:$port"
+                return exchange.json(200, buildJsonObject { put("presignedUrl", "http://$host/templates/$name?X-Amz-Expires=300") })
+            }
+            method == "GET" && path.startsWith("/templates/") -> {
+                val template = templates[path.removePrefix("/templates/")] ?: return exchange.error(404, "S3-404", "NoSuchKey")
+                val bytes = template.encodeToByteArray()
+                exchange.responseHeaders.add("Content-Type", "text/plain")
+                exchange.sendResponseHeaders(200, bytes.size.toLong())
+                exchange.responseBody.write(bytes)
+                return
             }
         }
 
@@ -170,18 +207,18 @@ class CreditServer(
             }
             method == "GET" && path == "/credit/nextPullDate" -> {
                 // A member may pull once a month: the next pull is a month after the latest score.
-                val latest = member.scores.maxOfOrNull { it.instant("generatedDate") } ?: Instant.EPOCH
+                val latest = (member.scores.map { it.instant("generatedDate") } + member.experianScores.map { it.experianDate() }).maxOrNull() ?: Instant.EPOCH
                 val next = latest.plus(java.time.Duration.ofDays(30))
                 val allowed = !next.isAfter(Instant.now())
                 exchange.json(200, buildJsonObject {
-                    put("EQUIFAX", buildJsonArray {
+                    put(member.bureau, buildJsonArray {
                         add(buildJsonObject {
                             put("pullReportAllowed", allowed)
                             put("pullScoreAllowed", allowed)
-                            put("fulfilledReportAvailable", member.reports.isNotEmpty())
+                            put("fulfilledReportAvailable", member.reports.isNotEmpty() || member.experianReports.isNotEmpty())
                             put("nextReportRefreshDate", next.toString())
                             put("nextScoreRefreshDate", next.toString())
-                            put("bureauMode", "1B")
+                            put("bureauMode", member.bureauMode)
                         })
                     })
                 })
@@ -202,9 +239,52 @@ class CreditServer(
                     put("currentReportDate", now)
                 })
             }
+            // the credit service's stored records: the bureau and type headers pick them
+            method == "GET" && segments.take(2) == listOf("credit", "csrData") && segments.size == 3 -> {
+                val bureau = exchange.requestHeaders.getFirst("bureau")
+                val type = exchange.requestHeaders.getFirst("type")
+                val records = member.csr.filter { it.string("bureau") == bureau && it.string("type") == type }
+                    .sortedByDescending { it.instant("generatedDate") }
+                when (segments[2]) {
+                    "history" -> exchange.json(200, JsonArray(records.map { csrData(it) }))
+                    "latest" -> records.firstOrNull()?.let { exchange.json(200, csrData(it)) }
+                        ?: exchange.error(404, "CSR-API-4040", "No $type data of $bureau")
+                    else -> records.firstOrNull { it.string("id") == segments[2] }?.let { exchange.json(200, csrData(it)) }
+                        ?: exchange.error(404, "CSR-API-4040", "No $type data ${segments[2]} of $bureau")
+                }
+            }
+            // Experian's 3-bureau API: scores (the latest item or all, with or without their factors), reports
+            method == "GET" && path == "/v2/credit/scores" -> {
+                val items = member.experianScores.sortedByDescending { it.experianDate() }
+                    .let { if (query["latest_only"] == "true") it.take(1) else it }
+                    .map { item -> if (query["include_factors"] == "true") item else withoutFactors(item) }
+                if (items.isEmpty()) exchange.empty(204) else exchange.json(200, buildJsonObject { put("items", JsonArray(items)) })
+            }
+            method == "GET" && path == "/v2/credit/reports" -> {
+                val latest = member.experianReports.maxByOrNull { it.instant("created_at") }
+                if (latest == null) exchange.empty(204) else exchange.json(200, latest)
+            }
+            method == "GET" && segments.size == 4 && segments.take(3) == listOf("v2", "credit", "reports") -> {
+                val report = member.experianReports.firstOrNull { it.string("id") == segments[3] }
+                if (report == null) exchange.error(404, "EXP-404", "No report ${segments[3]}") else exchange.json(200, report)
+            }
             else -> exchange.error(404, "CSR-API-4040", "No such resource: $method $path")
         }
     }
+
+    /** A stored record as the credit service sends it: its date in epoch milliseconds, its payload as JSON text. */
+    private fun csrData(record: JsonObject): JsonObject = JsonObject(
+        record + mapOf("generatedDate" to JsonPrimitive(record.instant("generatedDate").toEpochMilli())) +
+            (record["payload"]?.let { mapOf("payload" to JsonPrimitive(it.toString())) } ?: emptyMap())
+    )
+
+    /** The date of an Experian score item: its bureaus' latest score date. */
+    private fun JsonObject.experianDate(): Instant =
+        this["bureau_scores"]?.jsonArray.orEmpty().maxOfOrNull { it.jsonObject.instant("score_date") } ?: Instant.EPOCH
+
+    private fun withoutFactors(item: JsonObject): JsonObject = JsonObject(item + mapOf("bureau_scores" to JsonArray(
+        item["bureau_scores"]!!.jsonArray.map { JsonObject(it.jsonObject - "score_factors") }
+    )))
 
     /**
      * The guid of the member a call without the guid parameter is made for: the member of the sign-in
