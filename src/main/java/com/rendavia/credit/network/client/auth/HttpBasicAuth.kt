@@ -9,7 +9,7 @@ internal class HttpBasicAuth : Authentication {
     var username: String? = null
     var password: String? = null
 
-    override fun apply(query: Map<String, List<String>>, headers: MutableMap<String, String>) {
+    override fun apply(query: MutableMap<String, List<String>>, headers: MutableMap<String, String>) {
         // The header is skipped only when both values are null. A single null becomes empty, so
         // username "a" alone encodes "a:".
         if (username == null && password == null) {

@@ -6,7 +6,7 @@ package com.rendavia.credit.network.client.auth
 internal class HttpBearerAuth(private val scheme: String?) : Authentication {
     var bearerToken: String? = null
 
-    override fun apply(query: Map<String, List<String>>, headers: MutableMap<String, String>) {
+    override fun apply(query: MutableMap<String, List<String>>, headers: MutableMap<String, String>) {
         val token: String = bearerToken ?: return
         // With a null scheme the raw token is sent without a prefix. Any casing of "bearer"
         // becomes "Bearer", and other schemes pass through unchanged.

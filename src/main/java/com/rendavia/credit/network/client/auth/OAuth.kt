@@ -7,7 +7,7 @@ package com.rendavia.credit.network.client.auth
 internal class OAuth : Authentication {
     var accessToken: String? = null
 
-    override fun apply(query: Map<String, List<String>>, headers: MutableMap<String, String>) {
+    override fun apply(query: MutableMap<String, List<String>>, headers: MutableMap<String, String>) {
         // With a null token the headers are left unchanged, so any existing Authorization value
         // stays.
         if (accessToken == null) {
