@@ -1,7 +1,31 @@
 package com.rendavia.feature.credit
 
 import android.content.Intent
+import android.app.DownloadManager
+import android.content.DialogInterface
+import android.os.Environment
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.navigation.NavController
+import androidx.recyclerview.widget.RecyclerView
+import com.rendavia.feature.credit.ui.CreditAccountsFragment
+import com.rendavia.feature.credit.ui.CreditInquiriesFragment
+import com.rendavia.feature.credit.ui.CreditPaymentHistoryFragment
+import com.rendavia.feature.credit.ui.CreditPersonalInfoFragment
+import com.rendavia.feature.credit.ui.CreditReportInaccuracyFragment
+import com.rendavia.feature.credit.ui.CreditUtilizationFragment
+import com.rendavia.feature.credit.ui.provider.childfragments.CreditWhatsChangedBottomSheetFragment
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -17,6 +41,7 @@ import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.dashboard.DashboardRootFragment
 import com.weldera.memberapp.ui.homepage.HomePageFragment
@@ -37,27 +62,23 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.experimental.LazyApplication
 import servers.CreditServer
 import servers.MemXServer
-
 /**
- * The credit feature's home as the program opens it: with the app config's credit UDM switch on, the
- * dashboard's home page holds the credit feature's tile, whose tap opens CreditFeatureHomeActivity
- * (the credit graph's home: a tab per bureau, each a provider screen with its sections). Emmy (a
- * one-bureau Equifax plan) sees her score from the credit stand-in, her score history and score
- * factors, and the report row opens her report summary.
+ * The credit feature's screens as the program opens them: with the app config's credit UDM switch on,
+ * the dashboard's home page holds the credit feature's tile, whose tap opens CreditFeatureHomeActivity
+ * (the credit graph's home: a tab per bureau, each a provider screen with its sections). Emmy has a
+ * one-bureau Equifax plan; the credit stand-in holds her scores and reports. App starts once per
+ * sandbox (the licence library's platform callback is set once), so each job is a class of its own below.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.rendavia.feature.credit.hometest"])
-class CreditHomeJobsTest {
+abstract class CreditHomeJobs {
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+    protected fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    private inline fun <reified T : Fragment> CreditFeatureHomeActivity.shown(): T? =
+    protected inline fun <reified T : Fragment> CreditFeatureHomeActivity.shown(): T? =
         supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.view?.isShown == true }
 
+    /** Emmy signed in and her dashboard's credit tile tapped: the credit home it opens. */
     @OptIn(DelicateCoroutinesApi::class)
-    @Test
-    fun theCreditTileOpensTheHomeWithTheScoreWhoseRowsOpenTheMembersCreditScreens() {
+    protected fun openCreditHome(): CreditFeatureHomeActivity {
         // frames come on the looper clock that await advances: the dashboard's shimmers animate without end
         ShadowChoreographer.setPaused(true)
         servers.filterIsInstance<MemXServer>().single().featureSwitch("creditUDM", true)
@@ -80,19 +101,36 @@ class CreditHomeJobsTest {
         FeatureScreensHost.tap(tile, "Credit services")
         val opened = await("the credit home", home) { shadowOf(home).nextStartedActivity }
         assertEquals(CreditFeatureHomeActivity::class.java.name, opened.component?.className)
-        val credit = Robolectric.buildActivity(CreditFeatureHomeActivity::class.java, opened).setup().get()
+        return Robolectric.buildActivity(CreditFeatureHomeActivity::class.java, opened).setup().get()
+    }
 
-        // the score meter draws the score; its description reads range low|high|rating|score|band low|high
-        await("the member's Equifax score", credit) {
-            credit.shown<CreditMeterInfoFragment>()?.view?.findViewById<View>(R.id.creditScoreMeter)
-                ?.takeIf { it.isShown }?.contentDescription?.takeIf { "|712|" in it }
-        }
-        await("the score history", credit) { credit.shown<CreditScoreHistoryFragment>() }
-        await("the score factors", credit) { credit.shown<CreditScoreFactorsFragment>() }
-        val report = credit.shown<CreditReportDetailsFragment>()!!
+    /** The shown view under this one whose text is [text]. */
+    protected fun View.withText(text: String): View? = when {
+        !isShown -> null
+        this is TextView && this.text.toString() == text -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).withText(text) }
+        else -> null
+    }
+
+    /** The report row of the provider's home tapped: the report summary it opens. */
+    protected fun openReportSummary(credit: CreditFeatureHomeActivity): NavController {
+        val report = await("the report section", credit) { credit.shown<CreditReportDetailsFragment>() }
         report.requireView().findViewById<View>(R.id.credit_report_btn)!!.performClick()
         val nav = FeatureScreensHost.navHost(credit, R.id.nav_host_credit_fragment).navController
         await("the report summary", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_provider_report_summary_fragment } }
+        return nav
+    }
+
+    /** The account row of [name] on the accounts tab, scrolled to as the member scrolls (each row fills the screen here). */
+    protected fun accountRow(credit: CreditFeatureHomeActivity, name: String): View {
+        val list = await("the accounts", credit) { credit.shown<CreditAccountsFragment>() }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        return await("the account $name", credit) {
+            (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.withText(name) != null }
+            }
+        }
     }
 
     companion object {
@@ -108,5 +146,131 @@ class CreditHomeJobsTest {
         @AfterClass
         @JvmStatic
         fun stopServers() = servers.forEach { it.close() }
+    }
+}
+
+/** Her score, score history and factors on the Equifax tab; the report row opens her report summary. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.hometest"])
+class CreditHomeJobsTest : CreditHomeJobs() {
+    @Test
+    fun theCreditTileOpensTheHomeWithTheScoreWhoseRowsOpenTheMembersCreditScreens() {
+        val credit = openCreditHome()
+        // the score meter draws the score; its description reads range low|high|rating|score|band low|high
+        await("the member's Equifax score", credit) {
+            credit.shown<CreditMeterInfoFragment>()?.view?.findViewById<View>(R.id.creditScoreMeter)
+                ?.takeIf { it.isShown }?.contentDescription?.takeIf { "|712|" in it }
+        }
+        await("the score history", credit) { credit.shown<CreditScoreHistoryFragment>() }
+        await("the score factors", credit) { credit.shown<CreditScoreFactorsFragment>() }
+        val report = credit.shown<CreditReportDetailsFragment>()!!
+        report.requireView().findViewById<View>(R.id.credit_report_btn)!!.performClick()
+        val nav = FeatureScreensHost.navHost(credit, R.id.nav_host_credit_fragment).navController
+        await("the report summary", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_provider_report_summary_fragment } }
+    }
+}
+
+/** The report summary's tabs, and an account's payment history and inaccuracy report. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.summarytest"])
+class CreditReportSummaryJobTest : CreditHomeJobs() {
+    @Test
+    fun theReportSummaryTabsShowTheMembersReportAndAnAccountOpensItsPaymentHistoryAndDispute() {
+        val credit = openCreditHome()
+        val nav = openReportSummary(credit)
+        // the summary's tabs turn its pager with a smooth scroll, which runs on frames as they come
+        ShadowChoreographer.setPaused(false)
+        val root = credit.window.decorView
+        // the first tab: her hard inquiry
+        await("the inquiries", credit) { credit.shown<CreditInquiriesFragment>()?.view?.withText("Tailspin Lending") }
+        await("the Utilization tab", credit) { root.withText("Utilization") }.performClick()
+        // all her balances: the card's $1,450 and the auto loan's $8,400
+        await("the utilization", credit) { credit.shown<CreditUtilizationFragment>()?.view?.withText("$9,850.00") }
+        await("the Personal info tab", credit) { root.withText("Personal info") }.performClick()
+        // her name, and her address as one line
+        val info = await("the personal info", credit) { credit.shown<CreditPersonalInfoFragment>()?.view?.takeIf { it.withText("Avery Quinlan") != null } }
+        assertTrue(texts(info).toString(), texts(info).any { it.startsWith("12 Harbor Way") })
+
+        await("the Accounts tab", credit) { root.withText("Accounts") }.performClick()
+        val card = accountRow(credit, "Northwind Bank Card")
+        card.findViewById<View>(R.id.expand_view).performClick()
+        card.findViewById<View>(R.id.view_payment_history_tv).performClick()
+        await("the payment history", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_payment_history_fragment } }
+        // the card's 14 months, all paid on time, since 2025
+        val history = await("the card's payment history", credit) {
+            credit.shown<CreditPaymentHistoryFragment>()?.view?.takeIf { it.findViewById<TextView>(R.id.on_time_count_tv).text == "14" }
+        }
+        assertEquals("0", history.findViewById<TextView>(R.id.past_due_count_tv).text.toString())
+        credit.onBackPressedDispatcher.onBackPressed()
+        await("the report summary again", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_provider_report_summary_fragment } }
+
+        accountRow(credit, "Northwind Bank Card").findViewById<View>(R.id.report_inaccuracy_tv).performClick()
+        await("the inaccuracy report", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_report_inaccuracy_fragment } }
+        val inaccuracy = await("the card's contact", credit) {
+            credit.shown<CreditReportInaccuracyFragment>()?.view?.takeIf { it.withText("Northwind Bank Card") != null }
+        }
+        // the bureau's dispute page, from the app config
+        await("the dispute link", credit) { inaccuracy.findViewById<TextView>(R.id.bureau_contact_tv).takeIf { it.isShown && it.text.isNotEmpty() } }.performClick()
+        val browser = await("the dispute page", credit) { shadowOf(credit).nextStartedActivity }
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://dispute.example/equifax", browser.dataString)
+    }
+}
+
+/** What changed since her last score, whose link opens the report download. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.downloadtest"])
+class CreditReportDownloadFromWhatsChangedJobTest : CreditHomeJobs() {
+    @Test
+    fun theWhatsChangedSheetLinksToTheReportDownloadWhosePdfGoesToTheDownloadsFolder() {
+        val credit = openCreditHome()
+        val meter = await("the member's Equifax score", credit) {
+            credit.shown<CreditMeterInfoFragment>()?.view?.takeIf { it.findViewById<View>(R.id.creditScoreMeter).contentDescription?.contains("|712|") == true }
+        }
+        // her score went up 14 points since February: the difference opens what changed
+        await("the score change", credit) { meter.findViewById<TextView>(R.id.history_diff_tv).takeIf { it.text == "14" && it.hasOnClickListeners() } }.performClick()
+        val nav = FeatureScreensHost.navHost(credit, R.id.nav_host_credit_fragment).navController
+        await("what changed", credit) { nav.currentDestination?.id?.takeIf { it == R.id.whats_change_bottom_sheet_fragment } }
+        val sheet = await("the changes", credit) {
+            credit.shown<CreditWhatsChangedBottomSheetFragment>()?.dialog?.window?.decorView
+                ?.takeIf { it.withText("Northwind Bank Card: balance went from $2,300.00 to $1,450.00") != null }
+        }
+        // the review link: the word "here" in the sentence, a tap on it as LinkMovementMethod passes it on
+        val review = sheet.findViewById<TextView>(R.id.review_details)
+        val text = review.text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).single()
+        assertEquals("Credit here", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())
+        assertTrue(text.toString(), "%" !in text.toString())
+        link.onClick(review)
+
+        await("the report download", credit) { nav.currentDestination?.id?.takeIf { it == R.id.download_report_fragment } }
+        val list = await("the member's reports", credit) {
+            credit.supportFragmentManager.all().firstOrNull { it.javaClass.simpleName == "DownloadReportFragment" }
+                ?.view?.findViewById<ListView>(R.id.listView)?.takeIf { it.count == 2 }
+        }
+        val row = list.adapter.getView(0, null, list).findViewById<TextView>(R.id.bottom_sheet_item_text).text.toString()
+        assertEquals("1-bureau report from 03/01/2026", row)
+        shadowOf(list).performItemClick(0)
+        val warning = await("the download warning", credit) { ShadowDialog.getLatestDialog() as? AlertDialog }
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val downloads = shadowOf(credit.getSystemService(DownloadManager::class.java))
+        val request = shadowOf(await("the download", credit) { downloads.getRequest(0) })
+        assertEquals(1, downloads.requestCount)
+        assertEquals("${CreditServer.URL}/personal/consumer-data-suite/v1/creditReport/rpt-2026-03/print", request.uri.toString())
+        val saved = File(request.destination.path!!)
+        assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), saved.parentFile)
+        assertEquals("1-bureau report from 03-01-2026.pdf", saved.name)
+        // the download manager's part: the request as it is made, saved where asked
+        val connection = URL(request.uri.toString()).openConnection() as HttpURLConnection
+        request.requestHeaders.forEach { connection.setRequestProperty(it.first, it.second) }
+        assertEquals(200, connection.responseCode)
+        assertEquals("application/pdf", connection.contentType)
+        saved.writeBytes(connection.inputStream.readBytes())
+        val pdf = saved.readText(Charsets.ISO_8859_1)
+        assertTrue(pdf, listOf("(Credit report rpt-2026-03 of 2026-03-01)", "(EFX: Avery Quinlan)", "(Northwind Bank Card XXXX1234: balance 1450.0)").all { it in pdf })
     }
 }

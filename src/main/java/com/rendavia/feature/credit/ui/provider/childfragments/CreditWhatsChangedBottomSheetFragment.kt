@@ -34,6 +34,7 @@ import com.rendavia.weldera.util.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dev.icerock.moko.resources.desc.RawStringDesc
 import dev.icerock.moko.resources.desc.Resource
+import dev.icerock.moko.resources.desc.ResourceFormatted
 import dev.icerock.moko.resources.desc.ResourceFormattedStringDesc
 import dev.icerock.moko.resources.desc.StringDesc
 import kotlinx.coroutines.launch
@@ -135,8 +136,8 @@ class CreditWhatsChangedBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun setupReviewDetailsLink(context: Context) {
-        val reviewMoreDetails = StringDesc.Resource(MR.strings.whats_changed_review_more_details).toString(context)
         val clickableText = StringDesc.Resource(MR.strings.credit_here).toString(context)
+        val reviewMoreDetails = StringDesc.ResourceFormatted(MR.strings.whats_changed_review_more_details, clickableText).toString(context)
 
         binding.reviewDetails.apply {
             // The tapped link opens the download-report screen for the same provider.
