@@ -72,6 +72,11 @@ class CreditServer(
     private val templates: Map<String, String>
     private var server: HttpServer? = null
 
+    /** Every request, as "METHOD path". */
+    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    /** Failing routes: a request whose "METHOD path" (the bureau's base path dropped) matches a key answers its status. */
+    val failures = ConcurrentHashMap<String, Int>()
+
     init {
         val text = CreditServer::class.java.getResourceAsStream(seed)?.use { it.readBytes().decodeToString() }
             ?: error("seed $seed not found")
@@ -119,6 +124,9 @@ class CreditServer(
         val query = parseQuery(exchange.requestURI.rawQuery)
         val method = exchange.requestMethod
         val guid = query["guid"] ?: memberOf(exchange)
+        requests += "$method ${exchange.requestURI.path}"
+        failures.entries.firstOrNull { Regex(it.key).matches("$method $path") }
+            ?.let { return exchange.error(it.value, "EFX-${it.value}", "Unavailable") }
         when {
             method == "GET" && path == "/credit/token" -> {
                 val token = "jwt-" + UUID.randomUUID()

@@ -15,6 +15,7 @@ import com.rendavia.feature.credit.ui.CreditAccountsFragment
 import com.rendavia.feature.credit.ui.CreditInquiriesFragment
 import com.rendavia.feature.credit.ui.CreditPaymentHistoryFragment
 import com.rendavia.feature.credit.ui.CreditPersonalInfoFragment
+import com.rendavia.feature.credit.ui.CreditProviderFragment
 import com.rendavia.feature.credit.ui.CreditReportInaccuracyFragment
 import com.rendavia.feature.credit.ui.CreditUtilizationFragment
 import com.rendavia.feature.credit.ui.provider.childfragments.CreditWhatsChangedBottomSheetFragment
@@ -133,6 +134,9 @@ abstract class CreditHomeJobs {
         }
     }
 
+    /** The credit stand-in. */
+    protected val creditServer: CreditServer get() = servers.filterIsInstance<CreditServer>().single()
+
     companion object {
         private var servers = listOf<AutoCloseable>()
 
@@ -168,6 +172,37 @@ class CreditHomeJobsTest : CreditHomeJobs() {
         report.requireView().findViewById<View>(R.id.credit_report_btn)!!.performClick()
         val nav = FeatureScreensHost.navHost(credit, R.id.nav_host_credit_fragment).navController
         await("the report summary", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_provider_report_summary_fragment } }
+    }
+}
+
+/** A failing credit service: the credit home shows what the code maps the failure to. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.errortest"])
+class CreditHomeServiceErrorJobTest : CreditHomeJobs() {
+    /** The Equifax tab's error panel in place of her score: any failure of the score's calls maps to it. */
+    private fun troubleLoading(credit: CreditFeatureHomeActivity) {
+        await("the error panel", credit) {
+            credit.shown<CreditProviderFragment>()?.view
+                ?.takeIf { it.withText("We're sorry") != null && it.withText("We're having trouble loading your credit information.") != null }
+        }
+        assertEquals(null, credit.shown<CreditMeterInfoFragment>())
+    }
+
+    @Test
+    fun aScoreCallAnsweredWithAnHttpErrorOrAnUnreachableServiceShowsTheTroubleLoadingPanel() {
+        // the bureau answers her latest score with a server error
+        creditServer.failures["GET /v1/creditScore/latest.*"] = 500
+        val credit = openCreditHome()
+        troubleLoading(credit)
+        assertTrue(creditServer.requests.toString(), creditServer.requests.any { "/v1/creditScore/latest" in it })
+
+        // the service unreachable: the home opened again with the intent the tile sent
+        creditServer.failures.clear()
+        creditServer.stop()
+        val seen = creditServer.requests.size
+        troubleLoading(Robolectric.buildActivity(CreditFeatureHomeActivity::class.java, credit.intent).setup().get())
+        assertEquals(seen, creditServer.requests.size)
     }
 }
 
