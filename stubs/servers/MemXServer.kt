@@ -159,6 +159,7 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
             path == "/v1/transactions/search-providers" -> searchProviders(ex, body)
             path == "/v1/transactions/recurring" && ex.requestMethod == "GET" -> reply(ex, 200, buildJsonObject {
                 put("recurringTransactions", JsonArray(recurring.map { JsonObject(it) }))
+                put("historicalRecurringTransactions", JsonArray(recurringPayments()))
             })
             segments.size == 4 && path.startsWith("/v1/transactions/recurring/") -> {
                 val bill = recurring.firstOrNull { it.str("id") == segments[3] } ?: return reply(ex, 404, error("NOT_FOUND"))
@@ -306,6 +307,22 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
             put("providers", JsonArray(providers.filter { p -> p.str("providerName")!!.lowercase().let { n -> cards.any { n.contains(it) || it.contains(n) } } }
                 .map { JsonObject(it + ("connected" to JsonPrimitive(it.str("providerName")!!.lowercase() in connected))) }))
         })
+    }
+
+    /**
+     * Each recurring bill's payments: the transactions of its account to its merchant, under the bill's recurring tag,
+     * with the account's institution and number.
+     */
+    private fun recurringPayments() = recurring.flatMap { bill ->
+        val connection = connections.firstOrNull { c -> c.arr("accounts").any { it.jsonObject.str("id") == bill.str("accountId") } }
+        val account = connection?.arr("accounts")?.map { it.jsonObject }?.first { it.str("id") == bill.str("accountId") }
+        transactions.filter { it.str("accountId") == bill.str("accountId") && it.str("merchantName") == bill.str("merchantName") }.map {
+            JsonObject(it + mapOf("recurringTagId" to JsonPrimitive(bill.str("recurringTagId")), "frequency" to JsonPrimitive(bill.str("frequency")),
+                "providerName" to JsonPrimitive(connection?.str("institutionName")), "accountNumber" to JsonPrimitive(account?.str("accountNumber")),
+                "absoluteAmount" to JsonPrimitive(kotlin.math.abs(it.str("amount")!!.toDouble())), "amount" to JsonPrimitive(it.str("amount")),
+                "postedDate" to JsonPrimitive(it.str("transactionDate")!!.take(10)), "currencyCode" to JsonPrimitive(it.str("currency")),
+                "isRecurring" to JsonPrimitive(true)))
+        }
     }
 
     private fun String.padDate() = if (length == 10) "${this}T00:00:00Z" else this

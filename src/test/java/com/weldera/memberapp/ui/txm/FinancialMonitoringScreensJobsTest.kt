@@ -1,0 +1,199 @@
+package com.weldera.memberapp.ui.txm
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.rendavia.feature.financialmonitoring.R
+import com.rendavia.feature.financialmonitoring.ui.AllRecurringTransactionsActivity
+import com.rendavia.feature.financialmonitoring.ui.AllTransactionsActivity
+import com.rendavia.feature.financialmonitoring.ui.FinancialMonitoringHomeActivity
+import com.rendavia.feature.financialmonitoring.ui.InstitutionDetailActivity
+import com.rendavia.feature.financialmonitoring.ui.InstitutionErrorDetailActivity
+import com.rendavia.feature.financialmonitoring.ui.RecurringTransactionDetailActivity
+import com.weldera.memberapp.App
+import com.weldera.memberapp.ui.MemberJobs
+import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.MemberJobs.texts
+import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
+import com.weldera.memberapp.ui.dashboard.FeatureType
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import servers.MemXServer
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * The financial monitoring feature's screens beyond its home, as the home's sections open them: Linus
+ * (a plan with financialWellness) taps the dashboard's financial monitoring card, and the feature's home
+ * (FinancialMonitoringHomeActivity, fm_nav_graph) shows his data from the memX stand-in. App starts once
+ * per sandbox, so each job is a class of its own below.
+ */
+abstract class FinancialMonitoringScreensJobs {
+    protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
+    protected val memx: MemXServer get() = servers.filterIsInstance<MemXServer>().single()
+
+    /** The feature's home as the card opens it, once its accounts and recent activity show. */
+    protected fun openHome(): FinancialMonitoringHomeActivity {
+        MemberJobs.signIn("linus@example.com")
+        val intent = FeaturePlaceHolderActivity.makeIntent(app, FeatureType.TRANSACTIONS)
+        val placeholder = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, intent).setup().get()
+        val started = shadowOf(placeholder).nextStartedActivity
+        assertEquals(FinancialMonitoringHomeActivity::class.java.name, started?.component?.className)
+        val home = Robolectric.buildActivity(FinancialMonitoringHomeActivity::class.java, started).setup().visible().get()
+        val host = home.supportFragmentManager.findFragmentById(R.id.nav_host_pm_fragment) as NavHostFragment
+        await("the financial monitoring graph") { host.navController.currentDestination?.takeIf { it.id == R.id.fm_root } }
+        await("the accounts", home) { find(section(home, R.id.accounts_overview_fragment), app.getString(R.string.fm_banks)) }
+        return home
+    }
+
+    /** The home's section [id] (its overview, accounts or recent activity). */
+    protected fun section(home: Activity, id: Int): View = home.findViewById(id)
+
+    /** The shown text view reading [text] under [view]. */
+    protected fun find(view: View, text: String): TextView? = when {
+        !view.isShown -> null
+        view is TextView -> view.takeIf { it.text.toString() == text }
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Taps what [view] belongs to: itself or the nearest view above it that listens for taps. */
+    protected fun tap(view: View) {
+        var target: View? = view
+        while (target != null && !target.hasOnClickListeners()) target = target.parent as? View
+        target!!.performClick()
+    }
+
+    /** What [screen] shows, with each row of its shown lists scrolled to. */
+    protected fun listed(screen: Activity): List<String> {
+        fun lists(view: View): List<RecyclerView> = when (view) {
+            is RecyclerView -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return texts(screen) + lists(screen.window.decorView).filter { it.isShown }.flatMap { list ->
+            (0 until (list.adapter?.itemCount ?: 0)).flatMap { position ->
+                list.scrollToPosition(position)
+                shadowOf(Looper.getMainLooper()).idle()
+                texts(list)
+            }
+        }
+    }
+
+    /** The screen the last tap started, as the program's intent opens it. */
+    protected fun <T : Activity> open(type: Class<T>): T {
+        val started: Intent = await("the started ${type.simpleName}") { shadowOf(app).nextStartedActivity }
+        assertEquals(type.name, started.component?.className)
+        return Robolectric.buildActivity(type, started).setup().visible().get()
+    }
+
+    companion object {
+        private var servers = listOf<AutoCloseable>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() { servers = MemberJobs.startServers() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.close() }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmsectionstest"])
+class FinancialMonitoringSectionsJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun theHomesSectionsOpenTheBillsTransactionsAndTheInstitutionsDetail() {
+        val home = openHome()
+        val recent = section(home, R.id.recent_activity_fragment)
+
+        // the recent activity card opens on the recurring bills: the bill's row opens its payments
+        tap(await("the recurring bill", home) { find(recent, "StreamCo") })
+        val bill = open(RecurringTransactionDetailActivity::class.java)
+        await("the bill's payments", bill) { listed(bill).takeIf { "StreamCo" in it && "$15.99" in it } }
+        // ... and its footer all the member's recurring bills
+        tap(find(recent, app.getString(R.string.fm_view_all_recurring_bills))!!)
+        val bills = open(AllRecurringTransactionsActivity::class.java)
+        await("the recurring bills", bills) { listed(bills).takeIf { "StreamCo" in it } }
+
+        // the transactions tab: the latest transactions, and its footer all of them
+        tap(find(recent, app.getString(R.string.fm_transactions))!!)
+        await("the latest transactions", home) { texts(recent).takeIf { it.containsAll(listOf("Corner Market", "Payroll")) } }
+        assertFalse(texts(recent).toString(), app.getString(R.string.fm_view_all_recurring_bills) in texts(recent))
+        tap(find(recent, app.getString(R.string.fm_view_all_transactions))!!)
+        val all = open(AllTransactionsActivity::class.java)
+        await("all the transactions", all) { listed(all).takeIf { it.containsAll(listOf("Corner Market", "StreamCo", "Payroll")) } }
+
+        // the accounts: the banks row shows the institution, whose row opens its detail with its accounts
+        val accounts = section(home, R.id.accounts_overview_fragment)
+        tap(find(accounts, app.getString(R.string.fm_banks))!!)
+        tap(await("the institution", home) { find(accounts, "First Example Bank") })
+        val detail = open(InstitutionDetailActivity::class.java)
+        await("the institution's accounts", detail) {
+            listed(detail).takeIf { it.containsAll(listOf("First Example Bank", "Everyday Checking", "Rewards Card")) }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fminstitutionstatustest"])
+class FinancialMonitoringInstitutionStatusJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun anInstitutionNotActiveOpensItsStatusWhoseReconnectAndTheHomesAddAskMemXForLinkTokens() {
+        // an institution the member linked before (Plaid Link's public token exchanged at memX), not yet active there
+        linkedBefore("ins_2")
+        val home = openHome()
+
+        // the disconnected institution's row opens its status, with the call to reconnect it
+        val accounts = section(home, R.id.accounts_overview_fragment)
+        tap(await("the institution needing attention", home) { find(accounts, "Second Example Credit Union") })
+        val status = open(InstitutionErrorDetailActivity::class.java)
+        val reconnect = app.getString(R.string.fm_reconnect)
+        await("the institution's status", status) {
+            texts(status).takeIf { it.containsAll(listOf("Second Example Credit Union", reconnect)) }
+        }
+        // reconnecting asks memX for a reconnect link token, for Plaid Link
+        tap(find(status.window.decorView, reconnect)!!)
+        await("the reconnect link token", status) { memx.requests.firstOrNull { it.startsWith("POST /v1/finance/reconnect") } }
+
+        // the home's menu adds an account: a link token from memX, for Plaid Link
+        val menu = await("the home's menu", home) { home.findViewById<Toolbar>(R.id.toolbar).menu.takeIf { it.findItem(R.id.add_menu) != null } }
+        menu.performIdentifierAction(R.id.add_menu, 0)
+        await("the link token", home) { memx.requests.firstOrNull { it.startsWith("POST /v1/finance/link") } }
+    }
+
+    /** The member's earlier link of [institution]: a link token, and Plaid Link's public token exchanged with it, at memX. */
+    private fun linkedBefore(institution: String) {
+        fun post(path: String, body: String): String = (URL(memx.url + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("access_token", "earlier-session")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            assertEquals(200, responseCode)
+            inputStream.reader().readText()
+        }
+        val token = Regex("\"linkToken\":\"([^\"]+)\"").find(post("/v1/finance/link", "{}"))!!.groupValues[1]
+        post("/v1/finance/exchange", """{"publicToken":"public-sandbox-1","linkToken":"$token","metaInfo":{"institution":{"institution_id":"$institution"}}}""")
+    }
+}
