@@ -127,7 +127,7 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
         val known = path == "/v1/auth/tokensByNslTokens" || path == "/v1/members" || path == "/v1/alerts" ||
             path.startsWith("/v1/alerts/detail/") || path.startsWith("/v1/alerts/detailView/") || path == "/v1/piiFieldRules" || path == "/v1/modifyAccount" ||
             path == "/v1/auth/email" || path == "/v1/auth/email/verify" || path == "/v1/planDetails" ||
-            path == "/v1/socialMedia/onboard" || path == "/v1/socialMedia/init" || path == "/v1/ssoToken" || (path.startsWith("/v1/socialMedia/user/") && path.endsWith("/accounts"))
+            path == "/v1/socialMedia/onboard" || path == "/v1/socialMedia/init" || path == "/v1/ssoToken" || path == "/v1/ccai/token" || (path.startsWith("/v1/socialMedia/user/") && path.endsWith("/accounts"))
         if (!known) return false
         requests += "${ex.requestMethod} ${ex.requestURI}"
         val body = ex.requestBody.readBytes().decodeToString()
@@ -189,6 +189,8 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
                 ssoTokens[token] = destination
                 reply(ex, 200, buildJsonObject { put("sso_token", token) })
             }
+            // the contact center's sign-in payload for the member: a JWT naming them, signed with the seed's CCAI key
+            path == "/v1/ccai/token" -> reply(ex, 200, buildJsonObject { put("token", ccaiToken()) })
             path == "/v1/auth/email" -> {
                 val email = Json.parseToJsonElement(body).jsonObject["emailAddress"]?.jsonPrimitive?.contentOrNull
                 if (email.isNullOrBlank()) return true.also { reply(ex, 400, error("INVALID_EMAIL")) }
@@ -276,6 +278,23 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
     private val primaryKinds = mapOf("primaryEmail" to "emails", "primaryPhone" to "phoneNumbers", "primaryAddress" to "addresses")
 
     private fun error(code: String) = buildJsonObject { put("errorCode", code) }
+
+    /** The signed-in member's contact-center payload (their guid, name and email, good for ten minutes), signed HS256. */
+    private fun ccaiToken(): String {
+        fun seg(text: String) = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(text.toByteArray())
+        val now = Instant.now().epochSecond
+        val claims = buildJsonObject {
+            put("identifier", member.str("accountGuid"))
+            put("name", listOfNotNull(member.str("firstName"), member.str("lastName")).joinToString(" "))
+            put("email", member["primaryEmail"]?.jsonObject?.str("emailAddress"))
+            put("iat", now)
+            put("exp", now + 600)
+        }
+        val unsigned = seg("""{"alg":"HS256","typ":"JWT"}""") + "." + seg(claims.toString())
+        val mac = javax.crypto.Mac.getInstance("HmacSHA256")
+        mac.init(javax.crypto.spec.SecretKeySpec(seed["ccaiSigningKey"]!!.jsonPrimitive.content.toByteArray(), "HmacSHA256"))
+        return unsigned + "." + java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(mac.doFinal(unsigned.toByteArray()))
+    }
 
     private fun Map<String, JsonElement>.str(key: String) = (this[key] as? JsonPrimitive)?.contentOrNull
 

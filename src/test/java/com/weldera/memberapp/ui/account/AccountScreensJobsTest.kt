@@ -28,6 +28,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import co.lorbemex.android.activity.UjetActivity
+import java.util.Base64
+import org.json.JSONObject
+import org.junit.Assert.assertNotNull
+import servers.ContactCenterServer
 
 /**
  * The member's account screens as the program opens them, under the manifest's App and against the
@@ -39,12 +44,12 @@ abstract class AccountScreensJobs {
     protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
 
     /** HomeActivity as NavigateToDashboardActivity opens it, on its account tab (the bottom menu's item). */
-    protected fun openAccountTab(): HomeActivity {
+    protected fun openAccountTab(member: String = "Grace Hopper"): HomeActivity {
         val intent = Intent(app, HomeActivity::class.java)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_TASK_ON_HOME)
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_bottom_menu_accounts
-        await("the account screen with the member", home) { "Grace Hopper".takeIf { it in texts(home) } }
+        await("the account screen with the member", home) { member.takeIf { it in texts(home) } }
         return home
     }
 
@@ -113,5 +118,40 @@ class MemberSupportJobTest : AccountScreensJobs() {
         assertEquals(Intent.ACTION_VIEW, browser.action)
         // the help site of the app config (memX stand-in), in the member's language
         assertTrue(browser.dataString, browser.dataString!!.startsWith("https://support.example/help-center?displang=iso2%3Aen"))
+    }
+}
+
+/**
+ * The contact center from the account tab: for a member whose plan has the support chat, its "Message us"
+ * row starts the contact-center SDK (which App's start set up with App as its request listener); the SDK
+ * asks App to sign the member in, App's CcaiSignRequestHelper gets the member's signed payload from memX,
+ * the contact center (its stand-in) signs the member in with it, and the SDK's screen shows the company.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.account.messageustest"])
+class MessageUsJobTest : AccountScreensJobs() {
+    @Test
+    fun messageUsStartsTheContactCenterWithTheMemberSignedIn() {
+        MemberJobs.signIn("olive@example.com")
+        val contactCenter = ContactCenterServer(app).start()
+        try {
+            val home = openAccountTab("Olive Dennis")
+            row(home, "Message us").performClick()
+            val toSdk = await("the contact center's screen") { shadowOf(app).nextStartedActivity }
+            assertEquals(UjetActivity::class.java.name, toSdk.component?.className)
+            val sdk = Robolectric.buildActivity(UjetActivity::class.java, toSdk).setup().get()
+            // the member's payload, signed at memX for the member, signs them in at the contact center
+            val signIn = await("the contact center's sign-in", sdk) { contactCenter.find("POST", "auth/token").firstOrNull() }
+            val token = signIn.json().getJSONObject("end_user").getString("token")
+            val payload = JSONObject(String(Base64.getUrlDecoder().decode(token.split(".")[1])))
+            assertEquals("guid-2027", payload.getString("identifier"))
+            assertEquals("olive@example.com", payload.getString("email"))
+            assertNotNull(contactCenter.identity("guid-2027"))
+            // the SDK's entry screen, with the company
+            await("the entry screen", sdk) { texts(sdk).takeIf { "Weldera" in it } }
+        } finally {
+            contactCenter.close()
+        }
     }
 }

@@ -27,6 +27,17 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import servers.MemberApiServer
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.evtevo.authenticator.account.AccountManager
+import com.weldera.memberapp.ui.intro.IntroActivity
+import com.weldera.memberapp.ui.main.MainActivity
+import com.weldera.memberapp.utility.marketing.getMachineId
+import com.weldera.memberapp.utility.marketing.setLastAuthTimestamp
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Settings' jobs as the program opens them, against the stand-in servers: the acknowledgements web
@@ -134,5 +145,51 @@ class FeedbackJobTest : SettingsJobs() {
         view is ActionRow && view.title?.toString() == title -> view
         view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRow(view.getChildAt(it), title) }
         else -> null
+    }
+}
+
+/**
+ * Settings' log out, as the member confirms it: the device's push registration and the member's session
+ * end at the member API, the member component is released, the account is gone and the app starts anew,
+ * at the intro.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.settings.logouttest"])
+class LogoutJobTest : SettingsJobs() {
+    @Test
+    fun logOutEndsThePushAndTheSessionAtTheMemberApiAndForgetsTheMember() {
+        MemberJobs.signIn("grace@example.com")
+        // the session that the secondary auth opens
+        app.setLastAuthTimestamp(System.currentTimeMillis())
+        App.IN_ACTIVE_SESSION = true
+        val device = app.getMachineId()!!
+        assertTrue(device in memberApi.pushRegistrations())
+        val component = app.memberComponent()
+
+        val settings = openSettings()
+        settings.findViewById<View>(R.id.log_out).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        // the app starts anew in a task of its own
+        val restart = await("the app's start", settings) { shadowOf(app).nextStartedActivity }
+        assertEquals(MainActivity::class.java.name, restart.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
+            restart.flags and (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        // the device's push registration is gone at the member API, then the member's session there ends
+        await("the member API's logout") { memberApi.logouts.takeIf { it == 1 } }
+        assertFalse(device in memberApi.pushRegistrations())
+        val calls = memberApi.requests.toList()
+        assertTrue(calls.toString(), calls.indexOf("DELETE /v1/mobile/push-notification/registration") in 0 until calls.indexOf("GET /v1/logout"))
+        // the member component is released: the screens get a new one
+        assertNotSame(component, app.memberComponent())
+        assertFalse(App.IN_ACTIVE_SESSION)
+        assertFalse(component.securityManager().getHasToken())
+        // the account is gone, and the app goes to the intro
+        val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
+        val next = await("the app's next screen", main) { shadowOf(main).nextStartedActivity }
+        assertEquals(IntroActivity::class.java.name, next.component?.className)
+        assertNull(AccountManager.instance.account)
+        assertNull(AccountManager.instance.getRefreshToken())
     }
 }
