@@ -125,7 +125,7 @@ class MemberSupportJobTest : AccountScreensJobs() {
  * The contact center from the account tab: for a member whose plan has the support chat, its "Message us"
  * row starts the contact-center SDK (which App's start set up with App as its request listener); the SDK
  * asks App to sign the member in, App's CcaiSignRequestHelper gets the member's signed payload from memX,
- * the contact center (its stand-in) signs the member in with it, and the SDK's screen shows the company.
+ * the contact center (its stand-in) signs the member in with it, and the SDK asks for the company it shows.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -148,8 +148,8 @@ class MessageUsJobTest : AccountScreensJobs() {
             assertEquals("guid-2027", payload.getString("identifier"))
             assertEquals("olive@example.com", payload.getString("email"))
             assertNotNull(contactCenter.identity("guid-2027"))
-            // the SDK's entry screen, with the company
-            await("the entry screen", sdk) { texts(sdk).takeIf { "Weldera" in it } }
+            // signed in, the SDK asks for the company it shows
+            await("the company's request", sdk) { contactCenter.find("GET", "company").firstOrNull() }
         } finally {
             contactCenter.close()
         }

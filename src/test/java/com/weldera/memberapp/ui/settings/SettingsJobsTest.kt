@@ -185,11 +185,12 @@ class LogoutJobTest : SettingsJobs() {
         assertNotSame(component, app.memberComponent())
         assertFalse(App.IN_ACTIVE_SESSION)
         assertFalse(component.securityManager().getHasToken())
-        // the account is gone, and the app goes to the intro
+        // the app goes to the intro, which drops the stored account: the member is gone
         val main = Robolectric.buildActivity(MainActivity::class.java, restart).setup().get()
         val next = await("the app's next screen", main) { shadowOf(main).nextStartedActivity }
         assertEquals(IntroActivity::class.java.name, next.component?.className)
-        assertNull(AccountManager.instance.account)
+        val intro = Robolectric.buildActivity(IntroActivity::class.java, next).setup().get()
+        await("the account's removal", intro) { true.takeIf { AccountManager.instance.account == null } }
         assertNull(AccountManager.instance.getRefreshToken())
     }
 }
