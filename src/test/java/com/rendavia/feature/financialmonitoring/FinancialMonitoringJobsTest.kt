@@ -10,6 +10,7 @@ import com.rendavia.weldera.core.WeldeRaAuthenticator
 import com.weldera.memberapp.businesslogic.MemberSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -53,6 +54,10 @@ class FinancialMonitoringJobsTest {
             it.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(it, WeldeRaAuthenticator())
         }
         MemberEngineInitializer(app).initMemberEngines()
+        // the member's token, which the sign-in's landing has in hand before any screen asks: the engine's
+        // calls then share it instead of each asking for it at once
+        val token = CoroutineScope(Dispatchers.IO).async { WeldeRaAuthenticator.instance.getNortonToken(false) }
+        waitFor { token.takeIf { it.isCompleted } }
     }
 
     @After
