@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -15,7 +14,6 @@ import com.rendavia.feature.financialmonitoring.ui.AllRecurringTransactionsActiv
 import com.rendavia.feature.financialmonitoring.ui.AllTransactionsActivity
 import com.rendavia.feature.financialmonitoring.ui.FinancialMonitoringHomeActivity
 import com.rendavia.feature.financialmonitoring.ui.InstitutionDetailActivity
-import com.rendavia.feature.financialmonitoring.ui.InstitutionErrorDetailActivity
 import com.rendavia.feature.financialmonitoring.ui.RecurringTransactionDetailActivity
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs
@@ -26,7 +24,6 @@ import com.weldera.memberapp.ui.dashboard.FeatureType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,9 +32,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import servers.MemXServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * The financial monitoring feature's screens beyond its home, as the home's sections open them: Linus
@@ -47,7 +41,6 @@ import java.net.URL
  */
 abstract class FinancialMonitoringScreensJobs {
     protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
-    protected val memx: MemXServer get() = servers.filterIsInstance<MemXServer>().single()
 
     /** The feature's home as the card opens it, once its accounts and recent activity show. */
     protected fun openHome(): FinancialMonitoringHomeActivity {
