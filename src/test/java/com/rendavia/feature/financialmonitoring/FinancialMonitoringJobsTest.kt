@@ -10,7 +10,6 @@ import com.rendavia.weldera.core.WeldeRaAuthenticator
 import com.weldera.memberapp.businesslogic.MemberSession
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,10 +53,6 @@ class FinancialMonitoringJobsTest {
             it.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(it, WeldeRaAuthenticator())
         }
         MemberEngineInitializer(app).initMemberEngines()
-        // the member's token, which the sign-in's landing has in hand before any screen asks: the engine's
-        // calls then share it instead of each asking for it at once
-        val token = CoroutineScope(Dispatchers.IO).async { WeldeRaAuthenticator.instance.getNortonToken(false) }
-        waitFor { token.takeIf { it.isCompleted } }
     }
 
     @After
@@ -101,7 +96,8 @@ class FinancialMonitoringJobsTest {
 
     @Test
     fun overviewCountsTheConnectedInstitutionsAndRecurringBills() {
-        val overview = waitFor { Provider.getInstance().getTxmMainFragmentViewModel().uiState.value.content() }
+        val viewModel = Provider.getInstance().getTxmMainFragmentViewModel()
+        val overview = waitFor { viewModel.uiState.value.content() }
 
         assertEquals("1", overview.monitored)
         assertEquals("1", overview.recurringCount)
