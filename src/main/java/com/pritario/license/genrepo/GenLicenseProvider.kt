@@ -12,11 +12,13 @@ import com.pritario.license.genrepo.cloudconnect.CloudConnectJobHandler
 import com.pritario.license.genrepo.data.LicenseRepository
 import com.pritario.license.logger.LH
 import com.pritario.license.provider.Callback
+import com.pritario.license.provider.CallbackContext
 import com.pritario.license.provider.LicenseAction
 import com.pritario.license.provider.LicenseProvider
 import com.pritario.license.provider.LicenseWebViewCallback
 import com.pritario.license.provider.MigrateT8LicenseProvider
 import com.pritario.license.provider.PsnLicenseProvider
+import com.pritario.license.provider.RegisteredLicenseProvider
 import com.pritario.license.provider.StoreClient
 import com.pritario.license.provider.StoreLicenseProvider
 import com.pritario.license.provider.UpdateLicenseProvider
@@ -25,6 +27,8 @@ import com.pritario.license.provider.WebLicenseProvider
 import com.pritario.license.provider.model.AuthPage
 import com.pritario.license.provider.model.License
 import com.pritario.license.provider.model.LicenseResult
+import com.pritario.license.provider.model.RegisteredLicense
+import com.pritario.license.provider.model.RegisteredLicenseResult
 import com.pritario.license.provider.model.StoreCatalogAction
 import com.pritario.license.provider.model.StoreCatalogItem
 import com.pritario.license.provider.model.StoreCatalogResult
@@ -37,6 +41,7 @@ import com.pritario.license.provider.model.StorePurchaseResult
 import com.pritario.license.provider.model.StorePurchaseType
 import com.pritario.license.provider.model.StoreReceipt
 import com.pritario.license.provider.model.Subscription
+import com.pritario.license.provider.model.WalletKeyDetails
 import io.ktor.http.URLBuilder
 import io.ktor.http.URLParserException
 import io.ktor.http.takeFrom
@@ -63,7 +68,8 @@ class GenLicenseProvider(
     StoreLicenseProvider,
     WebLicenseProvider,
     VpnSetupLicenseProvider,
-    PsnLicenseProvider {
+    PsnLicenseProvider,
+    RegisteredLicenseProvider {
 
     /**
      * Without an explicit scope, the application-wide scope from Provider is used.
@@ -368,6 +374,39 @@ class GenLicenseProvider(
     ) { getCallBack<LicenseWebViewCallback>() }.first()
 
     override suspend fun setupVpn(): LicenseResult = cloudConnectJobHandler.setupVpn()
+
+    /**
+     * The wallet key goes to the cloud connect onboard as a CC key; the licence it gives is the one
+     * registered licence offered, which getRegisteredLicense then activates by its PSN. The onboard
+     * body has no fields for the details, so they are not sent.
+     */
+    override suspend fun getWalletRegisteredLicenseResult(
+        walletKey: String,
+        details: WalletKeyDetails?
+    ): RegisteredLicenseResult {
+        val handler = cloudConnectJobHandler
+        val context = CallbackContext(LicenseAction.GET_CC_KEY_LICENSE)
+        return when (val result = handler.getOnboardApiResponse(context, handler.getCloudConnect(context, ccKey = walletKey)).licenseResult) {
+            is LicenseResult.Failure -> RegisteredLicenseResult.Failure(result)
+            else -> RegisteredLicenseResult.Success(
+                listOfNotNull(getLicenseInfo()?.subscription?.let {
+                    RegisteredLicense(it.psn, it.productDisplayName ?: it.skup, it.endTime?.toEpochMilliseconds() ?: 0L)
+                })
+            )
+        }
+    }
+
+    override suspend fun getRegisteredLicense(license: RegisteredLicense): LicenseResult =
+        activateLicense(license.id)
+
+    // Accounts sign in through the licence web app (login); no social or password sign-in here.
+    override val socialLoginTypes: Set<RegisteredLicenseProvider.SocialLoginType> = emptySet()
+
+    override suspend fun getAccountRegisteredLicenseResult(id: String, type: String): RegisteredLicenseResult =
+        RegisteredLicenseResult.Failure(LicenseResult.Failure(message = "unsupported"))
+
+    override suspend fun getAccountRegisteredLicenseResult(type: RegisteredLicenseProvider.SocialLoginType): RegisteredLicenseResult =
+        RegisteredLicenseResult.Failure(LicenseResult.Failure(message = "unsupported"))
 
     override suspend fun activateLicense(key: String): LicenseResult =
         cloudConnectJobHandler.activateLicense(key)

@@ -60,11 +60,14 @@ abstract class PaywallJobs {
     companion object {
         private val servers = mutableListOf<AutoCloseable>()
 
+        /** The licence server's stand-in, which refuses every request. */
+        val licence = LicenceServer.licenseService()
+
         @BeforeClass
         @JvmStatic
         fun startServers() {
             servers += MemberJobs.startServers()
-            servers += LicenceServer.licenseService().start()
+            servers += licence.start()
         }
 
         @AfterClass

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.pritario.feature.licensing.DeepLink
 import com.pritario.feature.licensing.PolicyType
@@ -92,7 +94,8 @@ class LicensingLinksJobTest : PaywallJobs() {
     /**
      * Upsell, cross-sell and add device need a subscription: the main screen closes and the paywall
      * shows again, nothing opened, not even the link's return URL (the intro's own, where a set-up member goes). The privacy policy link opens the policy's page; the wallet key link
-     * its screen; the register licence link the licence web app's page on the licence server (its
+     * its screen, where a typed key's activation goes to the licence server, whose refusal the screen
+     * shows; the register licence link the licence web app's page on the licence server (its
      * stand-in refuses); the plans link the onboarding paywall, which holds the plans step back while
      * the agreement is not accepted.
      */
@@ -121,9 +124,21 @@ class LicensingLinksJobTest : PaywallJobs() {
         paywallAgain()
 
         nav.navigate(DeepLink.Type.WALLET_KEY.toUri())
-        await("the wallet key screen", intro) {
-            intro.findViewById<View>(R.id.activation_code)?.takeIf { nav.currentDestination?.id == R.id.fragment_activate_wallet_key && it.isShown }
+        val code = await("the wallet key screen", intro) {
+            intro.findViewById<EditText>(R.id.activation_code)?.takeIf { nav.currentDestination?.id == R.id.fragment_activate_wallet_key && it.isShown }
         }
+        // a key typed and activated goes to the licence server, which refuses it: the screen shows the refusal
+        code.setText("WK-2022-IRIS")
+        val activate = intro.findViewById<View>(R.id.button_activate).findViewById<View>(com.avast.android.ui.R.id.anchb_primary_button)
+        assertTrue(activate.isEnabled)
+        val asked = licence.requests.size
+        activate.performClick()
+        val refusal = await("the wallet key's refusal", intro) {
+            intro.findViewById<TextView>(R.id.error_subtitle)?.takeIf { it.isShown && it.text.isNotEmpty() }
+        }
+        assertEquals(app.getString(R.string.license_activation_wallet_key_error_subtitle), refusal.text.toString())
+        assertEquals(listOf("POST /cloudconnect/silent/v2/activate"), licence.requests.drop(asked))
+        assertEquals(R.id.fragment_activate_wallet_key, nav.currentDestination?.id)
 
         nav.navigate(DeepLink.Type.REGISTER_LICENSE.toUri())
         val licencePage = await("the licence web app's page", intro) {
