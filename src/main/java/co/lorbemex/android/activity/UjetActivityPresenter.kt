@@ -308,7 +308,7 @@ internal class UjetActivityPresenter(view: UjetActivityContract.View,
                                     // Check leaf and supported channels
                                     if (menu.isLeafMenu()) {
                                         val resolvedChannels = menu.channels.resolveEnabledChannels(null)
-                                        if ((resolvedChannels.size) > 0) {
+                                        if (resolvedChannels.isEmpty()) {
                                             view.finishActivity()
                                             return
                                         }

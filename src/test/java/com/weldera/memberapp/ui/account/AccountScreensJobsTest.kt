@@ -1,6 +1,7 @@
 package com.weldera.memberapp.ui.account
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -29,6 +30,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.app.chat.UjetChatActivity
+import co.lorbemex.android.clean.presentation.menu.MenuFragment
+import co.lorbemex.android.service.UjetChatService
 import java.util.Base64
 import org.json.JSONObject
 import org.junit.Assert.assertNotNull
@@ -125,14 +129,16 @@ class MemberSupportJobTest : AccountScreensJobs() {
  * The contact center from the account tab: for a member whose plan has the support chat, its "Message us"
  * row starts the contact-center SDK (which App's start set up with App as its request listener); the SDK
  * asks App to sign the member in, App's CcaiSignRequestHelper gets the member's signed payload from memX,
- * the contact center (its stand-in) signs the member in with it, and the SDK asks for the company it shows.
+ * the contact center (its stand-in) signs the member in with it, and the SDK asks for the company it shows;
+ * with the app's start options (its menu key, chat preferred) the SDK's menu screen opens on the menus
+ * served and hands on to the chat: the chat service creates the chat at the contact center and opens the chat screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.account.messageustest"])
 class MessageUsJobTest : AccountScreensJobs() {
     @Test
-    fun messageUsStartsTheContactCenterWithTheMemberSignedIn() {
+    fun messageUsStartsTheContactCenterWithTheMemberSignedInAndOpensTheChat() {
         MemberJobs.signIn("olive@example.com")
         val contactCenter = ContactCenterServer(app).start()
         try {
@@ -150,6 +156,19 @@ class MessageUsJobTest : AccountScreensJobs() {
             assertNotNull(contactCenter.identity("guid-2027"))
             // signed in, the SDK asks for the company it shows
             await("the company's request", sdk) { contactCenter.find("GET", "company").firstOrNull() }
+            // the menus of the app's menu key open the SDK's menu screen, and the chat the app prefers is
+            // chosen there: the chat service starts for the seeded menu
+            val toChat = await("the chat service", sdk) { shadowOf(app).nextStartedService }
+            assertTrue(sdk.supportFragmentManager.findFragmentByTag(MenuFragment.buildFragmentTag(0)) is MenuFragment)
+            assertEquals(UjetChatService::class.java.name, toChat.component?.className)
+            // the device runs the service it was asked to start
+            shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
+                .apply { service = ComponentName(app, UjetChatService::class.java) }))
+            Robolectric.buildService(UjetChatService::class.java, toChat).create().startCommand(0, 1)
+            val chat = await("the chat's creation", sdk) { contactCenter.find("POST", "chats").firstOrNull() }
+            assertEquals(11, chat.json().getJSONObject("chat").getInt("menu_id"))
+            val chatScreen = await("the chat screen", sdk) { shadowOf(app).nextStartedActivity }
+            assertEquals(UjetChatActivity::class.java.name, chatScreen.component?.className)
         } finally {
             contactCenter.close()
         }
