@@ -59,6 +59,7 @@ import com.plaid.link.result.LinkSuccess
 import com.lanretro.propertymanager.PropertyManager
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.TimeZone
@@ -310,13 +311,17 @@ class AllTransactionsActivity : AppCompatActivity() {
         // Pull to refresh is disabled. New data arrives through scrolling and account linking.
         binding.swipeRefreshLayout.isEnabled = false
         lifecycleScope.launchWhenResumed {
-            allTransactionsViewModel.uiState.collect {
+            // The filter chips' function is applied to every list, and a change of it redraws the list.
+            allTransactionsViewModel.uiState.combine(filterView.filterFunctionFlow) { state, _ -> state }.collect {
                 when (it) {
                     is ViewState.Content -> {
                         // Clearing the flag here lets the next scroll past the threshold fetch
                         // another page.
                         loadingForScroll = false
-                        updateAdapter(it.content.items)
+                        val shown = filterView.filterFunctionFlow.value(it.content.items)
+                        if (shown.isEmpty()) showZeroFilterResults(binding.searchBarComposeView.isVisible) else updateAdapter(shown)
+                        binding.viewZeroState.isVisible = shown.isEmpty()
+                        binding.transactionRv.isVisible = shown.isNotEmpty()
                     }
                     is ViewState.Error -> showErrorMessage(it.error)
                     is ViewState.Loading -> showContent()
@@ -491,10 +496,11 @@ class AllTransactionsActivity : AppCompatActivity() {
         val accountIdExtra = intent.getStringExtra(KEY_ACCOUNT_ID) ?: "-1"
 
         // This is a second collector of uiState, separate from the one in initiateViews. Every
-        // Content emission while resumed re-runs all three filter setups.
+        // Content emission while resumed, and the member's connections when they arrive, re-run
+        // all three filter setups.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                allTransactionsViewModel.uiState.collect { state ->
+                allTransactionsViewModel.uiState.combine(allTransactionsViewModel.connections) { state, _ -> state }.collect { state ->
                     if (state is ViewState.Content) {
                         setupAccountFilter(institutionExtra, accountIdExtra)
                         setupDateFilter(state)

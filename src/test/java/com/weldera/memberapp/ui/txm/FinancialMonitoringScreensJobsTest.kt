@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,6 +15,7 @@ import com.rendavia.feature.financialmonitoring.ui.AllRecurringTransactionsActiv
 import com.rendavia.feature.financialmonitoring.ui.AllTransactionsActivity
 import com.rendavia.feature.financialmonitoring.ui.FinancialMonitoringHomeActivity
 import com.rendavia.feature.financialmonitoring.ui.InstitutionDetailActivity
+import com.rendavia.feature.financialmonitoring.ui.InstitutionErrorDetailActivity
 import com.rendavia.feature.financialmonitoring.ui.RecurringTransactionDetailActivity
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs
@@ -32,6 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import servers.MemXServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The financial monitoring feature's screens beyond its home, as the home's sections open them: Linus
@@ -41,6 +46,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 abstract class FinancialMonitoringScreensJobs {
     protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
+    protected val memx: MemXServer get() = servers.filterIsInstance<MemXServer>().single()
 
     /** The feature's home as the card opens it, once its accounts and recent activity show. */
     protected fun openHome(): FinancialMonitoringHomeActivity {
@@ -144,5 +150,68 @@ class FinancialMonitoringSectionsJobTest : FinancialMonitoringScreensJobs() {
         await("the institution's accounts", detail) {
             listed(detail).takeIf { it.containsAll(listOf("First Example Bank", "Everyday Checking", "Rewards Card")) }
         }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmaccounttransactionstest"])
+class FinancialMonitoringAccountTransactionsJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun anAccountsRowOpensItsTransactionsAlone() {
+        val home = openHome()
+        // the banks row's checking account opens the transactions with its account chosen (not the card's StreamCo)
+        val accounts = section(home, R.id.accounts_overview_fragment)
+        tap(find(accounts, app.getString(R.string.fm_banks))!!)
+        tap(await("the checking account", home) { find(accounts, "Everyday Checking") })
+        val checking = open(AllTransactionsActivity::class.java)
+        await("the account's filter", checking) { texts(checking).takeIf { "First Example Bank Everyday Checking....0042" in it } }
+        await("the account's transactions alone", checking) {
+            listed(checking).takeIf { it.containsAll(listOf("Corner Market", "Payroll")) && "StreamCo" !in it }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fminstitutionstatustest"])
+class FinancialMonitoringInstitutionStatusJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun anInstitutionNotActiveOpensItsStatusWhoseReconnectAndTheHomesAddAskMemXForLinkTokens() {
+        // an institution the member linked before (Plaid Link's public token exchanged at memX), not yet active there
+        linkedBefore("ins_2")
+        val home = openHome()
+
+        // the disconnected institution's row opens its status, with the call to reconnect it
+        val accounts = section(home, R.id.accounts_overview_fragment)
+        tap(await("the institution needing attention", home) { find(accounts, "Second Example Credit Union") })
+        val status = open(InstitutionErrorDetailActivity::class.java)
+        val reconnect = app.getString(R.string.fm_reconnect)
+        await("the institution's status", status) {
+            texts(status).takeIf { it.containsAll(listOf("Second Example Credit Union", reconnect)) }
+        }
+        // reconnecting asks memX for a reconnect link token, for Plaid Link
+        tap(find(status.window.decorView, reconnect)!!)
+        await("the reconnect link token", status) { memx.requests.firstOrNull { it.startsWith("POST /v1/finance/reconnect") } }
+
+        // the home's menu adds an account: a link token from memX, for Plaid Link
+        val menu = await("the home's menu", home) { home.findViewById<Toolbar>(R.id.toolbar).menu.takeIf { it.findItem(R.id.add_menu) != null } }
+        menu.performIdentifierAction(R.id.add_menu, 0)
+        await("the link token", home) { memx.requests.firstOrNull { it.startsWith("POST /v1/finance/link") } }
+    }
+
+    /** The member's earlier link of [institution]: a link token, and Plaid Link's public token exchanged with it, at memX. */
+    private fun linkedBefore(institution: String) {
+        fun post(path: String, body: String): String = (URL(memx.url + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            setRequestProperty("access_token", "earlier-session")
+            setRequestProperty("Content-Type", "application/json")
+            outputStream.use { it.write(body.toByteArray()) }
+            assertEquals(200, responseCode)
+            inputStream.reader().readText()
+        }
+        val token = Regex("\"linkToken\":\"([^\"]+)\"").find(post("/v1/finance/link", "{}"))!!.groupValues[1]
+        post("/v1/finance/exchange", """{"publicToken":"public-sandbox-1","linkToken":"$token","metaInfo":{"institution":{"institution_id":"$institution"}}}""")
     }
 }

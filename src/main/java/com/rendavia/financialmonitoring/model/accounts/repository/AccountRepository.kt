@@ -72,9 +72,9 @@ class AccountRepository(
 
     private suspend fun fetchAndSaveAccountsOverview(forceRefresh: Boolean): List<AccountsOverview> {
         // A forced refresh also re-fetches connections, so accounts are mapped against fresh data;
-        // otherwise cached connections are used.
+        // otherwise cached connections are used, and an empty cache is fetched as in getConnections.
         val connections = if (!forceRefresh) {
-            localDataSource.getCachedConnections()
+            localDataSource.getCachedConnections().ifEmpty { fetchAndSaveConnections() }
         } else {
             fetchAndSaveConnections()
         }
