@@ -54,7 +54,8 @@ class FeatureEnginesStartTest {
         val body = create.replace(Regex("\\s"), "")
         assertTrue(create, create.startsWith("POST /v2/lead/anonymous"))
         assertTrue(create, body.contains("\"platform\":\"ANDROID\"") && body.contains("\"channel\":\"CREDIT_CARD_ANONYMOUS\""))
-        // polled until the lead finished loading
+        // polled until the lead finished loading (the stand-in enriches it for 2 s: the first poll, right after the
+        // creation, finds it still loading even on a busy machine)
         assertTrue(market.requests.drop(1).all { it == "GET /v2/lead/lead-1" })
         assertTrue(market.requests.size >= 3)
 
@@ -73,7 +74,7 @@ class FeatureEnginesStartTest {
 
     companion object {
         private var servers = listOf<AutoCloseable>()
-        private val market = MarketplaceServer(enrichMillis = 500)
+        private val market = MarketplaceServer(enrichMillis = 2000)
 
         @BeforeClass
         @JvmStatic
