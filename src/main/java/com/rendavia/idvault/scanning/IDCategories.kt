@@ -41,15 +41,17 @@ sealed class IDCategories {
         }
 
         /**
-         * Holds every category in declaration order, ending with Unknown.
+         * Holds every category in declaration order, ending with Unknown. Built on first use: a
+         * category object touched first (as the scan's Unknown) initialises this class before its
+         * own instance is set, and a list built then would hold null in its place.
          */
-        val values: List<IDCategories> = listOf(
+        val values: List<IDCategories> by lazy { listOf(
             Passport,
             DriverLicense,
             PaymentCards,
             NationalID_Front,
             NationalID_Back,
             Unknown
-        )
+        ) }
     }
 }

@@ -237,8 +237,8 @@ class NodeUpdateService : IsolatedKoinComponent() {
         val category =
             request.fileInfo.fileMetadata.category.ifEmpty { metaData.stringMeta.category }
         val fileLastModifiedTime = metaData.stringMeta.fileLastModifiedTime
-        // Only modifiedTime is refreshed. md5, file ID, paths and created and modified times are
-        // copied from the stored metadata.
+        // Only modifiedTime is refreshed. md5, file ID, paths, created and modified times and the
+        // last backup time are copied from the stored metadata.
         val modifiedTime = getCurrentTimeMillis().toString()
         val createdTime = metaData.stringMeta.fileCreatedTime
         val fileId = metaData.stringMeta.fileId
@@ -258,6 +258,7 @@ class NodeUpdateService : IsolatedKoinComponent() {
             category = category,
             fileCreatedTime = createdTime,
             fileLastModifiedTime = fileLastModifiedTime,
+            lastBackupTime = metaData.stringMeta.lastBackupTime,
             modificationTime = modifiedTime
         )
 

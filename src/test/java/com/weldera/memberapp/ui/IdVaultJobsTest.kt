@@ -1,6 +1,18 @@
 package com.weldera.memberapp.ui
 
 import android.app.Activity
+import android.Manifest
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import com.rendavia.idvault.service.scanning.IDVaultScanningService
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,6 +23,15 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.content.FileProvider
+import androidx.compose.ui.text.AnnotatedString
+import com.rendavia.idvault.VaultApiCallWrapper
+import com.rendavia.idvault.koin.IdVaultKoinContext
+import com.rendavia.idvault.util.idVaultOnboarded
+import com.torvovan.idvault.VaultSDK
+import com.torvovan.idvault.data.FileMetadata
+import com.torvovan.idvault.data.VaultListRequest
+import com.torvovan.idvault.data.VaultUploadRequest
+import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
 import com.rendavia.feature.FeatureScreensHost
 import com.rendavia.idvault.IDVault
@@ -26,6 +47,7 @@ import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.main.MainActivity
 import com.weldera.memberapp.viewmodels.loginToSDKs
 import java.io.File
+import java.util.concurrent.CompletableFuture
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,31 +69,87 @@ import servers.IdVaultServer
  * vault's key chain from the sign-in's artifact, its session with the sign-in's token), then the
  * vault's tile opens IdVaultActivity with the intent it sends. Past the onboarding the member adds a
  * PDF by hand (the document picker answers with a file), the upload screen's service stores it;
- * the vault, opened again, shows it in its category.
+ * the vault, opened again, shows it in its category. A photo imported from the device is scanned,
+ * uploaded, and its details edited. App starts once per sandbox, so each job is a class of its own below.
  */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.idvaulttest"])
-class IdVaultJobsTest {
-    private val app by lazy { ApplicationProvider.getApplicationContext<App>() }
+abstract class IdVaultJobs {
+    protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
 
     /** The vault's screen as the ID vault tile (IDVaultWidget) opens it. */
-    private fun openVault(): Activity =
+    protected fun openVault(): Activity =
         Robolectric.buildActivity(IdVaultActivity::class.java, Intent(app, IdVaultActivity::class.java)).setup().visible().get()
 
-    private fun shows(screen: Activity, text: String) =
+    protected fun shows(screen: Activity, text: String) =
         await("\"$text\"", screen) { FeatureScreensHost.composeTexts(screen).takeIf { text in it } }
 
-    @Test
-    fun theVaultGoesPastItsOnboardingToAnUploadedFileInItsCategory() {
-        // frames come on the looper clock that await advances: the upload screen's spinner animates
-        // without end, and with frames that follow each idle the looper never got idle
-        ShadowChoreographer.setPaused(true)
+    /** [block]'s result, run off the main thread while the main looper goes on (the vault's calls answer on it). */
+    protected fun <T : Any> offMain(what: String, block: suspend () -> T): T {
+        val result = CompletableFuture.supplyAsync { runBlocking { block() } }
+        return await(what) { result.takeIf { it.isDone }?.get() }
+    }
+
+    protected fun signInToTheVault() {
         TestKeyStoreProvider.install()
         MemberJobs.signIn("margaret@example.com")
         val main = MainActivity().also { app.memberComponent().inject(it) }
         loginToSDKs(Referrer.SHARED_TOKEN, app, main.coroutineContextProvider, main.productFeatureStatusProvider, "SSO-Login")
         await("the vault's sign-in") { IDVault.initVaultSDKResponse.takeIf { it is VaultSDKResponse.Success } }
+    }
+
+    protected fun nodes(root: View): List<SemanticsNode> {
+        fun roots(view: View): List<ViewRootForTest> = when (view) {
+            is ViewRootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return roots(root).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+    }
+
+    protected fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
+
+    protected fun SemanticsNode.description() = config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() }.joinToString("")
+
+    /** Scrolls the list that shows [row] to its item [index], as a member's swipe brings it on screen. */
+    protected fun scrollTo(root: View, row: String, index: Int) {
+        var node = nodes(root).firstOrNull { it.text() == row } ?: return
+        while (SemanticsActions.ScrollToIndex !in node.config) node = node.parent ?: return
+        node.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the composable that [matches] (or its nearest clickable parent); null when none shows. */
+    protected fun tap(root: View, matches: (SemanticsNode) -> Boolean): Unit? {
+        var node = nodes(root).firstOrNull(matches) ?: return null
+        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: return null
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+        return Unit
+    }
+
+    companion object {
+        private var servers = listOf<AutoCloseable>()
+        val vaultServer = IdVaultServer(signIn = MemberJobs.signInServer)
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() { servers = MemberJobs.startServers() + vaultServer.start() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.close() }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.idvaulttest"])
+class IdVaultJobsTest : IdVaultJobs() {
+    @Test
+    fun theVaultGoesPastItsOnboardingToAnUploadedFileInItsCategory() {
+        // frames come on the looper clock that await advances: the upload screen's spinner animates
+        // without end, and with frames that follow each idle the looper never got idle
+        ShadowChoreographer.setPaused(true)
+        signInToTheVault()
 
         // a member new to the vault is shown its onboarding; adding a document by hand opens the picker
         var vault = openVault()
@@ -109,45 +187,107 @@ class IdVaultJobsTest {
         await("the category's row", vault) { tap(vault.window.decorView) { it.text() == app.getString(R.string.id_vault_other) } }
         await("the category's file", vault) { FeatureScreensHost.composeTexts(vault).takeIf { "passport.pdf" in it } }
     }
+}
 
-    private fun nodes(root: View): List<SemanticsNode> {
-        fun roots(view: View): List<ViewRootForTest> = when (view) {
-            is ViewRootForTest -> listOf(view)
-            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
-            else -> emptyList()
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.idvaultphototest"])
+class IdVaultPhotoJobsTest : IdVaultJobs() {
+    @Test
+    fun aPhotoImportedFromTheDeviceIsScannedUploadedAndItsDetailsEditedWithTheNameRequired() {
+        ShadowChoreographer.setPaused(true)
+        signInToTheVault()
+        // the device: its media store holds a photo (PhotoLibrary), the member lets the app read it
+        Robolectric.setupContentProvider(PhotoLibrary::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        // the scanning and upload services as Android runs them: created for the screens' binds, then handed their starts
+        val scanning = Robolectric.buildService(IDVaultScanningService::class.java).create().get()
+        val upload = Robolectric.buildService(IDVaultFileUploadService::class.java).create().get()
+        listOf(scanning, upload).forEach {
+            val intent = Intent(app, it.javaClass)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, it.onBind(intent))
         }
-        return roots(root).flatMap { it.measureAndLayoutForTest(); it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
+
+        // the onboarding's add-manually sheet: import from the device, the photo picker answers with the photo
+        val vault = openVault()
+        shows(vault, app.getString(R.string.id_vault_get_started))
+        await("the add-manually link", vault) { tap(vault.window.decorView) { it.text() == app.getString(R.string.id_vault_add_manually) } }
+        val sheet = await("the add-manually sheet", vault) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        val fromDevice = app.getString(R.string.id_vault_import_from_device)
+        await("the sheet's import row", vault) { tap(sheet.window!!.decorView) { it.text() == fromDevice } }
+        val picker = await("the photo picker", vault) { shadowOf(vault).nextStartedActivityForResult }
+        shadowOf(vault).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${PhotoLibrary.ID}")))
+
+        // the scanning screen starts the scan of the photo; what it found goes to the upload screen and its service
+        val scan = await("the scan's start", vault) { shadowOf(app).nextStartedService }
+        assertEquals(IDVaultScanningService::class.java.name, scan.component?.className)
+        scanning.onStartCommand(scan, 0, 1)
+        val uploadStart = await("the upload's start", vault) {
+            // (the screen's bind to the scanning service is listed among the starts too)
+            shadowOf(app).nextStartedService?.takeIf { it.component?.className == IDVaultFileUploadService::class.java.name }
+        }
+        shows(vault, app.getString(R.string.id_vault_upload_in_progress))
+        upload.onStartCommand(uploadStart, 0, 1)
+        await("the upload's end", vault) { upload.uploadState.value.takeIf { it is UploadUiState.Success || it is UploadUiState.Error } }
+        assertTrue(upload.uploadState.value.toString(), upload.uploadState.value is UploadUiState.Success)
+
+        // the vault's content after the upload: the photo in its category (no ID text read in it: "Other"), its details
+        val other = app.getString(R.string.id_vault_other)
+        await("\"$other\"", vault) {
+            scrollTo(vault.window.decorView, app.getString(R.string.id_vault_passport), IDCategories.values.size - 1)
+            FeatureScreensHost.composeTexts(vault).takeIf { other in it }
+        }
+        await("the category's row", vault) { tap(vault.window.decorView) { it.text() == other } }
+        await("the photo's card", vault) { tap(vault.window.decorView) { it.text() == "passport_scan" } }
+        shows(vault, app.getString(R.string.id_vault_added_on))
+        val sdk = IdVaultKoinContext.koin.get<VaultSDK>()
+        fun storedName() = (offMain("the vault's list") { sdk.list(VaultListRequest("t", VaultApiCallWrapper.accountKeys, "trace", true)) } as VaultSDKResponse.Success)
+            .data!!.fileMetadataList.single().fileMetadata.fileName
+
+        // its edit (the top bar's edit icon): the name emptied is refused, the vault keeps the photo's name; a new name is saved
+        fun edit(name: String) {
+            await("the edit icon", vault) { tap(vault.window.decorView) { it.description() == app.getString(R.string.id_vault_cd_menu_edit) } }
+            val field = await("the name's field", vault) { nodes(vault.window.decorView).firstOrNull { SemanticsProperties.EditableText in it.config } }
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(name))
+            shadowOf(Looper.getMainLooper()).idle()
+            await("the save button", vault) { tap(vault.window.decorView) { it.text() == app.getString(R.string.id_vault_save) } }
+            shows(vault, app.getString(R.string.id_vault_added_on))
+        }
+        edit("")
+        assertEquals("passport_scan", storedName())
+        edit("passport-2025")
+        await("the new name at the vault", vault) { storedName().takeIf { it == "passport-2025" } }
     }
 
-    private fun SemanticsNode.text() = config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString("") { it.text }
+    /** The device's media store, as the photo picker and the scan read it: one photo. */
+    class PhotoLibrary : ContentProvider() {
+        override fun onCreate() = true
 
-    /** Scrolls the list that shows [row] to its item [index], as a member's swipe brings it on screen. */
-    private fun scrollTo(root: View, row: String, index: Int) {
-        var node = nodes(root).firstOrNull { it.text() == row } ?: return
-        while (SemanticsActions.ScrollToIndex !in node.config) node = node.parent ?: return
-        node.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
+            val file = photo(context!!)
+            val row = mapOf(MediaStore.Images.Media._ID to ID, MediaStore.Images.Media.DISPLAY_NAME to "passport_scan.jpg",
+                MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.SIZE to file.length(),
+                MediaStore.Images.Media.DATE_MODIFIED to 1700000000L, MediaStore.Images.Media.DATE_TAKEN to 1700000000000L)
+            val columns = projection ?: row.keys.toTypedArray()
+            return MatrixCursor(columns).apply { if (uri.lastPathSegment == "$ID") addRow(columns.map { row[it] }) }
+        }
 
-    /** Clicks the composable that [matches] (or its nearest clickable parent); null when none shows. */
-    private fun tap(root: View, matches: (SemanticsNode) -> Boolean): Unit? {
-        var node = nodes(root).firstOrNull(matches) ?: return null
-        while (SemanticsActions.OnClick !in node.config) node = node.parent ?: return null
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-        shadowOf(Looper.getMainLooper()).idle()
-        return Unit
-    }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(photo(context!!), ParcelFileDescriptor.MODE_READ_ONLY)
 
-    companion object {
-        private var servers = listOf<AutoCloseable>()
-        private val vaultServer = IdVaultServer(signIn = MemberJobs.signInServer)
+        override fun getType(uri: Uri) = "image/jpeg"
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 
-        @BeforeClass
-        @JvmStatic
-        fun startServers() { servers = MemberJobs.startServers() + vaultServer.start() }
+        companion object {
+            const val ID = 42L
 
-        @AfterClass
-        @JvmStatic
-        fun stopServers() = servers.forEach { it.close() }
+            /** A small JPEG photo. */
+            fun photo(context: Context) = File(context.cacheDir, "DCIM-passport_scan.jpg").apply {
+                if (!exists()) ImageIO.write(BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", this)
+            }
+        }
     }
 }
