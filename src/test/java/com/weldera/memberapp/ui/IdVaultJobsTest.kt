@@ -26,11 +26,8 @@ import androidx.core.content.FileProvider
 import androidx.compose.ui.text.AnnotatedString
 import com.rendavia.idvault.VaultApiCallWrapper
 import com.rendavia.idvault.koin.IdVaultKoinContext
-import com.rendavia.idvault.util.idVaultOnboarded
 import com.torvovan.idvault.VaultSDK
-import com.torvovan.idvault.data.FileMetadata
 import com.torvovan.idvault.data.VaultListRequest
-import com.torvovan.idvault.data.VaultUploadRequest
 import kotlinx.coroutines.runBlocking
 import androidx.test.core.app.ApplicationProvider
 import com.rendavia.feature.FeatureScreensHost
