@@ -24,6 +24,9 @@ CACHE = os.path.expanduser("~/.cache/lock-poms")
 # JetBrains' desktop Compose and lifecycle redirects (from koin-compose-jvm) would put a second
 # copy of androidx.compose.runtime / androidx.lifecycle classes on the class path
 DROP_GROUPS = ("org.jetbrains.compose", "org.jetbrains.androidx", "org.jetbrains.skiko")
+# protobuf-java (converter-protobuf's POM names it) is a second, full copy of com.google.protobuf beside the
+# protobuf-javalite the Android libraries are built for: an app ships the lite one (Plaid Link's messages fail to verify otherwise)
+DROP = {("com.google.protobuf", "protobuf-java")}
 
 
 def get(url):
@@ -142,7 +145,7 @@ def main(roots_file):
                 continue
             seen.add((g, a, v))
             cur = best.get((g, a))
-            if (g, a) in roots and v != roots[(g, a)] or g.startswith(DROP_GROUPS):
+            if (g, a) in roots and v != roots[(g, a)] or g.startswith(DROP_GROUPS) or (g, a) in DROP:
                 continue
             if cur and cur != v and vkey(cur) > vkey(v):
                 continue

@@ -2,10 +2,13 @@ package com.weldera.memberapp.ui.txm
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -14,7 +17,11 @@ import com.rendavia.feature.financialmonitoring.ui.AllRecurringTransactionsActiv
 import com.rendavia.feature.financialmonitoring.ui.AllTransactionsActivity
 import com.rendavia.feature.financialmonitoring.ui.FinancialMonitoringHomeActivity
 import com.rendavia.feature.financialmonitoring.ui.InstitutionDetailActivity
+import com.rendavia.feature.financialmonitoring.ui.PlaidLinkLauncherActivity
 import com.rendavia.feature.financialmonitoring.ui.RecurringTransactionDetailActivity
+import com.plaid.link.result.LinkExit
+import com.plaid.link.result.LinkSuccess
+import com.plaid.link.result.LinkSuccessMetadata
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -24,6 +31,7 @@ import com.weldera.memberapp.ui.dashboard.FeatureType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -145,4 +153,81 @@ class FinancialMonitoringSectionsJobTest : FinancialMonitoringScreensJobs() {
             listed(detail).takeIf { it.containsAll(listOf("First Example Bank", "Everyday Checking", "Rewards Card")) }
         }
     }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmplaidlinktest"])
+class FinancialMonitoringAddAccountJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun theHomesAddOpensPlaidLinkWithAMemXLinkTokenAndItsSuccessLinksTheInstitution() {
+        val home = openHome()
+        portraitDevice()
+        // the home's menu adds an account: a link token from memX, handed to the Plaid Link SDK, which opens its screen
+        val menu = await("the home's menu", home) { home.findViewById<Toolbar>(R.id.toolbar).menu.takeIf { it.findItem(R.id.add_menu) != null } }
+        menu.performIdentifierAction(R.id.add_menu, 0)
+        val plaid = plaidLinkOpened(home)
+
+        // Plaid Link ends with a public token for the chosen institution: memX exchanges it for the member's new
+        // connection, and the home, refreshed, lists it
+        shadowOf(home).receiveResult(plaid.intent, PLAID_SUCCESS, plaidSuccess("ins_2", "Second Example Credit Union"))
+        await("the linked institution", home) { listed(home).takeIf { "Second Example Credit Union" in it } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmplaidlaunchertest"])
+class FinancialMonitoringPlaidLinkLauncherJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun thePlaidLinkDeepLinkOpensPlaidLinkWhoseSuccessOpensTheRefreshedHomeAndWhoseExitCloses() {
+        MemberJobs.signIn("linus@example.com")
+        portraitDevice()
+        // the link the new-account sheet (NewAccountActivationBottomSheetFragment) sends when Plaid monitoring is on
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("weldera://monitoring/plaid-link?fm_activation_source=FmNewAccountActivation"))
+        val target = app.packageManager.resolveActivity(link, 0)?.activityInfo?.name
+        assertEquals(PlaidLinkLauncherActivity::class.java.name, target)
+        fun launcher() = Robolectric.buildActivity(PlaidLinkLauncherActivity::class.java, Intent(link).setClassName(app, target!!)).setup().get()
+
+        // it asks memX for a link token and opens Plaid Link; Plaid Link's success is exchanged at memX, and the
+        // launcher hands over to the home, told to refresh, which lists the new institution
+        val launcher = launcher()
+        shadowOf(launcher).receiveResult(plaidLinkOpened(launcher).intent, PLAID_SUCCESS, plaidSuccess("ins_2", "Second Example Credit Union"))
+        val started = await("the home", launcher) {
+            generateSequence { shadowOf(launcher).nextStartedActivity }.firstOrNull { it.component?.className == FinancialMonitoringHomeActivity::class.java.name }
+        }
+        assertTrue(started.getBooleanExtra("FM_FORCE_REFRESH", false))
+        assertTrue(launcher.isFinishing)
+        val home = Robolectric.buildActivity(FinancialMonitoringHomeActivity::class.java, started).setup().visible().get()
+        await("the linked institution", home) { listed(home).takeIf { "Second Example Credit Union" in it } }
+
+        // the member closes Plaid Link: the launcher closes, and opens no home
+        val again = launcher()
+        val exit = LinkExit::class.java.getConstructor().newInstance()
+        shadowOf(again).receiveResult(plaidLinkOpened(again).intent, Activity.RESULT_CANCELED, Intent().putExtra("link_result", exit))
+        await("the launcher closing", again) { again.takeIf { it.isFinishing } }
+        assertFalse(generateSequence { shadowOf(again).nextStartedActivity }.any { it.component?.className == FinancialMonitoringHomeActivity::class.java.name })
+    }
+}
+
+/** Plaid Link's result code for a success (FastOpenPlaidLink's contract reads any other as an exit). */
+private const val PLAID_SUCCESS = 96171
+
+/** A phone's screen turns to portrait: Plaid Link opens only on such a device, and Robolectric's declares no orientation. */
+private fun portraitDevice() = shadowOf(ApplicationProvider.getApplicationContext<App>().packageManager)
+    .setSystemFeature(PackageManager.FEATURE_SCREEN_PORTRAIT, true)
+
+/** Plaid Link's screen as the SDK opens it for [screen]'s result, once the SDK has its link token. */
+private fun plaidLinkOpened(screen: Activity) = await("Plaid Link's screen", screen) {
+    generateSequence { shadowOf(screen).nextStartedActivityForResult }
+        .firstOrNull { it.intent.component?.className == "com.plaid.internal.link.LinkActivity" }
+}
+
+/** Plaid Link's result for the member's choice of [institution]: a public token, with the metadata Plaid sends. */
+private fun plaidSuccess(institution: String, name: String): Intent {
+    val json = """{"link_session_id":"s-1","institution":{"institution_id":"$institution","name":"$name"},"accounts":[]}"""
+    // the SDK's result constructors are internal to it: made through their JVM constructors
+    val metadata = LinkSuccessMetadata::class.java.constructors.single { it.parameterCount == 4 }.newInstance(null, emptyList<Any>(), "s-1", json)
+    val success = LinkSuccess::class.java.getConstructor(String::class.java, LinkSuccessMetadata::class.java).newInstance("public-sandbox-1", metadata)
+    return Intent().putExtra("link_result", success)
 }
