@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -112,6 +113,8 @@ class Host {
             // an installed app has its signing certificate list (Robolectric leaves it unset; the licensing
             // onboarding's lifecycle event reads it)
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf()
+            // a phone turns to portrait (Robolectric's device declares no orientation; Plaid Link opens only on such a device)
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SCREEN_PORTRAIT, true)
             // frames come on the looper's clock that settle() advances: a screen that lays itself out
             // again in every frame (an endless animation) would otherwise keep the first setup() running
             ShadowChoreographer.setPaused(true)
