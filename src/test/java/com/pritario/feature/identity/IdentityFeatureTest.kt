@@ -1,20 +1,12 @@
 package com.pritario.feature.identity
 
 import android.app.Application
-import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.ListPopupWindow
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -41,8 +33,6 @@ import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2
 import com.pritario.feature.identity.screens.alert.AlertDetailWebViewActivity
 import com.pritario.feature.identity.screens.alert.ArchivedAlertFragment
-import com.pritario.feature.identity.screens.alert.InboxAlertFragment
-import com.pritario.feature.identity.screens.monitoring.MonitoredItemListFragment
 import com.pritario.license.genrepo.PlatformCallback
 import com.pritario.license.provider.LicenseProvider
 import com.rendavia.weldera.core.WeldeRaAuthenticator
@@ -65,7 +55,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -165,13 +154,6 @@ class IdentityFeatureTest {
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
-    /** The texts of the compose nodes (merged as a click sees them) of [activity]'s window, with each node. */
-    private fun composeNodes(activity: android.app.Activity): List<Pair<String, SemanticsNode>> =
-        all(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
-            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
-            walk(root.semanticsOwner.rootSemanticsNode)
-        }.map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text } to node }
-
     /** The alert [title]'s row in [list], and its part that opens the alert. */
     private fun openAlert(list: View, title: String) = all(list).first { v ->
         v.id == R.id.foreground && v.findViewById<TextView>(R.id.alert_title_tv)?.text?.toString() == title
@@ -195,77 +177,6 @@ class IdentityFeatureTest {
         // two of the member's alerts on the stand-in are new (in the inbox, unread)
         val newAlerts = host.resources.getQuantityString(R.plurals.ll_new_alert_count, 2, 2)
         awaitUntil({ texts(host.window.decorView) }) { newAlerts in texts(host.window.decorView) }
-    }
-
-    @Test
-    fun darkWebMonitoringShowsTheMembersMonitoredInformation() {
-        val host = hostOf(ITPSFeatureType.DWM)
-        // the member's one monitored email of five
-        val emails = host.getString(R.string.ll_number_added_no_parenthesis, 1, 5)
-        awaitUntil({ texts(host.window.decorView) }) { emails in texts(host.window.decorView) }
-    }
-
-    @Test
-    fun inboxAlertsAnsweredItWasMeAreArchivedAndNotMeDisputed() {
-        val host = hostOf(ITPSFeatureType.ALERTS)
-        val mine = "Your email was found on the dark web"
-        val notMine = "A new address was linked to your name"
-        // the inbox tab (the archive tab's page may be laid out beside it)
-        fun inbox(): View = fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
-        awaitUntil({ texts(inbox()) }) { mine in texts(inbox()) && notMine in texts(inbox()) }
-
-        // a row's action behind the swipe layer, once the list (re)bound its row
-        fun action(id: Int, title: String): View {
-            fun find() = all(inbox()).filter { it.id == id }.firstOrNull { action ->
-                val row = generateSequence(action.parent as? View) { it.parent as? View }
-                    .first { it.findViewById<TextView>(R.id.alert_title_tv) != null }
-                row.findViewById<TextView>(R.id.alert_title_tv).text.toString() == title
-            }
-            awaitUntil({ texts(inbox()) }) { find() != null }
-            return find()!!
-        }
-        fun archiveFetches() = server.requests.count { it.startsWith("GET /v1/alerts?") && "BUCKET=ARCHIVED" in it.uppercase() }
-        val fetched = archiveFetches()
-        action(R.id.yes_action, mine).performClick()
-        awaitUntil({ server.bucketOf("al-1") }) { server.bucketOf("al-1") == "archived" }
-        // the list's refresh after the answer (inbox and archive) is asked for before the next answer
-        awaitUntil({ server.requests }) { archiveFetches() > fetched }
-        awaitUntil({ texts(inbox()) }) { mine !in texts(inbox()) && notMine in texts(inbox()) }
-        assertEquals("inbox", server.bucketOf("al-2"))
-
-        // "not me" is asked again before it is sent
-        action(R.id.no_action, notMine).performClick()
-        val confirm = java.util.concurrent.atomic.AtomicReference<AlertDialog>()
-        awaitUntil({ ShadowDialog.getShownDialogs() }) {
-            confirm.set(ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }); confirm.get() != null
-        }
-        assertEquals("inbox", server.bucketOf("al-2"))
-        confirm.get().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitUntil({ server.bucketOf("al-2") }) { server.bucketOf("al-2") == "disputed" }
-        awaitUntil({ texts(inbox()) }) { notMine !in texts(inbox()) }
-    }
-
-    @Test
-    fun aMonitoredItemRemovedInPersonalInformationLeavesTheMembersItems() {
-        val host = hostOf(ITPSFeatureType.MONITORING)
-        // the member's phone numbers among the monitored categories
-        val phone = host.getString(R.string.ll_phone_number)
-        fun category() = all(host.window.decorView).firstOrNull { v -> v.hasOnClickListeners() && texts(v).any { it.startsWith(phone) } }
-        awaitUntil({ texts(host.window.decorView) }) { category() != null }
-        category()!!.performClick()
-        awaitUntil({ texts(host.window.decorView) }) { host.findViewById<View>(R.id.ll_monitored_item_more) != null }
-        host.findViewById<View>(R.id.ll_monitored_item_more).performClick()
-
-        // the item's "remove" option, then "yes" when asked
-        val list = fragments(host.supportFragmentManager).filterIsInstance<MonitoredItemListFragment>().single()
-        val options = MonitoredItemListFragment::class.java.getDeclaredField("monitorItemsOptionsList")
-            .apply { isAccessible = true }.get(list) as ListPopupWindow
-        options.listView!!.adapter.getView(1, null, options.listView!!).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-        awaitUntil({ server.monitored("phoneNumbers") }) { server.monitored("phoneNumbers").isEmpty() }
-        assertTrue(server.requests.any { it.startsWith("DELETE /v1/modifyAccount") })
-        assertEquals(1, server.monitored("emails").size)
     }
 
     @Test
@@ -320,97 +231,6 @@ class IdentityFeatureTest {
         enter(code)
         assertTrue(navHost.navController.currentBackStackEntry!!.arguments!!.getBoolean("KEY_OPERATION_SUCCESSFUL"))
         assertTrue(email in server.verified)
-    }
-
-    @Test
-    fun thePrimaryEmailIsUpdatedInPlace() {
-        val host = hostOf(ITPSFeatureType.UPDATE_PRIMARY_EMAIL)
-        awaitUntil({ texts(host.window.decorView) }) { host.findViewById<View>(R.id.ll_save_btn)?.isShown == true }
-        val field = host.findViewById<View>(R.id.ll_form_item1).findViewById<TextView>(R.id.ll_entry_et)
-        assertEquals("grace@example.com", field.text.toString())
-
-        field.text = "grace.hopper@example.com"
-        host.findViewById<View>(R.id.ll_save_btn).performClick()
-        awaitUntil({ server.monitored("emails") }) { server.monitored("emails").toString().contains("grace.hopper@example.com") }
-        assertEquals(1, server.monitored("emails").size)
-        assertTrue(server.requests.any { it.startsWith("PUT /v1/modifyAccount") })
-    }
-
-    @Test
-    fun planDetailsListTheFeaturesOfTheMembersPlan() {
-        val host = hostOf(ITPSFeatureType.PLAN_DETAILS)
-        awaitUntil({ texts(host.window.decorView) }) {
-            texts(host.window.decorView).containsAll(listOf("Dark web monitoring", "Social media monitoring"))
-        }
-    }
-
-    @Test
-    fun socialMediaMonitoringOnboardsTheMemberOnceThenOpensOnTheNetworksWhoseDetailAndConnectionOpen() {
-        fun navOf(host: AppCompatActivity) = (host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
-        fun destinationOf(host: AppCompatActivity): Int? = navOf(host).currentDestination?.id
-        val first = hostOf(ITPSFeatureType.SMM)
-        awaitUntil({ destinationOf(first) }) { destinationOf(first) == R.id.ll_smmOnboardingFragment }
-        awaitUntil({ server.smmOnboarded }) { server.smmOnboarded }
-        // the member's onboarding as the app holds it once the stand-in's answer is back (the server
-        // takes it before it answers): the next screen reads it there
-        val smm = ItpsSdkKoinContext.koin.get<com.pritario.feature.identity.data.SmmManager>()
-        awaitUntil({ smm.onboarded.value }) { smm.onboarded.value == true }
-
-        val second = hostOf(ITPSFeatureType.SMM)
-        awaitUntil({ destinationOf(second) }) { destinationOf(second) == R.id.ll_smmFragment }
-        // a network's row, by its view (SmmConnectedNetworkView is internal to the feature)
-        fun network(type: String, title: String) =
-            all(second.window.decorView).firstOrNull { it.javaClass.name == "com.pritario.feature.identity.screens.customview.$type" && title in texts(it) }
-
-        // the connected network's detail lists the member's account on it
-        awaitUntil({ texts(second.window.decorView) }) { network("SmmConnectedNetworkView", "Facebook") != null }
-        network("SmmConnectedNetworkView", "Facebook")!!.performClick()
-        awaitUntil({ texts(second.window.decorView) }) {
-            destinationOf(second) == R.id.ll_smmNetworkDetailFragment && "grace.hopper" in texts(second.window.decorView)
-        }
-
-        // a network not added yet: its authorization starts the connection at the partner's page
-        navOf(second).popBackStack()
-        awaitUntil({ texts(second.window.decorView) }) { network("SmmNotConnectedAccountView", "Instagram")?.isShown == true }
-        network("SmmNotConnectedAccountView", "Instagram")!!.performClick()
-        awaitUntil({ destinationOf(second) }) { destinationOf(second) == R.id.ll_smmAuthorizeFragment && second.findViewById<View>(R.id.ll_link_btn) != null }
-        second.findViewById<View>(R.id.ll_link_btn).performClick()
-        awaitUntil({ server.smmConnects }) { server.smmConnects.isNotEmpty() }
-        val state = server.smmConnects.entries.single().also { assertEquals("instagram", it.value) }.key
-        awaitUntil({ shadowOf(second).peekNextStartedActivity() }) {
-            shadowOf(second).peekNextStartedActivity()?.data?.getQueryParameter("state") == state
-        }
-    }
-
-    @Test
-    fun anInboxAlertOpensOnItsDetailWhoseAnswersChangeItsState() {
-        val host = hostOf(ITPSFeatureType.ALERTS)
-        fun inbox(): View = fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
-        fun detailOf(title: String, answer: String): AlertDetailViewActivityV2 {
-            awaitUntil({ texts(inbox()) }) { title in texts(inbox()) }
-            openAlert(inbox(), title)
-            val intent = shadowOf(host).nextStartedActivity
-            assertEquals(AlertDetailViewActivityV2::class.java.name, intent.component?.className)
-            val detail = Robolectric.buildActivity(AlertDetailViewActivityV2::class.java, intent).setup().visible().get()
-            awaitUntil({ composeNodes(detail).map { it.first } }) { composeNodes(detail).any { it.first == answer } }
-            return detail
-        }
-
-        // "it was me": the alert is archived and its detail shows the answer instead of the question
-        val mine = detailOf("Your email was found on the dark web", "It was me")
-        assertTrue(composeNodes(mine).any { it.first == "grace@example.com was found in a breach" })
-        composeNodes(mine).first { it.first == "It was me" }.second.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitUntil({ server.bucketOf("al-1") }) { server.bucketOf("al-1") == "archived" }
-        val yes = app.getString(R.string.ll_liveassist_dispute_state_dispute_description_for_disputed_yes)
-        awaitUntil({ composeNodes(mine).map { it.first } }) { composeNodes(mine).any { it.first == yes } }
-        assertFalse(composeNodes(mine).any { it.first == "It was me" })
-
-        // "it wasn't me": the alert is disputed
-        val notMine = detailOf("A new address was linked to your name", "It wasn't me")
-        composeNodes(notMine).first { it.first == "It wasn't me" }.second.config[SemanticsActions.OnClick].action!!.invoke()
-        awaitUntil({ server.bucketOf("al-2") }) { server.bucketOf("al-2") == "disputed" }
-        val no = app.getString(R.string.ll_liveassist_dispute_state_dispute_description_for_disputed_no)
-        awaitUntil({ composeNodes(notMine).map { it.first } }) { composeNodes(notMine).any { it.first == no } }
     }
 
     @Test

@@ -1,15 +1,31 @@
 package com.weldera.memberapp.ui
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.ListPopupWindow
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.pritario.feature.identity.ITPS
 import com.pritario.feature.identity.R
+import com.pritario.feature.identity.data.SmmManager
+import com.pritario.feature.identity.di.ItpsSdkKoinContext
 import com.pritario.feature.identity.screens.FeatureHostActivity
 import com.pritario.feature.identity.screens.ITPSFeatureType
+import com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2
+import com.pritario.feature.identity.screens.alert.InboxAlertFragment
+import com.pritario.feature.identity.screens.monitoring.MonitoredItemListFragment
 import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -34,6 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import servers.IdentityMemXServer
 import servers.MemXServer
 
@@ -42,7 +59,8 @@ import servers.MemXServer
  * starts, a member signs in and is logged in to ITPS (loginToSDKs' ITPS.login), and
  * ITPSFeatureActivity or IdentityMonitoringActivity opens with the intent that the
  * member app's tiles, settings and notifications send. App starts once per sandbox, so each job is a
- * class below.
+ * class below. (The feature's email verification has no opener in the app: the alert detail's
+ * verify-email row, AlertLabelValue, is left out of the build; IdentityFeatureTest runs it.)
  */
 abstract class FeatureHostsJobs {
     protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
@@ -60,6 +78,25 @@ abstract class FeatureHostsJobs {
     protected fun openHost(type: ITPSFeatureType): ITPSFeatureActivity =
         Robolectric.buildActivity(ITPSFeatureActivity::class.java, FeatureHostActivity.makeIntent<ITPSFeatureActivity>(app, type))
             .setup().visible().get()
+
+    protected fun all(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    /** The texts under [view], shown or not (a pager's page and a row's swipe layer included). */
+    protected fun allTexts(view: View): List<String> = all(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+    protected fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    /** The alerts inbox's page of [host]. */
+    protected fun inbox(host: ITPSFeatureActivity): View =
+        fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
+
+    /** The texts of the compose nodes of [activity]'s window (merged as a click sees them), with each node. */
+    protected fun composeNodes(activity: android.app.Activity): List<Pair<String, SemanticsNode>> =
+        all(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(root.semanticsOwner.rootSemanticsNode)
+        }.map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text } to node }
 
     companion object {
         private var started = listOf<AutoCloseable>()
@@ -115,12 +152,41 @@ class AddPrimaryPhoneHostJobTest : FeatureHostsJobs() {
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.smmtest"])
 class SocialMediaHostJobTest : FeatureHostsJobs() {
     @Test
-    fun theSocialMediaWidgetOpensTheOnboardingOfAMemberNotYetOnboarded() {
+    fun theSocialMediaWidgetOnboardsTheMemberOnceThenOpensOnTheNetworksWhoseDetailAndConnectionOpen() {
         signIn()
-        val host = openHost(ITPSFeatureType.SMM)
-        val nav = (host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
-        await("the onboarding", host) { nav.currentDestination?.takeIf { it.id == R.id.ll_smmOnboardingFragment } }
-        await("the onboarding on the server", host) { identity.smmOnboarded.takeIf { it } }
+        fun navOf(host: ITPSFeatureActivity) = (host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        val first = openHost(ITPSFeatureType.SMM)
+        await("the onboarding", first) { navOf(first).currentDestination?.takeIf { it.id == R.id.ll_smmOnboardingFragment } }
+        await("the onboarding on the server", first) { identity.smmOnboarded.takeIf { it } }
+        // the member's onboarding as the app holds it once the stand-in's answer is back
+        val smm = ItpsSdkKoinContext.koin.get<SmmManager>()
+        await("the onboarding in the app", first) { smm.onboarded.value?.takeIf { it } }
+
+        // the widget again: the member's networks
+        val second = openHost(ITPSFeatureType.SMM)
+        val nav = navOf(second)
+        await("the networks", second) { nav.currentDestination?.takeIf { it.id == R.id.ll_smmFragment } }
+        // a network's row, by its view (its classes are internal to the feature)
+        fun network(type: String, title: String) = all(second.window.decorView)
+            .firstOrNull { it.javaClass.name == "com.pritario.feature.identity.screens.customview.$type" && title in allTexts(it) }
+
+        // the connected network's detail lists the member's account on it
+        await("the connected network", second) { network("SmmConnectedNetworkView", "Facebook") }.performClick()
+        await("the network's detail", second) {
+            nav.currentDestination?.takeIf { it.id == R.id.ll_smmNetworkDetailFragment && "grace.hopper" in texts(second) }
+        }
+
+        // a network not added yet: its authorization starts the connection at the partner's page
+        nav.popBackStack()
+        await("a network not added", second) { network("SmmNotConnectedAccountView", "Instagram")?.takeIf { it.isShown } }.performClick()
+        await("the authorization", second) {
+            second.findViewById<View>(R.id.ll_link_btn)?.takeIf { nav.currentDestination?.id == R.id.ll_smmAuthorizeFragment }
+        }.performClick()
+        val state = await("the connection on the server", second) { identity.smmConnects.entries.singleOrNull() }
+        assertEquals("instagram", state.value)
+        await("the partner's page", second) {
+            shadowOf(second).peekNextStartedActivity()?.takeIf { it.data?.getQueryParameter("state") == state.key }
+        }
     }
 }
 
@@ -138,5 +204,128 @@ class DarkWebMonitoringHostJobTest : FeatureHostsJobs() {
         val emails = host.getString(R.string.ll_number_added_no_parenthesis, 1, 5)
         await("the monitored emails", host) { texts(host).takeIf { emails in it } }
         assertEquals(1, identity.monitored("emails").size)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.alertsinboxtest"])
+class AlertsInboxHostJobTest : FeatureHostsJobs() {
+    @Test
+    fun theAlertsNotificationsInboxArchivesAnAlertAnsweredItWasMeAndDisputesOneAnsweredNotMe() {
+        signIn()
+        // what the alerts inbox notification's link (DeepLinkHandler.AlertsInbox) opens
+        val host = openHost(ITPSFeatureType.ALERTS)
+        val mine = "Your email was found on the dark web"
+        val notMine = "A new address was linked to your name"
+        await("the inbox's alerts", host) { allTexts(inbox(host)).takeIf { mine in it && notMine in it } }
+
+        // a row's answer behind its swipe layer, once the list (re)bound the row
+        fun action(id: Int, title: String): View = await("the answer of \"$title\"", host) {
+            all(inbox(host)).filter { it.id == id }.firstOrNull { action ->
+                generateSequence(action.parent as? View) { it.parent as? View }
+                    .first { it.findViewById<TextView>(R.id.alert_title_tv) != null }
+                    .findViewById<TextView>(R.id.alert_title_tv).text.toString() == title
+            }
+        }
+        fun archiveFetches() = identity.requests.count { it.startsWith("GET /v1/alerts?") && "BUCKET=ARCHIVED" in it.uppercase() }
+        val fetched = archiveFetches()
+        action(R.id.yes_action, mine).performClick()
+        await("the alert archived", host) { identity.bucketOf("al-1")?.takeIf { it == "archived" } }
+        // the list's refresh after the answer (inbox and archive) is asked for before the next answer
+        await("the lists' refresh", host) { archiveFetches().takeIf { it > fetched } }
+        await("the inbox without it", host) { allTexts(inbox(host)).takeIf { mine !in it && notMine in it } }
+        assertEquals("inbox", identity.bucketOf("al-2"))
+
+        // "not me" is asked again before it is sent
+        action(R.id.no_action, notMine).performClick()
+        // (the swipe hint's dialog may show too)
+        val sure = host.getString(R.string.ll_are_you_sure)
+        val confirm = await("the confirmation", host) {
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && sure in allTexts(it.window!!.decorView) }
+        }
+        assertEquals("inbox", identity.bucketOf("al-2"))
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the alert disputed", host) { identity.bucketOf("al-2")?.takeIf { it == "disputed" } }
+        await("the inbox without it", host) { allTexts(inbox(host)).takeIf { notMine !in it } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.alertdetailtest"])
+class AlertDetailHostJobTest : FeatureHostsJobs() {
+    @Test
+    fun anInboxAlertOpensOnItsDetailWhoseAnswersChangeItsState() {
+        signIn()
+        val host = openHost(ITPSFeatureType.ALERTS)
+        fun detailOf(title: String, answer: String): AlertDetailViewActivityV2 {
+            await("the alert \"$title\"", host) { allTexts(inbox(host)).takeIf { title in it } }
+            // the row's part that opens the alert
+            all(inbox(host)).first { v -> v.id == R.id.foreground && v.findViewById<TextView>(R.id.alert_title_tv)?.text?.toString() == title }
+                .performClick()
+            val intent = await("the detail's intent", host) { shadowOf(host).nextStartedActivity }
+            assertEquals(AlertDetailViewActivityV2::class.java.name, intent.component?.className)
+            val detail = Robolectric.buildActivity(AlertDetailViewActivityV2::class.java, intent).setup().visible().get()
+            await("the answer \"$answer\"", detail) { composeNodes(detail).firstOrNull { it.first == answer } }
+            return detail
+        }
+        fun answer(detail: AlertDetailViewActivityV2, text: String) =
+            composeNodes(detail).first { it.first == text }.second.config[SemanticsActions.OnClick].action!!.invoke()
+
+        // "it was me": the alert is archived and its detail shows the answer instead of the question
+        val mine = detailOf("Your email was found on the dark web", "It was me")
+        assertTrue(composeNodes(mine).any { it.first == "grace@example.com was found in a breach" })
+        answer(mine, "It was me")
+        await("the alert archived", mine) { identity.bucketOf("al-1")?.takeIf { it == "archived" } }
+        val yes = app.getString(R.string.ll_liveassist_dispute_state_dispute_description_for_disputed_yes)
+        await("the answer shown", mine) { composeNodes(mine).firstOrNull { it.first == yes } }
+        assertFalse(composeNodes(mine).any { it.first == "It was me" })
+
+        // "it wasn't me": the alert is disputed
+        val notMine = detailOf("A new address was linked to your name", "It wasn't me")
+        answer(notMine, "It wasn't me")
+        await("the alert disputed", notMine) { identity.bucketOf("al-2")?.takeIf { it == "disputed" } }
+        val no = app.getString(R.string.ll_liveassist_dispute_state_dispute_description_for_disputed_no)
+        await("the answer shown", notMine) { composeNodes(notMine).firstOrNull { it.first == no } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.monitoringtest"])
+class PersonalInfoHostJobTest : FeatureHostsJobs() {
+    @Test
+    fun theAccountsPersonalInfoRemovesAMonitoredItemAndTheContactPreferencesUpdateThePrimaryEmailInPlace() {
+        signIn()
+        // the account tab's "personal info monitoring" row: the member's phone numbers among the monitored categories
+        val host = openHost(ITPSFeatureType.MONITORING)
+        val phone = host.getString(R.string.ll_phone_number)
+        await("the phone numbers", host) {
+            all(host.window.decorView).firstOrNull { v -> v.hasOnClickListeners() && allTexts(v).any { it.startsWith(phone) } }
+        }.performClick()
+        await("the item's menu", host) { host.findViewById<View>(R.id.ll_monitored_item_more) }.performClick()
+        // the item's "remove" option, then "yes" when asked
+        val list = fragments(host.supportFragmentManager).filterIsInstance<MonitoredItemListFragment>().single()
+        val options = MonitoredItemListFragment::class.java.getDeclaredField("monitorItemsOptionsList")
+            .apply { isAccessible = true }.get(list) as ListPopupWindow
+        options.listView!!.adapter.getView(1, null, options.listView!!).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the number removed on the server", host) { identity.monitored("phoneNumbers").takeIf { it.isEmpty() } }
+        assertTrue(identity.requests.any { it.startsWith("DELETE /v1/modifyAccount") })
+        assertEquals(1, identity.monitored("emails").size)
+
+        // the contact preferences' email row: the primary email, edited in place
+        val edit = openHost(ITPSFeatureType.UPDATE_PRIMARY_EMAIL)
+        val save = await("the form", edit) { edit.findViewById<View>(R.id.ll_save_btn)?.takeIf { it.isShown } }
+        val field = edit.findViewById<View>(R.id.ll_form_item1).findViewById<TextView>(R.id.ll_entry_et)
+        assertEquals("grace@example.com", field.text.toString())
+        field.text = "grace.hopper@example.com"
+        save.performClick()
+        await("the new address on the server", edit) {
+            identity.monitored("emails").takeIf { it.toString().contains("grace.hopper@example.com") }
+        }
+        assertEquals(1, identity.monitored("emails").size)
+        assertTrue(identity.requests.any { it.startsWith("PUT /v1/modifyAccount") })
     }
 }
