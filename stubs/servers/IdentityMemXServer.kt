@@ -229,7 +229,7 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
     /** An alert's detail as it stands: its state from its bucket, its views from the seed's alertDetails. */
     private fun detail(alert: Map<String, JsonElement>) = buildJsonObject {
         put("alertDetail", buildJsonObject {
-            for (key in listOf("id", "alertTypeName", "alertNorthstarIcon", "bucket", "isDispositionable", "partnerCode", "title", "subTitle"))
+            for (key in listOf("id", "alertTypeName", "alertNorthstarIcon", "bucket", "isDispositionable", "hasAdvancedDispositionQuestions", "partnerCode", "title", "subTitle"))
                 alert[key]?.let { put(key, it) }
             put("status", when (alert.str("bucket")) {
                 "archived" -> "acknowledged"

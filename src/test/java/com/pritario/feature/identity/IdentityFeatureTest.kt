@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.ListPopupWindow
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -411,6 +413,32 @@ class IdentityFeatureTest {
         awaitUntil({ server.bucketOf("al-2") }) { server.bucketOf("al-2") == "disputed" }
         val no = app.getString(R.string.ll_liveassist_dispute_state_dispute_description_for_disputed_no)
         awaitUntil({ composeNodes(notMine).map { it.first } }) { composeNodes(notMine).any { it.first == no } }
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Test
+    fun anInboxAlertWithFurtherQuestionsAnsweredNotMeOpensOnItsDispositionSheetWhoseAnswerDisputesIt() {
+        val host = hostOf(ITPSFeatureType.ALERTS)
+        val title = "A credit inquiry was made in your name"
+        fun inbox(): View = fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
+        // the row's "no" behind the swipe layer
+        fun no() = all(inbox()).filter { it.id == R.id.no_action }.firstOrNull { action ->
+            generateSequence(action.parent as? View) { it.parent as? View }.first { it.findViewById<TextView>(R.id.alert_title_tv) != null }
+                .findViewById<TextView>(R.id.alert_title_tv).text.toString() == title
+        }
+        awaitUntil({ texts(inbox()) }) { no() != null }
+        no()!!.performClick()
+
+        // its questions are asked on the detail, in the disposition sheet that opens over it
+        val detail = Robolectric.buildActivity(AlertDetailViewActivityV2::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        val reportIt = "No, report it"
+        awaitUntil({ composeNodes(detail).map { it.first } }) {
+            detail.modalBottomSheetState.currentValue != ModalBottomSheetValue.Hidden && composeNodes(detail).any { it.first == reportIt }
+        }
+        assertEquals("inbox", server.bucketOf("al-4"))
+        composeNodes(detail).first { it.first == reportIt }.second.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil({ server.bucketOf("al-4") }) { server.bucketOf("al-4") == "disputed" }
+        awaitUntil({ detail.modalBottomSheetState.currentValue }) { detail.modalBottomSheetState.currentValue == ModalBottomSheetValue.Hidden }
     }
 
     @Test

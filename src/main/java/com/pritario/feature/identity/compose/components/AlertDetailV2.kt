@@ -21,6 +21,7 @@ import com.avast.android.ui.compose.UiTheme
 import com.rendavia.weldera.util.analytics.AnalyticsTracker
 import com.pritario.feature.identity.R
 import com.pritario.feature.identity.networking.api.models.AlertDetail
+import com.pritario.feature.identity.networking.api.models.AlertSectionV2
 import com.pritario.feature.identity.viewmodel.AlertDetailViewModel
 import com.pritario.feature.identity.viewmodel.didTakeAction
 import com.pritario.feature.identity.viewmodel.getParsedData
@@ -96,6 +97,37 @@ fun AlertDetailComponent(
                     ),
                     style = UiTheme.typography.body2
                 )
+            }
+        }
+    }
+}
+
+/**
+ * The advanced disposition questions the alert detail's disposition sheet (AlertBottomSheet) shows:
+ * the section's title and its params' buttons, each handing its action to [clickAction].
+ */
+@Composable
+fun AdvancedDispositonSection(
+    sections: AlertSectionV2,
+    modifier: Modifier,
+    tracker: AnalyticsTracker,
+    clickAction: (String, String) -> Unit
+) {
+    Column(modifier = modifier.padding(16.dp)) {
+        if (sections.isTitleShownOnApp) Text(text = sections.title, style = UiTheme.typography.h5)
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            sections.content.flatMap { it.params.orEmpty() }.forEach { param ->
+                val action = param.action ?: return@forEach
+                TextButton(
+                    onClick = { clickAction(action, "") },
+                    shape = RoundedCornerShape(32.dp),
+                    colors = ButtonDefaults.textButtonColors(
+                        if (action == "disposition_yes") UiTheme.colors.success else UiTheme.colors.critical,
+                        UiTheme.colors.onAccent
+                    )
+                ) {
+                    Text(text = param.displayText.orEmpty(), style = UiTheme.typography.button)
+                }
             }
         }
     }

@@ -40,6 +40,18 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.material.BottomSheetScaffoldState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.Dp
+import androidx.lifecycle.MutableLiveData
+import com.rendavia.weldera.util.Either
+import com.avast.android.ui.R as UiR
+import com.pritario.feature.identity.networking.api.models.AlertDetailResponse
+import com.pritario.feature.identity.util.Errors
+import com.pritario.feature.identity.viewmodel.didTakeAction
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.avast.android.ui.compose.UiTheme
@@ -838,5 +850,102 @@ private fun Preview_AlertSectionsContent() {
             clickAction = { _, _ -> },
             alertDetailViewModel = null
         )
+    }
+}
+
+/**
+ * Shows footer sections for alerts outside the "inbox" bucket and sets the scaffold's peek height
+ * to match.
+ */
+@Composable
+fun FooterBottomSheet(
+    alertDetailViewModel: AlertDetailViewModel?,
+    bottomSheetScaffoldState: BottomSheetScaffoldState,
+    alertDetail: MutableLiveData<Either<CharSequence, AlertDetailResponse>>,
+    tracker: AnalyticsTracker,
+    clickAction: (String, String) -> Unit,
+    scrollState: ScrollState,
+    deepLinkAction: (String, Map<String, String>) -> Unit,
+    sheetPeekHeight: MutableState<Dp>
+) {
+
+    ConstraintLayout {
+
+        val detailState = alertDetail.observeAsState()
+        when (val detailResponse = detailState.value) {
+            is Either.Left -> ApiErrorView(errorMessage = detailResponse.value)
+            is Either.Right -> {
+                val alertDetail = detailResponse.value.alertDetail
+                if (alertDetail?.detailViewsV2?.isEmpty() == true) {
+                    ApiErrorView(errorMessage = Errors.defaultMessage())
+                } else {
+                    // A null alertDetail also passes this check; the peek height then becomes 0 dp
+                    // and the footer row stays empty.
+                    if (alertDetail?.bucket != "inbox") {
+                        // Written during composition on every recomposition. The collapsed sheet
+                        // peeks 60 dp only when the status counts as an action taken and the first
+                        // detail view has at least one footer. Otherwise the peek height is 0 dp,
+                        // so nothing shows while collapsed.
+                        sheetPeekHeight.value = if (alertDetail?.status?.let { it.didTakeAction() } == true && alertDetail.detailViewsV2?.get(0)?.footers.orEmpty().isNotEmpty()) {
+                            60.dp
+                        } else {
+                            0.dp
+                        }
+
+                        // Draws the 64 × 4 dp drag handle above the footers.
+                        Column(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .wrapContentSize(align = Alignment.Center)
+                                .padding(
+                                    horizontal = 0.dp,
+                                    vertical = dimensionResource(id = UiR.dimen.grid_3)
+                                ),
+                            verticalArrangement = Arrangement.Top,
+                            horizontalAlignment = Alignment.Start,
+                            content = {
+                                Box(
+                                    modifier = Modifier
+                                        .height(4.dp)
+                                        .width(64.dp)
+                                        .clip(RectangleShape)
+                                        .background(color = UiTheme.colors.primary),
+                                )
+                            }
+                        )
+                        Row(
+                            modifier = Modifier.padding(
+                                top = dimensionResource(id = UiR.dimen.grid_3)
+                            ),
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+                            // Footers from the first detail view only; empty sections are skipped.
+                            alertDetail?.detailViewsV2?.get(0)?.footers?.forEach { section ->
+                                if (section.isNotEmpty()) {
+                                    alertDetail?.let {
+                                        AlertSectionsContent(
+                                            alertId = it.id,
+                                            sectionsList = section,
+                                            scrollState = scrollState,
+                                            alertTypename = it.alertTypeName ?: "",
+                                            isDispositionable = it.isDispositionable,
+                                            deeplinkAction = deepLinkAction,
+                                            sectionType = SectionType.FOOTER,
+                                            tracker = tracker,
+                                            alertListIconPath = "https://cdn.example/assets/secure/images/dsp-northstar/%s-white@3x.png",
+                                            alertStatus = it.status,
+                                            clickAction = clickAction,
+                                            alertDetailViewModel = alertDetailViewModel
+                                        )
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            null -> {}
+        }
     }
 }

@@ -68,6 +68,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.Dp
 import androidx.lifecycle.MutableLiveData
+import com.pritario.feature.identity.compose.components.AlertBottomSheet
 import com.pritario.feature.identity.compose.components.AlertDetailComponent
 import com.pritario.feature.identity.compose.components.ApiErrorView
 import com.pritario.feature.identity.networking.api.models.AlertDetailResponse
@@ -354,7 +355,9 @@ class AlertDetailViewActivityV2 : AppCompatActivity(), ItpsSdkKoinComponent {
         ) {
             modalBottomSheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
             ModalBottomSheetLayout(
-                sheetContent = { Spacer(Modifier.height(1.dp)) },
+                sheetContent = {
+                    AlertBottomSheet(modalBottomSheetState, isSuccess.value, network.value, alertDetailViewModel.alertDetail, tracker, clickAction)
+                },
                 sheetState = modalBottomSheetState
             ) {
                 AlertScreenComponent(
