@@ -7,6 +7,14 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.ListPopupWindow
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -31,6 +39,7 @@ import com.pritario.feature.identity.screens.emailverification.EmailVerification
 import com.pritario.feature.identity.viewmodel.AlertDetailViewModel
 import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2
+import com.pritario.feature.identity.screens.alert.InboxAlertFragment
 import com.pritario.feature.identity.screens.alert.AlertDetailWebViewActivity
 import com.pritario.feature.identity.screens.alert.ArchivedAlertFragment
 import com.pritario.license.genrepo.PlatformCallback
@@ -154,6 +163,12 @@ class IdentityFeatureTest {
 
     private fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
+    private fun composeNodes(activity: android.app.Activity): List<Pair<String, SemanticsNode>> =
+        all(activity.window.decorView).filterIsInstance<ViewRootForTest>().flatMap { root ->
+            fun walk(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::walk)
+            walk(root.semanticsOwner.rootSemanticsNode)
+        }.map { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().joinToString(" ") { it.text } to node }
+
     /** The alert [title]'s row in [list], and its part that opens the alert. */
     private fun openAlert(list: View, title: String) = all(list).first { v ->
         v.id == R.id.foreground && v.findViewById<TextView>(R.id.alert_title_tv)?.text?.toString() == title
@@ -231,6 +246,32 @@ class IdentityFeatureTest {
         enter(code)
         assertTrue(navHost.navController.currentBackStackEntry!!.arguments!!.getBoolean("KEY_OPERATION_SUCCESSFUL"))
         assertTrue(email in server.verified)
+    }
+
+    @OptIn(ExperimentalMaterialApi::class)
+    @Test
+    fun anInboxAlertWithFurtherQuestionsAnsweredNotMeOpensOnItsDispositionSheetWhoseAnswerDisputesIt() {
+        val host = hostOf(ITPSFeatureType.ALERTS)
+        val title = "A credit inquiry was made in your name"
+        fun inbox(): View = fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
+        // the row's "no" behind the swipe layer
+        fun no() = all(inbox()).filter { it.id == R.id.no_action }.firstOrNull { action ->
+            generateSequence(action.parent as? View) { it.parent as? View }.first { it.findViewById<TextView>(R.id.alert_title_tv) != null }
+                .findViewById<TextView>(R.id.alert_title_tv).text.toString() == title
+        }
+        awaitUntil({ texts(inbox()) }) { no() != null }
+        no()!!.performClick()
+
+        // its questions are asked on the detail, in the disposition sheet that opens over it
+        val detail = Robolectric.buildActivity(AlertDetailViewActivityV2::class.java, shadowOf(host).nextStartedActivity).setup().visible().get()
+        val reportIt = "No, report it"
+        awaitUntil({ composeNodes(detail).map { it.first } }) {
+            detail.modalBottomSheetState.currentValue != ModalBottomSheetValue.Hidden && composeNodes(detail).any { it.first == reportIt }
+        }
+        assertEquals("inbox", server.bucketOf("al-4"))
+        composeNodes(detail).first { it.first == reportIt }.second.config[SemanticsActions.OnClick].action!!.invoke()
+        awaitUntil({ server.bucketOf("al-4") }) { server.bucketOf("al-4") == "disputed" }
+        awaitUntil({ detail.modalBottomSheetState.currentValue }) { detail.modalBottomSheetState.currentValue == ModalBottomSheetValue.Hidden }
     }
 
     @Test
