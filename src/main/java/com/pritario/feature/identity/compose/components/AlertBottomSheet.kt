@@ -269,7 +269,7 @@ fun AdvancedDispositionBottomSheet(
     ConstraintLayout(modifier = Modifier.background(color = UiTheme.colors.onBackground)) {
         AdvancedDispositonSection(
             sections = dispositionSection,
-            modifier = Modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
             tracker = tracker,
             clickAction = clickAction
         )

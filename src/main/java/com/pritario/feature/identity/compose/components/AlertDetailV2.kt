@@ -72,22 +72,7 @@ fun AlertDetailComponent(
             val status = alertDetail.status
             if (alertDetail.isDispositionable == true && status?.didTakeAction() != true) {
                 view?.disposition.orEmpty().forEach { section ->
-                    if (section.isTitleShownOnApp) Text(text = section.title, style = UiTheme.typography.h5)
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        section.content.flatMap { it.params.orEmpty() }.forEach { param ->
-                            val action = param.action ?: return@forEach
-                            TextButton(
-                                onClick = { clickAction(action, "") },
-                                shape = RoundedCornerShape(32.dp),
-                                colors = ButtonDefaults.textButtonColors(
-                                    if (action == "disposition_yes") UiTheme.colors.success else UiTheme.colors.critical,
-                                    UiTheme.colors.onAccent
-                                )
-                            ) {
-                                Text(text = param.displayText.orEmpty(), style = UiTheme.typography.button)
-                            }
-                        }
-                    }
+                    AdvancedDispositonSection(section, Modifier, tracker, clickAction)
                 }
             } else if (status?.didTakeAction() == true) {
                 Text(
@@ -103,8 +88,9 @@ fun AlertDetailComponent(
 }
 
 /**
- * The advanced disposition questions the alert detail's disposition sheet (AlertBottomSheet) shows:
- * the section's title and its params' buttons, each handing its action to [clickAction].
+ * A disposition section: its title and its params' buttons, each handing its action to
+ * [clickAction]. The alert detail shows its disposition sections with it, and the disposition
+ * sheet (AlertBottomSheet) the advanced questions.
  */
 @Composable
 fun AdvancedDispositonSection(
@@ -113,7 +99,7 @@ fun AdvancedDispositonSection(
     tracker: AnalyticsTracker,
     clickAction: (String, String) -> Unit
 ) {
-    Column(modifier = modifier.padding(16.dp)) {
+    Column(modifier = modifier) {
         if (sections.isTitleShownOnApp) Text(text = sections.title, style = UiTheme.typography.h5)
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             sections.content.flatMap { it.params.orEmpty() }.forEach { param ->
