@@ -8,6 +8,7 @@ import com.rendavia.feature.FeatureScreensHost.composeTexts
 import com.rendavia.feature.FeatureScreensHost.tap
 import com.rendavia.feature.locksfreezes.ui.view.LockRowView
 import com.rendavia.feature.marketplace.creditstandard.CreditStandardActivity
+import com.rendavia.locksfreezes.model.locks.LocksOnboardingPreferences
 import com.weldera.memberapp.App
 import com.weldera.memberapp.pushnotification.DeepLinkHandler
 import com.weldera.memberapp.ui.MemberJobs
@@ -46,16 +47,20 @@ class UnlockPromptJobsTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         val memx = servers.filterIsInstance<MemXServer>().single()
 
-        // the member locks their credit in the locks screen
+        // the member locks their credit in the locks screen (she went through its onboarding on this device before)
+        LocksOnboardingPreferences().run { setCreditOnboardingDisplayed(true); setPaydayOnboardingDisplayed(true) }
         val locks = Robolectric.buildActivity(
             FeaturePlaceHolderActivity::class.java, FeaturePlaceHolderActivity.makeIntent(app, FeatureType.LOCKS_AND_FREEZES)
         ).setup().visible().get()
+        // the screen has the member's locks once it counts them
+        await("the member's locks", locks) { MemberJobs.texts(locks).firstOrNull { it.endsWith(" locked") } }
         val creditSwitch = await("the credit lock's switch", locks) {
             locks.findViewById<LockRowView>(R.id.credit_lock_row)?.lockSwitch?.takeIf { it.isShown && !it.isChecked }
         }
         creditSwitch.toggleAsUser()
         await("the credit lock locked") { memx.lockStatus("credit")?.takeIf { it == "LOCKED" } }
-        await("the locked switch", locks) { creditSwitch.takeIf { it.isChecked && it.isEnabled } }
+        // the row hides its switch while the request is pending and shows it again once the app holds the answer
+        await("the locked switch shown again", locks) { creditSwitch.takeIf { it.isShown && it.isChecked } }
 
         // the credit monitor notification's screen: the credit standard screen with the member's offers
         val intent = DeepLinkHandler.CreditMonitor.let { it.appInSessionForeground(locks, Bundle()); shadowOf(locks).nextStartedActivity }
