@@ -85,10 +85,9 @@ class LongPollerTest {
         val got = CopyOnWriteArrayList<String>()
         SPOC.getInstance().init(context)
         SPOC.getInstance().register(SPOC.Callback { e, c, d -> got += "$e:$c:${String(d)}" }, "e1", 1)
-        // the first poll is answered 304: only the backup job is left
-        waitFor { bodies.size == 1 && job()?.state == WorkInfo.State.ENQUEUED }
+        // the first poll is answered 304: only the backup job is left, now due in 5 s (start's own backup job waits the keep time)
+        waitFor { bodies.size == 1 && job()?.let { it.state == WorkInfo.State.ENQUEUED && it.initialDelayMillis == 5000L } == true }
         assertTrue(bodies[0].registrationList.any { it.entity == "e1" && it.channel == 1 })
-        assertEquals(5000L, job()!!.initialDelayMillis)
 
         val exec = Executors.newSingleThreadExecutor()
         val params = WorkerParameters(
