@@ -18,6 +18,7 @@ import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.settings.SettingsActivity
 import com.weldera.memberapp.ui.settings.contactpreferences.ContactPreferencesActivity
+import com.weldera.memberapp.utility.marketing.setCcaiFcmToken
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,7 +130,9 @@ class MemberSupportJobTest : AccountScreensJobs() {
  * The contact center from the account tab: for a member whose plan has the support chat, its "Message us"
  * row starts the contact-center SDK (which App's start set up with App as its request listener); the SDK
  * asks App to sign the member in, App's CcaiSignRequestHelper gets the member's signed payload from memX,
- * the contact center (its stand-in) signs the member in with it, and the SDK asks for the company it shows;
+ * the contact center (its stand-in) signs the member in with it, with the device's push token that App hands
+ * on (the one its last Firebase token fetch stored; this machine's fetch gets none, it needs Google's servers),
+ * and the SDK asks for the company it shows;
  * with the app's start options (its menu key, chat preferred) the SDK's menu screen opens on the menus
  * served and hands on to the chat: the chat service creates the chat at the contact center and opens the chat screen.
  */
@@ -140,6 +143,7 @@ class MessageUsJobTest : AccountScreensJobs() {
     @Test
     fun messageUsStartsTheContactCenterWithTheMemberSignedInAndOpensTheChat() {
         MemberJobs.signIn("olive@example.com")
+        app.setCcaiFcmToken("fcm-token-of-olives-phone")
         val contactCenter = ContactCenterServer(app).start()
         try {
             val home = openAccountTab("Olive Dennis")
@@ -153,6 +157,7 @@ class MessageUsJobTest : AccountScreensJobs() {
             val payload = JSONObject(String(Base64.getUrlDecoder().decode(token.split(".")[1])))
             assertEquals("guid-2027", payload.getString("identifier"))
             assertEquals("olive@example.com", payload.getString("email"))
+            assertEquals("fcm-token-of-olives-phone", signIn.json().getJSONObject("end_user").getJSONObject("device").getString("device_token"))
             assertNotNull(contactCenter.identity("guid-2027"))
             // signed in, the SDK asks for the company it shows
             await("the company's request", sdk) { contactCenter.find("GET", "company").firstOrNull() }
