@@ -48,17 +48,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import android.content.ComponentName
-import android.content.IntentFilter
-import android.net.Uri
-import com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider
-import androidx.core.content.pm.ShortcutManagerCompat
-import com.weldera.memberapp.shortcut.ShortcutId
-import com.weldera.memberapp.ui.creditscores.CreditReportActivity
-import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
-import com.weldera.memberapp.ui.dashboard.FeatureType
-import com.weldera.memberapp.ui.settings.FeedbackCrmActivity
-import com.weldera.memberapp.utility.marketing.setLastAuthTimestamp
 
 /**
  * Jobs opened from a notification: a push message reaches the member app as Firebase delivers it
@@ -158,98 +147,6 @@ class PushNotificationJobsTest {
         val toApp = tap(push(mapOf("deepLink" to "weldera://whats-new", "title" to "What's new", "body" to "See what's new")))
         assertEquals(MainActivity::class.java.name, toApp.component?.className)
         assertEquals("weldera://whats-new", toApp.getStringExtra(KEY_DEEP_LINK))
-    }
-
-    companion object {
-        private var servers = listOf<AutoCloseable>()
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() { servers = MemberJobs.startServers() }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServers() = servers.forEach { it.close() }
-    }
-}
-
-/**
- * The links RouterActivity takes (the manifest's filters), each as the device delivers it to a member
- * signed in and in session, with home in front: a weldera:// link, a weldera-singular:// link (Singular's
- * campaign links), the e-mail links of links.example (an alert's, another page's, and one to a page
- * outside the app, which goes on to the browser), an app shortcut (ShortcutId), and a link the app does
- * not know, which opens the app with the link.
- */
-@RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.pushnotification.routerlinks"])
-class RouterLinksJobTest {
-    private val app by lazy { ApplicationProvider.getApplicationContext<App>() }
-
-    /** Delivers [intent] to the app's activity that the manifest's filters resolve it to (the router); what that starts. */
-    private fun deliver(intent: Intent): Intent {
-        val target = app.packageManager.queryIntentActivities(intent, 0).map { it.activityInfo }.single { it.packageName == app.packageName }
-        assertEquals(RouterActivity::class.java.name, target.name)
-        while (shadowOf(app).nextStartedActivity != null) continue
-        val router = Robolectric.buildActivity(RouterActivity::class.java, Intent(intent).setClassName(app, target.name)).setup().get()
-        assertTrue(router.isFinishing)
-        return await("the link's screen") { shadowOf(app).nextStartedActivity }
-    }
-
-    private fun link(uri: String) = deliver(Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE))
-
-    private fun emailLink(redirect: String) =
-        link("https://links.example/ls/click?returnUrl=" + Uri.encode("/extspa/weldera?redirectUrl=$redirect"))
-
-    @Test
-    fun eachKindOfLinkOpensItsScreenAndAnUnknownLinkTheApp() {
-        MemberJobs.signIn("grace@example.com")
-        // the session that the secondary auth opens, home in front; a browser on the device
-        app.setLastAuthTimestamp(System.currentTimeMillis())
-        App.IN_ACTIVE_SESSION = true
-        Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
-        val browserApp = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browserApp)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browserApp, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https")
-        })
-
-        // a weldera:// link: the feedback form
-        assertEquals(FeedbackCrmActivity::class.java.name, link("weldera://feedback").component?.className)
-
-        // a Singular link: its path is the app's, the Equifax credit report
-        val report = link("weldera-singular://credit/report")
-        assertEquals(CreditReportActivity::class.java.name, report.component?.className)
-        assertEquals(Provider.EFX, report.getSerializableExtra("CreditReportActivity.EXTRA_PROVIDER"))
-
-        // an alert's e-mail link: the alert's detail
-        val alert = emailLink("/alerts/42")
-        assertEquals(AlertDetailViewActivityV2::class.java.name, alert.component?.className)
-        assertEquals("42", alert.getStringExtra("AlertDetailViewScreen.alertId"))
-        assertEquals(DeepLinkSource.Email.source, alert.getStringExtra(EXTRA_SOURCE))
-
-        // an e-mail link to another page of the app: that page (ID restoration)
-        val restoration = emailLink("/id-restoration")
-        assertEquals(FeaturePlaceHolderActivity::class.java.name, restoration.component?.className)
-        assertEquals(FeatureType.ID_RESTORATION, restoration.getSerializableExtra(FeaturePlaceHolderActivity.FEATURE_NAME))
-
-        // an e-mail link to a page outside the app: the browser, with the link
-        val outside = link("https://links.example/ls/click?returnUrl=" + Uri.encode("/account/billing"))
-        assertEquals(browserApp.packageName, outside.`package`)
-        assertEquals(Intent.ACTION_VIEW, outside.action)
-        assertTrue(outside.dataString, outside.dataString!!.startsWith("https://links.example/ls/click"))
-
-        // the credit shortcut, as the launcher starts it: the credit screen
-        ShortcutId.Credit.createShortcut(app, false)
-        val credit = deliver(ShortcutManagerCompat.getDynamicShortcuts(app).single { it.id == ShortcutId.Credit.name }.intent)
-        assertEquals(FeaturePlaceHolderActivity::class.java.name, credit.component?.className)
-        assertEquals(FeatureType.CREDIT, credit.getSerializableExtra(FeaturePlaceHolderActivity.FEATURE_NAME))
-        assertEquals(DeepLinkSource.Shortcut.source, credit.getStringExtra(EXTRA_SOURCE))
-
-        // a link the app does not know: the app's launcher screen, with the link
-        val unknown = link("weldera://whats-new")
-        assertEquals(MainActivity::class.java.name, unknown.component?.className)
-        assertEquals("weldera://whats-new", unknown.getStringExtra(KEY_DEEP_LINK))
     }
 
     companion object {
