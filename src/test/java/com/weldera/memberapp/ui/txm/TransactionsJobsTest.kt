@@ -39,7 +39,7 @@ class TransactionsJobsTest {
         val overview = await("the member's overview", screen) {
             screen.findViewById<View>(R.id.transaction_rv)?.let { list -> texts(list).takeIf { shown -> shown.any { it.endsWith("01/20/2030") } } }
         }
-        assertTrue(overview.contains("1/2"))
+        assertTrue(overview.contains("1/3"))
     }
 
     companion object {

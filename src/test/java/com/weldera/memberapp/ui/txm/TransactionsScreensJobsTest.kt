@@ -46,8 +46,8 @@ class TransactionsScreensJobsTest {
         val screen = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, intent).setup().get()
         val list = await("the transactions list", screen) { screen.findViewById<RecyclerView>(R.id.transaction_rv) }
 
-        // the overview counts the one active institution of two; the accounts by type
-        await("the monitored count", screen) { row(list, "1/2") }
+        // the overview counts the one active institution of three; the accounts by type
+        await("the monitored count", screen) { row(list, "1/3") }
         tap(row(list, app.getString(R.string.banks), screen))
         // an account's row opens its own transactions: the checking account's two, not the card's
         tap(row(list, "Everyday Checking", screen))

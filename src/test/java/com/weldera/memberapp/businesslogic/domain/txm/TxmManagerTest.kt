@@ -71,14 +71,14 @@ class TxmManagerTest {
     fun aMonitoredMembersInstitutionsLoadAndOneIsRemoved() {
         val monitored = features("""{"transactionMonitoring":{"featureStatus":"AVAILABLE","fulfillmentStatus":"ENROLLED"}}""")
         txm.fetchInstitutions("M-1001", monitored)
-        assertEquals(2, institutions().size)
+        assertEquals(3, institutions().size)
 
         assertTrue(txm.deleteInstitution("MS-1").awaitFirst())
-        assertEquals(listOf("I-2"), memberApi.institutionIds())
+        assertEquals(listOf("I-2", "I-3"), memberApi.institutionIds())
 
         txm.institutionsRepo.clear()
         txm.fetchInstitutions("M-1001", monitored)
-        assertEquals(1, institutions().size)
+        assertEquals(2, institutions().size)
     }
 
     @Test
