@@ -3,7 +3,7 @@
  * that the identity feature's MemberApi and the WeldeRa core's sign-in by NSL token reach under the
  * property LL_MEMX_HOST. It holds one member's data in memory, seeded from
  * /servers/data/identity_member.json (the member and its monitored items, its alerts (or a listed member's own) and the PII
- * field rules, the plan's details, the social media monitoring onboarding flag and accounts, and the
+ * field rules, the plan's details, the social media monitoring onboarding flag and accounts (an account's removal leaves its network with none added), and the
  * connections of a network that the member starts, one-time tokens for its web app), answers from it and changes it from the requests it gets: a disposition moves an
  * alert to the archived ("it was me") or disputed bucket (an alert's detail shows its state and the
  * seed's detail views for it), modifyAccount adds, updates and deletes
@@ -70,6 +70,7 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
     /** Whether the member has been through social media monitoring's onboarding. */
     @Volatile
     var smmOnboarded: Boolean = seed["smm"]!!.jsonObject["onboarded"]!!.jsonPrimitive.booleanOrNull == true
+    private val smmAccounts = seed["smm"]!!.jsonObject["accounts"]!!.jsonArray.map { it.jsonObject }.toMutableList()
     private val random = java.security.SecureRandom()
     private val codes = mutableMapOf<String, String>()
 
@@ -100,6 +101,10 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
     @Synchronized
     fun memberOf(user: String): JsonObject = members[user] ?: members[null]!!
 
+    /** The member's social media accounts on each network (a network's account not added has no id), as the server holds them. */
+    @Synchronized
+    fun smmAccounts(): List<JsonObject> = smmAccounts.toList()
+
     /** The member's monitored items of one kind (emails, phoneNumbers …), as the server holds them. */
     @Synchronized
     fun monitored(kind: String): List<JsonObject> =
@@ -127,7 +132,7 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
         val known = path == "/v1/auth/tokensByNslTokens" || path == "/v1/members" || path == "/v1/alerts" ||
             path.startsWith("/v1/alerts/detail/") || path.startsWith("/v1/alerts/detailView/") || path == "/v1/piiFieldRules" || path == "/v1/modifyAccount" ||
             path == "/v1/auth/email" || path == "/v1/auth/email/verify" || path == "/v1/planDetails" ||
-            path == "/v1/socialMedia/onboard" || path == "/v1/socialMedia/init" || path == "/v1/ssoToken" || path == "/v1/ccai/token" || (path.startsWith("/v1/socialMedia/user/") && path.endsWith("/accounts"))
+            path == "/v1/socialMedia/onboard" || path == "/v1/socialMedia/init" || path == "/v1/ssoToken" || path == "/v1/ccai/token" || (path.startsWith("/v1/socialMedia/user/") && (path.endsWith("/accounts") || path.split('/').getOrNull(5) == "account"))
         if (!known) return false
         requests += "${ex.requestMethod} ${ex.requestURI}"
         val body = ex.requestBody.readBytes().decodeToString()
@@ -178,9 +183,19 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
             }
             path.endsWith("/accounts") -> if (path.split('/')[4] != member.str("accountId")) reply(ex, 404, error("MEMBER_NOT_FOUND"))
             else reply(ex, 200, buildJsonObject {
-                put("primaryMember", buildJsonObject { put("accountId", member.str("accountId")); put("socialMediaAccounts", seed["smm"]!!.jsonObject["accounts"]!!) })
+                put("primaryMember", buildJsonObject { put("accountId", member.str("accountId")); put("socialMediaAccounts", JsonArray(smmAccounts)) })
                 put("juniorMembers", JsonArray(emptyList()))
             })
+            // the removal (a PUT) of the member's account on a network: the network is left with no account added
+            path.startsWith("/v1/socialMedia/user/") -> {
+                val at = smmAccounts.indexOfFirst { it.str("id") == path.split('/').getOrNull(6) }
+                if (ex.requestMethod != "PUT" || path.split('/')[4] != member.str("accountId")) reply(ex, 404, error("MEMBER_NOT_FOUND"))
+                else if (at < 0) reply(ex, 404, error("ACCOUNT_NOT_FOUND"))
+                else {
+                    smmAccounts[at] = JsonObject(smmAccounts[at] - "id" - "username" + ("status" to JsonPrimitive("NOT_ADDED")))
+                    reply(ex, 200, JsonObject(emptyMap()))
+                }
+            }
             // a one-time token for the member's web app (the destination the body names), made here and good once
             path == "/v1/ssoToken" -> {
                 val destination = Json.parseToJsonElement(body).jsonObject["destinationapp"]?.jsonPrimitive?.contentOrNull

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
@@ -26,6 +27,7 @@ import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2
 import com.pritario.feature.identity.screens.alert.InboxAlertFragment
 import com.pritario.feature.identity.screens.monitoring.MonitoredItemListFragment
+import com.pritario.feature.identity.screens.smm.SmmNetworkDetailFragment
 import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -38,6 +40,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -186,6 +189,50 @@ class SocialMediaHostJobTest : FeatureHostsJobs() {
         assertEquals("instagram", state.value)
         await("the partner's page", second) {
             shadowOf(second).peekNextStartedActivity()?.takeIf { it.data?.getQueryParameter("state") == state.key }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.smmremovetest"])
+class SocialMediaRemoveHostJobTest : FeatureHostsJobs() {
+    @Test
+    fun aNetworksAccountRemovedFromItsDetailIsGoneAtTheServerAndItsNetworkOfferedAgain() {
+        signIn()
+        // the widget past the onboarding its first opening shows, on the detail of the member's Facebook account
+        openHost(ITPSFeatureType.SMM)
+        await("the onboarding on the server") { identity.smmOnboarded.takeIf { it } }
+        await("the onboarding in the app") { ItpsSdkKoinContext.koin.get<SmmManager>().onboarded.value?.takeIf { it } }
+        val host = openHost(ITPSFeatureType.SMM)
+        await("the connected network", host) {
+            all(host.window.decorView).firstOrNull { it.javaClass.simpleName == "SmmConnectedNetworkView" && "Facebook" in allTexts(it) }
+        }.performClick()
+        await("the network's detail", host) { host.takeIf { "grace.hopper" in texts(it) } }
+
+        // the account's overflow, its Remove, and Yes when asked
+        host.findViewById<View>(R.id.ll_smm_account_more).performClick()
+        val detail = fragments(host.supportFragmentManager).filterIsInstance<SmmNetworkDetailFragment>().single()
+        val options = SmmNetworkDetailFragment::class.java.getDeclaredField("accountOptionsList")
+            .apply { isAccessible = true }.get(detail) as ListPopupWindow
+        val list = options.listView!!
+        (0 until list.adapter.count).map { list.adapter.getView(it, null, list) as TextView }
+            .single { it.text.toString() == host.getString(R.string.ll_remove) }.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the account removed on the server", host) {
+            identity.smmAccounts().single { it["network"]?.jsonPrimitive?.content == "facebook" }.takeIf { "id" !in it }
+        }
+
+        // the confirmation (a sheet internal to the feature) names the account removed; once it closes, the networks
+        // offer Facebook to add again
+        val removed = host.getString(R.string.ll_smm_delete_name, "grace.hopper", "Facebook")
+        await("the delete confirmation", host) {
+            fragments(host.supportFragmentManager).filterIsInstance<DialogFragment>()
+                .firstOrNull { it.javaClass.simpleName == "SmmDeleteConfirmationBottomSheetFragment" && it.dialog?.isShowing == true }
+                ?.takeIf { removed in texts(it.dialog!!.window!!.decorView) }
+        }
+        await("Facebook among the networks not added", host) {
+            all(host.window.decorView).firstOrNull { it.javaClass.simpleName == "SmmNotConnectedAccountView" && it.isShown && "Facebook" in allTexts(it) }
         }
     }
 }
