@@ -35,7 +35,7 @@ class TransactionsJobsTest {
         val app = ApplicationProvider.getApplicationContext<App>()
         val intent = FeaturePlaceHolderActivity.makeIntent(app, FeatureType.TRANSACTIONS)
         val screen = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, intent).setup().get()
-        // the overview card: the institutions' last refresh and their monitored count
+        // the overview card: the latest of the institutions' refreshes (not Old Town Savings' 11/02/2029, later only as text) and their monitored count
         val overview = await("the member's overview", screen) {
             screen.findViewById<View>(R.id.transaction_rv)?.let { list -> texts(list).takeIf { shown -> shown.any { it.endsWith("01/20/2030") } } }
         }

@@ -8,6 +8,7 @@ import com.rendavia.weldera.core.api.models.ParentResponse
 import com.rendavia.weldera.util.DateUtil
 import com.weldera.memberapp.businesslogic.R
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.text.DateFormat
 import java.util.Calendar
 import com.rendavia.weldera.core.api.isAvailableAndEnrolled
 import com.rendavia.weldera.core.api.models.ProductFeatures
@@ -34,6 +35,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.ArrayList
 import java.util.Date
+import java.util.TimeZone
 import javax.inject.Inject
 
 const val MORE_ROW_TO_RETRIEVE = 50L
@@ -410,6 +412,9 @@ class TxmManager @Inject constructor
                         }
                     }
                     val errorInstitutions = t.first.filter { !it.isActive || it.hasAutoRefreshError() }
+                    // The refresh dates are short-formatted text (as InstitutionViewModel makes them), so the latest is
+                    // found by the dates they read; an empty one comes last.
+                    val shortDate = DateFormat.getDateInstance(DateFormat.SHORT).apply { timeZone = TimeZone.getTimeZone("GMT") }
                     // isOpenBank is nullable; only an explicit true counts as open bank.
                     val consentRequiredInstitutions = t.first.filter { it.isOpenBank == true && it.state == ANZ_MANAGE_CONSENT_EXPIRED }
                     accountsRepo.onNext(
@@ -420,7 +425,7 @@ class TxmManager @Inject constructor
                                     t.first.size,
                                     totalCount - okInstitutionCount,
                                     getOkInstitutionsFormat(),
-                                    t.first.maxOfOrNull { it.lastRefreshDate }.orEmpty())
+                                    t.first.maxByOrNull { runCatching { shortDate.parse(it.lastRefreshDate)!!.time }.getOrDefault(Long.MIN_VALUE) }?.lastRefreshDate.orEmpty())
                             )
                     ))
                     // Disposing after the first result means only the first product-features
