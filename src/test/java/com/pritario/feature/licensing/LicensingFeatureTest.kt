@@ -233,6 +233,25 @@ class LicensingFeatureTest {
         assertEquals(7, navController.currentBackStackEntry?.arguments?.getInt("return_code"))
     }
 
+    /**
+     * Without a sign-in the privacy monitor's main screen moves on by itself to its setup page (once
+     * the dashboard has switched the feature on in its managed settings, as it does for a member
+     * with the privacy monitor), whose button opens the licensing sign-in page.
+     */
+    @Test
+    fun withoutASignInThePrivacyMonitorMovesOnToItsSetupWhoseButtonOpensTheSignIn() {
+        startApp(AppSDKFeatureHelper.FEATURE_LICENSING, AppSDKFeatureHelper.FEATURE_PRIVACY_MONITOR)
+        app.requireApp().features.findWithId<com.pritario.feature.privacymonitor.PrivacyMonitorFeature>(AppSDKFeatureHelper.FEATURE_PRIVACY_MONITOR)!!
+            .managedSettings.value = com.google.gson.JsonParser.parseString("{\"config\": \"disabled\"}").asJsonObject
+        val (activity, navController) = hostLicensingGraph(start = com.weldera.memberapp.R.id.privacy_monitor_nav_graph_main)
+
+        awaitTrue("at ${navController.currentDestination}") { navController.currentDestination?.id == com.weldera.memberapp.R.id.privacy_monitor_setup }
+        idle()
+        val setup = fragments(activity).single { it is com.pritario.feature.privacymonitor.PrivacyMonitorSetupFragment }
+        setup.requireView().findViewById<android.view.View>(com.weldera.memberapp.R.id.primary_btn).performClick()
+        awaitTrue("at ${navController.currentDestination}") { navController.currentDestination?.id == com.weldera.memberapp.R.id.fragment_license_webview }
+    }
+
     @Test
     fun anAppUpdateAcceptsNoLicenceAgreementWithoutALicence() {
         startApp()
