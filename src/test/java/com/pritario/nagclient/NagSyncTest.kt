@@ -18,6 +18,7 @@ import com.evtevo.authenticator.account.AccountManager
 import com.evtevo.authenticator.oidctoken.OidcTokenInfo
 import com.lanretro.propertymanager.PropertyManager
 import com.pritario.nagclient.internal.nag.NagClient
+import com.pritario.nagclient.internal.nag.PurgeDashboardDataWorker
 import com.lanretro.propertymanager.PropertyManagerInitializer
 import com.weldera.memberapp.initializer.NortonSDKInitializer
 import java.time.Duration
@@ -93,6 +94,8 @@ class NagSyncTest {
             AccountManager.instance.clearAccount()
             NagClient(app).resetNagClient()
         }
+        // the licence monitor that NagRepository.init keeps once per process
+        NagRepository::class.java.getDeclaredField("nagLicenseMonitor").apply { isAccessible = true }.set(null, null)
         nag.stop()
         sso.stop()
     }
@@ -210,5 +213,23 @@ class NagSyncTest {
         // the nag token's refresh cannot reach the server
         assertTrue(response.toString(), response is NagSyncResponse.NetworkError)
         assertEquals(listOf("licensing"), sections("licensing").map { it.id })
+    }
+
+    /**
+     * The privacy monitor feature's start (NagRepository.init) on an unlicensed device (the licence
+     * hosts are not there): the licence monitor sees no active licence and queues the purge work,
+     * which drops the dashboard sections an earlier sync stored.
+     */
+    @Test
+    fun anUnlicensedStartPurgesTheStoredSections() {
+        signIn()
+        assertEquals(NagSyncResponse.Success, onWorker { NagRepository(app).syncSections(listOf("licensing", "privacyMonitor")) })
+
+        NagRepository.init(app)
+
+        val purged = { WorkManager.getInstance(app).getWorkInfosForUniqueWork(NagClient::class.java.name).get()
+            .filter { it.tags.contains(PurgeDashboardDataWorker::class.java.name) } }
+        onWorker { while (purged().none { it.state == WorkInfo.State.SUCCEEDED }) kotlinx.coroutines.delay(50) }
+        assertTrue(sections("licensing", "privacyMonitor").isEmpty())
     }
 }
