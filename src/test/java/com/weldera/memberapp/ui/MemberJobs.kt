@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import com.airbnb.lottie.LottieAnimationView
 import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.App
 import com.weldera.memberapp.AppStartTest
@@ -84,6 +85,15 @@ object MemberJobs {
             Thread.sleep(20)
         }
         throw AssertionError("no $what in 60 s" + (screen?.let { " (the screen shows ${texts(it) + composeTexts(it.window.decorView)})" } ?: ""))
+    }
+
+    /** [await], with the shown Lottie animations playing: Robolectric never tells their drawables that they are visible, as a device does. */
+    fun <T : Any> awaitPlaying(what: String, activity: Activity, done: () -> T?): T {
+        fun showAnimations(view: View) {
+            if (view is LottieAnimationView && view.isShown) view.drawable?.takeIf { !it.isVisible }?.setVisible(true, false)
+            if (view is ViewGroup) (0 until view.childCount).forEach { showAnimations(view.getChildAt(it)) }
+        }
+        return await(what, activity) { showAnimations(activity.window.decorView); done() }
     }
 
     /** The texts the views under [view] show. */

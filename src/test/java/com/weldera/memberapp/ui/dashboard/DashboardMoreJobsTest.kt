@@ -1,10 +1,13 @@
 package com.weldera.memberapp.ui.dashboard
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.domain.creditscores.Range
@@ -14,9 +17,12 @@ import com.weldera.memberapp.ui.creditscores.CreditScoreEquifaxFragment
 import com.weldera.memberapp.ui.creditscores.CreditScoreExperianFragment
 import com.weldera.memberapp.ui.creditscores.CreditScoreTransUnionFragment
 import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.MemberJobs.awaitPlaying
 import com.weldera.memberapp.ui.MemberJobs.texts
+import com.weldera.memberapp.ui.intro.OnboardingJobsTest
 import com.weldera.memberapp.ui.intro.onboarding.OnboardingActivityMain
 import com.weldera.memberapp.ui.restoration.IDRestorationCaseDetailsActivity
+import com.weldera.memberapp.ui.txm.YodleeTokenWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +64,43 @@ class DashboardCreditSheetJobTest : DashboardJobs() {
         // with no transaction monitoring in her plan, its continue button takes her home
         val next = await("the continue button", main) { main.findViewById<View>(R.id.continue_button)?.takeIf { it.isShown } }
         next.performClick()
+        val toHome = await("home", main) { shadowOf(main).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, toHome.component?.className)
+    }
+}
+
+/**
+ * The financial monitoring intro, where the credit onboarding leads a member whose plan monitors her transactions:
+ * the banks of her open credit cards (her Equifax report) are searched for at memX, the intro lists those found, a
+ * bank she has not connected opens its link page, and once it is linked she goes home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.fmintrotest"], shadows = [OnboardingJobsTest.EndlessRepeat::class])
+class FinancialMonitoringIntroJobTest : DashboardJobs() {
+    @Test
+    fun theCreditOnboardingLeadsToTheBanksOfHerCardsAndOneLinksHerAccounts() {
+        MemberJobs.signIn("annie@example.com")
+        val home = openHome()
+        val sheet = await("the credit sheet", home) {
+            navHost(home).childFragmentManager.fragments.filterIsInstance<CreditDashboardSheetFragment>().firstOrNull()?.view
+        }
+        sheet.findViewById<View>(R.id.btn_continue).performClick()
+        val onboarding = await("the onboarding", home) { shadowOf(home).nextStartedActivity }
+        val main = Robolectric.buildActivity(OnboardingActivityMain::class.java, onboarding).setup().get()
+        val nav = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_onboarding) as NavHostFragment).navController
+        await("the continue button", main) { main.findViewById<View>(R.id.continue_button)?.takeIf { it.isShown } }.performClick()
+        await("the intro", main) { nav.currentDestination?.id?.takeIf { it == R.id.financial_monitoring_intro } }
+        // both her cards' banks are providers at memX; First Example Bank is connected already
+        val list = awaitPlaying("the banks", main) { main.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.isShown && it.adapter?.itemCount == 2 } }
+        val rows = (0..1).map { await("row $it", main) { list.findViewHolderForAdapterPosition(it)?.itemView } }
+        assertEquals(listOf("Woodgrove Bank", "First Example Bank"), rows.map { it.findViewById<TextView>(R.id.provider_name).text.toString() })
+        assertEquals(false, rows[1].performClick())
+        rows[0].performClick()
+        val link = shadowOf(main).nextStartedActivityForResult
+        assertEquals(YodleeTokenWebViewActivity::class.java.name, link.intent.component?.className)
+        assertEquals("16441", link.intent.getStringExtra("yodlee_provider_id"))
+        shadowOf(main).receiveResult(link.intent, Activity.RESULT_OK, null)
         val toHome = await("home", main) { shadowOf(main).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, toHome.component?.className)
     }

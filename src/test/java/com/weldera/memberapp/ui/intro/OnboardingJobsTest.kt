@@ -2,16 +2,13 @@ package com.weldera.memberapp.ui.intro
 
 import android.Manifest
 import android.animation.ValueAnimator
-import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.airbnb.lottie.LottieAnimationView
 import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.scottyab.rootbeer.RootBeer
 import com.weldera.memberapp.App
@@ -20,6 +17,7 @@ import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.MemberSession
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.MemberJobs.awaitPlaying
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.dashboard.ITPSFeatureActivity
 import com.weldera.memberapp.ui.intro.onboarding.OnboardingActivityMain
@@ -135,14 +133,6 @@ class OnboardingJobsTest {
         assertEquals(setOf(HomeActivity::class.java.name, ITPSFeatureActivity::class.java.name), started.keys)
         assertEquals(ITPSFeatureType.ALERTS, started[ITPSFeatureActivity::class.java.name]!!.getSerializableExtra("KEY_SDK_FEATURE_TYPE"))
     }
-
-    private fun showAnimations(view: View) {
-        if (view is LottieAnimationView && view.isShown) view.drawable?.takeIf { !it.isVisible }?.setVisible(true, false)
-        if (view is ViewGroup) (0 until view.childCount).forEach { showAnimations(view.getChildAt(it)) }
-    }
-
-    private fun <T : Any> awaitPlaying(what: String, activity: Activity, done: () -> T?): T =
-        await(what, activity) { showAnimations(activity.window.decorView); done() }
 
     companion object {
         private var servers = listOf<AutoCloseable>()
