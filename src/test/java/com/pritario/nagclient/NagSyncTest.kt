@@ -1,6 +1,7 @@
 package com.pritario.nagclient
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -20,6 +21,7 @@ import com.lanretro.propertymanager.PropertyManager
 import com.pritario.nagclient.internal.nag.NagClient
 import com.pritario.nagclient.internal.nag.PurgeDashboardDataWorker
 import com.lanretro.propertymanager.PropertyManagerInitializer
+import com.lanretro.spoc.SPOC
 import com.weldera.memberapp.initializer.NortonSDKInitializer
 import java.time.Duration
 import java.util.Date
@@ -231,5 +233,18 @@ class NagSyncTest {
             .filter { it.tags.contains(PurgeDashboardDataWorker::class.java.name) } }
         onWorker { while (purged().none { it.state == WorkInfo.State.SUCCEEDED }) kotlinx.coroutines.delay(50) }
         assertTrue(sections("licensing", "privacyMonitor").isEmpty())
+    }
+
+    @Test
+    fun aSpocBumpSyncsTheStoredSectionsAgain() {
+        signIn()
+        assertEquals(NagSyncResponse.Success, onWorker { NagRepository(app).syncSections(listOf("licensing", "privacyMonitor")) })
+        val sent = nag.requests.size
+
+        // the bump as SPOC sends it when the nag entity's data changed: to the app's package, by its action
+        app.sendOrderedBroadcast(Intent(SPOC.ACTION_SPOC_BUMP).setPackage(app.packageName), null)
+
+        onWorker { while (nag.requests.size == sent) kotlinx.coroutines.delay(50) }
+        assertTrue(nag.requests.drop(sent).toString(), nag.requests.drop(sent).any { it.contains("licensing") && it.contains("privacyMonitor") })
     }
 }
