@@ -17,6 +17,7 @@ import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.settings.SettingsActivity
+import com.weldera.memberapp.ui.settings.WebViewActivity
 import com.weldera.memberapp.ui.settings.contactpreferences.ContactPreferencesActivity
 import com.weldera.memberapp.utility.marketing.setCcaiFcmToken
 import org.junit.AfterClass
@@ -37,6 +38,7 @@ import co.lorbemex.android.service.UjetChatService
 import java.util.Base64
 import org.json.JSONObject
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import servers.ContactCenterServer
 
 /**
@@ -101,6 +103,32 @@ class AccountScreensJobsTest : AccountScreensJobs() {
         val preferencesIntent = shadowOf(settings).nextStartedActivity
         assertEquals(ContactPreferencesActivity::class.java.name, preferencesIntent.component?.className)
         Robolectric.buildActivity(ContactPreferencesActivity::class.java, preferencesIntent).setup()
+    }
+}
+
+/**
+ * The billing page from the account tab: its Billing row (shown for the plan's billing state, here
+ * without a notice) opens the web view on the app config's hosted payment page, titled Billing, with
+ * its history bar.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.account.billingtest"])
+class BillingJobTest : AccountScreensJobs() {
+    @Test
+    fun theAccountTabsBillingRowOpensTheHostedPaymentPage() {
+        MemberJobs.signIn("grace@example.com")
+        val home = openAccountTab()
+        row(home, "Billing").performClick()
+        val billing = shadowOf(home).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, billing.component?.className)
+        // no billing notice: no tracking context, the page's own flow
+        assertNull(billing.extras?.get(WebViewActivity.EXTRA_TRACKING_CONTEXT))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, billing).setup().get()
+        assertEquals("Billing", web.supportActionBar?.title)
+        // the app config's (memX stand-in) hosted payment page
+        assertEquals("https://account.example/billing", shadowOf(web.binding.settingsWv).lastLoadedUrl)
+        assertTrue(web.binding.wvNavRl.isShown)
     }
 }
 
