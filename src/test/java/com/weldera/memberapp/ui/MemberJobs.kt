@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -106,5 +107,22 @@ object MemberJobs {
         if (view is ViewRootForTest) walk(view.semanticsOwner.unmergedRootSemanticsNode)
         if (view is ViewGroup) (0 until view.childCount).forEach { found += composeTexts(view.getChildAt(it)) }
         return found
+    }
+
+    /** Runs the click of the Compose node that shows [text] (or of its nearest clickable parent); null when none shows it. */
+    fun composeClick(view: View, text: String): Unit? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val roots = mutableListOf<SemanticsNode>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        var node = roots.firstNotNullOfOrNull(::find) ?: return null
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return null
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return Unit
     }
 }

@@ -4,11 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
@@ -16,6 +11,7 @@ import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.MemberJobs.composeClick
 import com.weldera.memberapp.ui.MemberJobs.composeTexts
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.common.HomeActivity
@@ -150,23 +146,6 @@ class ReimagineDashboardJobTest : DashboardJobs() {
         val monitoring = await("the monitoring screen", home) { shadowOf(home).nextStartedActivity }
         assertEquals(ITPSFeatureActivity::class.java.name, monitoring.component?.className)
         assertEquals(ITPSFeatureType.MONITORING, monitoring.getSerializableExtra("KEY_SDK_FEATURE_TYPE"))
-    }
-
-    /** Runs the click of the Compose node that shows [text] (or of its nearest clickable parent); null when none shows it. */
-    private fun composeClick(view: View, text: String): Unit? {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        val roots = mutableListOf<SemanticsNode>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
-        }
-        walk(view)
-        var node = roots.firstNotNullOfOrNull(::find) ?: return null
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return null
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        return Unit
     }
 }
 
