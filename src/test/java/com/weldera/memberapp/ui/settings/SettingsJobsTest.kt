@@ -38,10 +38,32 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
 import org.robolectric.shadows.ShadowDialog
+import android.app.KeyguardManager
+import com.evtevo.authenticator.authentication.PINManager
+import com.evtevo.authenticator.authentication.SecondaryAuthenticationManager
+import com.evtevo.authenticator.authentication.SecondaryAuthenticationResetActivity
+import com.evtevo.authenticator.authentication.SecondaryAuthenticationType
+import com.weldera.memberapp.ui.login.SecondaryAuthActivity
+import com.weldera.memberapp.ui.login.SecondaryAuthEnum
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.weldera.memberapp.ui.MemberJobs.composeClick
+import com.weldera.memberapp.ui.MemberJobs.composeTexts
+import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
+import java.time.Duration
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Settings' jobs as the program opens them, against the stand-in servers: the acknowledgements web
- * view, the legal policies and the delete-account request from the settings screen, and the feedback form from the
+ * view, the legal policies and the delete-account request from the settings screen, the reimagined settings and
+ * legal policies, the PIN's reset, and the feedback form from the
  * account tab and from the app-migration feedback screen. App starts once per sandbox, so each job
  * is a class of its own.
  */
@@ -109,6 +131,135 @@ class SettingsJobsTest : SettingsJobs() {
         val browser = await("the delete-account page") { shadowOf(settings).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
         assertEquals(Intent.ACTION_VIEW, browser.action)
         assertEquals("https://account.example/delete", browser.dataString)
+    }
+}
+
+/**
+ * The reimagined account and settings (MenuFragment's Compose screens), for a member who opted in to the
+ * reimagined experience: the account tab's header opens the settings screen with the member's account and
+ * settings rows, whose billing row opens the hosted payment page; the legal link under the menu opens the
+ * legal policies, whose rows open the terms and the privacy policy on the help site.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.settings.reimaginetest"])
+class ReimagineSettingsJobTest : SettingsJobs() {
+    @Test
+    fun theMenusHeaderOpensSettingsAndItsLegalLinkThePolicies() {
+        // frames come on the looper clock that await advances (the reimagined screens animate without end)
+        ShadowChoreographer.setPaused(true)
+        MemberJobs.signIn("hedy@example.com")
+        ReimagineDashboardPrefs(app).setDashboardOptIn(true)
+        installBrowser()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        val screen = home.window.decorView
+        await("the bar's account tab", home) { composeClick(screen, "Account") }
+        await("the reimagined menu", home) { composeTexts(screen).takeIf { "hedy@example.com" in it } }
+
+        // the header's button: the settings screen, with the rows of the member's account
+        composeClick(screen, "ACCOUNT AND SETTINGS")!!
+        val settings = await("the settings screen", home) { composeTexts(screen).takeIf { "Billing details" in it } }
+        assertTrue(settings.toString(), settings.containsAll(listOf("View all plan details", "Preferences")))
+        composeClick(screen, "Billing details")!!
+        val billing = await("the billing page", home) { shadowOf(home).nextStartedActivity }
+        assertEquals(WebViewActivity::class.java.name, billing.component?.className)
+        assertEquals("https://account.example/billing", billing.getStringExtra(WebViewActivity.EXTRA_URL))
+
+        // back on the menu, its legal link: the legal policies, whose rows open the help site's pages
+        home.onBackPressedDispatcher.onBackPressed()
+        await("the menu again", home) { composeTexts(screen).takeIf { "hedy@example.com" in it } }
+        await("the legal link", home) { tapLink(screen, "Legal policies") }
+        await("the legal policies", home) { composeTexts(screen).takeIf { "Terms and conditions" in it } }
+        for ((row, page) in listOf("Terms and conditions" to "https://legal.example/terms", "Privacy policy" to "https://legal.example/privacy")) {
+            composeClick(screen, row)!!
+            val policy = await("the $row page", home) { shadowOf(home).nextStartedActivity ?: shadowOf(app).nextStartedActivity }
+            assertEquals(Intent.ACTION_VIEW, policy.action)
+            assertTrue(policy.dataString, policy.dataString!!.startsWith("$page?displang=iso2%3AenUS"))
+        }
+    }
+
+    /**
+     * Taps [link] at the start of the Compose text that holds it (a link drawn in a text, which takes taps,
+     * not clicks), once it is scrolled into view; null when no text holds it.
+     */
+    private fun tapLink(view: View, link: String): Unit? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { link in it.text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val roots = mutableListOf<ViewRootForTest>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        val (root, text) = roots.firstNotNullOfOrNull { r -> find(r.semanticsOwner.unmergedRootSemanticsNode)?.let { r to it } } ?: return null
+        // scrolled to the middle of the screen; the scroll animates, and a tap while it runs only stops it
+        var scrollable = text
+        while (scrollable.config.getOrNull(SemanticsActions.ScrollBy) == null) scrollable = scrollable.parent ?: return null
+        val range = scrollable.config[SemanticsProperties.VerticalScrollAxisRange]
+        root.measureAndLayoutForTest()
+        val by = (text.positionInWindow.y - root.view.height / 2).coerceIn(-range.value(), range.maxValue() - range.value())
+        val end = range.value() + by
+        scrollable.config[SemanticsActions.ScrollBy].action!!.invoke(0f, by)
+        await("the scroll's end") { true.takeIf { range.value() == end } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        root.measureAndLayoutForTest()
+        // the text's first character, where the link begins
+        val at = text.positionInWindow
+        val location = IntArray(2).also { root.view.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at.x + 2 - location[0], at.y + 2 - location[1], 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        root.view.dispatchTouchEvent(MotionEvent.obtain(time, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at.x + 2 - location[0], at.y + 2 - location[1], 0))
+        return Unit
+    }
+}
+
+/**
+ * The PIN's reset from settings, on a device with a screen lock and the member's PIN set: the sign-in
+ * options row opens SecondaryAuthActivity in its RESET mode, which has the authenticator ask for the
+ * current PIN, then offer its methods, and have the member choose and confirm a new PIN: from then on the
+ * new PIN unlocks, the old one no more.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.settings.pinresettest"])
+class PinResetJobTest : SettingsJobs() {
+    @Suppress("DEPRECATION")
+    @Test
+    fun theSignInOptionsRowHasTheMemberReplaceTheirPin() {
+        MemberJobs.signIn("grace@example.com")
+        // a device with a screen lock, and the member's PIN as the authenticator's setup stores it
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        PINManager(app).savePin("1357")
+        SecondaryAuthenticationManager(app).setupAuthType = SecondaryAuthenticationType.Pin
+
+        val settings = openSettings()
+        await("the sign-in options row", settings) { settings.findViewById<View>(R.id.reset_pin).takeIf { it.isShown } }.performClick()
+        val toAuth = shadowOf(settings).nextStartedActivity
+        assertEquals(SecondaryAuthActivity::class.java.name, toAuth.component?.className)
+        assertEquals(SecondaryAuthEnum.RESET.name, toAuth.getStringExtra(SecondaryAuthActivity.KEY_AUTH_MODE))
+        val auth = Robolectric.buildActivity(SecondaryAuthActivity::class.java, toAuth).setup().get()
+
+        // the authenticator's reset: the current PIN first
+        val forResult = await("the authenticator's reset") { shadowOf(auth).nextStartedActivityForResult }
+        assertEquals(SecondaryAuthenticationResetActivity::class.java.name, forResult.intent.component?.className)
+        val reset = Robolectric.buildActivity(SecondaryAuthenticationResetActivity::class.java, forResult.intent).setup().get()
+        await("the current PIN's field", reset) { reset.findViewById<View>(R.id.pin_authentication_input) }
+            .findViewById<EditText>(R.id.view_pin_edit_input)!!.setText("1357")
+        // then the methods: a new PIN, entered twice
+        await("the PIN method", reset) { reset.findViewById<View>(R.id.pin_launch_btn) }.performClick()
+        for (group in listOf(R.id.pin_setup_first_group_input, R.id.pin_setup_second_group_input)) {
+            await("the new PIN's field", reset) { reset.findViewById<View>(group)?.takeIf { it.isShown } }
+                .findViewById<EditText>(R.id.view_pin_edit_input)!!.setText("4729")
+        }
+        await("the PIN reset", reset) { reset.takeIf { it.isFinishing } }
+        shadowOf(auth).receiveResult(forResult.intent, shadowOf(reset).resultCode, shadowOf(reset).resultIntent)
+        assertTrue(auth.isFinishing)
+
+        assertEquals(SecondaryAuthenticationType.Pin, SecondaryAuthenticationManager(app).setupAuthType)
+        assertEquals(PINManager.PINStatus.INVALID_NOT_MATCH, PINManager(app).verifyPin("1357"))
+        assertEquals(PINManager.PINStatus.VALID, PINManager(app).verifyPin("4729"))
     }
 }
 
