@@ -192,7 +192,7 @@ class RouterIdentityLinksJobTest : RouterLinksJobs() {
         // billing: the app config's billing page
         val billing = link("weldera://billing")
         assertOpens(WebViewActivity::class.java, billing)
-        assertEquals("https://billing.example/hpp", billing.getStringExtra(WebViewActivity.EXTRA_URL))
+        assertEquals("https://account.example/billing", billing.getStringExtra(WebViewActivity.EXTRA_URL))
     }
 }
 
