@@ -244,7 +244,9 @@ class NagSyncTest {
         // the bump as SPOC sends it when the nag entity's data changed: to the app's package, by its action
         app.sendOrderedBroadcast(Intent(SPOC.ACTION_SPOC_BUMP).setPackage(app.packageName), null)
 
-        onWorker { while (nag.requests.size == sent) kotlinx.coroutines.delay(50) }
-        assertTrue(nag.requests.drop(sent).toString(), nag.requests.drop(sent).any { it.contains("licensing") && it.contains("privacyMonitor") })
+        // (the client may refresh its nag token first)
+        val synced = { nag.requests.toList().drop(sent).any { it.contains("licensing") && it.contains("privacyMonitor") } }
+        onWorker { repeat(1000) { if (!synced()) kotlinx.coroutines.delay(50) } }
+        assertTrue(nag.requests.drop(sent).toString(), synced())
     }
 }
