@@ -3,6 +3,7 @@ package com.weldera.memberapp.ui.dashboard
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -13,6 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
 import com.pritario.feature.identity.screens.ITPSFeatureType
+import com.pritario.feature.privacymonitor.WebFragment
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -20,6 +22,7 @@ import com.weldera.memberapp.ui.MemberJobs.composeTexts
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.homepage.HomePageFragment
+import com.weldera.memberapp.ui.privacymonitor.PrivacyMonitorActivity
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -73,6 +76,23 @@ abstract class DashboardJobs {
         view is TextView -> view.takeIf { it.text.toString() == text }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** Runs the click of the Compose node that shows [text] (or of its nearest clickable parent); null when none shows it. */
+    protected fun composeClick(view: View, text: String): Unit? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+            else node.children.firstNotNullOfOrNull(::find)
+        val roots = mutableListOf<SemanticsNode>()
+        fun walk(v: View) {
+            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
+            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+        }
+        walk(view)
+        var node = roots.firstNotNullOfOrNull(::find) ?: return null
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return null
+        node.config[SemanticsActions.OnClick].action?.invoke()
+        return Unit
     }
 
     companion object {
@@ -151,22 +171,35 @@ class ReimagineDashboardJobTest : DashboardJobs() {
         assertEquals(ITPSFeatureActivity::class.java.name, monitoring.component?.className)
         assertEquals(ITPSFeatureType.MONITORING, monitoring.getSerializableExtra("KEY_SDK_FEATURE_TYPE"))
     }
+}
 
-    /** Runs the click of the Compose node that shows [text] (or of its nearest clickable parent); null when none shows it. */
-    private fun composeClick(view: View, text: String): Unit? {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
-            else node.children.firstNotNullOfOrNull(::find)
-        val roots = mutableListOf<SemanticsNode>()
-        fun walk(v: View) {
-            if (v is ViewRootForTest) roots += v.semanticsOwner.unmergedRootSemanticsNode
-            if (v is ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.privacymonitortest"])
+class ReimagineDashboardPrivacyMonitorJobTest : DashboardJobs() {
+    @Test
+    fun aMemberWithAPrivacyMonitorLicenceOpensItsWebPageFromTheReimaginedDashboard() {
+        ShadowChoreographer.setPaused(true)
+        MemberJobs.signIn("lise@example.com")
+        ReimagineDashboardPrefs(app).setDashboardOptIn(true)
+        val home = openHome()
+        dashboardRoot(home)
+        // the licence memX answers for her puts the privacy monitor's widget on the dashboard; its tap opens the monitor
+        await("the privacy monitor widget", home) { composeClick(home.window.decorView, "Privacy monitor") }
+        val toMonitor = await("the privacy monitor", home) { shadowOf(home).nextStartedActivity }
+        assertEquals(PrivacyMonitorActivity::class.java.name, toMonitor.component?.className)
+        val monitor = Robolectric.buildActivity(PrivacyMonitorActivity::class.java, toMonitor).setup().get()
+        val host = monitor.supportFragmentManager.findFragmentById(R.id.nav_host_pm_fragment) as NavHostFragment
+
+        // the main screen, once the feature is entitled, moves on by itself to the web page: no landing page, no return code
+        val web = await("the privacy monitor's web page", monitor) {
+            host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.privacy_monitor_webview }
         }
-        walk(view)
-        var node = roots.firstNotNullOfOrNull(::find) ?: return null
-        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent ?: return null
-        node.config[SemanticsActions.OnClick].action?.invoke()
-        return Unit
+        assertEquals(null, web.arguments?.getString("landing_page"))
+        assertEquals(-99, web.arguments?.getInt("return_code"))
+        val page = await("the web page's view", monitor) { host.childFragmentManager.fragments.filterIsInstance<WebFragment>().firstOrNull()?.view }
+        val url = shadowOf(page.findViewById<WebView>(com.pritario.feature.privacymonitor.R.id.pm_webView)).lastLoadedUrl
+        assertEquals("http://127.0.0.1:8111/pma/#/privacyMonitor?redirectUrl=%2FprivacyMonitor&isShowAgreementFlow=false", url)
     }
 }
 
