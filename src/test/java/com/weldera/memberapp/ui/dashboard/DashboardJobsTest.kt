@@ -3,11 +3,13 @@ package com.weldera.memberapp.ui.dashboard
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
 import com.pritario.feature.identity.screens.ITPSFeatureType
+import com.pritario.feature.privacymonitor.WebFragment
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -16,6 +18,7 @@ import com.weldera.memberapp.ui.MemberJobs.composeTexts
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.homepage.HomePageFragment
+import com.weldera.memberapp.ui.privacymonitor.PrivacyMonitorActivity
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -146,6 +149,36 @@ class ReimagineDashboardJobTest : DashboardJobs() {
         val monitoring = await("the monitoring screen", home) { shadowOf(home).nextStartedActivity }
         assertEquals(ITPSFeatureActivity::class.java.name, monitoring.component?.className)
         assertEquals(ITPSFeatureType.MONITORING, monitoring.getSerializableExtra("KEY_SDK_FEATURE_TYPE"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.privacymonitortest"])
+class ReimagineDashboardPrivacyMonitorJobTest : DashboardJobs() {
+    @Test
+    fun aMemberWithAPrivacyMonitorLicenceOpensItsWebPageFromTheReimaginedDashboard() {
+        ShadowChoreographer.setPaused(true)
+        MemberJobs.signIn("lise@example.com")
+        ReimagineDashboardPrefs(app).setDashboardOptIn(true)
+        val home = openHome()
+        dashboardRoot(home)
+        // the licence memX answers for her puts the privacy monitor's widget on the dashboard; its tap opens the monitor
+        await("the privacy monitor widget", home) { composeClick(home.window.decorView, "Privacy monitor") }
+        val toMonitor = await("the privacy monitor", home) { shadowOf(home).nextStartedActivity }
+        assertEquals(PrivacyMonitorActivity::class.java.name, toMonitor.component?.className)
+        val monitor = Robolectric.buildActivity(PrivacyMonitorActivity::class.java, toMonitor).setup().get()
+        val host = monitor.supportFragmentManager.findFragmentById(R.id.nav_host_pm_fragment) as NavHostFragment
+
+        // the main screen, once the feature is entitled, moves on by itself to the web page: no landing page, no return code
+        val web = await("the privacy monitor's web page", monitor) {
+            host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.privacy_monitor_webview }
+        }
+        assertEquals(null, web.arguments?.getString("landing_page"))
+        assertEquals(-99, web.arguments?.getInt("return_code"))
+        val page = await("the web page's view", monitor) { host.childFragmentManager.fragments.filterIsInstance<WebFragment>().firstOrNull()?.view }
+        val url = shadowOf(page.findViewById<WebView>(com.pritario.feature.privacymonitor.R.id.pm_webView)).lastLoadedUrl
+        assertEquals("http://127.0.0.1:8111/pma/#/privacyMonitor?redirectUrl=%2FprivacyMonitor&isShowAgreementFlow=false", url)
     }
 }
 
