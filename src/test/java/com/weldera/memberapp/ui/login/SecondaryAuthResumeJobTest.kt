@@ -36,6 +36,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import android.os.Looper
+import android.hardware.biometrics.BiometricManager
+import android.widget.TextView
+import com.evtevo.authenticator.authentication.BiometricsAuthenticationFragment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * The PIN check when the app comes back (SecondaryAuthActivity in its RESUME mode, which the
@@ -102,6 +108,67 @@ class SecondaryAuthResumeJobTest {
         // the feature's graph, on its main screen
         await("the privacy monitor's graph", monitor) { host.navController.currentDestination?.id }
         assertEquals(R.id.privacy_monitor_main_fragment, host.navController.currentDestination?.id)
+    }
+
+    companion object {
+        private var servers = listOf<AutoCloseable>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() { servers = MemberJobs.startServers() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.close() }
+    }
+}
+
+/**
+ * The check when the app comes back for a member who unlocks with a fingerprint (a strong biometric
+ * enrolled on a device with a screen lock, and biometrics the authenticator's set-up method): the
+ * authenticator's screen names the app and asks for the fingerprint through the system's biometric
+ * prompt; the fingerprint accepted, the member is in, back on home.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.login.biometricresumejob"], shadows = [SecondaryAuthResumeJobTest.DeviceRoot::class])
+class BiometricResumeJobTest {
+
+    @Suppress("DEPRECATION")
+    @Test
+    fun anAcceptedFingerprintLetsTheMemberBackIn() {
+        MemberJobs.signIn("grace@example.com")
+        val app = ApplicationProvider.getApplicationContext<App>()
+        shadowOf(app.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            setCanAuthenticate(true)
+        }
+        SecondaryAuthenticationManager(app).setupAuthType = SecondaryAuthenticationType.Biometric
+
+        val controller = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
+        controller.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(16))
+        controller.restart().resume()
+        val toAuth = await("the check") { shadowOf(app).nextStartedActivity }
+        assertEquals(SecondaryAuthActivity::class.java.name, toAuth.component?.className)
+        val auth = Robolectric.buildActivity(SecondaryAuthActivity::class.java, toAuth).setup().get()
+        val forResult = await("the authenticator's screen") { shadowOf(auth).nextStartedActivityForResult }
+        val screen = Robolectric.buildActivity(SecondaryAuthenticationActivity::class.java, forResult.intent).setup().get()
+        await("the fingerprint screen", screen) {
+            screen.supportFragmentManager.fragments.firstOrNull { it is BiometricsAuthenticationFragment }?.view
+        }
+        assertEquals(app.getString(R.string.authenticator_authenticate_title, app.getString(R.string.app_name)),
+            screen.findViewById<TextView>(R.id.authenticator_biometrics_authentication_title).text.toString())
+        await("the biometric prompt", screen) { ShadowBiometricPrompt.getCurrentPrompt() }
+        assertFalse(auth.securityManager.isWithinAuthSession())
+
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        await("the fingerprint taken", screen) { screen.takeIf { it.isFinishing } }
+        shadowOf(auth).receiveResult(forResult.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        val home = await("home", auth) { shadowOf(app).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertTrue(auth.securityManager.isWithinAuthSession())
     }
 
     companion object {

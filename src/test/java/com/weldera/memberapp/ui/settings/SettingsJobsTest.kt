@@ -59,11 +59,18 @@ import com.weldera.memberapp.ui.MemberJobs.composeTexts
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import java.time.Duration
 import org.robolectric.shadows.ShadowChoreographer
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
+import android.widget.TextView
+import com.evtevo.authenticator.authentication.BiometricsAuthenticationFragment
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /**
  * Settings' jobs as the program opens them, against the stand-in servers: the acknowledgements web
  * view, the legal policies and the delete-account request from the settings screen, the reimagined settings and
- * legal policies, the PIN's reset, and the feedback form from the
+ * legal policies, the PIN's reset, the sign-in options' fingerprint check, and the feedback form from the
  * account tab and from the app-migration feedback screen. App starts once per sandbox, so each job
  * is a class of its own.
  */
@@ -259,6 +266,68 @@ class PinResetJobTest : SettingsJobs() {
 
         assertEquals(SecondaryAuthenticationType.Pin, SecondaryAuthenticationManager(app).setupAuthType)
         assertEquals(PINManager.PINStatus.INVALID_NOT_MATCH, PINManager(app).verifyPin("1357"))
+        assertEquals(PINManager.PINStatus.VALID, PINManager(app).verifyPin("4729"))
+    }
+}
+
+/**
+ * The sign-in options from settings for a member who unlocks with a fingerprint (a strong biometric
+ * enrolled on a device with a screen lock, biometrics the authenticator's set-up method): the reset
+ * asks for the fingerprint first, through the system's biometric prompt. A prompt the member cancels
+ * ends the reset with the fingerprint still in use; an accepted one opens the methods, the fingerprint
+ * marked as the current one, whose switch to a PIN has the member set one, which then unlocks instead.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.settings.biometricresettest"])
+class BiometricResetJobTest : SettingsJobs() {
+    @Suppress("DEPRECATION")
+    @Test
+    fun theSignInOptionsAskForTheFingerprintBeforeTheMemberSwitchesToAPin() {
+        MemberJobs.signIn("grace@example.com")
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+            setCanAuthenticate(true)
+        }
+        SecondaryAuthenticationManager(app).setupAuthType = SecondaryAuthenticationType.Biometric
+        val settings = openSettings()
+
+        /** The reset as the sign-in options row opens it, once it asks for the fingerprint. */
+        fun openReset(): Triple<SecondaryAuthActivity, Intent, SecondaryAuthenticationResetActivity> {
+            await("the sign-in options row", settings) { settings.findViewById<View>(R.id.reset_pin).takeIf { it.isShown } }.performClick()
+            val auth = Robolectric.buildActivity(SecondaryAuthActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            val forResult = await("the authenticator's reset") { shadowOf(auth).nextStartedActivityForResult }
+            val reset = Robolectric.buildActivity(SecondaryAuthenticationResetActivity::class.java, forResult.intent).setup().get()
+            await("the fingerprint screen", reset) {
+                reset.supportFragmentManager.fragments.firstOrNull { it is BiometricsAuthenticationFragment }?.view
+            }
+            await("the biometric prompt", reset) { ShadowBiometricPrompt.getCurrentPrompt() }
+            return Triple(auth, forResult.intent, reset)
+        }
+
+        val (cancelled, cancelledIntent, firstReset) = openReset()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        await("the reset ended", firstReset) { firstReset.takeIf { it.isFinishing } }
+        shadowOf(cancelled).receiveResult(cancelledIntent, shadowOf(firstReset).resultCode, shadowOf(firstReset).resultIntent)
+        assertTrue(cancelled.isFinishing)
+        assertEquals(SecondaryAuthenticationType.Biometric, SecondaryAuthenticationManager(app).setupAuthType)
+
+        val (auth, intent, reset) = openReset()
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        val switchToPin = await("the methods", reset) { reset.findViewById<TextView>(R.id.pin_launch_btn)?.takeIf { it.isShown } }
+        assertTrue(reset.findViewById<View>(R.id.fingerprint_check_icon).isShown)
+        assertEquals(app.getString(R.string.authenticator_reset_current_selection), reset.findViewById<TextView>(R.id.fingerprint_details_tv).text.toString())
+        assertEquals(app.getString(R.string.authenticator_reset_switch_to_pin), switchToPin.text.toString())
+        switchToPin.performClick()
+        for (group in listOf(R.id.pin_setup_first_group_input, R.id.pin_setup_second_group_input)) {
+            await("the new PIN's field", reset) { reset.findViewById<View>(group)?.takeIf { it.isShown } }
+                .findViewById<EditText>(R.id.view_pin_edit_input)!!.setText("4729")
+        }
+        await("the PIN set", reset) { reset.takeIf { it.isFinishing } }
+        shadowOf(auth).receiveResult(intent, shadowOf(reset).resultCode, shadowOf(reset).resultIntent)
+        assertTrue(auth.isFinishing)
+        assertEquals(SecondaryAuthenticationType.Pin, SecondaryAuthenticationManager(app).setupAuthType)
         assertEquals(PINManager.PINStatus.VALID, PINManager(app).verifyPin("4729"))
     }
 }
