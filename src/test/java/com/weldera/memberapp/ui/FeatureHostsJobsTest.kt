@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.ListPopupWindow
@@ -25,9 +26,12 @@ import com.pritario.feature.identity.di.ItpsSdkKoinContext
 import com.pritario.feature.identity.screens.FeatureHostActivity
 import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2
+import com.pritario.feature.identity.screens.alert.DisputedAlertFragment
 import com.pritario.feature.identity.screens.alert.InboxAlertFragment
+import com.pritario.feature.identity.screens.monitoring.CountryPickerBottomSheetFragment
 import com.pritario.feature.identity.screens.monitoring.MonitoredItemListFragment
 import com.pritario.feature.identity.screens.smm.SmmNetworkDetailFragment
+import com.rendavia.itps.networking.api.models.Country
 import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -70,8 +74,8 @@ abstract class FeatureHostsJobs {
     protected val identity: IdentityMemXServer get() = started.filterIsInstance<MemXServer>().single().identity
 
     @OptIn(DelicateCoroutinesApi::class)
-    protected fun signIn() {
-        MemberJobs.signIn("grace@example.com")
+    protected fun signIn(user: String = "grace@example.com") {
+        MemberJobs.signIn(user)
         val login = GlobalScope.async(Dispatchers.IO) { ITPS.login(Referrer.STANDALONE, registerPushToken = true) }
         await("the member's ITPS login") { login.takeIf { it.isCompleted } }
         assertTrue(identity.requests.toString(), login.getCompleted())
@@ -93,6 +97,21 @@ abstract class FeatureHostsJobs {
     /** The alerts inbox's page of [host]. */
     protected fun inbox(host: ITPSFeatureActivity): View =
         fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
+
+    /** The answer [id] (yes or no) behind the swipe layer of the inbox's row titled [title], once the list (re)bound the row. */
+    protected fun answer(host: ITPSFeatureActivity, id: Int, title: String): View = await("the answer of \"$title\"", host) {
+        all(inbox(host)).filter { it.id == id }.firstOrNull { action ->
+            generateSequence(action.parent as? View) { it.parent as? View }
+                .first { it.findViewById<TextView>(R.id.alert_title_tv) != null }
+                .findViewById<TextView>(R.id.alert_title_tv).text.toString() == title
+        }
+    }
+
+    /** The shown dialog that asks whether the member is sure (the swipe hint's dialog may show too). */
+    protected fun sureDialog(host: ITPSFeatureActivity): AlertDialog = await("the confirmation", host) {
+        ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
+            .lastOrNull { it.isShowing && host.getString(R.string.ll_are_you_sure) in allTexts(it.window!!.decorView) }
+    }
 
     /** The texts of the compose nodes of [activity]'s window (merged as a click sees them), with each node. */
     protected fun composeNodes(activity: android.app.Activity): List<Pair<String, SemanticsNode>> =
@@ -119,12 +138,24 @@ abstract class FeatureHostsJobs {
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.plandetailstest"])
 class PlanDetailsHostJobTest : FeatureHostsJobs() {
     @Test
-    fun theSettingsPlanDetailsListTheFeaturesOfTheMembersPlan() {
+    fun theSettingsPlanDetailsListTheFeaturesOfTheMembersPlanWhoseDetailsLeadToTheFeature() {
         signIn()
         val host = openHost(ITPSFeatureType.PLAN_DETAILS)
         await("the plan's features", host) {
-            texts(host).takeIf { it.containsAll(listOf("Dark web monitoring", "Social media monitoring")) }
+            texts(host).takeIf { it.containsAll(listOf("Dark web monitoring", "Social media monitoring", "Identity alerts")) }
         }
+
+        // a feature's row opens its details, whose button takes the member to the feature
+        val nav = (host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
+        (all(host.window.decorView).filterIsInstance<TextView>().first { it.id == R.id.ll_plan_list_item_name && it.text.toString() == "Identity alerts" }
+            .parent as View).performClick()
+        await("the feature's details", host) {
+            texts(host).takeIf { "We alert you when we find a threat to your identity" in it && "How alerts work" in it }
+        }
+        assertEquals(R.id.ll_plan_details_screen, nav.currentDestination?.id)
+        host.findViewById<TextView>(R.id.plan_details_button).apply { assertEquals(host.getString(R.string.ll_plan_list_view_feature_btn), text.toString()) }
+            .performClick()
+        await("the alerts", host) { nav.currentDestination?.takeIf { it.id == R.id.ll_alertsFragment } }
     }
 }
 
@@ -133,7 +164,7 @@ class PlanDetailsHostJobTest : FeatureHostsJobs() {
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.addphonetest"])
 class AddPrimaryPhoneHostJobTest : FeatureHostsJobs() {
     @Test
-    fun theDashboardsAddPhoneRefusesAnEmptyNumberAndMonitorsAnEnteredOne() {
+    fun theDashboardsAddPhoneRefusesAnEmptyNumberAndMonitorsAnEnteredOneInTheCountryPicked() {
         signIn()
         val host = openHost(ITPSFeatureType.ADD_PRIMARY_PHONE)
         val save = await("the form", host) { host.findViewById<View>(R.id.ll_save_btn)?.takeIf { it.isShown } }
@@ -143,10 +174,24 @@ class AddPrimaryPhoneHostJobTest : FeatureHostsJobs() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertFalse(identity.requests.toString(), identity.requests.any { it.startsWith("POST /v1/modifyAccount") })
 
-        field.text = "2025550188"
+        // the phone rules show the country: the member's own, and the picker it opens sets another
+        val country = host.findViewById<TextView>(R.id.ll_select_country_tv)
+        assertEquals(Country.UNITED_STATES.displayString().toString(host), country.text.toString())
+        country.performClick()
+        val picker = await("the country picker", host) {
+            fragments(host.supportFragmentManager).filterIsInstance<CountryPickerBottomSheetFragment>().singleOrNull()?.takeIf { it.dialog?.isShowing == true }
+        }
+        val list = picker.requireView().findViewById<ListView>(R.id.ll_bttomsheet_listView)
+        val canada = (0 until list.adapter.count).single { list.adapter.getItem(it) == Country.CANADA }
+        list.performItemClick(list.adapter.getView(canada, null, list), canada, list.adapter.getItemId(canada))
+        await("the picker closed", host) { picker.takeIf { it.dialog?.isShowing != true } }
+        assertEquals(Country.CANADA.displayString().toString(host), country.text.toString())
+
+        field.text = "6135550188"
         save.performClick()
         await("the new number on the server", host) { identity.monitored("phoneNumbers").takeIf { it.size == 2 } }
-        assertTrue(identity.monitored("phoneNumbers").toString().contains("2025550188"))
+        val added = identity.monitored("phoneNumbers").single { it["phoneNumber"]?.jsonPrimitive?.content == "6135550188" }
+        assertEquals("CA", added["countryCode"]?.jsonPrimitive?.content)
     }
 }
 
@@ -267,17 +312,9 @@ class AlertsInboxHostJobTest : FeatureHostsJobs() {
         val notMine = "A new address was linked to your name"
         await("the inbox's alerts", host) { allTexts(inbox(host)).takeIf { mine in it && notMine in it } }
 
-        // a row's answer behind its swipe layer, once the list (re)bound the row
-        fun action(id: Int, title: String): View = await("the answer of \"$title\"", host) {
-            all(inbox(host)).filter { it.id == id }.firstOrNull { action ->
-                generateSequence(action.parent as? View) { it.parent as? View }
-                    .first { it.findViewById<TextView>(R.id.alert_title_tv) != null }
-                    .findViewById<TextView>(R.id.alert_title_tv).text.toString() == title
-            }
-        }
         fun archiveFetches() = identity.requests.count { it.startsWith("GET /v1/alerts?") && "BUCKET=ARCHIVED" in it.uppercase() }
         val fetched = archiveFetches()
-        action(R.id.yes_action, mine).performClick()
+        answer(host, R.id.yes_action, mine).performClick()
         await("the alert archived", host) { identity.bucketOf("al-1")?.takeIf { it == "archived" } }
         // the list's refresh after the answer (inbox and archive) is asked for before the next answer
         await("the lists' refresh", host) { archiveFetches().takeIf { it > fetched } }
@@ -285,16 +322,44 @@ class AlertsInboxHostJobTest : FeatureHostsJobs() {
         assertEquals("inbox", identity.bucketOf("al-2"))
 
         // "not me" is asked again before it is sent
-        action(R.id.no_action, notMine).performClick()
-        // (the swipe hint's dialog may show too)
-        val sure = host.getString(R.string.ll_are_you_sure)
-        val confirm = await("the confirmation", host) {
-            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing && sure in allTexts(it.window!!.decorView) }
-        }
+        answer(host, R.id.no_action, notMine).performClick()
+        val confirm = sureDialog(host)
         assertEquals("inbox", identity.bucketOf("al-2"))
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("the alert disputed", host) { identity.bucketOf("al-2")?.takeIf { it == "disputed" } }
         await("the inbox without it", host) { allTexts(inbox(host)).takeIf { notMine !in it } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.disputedtest"])
+class DisputedAlertsHostJobTest : FeatureHostsJobs() {
+    @Test
+    fun aPlanWithDisputedAlertsListsThemInTheirTabWhereAnAlertAnsweredNotMeJoinsThem() {
+        // Chien-Shiung's plan has disputed alerts (and neither restoration lite without cases nor international restoration)
+        signIn("chien@example.com")
+        val host = openHost(ITPSFeatureType.ALERTS)
+        val notMine = "A new phone line was opened in your name"
+        val disputedBefore = "A payday loan was applied for in your name"
+        answer(host, R.id.no_action, notMine).performClick()
+        sureDialog(host).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("the alert disputed", host) { identity.bucketOf("al-16")?.takeIf { it == "disputed" } }
+
+        // the alerts' tabs: inbox, disputed, archive
+        val tab = host.getString(R.string.ll_disputed)
+        all(host.window.decorView).filterIsInstance<TextView>().first { it.text.toString() == tab }.performClick()
+        fun disputed(): View = fragments(host.supportFragmentManager).filterIsInstance<DisputedAlertFragment>().single().requireView()
+        await("the disputed alerts", host) { texts(disputed()).takeIf { notMine in it && disputedBefore in it } }
+        assertFalse(allTexts(inbox(host)).contains(notMine))
+
+        // a disputed alert opens on its detail, as one already answered
+        all(disputed()).first { v -> v.id == R.id.foreground && v.findViewById<TextView>(R.id.alert_title_tv)?.text?.toString() == disputedBefore }
+            .performClick()
+        val detail = await("the detail's intent", host) { shadowOf(host).nextStartedActivity }
+        assertEquals(AlertDetailViewActivityV2::class.java.name, detail.component?.className)
+        assertEquals("al-17", detail.getStringExtra("AlertDetailViewScreen.alertId"))
+        assertTrue(detail.getBooleanExtra("AlertDetailView.isArchived", false))
     }
 }
 

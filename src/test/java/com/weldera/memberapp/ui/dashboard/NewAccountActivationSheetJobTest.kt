@@ -2,7 +2,9 @@ package com.weldera.memberapp.ui.dashboard
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.pritario.feature.identity.ITPS
+import com.rendavia.feature.financialmonitoring.ui.PlaidLinkLauncherActivity
 import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
@@ -14,6 +16,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import servers.CreditServer
 import servers.MemXServer
+import com.pritario.feature.identity.R as IdentityR
 
 /**
  * The new-account activation sheet as the program shows it: the manifest's App starts, Sophie (a
@@ -71,5 +75,37 @@ class NewAccountActivationSheetJobTest : DashboardJobs() {
         @AfterClass
         @JvmStatic
         fun stopCredit() { credit?.close() }
+    }
+}
+
+/**
+ * The credit monitoring prompt as the program shows it: Rosalyn (a plan with credit monitoring but not the
+ * credit score of the pro plans, financial wellness, showFmCreditBalanceActivation) signs in and is logged in
+ * to ITPS, whose alerts hold a credit balance change at her card's bank; the dashboard's home page offers the
+ * prompt for the provider memX finds for that bank, and its button starts the Plaid link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.creditmonitoringprompttest"])
+class CreditMonitoringPromptJobTest : DashboardJobs() {
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun aCreditBalanceChangeAlertGetsTheCreditMonitoringPromptWhoseButtonStartsThePlaidLink() {
+        MemberJobs.signIn("rosalyn@example.com")
+        val sdkLogin = GlobalScope.async(Dispatchers.IO) { ITPS.login(Referrer.STANDALONE, registerPushToken = true) }
+        await("the identity SDK's sign-in") { sdkLogin.takeIf { it.isCompleted } }
+        assertEquals(true, sdkLogin.getCompleted())
+        val home = openHome()
+        val page = homePage(home)
+        val sheet = await("the credit monitoring prompt", home) {
+            (page.childFragmentManager.findFragmentByTag("CreditMonitoringPromptBottomSheet") as? DialogFragment)?.dialog?.window?.decorView
+                ?.takeIf { "WOODGROVE BANK" in MemberJobs.composeTexts(it) }
+        }
+        // the button (which shows its label in capitals) for her one provider
+        val start = home.resources.getQuantityString(IdentityR.plurals.ll_credit_monitoring_prompt_start_monitoring, 1).uppercase()
+        assertNotNull(MemberJobs.composeTexts(sheet).toString(), MemberJobs.composeClick(sheet, start))
+        val link = await("the Plaid link", home) { shadowOf(home).nextStartedActivity }
+        assertEquals("weldera://monitoring/plaid-link?fm_activation_source=FmCreditBalanceActivation", link.dataString)
+        assertEquals(PlaidLinkLauncherActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
     }
 }

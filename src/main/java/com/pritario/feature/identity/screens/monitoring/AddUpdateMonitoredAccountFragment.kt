@@ -599,7 +599,7 @@ abstract class AddUpdateMonitoredAccountFragment :
                                     // phoneNumber(selectedCountry.code), so the pick takes effect
                                     // without further wiring.
                                     selectedCountry = country
-                                }.run { show(requireFragmentManager(), tag) }
+                                }.run { show(this@AddUpdateMonitoredAccountFragment.requireFragmentManager(), tag) }
                             }
                         }
                     }
