@@ -28,6 +28,7 @@ import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.pritario.feature.identity.screens.alert.AlertDetailViewActivityV2
 import com.pritario.feature.identity.screens.alert.DisputedAlertFragment
 import com.pritario.feature.identity.screens.alert.InboxAlertFragment
+import com.pritario.feature.identity.screens.customview.SelectListItemBottomSheetFragment
 import com.pritario.feature.identity.screens.monitoring.CountryPickerBottomSheetFragment
 import com.pritario.feature.identity.screens.monitoring.MonitoredItemListFragment
 import com.pritario.feature.identity.screens.smm.SmmNetworkDetailFragment
@@ -360,6 +361,35 @@ class DisputedAlertsHostJobTest : FeatureHostsJobs() {
         assertEquals(AlertDetailViewActivityV2::class.java.name, detail.component?.className)
         assertEquals("al-17", detail.getStringExtra("AlertDetailViewScreen.alertId"))
         assertTrue(detail.getBooleanExtra("AlertDetailView.isArchived", false))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.alertfiltertest"])
+class AlertsFilterHostJobTest : FeatureHostsJobs() {
+    @Test
+    fun theDisputedAlertsDateRangeChipKeepsTheAlertsOfTheRangePicked() {
+        signIn("chien@example.com")
+        val host = openHost(ITPSFeatureType.ALERTS)
+        val tab = host.getString(R.string.ll_disputed)
+        await("the disputed tab", host) { all(host.window.decorView).filterIsInstance<TextView>().firstOrNull { it.text.toString() == tab } }.performClick()
+        fun disputed(): View = fragments(host.supportFragmentManager).filterIsInstance<DisputedAlertFragment>().single().requireView()
+        val recent = "A new credit card was opened in your name"
+        val older = "A payday loan was applied for in your name"
+        await("the disputed alerts", host) { texts(disputed()).takeIf { recent in it && older in it } }
+
+        // the date range chip's sheet, and its "last 30 days" (the older alert is 40 days old)
+        val chip = all(disputed()).filterIsInstance<TextView>().first { it.isShown && it.text.toString() == host.getString(R.string.ll_alert_filter_all_time) }
+        chip.performClick()
+        val sheet = await("the date ranges", host) {
+            fragments(host.supportFragmentManager).filterIsInstance<SelectListItemBottomSheetFragment>().singleOrNull()?.takeIf { it.dialog?.isShowing == true }
+        }
+        val list = sheet.requireView().findViewById<ListView>(R.id.ll_bttomsheet_listView)
+        val last30 = host.resources.getStringArray(R.array.ll_filter_date_picker_options).indexOf("Last 30 days")
+        list.performItemClick(list.adapter.getView(last30, null, list), last30, list.adapter.getItemId(last30))
+        await("the disputed alerts of the last 30 days", host) { texts(disputed()).takeIf { recent in it && older !in it } }
+        assertEquals("Last 30 days", chip.text.toString())
     }
 }
 
