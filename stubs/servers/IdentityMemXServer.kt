@@ -3,7 +3,7 @@
  * that the identity feature's MemberApi and the WeldeRa core's sign-in by NSL token reach under the
  * property LL_MEMX_HOST. It holds one member's data in memory, seeded from
  * /servers/data/identity_member.json (the member and its monitored items, its alerts (or a listed member's own) and the PII
- * field rules, the plan's details, the social media monitoring onboarding flag and accounts (an account's removal leaves its network with none added), a privacy monitor licence, and the
+ * field rules, the plan's details, the social media monitoring onboarding flag and accounts (an account's removal leaves its network with none added), a privacy monitor licence, a member's home title properties, and the
  * connections of a network that the member starts, one-time tokens for its web app), answers from it and changes it from the requests it gets: a disposition moves an
  * alert to the archived ("it was me") or disputed bucket (an alert's detail shows its state and the
  * seed's detail views for it), modifyAccount adds, updates and deletes
@@ -61,6 +61,9 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
     /** The member's privacy monitor licence (psn, licenseType, expires), from their otherMembers entry or the seed; null: none. */
     private val privacyMonitorLicense get() = (signedIn?.let { seed["otherMembers"]!!.jsonObject[it]!!.jsonObject } ?: seed)["privacyMonitorLicense"]?.jsonObject
     private val seedAlerts = seed["alerts"]!!.jsonArray.map { it.jsonObject.toMutableMap() }
+
+    /** The member's home title properties, from their otherMembers entry (none for a member without). */
+    private val homeProperties get() = signedIn?.let { seed["otherMembers"]!!.jsonObject[it]!!.jsonObject["homeProperties"]?.jsonArray } ?: JsonArray(emptyList())
 
     /** The alerts of an otherMembers entry that lists its own (an alert's daysAgo dates it that many days before the server's start). */
     private val memberAlerts = seed["otherMembers"]?.jsonObject.orEmpty().mapNotNull { (user, entry) ->
@@ -134,7 +137,7 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
         val known = path == "/v1/auth/tokensByNslTokens" || path == "/v1/members" || path == "/v1/alerts" ||
             path.startsWith("/v1/alerts/detail/") || path.startsWith("/v1/alerts/detailView/") || path == "/v1/piiFieldRules" || path == "/v1/modifyAccount" ||
             path == "/v1/auth/email" || path == "/v1/auth/email/verify" || path == "/v1/planDetails" ||
-            path == "/v1/socialMedia/onboard" || path == "/v1/socialMedia/init" || path == "/v1/ssoToken" || path == "/v1/ccai/token" || path == "/v1/privacyMonitor/license" || (path.startsWith("/v1/socialMedia/user/") && (path.endsWith("/accounts") || path.split('/').getOrNull(5) == "account"))
+            path == "/v1/socialMedia/onboard" || path == "/v1/socialMedia/init" || path == "/v1/ssoToken" || path == "/v1/ccai/token" || path == "/v1/privacyMonitor/license" || path == "/v1/homeProperties" || (path.startsWith("/v1/socialMedia/user/") && (path.endsWith("/accounts") || path.split('/').getOrNull(5) == "account"))
         if (!known) return false
         requests += "${ex.requestMethod} ${ex.requestURI}"
         val body = ex.requestBody.readBytes().decodeToString()
@@ -215,6 +218,11 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
                     licence?.let { put("psn", it.str("psn")); put("licenseType", it.str("licenseType")) }
                 })
             }
+            // the properties the member's home title monitoring holds, each with its status
+            path == "/v1/homeProperties" -> reply(ex, 200, buildJsonObject {
+                put("totalCount", homeProperties.size)
+                put("propertyList", homeProperties)
+            })
             // the contact center's sign-in payload for the member: a JWT naming them, signed with the seed's CCAI key
             path == "/v1/ccai/token" -> reply(ex, 200, buildJsonObject { put("token", ccaiToken()) })
             path == "/v1/auth/email" -> {

@@ -1,5 +1,6 @@
 package com.weldera.memberapp.ui.dashboard
 
+import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +9,11 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
+import com.avast.android.ui.view.list.ActionRow
+import com.pritario.feature.identity.ITPS
 import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.pritario.feature.privacymonitor.WebFragment
+import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
@@ -20,6 +24,10 @@ import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.homepage.HomePageFragment
 import com.weldera.memberapp.ui.privacymonitor.PrivacyMonitorActivity
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,6 +41,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import servers.MemXServer
+import com.pritario.feature.identity.R as IdentityR
 
 /**
  * The member's dashboard as the program opens it: the manifest's App starts and a member signs in
@@ -73,6 +83,9 @@ abstract class DashboardJobs {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
     }
+
+    /** The memX stand-in (with the identity routes) that the servers started. */
+    protected val memX: MemXServer get() = servers.filterIsInstance<MemXServer>().single()
 
     companion object {
         private var servers = listOf<AutoCloseable>()
@@ -236,5 +249,37 @@ class DashboardAlertsTabJobTest : DashboardJobs() {
         val archive = home.getString(com.pritario.feature.identity.R.string.ll_archive)
         textView(home.window.decorView, archive)!!.performClick()
         await("the archived alert", home) { texts(home).firstOrNull { it == "Your phone number was found in a breach" } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.hometitletest"])
+class DashboardHomeTitleJobTest : DashboardJobs() {
+    @OptIn(DelicateCoroutinesApi::class)
+    @Test
+    fun theMonitoredInformationWidgetsHomeTitleRowOpensTheHomeTitlePageSignedInWithAOneTimeToken() {
+        // Hertha's plan holds home title monitoring, of one property and one pending verification
+        MemberJobs.signIn("hertha@example.com")
+        val sdkLogin = GlobalScope.async(Dispatchers.IO) { ITPS.login(Referrer.STANDALONE, registerPushToken = true) }
+        await("the identity SDK's sign-in") { sdkLogin.takeIf { it.isCompleted } }
+        val home = openHome()
+        val page = homePage(home)
+        val row = await("the home title row", home) { page.requireView().findViewById<ActionRow>(R.id.home_property_action_row)?.takeIf { it.isShown } }
+        assertEquals("Home title", row.title.toString())
+        assertEquals("1 property monitored\n1 pending verification", row.subtitle.toString())
+
+        // the row opens the home title page of the member web app, which the one-time token signs in once it has loaded
+        row.performClick()
+        val intent = await("the home title page's intent", home) { shadowOf(home).nextStartedActivity }
+        assertEquals("com.pritario.feature.identity.screens.alert.HomeTitleWebViewActivity", intent.component?.className)
+        val web = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+        val view = web.findViewById<WebView>(IdentityR.id.ll_settings_wv)
+        val url = "http://127.0.0.1:8120/hometitle"
+        await("the home title page", web) { shadowOf(view).lastLoadedUrl?.takeIf { it == url } }
+        val token = memX.identity.ssoTokens.filterValues { it == "memberwebapp" }.keys.single()
+        shadowOf(view).webViewClient.onPageFinished(view, url)
+        val script = await("the token handed to the page", web) { shadowOf(view).lastEvaluatedJavascript }
+        assertTrue(script, "\"payload\": \"$token\"" in script && "\"http://127.0.0.1:8120\"" in script)
     }
 }
