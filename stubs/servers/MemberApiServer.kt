@@ -2,7 +2,7 @@
  * Stand-in for the member app's member API (setting memberApi.host.url) and for the Equifax credit
  * API it buys tokens for (setting equifaxApi.host.url, under /equifax/; a report also as PDF), on this machine. It holds
  * one member's data in memory, seeded from /servers/data/member.json: contact and transaction
- * alert preferences, push registrations, institutions and transactions, restoration cases, locks,
+ * alert preferences, push registrations, institutions and transactions (and FastLink sessions to link them), restoration cases, locks,
  * alerts and monitoring items, social media accounts, news, breaches and credit (a member with a
  * credit file of their own, memberCredit by user, gets theirs; a pull takes what
  * the bureau has on file now into a new report). It answers from
@@ -50,6 +50,7 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
         val posted = java.time.LocalDate.now().minusDays(t["postedDaysAgo"]!!.jsonPrimitive.long).toString() + "T10:00:00"
         JsonObject(t - "postedDaysAgo" + ("postedDate" to JsonPrimitive(posted)))
     }
+    private val fastLink = seed.obj("fastLink")
     private val recurring = seed.arr("recurringTransactions").map { it.jsonObject }.toMutableList()
     private val cases = seed.arr("restorationCases").map { it.jsonObject }.toMutableList()
     private val locks = seed.obj("locks").toMutableMap()
@@ -252,6 +253,14 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
             transactionPreferences = Json.parseToJsonElement(body).jsonObject.obj("preferences")
             ok(JsonObject(emptyMap()))
         } else ok(buildJsonObject { put("preferences", transactionPreferences) })
+        // a FastLink session for the member: a new aggregator token, with the seed's FastLink page and configuration
+        "fastLinkToken" -> ok(buildJsonObject {
+            put("tokenResponse", buildJsonObject {
+                put("accessToken", "yodlee-" + UUID.randomUUID())
+                put("fastLinkUrl", fastLink.str("url"))
+                put("configName", fastLink.str("configName"))
+            })
+        })
         "recurring" -> if (method == "PUT") {
             val id = p[1]
             val request = Json.parseToJsonElement(body).jsonObject

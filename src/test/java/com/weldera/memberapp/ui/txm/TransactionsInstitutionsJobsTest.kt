@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -29,13 +30,16 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
+import kotlin.concurrent.thread
 import servers.MemberApiServer
 
 /**
  * The member's financial accounts added, reconnected and removed from the transactions screen (the
  * financial monitoring widget's FeaturePlaceHolderActivity for TRANSACTIONS), with the member API
  * stand-in's institutions: the menu's add (after the aggregator's disclaimer) and an institution's
- * reconnect open Yodlee's web view; an institution the aggregator no longer serves is removed.
+ * reconnect open Yodlee's web view, whose page's messages open a link, or close it (a linked site with
+ * the institutions fetched again, the member's close with a cancel); an institution the aggregator no
+ * longer serves is removed.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,7 +62,22 @@ class TransactionsInstitutionsJobsTest {
         val menu = await("the screen's menu", screen) { toolbar.menu.takeIf { it.findItem(R.id.add_menu) != null } }
         menu.performIdentifierAction(R.id.add_menu, 0)
         dialog(app.getString(R.string.cap_continue)).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertEquals("Add Institution WebView", started(YodleeTokenWebViewActivity::class.java).getStringExtra("tracking_screen_name"))
+        val add = started(YodleeTokenWebViewActivity::class.java)
+        assertEquals("Add Institution WebView", add.getStringExtra("tracking_screen_name"))
+        // Yodlee's page, posted with a FastLink token from the member API, speaks to the screen through its
+        // interface (on a web view thread): a link opens in the browser; the exit with the linked site
+        // refreshes the member's institutions and closes the screen with its result
+        val link = Robolectric.buildActivity(YodleeTokenWebViewActivity::class.java, add).setup().visible().get()
+        await("the FastLink token", link) { memberApi.requests.takeIf { "GET /v1/transactions/fastLinkToken" in it } }
+        val fetched = memberApi.requests.count { it == "GET /v1/transactions/institutionAccounts" }
+        page(link, """{"type":"OPEN_EXTERNAL_URL","data":{"url":"https://www.example.com/help"}}""")
+        assertEquals("https://www.example.com/help", await("the browser") { shadowOf(app).nextStartedActivity }.dataString)
+        page(link, """{"type":"POST_MESSAGE","data":{"action":"exit","sites":[{"providerId":16441,"providerName":"Woodgrove Bank",""" +
+            """"requestId":"RQ-1","status":"SUCCESS","additionalStatus":"AVAILABLE_DATA_RETRIEVED","providerAccountId":10057,"accountId":10069,"isAlreadyVerified":false}]}}""")
+        await("the screen closed", link) { link.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_OK, shadowOf(link).resultCode)
+        assertEquals(View.VISIBLE, link.findViewById<View>(R.id.settings_wv).visibility)
+        await("the institutions fetched again") { memberApi.requests.takeIf { r -> r.count { it == "GET /v1/transactions/institutionAccounts" } > fetched } }
 
         // the institution in error: its detail's Reconnect opens Yodlee's web view on that institution
         tap(row(list, app.getString(R.string.need_attention), screen))
@@ -68,6 +87,11 @@ class TransactionsInstitutionsJobsTest {
         val yodlee = await("the web view", reconnect) { shadowOf(reconnect).nextStartedActivityForResult }.intent
         assertEquals(YodleeTokenWebViewActivity::class.java.name, yodlee.component?.className)
         assertEquals("MS-2", yodlee.getStringExtra("yodlee_account_id"))
+        // the page's close leaves it with a cancel
+        val reconnectPage = Robolectric.buildActivity(YodleeTokenWebViewActivity::class.java, yodlee).setup().visible().get()
+        page(reconnectPage, """{"type":"POST_MESSAGE","data":{"action":"exit","status":"USER_CLOSE_ACTION","viewName":"LOGIN_PAGE"}}""")
+        await("the screen closed", reconnectPage) { reconnectPage.takeIf { it.isFinishing } }
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(reconnectPage).resultCode)
 
         // the institution the aggregator no longer serves: Remove, confirmed, deletes it at the member API
         tap(row(list, "Old Town Savings", screen))
@@ -80,6 +104,12 @@ class TransactionsInstitutionsJobsTest {
         tap(await("Done", remove) { remove.findViewById<View>(R.id.institution_done_btn)?.takeIf { it.isShown } })
         await("the monitored count without it", screen) { row(list, "1/2") }
         assertFalse(listed(list).contains("Old Town Savings"))
+    }
+
+    /** Posts [message] to the interface [screen] gave its page, from a thread of the web view's own, as the page's script does. */
+    private fun page(screen: Activity, message: String) {
+        val handler = shadowOf(screen.findViewById<WebView>(R.id.settings_wv)).getJavascriptInterface("YWebViewHandler") as JSInterfaceHandler
+        thread { handler.postMessage(message) }.join()
     }
 
     /** The shown alert dialog whose texts hold [text]. */
