@@ -269,9 +269,22 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
                 recurring[index] = JsonObject(recurring[index] + ("isAlertEnabled" to JsonPrimitive(request.bool("enableAlert"))))
                 ok(buildJsonObject { put("succcess", true) })
             }
-        } else ok(buildJsonObject { put("recurringTransactions", JsonArray(recurring)) })
+        } else ok(buildJsonObject {
+            put("recurringTransactions", JsonArray(recurring))
+            put("historicalRecurringTransactions", JsonArray(recurringPayments()))
+        })
         else -> error(404, "NOT_FOUND")
     }
+
+    /** Each recurring bill's payments, newest first: the transactions under its tag, with its frequency and their account's institution and number. */
+    private fun recurringPayments() = recurring.flatMap { bill ->
+        transactions.filter { it["recurringTagId"] != null && it.str("recurringTagId") == bill.str("recurringTagId") }.map { payment ->
+            val institution = institutions.firstOrNull { i -> i.arr("accountsList").any { it.jsonObject.str("accountId") == payment.str("accountId") } }
+            val account = institution?.arr("accountsList")?.map { it.jsonObject }?.first { it.str("accountId") == payment.str("accountId") }
+            JsonObject(payment + mapOf("frequency" to JsonPrimitive(bill.str("frequency")),
+                "providerName" to JsonPrimitive(institution?.str("institutionDisplayName")), "accountNumber" to JsonPrimitive(account?.str("accountNumber"))))
+        }
+    }.sortedByDescending { it.str("postedDate") }
 
     /** The institutions' accounts by container (banks, creditCards, …): each with its balance total and its institutions holding only those accounts. */
     private fun accountsByContainer() = JsonArray(institutions.flatMap { it.arr("accountsList").map { a -> a.jsonObject.str("container") } }.distinct().map { container ->

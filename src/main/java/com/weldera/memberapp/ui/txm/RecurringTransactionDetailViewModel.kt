@@ -67,7 +67,7 @@ class RecurringTransactionDetailViewModel @Inject constructor(
                         )
                         val headerData = RecurringTransactionHeaderData(
                             merchant = currentRecurringTransaction.merchant,
-                            merchantLogoUrl = currentRecurringTransaction.merchantLogoUrl,
+                            merchantLogoUrl = currentRecurringTransaction.merchantLogoUrl ?: "",
                             frequency = "${
                                 currentRecurringTransaction.frequency.replaceFirstChar {
                                     it.titlecase(

@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * financial monitoring widget's FeaturePlaceHolderActivity for TRANSACTIONS) as its rows open them,
  * with the member API stand-in's institutions: the accounts by type, an account's transactions
  * (AllTransactionsActivity for its account id), the institution's detail, the institution that needs
- * attention and its error detail.
+ * attention and its error detail, a recurring bill's payments.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,7 +40,7 @@ class TransactionsScreensJobsTest {
     private val app by lazy { ApplicationProvider.getApplicationContext<App>() }
 
     @Test
-    fun theTransactionsScreensRowsOpenTheAccountsTransactionsAndInstitutions() {
+    fun theTransactionsScreensRowsOpenTheAccountsTransactionsInstitutionsAndARecurringBill() {
         MemberJobs.signIn("ada@example.com")
         val intent = FeaturePlaceHolderActivity.makeIntent(app, FeatureType.TRANSACTIONS)
         val screen = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, intent).setup().get()
@@ -65,6 +65,14 @@ class TransactionsScreensJobsTest {
         tap(row(list, "Example Card Co", screen))
         val error = open(InstitutionErrorDetailActivity::class.java)
         await("the institution's error", error) { texts(error).takeIf { it.containsAll(listOf("Example Card Co", app.getString(R.string.reconnect))) } }
+
+        // the recurring bill's row opens the bill's payments: its two, each on its date from the card
+        tap(row(list, app.getString(R.string.recurring_bills), screen))
+        tap(row(list, "Stream Service", screen))
+        val bill = open(RecurringTransactionDetailActivity::class.java)
+        await("the bill's two payments", bill) {
+            listed(bill).takeIf { shown -> shown.containsAll(listOf("Stream Service", "Example Card Co....9876")) && shown.filter { it.matches(Regex("""\d+/\d+/\d{4}""")) }.toSet().size == 2 }
+        }
     }
 
     /** The shown text view reading [text] in [list], scrolled to. */
