@@ -1,6 +1,18 @@
 package com.weldera.memberapp.ui
 
 import android.app.Activity
+import android.app.Notification
+import com.rendavia.idvault.compose.screen.ContentActivity
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.BatteryManager
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import java.util.SimpleTimeZone
+import java.util.TimeZone
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -67,7 +79,10 @@ import servers.IdVaultServer
  * vault's tile opens IdVaultActivity with the intent it sends. Past the onboarding the member adds a
  * PDF by hand (the document picker answers with a file), the upload screen's service stores it;
  * the vault, opened again, shows it in its category. A photo imported from the device is scanned,
- * uploaded, and its details edited. App starts once per sandbox, so each job is a class of its own below.
+ * uploaded, and its details edited. The onboarding's scan of new photos, switched on, is also put in
+ * WorkManager for 23:00, when it scans the photos and tells what it found; the upload screen's dashboard link
+ * brings the app's start screen back while the upload goes on. App starts once per sandbox, so each job is a
+ * class of its own below.
  */
 abstract class IdVaultJobs {
     protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
@@ -267,7 +282,10 @@ class IdVaultPhotoJobsTest : IdVaultJobs() {
                 MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.SIZE to file.length(),
                 MediaStore.Images.Media.DATE_MODIFIED to 1700000000L, MediaStore.Images.Media.DATE_TAKEN to 1700000000000L)
             val columns = projection ?: row.keys.toTypedArray()
-            return MatrixCursor(columns).apply { if (uri.lastPathSegment == "$ID") addRow(columns.map { row[it] }) }
+            // the photo by its id, or among the device's images (those modified after a time, when asked for them)
+            val listed = uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI &&
+                (selection != "${MediaStore.Images.Media.DATE_MODIFIED} > ?" || 1700000000L > args!![0].toLong())
+            return MatrixCursor(columns).apply { if (uri.lastPathSegment == "$ID" || listed) addRow(columns.map { row[it] }) }
         }
 
         override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
@@ -286,5 +304,121 @@ class IdVaultPhotoJobsTest : IdVaultJobs() {
                 if (!exists()) ImageIO.write(BufferedImage(64, 40, BufferedImage.TYPE_INT_RGB), "jpg", this)
             }
         }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.idvaultdailyscantest"])
+class IdVaultDailyScanJobsTest : IdVaultJobs() {
+    /** The device's network is up (the nightly scan waits for a connection). */
+    private fun connectNetwork() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        }
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        shadowOf(cm).networkCallbacks.forEach {
+            it.onAvailable(cm.activeNetwork!!)
+            it.onCapabilitiesChanged(cm.activeNetwork!!, caps)
+        }
+    }
+
+    @Test
+    fun theOnboardingsScanOfNewPhotosIsScheduledNightlyAndTellsWhatItFound() {
+        ShadowChoreographer.setPaused(true)
+        signInToTheVault()
+        // Robolectric's job scheduler runs no job: the test runs as the process that App names WorkManager's
+        // default one, where WorkManager runs the jobs itself, and WorkManager starts again there
+        ShadowApplication.setProcessName(app.packageName + ":idVaultProcess")
+        WorkManagerImpl::class.java.declaredFields
+            .filter { java.lang.reflect.Modifier.isStatic(it.modifiers) && it.type == WorkManagerImpl::class.java }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        // the device: the app installed signed (the licence lifecycle's nightly facts read its signing keys), a photo
+        // in its media store, which the member lets the app read, and a battery that is not low
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf()
+        Robolectric.setupContentProvider(IdVaultPhotoJobsTest.PhotoLibrary::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        // the scanning service as Android runs it for the scanning screen's bind
+        val scanning = Robolectric.buildService(IDVaultScanningService::class.java).create().get()
+        val bind = Intent(app, IDVaultScanningService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, scanning.onBind(bind))
+
+        // the onboarding's Get started opens the sheet: "Scan new photos" switched on, then Done
+        val vault = openVault()
+        shows(vault, app.getString(R.string.id_vault_get_started))
+        await("the get-started button", vault) { tap(vault.window.decorView) { it.text() == app.getString(R.string.id_vault_get_started) } }
+        val sheet = await("the scan sheet", vault) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        await("the sheet's switch", vault) { tap(sheet.window!!.decorView) { SemanticsProperties.ToggleableState in it.config } }
+        // the member's evening: the device's time zone is one where it is now 15 s before 23:00 (WorkManager keeps
+        // the wall clock's time, so the night comes as it comes on a device)
+        val zone = TimeZone.getDefault()
+        val day = 24 * 3600_000L
+        val offset = ((23 * 3600_000L - 15_000 - System.currentTimeMillis() % day) % day + day) % day
+        TimeZone.setDefault(SimpleTimeZone((if (offset > day / 2) offset - day else offset).toInt(), "Evening"))
+        try {
+            await("the sheet's Done button", vault) { tap(sheet.window!!.decorView) { it.text() == app.getString(R.string.onboarding_button_text) } }
+
+            // the photos are scanned now (the scanning service), and the scan of new ones is put in WorkManager for 23:00
+            assertEquals(IDVaultScanningService::class.java.name, await("the scan's start", vault) { shadowOf(app).nextStartedService }.component?.className)
+            await("the nightly scan", vault) { WorkManager.getInstance(app).getWorkInfosForUniqueWork("IdVaultScanningWorkRequest").get().singleOrNull() }
+
+            // at 23:00, the device online, it scans the photos new since the last scan and tells what it found
+            val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+            val told = await("the scan's notification", vault) {
+                connectNetwork()
+                notifications.getNotification(1984)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
+            }
+            assertEquals(app.getString(R.string.id_vault_scan_complete_none), told)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.idvaultdashboardtest"])
+class IdVaultUploadToDashboardJobsTest : IdVaultJobs() {
+    @Test
+    fun theUploadScreensDashboardLinkBringsTheDashboardBackWhileTheUploadGoesOn() {
+        ShadowChoreographer.setPaused(true)
+        signInToTheVault()
+        val service = Robolectric.buildService(IDVaultFileUploadService::class.java).create().get()
+        val serviceIntent = Intent(app, IDVaultFileUploadService::class.java)
+        shadowOf(app).setComponentNameAndServiceForBindService(serviceIntent.component, service.onBind(serviceIntent))
+
+        // a PDF added by hand from the onboarding: the upload screen shows while the service uploads it
+        val vault = openVault()
+        shows(vault, app.getString(R.string.id_vault_get_started))
+        await("the add-manually link", vault) { tap(vault.window.decorView) { it.text() == app.getString(R.string.id_vault_add_manually) } }
+        val sheet = await("the add-manually sheet", vault) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        await("the sheet's PDF row", vault) { tap(sheet.window!!.decorView) { it.text() == app.getString(R.string.id_vault_upload_pdf) } }
+        val picker = await("the document picker", vault) { shadowOf(vault).nextStartedActivityForResult }
+        val pdf = File(app.cacheDir, "licence.pdf").apply { writeBytes("%PDF-1.4 licence".toByteArray()) }
+        shadowOf(vault).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().setData(FileProvider.getUriForFile(app, "com.weldera.memberapp.provider.idvault", pdf)))
+        val upload = await("the upload service's start", vault) { shadowOf(app).nextStartedService }
+        shows(vault, app.getString(R.string.id_vault_upload_in_progress))
+
+        // its "Go to dashboard" link opens ContentActivity, which brings the app's start screen to the front and closes
+        await("the dashboard link", vault) { tap(vault.window.decorView) { it.text() == app.getString(R.string.id_vault_goto_dashboard) } }
+        val content = await("ContentActivity's start", vault) { shadowOf(vault).nextStartedActivity }
+        assertEquals(ContentActivity::class.java.name, content.component?.className)
+        val back = Robolectric.buildActivity(ContentActivity::class.java, content).create().get()
+        val start = shadowOf(back).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, start.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP,
+            start.flags and (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP))
+        assertTrue(back.isFinishing)
+
+        // the upload goes on without its screen: the PDF reaches the vault
+        service.onStartCommand(upload, 0, 1)
+        await("the upload's end") { service.uploadState.value.takeIf { it is UploadUiState.Success || it is UploadUiState.Error } }
+        assertTrue(service.uploadState.value.toString(), service.uploadState.value is UploadUiState.Success)
+        assertTrue(vaultServer.storedContent().isNotEmpty())
     }
 }
