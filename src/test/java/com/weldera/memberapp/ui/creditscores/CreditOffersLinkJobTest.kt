@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.rendavia.feature.FeatureScreensHost
 import com.rendavia.feature.marketplace.R as MarketplaceR
 import com.rendavia.feature.marketplace.cc.CreditOffersFragment
+import com.rendavia.feature.marketplace.cc.CreditPersonalizationBottomSheetFragment
 import com.rendavia.feature.marketplace.cc.CreditOffersMainActivity
 import com.weldera.memberapp.App
 import com.weldera.memberapp.pushnotification.RouterActivity
@@ -32,6 +33,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import servers.MarketplaceServer
 import servers.MemXServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Credit offers as the program opens them: the offers link (weldera://credit/efx/offers, from an
@@ -51,12 +54,13 @@ abstract class CreditOffersLinkJobs {
     /** Signs the member with financial offers in, follows the offers link and answers the offers row's view. */
     protected fun followTheOffersLink(): View = followTheOffersLinkTo().second
 
-    /** As [followTheOffersLink], with the credit scores screen that shows the row. */
-    protected fun followTheOffersLinkTo(): Pair<FeaturePlaceHolderActivity, View> {
-        val memX = servers.filterIsInstance<MemXServer>().single()
+    protected val memX get() = servers.filterIsInstance<MemXServer>().single()
+
+    /** As [followTheOffersLink] for [user] (Frances), with the credit scores screen that shows the row. */
+    protected fun followTheOffersLinkTo(user: String = "frances@example.com"): Pair<FeaturePlaceHolderActivity, View> {
         memX.featureSwitch("financialOfferEnabled", true)
         memX.featureSwitch("creditInsightsEnabled", true)
-        MemberJobs.signIn("frances@example.com")
+        MemberJobs.signIn(user)
         val app = ApplicationProvider.getApplicationContext<App>()
         // the member passed the PIN check a moment ago (the secondary authentication stamps it), the app in the background
         app.setLastAuthTimestamp(System.currentTimeMillis())
@@ -130,5 +134,29 @@ class CreditOffersUnreachableTest : CreditOffersLinkJobs() {
         val row = followTheOffersLink()
         val error = row.context.getString(com.rendavia.feature.marketplace.R.string.marketplace_error_credit_offers)
         await("the offers' error") { composeTexts(row).takeIf { error in it } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditpersonalizationtest"])
+class CreditPersonalizationJobTest : CreditOffersLinkJobs() {
+    @Test
+    fun aDirectMemberWithoutConsentIsAskedToPersonalizeTheOffersAndContinueRecordsHerConsent() = MarketplaceServer(enrichMillis = 200).start().use {
+        // the app config asks for the consent; Rachel bought her plan directly (the e-store partner) and has not answered yet
+        memX.featureSwitch("creditDataAccessConsentEnabled", true)
+        val (scores, _) = followTheOffersLinkTo("rachel@example.com")
+        val sheet = await("the personalization sheet", scores) {
+            (scores.supportFragmentManager.findFragmentByTag("PersonalizationBottomSheet") as? CreditPersonalizationBottomSheetFragment)?.view?.takeIf { it.isShown }
+        }
+        sheet.findViewById<View>(MarketplaceR.id.personalization_continue_btn).performClick()
+        await("the sheet closed", scores) { scores.takeIf { it.supportFragmentManager.findFragmentByTag("PersonalizationBottomSheet") == null } }
+        // memX holds her consent
+        await("the consent sent") { memX.requests.firstOrNull { it == "POST /v1/consent/credit-personalization" } }
+        val consent = (URL(memX.url + "/v1/consent/credit-personalization").openConnection() as HttpURLConnection).run {
+            setRequestProperty("access_token", "check")
+            inputStream.reader().readText()
+        }
+        assertTrue(consent, "\"isAccepted\":true" in consent)
     }
 }

@@ -21,6 +21,7 @@ import com.weldera.memberapp.ui.MemberJobs.awaitPlaying
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.intro.OnboardingJobsTest
 import com.weldera.memberapp.ui.intro.onboarding.OnboardingActivityMain
+import com.weldera.memberapp.ui.onboarding.CreditMeterInfoDialogFragment
 import com.weldera.memberapp.ui.restoration.IDRestorationCaseDetailsActivity
 import com.weldera.memberapp.ui.txm.YodleeTokenWebViewActivity
 import org.junit.Assert.assertEquals
@@ -66,6 +67,40 @@ class DashboardCreditSheetJobTest : DashboardJobs() {
         next.performClick()
         val toHome = await("home", main) { shadowOf(main).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, toHome.component?.className)
+    }
+}
+
+/**
+ * The credit onboarding of a member whose plan holds the credit lock: the credit meter's info tooltip opens
+ * the lock's info sheet (lock_info_dialog), whose button closes it and leaves her on the meter.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.creditlockinfotest"])
+class CreditMeterLockInfoJobTest : DashboardJobs() {
+    @Test
+    fun theCreditMetersLockTooltipOpensTheLockInfoSheetWhoseButtonClosesIt() {
+        MemberJobs.signIn("hertha@example.com")
+        val home = openHome()
+        val sheet = await("the credit sheet", home) {
+            navHost(home).childFragmentManager.fragments.filterIsInstance<CreditDashboardSheetFragment>().firstOrNull()?.view
+        }
+        sheet.findViewById<View>(R.id.btn_continue).performClick()
+        val onboarding = await("the onboarding", home) { shadowOf(home).nextStartedActivity }
+        val main = Robolectric.buildActivity(OnboardingActivityMain::class.java, onboarding).setup().get()
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_onboarding) as NavHostFragment
+        await("the credit meter", main) { host.navController.currentDestination?.id?.takeIf { it == R.id.onboarding_credit_meter_lock } }
+
+        // her plan holds the credit lock: the meter shows the lock's info tooltip
+        val tooltip = await("the lock's info tooltip", main) { main.findViewById<View>(R.id.info_lock)?.takeIf { it.isShown } }
+        tooltip.performClick()
+        await("the lock's info sheet", main) { host.navController.currentDestination?.id?.takeIf { it == R.id.lock_info_dialog } }
+        val info = await("the sheet's view", main) {
+            host.childFragmentManager.fragments.filterIsInstance<CreditMeterInfoDialogFragment>().firstOrNull()?.view?.takeIf { it.isShown }
+        }
+        info.findViewById<View>(R.id.credit_info_btn).performClick()
+        await("the meter again", main) { host.navController.currentDestination?.id?.takeIf { it == R.id.onboarding_credit_meter_lock } }
+        assertEquals(emptyList<Fragment>(), host.childFragmentManager.fragments.filterIsInstance<CreditMeterInfoDialogFragment>())
     }
 }
 

@@ -1,17 +1,23 @@
 package com.weldera.memberapp.ui.locksfreezes
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.material.materialswitch.MaterialSwitch
 import com.rendavia.feature.locksfreezes.R as LfR
+import com.rendavia.feature.locksfreezes.ui.LocksBottomSheetFragment
 import com.rendavia.feature.locksfreezes.ui.view.FreezeRowView
 import com.rendavia.feature.locksfreezes.ui.view.LockRowView
 import com.rendavia.locksfreezes.model.locks.LocksOnboardingPreferences
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
+import com.weldera.memberapp.pushnotification.RouterActivity
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.MemberJobs.texts
@@ -20,6 +26,7 @@ import com.weldera.memberapp.ui.dashboard.FeatureType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -39,9 +46,9 @@ import servers.MemXServer
  */
 abstract class LocksFreezesJobs {
 
-    /** Signs Ada in and opens the locks card's screen ([onboarded]: she went through the locks onboarding on this device before). */
-    protected fun openLocks(onboarded: Boolean = false): FeaturePlaceHolderActivity {
-        MemberJobs.signIn("ada@example.com")
+    /** Signs [user] (Ada) in and opens the locks card's screen ([onboarded]: she went through the locks onboarding on this device before). */
+    protected fun openLocks(onboarded: Boolean = false, user: String = "ada@example.com"): FeaturePlaceHolderActivity {
+        MemberJobs.signIn(user)
         if (onboarded) LocksOnboardingPreferences().run { setCreditOnboardingDisplayed(true); setPaydayOnboardingDisplayed(true) }
         val app = ApplicationProvider.getApplicationContext<App>()
         val intent = FeaturePlaceHolderActivity.makeIntent(app, FeatureType.LOCKS_AND_FREEZES)
@@ -145,5 +152,50 @@ class LocksOnboardingJobTest : LocksFreezesJobs() {
             locks.findViewById<LockRowView>(LfR.id.payday_lock_row)?.lockSwitch?.takeIf { it.isShown }
         }
         assertTrue(payday.isChecked)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.locksfreezes.offerssheettest"])
+class CreditOffersSheetJobTest : LocksFreezesJobs() {
+
+    @Test
+    fun unlockingTheCreditOfAMemberWithFinancialOffersShowsTheOffersSheetWhoseExploreOpensTheOffersLink() {
+        // Rachel's plan holds her Equifax score and financial offers besides the locks
+        val locks = openLocks(onboarded = true, user = "rachel@example.com")
+        val creditSwitch = await("the credit lock's switch", locks) {
+            locks.findViewById<LockRowView>(LfR.id.credit_lock_row)?.lockSwitch?.takeIf { it.isShown && !it.isChecked }
+        }
+        // locking it shows no sheet
+        creditSwitch.toggleAsUser()
+        await("the credit lock locked") { memx.lockStatus("credit")?.takeIf { it == "LOCKED" } }
+        await("the locked switch shown again", locks) { creditSwitch.takeIf { it.isShown && it.isChecked } }
+        assertNull(sheet(locks))
+
+        // unlocking it: the credit offers sheet
+        creditSwitch.toggleAsUser()
+        await("the credit lock unlocked") { memx.lockStatus("credit")?.takeIf { it == "UNLOCKED" } }
+        val sheet = await("the credit offers sheet", locks) { sheet(locks)?.view?.takeIf { it.isShown } }
+        sheet.findViewById<View>(LfR.id.explore_btn).performClick()
+        val link = shadowOf(locks).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals(Uri.parse("weldera://credit/efx/offers"), link.data)
+        // the app's link entry takes it (its credit offers: CreditOffersLinkJobTest)
+        assertEquals(RouterActivity::class.java.name, locks.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        await("the sheet dismissed", locks) { locks.takeIf { sheet(it) == null } }
+    }
+
+    private fun sheet(locks: FeaturePlaceHolderActivity): LocksBottomSheetFragment? {
+        fun all(fm: FragmentManager): List<Fragment> =
+            fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(locks.supportFragmentManager).filterIsInstance<LocksBottomSheetFragment>().firstOrNull()
+    }
+
+    /** A tap on the switch: the locks screen takes only changes made while it is pressed. */
+    private fun MaterialSwitch.toggleAsUser() {
+        isPressed = true
+        performClick()
+        isPressed = false
     }
 }

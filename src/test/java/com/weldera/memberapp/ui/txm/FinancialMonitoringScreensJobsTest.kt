@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
@@ -15,17 +16,21 @@ import androidx.test.core.app.ApplicationProvider
 import com.rendavia.feature.financialmonitoring.R
 import com.rendavia.feature.financialmonitoring.ui.AllRecurringTransactionsActivity
 import com.rendavia.feature.financialmonitoring.ui.AllTransactionsActivity
+import com.rendavia.feature.financialmonitoring.ui.BottomSheetSelectionItem
 import com.rendavia.feature.financialmonitoring.ui.FinancialMonitoringHomeActivity
 import com.rendavia.feature.financialmonitoring.ui.InstitutionDetailActivity
 import com.rendavia.feature.financialmonitoring.ui.InstitutionErrorDetailActivity
 import com.rendavia.feature.financialmonitoring.ui.PlaidLinkLauncherActivity
 import com.rendavia.feature.financialmonitoring.ui.RecurringTransactionDetailActivity
+import com.rendavia.feature.financialmonitoring.ui.SelectListItemBottomSheetFragment
 import com.plaid.link.result.LinkExit
 import com.plaid.link.result.LinkSuccess
 import com.plaid.link.result.LinkSuccessMetadata
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.MemberJobs.composeClick
+import com.weldera.memberapp.ui.MemberJobs.composeTexts
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
 import com.weldera.memberapp.ui.dashboard.FeatureType
@@ -41,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import servers.MemXServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -55,9 +61,9 @@ abstract class FinancialMonitoringScreensJobs {
     protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
     protected val memx: MemXServer get() = servers.filterIsInstance<MemXServer>().single()
 
-    /** The feature's home as the card opens it, once its accounts and recent activity show. */
-    protected fun openHome(): FinancialMonitoringHomeActivity {
-        MemberJobs.signIn("linus@example.com")
+    /** The feature's home as the card opens it for [user] (Linus), once its accounts and recent activity show. */
+    protected fun openHome(user: String = "linus@example.com"): FinancialMonitoringHomeActivity {
+        MemberJobs.signIn(user)
         val intent = FeaturePlaceHolderActivity.makeIntent(app, FeatureType.TRANSACTIONS)
         val placeholder = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, intent).setup().get()
         val started = shadowOf(placeholder).nextStartedActivity
@@ -181,6 +187,40 @@ class FinancialMonitoringAccountTransactionsJobTest : FinancialMonitoringScreens
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmaccountfiltertest"])
+class FinancialMonitoringAccountFilterJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun allTransactionsAccountsChipListsHerAccountsAndThePickedOneFiltersTheTransactions() {
+        val home = openHome()
+        val recent = section(home, R.id.recent_activity_fragment)
+        tap(await("the transactions tab", home) { find(recent, app.getString(R.string.fm_transactions)) })
+        tap(await("all transactions", home) { find(recent, app.getString(R.string.fm_view_all_transactions)) })
+        val all = open(AllTransactionsActivity::class.java)
+        await("all the transactions", all) { listed(all).takeIf { it.containsAll(listOf("Corner Market", "StreamCo", "Payroll")) } }
+
+        // the accounts chip opens the accounts sheet: all accounts, then each of hers
+        tap(await("the accounts chip", all) { find(all.window.decorView, app.getString(R.string.fm_trans_filter_all_accounts)) })
+        val sheet = await("the accounts sheet", all) {
+            all.supportFragmentManager.fragments.filterIsInstance<SelectListItemBottomSheetFragment>().firstOrNull()?.view?.takeIf { it.isShown }
+        }
+        assertEquals(app.getString(R.string.fm_trans_filter_accounts_title), sheet.findViewById<TextView>(R.id.fm_bottomsheet_title_tv).text.toString())
+        val list = sheet.findViewById<ListView>(R.id.fm_bottomsheet_listView)
+        val options = (0 until list.adapter.count).map { list.adapter.getItem(it) as BottomSheetSelectionItem }
+        assertEquals(listOf(app.getString(R.string.fm_trans_filter_all_accounts), "Everyday Checking....0042", "Rewards Card....7781"), options.map { it.text })
+
+        // picking the card closes the sheet, names it on the chip and leaves its transactions alone
+        val card = options.indexOfFirst { it.text == "Rewards Card....7781" }
+        list.performItemClick(list.adapter.getView(card, null, list), card, card.toLong())
+        await("the sheet closed", all) { all.takeIf { a -> a.supportFragmentManager.fragments.none { it is SelectListItemBottomSheetFragment } } }
+        await("the card's chip", all) { find(all.window.decorView, "First Example Bank Rewards Card....7781") }
+        await("the card's transactions alone", all) {
+            listed(all).takeIf { "StreamCo" in it && "Corner Market" !in it && "Payroll" !in it }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fminstitutionstatustest"])
 class FinancialMonitoringInstitutionStatusJobTest : FinancialMonitoringScreensJobs() {
     @Test
@@ -270,6 +310,34 @@ class FinancialMonitoringPlaidLinkLauncherJobTest : FinancialMonitoringScreensJo
         shadowOf(again).receiveResult(plaidLinkOpened(again).intent, Activity.RESULT_CANCELED, Intent().putExtra("link_result", exit))
         await("the launcher closing", again) { again.takeIf { it.isFinishing } }
         assertFalse(generateSequence { shadowOf(again).nextStartedActivity }.any { it.component?.className == FinancialMonitoringHomeActivity::class.java.name })
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmaccountlimittest"])
+class FinancialMonitoringAccountLimitJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun aMemberAtHerPlansInstitutionLimitGetsTheLimitSheetInsteadOfPlaidLink() {
+        // Chien-Shiung's plan monitors one institution, and she has connected First Example Bank
+        val home = openHome("chien@example.com")
+        portraitDevice()
+        val menu = await("the home's menu", home) { home.findViewById<Toolbar>(R.id.toolbar).menu.takeIf { it.findItem(R.id.add_menu) != null } }
+        menu.performIdentifierAction(R.id.add_menu, 0)
+        val sheet = await("the account limit sheet", home) {
+            ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && app.getString(R.string.fm_account_limit_title) in composeTexts(it.window!!.decorView) }
+        }
+        // no link token is asked for, and Plaid Link does not open
+        assertFalse(memx.requests.toString(), memx.requests.any { it.startsWith("POST /v1/finance/link") })
+        assertFalse(generateSequence { shadowOf(home).nextStartedActivityForResult }.any { it.intent.component?.className == "com.plaid.internal.link.LinkActivity" })
+
+        // its call to upgrade dials the plan's upgrade line; Close closes it
+        composeClick(sheet.window!!.decorView, app.getString(R.string.fm_account_limit_call_to_upgrade).uppercase())
+        val dial = await("the dialer", home) { shadowOf(app).nextStartedActivity }
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:1-800-555-0100", dial.dataString)
+        composeClick(sheet.window!!.decorView, app.getString(R.string.fm_account_limit_close).uppercase())
+        await("the sheet closed", home) { sheet.takeIf { !it.isShowing } }
     }
 }
 
