@@ -161,7 +161,7 @@ class CreditServer(
             }
         }
 
-        val member = members[guid] ?: return exchange.error(401, "CSR-API-4010", "Unknown member")
+        val member = guid?.let { members[it] } ?: return exchange.error(401, "CSR-API-4010", "Unknown member")
         val segments = path.split('/').filter { it.isNotEmpty() }
         when {
             method == "GET" && segments.take(3) == listOf("v1", "creditScore", "latest") -> {

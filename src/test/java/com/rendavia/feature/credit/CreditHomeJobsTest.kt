@@ -17,6 +17,7 @@ import com.rendavia.feature.credit.ui.CreditPaymentHistoryFragment
 import com.rendavia.feature.credit.ui.CreditPersonalInfoFragment
 import com.rendavia.feature.credit.ui.CreditProviderFragment
 import com.rendavia.feature.credit.ui.CreditReportInaccuracyFragment
+import com.rendavia.feature.credit.ui.UpsellWebviewFragment
 import com.rendavia.feature.credit.ui.CreditUtilizationFragment
 import com.rendavia.feature.credit.ui.provider.childfragments.CreditWhatsChangedBottomSheetFragment
 import java.io.File
@@ -26,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -77,13 +79,13 @@ abstract class CreditHomeJobs {
     protected inline fun <reified T : Fragment> CreditFeatureHomeActivity.shown(): T? =
         supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.view?.isShown == true }
 
-    /** Emmy signed in and her dashboard's credit tile tapped: the credit home it opens. */
+    /** [user] (Emmy) signed in and her dashboard's credit tile tapped: the credit home it opens. */
     @OptIn(DelicateCoroutinesApi::class)
-    protected fun openCreditHome(): CreditFeatureHomeActivity {
+    protected fun openCreditHome(user: String = "emmy@example.com"): CreditFeatureHomeActivity {
         // frames come on the looper clock that await advances: the dashboard's shimmers animate without end
         ShadowChoreographer.setPaused(true)
         servers.filterIsInstance<MemXServer>().single().featureSwitch("creditUDM", true)
-        MemberJobs.signIn("emmy@example.com")
+        MemberJobs.signIn(user)
         // the sign-in's landing logs the member in to the SDKs (loginToSDKs' ITPS.login)
         val login = GlobalScope.async(Dispatchers.IO) { ITPS.login(Referrer.STANDALONE, registerPushToken = true) }
         await("the member's ITPS login") { login.takeIf { it.isCompleted } }
@@ -172,6 +174,35 @@ class CreditHomeJobsTest : CreditHomeJobs() {
         report.requireView().findViewById<View>(R.id.credit_report_btn)!!.performClick()
         val nav = FeatureScreensHost.navHost(credit, R.id.nav_host_credit_fragment).navController
         await("the report summary", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_provider_report_summary_fragment } }
+    }
+}
+
+/**
+ * The upgrade offer: Ida's one-bureau plan can be upgraded to the three bureaus' scores, so the credit home has a tab
+ * for each further bureau, which shows the app config's upsell for that bureau; its button opens the upgrade page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.upselltest"])
+class CreditUpsellJobTest : CreditHomeJobs() {
+    @Test
+    fun aFurtherBureausTabShowsItsUpsellWhoseButtonOpensTheUpgradePage() {
+        val credit = openCreditHome("ida@example.com")
+        val root = credit.window.decorView
+        await("the TransUnion tab", credit) { root.withText("TransUnion") }.performClick()
+        val upsell = await("the TransUnion upsell", credit) {
+            credit.supportFragmentManager.all().filterIsInstance<CreditMeterInfoFragment>()
+                .firstNotNullOfOrNull { it.view?.takeIf { v -> v.findViewById<View>(R.id.upgradePlan).isShown && v.withText("See your TransUnion score") != null } }
+        }
+        assertTrue(upsell.withText("Upgrade your plan to see your credit from all three bureaus.") != null)
+        upsell.findViewById<View>(R.id.callButton).performClick()
+
+        val nav = FeatureScreensHost.navHost(credit, R.id.nav_host_credit_fragment).navController
+        await("the upgrade page", credit) { nav.currentDestination?.id?.takeIf { it == R.id.upsellWebviewFragment } }
+        val page = await("the page's web view", credit) {
+            credit.supportFragmentManager.all().filterIsInstance<UpsellWebviewFragment>().firstOrNull()?.view as? WebView
+        }
+        assertEquals("https://upgrade.example/credit", shadowOf(page).lastLoadedUrl)
     }
 }
 
