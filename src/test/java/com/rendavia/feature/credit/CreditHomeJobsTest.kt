@@ -1,6 +1,11 @@
 package com.rendavia.feature.credit
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import android.app.DownloadManager
 import android.content.DialogInterface
 import android.os.Environment
@@ -12,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
 import com.rendavia.feature.credit.ui.CreditAccountsFragment
+import com.rendavia.feature.credit.ui.CreditCancelMembershipFragment
 import com.rendavia.feature.credit.ui.CreditInquiriesFragment
 import com.rendavia.feature.credit.ui.CreditPaymentHistoryFragment
 import com.rendavia.feature.credit.ui.CreditPersonalInfoFragment
@@ -203,6 +209,46 @@ class CreditUpsellJobTest : CreditHomeJobs() {
             credit.supportFragmentManager.all().filterIsInstance<UpsellWebviewFragment>().firstOrNull()?.view as? WebView
         }
         assertEquals("https://upgrade.example/credit", shadowOf(page).lastLoadedUrl)
+    }
+}
+
+/**
+ * A member whose credit enrollment is still pending (Mae: her Equifax score's fulfillment) has no score to show: the
+ * score's request fails (the bureau is not enrolled yet) and she gets the enrollment error, whose cancel membership
+ * opens the cancel screen; its continue opens the store's subscriptions page, its back arrow the credit home again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.canceltest"])
+class CreditCancelMembershipJobTest : CreditHomeJobs() {
+    @Test
+    fun aPendingMembersFailedEnrollmentOffersTheCancelScreenWhichOpensTheStoresSubscriptions() {
+        val credit = openCreditHome("mae@example.com")
+        val error = await("the enrollment error", credit) {
+            credit.shown<CreditMeterInfoFragment>()?.view?.findViewById<View>(R.id.view_iap_enrollment_error)?.takeIf { it.isShown }
+        }
+        error.findViewById<View>(R.id.cancel_membership).performClick()
+        val nav = FeatureScreensHost.navHost(credit, R.id.nav_host_credit_fragment).navController
+        await("the cancel screen", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_cancel_membership_fragment } }
+        val cancel = await("the cancel screen's view", credit) { credit.shown<CreditCancelMembershipFragment>()?.view }
+        assertEquals(false, credit.supportActionBar?.isShowing)
+
+        // the device's store (or browser) takes the subscriptions page
+        val store = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/account/subscriptions"))
+        shadowOf(credit.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.vending"; name = "com.android.vending.AssetBrowserActivity" }
+        })
+        cancel.findViewById<View>(R.id.continue_button).performClick()
+        val opened = shadowOf(credit).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(store.data, opened.data)
+
+        // its back arrow returns to the credit home, whose action bar shows again
+        (cancel.findViewById<Toolbar>(R.id.toolbar)).let { toolbar ->
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is ImageButton }.performClick()
+        }
+        await("the credit home", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_root } }
+        await("the action bar again", credit) { credit.supportActionBar?.takeIf { it.isShowing } }
     }
 }
 
