@@ -17,6 +17,9 @@ import com.avast.android.ui.compose.UiTheme
 import com.weldera.memberapp.ui.dashboard.RateMeTrackerMember
 import com.weldera.memberapp.ui.reimagine.components.BottomTab
 import com.weldera.memberapp.ui.reimagine.components.ReimagineBottomNav
+import com.weldera.memberapp.ui.tour.TourTargetState
+import com.weldera.memberapp.ui.tour.TourTargetStateProvider
+import com.weldera.memberapp.ui.tour.TourTargets
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import com.pritario.feature.identity.util.ISchedulerProvider
 import javax.inject.Inject
@@ -27,7 +30,7 @@ import kotlinx.coroutines.launch
  * nav_bottom_menu graph, or the reimagined bottom bar for members in the reimagined experience.
  * An intent with HomeActivityKt.EVENT_LAUNCH_ALERTS_TAB opens on the alerts tab.
  */
-class HomeActivity : BaseActivity(), ViewModelFactoryOwner {
+class HomeActivity : BaseActivity(), ViewModelFactoryOwner, TourTargetStateProvider {
 
     @Inject
     lateinit var memberManager: MemberManager
@@ -43,6 +46,9 @@ class HomeActivity : BaseActivity(), ViewModelFactoryOwner {
 
     @Inject
     lateinit var reimagineDashboardPrefs: ReimagineDashboardPrefs
+
+    /** The tour targets of the reimagined dashboard and of this screen's bar (its account tab). */
+    private val tourTargetState = TourTargetState()
 
     private val binding by lazy(LazyThreadSafetyMode.NONE) { ActivityHomeBinding.inflate(layoutInflater) }
 
@@ -69,6 +75,8 @@ class HomeActivity : BaseActivity(), ViewModelFactoryOwner {
     /** The reimagined dashboard's and menu's Compose screens build their view models with the member component's factory. */
     override fun getViewModelFactoryForCompose(): ViewModelProvider.Factory = viewModelFactory
 
+    override fun getSharedTourTargetState(): TourTargetState = tourTargetState
+
     /** Shows or hides the reimagined bottom bar (screens that cover the whole window hide it). */
     fun setReimagineBottomNavVisibility(isVisible: Boolean) {
         binding.reimagineBottomNav.visibility = if (isVisible) android.view.View.VISIBLE else android.view.View.GONE
@@ -89,7 +97,7 @@ class HomeActivity : BaseActivity(), ViewModelFactoryOwner {
         val reimagineTab = mutableStateOf(BottomTab.HOME)
         binding.reimagineBottomNav.setContent {
             UiTheme {
-                ReimagineBottomNav(reimagineTab.value) { tab ->
+                ReimagineBottomNav(reimagineTab.value, { tourTargetState.setTargetBounds(TourTargets.MENU_BUTTON, it) }) { tab ->
                     val destination = when (tab) {
                         BottomTab.HOME -> R.id.nav_bottom_menu_dashboard
                         BottomTab.ALERTS -> R.id.nav_bottom_menu_alerts

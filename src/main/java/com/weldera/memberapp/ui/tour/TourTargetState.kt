@@ -7,7 +7,7 @@ import androidx.compose.ui.geometry.Rect
  *
  * Targets register their bounds by calling [setTargetBounds].
  */
-internal class TourTargetState {
+class TourTargetState {
     private val targets = mutableMapOf<String, Rect>()
 
     /**
