@@ -295,7 +295,8 @@ internal fun ReimagineDashboardTopSectionContent(
                 is ReimagineDashboardViewModel.ViewEvent.DashboardLoaded -> {
                     context.sendReimagineDashboardLoadedEvent(event.dashboardState)
                 }
-                else -> Unit
+                // the opt-in's switch back to classic asks for the classic theme and a recreation
+                else -> ReimagineDashboardTopSectionCollector(context).emit(event)
             }
         }
     }
