@@ -1,5 +1,7 @@
 package com.weldera.memberapp.ui.dashboard
 
+import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -72,6 +79,34 @@ abstract class DashboardJobs {
         view is TextView -> view.takeIf { it.text.toString() == text }
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
+    }
+
+    /** The shown Compose dialog (sheet, tour step) that reads [text]. */
+    protected fun shownDialog(text: String): Dialog? =
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && text in composeTexts(it.window!!.decorView) }
+
+    /**
+     * Activity.recreate as the platform takes it: the calls before the activity is relaunched make one
+     * relaunch (ActivityThread drops a pending one), which [relaunch] runs. Robolectric's own runs one
+     * a call, and a switch of experience makes two: its own, and BaseActivity's on the theme change.
+     */
+    @Implements(Activity::class)
+    class OneRecreate : ShadowActivity() {
+        var requested = false
+
+        @Implementation
+        override fun recreate() { requested = true }
+    }
+
+    /** Waits for [controller]'s activity to ask for its recreation, then relaunches it; the new activity. */
+    protected fun <T : Activity> relaunch(controller: ActivityController<T>): T {
+        val old = controller.get()
+        await("the recreation of ${old.javaClass.simpleName}", old) { Shadow.extract<OneRecreate>(old).requested.takeIf { it } }
+        // with frames on the looper clock the new window gets its view root at the next frame, after the
+        // relaunch's focus step looked for it: that step (and the top-resumed one after it) once it has one
+        try { controller.recreate() } catch (noViewRootYet: NullPointerException) { }
+        await("the new window's view root") { controller.get().window.decorView.viewRootImpl }
+        return controller.windowFocusChanged(true).topActivityResumed(true).get()
     }
 
     companion object {

@@ -4,11 +4,14 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.BundleCompat
+import com.rendavia.itps.ui.theme.ThemeManager
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.weldera.memberapp.App
 import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.domain.creditscores.Range
 import com.weldera.memberapp.ui.common.HomeActivity
@@ -18,18 +21,29 @@ import com.weldera.memberapp.ui.creditscores.CreditScoreExperianFragment
 import com.weldera.memberapp.ui.creditscores.CreditScoreTransUnionFragment
 import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.MemberJobs.awaitPlaying
+import com.weldera.memberapp.ui.MemberJobs.composeClick
+import com.weldera.memberapp.ui.MemberJobs.composeTexts
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.intro.OnboardingJobsTest
 import com.weldera.memberapp.ui.intro.onboarding.OnboardingActivityMain
 import com.weldera.memberapp.ui.restoration.IDRestorationCaseDetailsActivity
 import com.weldera.memberapp.ui.txm.YodleeTokenWebViewActivity
+import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
+import com.weldera.memberapp.utility.marketing.setLastAuthTimestamp
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+import kotlinx.coroutines.runBlocking
+import servers.LoggingServer
 import org.robolectric.annotation.experimental.LazyApplication
 
 @RunWith(RobolectricTestRunner::class)
@@ -172,5 +186,122 @@ class CreditSegmentControlJobTest : DashboardJobs() {
         is ViewPager2 -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { pager(view.getChildAt(it)) }
         else -> null
+    }
+}
+
+/**
+ * The opt-in card of the classic home page, for a member who may have the reimagined experience and
+ * was never asked: its button stores the choice and recreates the home screen on the reimagined dashboard.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.optintest"], shadows = [DashboardJobs.OneRecreate::class])
+class OptInWidgetJobTest : DashboardJobs() {
+    @Test
+    fun theOptInCardSwitchesTheMemberToTheReimaginedDashboardAndKeepsTheChoice() {
+        MemberJobs.signIn("hedy@example.com")
+        // in the session the secondary auth opens (the home screen's recreation is no return to the app)
+        app.setLastAuthTimestamp(System.currentTimeMillis())
+        App.IN_ACTIVE_SESSION = true
+        val controller = homeController()
+        val classic = controller.get()
+        val page = homePage(classic)
+        val card = await("the opt-in card", classic) { page.requireView().findViewById<View>(R.id.opt_in_widget_id)?.takeIf { it.isShown } }
+        assertEquals(0, (card.parent as ViewGroup).indexOfChild(card))
+        assertTrue(texts(card).contains("Try the new experience"))
+        // frames on the looper clock from here: the reimagined dashboard's shimmers animate without end
+        ShadowChoreographer.setPaused(true)
+        card.findViewById<View>(R.id.bottom_btn).performClick()
+        val home = relaunch(controller)
+        val root = dashboardRoot(home)
+        assertTrue(root.view is ComposeView)
+        // the choice is kept, with the tour due: the dashboard welcomes her once its shimmer is over
+        val prefs = ReimagineDashboardPrefs(app)
+        assertTrue(prefs.isDashboardOptIn && prefs.shouldShowReimagineTour)
+        await("the welcome of the tour", home) { shownDialog("Welcome to your new dashboard") }
+    }
+}
+
+/**
+ * The reimagined dashboard's guided tour, due once the member took the new experience: its welcome's
+ * start shows a step a target (the bar's account tab, then the new experience button), each step's
+ * button moves on and the last one ends the tour, which is not offered again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.tourtest"])
+class ReimagineTourJobTest : DashboardJobs() {
+    @Test
+    fun theWelcomeStartsTheTourWhoseStepsAdvanceToTheEnd() {
+        ShadowChoreographer.setPaused(true)
+        MemberJobs.signIn("hedy@example.com")
+        // what the opt-in card stores (its recreation of the home screen: OptInWidgetJobTest)
+        ReimagineDashboardPrefs(app).apply { setDashboardOptIn(true); setShowReimagineTour(true) }
+        val home = openHome()
+        dashboardRoot(home)
+        val welcome = await("the welcome", home) { shownDialog("Welcome to your new dashboard") }
+        composeClick(welcome.window!!.decorView, "START EXPLORING")
+        assertFalse(ReimagineDashboardPrefs(app).shouldShowReimagineTour)
+        val account = await("the account tab's step", home) { shownDialog("Find your account, settings and help here.") }
+        composeClick(account.window!!.decorView, "Next")
+        val experience = await("the new experience button's step", home) { shownDialog("Learn more about the new experience here.") }
+        composeClick(experience.window!!.decorView, "Got it")
+        await("the tour's end", home) { experience.takeIf { !it.isShowing } }
+    }
+}
+
+/**
+ * The way back to the classic dashboard: the new experience button's sheet offers the switch, the
+ * survey asks why first; its answer goes to the logging API, the home screen comes back classic
+ * (whose button to the new experience its one-time tour points at), and the survey is not asked again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.surveytest"], shadows = [DashboardJobs.OneRecreate::class])
+class SwitchBackSurveyJobTest : DashboardJobs() {
+    @Test
+    fun theSurveysAnswerIsLoggedAndTheMemberGetsTheClassicDashboardWithItsTour() {
+        ShadowChoreographer.setPaused(true)
+        MemberJobs.signIn("hedy@example.com")
+        app.setLastAuthTimestamp(System.currentTimeMillis())
+        App.IN_ACTIVE_SESSION = true
+        // as the opt-in card left her (OptInWidgetJobTest), the tour done
+        ReimagineDashboardPrefs(app).setDashboardOptIn(true)
+        runBlocking { ThemeManager.setTheme(app, ThemeManager.AppTheme.WELDERA) }
+        val controller = homeController()
+        val home = controller.get()
+        dashboardRoot(home)
+        await("the new experience button", home) { composeClick(home.window.decorView, "NEW EXPERIENCE") }
+        val sheet = await("the new experience sheet", home) { shownDialog("Welcome to the new experience") }
+        composeClick(sheet.window!!.decorView, "Switch to classic")
+        val survey = await("the survey", home) { shownDialog("Why are you switching back?") }
+        composeClick(survey.window!!.decorView, "I prefer the classic look")
+        await("the survey's submit", home) { composeClick(survey.window!!.decorView, "SUBMIT") }
+
+        val classic = relaunch(controller)
+        val page = homePage(classic)
+        val prefs = ReimagineDashboardPrefs(app)
+        assertFalse(prefs.isDashboardOptIn || prefs.shouldShowFeedback)
+        await("the answer at the logging API", classic) {
+            logging.linesOf("memberapp_dsp").firstOrNull { it.startsWith("""{"surveyId":"reimagine_exit_survey","selectedReasons":["prefer_classic"],"freeformFeedback":""}""") }
+        }
+        // the classic page's button to the new experience, and its tour's one step
+        val tour = await("the classic tour", classic) { shownDialog("Switch back to the classic experience here at any time.") }
+        assertTrue(composeTexts(page.requireView()).toString(), "CLASSIC EXPERIENCE" in composeTexts(page.requireView()))
+        composeClick(tour.window!!.decorView, "Got it")
+        await("the tour's end", classic) { tour.takeIf { !it.isShowing } }
+        assertFalse(prefs.shouldShowClassicTour)
+    }
+
+    companion object {
+        private val logging = LoggingServer()
+
+        @BeforeClass
+        @JvmStatic
+        fun startLogging() { logging.start() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopLogging() = logging.close()
     }
 }
