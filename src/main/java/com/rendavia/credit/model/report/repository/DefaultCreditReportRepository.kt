@@ -324,7 +324,14 @@ class DefaultCreditReportRepository(
                             ignoreTTL = ignoreTTL,
                             traceId = traceId,
                             availability = ReportAvailability.empty()
-                        ).let { emit(it) }
+                        ).let { result ->
+                            // Reports that loaded are signalled (FM activation listens) before
+                            // they reach the collector.
+                            if (result is CreditResult.Success && result.data.isNotEmpty()) {
+                                _creditReportLoadedSignal.tryEmit(result.data)
+                            }
+                            emit(result)
+                        }
                     }
 
                     is CreditResult.Error -> emit(nextPullResult)
