@@ -60,7 +60,7 @@ class FinancialMonitoringReimagineCardJobTest : DashboardJobs() {
     @Test
     fun theReimaginedDashboardsCardTellsTheMembersLinkedAccountsAndOpensTheFeature() {
         ShadowChoreographer.setPaused(true)
-        MemberJobs.signIn("mae@example.com")
+        MemberJobs.signIn("jemison@example.com")
         ReimagineDashboardPrefs(app).setDashboardOptIn(true)
         val home = openHome()
         val root = dashboardRoot(home)
