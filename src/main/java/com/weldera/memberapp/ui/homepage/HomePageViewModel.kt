@@ -45,6 +45,7 @@ import com.pritario.feature.identity.data.CreditMonitoringAlertsPromptManager
 import com.pritario.feature.identity.data.ISmmManager
 import com.pritario.feature.identity.di.ItpsSdkKoinContext
 import com.pritario.feature.identity.screens.ITPSFeatureType
+import com.google.gson.JsonParser
 import com.pritario.feature.privacymonitor.PrivacyMonitorFeature
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
@@ -332,6 +333,10 @@ class HomePageViewModel @Inject constructor(
                 // The Privacy Monitor widget follows the availability of the feature
                 widgetList.removeIf { it.id == R.id.privacy_monitor_widget_id }
                 if (available == true) {
+                    // the feature is switched on through its managed settings first (as
+                    // PrivacyMonitorWidgetLoader does): its state waits for the entitlement
+                    privacyMonitorFeature.managedSettings.value =
+                        JsonParser.parseString("{\"config\": \"enabled\"}").asJsonObject
                     widgetList.add(DashboardWidget(R.id.privacy_monitor_widget_id, 15))
                 }
                 updateWidgetsList()

@@ -231,6 +231,33 @@ class ReimagineDashboardPrivacyMonitorJobTest : DashboardJobs() {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.classicpmtest"])
+class ClassicPrivacyMonitorWidgetJobTest : DashboardJobs() {
+    @Test
+    fun theClassicPagesPrivacyMonitorWidgetAsksForSetUpAndOpensTheMonitorsWebPage() {
+        MemberJobs.signIn("lise@example.com")
+        val home = openHome()
+        val page = homePage(home)
+        // her licence at memX puts the widget on the classic page (she never took the new experience); it is
+        // ready once the feature, switched on by the page, tells its state: not set up yet
+        val widget = await("a ready privacy monitor widget", home) {
+            page.requireView().findViewById<View>(R.id.privacy_monitor_widget_id)?.findViewById<View>(R.id.widget_container)
+                ?.takeIf { it.isShown && it.isEnabled }
+        }
+        assertTrue(texts(widget).toString(), texts(widget).containsAll(listOf("Privacy monitor", "Setup required", "Set up")))
+        widget.performClick()
+        val toMonitor = await("the privacy monitor", home) { shadowOf(home).nextStartedActivity }
+        assertEquals(PrivacyMonitorActivity::class.java.name, toMonitor.component?.className)
+        val monitor = Robolectric.buildActivity(PrivacyMonitorActivity::class.java, toMonitor).setup().get()
+        val host = monitor.supportFragmentManager.findFragmentById(R.id.nav_host_pm_fragment) as NavHostFragment
+        await("the privacy monitor's web page", monitor) {
+            host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.privacy_monitor_webview }
+        }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.dormanttest"])
 class DashboardDormantSheetJobTest : DashboardJobs() {
     @Test

@@ -5,6 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.BundleCompat
 import com.rendavia.itps.ui.theme.ThemeManager
 import androidx.fragment.app.Fragment
@@ -14,7 +18,9 @@ import androidx.viewpager2.widget.ViewPager2
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.domain.creditscores.Range
+import com.weldera.memberapp.ui.account.MenuFragment
 import com.weldera.memberapp.ui.common.HomeActivity
+import com.weldera.memberapp.ui.customview.LLSwitchRow
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.creditscores.CreditScoreEquifaxFragment
 import com.weldera.memberapp.ui.creditscores.CreditScoreExperianFragment
@@ -338,5 +344,55 @@ class SwitchBackSurveyJobTest : DashboardJobs() {
         @AfterClass
         @JvmStatic
         fun stopLogging() = logging.close()
+    }
+}
+
+/**
+ * The way back to classic from the reimagined account tab (MenuFragment's menu): its experience row's switch asks the
+ * same survey, whose submit stores the opt-out and the classic theme itself (no view model's recreation request); the
+ * home screen, recreated on the theme change, keeps the account tab, now the classic account screen with its switch off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.menusurveytest"], shadows = [DashboardJobs.OneRecreate::class])
+class MenuSwitchBackSurveyJobTest : DashboardJobs() {
+    @Test
+    fun theMenusExperienceSwitchAsksTheSurveyWhoseSubmitBringsBackTheClassicAccountTab() {
+        ShadowChoreographer.setPaused(true)
+        MemberJobs.signIn("hedy@example.com")
+        app.setLastAuthTimestamp(System.currentTimeMillis())
+        App.IN_ACTIVE_SESSION = true
+        ReimagineDashboardPrefs(app).setDashboardOptIn(true)
+        runBlocking { ThemeManager.setTheme(app, ThemeManager.AppTheme.WELDERA) }
+        val controller = homeController()
+        val home = controller.get()
+        dashboardRoot(home)
+        await("the bar's account tab", home) { composeClick(home.window.decorView, "Account") }
+        // the experience row's switch (on: she has the new experience)
+        val switch = await("the menu's experience switch", home) { toggle(home.window.decorView) }
+        switch.config[SemanticsActions.OnClick].action!!.invoke()
+        val survey = await("the survey", home) { shownDialog("Why are you switching back?") }
+        composeClick(survey.window!!.decorView, "I prefer the classic look")
+        await("the survey's submit", home) { composeClick(survey.window!!.decorView, "SUBMIT") }
+
+        val classic = relaunch(controller)
+        val prefs = ReimagineDashboardPrefs(app)
+        assertFalse(prefs.isDashboardOptIn || prefs.shouldShowFeedback)
+        val host = navHost(classic)
+        assertEquals(R.id.nav_bottom_menu_accounts, host.navController.currentDestination?.id)
+        val account = await("the classic account screen", classic) {
+            host.childFragmentManager.fragments.filterIsInstance<MenuFragment>().firstOrNull()
+                ?.childFragmentManager?.findFragmentByTag("legacy_accounts_menu")?.view?.takeIf { it.isShown }
+        }
+        val classicSwitch = account.findViewById<LLSwitchRow>(R.id.account_experience_switch)
+        assertTrue(classicSwitch.isShown && !classicSwitch.isChecked)
+    }
+
+    /** The shown Compose switch under [view]. */
+    private fun toggle(view: View): SemanticsNode? {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            node.takeIf { SemanticsProperties.ToggleableState in it.config } ?: node.children.firstNotNullOfOrNull(::find)
+        if (view is ViewRootForTest) find(view.semanticsOwner.unmergedRootSemanticsNode)?.let { return it }
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { toggle(group.getChildAt(it)) } }
     }
 }
