@@ -10,8 +10,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.pritario.feature.identity.ITPS
 import com.rendavia.feature.FeatureScreensHost
+import com.rendavia.feature.credit.ui.CreditAccountsFragment
 import com.rendavia.feature.credit.ui.CreditFeatureHomeActivity
+import com.rendavia.feature.credit.ui.CreditPersonalInfoFragment
 import com.rendavia.feature.credit.ui.CreditProviderFragment
+import com.rendavia.feature.credit.ui.CreditUtilizationFragment
 import com.rendavia.feature.credit.ui.provider.childfragments.CreditMeterInfoFragment
 import com.rendavia.feature.credit.ui.provider.childfragments.CreditReportDetailsFragment
 import com.rendavia.weldera.core.api.Referrer
@@ -43,7 +46,8 @@ import servers.MemXServer
  * The credit feature's home for a Canadian one-bureau TransUnion member, as the program opens it (the
  * dashboard's credit tile): the credit library picks the Canadian TransUnion flow for Mabel, whose
  * TransUnion strategies read her score and report from the credit service's stored records. The home
- * shows her TransUnion score, and the report row opens her report, whose inquiry comes from that record.
+ * shows her TransUnion score, and the report row opens her report, whose sections come from that record:
+ * her inquiry, her card (under accounts and utilization) and her name and address (personal info).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -63,9 +67,15 @@ class CreditTransUnionJobsTest {
         else -> null
     }
 
+    /** The report summary's [tab] tapped: the view of its section, a [T]. */
+    private inline fun <reified T : Fragment> CreditFeatureHomeActivity.section(tab: String): View {
+        await("the $tab tab", this) { window.decorView.withText(tab) }.performClick()
+        return await("the $tab section", this) { supportFragmentManager.all().filterIsInstance<T>().firstNotNullOfOrNull { it.view?.takeIf { view -> view.isShown } } }
+    }
+
     @OptIn(DelicateCoroutinesApi::class)
     @Test
-    fun theHomeShowsTheTransUnionScoreAndReport() {
+    fun theHomeShowsTheTransUnionScoreAndReportSections() {
         ShadowChoreographer.setPaused(true)
         servers.filterIsInstance<MemXServer>().single().featureSwitch("creditUDM", true)
         MemberJobs.signIn("mabel@example.com")
@@ -101,6 +111,13 @@ class CreditTransUnionJobsTest {
         val nav = FeatureScreensHost.navHost(credit, R.id.nav_host_credit_fragment).navController
         await("the report summary", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_provider_report_summary_fragment } }
         await("the TransUnion report's inquiry", credit) { decor.withText("Maple Harbour Credit Union") }
+        val accounts = credit.section<CreditAccountsFragment>("Accounts")
+        await("her card", credit) { accounts.withText("Account balance: CAD 1,375.00") }
+        val utilization = credit.section<CreditUtilizationFragment>("Utilization")
+        await("her card's balance", credit) { utilization.withText("CAD 1,375.00") }
+        val info = credit.section<CreditPersonalInfoFragment>("Personal info")
+        await("her name", credit) { info.withText("Mabel Addison") }
+        await("her address", credit) { info.withText("42 Harbourfront Road") }
     }
 
     companion object {
