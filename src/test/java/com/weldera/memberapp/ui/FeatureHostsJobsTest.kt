@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.pritario.feature.identity.ITPS
 import com.pritario.feature.identity.R
@@ -108,10 +109,15 @@ abstract class FeatureHostsJobs {
         }
     }
 
-    /** The shown dialog that asks whether the member is sure (the swipe hint's dialog may show too). */
+    /**
+     * The shown dialog that asks whether the member is sure (the swipe hint's dialog may show too), once the
+     * inbox's list has laid out its last refresh, as a frame does before the member's next tap (until then its
+     * rows have no position).
+     */
     protected fun sureDialog(host: ITPSFeatureActivity): AlertDialog = await("the confirmation", host) {
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
             .lastOrNull { it.isShowing && host.getString(R.string.ll_are_you_sure) in allTexts(it.window!!.decorView) }
+            ?.takeIf { all(inbox(host)).filterIsInstance<RecyclerView>().none { list -> list.hasPendingAdapterUpdates() } }
     }
 
     /** The texts of the compose nodes of [activity]'s window (merged as a click sees them), with each node. */
