@@ -291,6 +291,45 @@ class SocialMediaRemoveHostJobTest : FeatureHostsJobs() {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.smmremoveerrortest"])
+class SocialMediaRemoveErrorHostJobTest : FeatureHostsJobs() {
+    @Test
+    fun anAccountAlreadyRemovedElsewhereGetsTheCannotDeleteSheetWhichClosesToTheDetail() {
+        signIn()
+        openHost(ITPSFeatureType.SMM)
+        await("the onboarding in the app") { ItpsSdkKoinContext.koin.get<SmmManager>().onboarded.value?.takeIf { it } }
+        val host = openHost(ITPSFeatureType.SMM)
+        await("the connected network", host) {
+            all(host.window.decorView).firstOrNull { it.javaClass.simpleName == "SmmConnectedNetworkView" && "Facebook" in allTexts(it) }
+        }.performClick()
+        await("the network's detail", host) { host.takeIf { "grace.hopper" in texts(it) } }
+        host.findViewById<View>(R.id.ll_smm_account_more).performClick()
+        val detail = fragments(host.supportFragmentManager).filterIsInstance<SmmNetworkDetailFragment>().single()
+        val list = (SmmNetworkDetailFragment::class.java.getDeclaredField("accountOptionsList")
+            .apply { isAccessible = true }.get(detail) as ListPopupWindow).listView!!
+        (0 until list.adapter.count).map { list.adapter.getView(it, null, list) as TextView }
+            .single { it.text.toString() == host.getString(R.string.ll_remove) }.performClick()
+
+        // the member's other device removes the account first, so the server no longer has it when Yes is tapped
+        val other = (java.net.URL("${identity.url}/v1/socialMedia/user/m-2001/account/smm-1").openConnection() as java.net.HttpURLConnection)
+            .apply { requestMethod = "PUT"; setRequestProperty("access_token", "other-device") }
+        assertEquals(200, other.responseCode)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val sheet = await("the cannot-delete sheet", host) {
+            fragments(host.supportFragmentManager).filterIsInstance<DialogFragment>()
+                .firstOrNull { it.javaClass.simpleName == "SmmErrorBottomSheetFragment" && it.dialog?.isShowing == true }
+                ?.takeIf { host.getString(R.string.ll_smm_cannot_delete_error) in texts(it.dialog!!.window!!.decorView) }
+        }
+        sheet.dialog!!.findViewById<View>(R.id.ll_smm_close_btn).performClick()
+        await("the sheet closed", host) { sheet.takeIf { !it.isAdded } }
+        assertFalse(host.isFinishing)
+        assertEquals(R.id.ll_smmNetworkDetailFragment, (host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController.currentDestination?.id)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.dwmtest"])
 class DarkWebMonitoringHostJobTest : FeatureHostsJobs() {
     @Test
