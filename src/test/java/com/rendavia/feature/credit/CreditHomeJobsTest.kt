@@ -40,6 +40,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.pritario.feature.identity.ITPS
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.rendavia.feature.FeatureScreensHost
 import com.rendavia.feature.credit.ui.CreditFeatureHomeActivity
 import com.rendavia.feature.credit.ui.provider.childfragments.CreditMeterInfoFragment
@@ -180,6 +181,39 @@ class CreditHomeJobsTest : CreditHomeJobs() {
         report.requireView().findViewById<View>(R.id.credit_report_btn)!!.performClick()
         val nav = FeatureScreensHost.navHost(credit, R.id.nav_host_credit_fragment).navController
         await("the report summary", credit) { nav.currentDestination?.id?.takeIf { it == R.id.credit_provider_report_summary_fragment } }
+    }
+}
+
+/**
+ * Her monthly pull: Emmy's latest score is over a month old, so her score's header offers a new score and report, and her
+ * factors are the bureau's general ones. Once she has pulled them, her factors are her report's, each with an info button
+ * that opens a sheet of the factor's name and what it means.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.pulltest"])
+class CreditPullScoreFactorsJobTest : CreditHomeJobs() {
+    @Test
+    fun herPulledReportsFactorsOpenTheirInfoSheet() {
+        val credit = openCreditHome()
+        val pull = await("the pull button", credit) {
+            credit.shown<CreditMeterInfoFragment>()?.view?.findViewById<TextView>(R.id.get_credit_report_btn)?.takeIf { it.isShown && it.text == "Get score and report" }
+        }
+        pull.performClick()
+        // she confirms the request
+        val confirm = await("the request's confirmation", credit) { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        assertTrue(texts(confirm.window!!.decorView).toString(), "Please confirm that you want a new credit report." in texts(confirm.window!!.decorView))
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await("her pull") { creditServer.requests.takeIf { "POST /credit/refresh" in it } }
+
+        val factors = await("the score factors", credit) { credit.shown<CreditScoreFactorsFragment>() }
+        val info = await("her payment history factor's info", credit) {
+            (factors.view?.withText("Payment history")?.parent as? View)?.findViewById<View>(R.id.score_factor_info)?.takeIf { it.isShown }
+        }
+        info.performClick()
+        val sheet = await("the factor's info sheet", credit) { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.takeIf { it.isShowing } }
+        assertEquals("Payment history", sheet.findViewById<TextView>(R.id.score_factor_info_header)!!.text.toString())
+        assertEquals("Credit insights payment history info", sheet.findViewById<TextView>(R.id.score_factor_info_detail)!!.text.toString())
     }
 }
 
