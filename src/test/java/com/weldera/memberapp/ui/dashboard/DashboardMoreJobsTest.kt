@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.BundleCompat
 import com.rendavia.itps.ui.theme.ThemeManager
+import com.rendavia.feature.locksfreezes.R as LfR
+import com.rendavia.feature.locksfreezes.ui.view.LockRowView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -92,14 +94,15 @@ class DashboardCreditSheetJobTest : DashboardJobs() {
 
 /**
  * The credit onboarding of a member whose plan holds the credit lock: the credit meter's info tooltip opens
- * the lock's info sheet (lock_info_dialog), whose button closes it and leaves her on the meter.
+ * the lock's info sheet (lock_info_dialog), whose button closes it and leaves her on the meter; the lock's
+ * row under the meter locks her credit, which the meter tells in its snackbar.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.creditlockinfotest"])
 class CreditMeterLockInfoJobTest : DashboardJobs() {
     @Test
-    fun theCreditMetersLockTooltipOpensTheLockInfoSheetWhoseButtonClosesIt() {
+    fun theCreditMetersLockTooltipOpensTheLockInfoSheetAndItsLockRowLocksHerCreditWithASnackbar() {
         MemberJobs.signIn("ayrton@example.com")
         val home = openHome()
         val sheet = await("the credit sheet", home) {
@@ -121,6 +124,17 @@ class CreditMeterLockInfoJobTest : DashboardJobs() {
         info.findViewById<View>(R.id.credit_info_btn).performClick()
         await("the meter again", main) { host.navController.currentDestination?.id?.takeIf { it == R.id.onboarding_credit_meter_lock } }
         assertEquals(emptyList<Fragment>(), host.childFragmentManager.fragments.filterIsInstance<CreditMeterInfoDialogFragment>())
+
+        // her credit lock (the memX stand-in's, unlocked) on the meter's lock row: a tap on its switch locks it
+        val lock = await("the credit lock's switch", main) {
+            main.findViewById<LockRowView>(LfR.id.credit_lock_row)?.lockSwitch?.takeIf { it.isShown && !it.isChecked }
+        }
+        lock.isPressed = true
+        lock.performClick()
+        lock.isPressed = false
+        await("the credit lock locked") { memX.lockStatus("credit")?.takeIf { it == "LOCKED" } }
+        val snackbar = await("the lock's snackbar", main) { main.findViewById<TextView>(R.id.snackbar_text)?.takeIf { it.isShown } }
+        assertEquals("Onboarding lock turned on", snackbar.text.toString())
     }
 }
 
