@@ -5,9 +5,10 @@
  * member's data in memory, seeded from /servers/data/itps_member.json: the app config, identity
  * and payday locks (with the bureau errors a lock type answers with), the locks onboarding flags,
  * credit alerts, the credit personalization consent, scam protect cases and their document
- * checklists, and the member's bank connections, transactions and recurring bills, and the providers a card
- * search finds. It answers
- * from that data and changes it from the requests it gets. Every call but the app config needs a
+ * checklists, and the member's bank connections, transactions and recurring bills (with their monthly totals
+ * for the graph), and the providers a card search finds. Given the sign-in stand-in, a signed-in user listed
+ * under the seed's otherMembers has the bank connections, transactions and recurring bills of their own entry.
+ * It answers from that data and changes it from the requests it gets. Every call but the app config needs a
  * non-blank access_token (any such token is the member's); a missing one gets 401. The identity
  * feature's routes on this host go to IdentityMemXServer's handler.
  */
@@ -31,7 +32,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 
-class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : AutoCloseable {
+class MemXServer(private val port: Int = PORT, private val signIn: SignInServer? = null) : AutoCloseable {
     companion object {
         const val PORT = 8120
 
@@ -54,11 +55,23 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
     private var consentTime: String? = null
     private val cases = seed.arr("scamCases").map { it.jsonObject.toMutableMap() }
     private val finance = seed.obj("finance")
-    private val connections = finance.arr("connections").map { it.jsonObject }.toMutableList()
     private val institutions = finance.obj("institutions").mapValues { it.value.jsonPrimitive.content }
-    private val transactions = finance.arr("transactions").map { it.jsonObject }
     private val providers = finance.arr("providers").map { it.jsonObject }
-    private val recurring = finance.arr("recurring").map { it.jsonObject.toMutableMap() }
+
+    /** A member's bank connections, transactions and recurring bills. */
+    private inner class Banking(finance: JsonObject) {
+        val connections = finance.arr("connections").map { it.jsonObject }.toMutableList()
+        val transactions = finance.arr("transactions").map { it.jsonObject }
+        val recurring = finance.arr("recurring").map { it.jsonObject.toMutableMap() }
+    }
+
+    /** Each member's banking, by the user their sign-in names (null: the seed's, which answers any other user). */
+    private val banking = mapOf<String?, Banking>(null to Banking(finance)) +
+        seed.obj("otherMembers").mapValues { Banking(it.value.jsonObject.obj("finance")) }
+    private var user: String? = null
+    private val connections get() = (banking[user] ?: banking[null]!!).connections
+    private val transactions get() = (banking[user] ?: banking[null]!!).transactions
+    private val recurring get() = (banking[user] ?: banking[null]!!).recurring
     private val linkTokens = mutableSetOf<String>()
     private val ids = AtomicInteger()
     private var server: HttpServer? = null
@@ -122,6 +135,7 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
             return reply(ex, 200, authResponse())
         }
         if (ex.requestHeaders.getFirst("access_token").isNullOrBlank()) return reply(ex, 401, error("UNAUTHORIZED"))
+        user = signIn?.userOf(ex.requestHeaders.getFirst("access_token"))
         val segments = path.split('/').drop(1)
         when {
             path == "/v1/locks/onboard" && ex.requestMethod == "GET" -> reply(ex, 200, buildJsonObject {
@@ -160,6 +174,7 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
             path == "/v1/transactions/recurring" && ex.requestMethod == "GET" -> reply(ex, 200, buildJsonObject {
                 put("recurringTransactions", JsonArray(recurring.map { JsonObject(it) }))
                 put("historicalRecurringTransactions", JsonArray(recurringPayments()))
+                put("graphData", graphData())
             })
             segments.size == 4 && path.startsWith("/v1/transactions/recurring/") -> {
                 val bill = recurring.firstOrNull { it.str("id") == segments[3] } ?: return reply(ex, 404, error("NOT_FOUND"))
@@ -322,6 +337,28 @@ class MemXServer(private val port: Int = PORT, signIn: SignInServer? = null) : A
                 "absoluteAmount" to JsonPrimitive(kotlin.math.abs(it.str("amount")!!.toDouble())), "amount" to JsonPrimitive(it.str("amount")),
                 "postedDate" to JsonPrimitive(it.str("transactionDate")!!.take(10)), "currencyCode" to JsonPrimitive(it.str("currency")),
                 "isRecurring" to JsonPrimitive(true)))
+        }
+    }
+
+    /**
+     * The last twelve months' totals, oldest first, of the recurring payments to subscriptions and to bills (the
+     * bills' categories).
+     */
+    private fun graphData() = buildJsonObject {
+        val now = java.time.YearMonth.now(java.time.ZoneOffset.UTC)
+        val payments = recurringPayments()
+        listOf("subscription", "bills").forEach { category ->
+            val tags = recurring.filter { it.str("category") == category }.map { it.str("recurringTagId") }
+            put(category, JsonArray((11 downTo 0).map { now.minusMonths(it.toLong()) }.map { month ->
+                val total = payments.filter { it.str("recurringTagId") in tags && it.str("postedDate")!!.startsWith(month.toString()) }
+                    .sumOf { it.str("absoluteAmount")!!.toDouble() }
+                buildJsonObject {
+                    put("month", month.month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.US))
+                    put("longMonth", month.month.getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.US))
+                    put("value", "%.2f".format(java.util.Locale.US, total))
+                    put("absoluteValue", total)
+                }
+            }))
         }
     }
 
