@@ -13,6 +13,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.github.mikephil.charting.charts.BarChart
 import com.rendavia.feature.financialmonitoring.R
 import com.rendavia.feature.financialmonitoring.ui.AllRecurringTransactionsActivity
 import com.rendavia.feature.financialmonitoring.ui.AllTransactionsActivity
@@ -146,6 +147,12 @@ class FinancialMonitoringSectionsJobTest : FinancialMonitoringScreensJobs() {
         tap(find(recent, app.getString(R.string.fm_view_all_recurring_bills))!!)
         val bills = open(AllRecurringTransactionsActivity::class.java)
         await("the recurring bills", bills) { listed(bills).takeIf { "StreamCo" in it } }
+        // above them, the year's recurring payments by month: StreamCo's December payment is a subscription's
+        assertTrue(listed(bills).toString(), app.getString(R.string.fm_all_recurring_header_text) in listed(bills))
+        val graph = bills.findViewById<BarChart>(R.id.recurring_transactions_chart)
+        val months = graph.data.dataSets.single().let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }
+        val december = months.single { graph.xAxis.valueFormatter.getAxisLabel(it.x, graph.xAxis) == "Dec" }
+        assertEquals(listOf(15.99f, 0f), december.yVals.toList())
 
         // the transactions tab: the latest transactions, and its footer all of them
         tap(find(recent, app.getString(R.string.fm_transactions))!!)
@@ -163,6 +170,25 @@ class FinancialMonitoringSectionsJobTest : FinancialMonitoringScreensJobs() {
         await("the institution's accounts", detail) {
             listed(detail).takeIf { it.containsAll(listOf("First Example Bank", "Everyday Checking", "Rewards Card")) }
         }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmnorecurringbillstest"])
+class FinancialMonitoringNoRecurringBillsJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun aMemberWithoutRecurringBillsIsToldSoAndHerTransactionsTabListsHerTransactions() {
+        // Dorothy's checking account has two transactions and no recurring bill
+        val home = openHome("hodgkin@example.com")
+        val recent = section(home, R.id.recent_activity_fragment)
+        val none = app.getString(R.string.fm_no_recurring_bills)
+        await("the recurring bills' empty state", home) { find(recent, none) }
+        assertEquals(null, find(recent, app.getString(R.string.fm_view_all_recurring_bills)))
+
+        // the transactions tab shows her transactions in its place
+        tap(find(recent, app.getString(R.string.fm_transactions))!!)
+        await("her latest transactions", home) { texts(recent).takeIf { it.containsAll(listOf("Corner Market", "Payroll")) && none !in it } }
     }
 }
 
