@@ -1,7 +1,9 @@
 package com.weldera.memberapp.ui.restoration
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
@@ -9,6 +11,7 @@ import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
 import com.weldera.memberapp.ui.dashboard.FeatureType
+import com.weldera.memberapp.ui.dashboard.ITPSFeatureActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -22,8 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * ID restoration as the program opens it: the restoration card's intent (FeaturePlaceHolderActivity
- * for ID_RESTORATION) lists the member's cases from the member API stand-in; a case opens its details
- * with the documents the case still needs.
+ * for ID_RESTORATION) lists the member's cases from the member API stand-in and the additional resources
+ * of her plan; a case opens its details with the documents the case still needs.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,6 +40,20 @@ class RestorationJobsTest {
         val intent = FeaturePlaceHolderActivity.makeIntent(app, FeatureType.ID_RESTORATION)
         val cases = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, intent).setup().get()
         await("the member's case", cases) { texts(cases).firstOrNull { it.contains("C-100") } }
+
+        // her full restoration plan (LLS_RESTORATION) adds the FTC's page and the three bureaus' fraud alert pages to the plan
+        // details: a row opens the plan details, a link's icon the browser at the app config's address
+        val resources = await("the additional resources", cases) {
+            cases.window.decorView.findViewById<RecyclerView>(R.id.id_additional_resources_list).takeIf { it.isShown && it.childCount == 6 }
+        }
+        assertEquals(listOf("Plan details dashboard title", "ID restoration ftc theft", "ID restoration where to place"),
+            texts(resources).filter { it.isNotEmpty() })
+        resources.getChildAt(0).performClick()
+        val planDetails = shadowOf(cases).nextStartedActivity
+        assertEquals(ITPSFeatureActivity::class.java.name, planDetails.component?.className)
+        assertEquals(ITPSFeatureType.PLAN_DETAILS, planDetails.getSerializableExtra("KEY_SDK_FEATURE_TYPE"))
+        resources.getChildAt(1).findViewById<View>(R.id.additional_resources_link_iv).performClick()
+        assertEquals("https://ftc.example/identity-theft", shadowOf(cases).nextStartedActivity.dataString)
 
         cases.window.decorView.findViewById<View>(R.id.case_row_content).performClick()
         val details = shadowOf(cases).nextStartedActivity
