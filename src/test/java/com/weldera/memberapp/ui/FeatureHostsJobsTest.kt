@@ -1,5 +1,6 @@
 package com.weldera.memberapp.ui
 
+import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
@@ -87,6 +88,28 @@ abstract class FeatureHostsJobs {
     protected fun openHost(type: ITPSFeatureType): ITPSFeatureActivity =
         Robolectric.buildActivity(ITPSFeatureActivity::class.java, FeatureHostActivity.makeIntent<ITPSFeatureActivity>(app, type))
             .setup().visible().get()
+
+    /**
+     * Waits until the app's social media requests to memX have stopped for 3 s, so each one it started is answered: a
+     * late answer would otherwise change what the next step sees.
+     */
+    protected fun awaitSocialMediaRequestsAnswered(screen: Activity) {
+        var count = -1
+        var since = System.currentTimeMillis()
+        await("the app's social media requests answered", screen) {
+            val now = identity.requests.count { "/socialMedia/" in it }
+            if (now != count) { count = now; since = System.currentTimeMillis() }
+            (System.currentTimeMillis() - since > 3_000).takeIf { it }
+        }
+    }
+
+    /**
+     * Waits for the onboarding status that the login asked memX for: the widget opened before it is back asks again, and
+     * an answer from before her onboarding that comes back after it would take the onboarding back in the app.
+     */
+    protected fun awaitSocialMediaOnboardingStatus() {
+        await("the onboarding status from the login") { ItpsSdkKoinContext.koin.get<SmmManager>().onboarded.value?.let { true } }
+    }
 
     protected fun all(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -209,6 +232,7 @@ class SocialMediaHostJobTest : FeatureHostsJobs() {
     @Test
     fun theSocialMediaWidgetOnboardsTheMemberOnceThenOpensOnTheNetworksWhoseDetailAndConnectionOpen() {
         signIn()
+        awaitSocialMediaOnboardingStatus()
         fun navOf(host: ITPSFeatureActivity) = (host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController
         val first = openHost(ITPSFeatureType.SMM)
         await("the onboarding", first) { navOf(first).currentDestination?.takeIf { it.id == R.id.ll_smmOnboardingFragment } }
@@ -252,6 +276,7 @@ class SocialMediaRemoveHostJobTest : FeatureHostsJobs() {
     @Test
     fun aNetworksAccountRemovedFromItsDetailIsGoneAtTheServerAndItsNetworkOfferedAgain() {
         signIn()
+        awaitSocialMediaOnboardingStatus()
         // the widget past the onboarding its first opening shows, on the detail of the member's Facebook account
         openHost(ITPSFeatureType.SMM)
         await("the onboarding on the server") { identity.smmOnboarded.takeIf { it } }
@@ -296,6 +321,7 @@ class SocialMediaRemoveErrorHostJobTest : FeatureHostsJobs() {
     @Test
     fun anAccountAlreadyRemovedElsewhereGetsTheCannotDeleteSheetWhichClosesToTheDetail() {
         signIn()
+        awaitSocialMediaOnboardingStatus()
         openHost(ITPSFeatureType.SMM)
         await("the onboarding in the app") { ItpsSdkKoinContext.koin.get<SmmManager>().onboarded.value?.takeIf { it } }
         val host = openHost(ITPSFeatureType.SMM)
@@ -303,6 +329,8 @@ class SocialMediaRemoveErrorHostJobTest : FeatureHostsJobs() {
             all(host.window.decorView).firstOrNull { it.javaClass.simpleName == "SmmConnectedNetworkView" && "Facebook" in allTexts(it) }
         }.performClick()
         await("the network's detail", host) { host.takeIf { "grace.hopper" in texts(it) } }
+        // the detail reloads her accounts as it opens; the other device acts once those reloads are answered
+        awaitSocialMediaRequestsAnswered(host)
         host.findViewById<View>(R.id.ll_smm_account_more).performClick()
         val detail = fragments(host.supportFragmentManager).filterIsInstance<SmmNetworkDetailFragment>().single()
         val list = (SmmNetworkDetailFragment::class.java.getDeclaredField("accountOptionsList")
