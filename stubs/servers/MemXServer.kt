@@ -69,9 +69,10 @@ class MemXServer(private val port: Int = PORT, private val signIn: SignInServer?
     private val banking = mapOf<String?, Banking>(null to Banking(finance)) +
         seed.obj("otherMembers").mapValues { Banking(it.value.jsonObject.obj("finance")) }
     private var user: String? = null
-    private val connections get() = (banking[user] ?: banking[null]!!).connections
-    private val transactions get() = (banking[user] ?: banking[null]!!).transactions
-    private val recurring get() = (banking[user] ?: banking[null]!!).recurring
+    private val mine get() = banking[user] ?: banking[null]!!
+    private val connections get() = mine.connections
+    private val transactions get() = mine.transactions
+    private val recurring get() = mine.recurring
     private val linkTokens = mutableSetOf<String>()
     private val ids = AtomicInteger()
     private var server: HttpServer? = null
