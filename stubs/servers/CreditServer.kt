@@ -73,7 +73,7 @@ class CreditServer(
     private var server: HttpServer? = null
 
     /** Every request, as "METHOD path". */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     /** Failing routes: a request whose "METHOD path" (the bureau's base path dropped) matches a key answers its status. */
     val failures = ConcurrentHashMap<String, Int>()
 

@@ -15,7 +15,6 @@ package servers
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.Collections
 import java.util.UUID
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
@@ -54,7 +53,7 @@ class IdVaultServer(private val port: Int = PORT, private val signIn: SignInServ
     private var server: HttpServer? = null
 
     /** "METHOD path" of each request, in the order they came. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val url get() = "http://127.0.0.1:$port"
 

@@ -80,10 +80,10 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
     private val codes = mutableMapOf<String, String>()
 
     /** The social media connections started (their state → the network), as the partner's page would receive them. */
-    val smmConnects: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+    val smmConnects: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     /** The one-time web app tokens handed out (token → the destination app). */
-    val ssoTokens: MutableMap<String, String> = Collections.synchronizedMap(mutableMapOf())
+    val ssoTokens: MutableMap<String, String> = java.util.concurrent.ConcurrentHashMap()
 
     /** The email addresses whose code was entered right. */
     val verified: MutableSet<String> = Collections.synchronizedSet(mutableSetOf())
@@ -94,7 +94,7 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
     private var server: HttpServer? = null
 
     /** Each request received, as "METHOD /path?query" (for a test to see what the client sent). */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val url get() = "http://127.0.0.1:$port"
 

@@ -9,7 +9,6 @@ package servers
 
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
-import java.util.Collections
 
 class LicenceServer(private val port: Int, private val refusal: String) : AutoCloseable {
 
@@ -32,7 +31,7 @@ class LicenceServer(private val port: Int, private val refusal: String) : AutoCl
     private var server: HttpServer? = null
 
     /** "METHOD path" of each request, in the order they came. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     fun start(): LicenceServer = apply {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0).apply {

@@ -46,7 +46,7 @@ class MarketplaceServer(private val port: Int = PORT, private val enrichMillis: 
     private var server: HttpServer? = null
 
     /** Each request received, as "METHOD /path" with its body when there is one. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val url get() = "http://127.0.0.1:$port"
 

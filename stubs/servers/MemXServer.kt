@@ -81,7 +81,7 @@ class MemXServer(private val port: Int = PORT, private val signIn: SignInServer?
     val identity = IdentityMemXServer(port, signIn)
 
     /** Each request received, as "METHOD /path?query" (for a test to see what the client sent). */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** The uploaded documents, as "case/documentType/fileName". */
     val documents = mutableListOf<String>()

@@ -90,7 +90,7 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
     private var server: HttpServer? = null
 
     /** "METHOD path" of each request, in the order they came. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     /** Support tickets (their JSON bodies) the member sent. */
     val tickets: MutableList<JsonObject> = Collections.synchronizedList(mutableListOf())

@@ -37,7 +37,7 @@ class NagServer(private val signIn: SignInServer, private val port: Int = PORT) 
     private var server: HttpServer? = null
 
     /** The request bodies received, in order (for a test to see what the client sent). */
-    val requests = mutableListOf<String>()
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     init {
         NagServer::class.java.getResourceAsStream("/servers/data/nag.json")?.reader()?.use { r ->

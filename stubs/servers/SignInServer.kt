@@ -14,7 +14,6 @@ import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.Base64
-import java.util.Collections
 import java.util.UUID
 
 class SignInServer(private val port: Int = PORT) : AutoCloseable {
@@ -25,7 +24,7 @@ class SignInServer(private val port: Int = PORT) : AutoCloseable {
     private var server: HttpServer? = null
 
     /** "METHOD path" of each request, in the order they came. */
-    val requests: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val url get() = "http://127.0.0.1:$port"
 
