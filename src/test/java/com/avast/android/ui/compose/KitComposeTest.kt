@@ -40,7 +40,9 @@ import org.robolectric.annotation.Config
 
 /** Kit composables in a screen themed with the app's kit theme: they lay out, read the theme and act on taps. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// the kit's screens share a sandbox of their own: Compose's main dispatcher is one per sandbox, and a state write
+// from another thread as an earlier class ended (its task cleared from the looper with that test) stopped it for good
+@Config(application = Application::class, instrumentedPackages = ["com.avast.android.ui.compose.kitsandbox"])
 class KitComposeTest {
 
     private val palette = UiThemeWeldeRaColorPalette.LIGHT.colors
