@@ -49,8 +49,7 @@ import org.robolectric.annotation.Config
 
 /** The kit's cards and state list items in a themed screen, and the card list views: what they show and what a tap does. */
 @RunWith(RobolectricTestRunner::class)
-// the kit's screens share a sandbox of their own: Compose's main dispatcher is one per sandbox, and a state write
-// from another thread as an earlier class ended (its task cleared from the looper with that test) stopped it for good
+// the kit's screens share a sandbox of their own (why: KitComposeTest)
 @Config(application = Application::class, instrumentedPackages = ["com.avast.android.ui.compose.kitsandbox"])
 class KitCardsTest {
 

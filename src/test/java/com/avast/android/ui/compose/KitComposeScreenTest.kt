@@ -43,8 +43,7 @@ import org.robolectric.annotation.Config
 
 /** A screen of the kit's card, list item, and overflow button group: texts shown, taps reaching the screen. */
 @RunWith(RobolectricTestRunner::class)
-// the kit's screens share a sandbox of their own: Compose's main dispatcher is one per sandbox, and a state write
-// from another thread as an earlier class ended (its task cleared from the looper with that test) stopped it for good
+// the kit's screens share a sandbox of their own (why: KitComposeTest)
 @Config(application = Application::class, instrumentedPackages = ["com.avast.android.ui.compose.kitsandbox"])
 class KitComposeScreenTest {
 

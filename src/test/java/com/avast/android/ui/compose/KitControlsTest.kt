@@ -51,8 +51,7 @@ import com.avast.android.ui.view.UiTile as UiTileView
 
 /** The kit's big switch, metro stepper and tile, as composables and through their View wrappers, and the exhibition popup: what they show and what a tap does. */
 @RunWith(RobolectricTestRunner::class)
-// the kit's screens share a sandbox of their own: Compose's main dispatcher is one per sandbox, and a state write
-// from another thread as an earlier class ended (its task cleared from the looper with that test) stopped it for good
+// the kit's screens share a sandbox of their own (why: KitComposeTest)
 @Config(application = Application::class, instrumentedPackages = ["com.avast.android.ui.compose.kitsandbox"])
 class KitControlsTest {
 

@@ -55,8 +55,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /** The kit's graphs, composed and in their View wrappers: what they show, draw and report. */
 @RunWith(RobolectricTestRunner::class)
-// the kit's screens share a sandbox of their own: Compose's main dispatcher is one per sandbox, and a state write
-// from another thread as an earlier class ended (its task cleared from the looper with that test) stopped it for good
+// the kit's screens share a sandbox of their own (why: KitComposeTest)
 @Config(application = Application::class, instrumentedPackages = ["com.avast.android.ui.compose.kitsandbox"])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class KitGraphsTest {
