@@ -113,7 +113,7 @@ class FeedbackCrmActivity : BaseActivity() {
         )
 
         binding.submitBtn.setOnClickListener { view ->
-            val subject: String = intent.getStringExtra(EXTRA_SUBJECT)!!
+            val subject: String = intent.getStringExtra(EXTRA_SUBJECT) ?: SETTING_SUBJECT
             binding.pulsingLoader.visibility = View.VISIBLE
 
             // The request runs on the io scheduler and results come back on the ui scheduler,

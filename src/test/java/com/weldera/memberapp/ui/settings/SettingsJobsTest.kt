@@ -3,6 +3,7 @@ package com.weldera.memberapp.ui.settings
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.avast.android.ui.view.list.ActionRow
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
+import com.weldera.memberapp.pushnotification.RouterActivity
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.MemberJobs.texts
@@ -71,7 +73,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
  * Settings' jobs as the program opens them, against the stand-in servers: the acknowledgements web
  * view, the legal policies and the delete-account request from the settings screen, the reimagined settings and
  * legal policies, the PIN's reset, the sign-in options' fingerprint check, and the feedback form from the
- * account tab and from the app-migration feedback screen. App starts once per sandbox, so each job
+ * account tab, from the feedback link and from the app-migration feedback screen. App starts once per sandbox, so each job
  * is a class of its own.
  */
 abstract class SettingsJobs {
@@ -337,12 +339,18 @@ class BiometricResetJobTest : SettingsJobs() {
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.settings.feedbacktest"])
 class FeedbackJobTest : SettingsJobs() {
     @Test
-    fun theAccountTabsFeedbackAndTheMigrationFeedbackScreenSendTheMembersNoteToTheMemberApi() {
+    fun theAccountTabsFeedbackTheFeedbackLinkAndTheMigrationFeedbackScreenSendTheMembersNoteToTheMemberApi() {
         MemberJobs.signIn("grace@example.com")
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_bottom_menu_accounts
         await("the feedback row", home) { findRow(home.window.decorView, "Feedback") }.performClick()
         sendFeedback(shadowOf(home).nextStartedActivity, "Feedback from Hamburger Menu", "The alerts are clear")
+
+        // the feedback link, as the router takes it in session: the link names no subject, the form's own is sent
+        app.setLastAuthTimestamp(System.currentTimeMillis())
+        App.IN_ACTIVE_SESSION = true
+        Robolectric.buildActivity(RouterActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("weldera://feedback"))).setup()
+        sendFeedback(await("the feedback form", home) { shadowOf(app).nextStartedActivity }, "Feedback from Hamburger Menu", "The app is clear")
 
         // the app-migration feedback screen (nothing in the program opens it: its own intent)
         val migration = Robolectric.buildActivity(MigrationFeedbackActivity::class.java, MigrationFeedbackActivity.makeIntent(app)).setup().get()
