@@ -22,6 +22,7 @@ import com.weldera.memberapp.ui.settings.contactpreferences.ContactPreferencesAc
 import com.weldera.memberapp.utility.marketing.setCcaiFcmToken
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -109,7 +110,7 @@ class AccountScreensJobsTest : AccountScreensJobs() {
 /**
  * The billing page from the account tab: its Billing row (shown for the plan's billing state, here
  * without a notice) opens the web view on the app config's hosted payment page, titled Billing, with
- * its history bar.
+ * its history bar and no error view.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -129,6 +130,8 @@ class BillingJobTest : AccountScreensJobs() {
         // the app config's (memX stand-in) hosted payment page
         assertEquals("https://account.example/billing", shadowOf(web.binding.settingsWv).lastLoadedUrl)
         assertTrue(web.binding.wvNavRl.isShown)
+        // the error view shows only when the page fails
+        assertFalse(web.binding.errorBodyTv.isShown)
     }
 }
 

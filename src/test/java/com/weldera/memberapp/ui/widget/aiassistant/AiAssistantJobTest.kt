@@ -13,6 +13,7 @@ import com.weldera.memberapp.ui.dashboard.DashboardRootFragment
 import com.weldera.memberapp.ui.homepage.HomePageFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -57,6 +58,8 @@ class AiAssistantJobTest {
         val web = assistant.binding.settingsWv
         val pageUrl = "http://127.0.0.1:8130/memberwebapp/ai-assistant"
         await("the assistant page", assistant) { shadowOf(web).lastLoadedUrl?.takeIf { it == pageUrl } }
+        // the error view shows only when the page or its token fails
+        assertFalse(assistant.binding.errorBodyTv.isShown)
         assertTrue(shadowOf(web).lastEvaluatedJavascript.isNullOrEmpty())
 
         // the page has loaded (the web engine tells the screen's client so)
