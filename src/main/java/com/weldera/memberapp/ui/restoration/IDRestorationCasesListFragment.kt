@@ -830,7 +830,7 @@ class IDRestorationCasesListFragment : BaseFragment() {
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
-            return getIDRestorationSlideList(container.context, position, container)[position]
+            return getIDRestorationSlideList(container.context, position, container)[position].also { container.addView(it) }
         }
 
         override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
@@ -921,8 +921,8 @@ class IDRestorationCasesListFragment : BaseFragment() {
             group: ViewGroup
         ): ViewGroup {
 
-            // The slide is inflated without a parent and then added to the pager container by
-            // hand. A PagerAdapter has to add its page views itself.
+            // The slide is inflated without a parent; instantiateItem adds the one of its position
+            // to the pager container, as a PagerAdapter has to add its page views itself.
             val slideBinding = LayoutIdRestorationSlideBinding.inflate(LayoutInflater.from(group.context))
             slideBinding.apply {
                 // The ordered_list_item format combines the section number and the title.
@@ -930,7 +930,6 @@ class IDRestorationCasesListFragment : BaseFragment() {
                 slideDescription.text = description
                 slideImg.setImageResource(iconRes)
             }
-            group.addView(slideBinding.root)
             return slideBinding.root
         }
     }

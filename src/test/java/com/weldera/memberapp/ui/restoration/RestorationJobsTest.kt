@@ -14,6 +14,7 @@ import com.weldera.memberapp.ui.dashboard.FeatureType
 import com.weldera.memberapp.ui.dashboard.ITPSFeatureActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,7 +27,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * ID restoration as the program opens it: the restoration card's intent (FeaturePlaceHolderActivity
  * for ID_RESTORATION) lists the member's cases from the member API stand-in and the additional resources
- * of her plan; a case opens its details with the documents the case still needs.
+ * of her plan, under the five slides of how its support works; a case opens its details with the documents
+ * the case still needs.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,6 +42,12 @@ class RestorationJobsTest {
         val intent = FeaturePlaceHolderActivity.makeIntent(app, FeatureType.ID_RESTORATION)
         val cases = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, intent).setup().get()
         await("the member's case", cases) { texts(cases).firstOrNull { it.contains("C-100") } }
+        // the case card in place of the no-cases card, which shows only while loading or when she has none
+        assertFalse(texts(cases).toString(), cases.window.decorView.findViewById<View>(R.id.no_id_cases_title).isShown)
+        // her plan's how-support-works slides, each once
+        val slides = cases.window.decorView.findViewById<View>(R.id.id_how_support_works_vp)
+        assertEquals(listOf("open", "connect", "complete", "sync", "experience").map { "ID restoration support $it detail" },
+            texts(slides).filter { it.endsWith(" detail") })
 
         // her full restoration plan (LLS_RESTORATION) adds the FTC's page and the three bureaus' fraud alert pages to the plan
         // details: a row opens the plan details, a link's icon the browser at the app config's address
