@@ -48,6 +48,8 @@ class RestorationJobsTest {
         val slides = cases.window.decorView.findViewById<View>(R.id.id_how_support_works_vp)
         assertEquals(listOf("open", "connect", "complete", "sync", "experience").map { "ID restoration support $it detail" },
             texts(slides).filter { it.endsWith(" detail") })
+        // each titled with its number
+        assertEquals((1..5).map { "$it." }, texts(slides).mapNotNull { Regex("^\\d+\\.(?= )").find(it)?.value })
 
         // her full restoration plan (LLS_RESTORATION) adds the FTC's page and the three bureaus' fraud alert pages to the plan
         // details: a row opens the plan details, a link's icon the browser at the app config's address
