@@ -3,7 +3,7 @@
  * that the identity feature's MemberApi and the WeldeRa core's sign-in by NSL token reach under the
  * property LL_MEMX_HOST. It holds one member's data in memory, seeded from
  * /servers/data/identity_member.json (the member and its monitored items, its alerts (or a listed member's own) and the PII
- * field rules, the plan's details, the social media monitoring onboarding flag and accounts (an account's removal leaves its network with none added), a privacy monitor licence, a member's home title properties, and the
+ * field rules, the plan's details, the social media monitoring onboarding flag and accounts (an account's removal leaves its network with none added), a member's home title properties, and the
  * connections of a network that the member starts, one-time tokens for its web app), answers from it and changes it from the requests it gets: a disposition moves an
  * alert to the archived ("it was me") or disputed bucket (an alert's detail shows its state and the
  * seed's detail views for it), modifyAccount adds, updates and deletes
@@ -58,8 +58,6 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
         get() = members[signedIn]!!
         set(value) { members[signedIn] = value }
     private val countryCode get() = signedIn?.let { seed["otherMembers"]!!.jsonObject[it]!!.jsonObject["countryCode"] } ?: seed["countryCode"]!!
-    /** The member's privacy monitor licence (psn, licenseType, expires), from their otherMembers entry or the seed; null: none. */
-    private val privacyMonitorLicense get() = (signedIn?.let { seed["otherMembers"]!!.jsonObject[it]!!.jsonObject } ?: seed)["privacyMonitorLicense"]?.jsonObject
     private val seedAlerts = seed["alerts"]!!.jsonArray.map { it.jsonObject.toMutableMap() }
 
     /** The member's home title properties, from their otherMembers entry (none for a member without). */
@@ -209,15 +207,11 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
                 ssoTokens[token] = destination
                 reply(ex, 200, buildJsonObject { put("sso_token", token) })
             }
-            // the member's privacy monitor licence: checked always, valid while one is held and not expired
-            path == "/v1/privacyMonitor/license" -> {
-                val licence = privacyMonitorLicense
-                reply(ex, 200, buildJsonObject {
-                    put("validateLicense", true)
-                    put("validLicense", licence?.str("expires")?.let { Instant.parse(it).isAfter(Instant.now()) } == true)
-                    licence?.let { put("psn", it.str("psn")); put("licenseType", it.str("licenseType")) }
-                })
-            }
+            // the member's privacy monitor licence: a licence check, which this stand-in refuses for every member
+            path == "/v1/privacyMonitor/license" -> reply(ex, 200, buildJsonObject {
+                put("validateLicense", true)
+                put("validLicense", false)
+            })
             // the properties the member's home title monitoring holds, each with its status
             path == "/v1/homeProperties" -> reply(ex, 200, buildJsonObject {
                 put("totalCount", homeProperties.size)

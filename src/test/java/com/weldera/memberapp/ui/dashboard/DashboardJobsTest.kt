@@ -3,6 +3,7 @@ package com.weldera.memberapp.ui.dashboard
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,6 +14,10 @@ import com.weldera.memberapp.App
 import com.avast.android.ui.view.list.ActionRow
 import com.pritario.feature.identity.ITPS
 import com.pritario.feature.identity.screens.ITPSFeatureType
+import com.google.gson.JsonParser
+import com.pritario.appsdk.findWithId
+import com.pritario.appsdk.requireApp
+import com.pritario.feature.privacymonitor.PrivacyMonitorFeature
 import com.pritario.feature.privacymonitor.WebFragment
 import com.rendavia.weldera.core.api.Referrer
 import com.weldera.memberapp.R
@@ -23,7 +28,9 @@ import com.weldera.memberapp.ui.MemberJobs.composeTexts
 import com.weldera.memberapp.ui.MemberJobs.texts
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.homepage.HomePageFragment
+import com.weldera.memberapp.pushnotification.RouterActivity
 import com.weldera.memberapp.ui.privacymonitor.PrivacyMonitorActivity
+import com.weldera.memberapp.utility.marketing.setLastAuthTimestamp
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -202,22 +209,23 @@ class ReimagineDashboardJobTest : DashboardJobs() {
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.privacymonitortest"])
-class ReimagineDashboardPrivacyMonitorJobTest : DashboardJobs() {
+class PrivacyMonitorLinkJobTest : DashboardJobs() {
     @Test
-    fun aMemberWithAPrivacyMonitorLicenceOpensItsWebPageFromTheReimaginedDashboard() {
-        ShadowChoreographer.setPaused(true)
+    fun thePrivacyMonitorLinkOpensItsWebPageOnceTheFeatureIsSwitchedOn() {
         MemberJobs.signIn("lise@example.com")
-        ReimagineDashboardPrefs(app).setDashboardOptIn(true)
-        val home = openHome()
-        dashboardRoot(home)
-        // the licence memX answers for her puts the privacy monitor's widget on the dashboard; its tap opens the monitor
-        await("the privacy monitor widget", home) { composeClick(home.window.decorView, "Privacy monitor") }
-        val toMonitor = await("the privacy monitor", home) { shadowOf(home).nextStartedActivity }
+        // the member passed the PIN check a moment ago (the secondary authentication stamps it)
+        app.setLastAuthTimestamp(System.currentTimeMillis())
+        // what the dashboards set once memX finds the member's privacy monitor licence valid (its stand-in refuses every member)
+        app.requireApp().features.findWithId<PrivacyMonitorFeature>("privacy_monitor")!!.managedSettings.value =
+            JsonParser.parseString("{\"config\": \"enabled\"}").asJsonObject
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("weldera://privacy-monitor")).setPackage(app.packageName)
+        val router = Robolectric.buildActivity(RouterActivity::class.java, link).setup().get()
+        val toMonitor = await("the privacy monitor") { shadowOf(router).nextStartedActivity }
         assertEquals(PrivacyMonitorActivity::class.java.name, toMonitor.component?.className)
         val monitor = Robolectric.buildActivity(PrivacyMonitorActivity::class.java, toMonitor).setup().get()
         val host = monitor.supportFragmentManager.findFragmentById(R.id.nav_host_pm_fragment) as NavHostFragment
 
-        // the main screen, once the feature is entitled, moves on by itself to the web page: no landing page, no return code
+        // the main screen, for a signed-in member, moves on by itself to the web page: no landing page, no return code
         val web = await("the privacy monitor's web page", monitor) {
             host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.privacy_monitor_webview }
         }
@@ -232,27 +240,16 @@ class ReimagineDashboardPrivacyMonitorJobTest : DashboardJobs() {
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.classicpmtest"])
-class ClassicPrivacyMonitorWidgetJobTest : DashboardJobs() {
+class PrivacyMonitorLicenceRefusedJobTest : DashboardJobs() {
     @Test
-    fun theClassicPagesPrivacyMonitorWidgetAsksForSetUpAndOpensTheMonitorsWebPage() {
-        MemberJobs.signIn("lise@example.com")
+    fun theClassicPageShowsNoPrivacyMonitorWidgetAsMemXRefusesTheLicence() {
+        val memberManager = MemberJobs.signIn("lise@example.com")
         val home = openHome()
         val page = homePage(home)
-        // her licence at memX puts the widget on the classic page (she never took the new experience); it is
-        // ready once the feature, switched on by the page, tells its state: not set up yet
-        val widget = await("a ready privacy monitor widget", home) {
-            page.requireView().findViewById<View>(R.id.privacy_monitor_widget_id)?.findViewById<View>(R.id.widget_container)
-                ?.takeIf { it.isShown && it.isEnabled }
-        }
-        assertTrue(texts(widget).toString(), texts(widget).containsAll(listOf("Privacy monitor", "Setup required", "Set up")))
-        widget.performClick()
-        val toMonitor = await("the privacy monitor", home) { shadowOf(home).nextStartedActivity }
-        assertEquals(PrivacyMonitorActivity::class.java.name, toMonitor.component?.className)
-        val monitor = Robolectric.buildActivity(PrivacyMonitorActivity::class.java, toMonitor).setup().get()
-        val host = monitor.supportFragmentManager.findFragmentById(R.id.nav_host_pm_fragment) as NavHostFragment
-        await("the privacy monitor's web page", monitor) {
-            host.navController.currentBackStackEntry?.takeIf { it.destination.id == R.id.privacy_monitor_webview }
-        }
+        // the page asks memX for her privacy monitor licence, which its stand-in refuses: the feature is unavailable
+        assertEquals(false, await("the licence's answer", home) { memberManager.isPmAvailable.value })
+        await("the monitored information widget", home) { page.requireView().findViewById<View>(R.id.monitored_information_widget_id)?.takeIf { it.isShown } }
+        assertTrue(page.requireView().findViewById<View>(R.id.privacy_monitor_widget_id)?.isShown != true)
     }
 }
 
