@@ -33,7 +33,7 @@ import servers.SignInServer
  * member's authority (licence serial number and sign-in token) handed to the component's properties
  * updater schedules the nag client's WorkManager job, which binds at the nag server stand-in with
  * the sign-in token, queries the account's dashboard and stores the licence it reports; the open
- * dashboard shows that licence.
+ * dashboard shows that licence (the seed's, expired).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -102,9 +102,10 @@ class MyNortonNagSyncTest {
 
         fun shown() = host.section<ProductStateFragment>()?.view?.takeIf { it.visibility == View.VISIBLE }
             ?.let { texts(it) }.orEmpty()
+        val expired = app.getString(R.string.mynorton_expired_desc_long)
         val ok = MyNortonHost.idleUntil {
             connectNetwork(app)
-            shown().any { it.contains("1 of 5 devices used") }
+            shown().any { it.contains(expired) }
         }
         assertTrue("shown ${shown()}, nag requests ${nag.requests.size}, client state " +
             "${com.lanretro.mynorton.internal.models.ClientStateDataStore(app).clientState}, work " +
