@@ -36,11 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import com.weldera.memberapp.businesslogic.MemberSession
-import androidx.navigation.fragment.NavHostFragment
-import com.weldera.memberapp.R
-import com.weldera.memberapp.ui.intro.IntroActivity
 import com.weldera.memberapp.ui.intro.NavigateToDashboardActivity
-import com.weldera.memberapp.ui.intro.PlaceHolderForLicensingViewModel
 import servers.BurgerServer
 import servers.ContactCenterServer
 import servers.CreditServer
@@ -103,7 +99,7 @@ class Host {
         try {
             // each flag takes one value; the steps play in the order given. A first --uri/--intent is the
             // start's intent instead of the launcher's; a later one comes as the device delivers it then
-            // (e.g. a notification's tap once the member is signed in)
+            // (e.g. a notification's tap once the member is signed in); a first --sign-in opens its landing instead
             val steps = args.chunked(2).filter { it.size == 2 && it[0] != "--wait" && it[0] != "--out" }.map { it[0] to it[1] }
             val first = steps.firstOrNull()?.let { (flag, value) -> intentOf(flag, value) }
             val intent = first
@@ -118,7 +114,7 @@ class Host {
             // frames come on the looper's clock that settle() advances: a screen that lays itself out
             // again in every frame (an endless animation) would otherwise keep the first setup() running
             ShadowChoreographer.setPaused(true)
-            deliver(intent, "start")
+            if (steps.firstOrNull()?.first != "--sign-in") deliver(intent, "start")
             for ((flag, value) in if (first != null) steps.drop(1) else steps) {
                 when (flag) {
                     "--tap" -> { tap(value); show("tap $value") }
@@ -238,25 +234,15 @@ class Host {
     }
 
     /**
-     * Signs [user] in as the sign-in page does (the licence web app that the intro's sign-in opens, whose
-     * jobs do not run here): the sign-in stand-in issues the user's tokens and the account manager stores
-     * the account with them. On the intro, the licensing feature then goes to the return URL of the link
-     * the intro opened it with, as it does once the member is set up; elsewhere the sign-in's landing
-     * screen (NavigateToDashboardActivity) opens. The landing logs the member in and goes on to the
-     * secondary-auth setup or home.
+     * Signs [user] in as the sign-in service does (its page is the licence web app's, which the intro's sign-in
+     * opens and whose licence server refuses): the sign-in stand-in issues the user's tokens and the account
+     * manager stores the account. The try goes on behind the licence check: the sign-in's landing screen
+     * (NavigateToDashboardActivity, which the licensing feature opens only once a licence exists) logs the
+     * member in and goes on to the secondary-auth setup or home.
      */
     private fun signIn(server: SignInServer, user: String) {
         MemberSession(app).signIn(server, user)
-        val intro = top() as? IntroActivity
-        if (intro == null) {
-            launch(Intent(app, NavigateToDashboardActivity::class.java))
-            return
-        }
-        val returnUrl = Uri.parse(PlaceHolderForLicensingViewModel().getOnboardDeeplink()).getQueryParameter("return_url")
-            ?: error("the intro's onboarding link has no return URL")
-        (intro.supportFragmentManager.findFragmentById(R.id.fragment_placeholder) as NavHostFragment)
-            .navController.navigate(Uri.parse(returnUrl))
-        settle()
+        launch(Intent(app, NavigateToDashboardActivity::class.java))
     }
 
     /** Taps the view or composable that shows [what] (or has the id/test tag `id/NAME`, `tag/NAME`). */

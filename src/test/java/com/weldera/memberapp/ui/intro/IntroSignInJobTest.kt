@@ -1,11 +1,9 @@
 package com.weldera.memberapp.ui.intro
 
-import android.net.Uri
+import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
 import com.weldera.memberapp.AppStartTest
@@ -29,10 +27,8 @@ import servers.LicenceServer
 
 /**
  * The sign-in from the intro, from the launcher: the licensing onboarding that the intro opens offers the
- * sign-in, whose page is the licence web app on the licence server (its stand-in refuses, so the page's
- * jobs never run here); once the member is set up the licensing feature goes to the intro link's return
- * URL, which opens the sign-in's landing screen, and that takes the signed-in member home (past the push
- * rationale, shown while the app may not notify).
+ * sign-in, whose page is the licence web app on the licence server (its stand-in refuses, so the licence
+ * check stays in force and the page's jobs never run here).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -40,7 +36,7 @@ import servers.LicenceServer
 class IntroSignInJobTest {
 
     @Test
-    fun theIntroSignsTheMemberInAndTheLandingTakesThemHome() {
+    fun theIntrosSignInOpensTheLicenceWebAppsPage() {
         AppStartTest.newStart()
         val app = ApplicationProvider.getApplicationContext<App>()
         // an installed app has its signing certificate list (Robolectric leaves it unset); the onboarding's
@@ -50,7 +46,6 @@ class IntroSignInJobTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, launcher).setup().get()
         val toIntro = MemberJobs.await("the intro") { shadowOf(main).nextStartedActivity }
         val intro = Robolectric.buildActivity(IntroActivity::class.java, toIntro).setup().get()
-        val nav = (intro.supportFragmentManager.findFragmentById(R.id.fragment_placeholder) as NavHostFragment).navController
 
         // the licensing onboarding offers the sign-in (its label is named "@string/…", which a device's
         // getIdentifier resolves and Robolectric's does not, so here it shows no text)
@@ -63,34 +58,6 @@ class IntroSignInJobTest {
             intro.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl }
         }
         assertEquals("http://127.0.0.1:8100/cloudconnect/home/", page)
-
-        // the page signs the member in (its identity job stores the account) and, once the member is
-        // set up, the licensing feature goes to the return URL of the link the intro opened it with
-        MemberSession(app).signIn(MemberJobs.signInServer, "grace@example.com")
-        nav.navigate(returnUrl(nav))
-        val toLanding = MemberJobs.await("the sign-in's landing") { shadowOf(intro).nextStartedActivity }
-        assertEquals(NavigateToDashboardActivity::class.java.name, toLanding.component?.className)
-
-        // the landing logs the member in at the member API and, on a device without a screen lock that
-        // the app may not notify yet, explains notifications; "not now" goes on home
-        val landing = Robolectric.buildActivity(NavigateToDashboardActivity::class.java, toLanding).setup().get()
-        val toRationale = MemberJobs.await("the push rationale", landing) { shadowOf(landing).nextStartedActivity }
-        assertEquals(OnboardingPushRationaleActivity::class.java.name, toRationale.component?.className)
-        val rationale = Robolectric.buildActivity(OnboardingPushRationaleActivity::class.java, toRationale).setup().get()
-        assertEquals(listOf(R.string.push_rationale_title, R.string.push_rationale_skip_message, R.string.turn_on_notifications).map(app::getString),
-            MemberJobs.texts(rationale))
-        rationale.findViewById<View>(R.id.skip_btn).performClick()
-        val home = MemberJobs.await("home", rationale) { shadowOf(rationale).nextStartedActivity }
-        assertEquals(HomeActivity::class.java.name, home.component?.className)
-        assertEquals(true, rationale.isFinishing)
-    }
-
-    /** The return URL that the intro's onboarding link hands the licensing feature (its main screen's argument). */
-    private fun returnUrl(nav: NavController): Uri {
-        val link = PlaceHolderForLicensingViewModel().getOnboardDeeplink()
-        val url = Uri.parse(link).getQueryParameter("return_url")
-            ?: nav.currentBackStack.value.firstNotNullOfOrNull { it.arguments?.getString("return_url") }
-        return Uri.parse(url ?: throw AssertionError("no return URL in the intro's link $link"))
     }
 
     companion object {
@@ -102,6 +69,50 @@ class IntroSignInJobTest {
             servers += MemberJobs.startServers()
             servers += LicenceServer.licenseService().start()
         }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.close() }
+    }
+}
+
+/**
+ * Behind the licence check, the sign-in's landing screen (which the licensing feature opens only once a
+ * licence exists) takes a member whose account the sign-in service stored home (past the push rationale,
+ * shown while the app may not notify). App starts once per sandbox, so this is a class of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.intro.landingjob"])
+class SignInLandingJobTest {
+
+    @Test
+    fun theLandingTakesTheSignedInMemberHomePastThePushRationale() {
+        AppStartTest.newStart()
+        val app = ApplicationProvider.getApplicationContext<App>()
+        // the sign-in service's part: the account stored with the tokens the sign-in host issued
+        MemberSession(app).signIn(MemberJobs.signInServer, "grace@example.com")
+
+        // the landing logs the member in at the member API and, on a device without a screen lock that
+        // the app may not notify yet, explains notifications; "not now" goes on home
+        val landing = Robolectric.buildActivity(NavigateToDashboardActivity::class.java, Intent(app, NavigateToDashboardActivity::class.java)).setup().get()
+        val toRationale = MemberJobs.await("the push rationale", landing) { shadowOf(landing).nextStartedActivity }
+        assertEquals(OnboardingPushRationaleActivity::class.java.name, toRationale.component?.className)
+        val rationale = Robolectric.buildActivity(OnboardingPushRationaleActivity::class.java, toRationale).setup().get()
+        assertEquals(listOf(R.string.push_rationale_title, R.string.push_rationale_skip_message, R.string.turn_on_notifications).map(app::getString),
+            MemberJobs.texts(rationale))
+        rationale.findViewById<View>(R.id.skip_btn).performClick()
+        val home = MemberJobs.await("home", rationale) { shadowOf(rationale).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(true, rationale.isFinishing)
+    }
+
+    companion object {
+        private var servers = listOf<AutoCloseable>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() { servers = MemberJobs.startServers() }
 
         @AfterClass
         @JvmStatic
