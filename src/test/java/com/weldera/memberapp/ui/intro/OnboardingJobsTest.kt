@@ -43,8 +43,8 @@ import org.robolectric.util.reflector.Reflector.reflector
 
 /**
  * The onboarding of a newly signed-in member whom the member API flags for it (showLLOnboarding), from
- * the sign-in's landing (NavigateToDashboardActivity, which the intro's return URL opens; see
- * IntroSignInJobTest): the landing explains notifications first (the push rationale, whose "allow" asks
+ * the sign-in's landing (NavigateToDashboardActivity, which the intro's return URL opens once a licence
+ * exists; see SignInLandingJobTest): the landing explains notifications first (the push rationale, whose "allow" asks
  * the system), then plays the onboarding animations, one a feature of the member's plan,
  * whose end opens the onboarding's main screen on an unrooted device without a screen lock; a member
  * with no Equifax score to show gets the dark-web scan of their e-mail there (nav_dwm), its exposures,
