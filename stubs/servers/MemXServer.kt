@@ -83,6 +83,9 @@ class MemXServer(private val port: Int = PORT, private val signIn: SignInServer?
     /** Each request received, as "METHOD /path?query" (for a test to see what the client sent). */
     val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
+    /** How many requests (the identity routes' too) are received and not yet answered. */
+    val open = AtomicInteger()
+
     /** The uploaded documents, as "case/documentType/fileName". */
     val documents = mutableListOf<String>()
 
@@ -110,7 +113,10 @@ class MemXServer(private val port: Int = PORT, private val signIn: SignInServer?
 
     fun start(): MemXServer = apply {
         val s = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
-        s.createContext("/") { ex -> ex.use { if (!identity.handle(it)) handle(it) } }
+        s.createContext("/") { ex ->
+            open.incrementAndGet()
+            try { ex.use { if (!identity.handle(it)) handle(it) } } finally { open.decrementAndGet() }
+        }
         s.start()
         server = s
     }

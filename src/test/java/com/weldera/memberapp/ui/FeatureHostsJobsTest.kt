@@ -123,24 +123,32 @@ abstract class FeatureHostsJobs {
     protected fun inbox(host: ITPSFeatureActivity): View =
         fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single().requireView()
 
-    /** The answer [id] (yes or no) behind the swipe layer of the inbox's row titled [title], once the list (re)bound the row. */
+    /**
+     * Whether the inbox is as a frame shows it before the member's next tap: no request to the memX (and identity)
+     * stand-in still open, nothing waiting on the main looper, and its list laid out without pending updates (until
+     * then its rows have no position). The tap follows in the same looper turn, so no answer comes in between.
+     */
+    protected fun inboxLaidOut(host: ITPSFeatureActivity): Boolean =
+        started.filterIsInstance<MemXServer>().single().open.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle &&
+            all(inbox(host)).filterIsInstance<RecyclerView>().none { it.hasPendingAdapterUpdates() || it.isLayoutRequested }
+
+    /** The answer [id] (yes or no) behind the swipe layer of the inbox's row titled [title], once the inbox is laid out; tap it at once. */
     protected fun answer(host: ITPSFeatureActivity, id: Int, title: String): View = await("the answer of \"$title\"", host) {
         all(inbox(host)).filter { it.id == id }.firstOrNull { action ->
             generateSequence(action.parent as? View) { it.parent as? View }
                 .first { it.findViewById<TextView>(R.id.alert_title_tv) != null }
                 .findViewById<TextView>(R.id.alert_title_tv).text.toString() == title
-        }
+        }?.takeIf { inboxLaidOut(host) }
     }
 
     /**
      * The shown dialog that asks whether the member is sure (the swipe hint's dialog may show too), once the
-     * inbox's list has laid out its last refresh, as a frame does before the member's next tap (until then its
-     * rows have no position).
+     * inbox is laid out (the answer then finds its row's position); tap it at once.
      */
     protected fun sureDialog(host: ITPSFeatureActivity): AlertDialog = await("the confirmation", host) {
         ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>()
             .lastOrNull { it.isShowing && host.getString(R.string.ll_are_you_sure) in allTexts(it.window!!.decorView) }
-            ?.takeIf { all(inbox(host)).filterIsInstance<RecyclerView>().none { list -> list.hasPendingAdapterUpdates() } }
+            ?.takeIf { inboxLaidOut(host) }
     }
 
     /** The texts of the compose nodes of [activity]'s window (merged as a click sees them), with each node. */
@@ -386,20 +394,20 @@ class AlertsInboxHostJobTest : FeatureHostsJobs() {
         val notMine = "A new address was linked to your name"
         await("the inbox's alerts", host) { allTexts(inbox(host)).takeIf { mine in it && notMine in it } }
 
-        fun archiveFetches() = identity.requests.count { it.startsWith("GET /v1/alerts?") && "BUCKET=ARCHIVED" in it.uppercase() }
-        val fetched = archiveFetches()
+        fun fetches(bucket: String) = identity.requests.count { it.startsWith("GET /v1/alerts?") && "BUCKET=$bucket" in it.uppercase() }
+        val inboxFetched = fetches("INBOX")
+        val archiveFetched = fetches("ARCHIVED")
         answer(host, R.id.yes_action, mine).performClick()
         await("the alert archived", host) { identity.bucketOf("al-1")?.takeIf { it == "archived" } }
-        // the list's refresh after the answer (inbox and archive) is asked for before the next answer
-        await("the lists' refresh", host) { archiveFetches().takeIf { it > fetched } }
+        // the lists' refresh after the answer (inbox and archive) is asked for, and the next answer waits for its answers
+        await("the lists' refresh", host) { (fetches("INBOX") > inboxFetched && fetches("ARCHIVED") > archiveFetched).takeIf { it } }
         await("the inbox without it", host) { allTexts(inbox(host)).takeIf { mine !in it && notMine in it } }
         assertEquals("inbox", identity.bucketOf("al-2"))
 
         // "not me" is asked again before it is sent
         answer(host, R.id.no_action, notMine).performClick()
-        val confirm = sureDialog(host)
         assertEquals("inbox", identity.bucketOf("al-2"))
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        sureDialog(host).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("the alert disputed", host) { identity.bucketOf("al-2")?.takeIf { it == "disputed" } }
         await("the inbox without it", host) { allTexts(inbox(host)).takeIf { notMine !in it } }
     }
@@ -475,8 +483,8 @@ class AlertDetailHostJobTest : FeatureHostsJobs() {
         signIn()
         val host = openHost(ITPSFeatureType.ALERTS)
         fun detailOf(title: String, answer: String): AlertDetailViewActivityV2 {
-            await("the alert \"$title\"", host) { allTexts(inbox(host)).takeIf { title in it } }
-            // the row's part that opens the alert
+            // the row's part that opens the alert, tapped once the inbox has laid out the refresh of an earlier answer
+            await("the alert \"$title\"", host) { allTexts(inbox(host)).takeIf { title in it && inboxLaidOut(host) } }
             all(inbox(host)).first { v -> v.id == R.id.foreground && v.findViewById<TextView>(R.id.alert_title_tv)?.text?.toString() == title }
                 .performClick()
             val intent = await("the detail's intent", host) { shadowOf(host).nextStartedActivity }
