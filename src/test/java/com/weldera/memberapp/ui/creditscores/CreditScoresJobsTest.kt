@@ -13,6 +13,7 @@ import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
 import com.weldera.memberapp.ui.dashboard.FeatureType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +61,39 @@ class CreditScoresJobsTest {
         assertEquals("Equifax credit report", reportScreen.binding.toolbar.title.toString())
         // its first tab, the inquiries, as of the report's date
         await("the report's inquiries", reportScreen) { texts(reportScreen).firstOrNull { it == "Latest as of 01/01/2030" } }
+    }
+
+    companion object {
+        private var servers = listOf<AutoCloseable>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() { servers = MemberJobs.startServers() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.close() }
+    }
+}
+
+/**
+ * Credit for a member whose plan holds no credit feature (Grace, the seed's member): the credit link's screen
+ * (FeaturePlaceHolderActivity for CREDIT, as DeepLinkHandler.CreditScore opens it) and the credit report's close
+ * at once, as the screens close for a feature outside the member's plan, so the member stays where she was (home).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.nocredittest"])
+class CreditWithoutCreditJobTest {
+
+    @Test
+    fun theCreditScreensCloseForAMemberWithoutCredit() {
+        MemberJobs.signIn("grace@example.com")
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val scores = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, FeaturePlaceHolderActivity.makeIntent(app, FeatureType.CREDIT)).setup().get()
+        assertTrue(scores.isFinishing)
+        val report = Robolectric.buildActivity(CreditReportActivity::class.java, android.content.Intent(app, CreditReportActivity::class.java)).setup().get()
+        assertTrue(report.isFinishing)
     }
 
     companion object {
