@@ -5,8 +5,9 @@
  * member's data in memory, seeded from /servers/data/itps_member.json: the app config, identity
  * and payday locks (with the bureau errors a lock type answers with), the locks onboarding flags,
  * credit alerts, the credit personalization consent, scam protect cases and their document
- * checklists, and the member's bank connections, transactions and recurring bills (with their monthly totals
- * for the graph), and the providers a card search finds. Given the sign-in stand-in, a signed-in user listed
+ * checklists, and the member's bank connections, transactions (dated days before the day it runs, with the count of
+ * those of the period the client asks for) and recurring bills (with their monthly totals for the graph), and the
+ * providers a card search finds. Given the sign-in stand-in, a signed-in user listed
  * under the seed's otherMembers has the bank connections, transactions and recurring bills of their own entry.
  * It answers from that data and changes it from the requests it gets. Every call but the app config needs a
  * non-blank access_token (any such token is the member's); a missing one gets 401. The identity
@@ -58,12 +59,17 @@ class MemXServer(private val port: Int = PORT, private val signIn: SignInServer?
     private val institutions = finance.obj("institutions").mapValues { it.value.jsonPrimitive.content }
     private val providers = finance.arr("providers").map { it.jsonObject }
 
-    /** A member's bank connections, transactions and recurring bills. */
+    /** A member's bank connections, transactions and recurring bills (each dated its seed's daysAgo days before today). */
     private inner class Banking(finance: JsonObject) {
         val connections = finance.arr("connections").map { it.jsonObject }.toMutableList()
-        val transactions = finance.arr("transactions").map { it.jsonObject }
-        val recurring = finance.arr("recurring").map { it.jsonObject.toMutableMap() }
+        val transactions = finance.arr("transactions").map { dated(it.jsonObject) }
+        val recurring = finance.arr("recurring").map { dated(it.jsonObject).toMutableMap() }
     }
+
+    /** [item] with its seed's daysAgo turned into its transactionDate, that many days before today (noon UTC). */
+    private fun dated(item: JsonObject) = item["daysAgo"]?.let { days ->
+        JsonObject(item - "daysAgo" + ("transactionDate" to JsonPrimitive("${java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(days.jsonPrimitive.content.toLong())}T12:00:00Z")))
+    } ?: item
 
     /** Each member's banking, by the user their sign-in names (null: the seed's, which answers any other user). */
     private val banking = mapOf<String?, Banking>(null to Banking(finance)) +
@@ -304,13 +310,16 @@ class MemXServer(private val port: Int = PORT, private val signIn: SignInServer?
             val at = Instant.parse(it.str("transactionDate"))
             !at.isBefore(from) && !at.isAfter(to) && (accountIds == null || it.str("accountId") in accountIds)
         }.sortedByDescending { it.str("transactionDate") }
-        val size = query["size"]?.toInt() ?: query["count"]?.toInt() ?: matching.size
+        // count is the period, in days, of the recent transactions' count (the client's default 30: the last 30 days)
+        val since = Instant.now().minus(java.time.Duration.ofDays(query["count"]?.toLong() ?: 30))
+        val size = query["size"]?.toInt() ?: matching.size
         // pages count from 1, as the transactions list asks for them
         val page = query["page"]?.toInt() ?: 1
         reply(ex, 200, buildJsonObject {
             put("total", matching.size)
             put("page", page)
             put("size", size)
+            put("pastTxnCountByPeriod", transactions.count { Instant.parse(it.str("transactionDate")).isAfter(since) && (accountIds == null || it.str("accountId") in accountIds) })
             put("transactions", JsonArray(matching.drop((page - 1) * size).take(size)))
         })
     }

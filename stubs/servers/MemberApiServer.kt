@@ -270,8 +270,12 @@ class MemberApiServer(private val port: Int = PORT, private val signIn: SignInSe
                 ok(buildJsonObject { put("succcess", true) })
             }
         } else ok(buildJsonObject {
-            put("recurringTransactions", JsonArray(recurring))
-            put("historicalRecurringTransactions", JsonArray(recurringPayments()))
+            val payments = recurringPayments()
+            // each bill dated by its latest payment (the app counts the bills paid in the last 30 days)
+            put("recurringTransactions", JsonArray(recurring.map { bill ->
+                payments.firstOrNull { it.str("recurringTagId") == bill.str("recurringTagId") }?.let { JsonObject(bill + ("postedDate" to it["postedDate"]!!)) } ?: bill
+            }))
+            put("historicalRecurringTransactions", JsonArray(payments))
         })
         else -> error(404, "NOT_FOUND")
     }

@@ -93,9 +93,11 @@ class FinancialMonitoringClientTest {
         val client = startClient()
         val api = client.memberApi
 
-        val december = runBlocking { api.getTransactions("2026-12-01", "2026-12-31", client.clientId, count = 10).body() }
-        assertEquals(listOf("t-1", "t-2"), december.transactions.map { it.id })
-        assertEquals(2, december.total)
+        // the last two weeks: Corner Market's (6 days ago) and StreamCo's (12), not the payroll (17)
+        val today = java.time.LocalDate.now(java.time.ZoneOffset.UTC)
+        val lastTwoWeeks = runBlocking { api.getTransactions("${today.minusDays(14)}", "$today", client.clientId, count = 10).body() }
+        assertEquals(listOf("t-1", "t-2"), lastTwoWeeks.transactions.map { it.id })
+        assertEquals(2, lastTwoWeeks.total)
 
         val recurring = runBlocking { api.getRecurringTransactions(langCode = "en", clientId = client.clientId).body() }
         assertEquals(listOf("StreamCo"), recurring.recurringTransactions.map { it.merchantName })

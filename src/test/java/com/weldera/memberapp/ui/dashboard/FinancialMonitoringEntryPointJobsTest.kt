@@ -3,6 +3,7 @@ package com.weldera.memberapp.ui.dashboard
 import com.rendavia.feature.financialmonitoring.ui.FinancialMonitoringHomeActivity
 import com.rendavia.feature.financialmonitoring.ui.entrypoints.FMFeatureReimagineEntrypointFragment
 import com.rendavia.feature.financialmonitoring.ui.entrypoints.FinancialMonitoringEntryPointFragment
+import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.MemberJobs.composeClick
@@ -21,8 +22,10 @@ import com.rendavia.feature.financialmonitoring.R as FmR
 
 /**
  * The financial monitoring tile of the classic home page: for Linus (a plan with financial wellness) the home
- * page mounts the feature's "txm_feature_entry_point", which sums up his connections and recurring bills at memX
- * and opens the feature's home when tapped.
+ * page mounts the feature's "txm_feature_entry_point", which sums up his connections, recurring bills and last
+ * 30 days' transactions at memX and opens the feature's home when tapped; the member app's transaction monitoring
+ * widget beside it (his plan monitors transactions too) counts his bill paid and his transactions of the last
+ * 30 days at the member API.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -37,11 +40,17 @@ class FinancialMonitoringEntryPointJobTest : DashboardJobs() {
             (page.childFragmentManager.findFragmentByTag("txm_feature_entry_point") as? FinancialMonitoringEntryPointFragment)
                 ?.view?.takeIf { it.findViewById<android.view.View>(FmR.id.fm_tile_view_txm_monitored_account) != null }
         }
-        // his one connection (CONNECTED) and his one recurring bill
+        // his one connection (CONNECTED), his one recurring bill and his three transactions of the last 30 days
         fun tileTexts(id: Int) = texts(tile.findViewById(id)).filter { it.isNotEmpty() }.toSet()
         assertEquals(setOf("1", "account monitored"), tileTexts(FmR.id.fm_tile_view_txm_monitored_account))
         assertEquals(setOf("1", "Recurring bills"), tileTexts(FmR.id.fm_tile_view_txm_recurring_transactions))
+        assertEquals(setOf("3", "Transactions in the past 30 days"), tileTexts(FmR.id.fm_tile_view_txm_transactions_30_days))
         assertEquals(true, "Financial monitoring" in texts(tile))
+        // the widget: the member API's bill paid 5 days ago and its three transactions of the last 30 days (of four)
+        val widget = await("the transaction monitoring widget", home) { page.view?.takeIf { it.findViewById<android.view.View>(R.id.tile_view_txm_transactions_30_days) != null } }
+        fun widgetTexts(id: Int) = texts(widget.findViewById(id)).filter { it.isNotEmpty() }.toSet()
+        assertEquals(setOf("1", "Recurring bills"), widgetTexts(R.id.tile_view_txm_recurring_transactions))
+        assertEquals(setOf("3", "Transactions in the last 30 days"), widgetTexts(R.id.tile_view_txm_transactions_30_days))
         tile.performClick()
         val opened = await("the feature's home", home) { shadowOf(home).nextStartedActivity }
         assertEquals(FinancialMonitoringHomeActivity::class.java.name, opened.component?.className)

@@ -147,12 +147,13 @@ class FinancialMonitoringSectionsJobTest : FinancialMonitoringScreensJobs() {
         tap(find(recent, app.getString(R.string.fm_view_all_recurring_bills))!!)
         val bills = open(AllRecurringTransactionsActivity::class.java)
         await("the recurring bills", bills) { listed(bills).takeIf { "StreamCo" in it } }
-        // above them, the year's recurring payments by month: StreamCo's December payment is a subscription's
+        // above them, the year's recurring payments by month: StreamCo's payment (12 days ago) is a subscription's, in its month
         assertTrue(listed(bills).toString(), app.getString(R.string.fm_all_recurring_header_text) in listed(bills))
         val graph = bills.findViewById<BarChart>(R.id.recurring_transactions_chart)
         val months = graph.data.dataSets.single().let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it) } }
-        val december = months.single { graph.xAxis.valueFormatter.getAxisLabel(it.x, graph.xAxis) == "Dec" }
-        assertEquals(listOf(15.99f, 0f), december.yVals.toList())
+        val paid = java.time.LocalDate.now(java.time.ZoneOffset.UTC).minusDays(12).month.getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.US)
+        val month = months.single { graph.xAxis.valueFormatter.getAxisLabel(it.x, graph.xAxis) == paid }
+        assertEquals(listOf(15.99f, 0f), month.yVals.toList())
 
         // the transactions tab: the latest transactions, and its footer all of them
         tap(find(recent, app.getString(R.string.fm_transactions))!!)
