@@ -280,17 +280,16 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
         val accounts = member["monitoredAccounts"]?.jsonObject?.toMutableMap() ?: mutableMapOf()
         for ((key, item) in changes) {
             if (item !is JsonObject) continue
-            // a primary email, phone or address is the member's own field and an entry of its kind
-            val kind = primaryKinds[key] ?: key
-            if (key in primaryKinds) member = JsonObject(member + (key to item))
-            val group = accounts[kind]?.jsonObject ?: buildJsonObject { put("maxCount", 5) }
+            // a primary email, phone or address is the member's own field, not an entry of its kind (the app lists it ahead of them)
+            if (key in primaryFields) { member = JsonObject(member + (key to item)); continue }
+            val group = accounts[key]?.jsonObject ?: buildJsonObject { put("maxCount", 5) }
             val entries = group["entries"]?.jsonArray?.map { it.jsonObject }.orEmpty().toMutableList()
             val id = item["id"]?.jsonPrimitive?.contentOrNull
             when (method) {
                 "POST" -> {
                     val max = group["maxCount"]?.jsonPrimitive?.contentOrNull?.toIntOrNull() ?: Int.MAX_VALUE
                     if (entries.size >= max) return reply(ex, 200, error("MAX_COUNT_REACHED"))
-                    entries += JsonObject(item + ("id" to JsonPrimitive("$kind-${ids.incrementAndGet()}")))
+                    entries += JsonObject(item + ("id" to JsonPrimitive("$key-${ids.incrementAndGet()}")))
                 }
                 "PUT" -> {
                     val at = entries.indexOfFirst { it["id"]?.jsonPrimitive?.contentOrNull == id }
@@ -299,7 +298,7 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
                 }
                 else -> if (!entries.removeAll { it["id"]?.jsonPrimitive?.contentOrNull == id }) return reply(ex, 404, error("ITEM_NOT_FOUND"))
             }
-            accounts[kind] = JsonObject(group + ("entries" to JsonArray(entries)))
+            accounts[key] = JsonObject(group + ("entries" to JsonArray(entries)))
         }
         member = JsonObject(member + ("monitoredAccounts" to JsonObject(accounts)))
         reply(ex, 200, JsonObject(emptyMap()))
@@ -309,7 +308,7 @@ class IdentityMemXServer(private val port: Int = PORT, private val signIn: SignI
         remove("daysAgo")?.let { put("createdAt", JsonPrimitive(Instant.now().truncatedTo(java.time.temporal.ChronoUnit.SECONDS).minus(java.time.Duration.ofDays(it.jsonPrimitive.content.toLong())).toString())) }
     }
 
-    private val primaryKinds = mapOf("primaryEmail" to "emails", "primaryPhone" to "phoneNumbers", "primaryAddress" to "addresses")
+    private val primaryFields = setOf("primaryEmail", "primaryPhone", "primaryAddress")
 
     private fun error(code: String) = buildJsonObject { put("errorCode", code) }
 

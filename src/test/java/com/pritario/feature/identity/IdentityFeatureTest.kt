@@ -203,7 +203,7 @@ class IdentityFeatureTest {
         host.findViewById<View>(R.id.ll_save_btn).performClick()
         idle()
         assertFalse(server.requests.toString(), server.requests.any { it.startsWith("POST /v1/modifyAccount") })
-        assertEquals(1, server.monitored("emails").size)
+        assertTrue(server.monitored("emails").isEmpty())
 
         // an address already monitored is refused too
         field.text = "grace@example.com"
@@ -213,7 +213,7 @@ class IdentityFeatureTest {
 
         field.text = "ada@example.org"
         host.findViewById<View>(R.id.ll_save_btn).performClick()
-        awaitUntil({ server.monitored("emails") }) { server.monitored("emails").size == 2 }
+        awaitUntil({ server.monitored("emails") }) { server.monitored("emails").size == 1 }
         assertTrue(server.monitored("emails").toString().contains("ada@example.org"))
     }
 

@@ -47,6 +47,7 @@ import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -219,8 +220,10 @@ class AddPrimaryPhoneHostJobTest : FeatureHostsJobs() {
 
         field.text = "6135550188"
         save.performClick()
-        await("the new number on the server", host) { identity.monitored("phoneNumbers").takeIf { it.size == 2 } }
-        val added = identity.monitored("phoneNumbers").single { it["phoneNumber"]?.jsonPrimitive?.content == "6135550188" }
+        // the member's primary phone on the server (her own field, beside her monitored numbers)
+        val added = await("the new number on the server", host) {
+            identity.memberOf("grace@example.com")["primaryPhone"]?.jsonObject?.takeIf { it["phoneNumber"]?.jsonPrimitive?.content == "6135550188" }
+        }
         assertEquals("CA", added["countryCode"]?.jsonPrimitive?.content)
     }
 }
@@ -366,10 +369,12 @@ class DarkWebMonitoringHostJobTest : FeatureHostsJobs() {
         // what PushResumePinActivity opens for a dark-web monitoring notification
         val intent = IdentityMonitoringActivity.makeIntent(app, IdentityMonitoringFeatureType.DWM)
         val host = Robolectric.buildActivity(IdentityMonitoringActivity::class.java, intent).setup().visible().get()
-        // the member's one monitored email of five
-        val emails = host.getString(R.string.ll_number_added_no_parenthesis, 1, 5)
-        await("the monitored emails", host) { texts(host).takeIf { emails in it } }
-        assertEquals(1, identity.monitored("emails").size)
+        // the member's one monitored email (her primary email) of five
+        val emails = await("the monitored emails", host) {
+            all(host.window.decorView).filterIsInstance<TextView>().firstOrNull { it.id == R.id.ll_dwm_monitored_item_name && it.text.toString() == host.getString(R.string.ll_email_address) }
+        }
+        val row = generateSequence(emails.parent as View) { it.parent as? View }.first { it.findViewById<TextView>(R.id.ll_dwm_monitored_item_count) != null }
+        assertEquals(host.getString(R.string.ll_number_added_no_parenthesis, 1, 5), row.findViewById<TextView>(R.id.ll_dwm_monitored_item_count).text.toString())
     }
 }
 
@@ -528,7 +533,6 @@ class PersonalInfoHostJobTest : FeatureHostsJobs() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await("the number removed on the server", host) { identity.monitored("phoneNumbers").takeIf { it.isEmpty() } }
         assertTrue(identity.requests.any { it.startsWith("DELETE /v1/modifyAccount") })
-        assertEquals(1, identity.monitored("emails").size)
 
         // the contact preferences' email row: the primary email, edited in place
         val edit = openHost(ITPSFeatureType.UPDATE_PRIMARY_EMAIL)
@@ -538,9 +542,9 @@ class PersonalInfoHostJobTest : FeatureHostsJobs() {
         field.text = "grace.hopper@example.com"
         save.performClick()
         await("the new address on the server", edit) {
-            identity.monitored("emails").takeIf { it.toString().contains("grace.hopper@example.com") }
+            identity.memberOf("grace@example.com")["primaryEmail"].takeIf { it.toString().contains("grace.hopper@example.com") }
         }
-        assertEquals(1, identity.monitored("emails").size)
+        assertTrue(identity.monitored("emails").isEmpty())
         assertTrue(identity.requests.any { it.startsWith("PUT /v1/modifyAccount") })
     }
 }
