@@ -1,17 +1,27 @@
 package start
 
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Application
+import android.app.Service
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
+import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -31,10 +41,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowWebView
 import com.weldera.memberapp.businesslogic.MemberSession
 import androidx.navigation.fragment.NavHostFragment
 import com.weldera.memberapp.R
@@ -81,6 +93,8 @@ class Host {
     // created once the stand-ins run (App's start reaches them)
     private val app by lazy { ApplicationProvider.getApplicationContext<Application>() }
     private val activities = ArrayList<ActivityController<out Activity>>()
+    private val services = ArrayList<ServiceController<out Service>>()
+    private var serviceStarts = 0
     private var step = 0
     private lateinit var out: File
     private var wait = Duration.ofSeconds(3)
@@ -115,6 +129,8 @@ class Host {
             shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = arrayOf()
             // a phone turns to portrait (Robolectric's device declares no orientation; Plaid Link opens only on such a device)
             shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SCREEN_PORTRAIT, true)
+            // a device has a WebView (Robolectric names none; the contact center's chat screen ends the chat without one)
+            ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
             // frames come on the looper's clock that settle() advances: a screen that lays itself out
             // again in every frame (an endless animation) would otherwise keep the first setup() running
             ShadowChoreographer.setPaused(true)
@@ -191,6 +207,19 @@ class Host {
             val next = shadowOf(app).nextStartedActivity ?: break
             println("started: $next")
             if (next.component?.packageName == app.packageName) launch(next)
+            else if (next.action == PackageManager.ACTION_REQUEST_PERMISSIONS) allow(next)
+        }
+        while (true) {
+            val next = shadowOf(app).nextStartedService ?: break
+            println("started: $next")
+            if (next.component?.packageName == app.packageName) run(next)
+        }
+        val stopped = generateSequence { shadowOf(app).nextStoppedService }.mapNotNull { it.component?.className }.toList()
+        services.filter { shadowOf(it.get()).isStoppedBySelf || it.get().javaClass.name in stopped }.forEach {
+            println("stopped: ${it.get().javaClass.name}")
+            services -= it
+            running()
+            it.destroy()
         }
         activities.filter { it.get().isFinishing }.forEach {
             println("finished: ${it.get().javaClass.name}")
@@ -199,28 +228,102 @@ class Host {
         }
     }
 
+    /**
+     * Answers a permission request as the member taps Allow on the device: what it names is granted, and the
+     * result goes to the activity that asked (its fragments' requests through it).
+     */
+    private fun allow(request: Intent) {
+        val names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES).orEmpty()
+        val asking = activities.lastOrNull { shadowOf(it.get()).lastRequestedPermission?.requestedPermissions.contentEquals(names) } ?: return
+        shadowOf(app).grantPermissions(*names)
+        println("allowed: ${names.joinToString()}")
+        // the device's permission dialog pauses the activity; its result comes before the activity resumes
+        asking.pause()
+        shadowOf(asking.get()).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) { PackageManager.PERMISSION_GRANTED }))
+        asking.resume()
+        settle()
+    }
+
+    /**
+     * Runs a service of the app that the program started, as the device does: created on its first start, then
+     * each start's command; the app's binds reach it and the activity manager lists it as running.
+     */
+    private fun run(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = runCatching { Class.forName(intent.component!!.className) as Class<Service> }
+            .getOrElse { println("(${intent.component!!.className} is not in the build yet)"); return }
+        val service = services.find { it.get().javaClass == type } ?: Robolectric.buildService(type, intent).also {
+            services += it
+            running()
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(intent.component), intent.component,
+                it.create().get().onBind(intent))
+        }
+        service.withIntent(intent).startCommand(0, ++serviceStarts)
+        settle()
+    }
+
+    private fun running() = shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services.map {
+        ActivityManager.RunningServiceInfo().apply { service = ComponentName(app, it.get().javaClass) }
+    })
+
     private fun top(): Activity? = activities.lastOrNull()?.get()
+
+    /** The windows of the activity on top, topmost first: the dialogs, sheets and popups shown over it, then its own. */
+    private fun windows(): List<View> {
+        val window = top()?.window ?: return emptyList()
+        return window.attributes.token?.let { WindowManagerGlobal.getInstance().getRootViews(it) }.orEmpty().map { it.view }
+            .filter { it.isShown }.asReversed().sortedByDescending { (it.layoutParams as? WindowManager.LayoutParams)?.type ?: 0 }
+            .ifEmpty { listOf(window.decorView) }
+    }
+
+    /** The windows a finger (or the keyboard) reaches, topmost first: down to the first that takes every touch (a dialog, a sheet). */
+    private fun reachable(): List<View> {
+        val windows = windows()
+        val modal = windows.indexOfFirst { window ->
+            val flags = (window.layoutParams as? WindowManager.LayoutParams)?.flags ?: 0
+            flags and (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL or WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+        }
+        return if (modal < 0) windows else windows.take(modal + 1)
+    }
 
     private fun show(what: String) {
         step++
         val activity = top()
         println("--- step $step ($what): on top ${activity?.javaClass?.name ?: "(no activity)"}")
         val root = activity?.window?.decorView ?: return
-        visit(root, { view ->
-            if (view is TextView && view.isShown) {
-                val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.let { "($it)" }.orEmpty() }
-                if (text.isNotBlank()) println("  ${idOf(view)}${if (view is EditText) "[edit] " else ""}$text")
-            }
-        }, { node ->
-            val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
-                listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[edit] $it" }) +
-                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "($it)" }
-            if (texts.isNotEmpty()) println("  ${node.config.getOrNull(SemanticsProperties.TestTag)?.let { "tag/$it: " }.orEmpty()}${texts.joinToString(" ")}")
-        })
+        val windows = windows().asReversed()
+        for (window in windows) {
+            if (window !== root) println("  over it, a window:")
+            visit(window, { view ->
+                if (view is TextView && view.isShown) {
+                    val text = view.text?.toString().orEmpty().ifEmpty { view.hint?.let { "($it)" }.orEmpty() }
+                    if (text.isNotBlank()) println("  ${idOf(view)}${if (view is EditText) "[edit] " else ""}$text")
+                }
+            }, { node ->
+                val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map(AnnotatedString::text) +
+                    listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[edit] $it" }) +
+                    node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().map { "($it)" }
+                if (texts.isNotEmpty()) println("  ${node.config.getOrNull(SemanticsProperties.TestTag)?.let { "tag/$it: " }.orEmpty()}${texts.joinToString(" ")}")
+            })
+        }
         val file = File(out, "step$step.png")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            val canvas = Canvas(bitmap)
+            val origin = IntArray(2).also(root::getLocationOnScreen)
+            // each window where the device shows it, the screen dimmed behind a dialog that dims it
+            for (window in windows) {
+                val params = window.layoutParams as? WindowManager.LayoutParams
+                if (window !== root && params != null && params.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                    canvas.drawColor(Color.argb((params.dimAmount * 255).toInt(), 0, 0, 0))
+                val at = IntArray(2).also(window::getLocationOnScreen)
+                canvas.save()
+                canvas.translate((at[0] - origin[0]).toFloat(), (at[1] - origin[1]).toFloat())
+                window.draw(canvas)
+                canvas.restore()
+            }
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("  screenshot: ${file.path}")
         }
@@ -259,16 +362,15 @@ class Host {
         settle()
     }
 
-    /** Taps the view or composable that shows [what] (or has the id/test tag `id/NAME`, `tag/NAME`). */
+    /**
+     * Taps the view or composable that shows [what] (or has the id/test tag `id/NAME`, `tag/NAME`), in the
+     * topmost window that a finger reaches and that has one.
+     */
     private fun tap(what: String) {
-        val root = top()?.window?.decorView ?: error("no screen to tap")
+        val windows = reachable().ifEmpty { error("no screen to tap") }
         var target: (() -> Unit)? = null
-        visit(root, { view ->
-            if (target == null && view.isShown && matches(view, what)) {
-                var clickable: View? = view
-                while (clickable != null && !clickable.isClickable) clickable = clickable.parent as? View
-                target = { (clickable ?: view).performClick() }
-            }
+        for (window in windows) visit(window, { view ->
+            if (target == null && view.isShown && matches(view, what)) target = { touch(view) }
         }, { node ->
             if (target == null && matches(node, what)) {
                 var clickable: SemanticsNode? = node
@@ -280,15 +382,28 @@ class Host {
         settle()
     }
 
+    /** A finger's tap: a down and an up at the view's centre (scrolled into sight first), through its window. */
+    private fun touch(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
+
     /** Types TEXT into the field `id/NAME=` or `tag/NAME=` names, else into the focused (or first) field. */
     private fun type(spec: String) {
         val named = Regex("^((?:id|tag)/[^=]+)=(.*)$").find(spec)
         val (what, text) = named?.destructured?.let { it.component1() to it.component2() } ?: (null to spec)
-        val root = top()?.window?.decorView ?: error("no screen to type on")
+        val windows = reachable().ifEmpty { error("no screen to type on") }
         var target: (() -> Unit)? = null
-        val focused = top()?.currentFocus as? EditText
+        val focused = windows.first().findFocus() as? EditText
         if (what == null && focused != null) target = { focused.setText(text) }
-        visit(root, { view ->
+        for (window in windows) visit(window, { view ->
             if (target == null && view is EditText && view.isShown && (what == null || matches(view, what))) target = { view.setText(text) }
         }, { node ->
             val setText = node.config.getOrNull(SemanticsActions.SetText)?.action
