@@ -94,7 +94,10 @@ class AccountScreensJobsTest : AccountScreensJobs() {
         val home = openAccountTab()
         assertTrue("grace@example.com" in texts(home))
 
-        home.findViewById<View>(R.id.account_header_view_settings).performClick()
+        // the header's settings icon shows (it has art), so a finger can tap it
+        val settingsIcon = home.findViewById<View>(R.id.account_header_view_settings)
+        assertTrue(settingsIcon.isShown && settingsIcon.width > 0 && settingsIcon.height > 0)
+        settingsIcon.performClick()
         val settingsIntent = shadowOf(home).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, settingsIntent.component?.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup().get()
