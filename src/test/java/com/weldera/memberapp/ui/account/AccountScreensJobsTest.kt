@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowWebView
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.chat.UjetChatActivity
 import co.lorbemex.android.clean.presentation.menu.MenuFragment
@@ -200,11 +202,17 @@ class MessageUsJobTest : AccountScreensJobs() {
             // the device runs the service it was asked to start
             shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
                 .apply { service = ComponentName(app, UjetChatService::class.java) }))
-            Robolectric.buildService(UjetChatService::class.java, toChat).create().startCommand(0, 1)
+            val service = Robolectric.buildService(UjetChatService::class.java, toChat).create().startCommand(0, 1).get()
             val chat = await("the chat's creation", sdk) { contactCenter.find("POST", "chats").firstOrNull() }
             assertEquals(11, chat.json().getJSONObject("chat").getInt("menu_id"))
             val chatScreen = await("the chat screen", sdk) { shadowOf(app).nextStartedActivity }
             assertEquals(UjetChatActivity::class.java.name, chatScreen.component?.className)
+            // the chat screen (bound to the service, on a device with a WebView) shows its send button for a finger
+            ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, UjetChatService::class.java), service.onBind(toChat))
+            val screen = Robolectric.buildActivity(UjetChatActivity::class.java, chatScreen).setup().get()
+            val send = await("the chat's send button", screen) { screen.findViewById<View>(R.id.send_button)?.takeIf { it.isShown } }
+            assertTrue(send.width > 0 && send.height > 0)
         } finally {
             contactCenter.close()
         }
