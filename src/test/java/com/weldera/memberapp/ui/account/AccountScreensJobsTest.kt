@@ -5,6 +5,7 @@ import android.app.ActivityManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowWebView
 import co.lorbemex.android.activity.UjetActivity
 import co.lorbemex.android.app.chat.UjetChatActivity
 import co.lorbemex.android.clean.presentation.menu.MenuFragment
@@ -95,7 +97,10 @@ class AccountScreensJobsTest : AccountScreensJobs() {
         val home = openAccountTab()
         assertTrue("grace@example.com" in texts(home))
 
-        home.findViewById<View>(R.id.account_header_view_settings).performClick()
+        // the header's settings icon shows (it has art), so a finger can tap it
+        val settingsIcon = home.findViewById<View>(R.id.account_header_view_settings)
+        assertTrue(settingsIcon.isShown && settingsIcon.width > 0 && settingsIcon.height > 0)
+        settingsIcon.performClick()
         val settingsIntent = shadowOf(home).nextStartedActivity
         assertEquals(SettingsActivity::class.java.name, settingsIntent.component?.className)
         val settings = Robolectric.buildActivity(SettingsActivity::class.java, settingsIntent).setup().get()
@@ -200,11 +205,17 @@ class MessageUsJobTest : AccountScreensJobs() {
             // the device runs the service it was asked to start
             shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo()
                 .apply { service = ComponentName(app, UjetChatService::class.java) }))
-            Robolectric.buildService(UjetChatService::class.java, toChat).create().startCommand(0, 1)
+            val service = Robolectric.buildService(UjetChatService::class.java, toChat).create().startCommand(0, 1).get()
             val chat = await("the chat's creation", sdk) { contactCenter.find("POST", "chats").firstOrNull() }
             assertEquals(11, chat.json().getJSONObject("chat").getInt("menu_id"))
             val chatScreen = await("the chat screen", sdk) { shadowOf(app).nextStartedActivity }
             assertEquals(UjetChatActivity::class.java.name, chatScreen.component?.className)
+            // the chat screen (bound to the service, on a device with a WebView) shows its send button for a finger
+            ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, UjetChatService::class.java), service.onBind(toChat))
+            val screen = Robolectric.buildActivity(UjetChatActivity::class.java, chatScreen).setup().get()
+            val send = await("the chat's send button", screen) { screen.findViewById<View>(R.id.send_button)?.takeIf { it.isShown } }
+            assertTrue(send.width > 0 && send.height > 0)
         } finally {
             contactCenter.close()
         }
