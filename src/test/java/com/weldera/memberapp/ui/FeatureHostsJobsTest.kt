@@ -286,12 +286,11 @@ class SocialMediaHostJobTest : FeatureHostsJobs() {
 class SocialMediaRemoveHostJobTest : FeatureHostsJobs() {
     @Test
     fun aNetworksAccountRemovedFromItsDetailIsGoneAtTheServerAndItsNetworkOfferedAgain() {
+        // a member onboarded before (SocialMediaHostJobTest plays her first opening), so the widget opens on her networks
+        identity.smmOnboarded = true
         signIn()
-        awaitSocialMediaOnboardingStatus()
-        // the widget past the onboarding its first opening shows, on the detail of the member's Facebook account
-        openHost(ITPSFeatureType.SMM)
-        await("the onboarding on the server") { identity.smmOnboarded.takeIf { it } }
         await("the onboarding in the app") { ItpsSdkKoinContext.koin.get<SmmManager>().onboarded.value?.takeIf { it } }
+        // on the detail of the member's Facebook account
         val host = openHost(ITPSFeatureType.SMM)
         await("the connected network", host) {
             all(host.window.decorView).firstOrNull { it.javaClass.simpleName == "SmmConnectedNetworkView" && "Facebook" in allTexts(it) }
@@ -331,9 +330,8 @@ class SocialMediaRemoveHostJobTest : FeatureHostsJobs() {
 class SocialMediaRemoveErrorHostJobTest : FeatureHostsJobs() {
     @Test
     fun anAccountAlreadyRemovedElsewhereGetsTheCannotDeleteSheetWhichClosesToTheDetail() {
+        identity.smmOnboarded = true
         signIn()
-        awaitSocialMediaOnboardingStatus()
-        openHost(ITPSFeatureType.SMM)
         await("the onboarding in the app") { ItpsSdkKoinContext.koin.get<SmmManager>().onboarded.value?.takeIf { it } }
         val host = openHost(ITPSFeatureType.SMM)
         await("the connected network", host) {
