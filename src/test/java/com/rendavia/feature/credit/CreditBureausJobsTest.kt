@@ -123,7 +123,7 @@ private inline fun <reified T : Fragment> CreditFeatureHomeActivity.section(tab:
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.rendavia.feature.credit.bureaustest"])
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.bureaustest"], qualifiers = "w360dp-h2000dp")
 class CreditBureausJobsTest {
 
     @Test
@@ -179,7 +179,7 @@ class CreditBureausJobsTest {
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.rendavia.feature.credit.bureaustransuniontest"])
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.bureaustransuniontest"], qualifiers = "w360dp-h2000dp")
 class CreditBureausTransUnionJobsTest {
 
     @Test

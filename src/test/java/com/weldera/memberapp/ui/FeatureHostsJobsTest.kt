@@ -418,7 +418,7 @@ class AlertsInboxHostJobTest : FeatureHostsJobs() {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.disputedtest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.disputedtest"], qualifiers = "w360dp-h640dp")
 class DisputedAlertsHostJobTest : FeatureHostsJobs() {
     @Test
     fun aPlanWithDisputedAlertsListsThemInTheirTabWhereAnAlertAnsweredNotMeJoinsThem() {

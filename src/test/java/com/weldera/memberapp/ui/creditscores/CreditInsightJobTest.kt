@@ -32,7 +32,7 @@ import servers.MemXServer
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.insighttest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.insighttest"], qualifiers = "w360dp-h2000dp")
 class CreditInsightJobTest {
 
     private fun FragmentManager.equifax(): CreditScoreEquifaxFragment? =

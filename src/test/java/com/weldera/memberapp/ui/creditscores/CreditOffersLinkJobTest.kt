@@ -91,7 +91,7 @@ abstract class CreditOffersLinkJobs {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditofferstest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditofferstest"], qualifiers = "w360dp-h2000dp")
 class CreditOffersLinkJobTest : CreditOffersLinkJobs() {
     @Test
     fun theOffersLinkOpensTheCreditScoresWithTheMarketplacesOffers() = MarketplaceServer(enrichMillis = 200).start().use { market ->
@@ -103,7 +103,7 @@ class CreditOffersLinkJobTest : CreditOffersLinkJobs() {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditofferdetailstest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditofferdetailstest"], qualifiers = "w360dp-h2000dp")
 class CreditOfferDetailsJobTest : CreditOffersLinkJobs() {
     @Test
     fun anOffersViewMoreDetailsOpensTheOffersDetailsFromTheMarketplace() = MarketplaceServer(enrichMillis = 200).start().use {
@@ -127,7 +127,7 @@ class CreditOfferDetailsJobTest : CreditOffersLinkJobs() {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditofferserrortest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditofferserrortest"], qualifiers = "w360dp-h2000dp")
 class CreditOffersUnreachableTest : CreditOffersLinkJobs() {
     @Test
     fun withTheMarketplaceUnreachableTheOffersRowTellsTheOffersCouldNotBeLoaded() {
@@ -139,7 +139,7 @@ class CreditOffersUnreachableTest : CreditOffersLinkJobs() {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditpersonalizationtest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditpersonalizationtest"], qualifiers = "w360dp-h2000dp")
 class CreditPersonalizationJobTest : CreditOffersLinkJobs() {
     @Test
     fun aDirectMemberWithoutConsentIsAskedToPersonalizeTheOffersAndContinueRecordsHerConsent() = MarketplaceServer(enrichMillis = 200).start().use {

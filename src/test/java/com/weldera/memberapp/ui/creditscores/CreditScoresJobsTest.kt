@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditscorestest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.creditscorestest"], qualifiers = "w360dp-h2000dp")
 class CreditScoresJobsTest {
 
     private fun <T : View> ViewGroup.shown(type: Class<T>): List<T> = (0 until childCount).map { getChildAt(it) }

@@ -37,7 +37,7 @@ import servers.MemXServer
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.threebureautest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.threebureautest"], qualifiers = "w360dp-h2000dp")
 class CreditThreeBureauJobsTest {
 
     private fun <T : Fragment> FragmentManager.find(type: Class<T>): T? =

@@ -151,7 +151,7 @@ class SettingsJobsTest : SettingsJobs() {
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.settings.reimaginetest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.settings.reimaginetest"], qualifiers = "w360dp-h2000dp")
 class ReimagineSettingsJobTest : SettingsJobs() {
     @Test
     fun theMenusHeaderOpensSettingsAndItsLegalLinkThePolicies() {

@@ -132,7 +132,7 @@ abstract class FinancialMonitoringScreensJobs {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmsectionstest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmsectionstest"], qualifiers = "w360dp-h2000dp")
 class FinancialMonitoringSectionsJobTest : FinancialMonitoringScreensJobs() {
     @Test
     fun theHomesSectionsOpenTheBillsTransactionsAndTheInstitutionsDetail() {
