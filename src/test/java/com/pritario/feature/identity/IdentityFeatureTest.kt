@@ -79,7 +79,7 @@ import servers.SignInServer
 @RunWith(RobolectricTestRunner::class)
 // The licence provider and platform callback NortonSDKInitializer sets, and the ITPS singletons,
 // stay in this class's own sandbox (the package named holds no class).
-@Config(application = Application::class, instrumentedPackages = ["com.pritario.feature.identity.identityfeaturetest"])
+@Config(application = Application::class, instrumentedPackages = ["com.pritario.feature.identity.identityfeaturetest"], qualifiers = "w360dp-h2000dp")
 class IdentityFeatureTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var memx: MemXServer

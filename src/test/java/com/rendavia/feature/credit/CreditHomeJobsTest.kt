@@ -320,7 +320,7 @@ class CreditHomeServiceErrorJobTest : CreditHomeJobs() {
 /** The report summary's tabs, and an account's payment history and inaccuracy report. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.rendavia.feature.credit.summarytest"])
+@Config(instrumentedPackages = ["com.rendavia.feature.credit.summarytest"], qualifiers = "w360dp-h2000dp")
 class CreditReportSummaryJobTest : CreditHomeJobs() {
     @Test
     fun theReportSummaryTabsShowTheMembersReportAndAnAccountOpensItsPaymentHistoryAndDispute() {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.screenstest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.screenstest"], qualifiers = "w360dp-h2000dp")
 class TransactionsScreensJobsTest {
 
     private val app by lazy { ApplicationProvider.getApplicationContext<App>() }

@@ -36,7 +36,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.searchtest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.searchtest"], qualifiers = "w360dp-h2000dp")
 class TransactionsSearchJobsTest {
 
     private val app by lazy { ApplicationProvider.getApplicationContext<App>() }
