@@ -5,7 +5,9 @@ import android.app.ActivityManager
 import android.app.Application
 import android.app.Service
 import android.content.ComponentName
+import android.content.Context
 import android.content.Intent
+import android.content.ServiceConnection
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -30,6 +32,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.time.Duration
@@ -44,11 +47,15 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowWebView
 import com.weldera.memberapp.businesslogic.MemberSession
 import com.weldera.memberapp.ui.intro.NavigateToDashboardActivity
+import com.torvovan.idvault.TestKeyStoreProvider
 import servers.BurgerServer
 import servers.ContactCenterServer
 import servers.CreditServer
@@ -71,7 +78,7 @@ import servers.SignInServer
  *
  * usage (after the build): run/start.sh [--uri URI | --intent action=A,component=C,data=URI,extra.KEY=VALUE,...]
  *                                       [--tap TEXT | --tap id/NAME | --tap tag/NAME] [--type [id/NAME=|tag/NAME=]TEXT]
- *                                       [--sign-in USER]
+ *                                       [--sign-in USER] [--pick PATH]
  *                                       [--wait SECONDS] [--out DIR]
  */
 fun main(args: Array<String>) {
@@ -81,27 +88,45 @@ fun main(args: Array<String>) {
     System.exit(if (result.wasSuccessful()) 0 else 1)
 }
 
+/** The device that the start plays (the running Host). */
+private var device: Host? = null
+
+/** The device's contexts: a bind reaches the device first (Host.bound). */
+@Implements(className = "android.app.ContextImpl")
+class DeviceContext : ShadowContextImpl() {
+    @Implementation
+    override fun bindService(intent: Intent?, connection: ServiceConnection?, flags: Int): Boolean {
+        intent?.let { device?.bound(it, flags) }
+        return super.bindService(intent, connection, flags)
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = [DeviceContext::class])
 class Host {
     // created once the stand-ins run (App's start reaches them)
     private val app by lazy { ApplicationProvider.getApplicationContext<Application>() }
     private val activities = ArrayList<ActivityController<out Activity>>()
     private val services = ArrayList<ServiceController<out Service>>()
     private var serviceStarts = 0
+    private val binds = ArrayList<Intent>()
     private var step = 0
     private lateinit var out: File
     private var wait = Duration.ofSeconds(3)
 
     @Test
     fun start() {
+        device = this
         val args = System.getProperty("start.args").orEmpty().split("\u0000").filter { it.isNotEmpty() }
         out = File(args.valueAfter("--out") ?: "start-out").apply { mkdirs() }
         args.valueAfter("--wait")?.let { wait = Duration.ofSeconds(it.toLong()) }
         // a device has an Android id before any app starts (the profile id is made from it); Robolectric leaves it unset
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        // a device has its AndroidKeyStore before any app starts (the ID vault keeps its keys there); Robolectric
+        // has none: the tests' in-memory one
+        TestKeyStoreProvider.install()
         val signIn = SignInServer()
         val memX = MemXServer(signIn = signIn)
         val servers = listOf({ MemberApiServer().start() }, { signIn.start() }, { CreditServer(signIn = signIn, memX = memX).start() },
@@ -136,6 +161,7 @@ class Host {
                     "--tap" -> { tap(value); show("tap $value") }
                     "--type" -> { type(value); show("type $value") }
                     "--sign-in" -> { signIn(signIn, value); show("sign-in $value") }
+                    "--pick" -> { pick(value); show("pick $value") }
                     "--uri", "--intent" -> deliver(intentOf(flag, value)!!, "$flag $value")
                 }
             }
@@ -197,6 +223,7 @@ class Host {
         val main = shadowOf(Looper.getMainLooper())
         repeat(wait.toMillis().toInt() / 100) {
             main.idleFor(Duration.ofMillis(100))
+            frame()
             Thread.sleep(20)
         }
         while (true) {
@@ -207,6 +234,7 @@ class Host {
         }
         while (true) {
             val next = shadowOf(app).nextStartedService ?: break
+            if (binds.removeIf { it === next }) continue
             println("started: $next")
             if (next.component?.packageName == app.packageName) run(next)
         }
@@ -222,6 +250,16 @@ class Host {
             it.pause().stop().destroy()
             activities -= it
         }
+    }
+
+    /**
+     * What a device's frame does for the Compose views on screen: their pending measure and layout, which Compose
+     * makes as it draws (Robolectric draws no frame), so that new content is composed and its effects start.
+     */
+    private fun frame() {
+        fun roots(view: View): List<ViewRootForTest> = listOfNotNull(view as? ViewRootForTest) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } }).orEmpty()
+        windows().flatMap(::roots).forEach { it.measureAndLayoutForTest() }
     }
 
     /**
@@ -242,21 +280,58 @@ class Host {
     }
 
     /**
+     * Answers the picker that the program has open (the device's document or photo picker, another app's screen)
+     * as the member picks the file [path] in it: the activity that opened it receives the file's content URI, which
+     * one of the app's own file providers serves from a copy in its cache (a device's picker hands out its own).
+     */
+    private fun pick(path: String) {
+        val (asking, picker) = activities.asReversed().firstNotNullOfOrNull { activity ->
+            generateSequence { shadowOf(activity.get()).nextStartedActivityForResult }.lastOrNull {
+                it.intent.component?.packageName != app.packageName && it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS
+            }?.let { activity to it }
+        } ?: error("no picker is open")
+        val file = File(path).copyTo(File(app.cacheDir, "picked/" + File(path).name), overwrite = true)
+        val uri = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .firstNotNullOfOrNull { runCatching { FileProvider.getUriForFile(app, it.authority, file) }.getOrNull() }
+            ?: error("no file provider of the app serves its cache")
+        println("picked: $uri")
+        shadowOf(asking.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        settle()
+    }
+
+    /**
      * Runs a service of the app that the program started, as the device does: created on its first start, then
      * each start's command; the app's binds reach it and the activity manager lists it as running.
      */
     private fun run(intent: Intent) {
+        val service = created(intent) ?: return
+        service.withIntent(intent).startCommand(0, ++serviceStarts)
+        settle()
+    }
+
+    /** The app's service that [intent] names, created on its first start or bind; the app's binds reach it. */
+    private fun created(intent: Intent): ServiceController<out Service>? {
         @Suppress("UNCHECKED_CAST")
         val type = runCatching { Class.forName(intent.component!!.className) as Class<Service> }
-            .getOrElse { println("(${intent.component!!.className} is not in the build yet)"); return }
-        val service = services.find { it.get().javaClass == type } ?: Robolectric.buildService(type, intent).also {
+            .getOrElse { println("(${intent.component!!.className} is not in the build yet)"); return null }
+        return services.find { it.get().javaClass == type } ?: Robolectric.buildService(type, intent).also {
             services += it
             running()
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(intent.component), intent.component,
                 it.create().get().onBind(intent))
         }
-        service.withIntent(intent).startCommand(0, ++serviceStarts)
-        settle()
+    }
+
+    /**
+     * A bind of the program's, as the device takes it: a service of the app is created first when the bind asks for
+     * that (BIND_AUTO_CREATE) or a start of it is on its way, so that the bind connects to it. (Robolectric lists a
+     * bind with the starts, where settle() passes it by.)
+     */
+    fun bound(intent: Intent, flags: Int) {
+        println("bound: $intent")
+        binds += intent
+        if (intent.component?.packageName == app.packageName && (flags and Context.BIND_AUTO_CREATE != 0 ||
+                shadowOf(app).allStartedServices.any { it.component == intent.component })) created(intent)
     }
 
     private fun running() = shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services.map {
@@ -349,7 +424,8 @@ class Host {
     }
 
     /**
-     * Taps the view or composable that shows [what] (or has the id/test tag `id/NAME`, `tag/NAME`), in the
+     * Taps the view or composable that shows [what] (a composable also by its description, as printed: `(TEXT)`; or
+     * the view or composable that has the id/test tag `id/NAME`, `tag/NAME`), in the
      * topmost window that a finger reaches and that has one.
      */
     private fun tap(what: String) {
@@ -408,6 +484,7 @@ class Host {
     private fun matches(node: SemanticsNode, what: String) = when {
         what.startsWith("id/") -> false
         what.startsWith("tag/") -> node.config.getOrNull(SemanticsProperties.TestTag) == what.removePrefix("tag/")
-        else -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == what }
+        else -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == what } ||
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { "($it)" == what }
     }
 }
