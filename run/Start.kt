@@ -331,7 +331,7 @@ class Host {
         println("bound: $intent")
         binds += intent
         if (intent.component?.packageName == app.packageName && (flags and Context.BIND_AUTO_CREATE != 0 ||
-                shadowOf(app).allStartedServices.any { it.component == intent.component })) created(intent)
+                shadowOf(app).allStartedServices.any { start -> start.component == intent.component && binds.none { it === start } })) created(intent)
     }
 
     private fun running() = shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services.map {
