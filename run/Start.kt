@@ -56,6 +56,7 @@ import org.robolectric.shadows.ShadowWebView
 import com.weldera.memberapp.businesslogic.MemberSession
 import com.weldera.memberapp.ui.intro.NavigateToDashboardActivity
 import com.torvovan.idvault.TestKeyStoreProvider
+import com.weldera.memberapp.ui.IdVaultJobsTest
 import servers.BurgerServer
 import servers.ContactCenterServer
 import servers.CreditServer
@@ -104,7 +105,7 @@ class DeviceContext : ShadowContextImpl() {
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp", shadows = [DeviceContext::class])
+@Config(qualifiers = "w360dp-h640dp", shadows = [DeviceContext::class, IdVaultJobsTest.DevicePdfRenderer::class, IdVaultJobsTest.DevicePdfPage::class])
 class Host {
     // created once the stand-ins run (App's start reaches them)
     private val app by lazy { ApplicationProvider.getApplicationContext<Application>() }

@@ -21,6 +21,19 @@ import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.ParcelFileDescriptor
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.pdf.PdfRenderer
+import org.apache.pdfbox.Loader
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.rendering.PDFRenderer
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import android.provider.MediaStore
 import com.rendavia.idvault.service.scanning.IDVaultScanningService
 import java.awt.image.BufferedImage
@@ -78,8 +91,8 @@ import servers.IdVaultServer
  * vault's key chain from the sign-in's artifact, its session with the sign-in's token), then the
  * vault's tile opens IdVaultActivity with the intent it sends. Past the onboarding the member adds a
  * PDF by hand (the document picker answers with a file), the upload screen's service stores it;
- * the vault, opened again, shows it in its category. A photo imported from the device is scanned,
- * uploaded, and its details edited. The onboarding's scan of new photos, switched on, is also put in
+ * the vault, opened again, shows it in its category, where it opens its preview. A photo imported
+ * from the device is scanned, uploaded, and its details edited. The onboarding's scan of new photos, switched on, is also put in
  * WorkManager for 23:00, when it scans the photos and tells what it found; the upload screen's dashboard link
  * brings the app's start screen back while the upload goes on. App starts once per sandbox, so each job is a
  * class of its own below.
@@ -154,7 +167,8 @@ abstract class IdVaultJobs {
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(instrumentedPackages = ["com.weldera.memberapp.ui.idvaulttest"])
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.idvaulttest"],
+    shadows = [IdVaultJobsTest.DevicePdfRenderer::class, IdVaultJobsTest.DevicePdfPage::class])
 class IdVaultJobsTest : IdVaultJobs() {
     @Test
     fun theVaultGoesPastItsOnboardingToAnUploadedFileInItsCategory() {
@@ -198,6 +212,68 @@ class IdVaultJobsTest : IdVaultJobs() {
         }
         await("the category's row", vault) { tap(vault.window.decorView) { it.text() == app.getString(R.string.id_vault_other) } }
         await("the category's file", vault) { FeatureScreensHost.composeTexts(vault).takeIf { "passport.pdf" in it } }
+        // the file opens its preview: the top bar's back arrow, its name as the title and its edit action
+        await("the file's card", vault) { tap(vault.window.decorView) { it.text() == "passport.pdf" } }
+        await("the preview's edit action", vault) { nodes(vault.window.decorView).firstOrNull { it.description() == app.getString(R.string.id_vault_cd_menu_edit) } }
+    }
+
+    /**
+     * The device's PDF renderer, which the preview's viewer opens: Robolectric runs Android's PdfRenderer without
+     * its native pdfium, which fails on opening. PDFBox reads the document and draws its pages.
+     */
+    @Implements(PdfRenderer::class)
+    class DevicePdfRenderer {
+        @RealObject
+        private lateinit var renderer: PdfRenderer
+        lateinit var document: PDDocument
+
+        @Implementation
+        protected fun __constructor__(input: ParcelFileDescriptor) {
+            document = ParcelFileDescriptor.AutoCloseInputStream(input).use { Loader.loadPDF(it.readBytes()) }
+        }
+
+        @Implementation
+        protected fun getPageCount() = document.numberOfPages
+
+        @Implementation
+        protected fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java,
+            ClassParameter.from(PdfRenderer::class.java, renderer), ClassParameter.from(Int::class.javaPrimitiveType, index))
+
+        @Implementation
+        protected fun close() = document.close()
+    }
+
+    /** A page of [DevicePdfRenderer]'s document: its size in points, drawn to the width of the bitmap given. */
+    @Implements(PdfRenderer.Page::class)
+    class DevicePdfPage {
+        private lateinit var document: PDDocument
+        private var index = 0
+
+        @Implementation
+        protected fun __constructor__(renderer: PdfRenderer, index: Int) {
+            document = Shadow.extract<DevicePdfRenderer>(renderer).document
+            this.index = index
+        }
+
+        private fun size() = document.getPage(index).mediaBox
+
+        @Implementation
+        protected fun getWidth() = size().width.toInt()
+
+        @Implementation
+        protected fun getHeight() = size().height.toInt()
+
+        @Implementation
+        protected fun render(destination: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {
+            val image = PDFRenderer(document).renderImage(index, destination.width / size().width)
+            val width = minOf(image.width, destination.width)
+            val height = minOf(image.height, destination.height)
+            val pixels = image.getRGB(0, 0, width, height, null, 0, width)
+            destination.setPixels(pixels, 0, width, 0, 0, width, height)
+        }
+
+        @Implementation
+        protected fun close() = Unit
     }
 }
 

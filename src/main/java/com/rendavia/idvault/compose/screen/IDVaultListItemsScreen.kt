@@ -1,8 +1,10 @@
 package com.rendavia.idvault.compose.screen
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -46,9 +48,9 @@ import org.koin.androidx.compose.koinViewModel
 import com.avast.android.ui.R as UiR
 
 /**
- * The vault's content: the file count and one row per category, which opens that category. The
- * settings and add-photos sheets open from the top bar's menu; an upload that ended with errors
- * (pendingUploadContext) shows its error sheet once.
+ * The vault's content: the file count, one row per category, which opens that category, and the
+ * add-manually link, which opens the add-photos sheet. The settings sheet opens from the top bar's
+ * menu; an upload that ended with errors (pendingUploadContext) shows its error sheet once.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -114,6 +116,17 @@ fun IdentityVaultListItemsScreen(
                                 Screen.CategoryScreen.SpecificCategory.createRoute(card.cardType.toString())
                             )
                         },
+                    )
+                }
+                item {
+                    // opens the add-manually sheet below, as the onboarding's link does
+                    Text(
+                        text = stringResource(R.string.id_vault_add_manually),
+                        modifier = Modifier
+                            .clickable { onChangeAddPhotoBottomSheetVisibility(true) }
+                            .padding(rowPadding),
+                        color = UiTheme.colors.accentHighContrast,
+                        style = UiTheme.typography.button,
                     )
                 }
             }

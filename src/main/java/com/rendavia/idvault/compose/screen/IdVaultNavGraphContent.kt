@@ -177,7 +177,7 @@ internal fun IdVaultNavGraphTopBar(
                 fileInfo = Json.decodeFromString<VaultFileInfo>(it)
             }
             titleId = fileInfo?.fileMetadata?.fileName ?: ""
-            navigationIcon = NavGraphBackButtonContent(navController, fragmentNavController)
+            navigationIcon = { NavGraphBackButtonContent(navController, fragmentNavController)() }
             val previewFileInfo = fileInfo
             onActionsIcon = {
                 previewFileInfo?.let {
@@ -193,7 +193,7 @@ internal fun IdVaultNavGraphTopBar(
         }
 
         Screen.ErrorScreen.route -> {
-            navigationIcon = NavGraphBackButtonContent2(navController, fragmentNavController)
+            navigationIcon = { NavGraphBackButtonContent2(navController, fragmentNavController)() }
         }
 
         Screen.ScanResultsScreen.route -> {
