@@ -1,10 +1,14 @@
 package start
 
+import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
@@ -15,8 +19,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
+import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.provider.Settings
 import android.view.InputDevice
 import android.view.MotionEvent
@@ -44,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ContentProviderController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -54,6 +61,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowWebView
 import com.weldera.memberapp.businesslogic.MemberSession
+import com.weldera.memberapp.ui.IdVaultPhotoJobsTest
 import com.weldera.memberapp.ui.intro.NavigateToDashboardActivity
 import com.torvovan.idvault.TestKeyStoreProvider
 import servers.BurgerServer
@@ -74,11 +82,12 @@ import servers.SignInServer
  * The program's start, as a device runs it: the server stand-ins of stubs/servers start on this machine, then
  * Robolectric starts the application that the manifest names and the activity of the launcher intent (or of
  * the intent given instead: a deep link URI, or an action/component with extras), and plays the taps and typed
- * text given, printing the activity on top and the texts of its screen after each step and saving a PNG of it.
+ * text given, printing the activity on top, the texts of its screen and the app's notifications after each step and
+ * saving a PNG of the screen.
  *
  * usage (after the build): run/start.sh [--uri URI | --intent action=A,component=C,data=URI,extra.KEY=VALUE,...]
  *                                       [--tap TEXT | --tap id/NAME | --tap tag/NAME] [--type [id/NAME=|tag/NAME=]TEXT]
- *                                       [--sign-in USER] [--pick PATH]
+ *                                       [--sign-in USER] [--pick PATH] [--photo PATH]...
  *                                       [--wait SECONDS] [--out DIR]
  */
 fun main(args: Array<String>) {
@@ -91,13 +100,22 @@ fun main(args: Array<String>) {
 /** The device that the start plays (the running Host). */
 private var device: Host? = null
 
-/** The device's contexts: a bind reaches the device first (Host.bound). */
+/** The device's contexts: a bind and an unbind reach the device first (Host.bound, Host.unbound). */
 @Implements(className = "android.app.ContextImpl")
 class DeviceContext : ShadowContextImpl() {
     @Implementation
     override fun bindService(intent: Intent?, connection: ServiceConnection?, flags: Int): Boolean {
-        intent?.let { device?.bound(it, flags) }
-        return super.bindService(intent, connection, flags)
+        val device = device
+        if (intent == null || connection == null || device == null) return super.bindService(intent, connection, flags)
+        device.bound(intent, flags, connection) { super.bindService(intent, connection, flags) }
+        return true
+    }
+
+    @Implementation
+    override fun unbindService(connection: ServiceConnection?) {
+        val device = device
+        if (connection == null || device == null) return super.unbindService(connection)
+        device.unbound(connection) { super.unbindService(connection) }
     }
 }
 
@@ -112,6 +130,8 @@ class Host {
     private val services = ArrayList<ServiceController<out Service>>()
     private var serviceStarts = 0
     private val binds = ArrayList<Intent>()
+    // the binds that wait for their service to be created: its component, the connection and how it connects
+    private val waiting = ArrayList<Triple<ComponentName, ServiceConnection, () -> Unit>>()
     private var step = 0
     private lateinit var out: File
     private var wait = Duration.ofSeconds(3)
@@ -119,7 +139,8 @@ class Host {
     @Test
     fun start() {
         device = this
-        val args = System.getProperty("start.args").orEmpty().split("\u0000").filter { it.isNotEmpty() }
+        // (an empty value stays one: --type "" empties a field)
+        val args = System.getProperty("start.args").orEmpty().takeIf { it.isNotEmpty() }?.split("\u0000").orEmpty()
         out = File(args.valueAfter("--out") ?: "start-out").apply { mkdirs() }
         args.valueAfter("--wait")?.let { wait = Duration.ofSeconds(it.toLong()) }
         // a device has an Android id before any app starts (the profile id is made from it); Robolectric leaves it unset
@@ -127,6 +148,12 @@ class Host {
         // a device has its AndroidKeyStore before any app starts (the ID vault keeps its keys there); Robolectric
         // has none: the tests' in-memory one
         TestKeyStoreProvider.install()
+        // a device's log shows a crash on any of its threads: an exception that nobody catches (also one that ends a
+        // coroutine, as a composition's ends its recomposer) is printed as the log shows it
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            println("FATAL EXCEPTION: ${thread.name}")
+            e.printStackTrace(System.out)
+        }
         val signIn = SignInServer()
         val memX = MemXServer(signIn = signIn)
         val servers = listOf({ MemberApiServer().start() }, { signIn.start() }, { CreditServer(signIn = signIn, memX = memX).start() },
@@ -139,7 +166,7 @@ class Host {
             // each flag takes one value; the steps play in the order given. A first --uri/--intent is the
             // start's intent instead of the launcher's; a later one comes as the device delivers it then
             // (e.g. a notification's tap once the member is signed in); a first --sign-in opens its landing instead
-            val steps = args.chunked(2).filter { it.size == 2 && it[0] != "--wait" && it[0] != "--out" }.map { it[0] to it[1] }
+            val steps = args.chunked(2).filter { it.size == 2 && it[0] != "--wait" && it[0] != "--out" && it[0] != "--photo" }.map { it[0] to it[1] }
             val first = steps.firstOrNull()?.let { (flag, value) -> intentOf(flag, value) }
             val intent = first
                 ?: app.packageManager.getLaunchIntentForPackage(app.packageName)
@@ -152,6 +179,10 @@ class Host {
             shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_SCREEN_PORTRAIT, true)
             // a device has a WebView (Robolectric names none; the contact center's chat screen ends the chat without one)
             ShadowWebView.setCurrentWebViewPackage(PackageInfo().apply { packageName = "com.android.webview" })
+            // a device has its media store (Robolectric has none: the tests' photo library), before the first screen: the
+            // photos given by --photo, then those the member picks in the photo picker and those the camera takes
+            val photos = args.chunked(2).filter { it.size == 2 && it[0] == "--photo" }.associateTo(LinkedHashMap()) { File(it[1]).name to File(it[1]) }
+            ContentProviderController.of(IdVaultPhotoJobsTest.PhotoLibrary(photos)).create(MediaStore.AUTHORITY)
             // frames come on the looper's clock that settle() advances: a screen that lays itself out
             // again in every frame (an endless animation) would otherwise keep the first setup() running
             ShadowChoreographer.setPaused(true)
@@ -281,8 +312,11 @@ class Host {
 
     /**
      * Answers the picker that the program has open (the device's document or photo picker, another app's screen)
-     * as the member picks the file [path] in it: the activity that opened it receives the file's content URI, which
-     * one of the app's own file providers serves from a copy in its cache (a device's picker hands out its own).
+     * as the member picks the file [path] in it: the activity that opened it receives the file's content URI. The
+     * photo picker's is its URI of the photo in the device's media store, where the photo is put; a document picker's
+     * is one that one of the app's own file providers serves from a copy in its cache (a device's picker hands out its
+     * own). The camera, when the program has it open, takes the file as its photo: its bytes go to the URI that the
+     * program handed the camera, and the result is OK.
      */
     private fun pick(path: String) {
         val (asking, picker) = activities.asReversed().firstNotNullOfOrNull { activity ->
@@ -290,12 +324,32 @@ class Host {
                 it.intent.component?.packageName != app.packageName && it.intent.action != PackageManager.ACTION_REQUEST_PERMISSIONS
             }?.let { activity to it }
         } ?: error("no picker is open")
-        val file = File(path).copyTo(File(app.cacheDir, "picked/" + File(path).name), overwrite = true)
-        val uri = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
-            .firstNotNullOfOrNull { runCatching { FileProvider.getUriForFile(app, it.authority, file) }.getOrNull() }
-            ?: error("no file provider of the app serves its cache")
-        println("picked: $uri")
-        shadowOf(asking.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        fun write(uri: Uri) = app.contentResolver.openOutputStream(uri)!!.use { File(path).inputStream().use { file -> file.copyTo(it) } }
+        val result = when (picker.intent.action) {
+            MediaStore.ACTION_IMAGE_CAPTURE -> {
+                @Suppress("DEPRECATION")
+                val output = picker.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT) ?: error("the camera has no output URI")
+                write(output)
+                println("photo taken: $output")
+                Intent()
+            }
+            MediaStore.ACTION_PICK_IMAGES -> {
+                val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, File(path).name) })!!.also(::write)
+                val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${photo.lastPathSegment}")
+                println("picked: $uri")
+                Intent().setData(uri)
+            }
+            else -> {
+                val file = File(path).copyTo(File(app.cacheDir, "picked/" + File(path).name), overwrite = true)
+                val uri = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                    .firstNotNullOfOrNull { runCatching { FileProvider.getUriForFile(app, it.authority, file) }.getOrNull() }
+                    ?: error("no file provider of the app serves its cache")
+                println("picked: $uri")
+                Intent().setData(uri)
+            }
+        }
+        shadowOf(asking.get()).receiveResult(picker.intent, Activity.RESULT_OK, result)
         settle()
     }
 
@@ -319,19 +373,41 @@ class Host {
             running()
             shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(Intent().setComponent(intent.component), intent.component,
                 it.create().get().onBind(intent))
+            // the binds that waited for it connect now, to its binder
+            waiting.filter { bind -> bind.first == intent.component }.forEach { bind -> waiting -= bind; bind.third() }
         }
     }
 
     /**
-     * A bind of the program's, as the device takes it: a service of the app is created first when the bind asks for
-     * that (BIND_AUTO_CREATE) or a start of it is on its way, so that the bind connects to it. (Robolectric lists a
-     * bind with the starts, where settle() passes it by.)
+     * A bind of the program's, as the device takes it, on its main thread: a service of the app is created first when
+     * the bind asks for that (BIND_AUTO_CREATE) or a start of it is on its way, so that the bind connects to it; a bind
+     * of a service that is neither created nor asked to be waits, and connects once the service is created, to its
+     * binder. (Robolectric lists a bind with the starts, where settle() passes it by.)
      */
-    fun bound(intent: Intent, flags: Int) {
+    fun bound(intent: Intent, flags: Int, connection: ServiceConnection, connect: () -> Unit) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { bound(intent, flags, connection, connect) }
+            return
+        }
         println("bound: $intent")
-        binds += intent
-        if (intent.component?.packageName == app.packageName && (flags and Context.BIND_AUTO_CREATE != 0 ||
-                shadowOf(app).allStartedServices.any { start -> start.component == intent.component && binds.none { it === start } })) created(intent)
+        val component = intent.component?.takeIf { it.packageName == app.packageName }
+        if (component != null && (flags and Context.BIND_AUTO_CREATE != 0 ||
+                shadowOf(app).allStartedServices.any { start -> start.component == component && binds.none { it === start } })) created(intent)
+        if (component != null && services.none { it.get().javaClass.name == component.className }) {
+            waiting += Triple(component, connection) { binds += intent; connect() }
+        } else {
+            binds += intent
+            connect()
+        }
+    }
+
+    /** An unbind of the program's, on the device's main thread: a bind that still waits for its service is dropped, else unbound. */
+    fun unbound(connection: ServiceConnection, unbind: () -> Unit) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            Handler(Looper.getMainLooper()).post { unbound(connection, unbind) }
+            return
+        }
+        if (!waiting.removeIf { it.second === connection }) unbind()
     }
 
     private fun running() = shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(services.map {
@@ -379,6 +455,13 @@ class Host {
                 if (texts.isNotEmpty()) println("  ${node.config.getOrNull(SemanticsProperties.TestTag)?.let { "tag/$it: " }.orEmpty()}${texts.joinToString(" ")}")
             })
         }
+        // the app's notifications, as the device's notification shade shows them (none unless the member let it post them)
+        if (app.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED)
+            for (posted in app.getSystemService(NotificationManager::class.java).activeNotifications) {
+                val extras = posted.notification.extras
+                println("  notification: " + listOfNotNull(extras.getCharSequence(Notification.EXTRA_TITLE),
+                    extras.getCharSequence(Notification.EXTRA_TEXT)).joinToString(": "))
+            }
         val file = File(out, "step$step.png")
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

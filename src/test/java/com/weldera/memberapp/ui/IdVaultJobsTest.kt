@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.Manifest
 import android.content.ContentProvider
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
@@ -56,6 +57,7 @@ import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.main.MainActivity
 import com.weldera.memberapp.viewmodels.loginToSDKs
 import java.io.File
+import java.io.FileNotFoundException
 import java.util.concurrent.CompletableFuture
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -272,27 +274,41 @@ class IdVaultPhotoJobsTest : IdVaultJobs() {
         await("the new name at the vault", vault) { storedName().takeIf { it == "passport-2025" } }
     }
 
-    /** The device's media store, as the photo picker and the scan read it: one photo. */
-    class PhotoLibrary : ContentProvider() {
+    /**
+     * The device's media store, as the photo picker and the scan read it: one photo, or the [photos] given by their
+     * names (ids from ID on), to which the camera's photo is added (a new file that the camera writes).
+     */
+    class PhotoLibrary(private val photos: MutableMap<String, File>? = null) : ContentProvider() {
         override fun onCreate() = true
 
+        private fun photos() = photos ?: mapOf("passport_scan.jpg" to photo(context!!))
+
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
-            val file = photo(context!!)
-            val row = mapOf(MediaStore.Images.Media._ID to ID, MediaStore.Images.Media.DISPLAY_NAME to "passport_scan.jpg",
-                MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.SIZE to file.length(),
-                MediaStore.Images.Media.DATE_MODIFIED to 1700000000L, MediaStore.Images.Media.DATE_TAKEN to 1700000000000L)
-            val columns = projection ?: row.keys.toTypedArray()
-            // the photo by its id, or among the device's images (those modified after a time, when asked for them)
+            val rows = photos().entries.mapIndexed { i, (name, file) ->
+                mapOf(MediaStore.Images.Media._ID to ID + i, MediaStore.Images.Media.DISPLAY_NAME to name,
+                    MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.SIZE to file.length(),
+                    MediaStore.Images.Media.DATE_MODIFIED to 1700000000L, MediaStore.Images.Media.DATE_TAKEN to 1700000000000L)
+            }
+            val columns = projection ?: arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA,
+                MediaStore.Images.Media.SIZE, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.DATE_TAKEN)
+            // a photo by its id, or among the device's images (those modified after a time, when asked for them)
             val listed = uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI &&
                 (selection != "${MediaStore.Images.Media.DATE_MODIFIED} > ?" || 1700000000L > args!![0].toLong())
-            return MatrixCursor(columns).apply { if (uri.lastPathSegment == "$ID" || listed) addRow(columns.map { row[it] }) }
+            return MatrixCursor(columns).apply {
+                rows.filter { uri.lastPathSegment == "${it[MediaStore.Images.Media._ID]}" || listed }.forEach { row -> addRow(columns.map { row[it] }) }
+            }
         }
 
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(photo(context!!), ParcelFileDescriptor.MODE_READ_ONLY)
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(
+            photos().values.filterIndexed { i, _ -> uri.lastPathSegment == "${ID + i}" }.firstOrNull() ?: throw FileNotFoundException("$uri"),
+            ParcelFileDescriptor.parseMode(mode))
 
         override fun getType(uri: Uri) = "image/jpeg"
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = photos?.let {
+            val name = values?.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "IMG.jpg"
+            it[name] = File(context!!.cacheDir, "DCIM-$name")
+            ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ID + it.keys.indexOf(name))
+        }
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
 
