@@ -61,10 +61,10 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
 import org.robolectric.shadows.ShadowWebView
 import com.weldera.memberapp.businesslogic.MemberSession
+import com.weldera.memberapp.ui.IdVaultJobsTest
 import com.weldera.memberapp.ui.IdVaultPhotoJobsTest
 import com.weldera.memberapp.ui.intro.NavigateToDashboardActivity
 import com.torvovan.idvault.TestKeyStoreProvider
-import com.weldera.memberapp.ui.IdVaultJobsTest
 import servers.BurgerServer
 import servers.ContactCenterServer
 import servers.CreditServer
