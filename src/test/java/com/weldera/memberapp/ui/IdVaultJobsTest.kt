@@ -361,17 +361,19 @@ class IdVaultPhotoJobsTest : IdVaultJobs() {
 
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor {
             val rows = photos().entries.mapIndexed { i, (name, file) ->
+                // the tests' photo is from November 2023; a photo given to the device has its file's time
+                val modified = if (photos == null) 1700000000L else file.lastModified() / 1000
                 mapOf(MediaStore.Images.Media._ID to ID + i, MediaStore.Images.Media.DISPLAY_NAME to name,
                     MediaStore.Images.Media.DATA to file.path, MediaStore.Images.Media.SIZE to file.length(),
-                    MediaStore.Images.Media.DATE_MODIFIED to 1700000000L, MediaStore.Images.Media.DATE_TAKEN to 1700000000000L)
+                    MediaStore.Images.Media.DATE_MODIFIED to modified, MediaStore.Images.Media.DATE_TAKEN to modified * 1000)
             }
             val columns = projection ?: arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.SIZE, MediaStore.Images.Media.DATE_MODIFIED, MediaStore.Images.Media.DATE_TAKEN)
             // a photo by its id, or among the device's images (those modified after a time, when asked for them)
-            val listed = uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI &&
-                (selection != "${MediaStore.Images.Media.DATE_MODIFIED} > ?" || 1700000000L > args!![0].toLong())
+            fun listed(row: Map<String, Any>) = uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI &&
+                (selection != "${MediaStore.Images.Media.DATE_MODIFIED} > ?" || row[MediaStore.Images.Media.DATE_MODIFIED] as Long > args!![0].toLong())
             return MatrixCursor(columns).apply {
-                rows.filter { uri.lastPathSegment == "${it[MediaStore.Images.Media._ID]}" || listed }.forEach { row -> addRow(columns.map { row[it] }) }
+                rows.filter { uri.lastPathSegment == "${it[MediaStore.Images.Media._ID]}" || listed(it) }.forEach { row -> addRow(columns.map { row[it] }) }
             }
         }
 
