@@ -8,12 +8,14 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.content.ServiceConnection
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.ProviderInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -21,6 +23,7 @@ import android.graphics.Rect
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.provider.MediaStore
 import android.provider.Settings
@@ -120,6 +123,20 @@ class DeviceContext : ShadowContextImpl() {
     }
 }
 
+/** The device's media store ([library]), printing each photo that the app reads from it (so a scan tells what it read). */
+private class MediaStoreReads(private val library: ContentProvider) : ContentProvider() {
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?) =
+        library.query(uri, projection, selection, args, order)
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor? =
+        library.openFile(uri, mode).also { if ('w' !in mode) println("photo read: $uri") }
+    override fun getType(uri: Uri) = library.getType(uri)
+    override fun insert(uri: Uri, values: ContentValues?) = library.insert(uri, values)
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = library.delete(uri, selection, args)
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) =
+        library.update(uri, values, selection, args)
+}
+
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -183,7 +200,8 @@ class Host {
             // a device has its media store (Robolectric has none: the tests' photo library), before the first screen: the
             // photos given by --photo, then those the member picks in the photo picker and those the camera takes
             val photos = args.chunked(2).filter { it.size == 2 && it[0] == "--photo" }.associateTo(LinkedHashMap()) { File(it[1]).name to File(it[1]) }
-            ContentProviderController.of(IdVaultPhotoJobsTest.PhotoLibrary(photos)).create(MediaStore.AUTHORITY)
+            val library = IdVaultPhotoJobsTest.PhotoLibrary(photos).apply { attachInfo(app, ProviderInfo()) }
+            ContentProviderController.of(MediaStoreReads(library)).create(MediaStore.AUTHORITY)
             // frames come on the looper's clock that settle() advances: a screen that lays itself out
             // again in every frame (an endless animation) would otherwise keep the first setup() running
             ShadowChoreographer.setPaused(true)
