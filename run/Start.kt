@@ -344,31 +344,28 @@ class Host {
             }?.let { activity to it }
         } ?: error("no picker is open")
         fun write(uri: Uri) = app.contentResolver.openOutputStream(uri)!!.use { File(path).inputStream().use { file -> file.copyTo(it) } }
-        val result = when (picker.intent.action) {
+        val picked = when (picker.intent.action) {
             MediaStore.ACTION_IMAGE_CAPTURE -> {
                 @Suppress("DEPRECATION")
                 val output = picker.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT) ?: error("the camera has no output URI")
                 write(output)
                 println("photo taken: $output")
-                Intent()
+                null
             }
             MediaStore.ACTION_PICK_IMAGES -> {
                 val photo = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     ContentValues().apply { put(MediaStore.MediaColumns.DISPLAY_NAME, File(path).name) })!!.also(::write)
-                val uri = Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${photo.lastPathSegment}")
-                println("picked: $uri")
-                Intent().setData(uri)
+                Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${photo.lastPathSegment}")
             }
             else -> {
                 val file = File(path).copyTo(File(app.cacheDir, "picked/" + File(path).name), overwrite = true)
-                val uri = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+                app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
                     .firstNotNullOfOrNull { runCatching { FileProvider.getUriForFile(app, it.authority, file) }.getOrNull() }
                     ?: error("no file provider of the app serves its cache")
-                println("picked: $uri")
-                Intent().setData(uri)
             }
         }
-        shadowOf(asking.get()).receiveResult(picker.intent, Activity.RESULT_OK, result)
+        picked?.let { println("picked: $it") }
+        shadowOf(asking.get()).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(picked))
         settle()
     }
 

@@ -94,10 +94,10 @@ import servers.IdVaultServer
  * vault's tile opens IdVaultActivity with the intent it sends. Past the onboarding the member adds a
  * PDF by hand (the document picker answers with a file), the upload screen's service stores it;
  * the vault, opened again, shows it in its category, where it opens its preview. A photo imported
- * from the device is scanned, uploaded, and its details edited. The onboarding's scan of new photos, switched on, is also put in
- * WorkManager for 23:00, when it scans the photos and tells what it found; the upload screen's dashboard link
- * brings the app's start screen back while the upload goes on. App starts once per sandbox, so each job is a
- * class of its own below.
+ * from the device is scanned, uploaded, and its details edited. The onboarding's scan of new
+ * photos, switched on, is also put in WorkManager for 23:00, when it scans the photos and tells
+ * what it found; the upload screen's dashboard link brings the app's start screen back while the
+ * upload goes on. App starts once per sandbox, so each job is a class of its own below.
  */
 abstract class IdVaultJobs {
     protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
