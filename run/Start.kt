@@ -16,6 +16,7 @@ import android.content.ServiceConnection
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.ProviderInfo
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -59,10 +60,15 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContextImpl
+import org.robolectric.shadows.ShadowResources
 import org.robolectric.shadows.ShadowWebView
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import com.weldera.memberapp.businesslogic.MemberSession
 import com.weldera.memberapp.ui.IdVaultJobsTest
 import com.weldera.memberapp.ui.IdVaultPhotoJobsTest
@@ -123,6 +129,24 @@ class DeviceContext : ShadowContextImpl() {
     }
 }
 
+/**
+ * The device's resources: a resource name may begin with `@` (`@drawable/NAME`), which a device's name parser drops;
+ * Robolectric's port of that parser keeps it, and finds no such resource.
+ */
+@Implements(Resources::class)
+class DeviceResources : ShadowResources() {
+    @RealObject private lateinit var resources: Resources
+
+    @Implementation
+    fun getIdentifier(name: String?, defType: String?, defPackage: String?): Int =
+        reflector(ResourcesDirect::class.java, resources).getIdentifier(name?.removePrefix("@"), defType, defPackage)
+}
+
+@ForType(Resources::class)
+interface ResourcesDirect {
+    @Direct fun getIdentifier(name: String?, defType: String?, defPackage: String?): Int
+}
+
 /** The device's media store ([library]), printing each photo that the app reads from it (so a scan tells what it read). */
 private class MediaStoreReads(private val library: ContentProvider) : ContentProvider() {
     override fun onCreate() = true
@@ -140,7 +164,7 @@ private class MediaStoreReads(private val library: ContentProvider) : ContentPro
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(qualifiers = "w360dp-h640dp", shadows = [DeviceContext::class, IdVaultJobsTest.DevicePdfRenderer::class, IdVaultJobsTest.DevicePdfPage::class])
+@Config(qualifiers = "w360dp-h640dp", shadows = [DeviceContext::class, DeviceResources::class, IdVaultJobsTest.DevicePdfRenderer::class, IdVaultJobsTest.DevicePdfPage::class])
 class Host {
     // created once the stand-ins run (App's start reaches them)
     private val app by lazy { ApplicationProvider.getApplicationContext<Application>() }
