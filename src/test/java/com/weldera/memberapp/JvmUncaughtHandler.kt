@@ -4,10 +4,10 @@ import org.junit.runner.Description
 import org.junit.runner.notification.RunListener
 
 /**
- * Each test runs behind the test JVM's own default uncaught-exception handler (surefire's listener, in every test
- * JVM). An app start puts the contact-center SDK's handler in front of the default one, which is the handler of
- * the previous sandbox's app start when that is left in place: a later test's uncaught exception then walks that
- * chain into sandboxes whose class loaders Robolectric has closed, and fails there (NoClassDefFoundError).
+ * Puts back, as each test starts, the default uncaught-exception handler that the test JVM had (surefire adds this
+ * listener to every test JVM). Each app start puts the contact-center SDK's handler in front of the default one;
+ * left in place, the handlers of earlier sandboxes stay chained, and a later test's uncaught exception walks into
+ * sandboxes whose class loaders Robolectric has closed, and fails there (NoClassDefFoundError).
  */
 class JvmUncaughtHandler : RunListener() {
     private val jvmDefault = Thread.getDefaultUncaughtExceptionHandler()
