@@ -194,7 +194,7 @@ class UjetOption private constructor(builder: Builder) {
         }
 
         fun setShowAgentIconBorderEnabled(isEnabled: Boolean): Builder {
-            this.isRemoveAgentIconBorderEnabled = isEnabled
+            this.isRemoveAgentIconBorderEnabled = !isEnabled
             return this
         }
 
