@@ -581,7 +581,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
         super.onNewIntent(intent)
 
         // Read the call info from the new intent
-        if (readCallIntent(intent)) {
+        if (readCallIntent(intent) || intent.hasExtra("ivr_mode")) {
             if (callId != null) {
                 val callId = this.callId!!
 
@@ -606,7 +606,7 @@ class UjetActivity : UjetBaseActivity(), UjetActivityContract.View {
                 }
 
                 // Update the presenter & view with the new intent
-                if (presenter != null) {
+                if (presenter != null && this.isWebCall == null) {
                     presenter!!.let {
                         it.inAppIvrCallId = callId
                         it.useCaseHandler.executeWithoutCallback(
