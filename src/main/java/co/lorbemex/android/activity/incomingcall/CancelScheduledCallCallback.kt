@@ -27,7 +27,7 @@ class CancelScheduledCallCallback(private val presenter: IncomingCallPresenter) 
 
         Logger.warningWithThrowable(
             e,
-            "Failed to cancel the scheduled call: %d with http code: %d",
+            "Failed to cancel the scheduled call: %d",
             presenter.callId
         )
     }

@@ -247,6 +247,20 @@ class CallJobsTest {
     }
 
     @Test
+    fun aDeclinedScheduledCallWhoseCancelFailsStillClosesTheScreen() {
+        val callId = 201
+        val repository = LocalRepository.getInstance(app, Configuration.getInstance())
+        repository.call = Call()
+        server.failNext("PATCH", "calls/$callId", status = 0, times = Int.MAX_VALUE)
+        IncomingCallPresenter(Injection.provideUjetContext(app), repository,
+            Injection.provideApiManager(app), recorder<IncomingCallContract.View>(), Injection.provideUseCaseHandler(),
+            SaveSelectedMenu(Injection.provideMenuRepository(app)), callId, IncomingCallState.CallDeclined).start()
+        waitFor("the screen to close") { calls.contains("dismiss") }
+        assertTrue(calls.toString(), calls.contains("showDeclinedState"))
+        assertEquals(null, repository.call)
+    }
+
+    @Test
     fun theMediaPreviewPlaysAVideoFileInsteadOfShowingAPhoto() {
         val video = File(app.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(16)) }
         @Suppress("UNCHECKED_CAST")
