@@ -22,7 +22,7 @@ class IncomingCallNotificationManager$2 implements ApiCallback<Call> {
       // local state never waits on the server.
       notificationManager.localRepository.setCall((Call)null);
       notificationManager.localRepository.setKVS(KVSType.IncomingCallCanceled, "yes");
-      Logger.warningWithThrowable(error, "Failed to cancel the scheduled call: %d with http code: %d", new Object[]{Integer.valueOf(id)});
+      Logger.warningWithThrowable(error, "Failed to cancel the scheduled call: %d", new Object[]{Integer.valueOf(id)});
    }
 
    @java.lang.Override
