@@ -329,6 +329,7 @@ class Authenticator(
             return name
         }
 
+    @Synchronized
     private fun dispatchAuthenticated(requestId: Int, token: AuthToken) {
         // Example: completed 3 and a late result for request 2 leaves it at 3.
         completedRequestId = max(completedRequestId, requestId)
@@ -339,6 +340,7 @@ class Authenticator(
         }
     }
 
+    @Synchronized
     private fun dispatchFailure(requestId: Int, throwable: Throwable) {
         completedRequestId = max(completedRequestId, requestId)
 
