@@ -6,7 +6,7 @@ data class EventRequest(
         @SerializedName("event") val event: EventRequestData
 ) {
     companion object
-    internal data class EventRequestData(@SerializedName("name") val name: String,
+    data class EventRequestData(@SerializedName("name") val name: String,
                                         @SerializedName("payload") val payload: EventRequestPayload)
     /**
      * Every payload field is optional, so a given event can set only the ones it uses.
