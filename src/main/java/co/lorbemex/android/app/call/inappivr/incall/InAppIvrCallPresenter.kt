@@ -45,6 +45,7 @@ internal class InAppIvrCallPresenter(private val context: FragmentActivity,
 
         context.bindService(
                 Intent(context, UjetInAppIvrCallService::class.java), this, 0)
+        bound = true
 
         // Stored arguments update the UI only when their callId matches the current call, so
         // arguments left from another call are ignored.
