@@ -411,6 +411,7 @@ internal class InCallPresenter(
         val groupId = call.getSelectedMenuId()
 
         // Check that timer has not been scheduled yet.
+        synchronized(this) {
         val deflectionTimer = this.deflectionTimer
         // At most one timer exists at a time. Later calls while one is pending keep the first
         // deadline. Once a run has marked the state ended, no new timer is scheduled for this
@@ -431,6 +432,7 @@ internal class InCallPresenter(
                     cancelDeflectionTimer()
                 }
             }, (delaySeconds * 1000).toLong(), 1000)
+        }
         }
     }
 
@@ -531,6 +533,7 @@ internal class InCallPresenter(
                 CallDeflectionType.PHONE -> {
                     val target = deflectionTarget ?: return
                     view.showCallerName(target)
+                    this.deflectionType = null
                     return
                 }
                 CallDeflectionType.EMAIL -> {
