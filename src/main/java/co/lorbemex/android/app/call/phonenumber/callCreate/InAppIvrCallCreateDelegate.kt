@@ -62,6 +62,7 @@ class InAppIvrCallCreateDelegate(
     private var customData: Map<String, Any>? = null
     private var signedCustomData: String? = null
     private var menuId = 0
+    private var menuLoaded = false
     private var languageCode: String? = null
 
     /**
@@ -93,6 +94,7 @@ class InAppIvrCallCreateDelegate(
                     object : UseCase.UseCaseCallback<GetSelectedMenuId.ResponseValue> {
                         override fun onSuccess(response: GetSelectedMenuId.ResponseValue) {
                             menuId = response.menuId
+                            menuLoaded = true
                             requestInAppIvrCall()
                         }
 
@@ -101,8 +103,8 @@ class InAppIvrCallCreateDelegate(
                         }
                     })
 
-            // Only success is handled here. Until it arrives, languageCode stays null and the call
-            // is not requested.
+            // Until success arrives, languageCode stays null and the call is not requested. A failure
+            // shows an error.
             useCaseHandler.executeAsync(
                 chooseLanguage,
                 ChooseLanguage.RequestValues(),
@@ -110,6 +112,10 @@ class InAppIvrCallCreateDelegate(
                     override fun onSuccess(response: ChooseLanguage.ResponseValue) {
                         languageCode = response.languageCode
                         requestInAppIvrCall()
+                    }
+
+                    override fun onError() {
+                        view.showMessage(context.getString(R.string.ujet_error_request))
                     }
                 }
             )
@@ -139,12 +145,12 @@ class InAppIvrCallCreateDelegate(
     }
 
     /**
-     * Proceeds only once a language code exists and the signing callback has fired. menuId is not
-     * checked and stays 0 until its lookup succeeds.
+     * Proceeds only once a language code exists, the signing callback has fired and the menu lookup
+     * has succeeded.
      */
     private fun requestInAppIvrCall() {
         val languageCode = languageCode
-        if (languageCode != null && ready) {
+        if (languageCode != null && ready && menuLoaded) {
             val requestValues = InformInAppIvrCall.RequestValues(
                     dialedNumber, languageCode, menuId, signedCustomData, customData)
 
