@@ -90,7 +90,7 @@ internal class RegionCodePresenter(localRepository: LocalRepository,
                 // The normalized name is computed once per Country and cached in note for later
                 // queries.
                 if (it.note == null) {
-                    val noteName = it.name.lowercase(Locale.getDefault())
+                    val noteName = it.name.lowercase()
                     it.note = noteName
                     it.note = noteName.replace("\\s".toRegex(), "")
                 }
