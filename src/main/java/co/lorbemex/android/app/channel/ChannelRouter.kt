@@ -644,7 +644,13 @@ class ChannelRouter(
             deflectedEventManager.sendRedirectEvent("url", redirection.data)
             val url: String = redirection.data
             val activity = getActivity() ?: return
-            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                Toast.makeText(activity, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG).show()
+                Logger.info("Invalid url configured in url redirection")
+                return
+            }
             // The flow is closed once the browser has been asked to open the page.
             getActivity()?.finish()
         } else if (redirection.isPhoneOption()) {
