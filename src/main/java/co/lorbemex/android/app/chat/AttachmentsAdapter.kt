@@ -63,6 +63,8 @@ internal class AttachmentsAdapter(
         private val playButton: ImageButton? = itemView.findViewById(R.id.media_play_button)
         private val overlayView: RelativeLayout? = itemView.findViewById(R.id.media_overlay_view)
         private val durationView: TextView? = itemView.findViewById(R.id.media_duration)
+        private val defaultTopMargin =
+            (imageView?.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0
 
         /**
          * Fixed when the holder is created. A later change in mediaFiles size does not update
@@ -137,6 +139,12 @@ internal class AttachmentsAdapter(
                 val params = imageView.layoutParams as ViewGroup.MarginLayoutParams
                 params.topMargin = itemSpacing
                 imageView.layoutParams = params
+            } else if (imageView != null) {
+                val params = imageView.layoutParams as? ViewGroup.MarginLayoutParams
+                if (params != null && params.topMargin != defaultTopMargin) {
+                    params.topMargin = defaultTopMargin
+                    imageView.layoutParams = params
+                }
             }
         }
 
