@@ -92,9 +92,11 @@ class BottomSheetUtil {
                             removeAllViews()
                             parentLayout?.removeView(bottomSheet)
                             scope.cancel()
-                            behavior?.removeBottomSheetCallback(callback)
-                            behavior = null
-                            showing = false
+                            sheetBehavior.removeBottomSheetCallback(callback)
+                            if (behavior == null || behavior === sheetBehavior) {
+                                behavior = null
+                                showing = false
+                            }
                             listener.onDismiss()
                         }
                     }
@@ -109,7 +111,6 @@ class BottomSheetUtil {
         fun removeBottomSheet() {
             behavior?.state = BottomSheetBehavior.STATE_COLLAPSED
             behavior = null
-            listener?.onDismiss()
         }
 
         // clicks outside the content are consumed without closing the sheet
