@@ -219,6 +219,7 @@ internal class ChatPresenter(
         )
 
         System.currentTimeMillis()
+        synchronized(this) {
         webFormTimer = Timer()
         webFormListening = true
         webFormTimed = true
@@ -232,10 +233,13 @@ internal class ChatPresenter(
                     view.showProgress(R.string.ujet_chat_form_time_out_message)
                     Logger.error("web form error: timed out")
                 }
-                webFormTimer = null
-                webFormListening = false
+                synchronized(this@ChatPresenter) {
+                    webFormTimer = null
+                    webFormListening = false
+                }
             }
         }, 60000)
+        }
         // With no listener registered the form isn't delivered, and only the timeout ends the
         // wait.
         UjetInternal.ujetWebFormListener
@@ -272,6 +276,7 @@ internal class ChatPresenter(
      * Once webFormListening is false, further calls do nothing. The flag is cleared before
      * cancelling.
      */
+    @Synchronized
     fun cancelWebFormTimer() {
         if (webFormListening) {
             try {
@@ -722,7 +727,7 @@ internal class ChatPresenter(
 
     private suspend fun downloadTranscriptPdf(cacheDirectory: File, chatId: Int, isRetryButtonClicked: Boolean) {
         // Up to 5 attempts with 3 s between them, so at most 12 s of waiting before the final
-        // error. Only a response with status "finished" stops early.
+        // error. Only a response with status "finished" or a failed request stops early.
         for (requestAttemptCount in 1..5) {
             var downloadTranscriptFileResponse =
                 apiManager.downloadChatTranscriptPdf(cacheDirectory, chatId)
@@ -730,7 +735,9 @@ internal class ChatPresenter(
             if (downloadTranscriptFileResponse.isSuccess && response != null) {
                 // Any other status falls through to the delay and the next attempt.
                 if(response.status == "finished") {
-                    view.showAttachment(response.filePath, response.file)
+                    MainLooper.post {
+                        view.showAttachment(response.filePath, response.file)
+                    }
                     // The scope is cancelled from inside its own coroutine, then return ends the
                     // loop.
                     transcriptScope?.cancel()
@@ -746,6 +753,7 @@ internal class ChatPresenter(
                 MainLooper.post {
                     showTranscriptError(true, isRetryButtonClicked)
                 }
+                return
             }
             if(requestAttemptCount < 5) {
                 delay(3000)
