@@ -142,7 +142,7 @@ internal class ChatOptionsMenuView(
             }
         }
 
-        downloadTranscriptContainer.isEnabled = !isLoading
+        downloadTranscriptContainer.isEnabled = !isLoading && !isError
     }
 
     val endChatButtonText: CharSequence get() = endChatButton.text
