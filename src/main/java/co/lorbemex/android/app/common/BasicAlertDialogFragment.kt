@@ -110,6 +110,11 @@ class BasicAlertDialogFragment : DialogFragment() {
         sendResult(dialog, Result.CANCELED)
     }
 
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancelClick(dialog)
+    }
+
     private fun sendResult(@Suppress("UNUSED_PARAMETER") dialogInterface: DialogInterface, result: Result) {
         // Without a stored request key, no result is posted. Listeners must register on the parent
         // fragment manager under the same key.
