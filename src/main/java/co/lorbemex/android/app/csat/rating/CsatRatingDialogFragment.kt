@@ -113,6 +113,11 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
                             communication.id,
                             RatingRequest(presenter.rating, presenter.feedback),
                             SubmitRatingCallback(communication, presenter))
+                } else {
+                    presenter.showFeedback = false
+                    if (presenter.view.isActive) {
+                        presenter.view.setSubmitEnabled(presenter.showFeedback)
+                    }
                 }
             }
         }
@@ -508,6 +513,8 @@ class CsatRatingDialogFragment @Keep constructor() : BaseDialogFragment(), CsatR
                 limit.setTextColor(ujetStyle.colorError)
             }
         } else {
+            viewHolder.submitButton?.alpha = 1f
+            viewHolder.submitButton?.isClickable = true
             limit?.visibility = View.GONE
             return
         }
