@@ -649,8 +649,16 @@ internal class LoadingStateFragment : BaseFragment(),
 
     override fun showTitle(url: String) {
         val webIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-        startActivity(webIntent)
-        finish()
+        try {
+            startActivity(webIntent)
+            finish()
+        } catch (e: ActivityNotFoundException) {
+            activity?.let {
+                Toast.makeText(it, R.string.ujet_invalid_url_message, Toast.LENGTH_LONG)
+                    .show()
+            }
+            Logger.d("Invalid url configured in external deflection link")
+        }
     }
 
     /**
