@@ -11,8 +11,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.app.loadingstate.LoadingStateFragment
+import co.lorbemex.android.clean.data.menu.MenuRepositoryImpl
+import co.lorbemex.android.clean.data.menu.source.MenuLocalDataSource
 import co.lorbemex.android.clean.presentation.email.EmailFragment
 import co.lorbemex.android.clean.presentation.entry.EntryFragment
 import co.lorbemex.android.clean.presentation.menu.MenuFragment
@@ -107,6 +111,22 @@ class ContactCenterJobsTest {
         entry.requireView().findViewById<FancyButton>(R.id.next_button).performClick()
         waitFor("the menus") { server.find("GET", "menus").isNotEmpty() }
         assertTrue(shown.any { it is MenuFragment })
+    }
+
+    @Test
+    fun aCompanyWithNoMenusClosesTheLoadingScreen() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(app.resources.getIdentifier("Ujet", "style", app.packageName))
+        val activity = controller.setup().get()
+        // No menus cached and none picked yet: drop the SDK's menu store, a static that can outlive an earlier test.
+        MenuRepositoryImpl.instance = null
+        MenuLocalDataSource.instance = null
+        // A 200 answer that carries no menu list: the SDK reads it as no menus at all.
+        server.failNext("GET", "menus", status = 200)
+        val loading = LoadingStateFragment().apply { arguments = Bundle().apply { putBoolean("fetch_menu_details", true) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, loading).commitNow()
+        waitFor("the menus") { server.find("GET", "menus").isNotEmpty() }
+        waitFor("the loading screen to close") { activity.isFinishing }
     }
 
     @Test

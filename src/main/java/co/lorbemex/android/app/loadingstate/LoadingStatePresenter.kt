@@ -115,9 +115,9 @@ internal class LoadingStatePresenter(
                 object : UseCase.UseCaseCallback<GetMenus.ResponseValue> {
                     override fun onSuccess(response: GetMenus.ResponseValue) {
                         // A redirect on the root menu takes precedence over channel handling.
-                        val rootMenu = response.menus[0]
-                        val menuOption = rootMenu.redirect
-                        if (menuOption != null) {
+                        val rootMenu = response.menus.firstOrNull()
+                        val menuOption = rootMenu?.redirect
+                        if (rootMenu != null && menuOption != null) {
                             handleRedirect(rootMenu, menuOption)
                         } else {
                             handleRootMenus(response)
