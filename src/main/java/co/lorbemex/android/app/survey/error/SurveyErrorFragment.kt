@@ -253,7 +253,7 @@ class SurveyErrorFragment @Keep constructor() : BaseFragment(),
                                 presenter.view.setRetryEnabled(false)
                             }
                         })
-                }
+                } ?: presenter.view.setRetryEnabled(false)
             }
             // Clear session and finish the survey
             else -> {
