@@ -43,8 +43,8 @@ class SurveyPresenter(
 
     /** {@link SurveyContract.Presenter#loadSurvey} */
     override fun loadSurvey() {
-        // The survey is requested at most once per presenter because the flag is never reset.
-        // Later calls only re-render questions that have already arrived.
+        // The survey is requested at most once per presenter; the flag is reset only when no
+        // communication is cached. Later calls only re-render questions that have already arrived.
         if (!dataRequested) {
             // Request the survey for the cached communication
             view.setSubmitting(true)
@@ -85,6 +85,9 @@ class SurveyPresenter(
                     })
                 return
             }
+            view.setSubmitting(false)
+            dataRequested = false
+            view.showLoadError()
         } else if (questions != null && questions!!.isNotEmpty()) {
             // Questions were already received; if some answers exist then next should be enabled
             view.setNextEnabled(answers.isNotEmpty())
@@ -147,6 +150,7 @@ class SurveyPresenter(
             if (answers.containsKey(questionId)) {
                 answers.remove(questionId)
             }
+            view.setNextEnabled(answers.isNotEmpty())
         }
 
         if (isCsat) {
