@@ -30,7 +30,7 @@ public class InformInAppIvrCall extends
         remoteDataSource.apiClient.createInAppIvrCall(
                 values.dialedNumber == null ? "" : values.dialedNumber,
                 values.menuId,
-                null,
+                values.signedCustomData,
                 values.languageCode,
                 values.customData,
                 new ApiCallback<String>() {
