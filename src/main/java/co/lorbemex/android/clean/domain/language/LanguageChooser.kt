@@ -35,7 +35,7 @@ class LanguageChooser(
      */
     fun observe(listener: (String) -> Unit) {
         listeners.add(listener)
-        chooseLanguage { }
+        chooseLanguage { if (it == lastChosen) listener(it) }
     }
 
     fun setLanguageChangeListener(listener: (String) -> Unit) = observe(listener)
