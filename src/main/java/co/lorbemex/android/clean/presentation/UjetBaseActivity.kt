@@ -249,11 +249,11 @@ abstract class UjetBaseActivity : AppCompatActivity() {
     }
 
     /**
-     * Losing focus while still resumed hides the status bar again; paused activities are left
+     * Regaining focus while still resumed hides the status bar again; paused activities are left
      * alone.
      */
     final override fun onWindowFocusChanged(hasFocus: Boolean) {
-        if (!hasFocus && !isPaused) {
+        if (hasFocus && !isPaused) {
             enterImmersiveMode()
         }
     }
