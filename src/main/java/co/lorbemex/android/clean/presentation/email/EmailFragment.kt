@@ -86,6 +86,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
     private var attachmentPreviewLayout: LinearLayout? = null
     private var attachmentAddLayout: RelativeLayout? = null
     private var attachmentFocusPending = false
+    private var isSending = false
 
     private val networkReceiver = NetworkConnectionReceiver(null, null)
     /**
@@ -661,10 +662,11 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
         }
 
     /**
-     * The flag is applied directly as the enabled state; callers pass canSubmit().
+     * The flag is applied directly as the enabled state; callers pass canSubmit(). While a send
+     * is in progress the button stays disabled.
      */
     override fun setLoading(loading: Boolean) {
-        sendButton?.isEnabled = loading
+        sendButton?.isEnabled = loading && !isSending
     }
 
     private fun createInputBackground(): StateListDrawable {
@@ -806,6 +808,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
 
     // Send button to indicate to user that the email was getting submitted
     override fun showError() {
+        isSending = true
         sendButton?.isEnabled = false
         sendButton?.setIndicatorVisible(true)
     }
@@ -1237,6 +1240,7 @@ internal class EmailFragment : BaseFragment(), EmailContract.View {
     }
 
     override fun showConfirmation() {
+        isSending = false
         sendButton?.isEnabled = true
         sendButton?.setIndicatorVisible(false)
     }
