@@ -238,6 +238,7 @@ internal open class EmailPresenter(
                                 !Configuration.getInstance().isShowSingleChannelEnabled
 
                         val emailChannel = enabledChannels.emailChannel
+                        hasEmailChannel = emailChannel?.isEnabled() == true
                         if (view.isActive) {
                             if (emailChannel != null) {
                                 emailChannel.getInstructionMessage()?.let {
