@@ -286,8 +286,8 @@ class EntryPresenter(
             // clear it again.
             started = true
         } else { // Started already
-            // On a restart only the injected chooser runs, even if the view supplies its own.
-            useCaseHandler.executeBlocking(chooseLanguage, ChooseLanguage.RequestValues(), object : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
+            // On a restart the view's chooser runs if it supplies one, else the injected chooser.
+            useCaseHandler.executeBlocking(view.languageChooser ?: chooseLanguage, ChooseLanguage.RequestValues(), object : UseCase.UseCaseCallback<ChooseLanguage.ResponseValue> {
                 override fun onError() {
                     company?.let { company ->
                         if (company.getEnabledLanguages().isNotEmpty()) {
