@@ -65,14 +65,16 @@ class LanguagePresenter(
                 MainLooper.postDelayed({ renderLanguages() }, 200)
             } else {
                 if (preferenceLoaded) {
-                    view.showLanguages(availableLanguages, selectedLanguage!!)
+                    view.showLanguages(availableLanguages, selectedLanguage ?: availableLanguages.first())
                 }
             }
         }
     }
 
     private fun renderLanguages() {
-        view.showLanguages(availableLanguages!!, currentLanguageCode!!)
+        if (view.isActive()) {
+            view.showLanguages(availableLanguages!!, currentLanguageCode!!)
+        }
     }
 
     override fun loadData() {
