@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
+import android.database.CursorIndexOutOfBoundsException
 import android.media.CamcorderProfile
 import android.net.Uri
 import android.os.Bundle
@@ -677,6 +678,9 @@ class MediaSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Medi
                     convertToTempFile(uri, mimeType)
                 }
             } catch (e: IllegalArgumentException) {
+                Logger.error("Failed to get information", e)
+                null
+            } catch (e: CursorIndexOutOfBoundsException) {
                 Logger.error("Failed to get information", e)
                 null
             } finally {
