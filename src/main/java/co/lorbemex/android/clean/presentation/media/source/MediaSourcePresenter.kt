@@ -48,12 +48,12 @@ class MediaSourcePresenter(
     }
 
     /**
-     * Requires a non-null uploadRepository. It converts the bytes still available, after Selected
-     * and Pending files, into megabytes.
+     * Requires a non-null uploadRepository. It converts the total size of Selected and Pending
+     * files into megabytes.
      */
     override fun getSelectedAndPendingSizeInMB(): Double {
         return FileUtil.getFileSizeInMB(
-            uploadRepository!!.getRemainingBytes(
+            uploadRepository!!.getTotalFileSize(
                 listOf(
                     MediaFile.Status.Selected,
                     MediaFile.Status.Pending
