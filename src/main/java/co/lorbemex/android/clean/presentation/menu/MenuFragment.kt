@@ -423,17 +423,17 @@ class MenuFragment @Keep constructor() : BaseFragment(), MenuContract.View {
             // Only move focus when neither keyboard-navigable toolbar item currently holds it
             val exitItem = exitMenuItem
             val up = upButton
-            if (exitItem != null && !exitItem.isFocused && up != null && !up.isFocused) {
+            if (exitItem?.isFocused != true && up?.isFocused != true) {
                 nextButton?.requestFocus()
             }
         }
     }
 
     override fun showRetry() {
-        val message = getString(R.string.ujet_error_server)
         if (!isActive()) {
             return
         }
+        val message = getString(R.string.ujet_error_server)
         Toast.makeText(activity ?: return, message, Toast.LENGTH_LONG).show()
     }
 
