@@ -3,6 +3,8 @@ package co.lorbemex.android.common;
 import co.lorbemex.android.data.model.Call;
 
 import java.lang.reflect.Array;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
@@ -13,7 +15,8 @@ import java.util.ArrayList;
 public abstract class BulkTaskCallback<T> implements TaskCallback<T[]> {
 
     /**
-     * Element type of the array passed to onTaskSuccess. It is always Call, whatever T is.
+     * Element type of the array passed to onTaskSuccess. It is the type argument given for T, or
+     * Call when that argument cannot be resolved.
      */
     public final Class itemClass;
 
@@ -26,9 +29,26 @@ public abstract class BulkTaskCallback<T> implements TaskCallback<T[]> {
      * count is how many item callbacks must report, and each item should report exactly once.
      */
     public BulkTaskCallback(int count) {
-        this.itemClass = Call.class;
+        this.itemClass = resolveItemClass(getClass());
         this.expectedCount = count;
         this.results = new ArrayList<>(count);
+    }
+
+    private static Class resolveItemClass(Class<?> type) {
+        while (type.getSuperclass() != BulkTaskCallback.class) {
+            type = type.getSuperclass();
+        }
+        Type superType = type.getGenericSuperclass();
+        if (superType instanceof ParameterizedType) {
+            Type arg = ((ParameterizedType) superType).getActualTypeArguments()[0];
+            if (arg instanceof ParameterizedType) {
+                arg = ((ParameterizedType) arg).getRawType();
+            }
+            if (arg instanceof Class) {
+                return (Class) arg;
+            }
+        }
+        return Call.class;
     }
 
     public final void checkCompletion() {
