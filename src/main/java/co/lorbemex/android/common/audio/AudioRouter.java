@@ -49,6 +49,8 @@ public class AudioRouter implements BluetoothProfile.ServiceListener {
      */
     public boolean receiverRegistered;
 
+    private boolean released;
+
     public final BroadcastReceiver scoReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -238,6 +240,7 @@ public class AudioRouter implements BluetoothProfile.ServiceListener {
      */
     public void release() {
         listener = null;
+        released = true;
         if (audioManager != null) {
             // SCO is stopped unless the last known state is disconnected.
             if (scoAudioState != AudioManager.SCO_AUDIO_STATE_DISCONNECTED) {
@@ -364,6 +367,13 @@ public class AudioRouter implements BluetoothProfile.ServiceListener {
     @Override
     public void onServiceConnected(int profile, BluetoothProfile proxy) {
         if (profile == BluetoothProfile.HEADSET) {
+            if (released) {
+                BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+                if (bluetoothAdapter != null) {
+                    bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, proxy);
+                }
+                return;
+            }
             headset = (BluetoothHeadset) proxy;
             if (headset.getConnectedDevices().size() > 0) {
                 if (listener != null) {
