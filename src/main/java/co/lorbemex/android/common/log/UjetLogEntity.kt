@@ -38,7 +38,7 @@ class UjetLogEntity(logLevel: String, message: String) {
     init {
         logData["message"] = message
         logData["application"] = "android"
-        logData["orig_timestamp"] = dateFormat.format(Date())
+        logData["orig_timestamp"] = synchronized(dateFormat) { dateFormat.format(Date()) }
         logData["loglevel"] = logLevel
         logData["sdk_version"] = "2.14.0"
     }
