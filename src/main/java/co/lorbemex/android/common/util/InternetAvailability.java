@@ -31,9 +31,12 @@ public class InternetAvailability {
                     InetSocketAddress sockaddr = new InetSocketAddress("google.com", 80);
 
                     Socket sock = new Socket();
-                    sock.setSoTimeout(3000);
-                    sock.connect(sockaddr, 1500);
-                    sock.close();
+                    try {
+                        sock.setSoTimeout(3000);
+                        sock.connect(sockaddr, 1500);
+                    } finally {
+                        sock.close();
+                    }
                 } catch (IOException e) {
                     success = false;
                 }
