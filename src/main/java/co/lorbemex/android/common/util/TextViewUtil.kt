@@ -1,5 +1,6 @@
 package co.lorbemex.android.common.util
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -22,10 +23,12 @@ internal object TextViewUtil {
   fun setLinkifiedText(textView: TextView, message: String, sourceId: String?) {
     val elements = MessageUtil.findLinkableElements(message)
     val spannable = SpannableStringBuilder(message)
+    var searchFrom = 0
     elements.forEach { element ->
       val text = element.text
-      val start = message.indexOf(text)
+      val start = message.indexOf(text, searchFrom).takeIf { it >= 0 } ?: message.indexOf(text)
       val end = start + text.length
+      searchFrom = end
 
       // The replacement has the same length as the range, so start and end stay valid for the
       // spans below.
@@ -62,7 +65,11 @@ internal object TextViewUtil {
               Intent(Intent.ACTION_VIEW, Uri.parse(uriStr))
             }
           }
-          context.startActivity(linkIntent)
+          try {
+            context.startActivity(linkIntent)
+          } catch (e: ActivityNotFoundException) {
+            // No installed app can handle this link.
+          }
         }
       }, start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
 
