@@ -50,7 +50,7 @@ internal object TouchEventUtil {
     }
 
     /**
-     * Returns false, so the view's normal touch handling still runs.
+     * Returns true, as the view's normal touch handling has already run here.
      */
     fun onTouch(dismissUiCallback: (() -> Unit)?, view: View, motionEvent: MotionEvent): Boolean {
         view.onTouchEvent(motionEvent)
@@ -62,6 +62,6 @@ internal object TouchEventUtil {
                 }
             }
         }
-        return false
+        return true
     }
 }
