@@ -84,4 +84,13 @@ public class Agent {
                 (firstName == null && agent.firstName == null || firstName != null && firstName.equals(agent.firstName)) &&
                 (avatarUrl == null && agent.avatarUrl == null || avatarUrl != null && avatarUrl.equals(agent.avatarUrl));
     }
+
+    @Override
+    public int hashCode() {
+        int result = id;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (firstName != null ? firstName.hashCode() : 0);
+        result = 31 * result + (avatarUrl != null ? avatarUrl.hashCode() : 0);
+        return result;
+    }
 }
