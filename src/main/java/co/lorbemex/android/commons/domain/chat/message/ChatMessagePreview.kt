@@ -32,7 +32,7 @@ data class ChatMessagePreview(
         fun from(message: String): ChatMessagePreview =
             ChatMessagePreview(
                 message,
-                dateFormat.format(Calendar.getInstance().time)
+                synchronized(dateFormat) { dateFormat.format(Calendar.getInstance().time) }
             )
     }
 
