@@ -65,7 +65,7 @@ abstract class ChatMessage : Comparable<ChatMessage> {
     }
 
     /**
-     * Indexed messages sort before unindexed ones; an unindexed receiver always returns 1.
+     * Indexed messages sort before unindexed ones; two unindexed messages compare as equal.
      */
     override fun compareTo(other: ChatMessage): Int {
         val messageIndex = this.messageIndex
@@ -74,12 +74,12 @@ abstract class ChatMessage : Comparable<ChatMessage> {
         }
 
         if (messageIndex == null) {
-            return 1
+            return if (other.messageIndex == null) 0 else 1
         }
 
         return if (groupMessageId != null && groupMessageId == other.groupMessageId) {
             // A missing sub index on either side counts as 0.0.
-            messageSubIndex?.compareTo(other.messageSubIndex ?: 0.0) ?: 0
+            (messageSubIndex ?: 0.0).compareTo(other.messageSubIndex ?: 0.0)
         } else {
             // Uses the stored timestamp, not the getter, so localTimestamp does not affect this
             // order.
