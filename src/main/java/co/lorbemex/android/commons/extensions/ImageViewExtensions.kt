@@ -21,7 +21,7 @@ fun ImageView.loadOrSetDefault(
     visibility = View.VISIBLE
     if (url.isNullOrEmpty()) {
         setImageResource(defaultDrawable)
-        // SRC_IN tints only the default drawable; the Graffiti path below does not clear this
+        // SRC_IN tints only the default drawable; the Graffiti path below clears this
         // filter.
         colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
             color,
@@ -30,6 +30,7 @@ fun ImageView.loadOrSetDefault(
         return
     }
 
+    colorFilter = null
     Graffiti.with(context)
         .from(url)
         .radius(radius)
