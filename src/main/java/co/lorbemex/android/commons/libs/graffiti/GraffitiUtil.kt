@@ -78,8 +78,12 @@ object GraffitiUtil {
         // Returns false when opening or writing the file throws IOException. The use block closes
         // the stream in every case.
         return try {
-            FileOutputStream(file).use { outputStream ->
+            val compressed = FileOutputStream(file).use { outputStream ->
                 bitmap.compress(compressFormat, quality, outputStream)
+            }
+            if (!compressed) {
+                file.delete()
+                return false
             }
             Logger.d("Succeed to write a bitmap to file: %s", file.absolutePath)
             true
