@@ -36,14 +36,14 @@ public class UsonUtil {
             ParameterizedType ptype = (ParameterizedType)type;
             Type valueType = ptype.getActualTypeArguments()[1];
             // For a wildcard value type, only a parameterized first upper bound is kept, as its
-            // raw type. For example, ? extends List<String> yields List.class. Any other bound
-            // yields Object.
+            // raw type. For example, ? extends List<String> yields List.class. A plain class bound
+            // is kept as is. Any other bound yields Object.
             if (valueType instanceof WildcardType) {
                 Type[] bounds = ((WildcardType)valueType).getUpperBounds();
                 if (bounds.length > 0) {
                     Type bound = bounds[0];
                     if (!(bound instanceof  ParameterizedType)) {
-                        return Object.class;
+                        return bound instanceof Class<?> ? bound : Object.class;
                     } else {
                         return ((ParameterizedType)bound).getRawType();
                     }
