@@ -38,7 +38,11 @@ public class FloatTypeConverter implements TypeConverter<Float> {
             } else if (o instanceof Number) {
                 stream.value((double) ((Number) o).floatValue());
             } else if (o instanceof String) {
-                stream.value((double) Float.parseFloat((String) o));
+                try {
+                    stream.value((double) Float.parseFloat((String) o));
+                } catch (NumberFormatException ignored) {
+                    stream.value(defaultValue);
+                }
             } else {
                 stream.value(defaultValue);
             }
