@@ -126,10 +126,22 @@ internal object AccessibilityUtil {
         // always uses the full string.
         if (isImage || isVideo) {
             mainContainer.contentDescription = userRole
-            updateRoleDescription(
-                mainContainer,
-                "$attachmentType $formattedMessage $status $dateTime"
-            )
+            if (keepAction) {
+                updateRoleDescription(
+                    mainContainer,
+                    "$attachmentType $formattedMessage $status $dateTime"
+                )
+            } else {
+                val roleText = "$attachmentType $formattedMessage $status $dateTime"
+                getAccessibilityInfo(mainContainer, AccessibilityRequestType.IGNORE_ACTION) { host, info, _ ->
+                    info?.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK)
+                    info?.removeAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_LONG_CLICK)
+                    info?.isClickable = false
+                    host.isClickable = false
+                    info?.isLongClickable = false
+                    info?.roleDescription = roleText
+                }
+            }
         } else {
             mainContainer.contentDescription =
                 "$userRole $attachmentType $formattedMessage $status $dateTime"
