@@ -79,6 +79,8 @@ object FileUtil {
             // Closed inside the try so that a failing close also deletes the partly written file.
             out.close()
         } catch (e: IOException) {
+            IOUtil.closeQuietly(out)
+            IOUtil.closeQuietly(`in`)
             if (!file.delete()) {
                 Logger.d("Failed to delete %s",
                         file.absolutePath)
@@ -150,8 +152,8 @@ object FileUtil {
         if (filepath == null || dirpath == null) return false
         val file = File(filepath)
         return if (dirpath.isDirectory && file.exists() && file.isFile) {
-            // Compares absolute path strings by text prefix, without resolving them.
-            file.absolutePath.startsWith(dirpath.absolutePath)
+            // Compares canonical path strings by text prefix, ending the directory with a separator.
+            file.canonicalPath.startsWith(dirpath.canonicalPath.trimEnd(File.separatorChar) + File.separator)
         } else false
     }
 
