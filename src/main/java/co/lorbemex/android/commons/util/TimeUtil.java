@@ -41,7 +41,7 @@ public final class TimeUtil {
         return null;
     }
 
-    private final Date tryParse(SimpleDateFormat format, String date) {
+    private final synchronized Date tryParse(SimpleDateFormat format, String date) {
         try {
             format.setTimeZone(TimeZone.getTimeZone("UTC"));
             if (date == null) {
@@ -54,7 +54,7 @@ public final class TimeUtil {
     }
 
     @Nullable
-    public final String getUjetServerFormat(@Nullable Date date) {
+    public final synchronized String getUjetServerFormat(@Nullable Date date) {
         DateFormat format = ujetDateFormat;
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         if (date == null) {
