@@ -165,6 +165,16 @@ public class InCallState {
         }
 
         @Override
+        public final boolean isMuted() {
+            return delegate.isMuted();
+        }
+
+        @Override
+        public final boolean isOnSpeaker() {
+            return delegate.isOnSpeaker();
+        }
+
+        @Override
         public final boolean isEnded() {
             return delegate.ended;
         }
