@@ -1,5 +1,7 @@
 package co.lorbemex.android.data.constant;
 
+import java.util.Locale;
+
 public enum EmailDeflectionType {
     OVER_CAPACITY("over_capacity"), AFTER_HOURS("after_hours");
 
@@ -14,6 +16,6 @@ public enum EmailDeflectionType {
      */
     @Override
     public final String toString() {
-        return name().toLowerCase();
+        return name().toLowerCase(Locale.ROOT);
     }
 }
