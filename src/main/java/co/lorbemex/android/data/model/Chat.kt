@@ -95,16 +95,11 @@ class Chat @Keep constructor(
     }
 
     override fun hashCode(): Int {
-        var result = status?.hashCode() ?: 0
-        result = 31 * result + (statusText?.hashCode() ?: 0)
-        result = 31 * result + (channelSid?.hashCode() ?: 0)
-        result = 31 * result + (timeoutAt?.hashCode() ?: 0)
+        var result = id.hashCode()
+        result = 31 * result + chatStatus.hashCode()
+        result = 31 * result + (channelId?.takeIf { it.isNotEmpty() }?.hashCode() ?: 0)
+        result = 31 * result + agent.hashCode()
         result = 31 * result + (providerType?.hashCode() ?: 0)
-        result = 31 * result + (providerChannelId?.hashCode() ?: 0)
-        result = 31 * result + (region?.hashCode() ?: 0)
-        result = 31 * result + (postSessionOptInRequired?.hashCode() ?: 0)
-        result = 31 * result + (postSessionRequired?.hashCode() ?: 0)
-        result = 31 * result + (postSessionTransferStatus?.hashCode() ?: 0)
         return result
     }
     override fun toString(): String {
