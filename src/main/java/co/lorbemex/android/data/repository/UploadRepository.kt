@@ -344,6 +344,7 @@ class UploadRepository(context: Context) {
             callback.onTaskFailure()
         } catch (e: IOException) {
             e.printStackTrace()
+            callback.onTaskFailure()
         }
     }
 
