@@ -165,7 +165,8 @@ class EasyVideoPlayer @JvmOverloads constructor(
     override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
         val newSurface = Surface(texture)
         surface = newSurface
-        player?.setSurface(newSurface)
+        val mediaPlayer = player
+        if (mediaPlayer != null) mediaPlayer.setSurface(newSurface) else source?.let { setSource(it) }
     }
 
     override fun onSurfaceTextureSizeChanged(texture: SurfaceTexture, width: Int, height: Int) {
