@@ -81,7 +81,7 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         rows.clear()
         rowHeights.clear()
         rowStartX.clear()
-        val width = width
+        val width = width - paddingLeft - paddingRight
         val height = height
         var y = paddingTop
         var row: MutableList<View> = ArrayList()
@@ -126,7 +126,7 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         rowStartX.add(paddingLeft + ((width - rowWidth) * ratio).toInt())
 
         // find vertical offset depending on gravity
-        val rowHeightTotal = y + rowHeight
+        val rowHeightTotal = y + rowHeight + paddingBottom
         val extraY = when (gravity and Gravity.VERTICAL_GRAVITY_MASK) {
             Gravity.CENTER_VERTICAL -> (height - rowHeightTotal) / 2
             Gravity.BOTTOM -> height - rowHeightTotal
@@ -150,7 +150,7 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     val wSpec: Int
                     val hSpec: Int
                     if (params.width == MATCH_PARENT) {
-                        wSpec = MeasureSpec.makeMeasureSpec(rowWidth, MeasureSpec.EXACTLY)
+                        wSpec = MeasureSpec.makeMeasureSpec(width - params.leftMargin - params.rightMargin, MeasureSpec.EXACTLY)
                     } else if (params.width >= 0) {
                         wSpec = MeasureSpec.makeMeasureSpec(params.width, MeasureSpec.EXACTLY)
                     } else {
@@ -165,7 +165,7 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
                 // vertical centering inside each row
                 if (Gravity.isVertical(params.gravity)) {
-                    when (params.gravity) {
+                    when (params.gravity and Gravity.VERTICAL_GRAVITY_MASK) {
                         Gravity.CENTER, Gravity.CENTER_VERTICAL -> extraChildY = (rh - childHeight - params.topMargin - params.bottomMargin) / 2
                         Gravity.BOTTOM -> extraChildY = rh - childHeight - params.topMargin - params.bottomMargin
                         Gravity.TOP -> extraChildY = 0
@@ -274,7 +274,7 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
         val measuredWidth = paddingLeft + rowWidthMax + paddingRight
         val measuredHeight = heightTotal
         setMeasuredDimension(
-                if (widthMode == MeasureSpec.EXACTLY) width else measuredWidth,
+                if (widthMode == MeasureSpec.EXACTLY) MeasureSpec.getSize(widthMeasureSpec) else measuredWidth,
                 if (heightMode == MeasureSpec.EXACTLY) height else measuredHeight
         )
     }
