@@ -155,10 +155,12 @@ class UjetLogger(
                     // Each failure raises the threshold by 100 (100, 200 ... 1000). At 1000 it
                     // stops growing, and each further failure drops the oldest 100 entries
                     // instead.
-                    if (flushThreshold >= growthLimit * queueStep) {
-                        logQueue.removeOldest(queueStep)
-                    } else {
-                        flushThreshold += queueStep
+                    synchronized(this@UjetLogger) {
+                        if (flushThreshold >= growthLimit * queueStep) {
+                            logQueue.removeOldest(queueStep)
+                        } else {
+                            flushThreshold += queueStep
+                        }
                     }
 
                     onFail()
