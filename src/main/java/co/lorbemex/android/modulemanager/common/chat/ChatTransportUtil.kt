@@ -14,8 +14,8 @@ internal object ChatTransportUtil {
             taskEphemeralId,
             {
                 try {
-                    // Throws if the payload isn't JSON or has no string "content"; only such parse
-                    // failures reach onFailure, fetch errors never do.
+                    // Throws if the payload isn't JSON or has no string "content"; such parse
+                    // failures reach onFailure, as fetch errors do.
                     val messageTextJson = JSONObject(it).getString("content")
                     onSuccess(messageTextJson)
                 } catch (exception: Exception) {
@@ -23,7 +23,7 @@ internal object ChatTransportUtil {
                 }
             },
             {
-                // no-op
+                onFailure("Failed to fetch the task VA message")
             }
         )
     }
