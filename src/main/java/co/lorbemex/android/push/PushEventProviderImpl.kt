@@ -1,6 +1,7 @@
 package co.lorbemex.android.push
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -18,7 +19,7 @@ object PushEventProviderImpl : PushEventProvider {
 
   fun onPushMessage(pushData: Map<String, String>) {
     // A new scope per message means the caller never waits on emit.
-    CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
+    CoroutineScope(SupervisorJob() + Dispatchers.Default).launch(start = CoroutineStart.UNDISPATCHED) {
 
       eventFlow.emit(PushEvent(pushData))
     }
