@@ -1186,7 +1186,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
                 tokenFetcher,
                 LoggerImpl.instance
             )
-            if (inCallState.isConnected) {
+            if (inCallState.isMuted) {
                 transport.mute()
             } else {
                 transport.unMute()
