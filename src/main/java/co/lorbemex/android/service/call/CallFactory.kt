@@ -1,6 +1,7 @@
 package co.lorbemex.android.service.call
 
 import android.annotation.SuppressLint
+import android.app.KeyguardManager
 import android.content.Context
 import co.lorbemex.android.UjetPayloadType
 import co.lorbemex.android.api.ApiManager
@@ -198,10 +199,10 @@ class CallFactory(
                     override fun onCustomData(data: String?) {
                         val verificationManager = VerificationManager(factory.context)
                         // Biometrics is checked before the keyguard; the call is marked verifiable
-                        // whenever either one is present.
+                        // whenever biometrics is available or a secure keyguard is set.
                         val verificationType = when {
                             verificationManager.isBiometricAvailable() -> VerificationType.BIOMETRICS
-                            verificationManager.context.getSystemService(Context.KEYGUARD_SERVICE) != null -> VerificationType.KEYGUARD
+                            (verificationManager.context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager)?.isKeyguardSecure == true -> VerificationType.KEYGUARD
                             else -> VerificationType.NONE
                         }
                         val createCallFunctor = ScheduledCallRequestFunctor(
@@ -340,10 +341,10 @@ class CallFactory(
                     override fun onCustomData(data: String?) {
                         val verificationManager = VerificationManager(factory.context)
                         // Biometrics is checked before the keyguard; the call is marked verifiable
-                        // whenever either one is present.
+                        // whenever biometrics is available or a secure keyguard is set.
                         val verificationType = when {
                             verificationManager.isBiometricAvailable() -> VerificationType.BIOMETRICS
-                            verificationManager.context.getSystemService(Context.KEYGUARD_SERVICE) != null -> VerificationType.KEYGUARD
+                            (verificationManager.context.getSystemService(Context.KEYGUARD_SERVICE) as? KeyguardManager)?.isKeyguardSecure == true -> VerificationType.KEYGUARD
                             else -> VerificationType.NONE
                         }
                         val createCallFunctor = InstantCallRequestFunctor(
