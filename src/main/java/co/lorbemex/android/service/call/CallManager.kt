@@ -217,6 +217,7 @@ class CallManager(
         // Force finish the ongoing call
         val callId = currentCall!!.id
         Logger.info("Finish the ongoing call %d", callId)
+        finishAttempts = 0
         // This callback is reused for retries: passing `this` to cancelCall sends the update again
         // until the server reports Finished or Failed, or finishAttempts reaches MAX_ATTEMPTS.
         val apiCallback = object : ApiCallback<Call> {
@@ -635,6 +636,8 @@ class CallManager(
                 }
 
                 override fun onCancel() {
+                    creatingForMenuId = 0
+                    creatingForVoicemail = null
                     statusListener?.onCancel()
                 }
 
