@@ -35,6 +35,8 @@ internal class ChatAccessTokenCallback(
                     Logger.warning("Chat access token fetched with no identity")
                 }
                 onSuccess(accessToken)
+            } else {
+                onFailure()
             }
         } else {
             Logger.warning(
