@@ -342,13 +342,13 @@ internal class ChatHistoryManager(
             manager.historyFailed = true
             val responseBody = response.rawBody
             val chatHistory = Uson.getInstance().deserialize(responseBody, ChatHistory::class.java)
-            // A nextPage from the server wins. Otherwise the offset moves ahead by pageSize, e.g.
-            // offset 1 with pageSize 20 becomes 21. This runs before the status check, so the
+            // A nextPage from the server wins. Otherwise the offset moves ahead by one page, e.g.
+            // offset 1 becomes 2. This runs before the status check, so the
             // offset also moves for a non-200 response.
             chatHistory?.pagination?.nextPage?.also { nextPage ->
                 manager.pageOffset = nextPage
             } ?: run {
-                manager.pageOffset = manager.pageOffset + pageSize
+                manager.pageOffset = manager.pageOffset + 1
             }
             if (response.statusCode == HttpURLConnection.HTTP_OK && chatHistory != null) {
                 manager.applyHistory(chatHistory, reset)
