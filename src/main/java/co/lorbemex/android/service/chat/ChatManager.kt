@@ -182,7 +182,7 @@ internal class ChatManager(
         // Queued or missing chat: poll again in 5 seconds.
         if (currentChat == null || currentChat.chatStatus == ChatStatus.Queued) {
             delayMs = 5000L
-            vaAssigned = true
+            vaAssigned = false
         } else if (!vaAssigned && currentChat.chatStatus == ChatStatus.VaAssigned) {
             delayMs = 5000L
             vaAssigned = true
