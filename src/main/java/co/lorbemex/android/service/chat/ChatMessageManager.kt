@@ -40,7 +40,7 @@ internal class ChatMessageManager : ChatMessageDataSource {
         get() = chatMessages.size
 
     override fun isEmpty(): Boolean {
-        return historyLoaded
+        return chatMessages.isEmpty()
     }
 
     /**
