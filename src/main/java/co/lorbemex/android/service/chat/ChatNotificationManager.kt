@@ -36,7 +36,7 @@ internal class ChatNotificationManager(private val service: UjetChatService) :
 
     fun stopForegroundService() {
         // The ongoing-chat notification is cancelled even if foreground was never started.
-        cancelNotification(ONGOING_CHAT_ID)
+        cancelNotification(notificationId)
         if (foregroundStarted) {
             // Passing true also removes the sticky foreground notification.
             service.stopForeground(true)
