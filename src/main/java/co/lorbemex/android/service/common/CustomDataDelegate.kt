@@ -10,13 +10,15 @@ class CustomDataDelegate {
 
     fun scheduleTimeout(callback: CustomDataCallback?) {
         // Reports no custom data when nothing arrived within 30 seconds
-        handler.postDelayed({
-            if (!completed) {
-                callback?.onCustomData(null)
+        handler.postDelayed(object : Runnable {
+            override fun run() {
+                if (!completed) {
+                    callback?.onCustomData(null)
+                }
+                // This clears only this timeout's pending message on the handler, leaving
+                // timeouts from other calls in place.
+                handler.removeCallbacks(this)
             }
-            // This clears every pending message on the handler, including timeouts from earlier
-            // calls.
-            handler.removeCallbacksAndMessages(null)
         }, 30000)
     }
 
