@@ -346,7 +346,7 @@ internal object SmartActionManager {
                 }
             }
 
-            Logger.error("$type push handled for {$commType, $event.communicationId}")
+            Logger.info("$type push handled for {$commType, ${event.id}}")
         } else {
             // A null message returns early, so no dialog is shown even though the action is marked
             // ongoing.
@@ -725,6 +725,7 @@ internal object SmartActionManager {
                         context.startActivity(Intent(context, target)
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_REORDER_TO_FRONT))
                     }
+                    this@apply.cancel()
                 }
             }, RETURN_TO_UJET_DELAY_MS)
         }
@@ -754,6 +755,7 @@ internal object SmartActionManager {
             fileWriter.flush()
             fileWriter.close()
         } catch (e: Exception) {
+            Logger.error("Could not write pre-session action file: ${e.message}")
         }
     }
 
