@@ -13,7 +13,7 @@ internal class VerificationManager(val context: Context) {
      * never checked.
      */
     fun isBiometricAvailable(): Boolean {
-        Logger.debug("Available biometric type is: ${BiometricHelper.getBiometricType(context)}.name")
+        Logger.debug("Available biometric type is: ${BiometricHelper.getBiometricType(context).name}")
         return BiometricHelper.isBiometricAuthAvailable(context)
     }
 
