@@ -44,7 +44,7 @@ class PhotoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Phot
         uploadRepository = UjetInternal.getCurrentUploadRepository(context)
         if (savedInstanceState == null) {
             when (arguments?.getString(SMART_ACTION_TYPE)) {
-                "TAKE_PHOTO" -> showCamera()
+                "TAKE_PHOTO" -> showCameraPicker()
                 "SELECT_PHOTO_FROM_LIBRARY" -> showGallery()
             }
         }
