@@ -116,13 +116,16 @@ class QuaraRaUI(
 
     fun showActivationRequest() {
         // Dialogs go through the fragment's child FragmentManager, which needs the fragment
-        // attached. The check runs before posting, and the dialog is shown on a later main-looper
-        // pass.
+        // attached. The check runs before posting and again in the posted block, since the dialog
+        // is shown on a later main-looper pass.
         if (!fragment.isAdded) {
             return
         }
 
         MainLooper.post {
+            if (!fragment.isAdded) {
+                return@post
+            }
             if (supportsDialog("showQuaraRaSessionActivationRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionActivationRequestDialog(
                     this.activity,
@@ -162,6 +165,9 @@ class QuaraRaUI(
         }
 
         MainLooper.post {
+            if (!fragment.isAdded) {
+                return@post
+            }
             if (supportsDialog("showQuaraRaSessionFullDeviceRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionFullDeviceRequestDialog(
                     this.activity,
@@ -200,6 +206,9 @@ class QuaraRaUI(
         }
 
         MainLooper.post {
+            if (!fragment.isAdded) {
+                return@post
+            }
             if (supportsDialog("showQuaraRaSessionRemoteControlRequestDialog")) {
                 quararaAlertProvider?.showQuaraRaSessionRemoteControlRequestDialog(
                     this.activity,
@@ -238,6 +247,9 @@ class QuaraRaUI(
         }
 
         MainLooper.post {
+            if (!fragment.isAdded) {
+                return@post
+            }
             if (supportsDialog("showStopQuaraRaConfirmationDialog")) {
                 quararaAlertProvider?.showStopQuaraRaConfirmationDialog(
                     this.activity,
@@ -280,6 +292,9 @@ class QuaraRaUI(
         }
 
         MainLooper.post {
+            if (!fragment.isAdded) {
+                return@post
+            }
             // This is the same dialog as in showActivationRequest but under its own tag, so the
             // two requests are deduplicated separately. Every provider result goes to
             // endQuaraRaSession, so both answers are reported.
@@ -324,6 +339,9 @@ class QuaraRaUI(
         }
 
         MainLooper.post {
+            if (!fragment.isAdded) {
+                return@post
+            }
             if (supportsDialog("showQuaraRaConfirmationDialog")) {
                 quararaAlertProvider?.showQuaraRaConfirmationDialog(
                     this.activity,
