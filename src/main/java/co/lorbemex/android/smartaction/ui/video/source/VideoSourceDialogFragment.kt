@@ -52,6 +52,8 @@ class VideoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Vide
     @JvmField
     var presenter: VideoSourcePresenter? = null
 
+    private var externalVideoFile: File? = null
+
     /**
      * Holds the absolute path of the temp copy and its length in bytes.
      */
@@ -423,6 +425,7 @@ class VideoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Vide
                             )
                         }
 
+                        externalVideoFile = photoFile
                         startActivityForResult(
                             externalFuileFallbackIntent,
                             TAKE_EXTERNAL_VIDEO_REQUEST_CODE
@@ -450,8 +453,22 @@ class VideoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Vide
             }
             TAKE_EXTERNAL_VIDEO_REQUEST_CODE -> {
                 presenter?.getPreferredLanguage()
+                val outputFile = externalVideoFile
+                externalVideoFile = null
                 if (resultCode == Activity.RESULT_OK) {
                     val activity = activity ?: return
+                    if (outputFile != null && outputFile.length() > 0) {
+                        activity.revokeUriPermission(
+                            FileProvider.getUriForFile(
+                                activity,
+                                String.format("%s.ujet.fileprovider", activity.packageName),
+                                outputFile
+                            ),
+                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                        )
+                        handleRecordedVideo(outputFile)
+                        return
+                    }
                     val videoUri = data?.data
                     if (videoUri == null) {
                         showErrorAndReset()
