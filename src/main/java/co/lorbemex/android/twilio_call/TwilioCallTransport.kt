@@ -28,6 +28,7 @@ class TwilioCallTransport(
     private var isMuted = false
     private var twilioCall: Call? = null
     private var errorCode: Int? = null
+    private var fetchGeneration = 0
 
     init {
         Voice.setLogLevel(LogLevel.WARNING)
@@ -42,6 +43,7 @@ class TwilioCallTransport(
 
         // Set before the fetch, so a disconnect() during the fetch is seen when the token arrives.
         shouldBeConnected = true
+        errorCode = null
 
         fetchAccessToken(
             onSuccess = ::createTwilioCall,
@@ -53,10 +55,16 @@ class TwilioCallTransport(
         // Reports the current state before the token fetch starts.
         callTransportListener.onTransportStateChanged(state)
         isFetchingAuthToken = true
+        val generation = ++fetchGeneration
 
         callAccessTokenFetcher.fetch(
             "",
             { token ->
+                // A token from an earlier fetch, superseded by a newer connect(), is dropped.
+                if (generation != fetchGeneration) {
+                    logger.i("Twilio call token fetched for a superseded connection attempt")
+                    return@fetch
+                }
                 isFetchingAuthToken = false
 
                 // disconnect() may have run while the token was being fetched; then the token is
