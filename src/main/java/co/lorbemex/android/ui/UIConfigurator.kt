@@ -321,8 +321,8 @@ class UIConfigurator : Configurable {
                                 postSession = PostSessionStyle(
                                     backgroundColor = postSession?.backgroundColor,
                                     border = BorderStyle(
-                                        color = formCard?.border?.color,
-                                        width = formCard?.border?.width
+                                        color = postSession?.border?.color,
+                                        width = postSession?.border?.width
                                     )
                                 )
                             )
