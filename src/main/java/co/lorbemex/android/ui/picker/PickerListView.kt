@@ -45,7 +45,7 @@ class PickerListView @JvmOverloads constructor(
         setOnScrollListener(object : OnScrollListener {
             override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
                 if (scrollState == OnScrollListener.SCROLL_STATE_IDLE && childCount > 0) {
-                    selectItem(firstVisiblePosition + (if (getChildAt(0).top < 0) 1 else 0))
+                    selectItem(firstVisiblePosition + (if (getChildAt(0).let { it.top < -it.height / 2 }) 1 else 0))
                 }
             }
 
