@@ -133,7 +133,7 @@ class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs: Attr
             return
         }
         // Apply the transformation method to the text, if any
-        transformationMethod?.let { setText(it.getTransformation(this.text, this)) }
+        val shownText: CharSequence = transformationMethod?.getTransformation(this.text, this) ?: this.text
         // Store the current text size
         var originalSize = paint.textSize
         // If there is a max text size set, use the lesser of that and the default text size
@@ -143,13 +143,13 @@ class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs: Attr
             mTextSize
         }
         // Get the required text height
-        var textHeight = getTextHeight(this.text, paint, width, targetTextSize)
+        var textHeight = getTextHeight(shownText, paint, width, targetTextSize)
         // Until we either fit within our text view or we had reached our min text size, incrementally try smaller sizes
         while (textHeight > height && targetTextSize > minTextSize) {
             // Shrinks by 2 px per step, clamped to minTextSize, which is also in px; e.g. 31, 29,
             // …, 21, then 20.
             targetTextSize = max(targetTextSize - 2, minTextSize)
-            textHeight = getTextHeight(this.text, paint, width, targetTextSize)
+            textHeight = getTextHeight(shownText, paint, width, targetTextSize)
         }
         // If Large Text accessibility is enabled, keep the original text size
         if (ResizeTextAccessibilityUtil.isLargeTextAccessibilityEnabled(context)) {
@@ -157,16 +157,17 @@ class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs: Attr
             targetTextSize = originalSize
             // With large text enabled the paint's size from before this pass is kept, so the
             // shrink loop's result is discarded.
-            textHeight = getTextHeight(this.text, paint, width, targetTextSize)
+            textHeight = getTextHeight(shownText, paint, width, targetTextSize)
         }
         // If required try to add ellipsis to the text
         if (!ResizeTextAccessibilityUtil.isLargeTextAccessibilityEnabled(context) && addEllipsis &&
             textHeight > height && targetTextSize == minTextSize
         ) {
             val paint = TextPaint(paint)
+            paint.textSize = targetTextSize
             // Built with includepad false, unlike getTextHeight, so line positions here skip the
             // extra top and bottom padding.
-            val layout = StaticLayout(this.text, paint, width, Layout.Alignment.ALIGN_NORMAL, spacingMult, spacingAdd, false)
+            val layout = StaticLayout(shownText, paint, width, Layout.Alignment.ALIGN_NORMAL, spacingMult, spacingAdd, false)
             // Ensure that there is at least one line of text
             if (layout.lineCount > 0) {
                 // Get the last line of text
@@ -181,11 +182,11 @@ class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs: Attr
                     // Trim characters off with expensive string allocations until we have enough
                     // room for the ellipsis
                     var charSequence: CharSequence? = null
-                    // end-- is post-decrement: each pass measures start up to the old end, then
-                    // moves end one back, so after the loop end is one below the last measured
+                    // --end is pre-decrement: each pass moves end one back, then measures start
+                    // up to the new end, so after the loop end is the last measured
                     // end.
-                    while (width < lineWidth + ellipsisWidth) {
-                        charSequence = this.text?.subSequence(start, end--)
+                    while (width < lineWidth + ellipsisWidth && end > start) {
+                        charSequence = shownText.subSequence(start, --end)
                         lineWidth = paint.measureText(charSequence.toString())
                     }
                     // Keeps everything up to end, adds the ellipsis, and drops all later lines.
@@ -196,11 +197,11 @@ class AutoResizeTextView @JvmOverloads constructor(context: Context, attrs: Attr
             }
         }
         // Set the actual text size
-        setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize)
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, targetTextSize)
         // The setTextSize just above must follow every setText here, since each one runs
         // onTextChanged, which restores mTextSize and sets needsResize again; that is why
-        // needsResize is cleared only at the end. That setTextSize goes through this class's
-        // override, so mTextSize becomes targetTextSize.
+        // needsResize is cleared only at the end. That setTextSize goes to super, so mTextSize
+        // keeps the original size.
         setLineSpacing(spacingAdd, spacingMult)
         // Notify the text resize listener
         textResizeListener?.onTextResize(this, originalSize, targetTextSize)
