@@ -118,24 +118,11 @@ object DesignUtil {
                     return typeface
                 }
             }
-
-            // Check for default font path
-            if (!defaultFontPath.isNullOrEmpty()) {
-                assets.list("")?.asList()?.let { defaultFontList ->
-                    if (defaultFontList.contains(defaultFontPath)) {
-                        val typeface = Typeface.createFromAsset(context.assets, defaultFontPath)
-                        // Cached under the default font's name, so a later call for that name
-                        // returns it at once.
-                        cachedFontMap[defaultFontName] = typeface
-                        return typeface
-                    }
-                }
-            }
         } catch (e: Exception) {
             // Continue with the resource font lookup
         }
 
-        // Finally try loading resource font
+        // Then try loading resource font
         try {
             // The extension is stripped to form the resource name, e.g. "res/font/my_font.ttf"
             // gives "my_font". A name with no dot makes substring throw, which is caught below and
@@ -148,6 +135,23 @@ object DesignUtil {
                     val typeface = ResourcesCompat.getFont(context, identifier)
                     cachedFontMap[fontPath] = typeface
                     return typeface
+                }
+            }
+        } catch (e: Exception) {
+            // Fall back to the default font
+        }
+
+        try {
+            // Check for default font path
+            if (!defaultFontPath.isNullOrEmpty()) {
+                context.resources.assets.list("")?.asList()?.let { defaultFontList ->
+                    if (defaultFontList.contains(defaultFontPath)) {
+                        val typeface = Typeface.createFromAsset(context.assets, defaultFontPath)
+                        // Cached under the default font's name, so a later call for that name
+                        // returns it at once.
+                        cachedFontMap[defaultFontName] = typeface
+                        return typeface
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -194,7 +198,7 @@ object DesignUtil {
         // The first matching state wins, so a view that is both pressed and focused shows
         // focusDrawable. A state matching none of these three gets no drawable.
         result.addState(intArrayOf(android.R.attr.state_pressed), focusDrawable)
-        result.addState(intArrayOf(android.R.attr.state_focused), normalDrawable)
+        result.addState(intArrayOf(android.R.attr.state_focused), focusDrawable)
         result.addState(intArrayOf(android.R.attr.state_enabled), normalDrawable)
         return result
     }
