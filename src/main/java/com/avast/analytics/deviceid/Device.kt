@@ -38,21 +38,8 @@ class Device(
   )
   @JvmField
   val device_class: DeviceClassification? = null,
-  @field:WireField(
-    tag = 3,
-    adapter = "com.avast.analytics.deviceid.Device${'$'}Interface#ADAPTER",
-    label = WireField.Label.REPEATED,
-    declaredName = "interface",
-  )
-  @JvmField
-  val interface_: List<Interface> = emptyList(),
-  @field:WireField(
-    tag = 4,
-    adapter = "com.avast.analytics.deviceid.Device${'$'}Service#ADAPTER",
-    label = WireField.Label.REPEATED,
-  )
-  @JvmField
-  val service_scan: List<Service> = emptyList(),
+  interface_: List<Interface> = emptyList(),
+  service_scan: List<Service> = emptyList(),
   @field:WireField(
     tag = 5,
     adapter = "com.avast.analytics.deviceid.Vendor#ADAPTER",
@@ -77,13 +64,7 @@ class Device(
   )
   @JvmField
   val device_name: String? = null,
-  @field:WireField(
-    tag = 9,
-    adapter = "com.avast.analytics.deviceid.KeyValue#ADAPTER",
-    label = WireField.Label.REPEATED,
-  )
-  @JvmField
-  val hns_kv_storage: List<KeyValue> = emptyList(),
+  hns_kv_storage: List<KeyValue> = emptyList(),
   @field:WireField(
     tag = 11,
     adapter = "com.squareup.wire.ProtoAdapter#FLOAT",
@@ -132,13 +113,7 @@ class Device(
   )
   @JvmField
   val device_api: DeviceApi? = null,
-  @field:WireField(
-    tag = 24,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.REPEATED,
-  )
-  @JvmField
-  val submit_rule_id: List<String> = emptyList(),
+  submit_rule_id: List<String> = emptyList(),
   @field:WireField(
     tag = 25,
     adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData#ADAPTER",
@@ -151,13 +126,7 @@ class Device(
   )
   @JvmField
   val scan_status: ScanStatus? = null,
-  @field:WireField(
-    tag = 27,
-    adapter = "com.avast.analytics.deviceid.Device${'$'}WifiData#ADAPTER",
-    label = WireField.Label.REPEATED,
-  )
-  @JvmField
-  val wifi_data: List<WifiData> = emptyList(),
+  wifi_data: List<WifiData> = emptyList(),
   @field:WireField(
     tag = 28,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -170,13 +139,7 @@ class Device(
   )
   @JvmField
   val device_net_name_confidence: Float? = null,
-  @field:WireField(
-    tag = 30,
-    adapter = "com.avast.analytics.deviceid.Device${'$'}NetNameClassificationRecord#ADAPTER",
-    label = WireField.Label.REPEATED,
-  )
-  @JvmField
-  val net_name_classification_record: List<NetNameClassificationRecord> = emptyList(),
+  net_name_classification_record: List<NetNameClassificationRecord> = emptyList(),
   @field:WireField(
     tag = 31,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -203,6 +166,55 @@ class Device(
   val analytics_confidence: Float? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<Device, Device.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 3,
+    adapter = "com.avast.analytics.deviceid.Device${'$'}Interface#ADAPTER",
+    label = WireField.Label.REPEATED,
+    declaredName = "interface",
+  )
+  @JvmField
+  val interface_: List<Interface> = immutableCopyOf("interface_", interface_)
+
+  @field:WireField(
+    tag = 4,
+    adapter = "com.avast.analytics.deviceid.Device${'$'}Service#ADAPTER",
+    label = WireField.Label.REPEATED,
+  )
+  @JvmField
+  val service_scan: List<Service> = immutableCopyOf("service_scan", service_scan)
+
+  @field:WireField(
+    tag = 9,
+    adapter = "com.avast.analytics.deviceid.KeyValue#ADAPTER",
+    label = WireField.Label.REPEATED,
+  )
+  @JvmField
+  val hns_kv_storage: List<KeyValue> = immutableCopyOf("hns_kv_storage", hns_kv_storage)
+
+  @field:WireField(
+    tag = 24,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+  )
+  @JvmField
+  val submit_rule_id: List<String> = immutableCopyOf("submit_rule_id", submit_rule_id)
+
+  @field:WireField(
+    tag = 27,
+    adapter = "com.avast.analytics.deviceid.Device${'$'}WifiData#ADAPTER",
+    label = WireField.Label.REPEATED,
+  )
+  @JvmField
+  val wifi_data: List<WifiData> = immutableCopyOf("wifi_data", wifi_data)
+
+  @field:WireField(
+    tag = 30,
+    adapter = "com.avast.analytics.deviceid.Device${'$'}NetNameClassificationRecord#ADAPTER",
+    label = WireField.Label.REPEATED,
+  )
+  @JvmField
+  val net_name_classification_record: List<NetNameClassificationRecord> =
+      immutableCopyOf("net_name_classification_record", net_name_classification_record)
 
   companion object {
     /**
@@ -2195,50 +2207,62 @@ class Device(
   }
 
   class PassiveData(
-      @field:WireField(
-          tag = 1,
-          adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}DhcpCapture#ADAPTER",
-          label = WireField.Label.REPEATED
-      )
-      @JvmField
-      val dhcp_capture: List<DhcpCapture> = emptyList(),
-      @field:WireField(
-          tag = 2,
-          adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}SsdpCapture#ADAPTER",
-          label = WireField.Label.REPEATED
-      )
-      @JvmField
-      val ssdp_capture: List<SsdpCapture> = emptyList(),
-      @field:WireField(
-          tag = 3,
-          adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}HttpCapture#ADAPTER",
-          label = WireField.Label.REPEATED
-      )
-      @JvmField
-      val http_capture: List<HttpCapture> = emptyList(),
-      @field:WireField(
-          tag = 4,
-          adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}DnsCapture#ADAPTER",
-          label = WireField.Label.REPEATED
-      )
-      @JvmField
-      val dns_capture: List<DnsCapture> = emptyList(),
-      @field:WireField(
-          tag = 5,
-          adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}LldpCapture#ADAPTER",
-          label = WireField.Label.REPEATED
-      )
-      @JvmField
-      val lldp_capture: List<LldpCapture> = emptyList(),
-      @field:WireField(
-          tag = 6,
-          adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}TlsCapture#ADAPTER",
-          label = WireField.Label.REPEATED
-      )
-      @JvmField
-      val tls_capture: List<TlsCapture> = emptyList(),
+      dhcp_capture: List<DhcpCapture> = emptyList(),
+      ssdp_capture: List<SsdpCapture> = emptyList(),
+      http_capture: List<HttpCapture> = emptyList(),
+      dns_capture: List<DnsCapture> = emptyList(),
+      lldp_capture: List<LldpCapture> = emptyList(),
+      tls_capture: List<TlsCapture> = emptyList(),
       unknownFields: ByteString = ByteString.EMPTY
   ) : Message<PassiveData, PassiveData.Builder>(ADAPTER, unknownFields) {
+  @field:WireField(
+      tag = 1,
+      adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}DhcpCapture#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  @JvmField
+  val dhcp_capture: List<DhcpCapture> = immutableCopyOf("dhcp_capture", dhcp_capture)
+
+  @field:WireField(
+      tag = 2,
+      adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}SsdpCapture#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  @JvmField
+  val ssdp_capture: List<SsdpCapture> = immutableCopyOf("ssdp_capture", ssdp_capture)
+
+  @field:WireField(
+      tag = 3,
+      adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}HttpCapture#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  @JvmField
+  val http_capture: List<HttpCapture> = immutableCopyOf("http_capture", http_capture)
+
+  @field:WireField(
+      tag = 4,
+      adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}DnsCapture#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  @JvmField
+  val dns_capture: List<DnsCapture> = immutableCopyOf("dns_capture", dns_capture)
+
+  @field:WireField(
+      tag = 5,
+      adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}LldpCapture#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  @JvmField
+  val lldp_capture: List<LldpCapture> = immutableCopyOf("lldp_capture", lldp_capture)
+
+  @field:WireField(
+      tag = 6,
+      adapter = "com.avast.analytics.deviceid.Device${'$'}PassiveData${'$'}TlsCapture#ADAPTER",
+      label = WireField.Label.REPEATED
+  )
+  @JvmField
+  val tls_capture: List<TlsCapture> = immutableCopyOf("tls_capture", tls_capture)
+
   // The builder receives the same list objects and unknown-field bytes, so building from an
   // untouched builder yields an equal message.
   override fun newBuilder(): Builder {
