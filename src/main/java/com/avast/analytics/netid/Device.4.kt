@@ -541,4 +541,34 @@ class Device(
 
         private const val serialVersionUID: Long = 0L
     }
+
+    override fun newBuilder(): Builder {
+        val builder = Builder()
+        builder.hns_kv_storage = hns_kv_storage
+        builder.addUnknownFields(unknownFields)
+        return builder
+    }
+
+    class Builder : Message.Builder<Device, Builder>() {
+        @JvmField
+        var hns_kv_storage: List<KeyValue> = listOf()
+
+        fun hns_kv_storage(hns_kv_storage: List<KeyValue>): Builder {
+            checkElementsNotNull(hns_kv_storage)
+            this.hns_kv_storage = hns_kv_storage
+            return this
+        }
+
+        override fun build(): Device {
+            return Device(
+                hns_kv_storage,
+                buildUnknownFields()
+            )
+        }
+    }
+
+    fun copy(
+        hns_kv_storage: List<KeyValue> = this.hns_kv_storage,
+        unknownFields: ByteString = this.unknownFields
+    ): Device = Device(hns_kv_storage, unknownFields)
 }
