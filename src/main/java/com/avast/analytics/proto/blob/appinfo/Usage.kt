@@ -171,11 +171,11 @@ class Usage(
                 )
             }
 
-            // Also drops unknown bytes, so a redacted message encodes to zero bytes.
+            // Drops unknown bytes; the known fields are not marked redacted and are kept.
             override fun redact(value: Usage): Usage = value.copy(
-                hash = null,
-                opened_timestamp = null,
-                closed_timestamp = null,
+                hash = value.hash,
+                opened_timestamp = value.opened_timestamp,
+                closed_timestamp = value.closed_timestamp,
                 unknownFields = ByteString.EMPTY
             )
         }
