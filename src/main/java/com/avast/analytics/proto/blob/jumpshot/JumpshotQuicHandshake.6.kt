@@ -77,6 +77,62 @@ class JumpshotQuicHandshake(
 
   val server_parameters: ServerParameters? = server_parameters
 
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is JumpshotQuicHandshake) return false
+    return unknownFields == other.unknownFields &&
+        peer == other.peer &&
+        version_negotiation == other.version_negotiation &&
+        connection_close == other.connection_close &&
+        public_reset == other.public_reset &&
+        udp == other.udp &&
+        host == other.host &&
+        initial == other.initial &&
+        handshake == other.handshake &&
+        zero_rtt == other.zero_rtt &&
+        one_rtt == other.one_rtt &&
+        client_parameters == other.client_parameters &&
+        server_parameters == other.server_parameters
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + peer.hashCode()
+      result = result * 37 + version_negotiation.hashCode()
+      result = result * 37 + connection_close.hashCode()
+      result = result * 37 + public_reset.hashCode()
+      result = result * 37 + udp.hashCode()
+      result = result * 37 + host.hashCode()
+      result = result * 37 + initial.hashCode()
+      result = result * 37 + handshake.hashCode()
+      result = result * 37 + zero_rtt.hashCode()
+      result = result * 37 + one_rtt.hashCode()
+      result = result * 37 + client_parameters.hashCode()
+      result = result * 37 + server_parameters.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    result += """peer=$peer"""
+    if (version_negotiation != null) result += """version_negotiation=$version_negotiation"""
+    if (connection_close != null) result += """connection_close=$connection_close"""
+    if (public_reset != null) result += """public_reset=$public_reset"""
+    if (udp != null) result += """udp=$udp"""
+    if (host != null) result += """host=$host"""
+    if (initial != null) result += """initial=$initial"""
+    if (handshake != null) result += """handshake=$handshake"""
+    if (zero_rtt != null) result += """zero_rtt=$zero_rtt"""
+    if (one_rtt != null) result += """one_rtt=$one_rtt"""
+    if (client_parameters != null) result += """client_parameters=$client_parameters"""
+    if (server_parameters != null) result += """server_parameters=$server_parameters"""
+    return result.joinToString(prefix = "JumpshotQuicHandshake{", separator = ", ", postfix = "}")
+  }
+
   /**
    * unknownFields are carried into the builder, so build() after edits keeps bytes this code did
    * not understand.
@@ -1270,10 +1326,11 @@ class JumpshotQuicHandshake(
           writer.writeBytes(value.unknownFields)
         }
 
-        // quadruple goes through Quadruple's redact, which drops its unknown fields. This
+        // quadruple and host go through their own redact, which drops their unknown fields. This
         // message's own unknownFields is cleared as well.
         override fun redact(value: Peer): Peer = value.copy(
           quadruple = value.quadruple?.let(Quadruple.ADAPTER::redact),
+          host = value.host?.let(Host.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
 
