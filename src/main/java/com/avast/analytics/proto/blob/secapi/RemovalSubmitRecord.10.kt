@@ -11,6 +11,7 @@ import com.squareup.wire.Syntax.PROTO_2
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.checkElementsNotNull
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.redactElements
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
@@ -59,12 +60,7 @@ class RemovalSubmitRecord(
    * (logs) in the enclosing record.
    */
   class Logs(
-    @field:WireField(
-      tag = 17,
-      adapter = "com.avast.analytics.proto.blob.secapi.RemovalSubmitRecord${'$'}Logs${'$'}LogRecord#ADAPTER",
-      label = WireField.Label.REPEATED
-    )
-    val log_records: List<LogRecord> = emptyList(),
+    log_records: List<LogRecord> = emptyList(),
     @field:WireField(
       tag = 18,
       adapter = "com.squareup.wire.ProtoAdapter#UINT32"
@@ -72,6 +68,13 @@ class RemovalSubmitRecord(
     val log_flags: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY
   ) : Message<Logs, Logs.Builder>(ADAPTER, unknownFields) {
+    @field:WireField(
+      tag = 17,
+      adapter = "com.avast.analytics.proto.blob.secapi.RemovalSubmitRecord${'$'}Logs${'$'}LogRecord#ADAPTER",
+      label = WireField.Label.REPEATED
+    )
+    val log_records: List<LogRecord> = immutableCopyOf("log_records", log_records)
+
     override fun newBuilder(): Builder {
       val builder = Builder()
       builder.log_records = log_records
@@ -512,7 +515,7 @@ class RemovalSubmitRecord(
         }
 
         override fun decode(reader: ProtoReader): Logs {
-          // This mutable list becomes the message's log_records as it is.
+          // This mutable list is copied into the message's log_records.
           val log_records = mutableListOf<LogRecord>()
           var log_flags: Int? = null
           val unknownFields = reader.forEachTag { tag ->
