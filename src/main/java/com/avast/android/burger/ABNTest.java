@@ -45,13 +45,17 @@ public abstract class ABNTest implements Parcelable {
                     continue;
                 }
                 final Parcel parcel = Parcel.obtain();
-                // Reading back assumes the element wrote two strings, name then value; any other
-                // layout yields wrong fields or an exception.
-                parcelable.writeToParcel(parcel, 0);
+                try {
+                    // Reading back assumes the element wrote two strings, name then value; any other
+                    // layout yields wrong fields or an exception.
+                    parcelable.writeToParcel(parcel, 0);
 
-                // rewind before reading back
-                parcel.setDataPosition(0);
-                abnTestList.add(AutoValue_ABNTest.CREATOR.createFromParcel(parcel));
+                    // rewind before reading back
+                    parcel.setDataPosition(0);
+                    abnTestList.add(AutoValue_ABNTest.CREATOR.createFromParcel(parcel));
+                } finally {
+                    parcel.recycle();
+                }
             }
         } catch (Exception e) {
             LH.burger.e(e, "Unable to create list from parcelable");
