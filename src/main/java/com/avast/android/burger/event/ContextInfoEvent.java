@@ -71,13 +71,17 @@ public class ContextInfoEvent extends TemplateTimeBaseThresholdEvent {
                         sb.append('"');
                     }
                     if (null != charging.is_silent) {
-                        sb.append(',');
+                        if (sb.charAt(sb.length() - 1) != '{') {
+                            sb.append(',');
+                        }
                         sb.append("\"isSilent\": \"");
                         sb.append(charging.is_silent);
                         sb.append('"');
                     }
                     if (null != charging.optimalization_state) {
-                        sb.append(',');
+                        if (sb.charAt(sb.length() - 1) != '{') {
+                            sb.append(',');
+                        }
                         sb.append("\"optimizationState\": \"");
                         sb.append(charging.optimalization_state);
                         sb.append('"');
