@@ -243,7 +243,7 @@ internal class ConfigChangeListenerImpl @Inject constructor(
             beApplicationIdChanged ||
             endpointIdChanged ||
             fingerprintChanged ||
-            accountIdsEqual ||
+            !accountIdsEqual ||
             !licenseV3Equal
 
         // If periodic burger job interval has changed, add a random time to the future send time
@@ -265,6 +265,7 @@ internal class ConfigChangeListenerImpl @Inject constructor(
                 .setUuid(newValidatedUuid)
                 .setPartnerId(partnerId)
                 .setVariant(newAppVariant)
+                .setBackendEnvironment(backendEnvironment ?: config.backendEnvironment)
                 .setWalletKey(alphaWalletKey)
                 .setContainerId(alphaContainerId)
                 .setVpnName(newVpnName)
