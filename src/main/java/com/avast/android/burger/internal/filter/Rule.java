@@ -106,7 +106,7 @@ public final class Rule {
             return null;
         }
 
-        Pattern pattern = Pattern.compile(subStr);
+        Pattern pattern = Pattern.compile(subStr.replace(".", "\\.").replace("*", "\\d+"));
 
         return new Rule(type, pattern);
     }
