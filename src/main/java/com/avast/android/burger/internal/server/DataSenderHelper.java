@@ -111,7 +111,13 @@ public final class DataSenderHelper {
         @SendResult int result = SendResult.UNKNOWN;
         Response<String> response = null;
 
-        Envelope envelope = getEnvelopeWithSendTime();
+        Envelope envelope;
+        try {
+            envelope = getEnvelopeWithSendTime();
+        } catch (Throwable e) {
+            sSemaphore.release();
+            throw e;
+        }
         if (envelope != null && envelope.record.size() > 0) {
             try {
                 final int sizeInBytes = envelope.adapter().encodedSize(envelope);
@@ -122,9 +128,9 @@ public final class DataSenderHelper {
                     // let's send splitted requests as the whole request is too large
                     LH.burger.d("Going to split envelope:" + ConvertUtils.getHumanReadableByteCount(sizeInBytes));
 
-                    // Only the last split response is returned, so it alone decides the result and
-                    // whether records are deleted. An exception in any part stops the remaining
-                    // parts.
+                    // The first split response the server did not take, or else the last one, is
+                    // returned and decides the result and whether records are deleted. An exception
+                    // in any part stops the remaining parts.
                     response = splitAndSendEnvelopes(envelope);
                 } else {
                     response = prepareAndSendEnvelope(envelope);
@@ -159,17 +165,20 @@ public final class DataSenderHelper {
             }
 
             // We need to make sure that the 'response' variable is populated to set the correct value
-            if (response != null) {
-                result = parseResponse(result, response);
-                handleResponse(result);
+            try {
+                if (response != null) {
+                    result = parseResponse(result, response);
+                    handleResponse(result);
+                }
+            } finally {
+                sSemaphore.release();
             }
-            sSemaphore.release();
         } else {
             LH.burger.d("Nothing to send");
 
             // Envelope was null or empty
             sSemaphore.release();
-            return SendResult.NOTHING_TO_SEND;
+            result = SendResult.NOTHING_TO_SEND;
         }
 
         // Once the queue has been flushed, later loads skip duplicate-install filtering. On errors
@@ -218,6 +227,11 @@ public final class DataSenderHelper {
         // Send each request separately
         for (Envelope env : splitEnvelope) {
             response = prepareAndSendEnvelope(env);
+            // A part the server did not take stops the loop, so its response decides the result
+            if (response.isSuccessful() ? parseResponse(SendResult.UNKNOWN, response) != SendResult.DATA_SENT
+                    : response.code() != HTTP_RESPONSE_CLIENT_ERROR) {
+                return response;
+            }
         }
 
         return response;
@@ -434,8 +448,10 @@ public final class DataSenderHelper {
                     // remove event from previous records
                     final int lastEnqueuedRecord = filter.lastRecord - lastEnqueuedRecordIndex;
                     Record.Builder builder = records.get(lastEnqueuedRecord).newBuilder();
-                    // Removes by index from that record's event list.
-                    builder.event.remove(filter.lastEvent);
+                    // Removes the remembered event from a copy of that record's event list, which
+                    // the builder shares with the built record and cannot be changed.
+                    builder.event = new ArrayList<>(builder.event);
+                    builder.event.remove(filter.lastMatchedEvent);
 
                     // replace the enqueued record with the modified one
                     records.set(lastEnqueuedRecord, builder.build());
@@ -454,6 +470,7 @@ public final class DataSenderHelper {
             filter.oldestRecordFilter = event.time;
             filter.lastRecord = recordIndex;
             filter.lastEvent = eventIndex;
+            filter.lastMatchedEvent = event;
 
             eventIndex++;
         }
@@ -505,6 +522,7 @@ public final class DataSenderHelper {
         // this two variables translate to last event in last record that passed the filter and all the events to be deleted prior to it
         int lastRecord = -1;
         int lastEvent = -1;
+        Event lastMatchedEvent;
 
         // event filter prepared with product event type filter
         @NonNull
