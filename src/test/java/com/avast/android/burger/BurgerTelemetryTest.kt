@@ -9,14 +9,18 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.avast.analytics.proto.blob.aone.UserContextBlob
+import com.avast.analytics.sender.proto.Envelope
 import com.avast.analytics.sender.proto.Event
+import com.avast.analytics.sender.proto.Record
 import com.avast.android.burger.event.TemplateBurgerEvent
+import com.avast.android.burger.internal.util.BurgerProtoUtils
 import com.avast.android.burger.reporter.ContextItemData
 import com.avast.android.burger.singleton.BurgerHolder
 import com.avast.android.utils.config.ConfigProvider
 import java.time.Duration
 import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
+import okio.ByteString.Companion.toByteString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -69,6 +73,17 @@ class BurgerTelemetryTest {
     fun eventWithoutTypeIsRejected() {
         val burger = startBurger()
         assertThrows(IllegalArgumentException::class.java) { burger.addEvent(TestEvent(intArrayOf())) }
+    }
+
+    @Test
+    fun splittingALargeEnvelopeKeepsTheRecordsBeforeABigOne() {
+        val small = (1..3).map { Record(event = listOf(Event(type = listOf(93, 7, it)))) }
+        // 12 events of 100 kB: one record over the 950 kB limit, which is split on its own.
+        val big = Record(event = List(12) { Event(type = listOf(93, 8, it), blob = ByteArray(100_000).toByteString()) })
+        val envelope = Envelope(record = small + big)
+
+        val types = BurgerProtoUtils.splitEnvelope(envelope).flatMap { e -> e.record.flatMap { r -> r.event.map { it.type } } }
+        assertEquals(envelope.record.flatMap { r -> r.event.map { it.type } }.sortedBy { it.toString() }, types.sortedBy { it.toString() })
     }
 
     private fun awaitEvent(match: (List<Int>) -> Boolean): Event = awaitEventWhere { match(it.type) }

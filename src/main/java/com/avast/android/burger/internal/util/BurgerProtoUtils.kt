@@ -52,7 +52,9 @@ object BurgerProtoUtils {
                     add(currentRecord)
                 })
             } else {
-                accumulatedEnvelope.record(splitRecord(currentRecord)).build()
+                accumulatedEnvelope.record(accumulatedEnvelope.record.toMutableList().apply {
+                    addAll(splitRecord(currentRecord))
+                })
             }
 
             currentEnvelopeSize = Envelope.ADAPTER.encodedSize(workingEnvelope.build())
