@@ -174,7 +174,7 @@ public final class DefaultSettings implements Settings {
 
     @Override
     public void setRegularUploadSendTime() {
-        setBurgerJobSendTime(System.currentTimeMillis());
+        setRegularBurgerJobSendTime(System.currentTimeMillis());
     }
 
     @Override
