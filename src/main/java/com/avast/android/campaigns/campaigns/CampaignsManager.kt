@@ -112,7 +112,7 @@ class CampaignsManager @Inject constructor(
             val oldCampaigns = activeCampaignsFlow.value
             val oldActiveCampaignIds = oldCampaigns?.map { oldCampaign ->
                 CampaignKey(oldCampaign.campaignId, oldCampaign.category)
-            }?.toSet() ?: settings.activeCampaigns.toSet()
+            }?.toSet()?.ifEmpty { setOf(CampaignKey("nocampaign", "default")) } ?: settings.activeCampaigns.toSet()
 
             campaignEvaluator
                 .getActiveCampaigns(getCampaigns())
