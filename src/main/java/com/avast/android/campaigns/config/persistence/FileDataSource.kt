@@ -2,6 +2,7 @@ package com.avast.android.campaigns.config.persistence
 
 import android.content.Context
 import com.avast.android.campaigns.tracking.CampaignEvent
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
 import okio.buffer
@@ -30,7 +31,7 @@ internal class FileDataSource @Inject constructor(
                 source.readUtf8()
             }
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     internal fun handleParsingIssue(
         fileName: String,
@@ -45,7 +46,7 @@ internal class FileDataSource @Inject constructor(
         // MODE_PRIVATE truncates any existing file, and this open runs on the caller's thread
         // rather than the IO dispatcher.
         val fileOutputStream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
-        saveToStream(fileOutputStream, config)
+        fileOutputStream.use { saveToStream(it, config) }
     }
 
     private suspend fun saveToStream(it: OutputStream, text: String) =
