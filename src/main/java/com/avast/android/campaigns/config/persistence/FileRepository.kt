@@ -68,8 +68,18 @@ internal class FileRepository @Inject constructor(
      * @param jsonCampaignsConfig String representation of the overall campaigns&triggers config in JSON format.
      * @return True if saving the file was successful, false otherwise.
      */
-    private suspend fun saveCampaignDefinitionsFromFile(jsonCampaignsConfig: String) =
-        saveCampaignDefinitions(jsonCampaignsConfig, fromRemote = false)
+    private suspend fun saveCampaignDefinitionsFromFile(jsonCampaignsConfig: String): Boolean {
+        // Runs while the reader already holds campaignsMutex, so it writes without locking again.
+        campaignsPersisted.set(true)
+        return source.saveToFile(CAMPAIGNS_FILE_NAME, jsonCampaignsConfig)
+            .fold(
+                onSuccess = { true },
+                onFailure = { throwable ->
+                    CampaignsLogger.Logger.error(throwable, "Error while saving campaign definitions.")
+                    false
+                }
+            )
+    }
 
     /**
      * Saves messaging definitions that don't come from remote configuration, used as the migration callback.
@@ -77,8 +87,18 @@ internal class FileRepository @Inject constructor(
      * @param jsonMessagingConfig String representation of the overall messaging config in JSON format.
      * @return True if saving the file was successful, false otherwise.
      */
-    private suspend fun saveMessagingDefinitionsFromFile(jsonMessagingConfig: String) =
-        saveMessagingDefinitions(jsonMessagingConfig, fromRemote = false)
+    private suspend fun saveMessagingDefinitionsFromFile(jsonMessagingConfig: String): Boolean {
+        // Runs while the reader already holds messagingMutex, so it writes without locking again.
+        messagingPersisted.set(true)
+        return source.saveToFile(MESSAGING_FILE_NAME, jsonMessagingConfig)
+            .fold(
+                onSuccess = { true },
+                onFailure = { throwable ->
+                    CampaignsLogger.Logger.error(throwable, "Error while saving messaging definitions.")
+                    false
+                }
+            )
+    }
 
     /**
      * Discards persisted campaigns content and deletes campaigns definitions file.
