@@ -19,9 +19,15 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import com.avast.android.campaigns.config.CampaignsConfig
+import com.avast.android.campaigns.config.persistence.DefinitionsFileRemovalHandler
+import com.avast.android.campaigns.config.persistence.Settings
+import com.avast.android.campaigns.config.persistence.definitions.source.DefinitionsFileDataSource
+import com.avast.android.campaigns.config.persistence.definitions.source.migration.DefaultDefinitionsSettingsToFileMigration
+import com.avast.android.campaigns.data.Provisions
 import com.avast.android.campaigns.db.FailedIpmResourceEntity
 import com.avast.android.campaigns.events.LicenseTypeEvent
 import com.avast.android.campaigns.fragment.html.ui.HtmlMessagingFragment
+import com.avast.android.campaigns.internal.core.FileSystem
 import com.avast.android.campaigns.internal.di.ComponentHolder
 import com.avast.android.campaigns.offers.data.SubscriptionOffersProvider
 import com.avast.android.campaigns.offers.model.SubscriptionOffer
@@ -29,6 +35,7 @@ import com.avast.android.campaigns.purchases.data.PurchaseHistoryProvider
 import com.avast.android.campaigns.purchases.model.OwnedProduct
 import com.avast.android.campaigns.scheduling.work.NotificationWorker
 import com.avast.android.campaigns.scheduling.work.ResourcesDownloadWorker
+import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue.DefinitionType
 import com.avast.android.notifications.Notifications
 import com.avast.android.notifications.NotificationsTrackingTest
 import com.avast.android.notifications.safeguard.Safeguard
@@ -50,6 +57,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -135,6 +143,21 @@ class CampaignsJobsTest {
         val unknown = runWorker(workDataOf(NotificationWorker.KEY_MESSAGING_ID to "none",
             NotificationWorker.KEY_CAMPAIGN_ID to "c1", NotificationWorker.KEY_CATEGORY to "default")) { NotificationWorker(context, it) }
         assertFalse(unknown is ListenableWorker.Result.Success)
+    }
+
+    @Test
+    fun legacyDefinitionsInSettingsAreMigratedOnTheFirstRead() {
+        // As after an upgrade: definitions still in shared preferences, no definitions file yet.
+        context.getSharedPreferences("campaigns.prefs", Context.MODE_PRIVATE).edit()
+            .putString("definitions", """{"Version":"1","Campaigns":[{"id":"old","category":"default","priority":10}],"Messaging":[]}""").commit()
+        val handler = DefinitionsFileRemovalHandler(Tracker { tracked += it })
+        val source = DefinitionsFileDataSource(
+            DefaultDefinitionsSettingsToFileMigration(Settings(context, Provisions.json), context, Provisions.json, handler),
+            FileSystem(context), handler, DefinitionType.CAMPAIGNS, "legacy_campaign_definitions"
+        )
+        val definitions = runBlocking { withTimeout(5_000) { source.getDefinitions() } }
+        assertTrue(definitions, "\"old\"" in definitions)
+        assertTrue(context.getFileStreamPath("legacy_campaign_definitions").exists())
     }
 
     private fun loadDefinitions() {

@@ -49,7 +49,15 @@ internal class DefinitionsFileDataSource(
                         // the migrated text becomes the result, and other read errors are
                         // rethrown.
                         return@recoverCatching migrationHelper.migrateDefinitions(definitionType == DefinitionType.CAMPAIGNS) {
-                            saveDefinitions(it, false)
+                            isDefinitionFromFile.set(true)
+                            fileSystem.saveToFile(definitionsFileName, it)
+                                .mapCatching {
+                                    true
+                                }
+                                .getOrElse { saveError ->
+                                    LH.campaigns.e(saveError, "Error while saving $definitionType definitions.")
+                                    false
+                                }
                         }
                     }
                     throw throwable
