@@ -64,6 +64,7 @@ class DefaultDefinitionsSettingsToFileMigration @Inject constructor(
                 "Failed to migrate legacy ${if (isCampaigns) "Campaigns" else "Messaging"} definition. Flushing old definition."
             )
             this.oldCampaignDefinitionsJson = null
+            if (!isFileMigration) settings.deleteOldDefinitions()
             fileHandler.removePersistedDefinition(
                 file,
                 if (isCampaigns) DefinitionType.CAMPAIGNS else DefinitionType.MESSAGING
