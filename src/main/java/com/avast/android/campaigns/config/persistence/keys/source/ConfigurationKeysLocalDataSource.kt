@@ -41,10 +41,9 @@ abstract class ConfigurationKeysLocalDataSource<T>(
      * is deleted if present, and an empty set is returned.
      */
     suspend fun getKeys(): Set<T> = getMutex().withLock {
-        // Decode errors are swallowed here and replaced by an IllegalStateException from
-        // checkNotNull.
+        // Decode errors are kept as the failure so the corrupted-json branch below can log them.
         fileSystem.readFromFile(getFileName())
-            .mapCatching { checkNotNull(runCatching { decodeJson(it) }.getOrNull()) }
+            .mapCatching { decodeJson(it) }
             .recoverCatching { thr ->
                 when (thr) {
                     is FileSystem.MissingFileException -> {
