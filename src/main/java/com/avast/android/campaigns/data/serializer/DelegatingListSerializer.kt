@@ -22,7 +22,7 @@ abstract class DelegatingListSerializer<T>(
     /**
      * Use default descriptor.
      */
-    override val descriptor: SerialDescriptor = kSerializer.descriptor
+    override val descriptor: SerialDescriptor = delegate.descriptor
 
     override fun deserialize(decoder: Decoder): List<T> {
         // Both directions go through a plain ListSerializer, so subclasses only supply the element
