@@ -75,7 +75,7 @@ open class EventDatabaseManager @Inject constructor(
         val query = String.format(RESULT_QUERY_FORMAT, sql, TRUE_VALUE)
 
         return try {
-            TRUE_VALUE == database.compileStatement(query).simpleQueryForString()
+            database.compileStatement(query).use { TRUE_VALUE == it.simpleQueryForString() }
         } catch (e: SQLiteException) {
             CampaignsLogger.Logger.error(e, "Compile SQL failed for query: $sql")
             false
@@ -90,7 +90,7 @@ open class EventDatabaseManager @Inject constructor(
     fun upsertEvent(campaignEvent: CampaignEvent): Boolean {
         return database.runInTransaction(Callable {
             eventsDao.findByName(campaignEvent.getName())?.let {
-                if (it.name != campaignEvent.name || it.activeCampaigns != campaignEvent.activeCampaigns) {
+                if (it.getParam() != campaignEvent.getParam() || it.getCategory() != campaignEvent.getCategory() || it.activeCampaigns != campaignEvent.activeCampaigns) {
                     eventsDao.insert(campaignEvent)
                     true
                 } else {
