@@ -63,14 +63,16 @@ public class RoomDbMigrationHelper extends RoomDatabase.Callback {
         // Each step commits its own transaction. If a later step throws, tables already copied
         // stay in the new database, the exception reaches onCreate, and the legacy file is not
         // deleted.
-        migrateEventsTable(oldDb, newDb);
-        migrateMessagingMetadataTable(oldDb, newDb);
-        migrateResourcesMetadataTable(oldDb, newDb);
-        migrateFailedIpmResourceTable(oldDb, newDb);
-        migrateNotificationsFired(oldDb);
-
-        // Closed before deletion so the file is no longer held open.
-        oldDb.close();
+        try {
+            migrateEventsTable(oldDb, newDb);
+            migrateMessagingMetadataTable(oldDb, newDb);
+            migrateResourcesMetadataTable(oldDb, newDb);
+            migrateFailedIpmResourceTable(oldDb, newDb);
+            migrateNotificationsFired(oldDb);
+        } finally {
+            // Closed before deletion so the file is no longer held open.
+            oldDb.close();
+        }
 
         // Delete the old database
         if (!oldDbFile.delete()) {
