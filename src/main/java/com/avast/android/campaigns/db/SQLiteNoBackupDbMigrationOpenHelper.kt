@@ -50,6 +50,7 @@ internal class SQLiteNoBackupDbMigrationOpenHelper(
             return delegate.readableDatabase
         }
 
+    @Synchronized
     private fun migrateDb() {
         // getAndSet lets exactly one caller attempt the move. The flag stays false even if that
         // attempt fails, so it is never retried.
