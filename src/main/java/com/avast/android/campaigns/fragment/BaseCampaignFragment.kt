@@ -85,7 +85,7 @@ abstract class BaseCampaignFragment<VM : TrackingCampaignViewModel> : Fragment()
                 }
                 // The ScreenEvent is posted only on first creation and never when the fragment is
                 // restored from saved state.
-                if ("overlay_exit" == placement) {
+                if (::placement.isInitialized && "overlay_exit" == placement) {
                     CampaignEventBus.instance.postEvent(ScreenEvent())
                 }
             }
