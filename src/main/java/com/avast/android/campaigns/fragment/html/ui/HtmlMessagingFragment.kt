@@ -340,7 +340,7 @@ class HtmlMessagingFragment : BaseCampaignFragment<HtmlCampaignViewModel>(),
                 REQUESTED_SCREEN_THEME_BUNDLE,
                 RequestedScreenTheme::class.java
             )?.let { requestedScreenTheme ->
-                if (remoteTheme != null) {
+                if (remoteTheme == null) {
                     remoteTheme = requestedScreenTheme
                 }
             }
