@@ -104,8 +104,8 @@ class ValuePropositionFragment : Fragment() {
         if (reason is ExitReason.Error) {
             LH.campaigns.e("Value Proposition has invalid content.")
         } else {
-            // Errors skip finish tracking. completed is true only for Skip.
-            viewModel.trackFinish(completed = reason == ExitReason.Skip)
+            // Errors skip finish tracking. completed is false only for Skip.
+            viewModel.trackFinish(completed = reason != ExitReason.Skip)
         }
         // With no listener the screen still closes through the activity's back dispatcher.
         // Deeplinks have no such fallback and are dropped.
