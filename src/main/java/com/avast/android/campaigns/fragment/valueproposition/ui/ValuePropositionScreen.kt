@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -42,9 +43,11 @@ internal fun ValuePropositionScreen(viewModel: ValuePropositionViewModel, onExit
 
 @Composable
 private fun LoadedScreen(tracker: ValuePropositionTracker, list: List<ValuePropositionSlide>, onExit: (ExitReason) -> Unit, deeplinkCallback: (String) -> Unit) {
-    // Runs on every recomposition of this composable, not once per load; an empty list reports
+    // Runs once per loaded list, not on every recomposition; an empty list reports
     // zero and renders template 1.
-    tracker.trackImpression(list.size)
+    LaunchedEffect(list) {
+        tracker.trackImpression(list.size)
+    }
 
     // The first slide's template decides the layout; anything else falls back to template 1
     when (list.firstOrNull()?.template ?: ValuePropositionTemplate.TEMPLATE1) {
