@@ -143,10 +143,10 @@ private fun withResolvedColorCodes(
         // example, ARGB 0x80112233 becomes "#112233". The full colour, alpha included, is kept in
         // colors and reapplied afterwards.
         val converted = "#%06X".format(Locale.getDefault(), (0xFFFFFF and color.toArgb()))
-        // replace() swaps every occurrence of this macro at once, so a name repeated in the input
-        // adds only one entry to colors. The list holds one color per distinct macro, in order of
-        // first appearance.
-        transformed = transformed.replace(orig, converted)
+        // replaceFirst() swaps only this occurrence of the macro, so a name repeated in the input
+        // adds one entry to colors per occurrence. The list holds one color per macro, in order of
+        // appearance.
+        transformed = transformed.replaceFirst(orig, converted)
         colors.add(color)
     }
     return Pair(transformed, colors)
