@@ -3,6 +3,7 @@ package com.avast.android.campaigns.fragment.valueproposition.ui.template1
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -74,8 +75,10 @@ fun UiValuePropositionTemplate1(
         onDeeplink = onDeeplink,
         tracker = tracker,
     ) { state ->
-        slides.firstOrNull { it.analytics?.slideId == state.slideId }?.let { slide ->
-            tracker.trackSlideShown(requireNotNull(slide.analytics).slideId, slides.indexOf(slide), slides.size)
+        LaunchedEffect(state.slideId) {
+            slides.firstOrNull { it.analytics?.slideId == state.slideId }?.let { slide ->
+                tracker.trackSlideShown(requireNotNull(slide.analytics).slideId, slides.indexOf(slide), slides.size)
+            }
         }
 
         // Width and height come straight from illustrationSize as dp, so a size of 120 by 80 gives
