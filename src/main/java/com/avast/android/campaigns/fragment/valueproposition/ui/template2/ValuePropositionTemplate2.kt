@@ -3,6 +3,7 @@ package com.avast.android.campaigns.fragment.valueproposition.ui.template2
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
@@ -47,7 +48,7 @@ public fun UiValuePropositionTemplate2(
         content = { state: ValuePropositionStoryBasedTemplatePageState ->
             // Report the slide matching the currently displayed page
             val activeSlide = slides.find { it.analytics?.slideId == state.slideId }
-            if (activeSlide != null) {
+            if (activeSlide != null) LaunchedEffect(activeSlide) {
                 // The find only matches a slide with null analytics when state.slideId is also
                 // null, and requireNotNull then throws.
                 tracker.trackSlideShown(
