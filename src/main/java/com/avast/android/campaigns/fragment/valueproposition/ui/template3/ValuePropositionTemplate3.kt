@@ -14,6 +14,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
@@ -136,15 +137,19 @@ internal fun UiValuePropositionTemplate3(
         ) { pageIndex ->
             val state = pagesData[pageIndex]
             // The lookup always finds the slide that produced this state, since the ids come from
-            // that slide. This call runs in composition, so it fires every time this page lambda
-            // is composed, not once per visit. The timestamp is always 0.
-            slides.firstOrNull { it.analytics?.slideId == state.slideId }?.let {
-                tracker.trackSlideShown(
-                    slideId = state.slideId,
-                    slideIndex = pageIndex,
-                    slidesCount = totalPageCount,
-                    slideStartTime = 0
-                )
+            // that slide. This call runs in an effect only for the current page, so it fires once
+            // per visit. The timestamp is always 0.
+            if (pageIndex == currentPageIndex) {
+                LaunchedEffect(pageIndex) {
+                    slides.firstOrNull { it.analytics?.slideId == state.slideId }?.let {
+                        tracker.trackSlideShown(
+                            slideId = state.slideId,
+                            slideIndex = pageIndex,
+                            slidesCount = totalPageCount,
+                            slideStartTime = 0
+                        )
+                    }
+                }
             }
             PageContent(state = state)
         }
