@@ -94,6 +94,14 @@ class ValuePropositionFragmentTest {
         assertTrue(CampaignsJobsTest.funnelCalls.toString(), "valuePropositionFinish" !in CampaignsJobsTest.funnelCalls)
     }
 
+    @Test
+    fun anEmptySlideListClosesTheScreenWithoutFinishTracking() {
+        CampaignsJobsTest.funnelCalls.clear()
+        val host = show("vp-empty", "[]")
+        assertEquals(setOf(ValuePropositionScreenAction.Finish(skipped = false)), host.actions.toSet())
+        assertTrue(CampaignsJobsTest.funnelCalls.toString(), "valuePropositionFinish" !in CampaignsJobsTest.funnelCalls)
+    }
+
     private fun slide(template: String, next: String?, top: String? = null) = """[{"slideshow":{"position":0,"timeout":1},
         "templateName":"$template","title":{"text":"Keep it safe"},"body":{"text":"Against threats"},
         "illustration":{"size":"M","url":""},"analytics":{"slideId":"s1"},

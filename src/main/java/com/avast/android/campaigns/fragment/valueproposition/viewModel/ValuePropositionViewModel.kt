@@ -61,9 +61,9 @@ class ValuePropositionViewModel @AssistedInject constructor(
             runCatching {
                 valuePropositionManager.obtainValueProposition(parameters.toMessagingKey())
                     .sortedBy { it.slideshow.position }
+                    // Analytics use the first slide after sorting, the one with the lowest position.
+                    .also { setAnalyticsInfo(it.first().toAnalyticsInfo(parameters)) }
             }.onSuccess {
-                // Analytics use the first slide after sorting, the one with the lowest position.
-                setAnalyticsInfo(it.first().toAnalyticsInfo(parameters))
                 publishState(State.Loaded(data = it))
             }.onFailure {
                 publishState(State.Error("Failed to load value proposition", it))
