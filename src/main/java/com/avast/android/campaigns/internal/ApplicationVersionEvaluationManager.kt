@@ -34,17 +34,23 @@ class ApplicationVersionEvaluationManager @Inject constructor(
         if (!isValidSemver(otherSemVer)) {
             return false
         }
-        // Stored and current parts are compared as strings in order; the first differing part
+        // Stored and current parts are compared as numbers in order; the first differing part
         // decides, and all equal means no update.
         for (i in oneSemVer.indices) {
-            if (otherSemVer[i].compareTo(oneSemVer[i]) < 0) {
+            if (comparePart(otherSemVer[i], oneSemVer[i]) < 0) {
                 return true
             }
-            if (otherSemVer[i].compareTo(oneSemVer[i]) > 0) {
+            if (comparePart(otherSemVer[i], oneSemVer[i]) > 0) {
                 return false
             }
         }
         return false
+    }
+
+    private fun comparePart(a: String, b: String): Int {
+        val x = a.trimStart('0')
+        val y = b.trimStart('0')
+        return if (x.length != y.length) x.length - y.length else x.compareTo(y)
     }
 
     private fun sendApplicationUpdatedEvent() {
