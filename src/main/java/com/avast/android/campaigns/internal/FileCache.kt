@@ -274,11 +274,10 @@ class FileCache @Inject constructor(
          * @return a unique hash of the resourceUrl, and a file suffix
          */
         fun resourceUrlToFilename(resourceUrl: String): String {
-            val indexOfSuffixPoint = resourceUrl.lastIndexOf('.')
-
             // A '?' at index 0 or no '?' at all both mean there is no query, so the query end
             // falls back to the full length.
             val indexOfQueryClause = resourceUrl.lastIndexOf('?').takeIf { it > 0 } ?: resourceUrl.length
+            val indexOfSuffixPoint = resourceUrl.lastIndexOf('.', indexOfQueryClause - 1)
             val query = if (indexOfQueryClause < resourceUrl.length) resourceUrl.substring(indexOfQueryClause) else ""
 
             // The query is added back after the suffix is cut out, so URLs that differ only in
