@@ -7,6 +7,7 @@ import java.io.OutputStream
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runInterruptible
 
@@ -29,7 +30,7 @@ class FileSystem @Inject constructor(
     suspend fun saveToFile(fileName: String, string: String): Result<Unit> = runCatching {
         val stream = context.openFileOutput(fileName, Context.MODE_PRIVATE)
 
-        saveToStream(stream, string)
+        stream.use { saveToStream(it, string) }
     }
 
     @Suppress("SameParameterValue")
@@ -42,7 +43,7 @@ class FileSystem @Inject constructor(
 
             file.source().buffer().use { it.readUtf8() }
         }
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /**
      * Returns null when nothing exists at that name in the app files directory.
