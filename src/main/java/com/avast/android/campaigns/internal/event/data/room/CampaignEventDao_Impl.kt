@@ -49,9 +49,10 @@ class CampaignEventDao_Impl(private val db: RoomDatabase) : CampaignEventDao {
 
     override fun clearExpiredEvents(now: Long): Int {
         db.assertNotSuspendingTransaction()
-        val statement = db.compileStatement("DELETE FROM events WHERE timestamp + ttl < ?")
-        statement.bindLong(1, now)
-        return inTransaction { statement.executeUpdateDelete() }
+        return db.compileStatement("DELETE FROM events WHERE timestamp + ttl < ?").use { statement ->
+            statement.bindLong(1, now)
+            inTransaction { statement.executeUpdateDelete() }
+        }
     }
 
     private fun <R> inTransaction(block: () -> R): R {
