@@ -102,11 +102,11 @@ class CampaignEventRoomDataSource @Inject constructor(private val database: Camp
         val sqlField = SQL_CASE_TEMPLATE.format(sql, RESULT_TRUE)
 
         return try {
-            val compiledStatement = database.compileStatement(
+            database.compileStatement(
                 sqlField
-            )
-
-            RESULT_TRUE == compiledStatement.simpleQueryForString()
+            ).use { compiledStatement ->
+                RESULT_TRUE == compiledStatement.simpleQueryForString()
+            }
         } catch (e: SQLiteException) {
             LH.campaigns.w(e, "Compile SQL failed for query: $sql")
 
