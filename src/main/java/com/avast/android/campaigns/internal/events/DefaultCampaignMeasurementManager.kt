@@ -86,9 +86,9 @@ class DefaultCampaignMeasurementManager @Inject constructor(
             val durationMillis = duration.toLong(DurationUnit.MILLISECONDS)
             // A key with no entry yet gives null, and the update block then creates fresh data
             // whose other phases start at 0.
-            val currentData = measurements[key]
-            val updatedData = updateMeasurementDataBlock(currentData, durationMillis)
-            measurements[key] = updatedData
+            measurements.compute(key) { _, currentData ->
+                updateMeasurementDataBlock(currentData, durationMillis)
+            }
             return result
         }
     }
