@@ -56,7 +56,7 @@ open class ValuePropositionRequest @Inject constructor(
             // An empty URL means the slide has no illustration to fetch.
             if (urlIllustration.isNotEmpty()) {
                 val result = loadResource(urlIllustration, requestParams, includedResourceUrls, localCachingState)
-                success = result.isSuccessful
+                success = success && result.isSuccessful
 
                 if (result.isSuccessful) {
                     // A successful result must carry a file name; otherwise checkNotNull throws
