@@ -45,19 +45,20 @@ class MessagingMetadataDao_Impl(private val db: RoomDatabase) : MessagingMetadat
     override suspend fun clearETags() = write("UPDATE messaging_metadata SET etag=''").let { }
 
     private suspend fun write(sql: String, vararg args: Any?): Int = CoroutinesRoom.execute(db, true, Callable {
-        val statement = db.compileStatement(sql)
-        args.forEachIndexed { i, arg ->
-            when (arg) {
-                null -> statement.bindNull(i + 1)
-                is Long -> statement.bindLong(i + 1, arg)
-                else -> statement.bindString(i + 1, arg.toString())
+        db.compileStatement(sql).use { statement ->
+            args.forEachIndexed { i, arg ->
+                when (arg) {
+                    null -> statement.bindNull(i + 1)
+                    is Long -> statement.bindLong(i + 1, arg)
+                    else -> statement.bindString(i + 1, arg.toString())
+                }
             }
-        }
-        db.beginTransaction()
-        try {
-            statement.executeUpdateDelete().also { db.setTransactionSuccessful() }
-        } finally {
-            db.endTransaction()
+            db.beginTransaction()
+            try {
+                statement.executeUpdateDelete().also { db.setTransactionSuccessful() }
+            } finally {
+                db.endTransaction()
+            }
         }
     })
 
