@@ -142,10 +142,7 @@ internal class DefaultCampaignMeasurementManager @Inject constructor(
     ): T {
         // The fractional part is dropped, so 1.9 ms is stored as 1.
         val durationMillis = timedValue.duration.toLong(DurationUnit.MILLISECONDS)
-        val data = campaignsMeasurementMap[key]
-        val updatedData = updateMeasurementDataBlock(data, durationMillis)
-
-        campaignsMeasurementMap[key] = updatedData
+        campaignsMeasurementMap.compute(key) { _, data -> updateMeasurementDataBlock(data, durationMillis) }
 
         return timedValue.value
     }
