@@ -376,8 +376,8 @@ class Notifications @Inject constructor(
 
         // Set actions
         val defaultAction = notification.defaultAction
-        // One request code is taken per shown notification, before any action is built, and the
-        // default action and both buttons reuse it. The counter lives in the companion object, so
+        // One request code is taken for the default action and each button takes its own, so their
+        // PendingIntents stay distinct. The counter lives in the companion object, so
         // every instance shares it; it starts at 666 and goes up by one per call.
         val requestCode = notificationCounter.getAndIncrement()
         defaultAction?.let { action ->
@@ -398,12 +398,12 @@ class Notifications @Inject constructor(
         if (!actions.isNullOrEmpty()) {
             // First action
             actions.getOrNull(0)?.let { action ->
-                setAction1(builder, action, analytics, messaging, requestCode)
+                setAction1(builder, action, analytics, messaging, notificationCounter.getAndIncrement())
             }
 
             // Second action
             actions.getOrNull(1)?.let { action ->
-                setAction2(builder, action, analytics, messaging, requestCode)
+                setAction2(builder, action, analytics, messaging, notificationCounter.getAndIncrement())
             }
         }
 
@@ -558,7 +558,7 @@ class Notifications @Inject constructor(
         private const val ENABLED_VALUE = 1
 
         /**
-         * A counter that is incremented for each shown notification, used to create unique request codes for
+         * A counter that is incremented for each notification action, used to create unique request codes for
          * the notification actions.
          */
         private val notificationCounter = AtomicInteger(666)
