@@ -479,7 +479,7 @@ open class Alf @JvmOverloads constructor(val tag: String = defaultLogTag) {
         fun w(tag: String?, e: Throwable?) {
             val tagWithPrefix = getTagWithPrefix(tag)
             if (coreLogger.isGoingToLogMessage(AlfLogger.Level.WARN, tagWithPrefix, e)) {
-                coreLogger.w(tagWithPrefix, e?.stackTrace.toString())
+                coreLogger.w(tagWithPrefix, e, null)
             }
         }
 
@@ -519,7 +519,7 @@ open class Alf @JvmOverloads constructor(val tag: String = defaultLogTag) {
         fun wtf(tag: String?, e: Throwable?) {
             val tagWithPrefix = getTagWithPrefix(tag)
             if (coreLogger.isGoingToLogMessage(AlfLogger.Level.ASSERT, tagWithPrefix, e)) {
-                coreLogger.wtf(tagWithPrefix, e?.stackTrace.toString())
+                coreLogger.wtf(tagWithPrefix, e, null)
             }
         }
     }
