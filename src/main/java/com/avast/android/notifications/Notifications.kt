@@ -123,9 +123,9 @@ class Notifications internal constructor(
         trackingNotificationId: Int,
         notification: TrackingNotification
     ) {
-        // On API 34 and above, FOREGROUND_SERVICE_TYPE_MANIFEST uses the types declared in the
+        // On API 29 and above, FOREGROUND_SERVICE_TYPE_MANIFEST uses the types declared in the
         // manifest; older levels get 0.
-        val foregroundServiceType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+        val foregroundServiceType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ServiceInfo.FOREGROUND_SERVICE_TYPE_MANIFEST
         } else {
             0
