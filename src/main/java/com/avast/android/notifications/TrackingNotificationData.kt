@@ -38,7 +38,7 @@ private constructor(builder: Builder) : TrackingNotification {
   override val trackingInfo: TrackingInfo = builder.trackingInfo ?: TrackingInfo(trackingName)
 
   private val smallIcon: Int = builder.smallIcon
-  private val actions: List<Pair<String, NotificationCompat.Action>> = builder.actions
+  private val actions: List<Pair<String, NotificationCompat.Action>> = builder.actions.toList()
   private val remoteViewsIntentList: List<RemoteViewIntentHolder>? = builder.remoteViewsIntentList
   private val actionAutoCancel: Boolean = builder.actionAutoCancel
   private val remoteViewAutoCancel: Boolean = builder.remoteViewAutoCancel
@@ -71,7 +71,7 @@ private constructor(builder: Builder) : TrackingNotification {
   private val contentTitle: CharSequence? = builder.contentTitle
   private val publicVersion: Notification? = builder.publicVersion
   private val onlyAlertOnce: Boolean? = builder.onlyAlertOnce
-  private val people: List<String>? = builder.people
+  private val people: List<String>? = builder.people?.toList()
   private val progressMax: Int? = builder.progressMax
   private val progressLevel: Int? = builder.progressLevel
   private val progressIndeterminate: Boolean? = builder.progressIndeterminate
@@ -273,12 +273,14 @@ private constructor(builder: Builder) : TrackingNotification {
             actionAutoCancel
           )
 
-        // The action is re-added from its icon resource id (0 when it has no icon), its title and
-        // the tracked intent.
+        // The action is re-added from its icon (none when it has no icon), its title and the
+        // tracked intent.
         notificationBuilder.addAction(
-          action.iconCompat?.resId ?: 0,
-          action.title,
-          pendingIntent
+          NotificationCompat.Action(
+            action.iconCompat,
+            action.title,
+            pendingIntent
+          )
         )
       }
     }
