@@ -183,8 +183,14 @@ class ConfigDownloaderThread extends Thread {
     private boolean downloadNewConfig(boolean fullUpdate) {
         LH.shepherd2.d("Downloading new config...");
 
-        // Throws IllegalStateException when no params bundle holds a server URL.
-        handleCustomShepherdServerAddresses();
+        // Without a server URL in any params bundle nothing is downloaded and the attempt counts
+        // as failed.
+        try {
+            handleCustomShepherdServerAddresses();
+        } catch (IllegalStateException e) {
+            LH.shepherd2.e(NO_SHEPHERD2_URL_ERROR_MSG);
+            return false;
+        }
 
         String forwarder = checkForwardedForIp();
 
@@ -222,7 +228,7 @@ class ConfigDownloaderThread extends Thread {
             long contentLength = hasContent.length();
 
             // Parse response headers
-            String ttlString = response.raw().header(TTL_HEADER_NAME, Long.toString(DEFAULT_SHEPHERD_TTL_MILLIS));
+            String ttlString = response.raw().header(TTL_HEADER_NAME, Long.toString(DEFAULT_SHEPHERD_TTL_MILLIS / DateUtils.SECOND_IN_MILLIS));
             // Missing headers fall back to the given defaults: spread 0, empty name and segments,
             // version and id -1.
             long ttl = Long.parseLong(ttlString);

@@ -43,6 +43,10 @@ class Shepherd2DownloadTest {
     @Volatile
     private var status = 200
 
+    /** TTL header the stand-in server sends, in seconds; null leaves it out. */
+    @Volatile
+    private var ttl: String? = "3600"
+
     /** Loopback stand-in of the config server: decodes the posted ClientParameters, answers a config. */
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
@@ -50,7 +54,7 @@ class Shepherd2DownloadTest {
             val data = URLDecoder.decode(form.substringAfter("data="), "UTF-8")
             received += ClientParameters.ADAPTER.decode(Base64.decode(data, Base64.NO_WRAP))
             val body = """{"features":{"offers":"on"}}""".toByteArray()
-            exchange.responseHeaders.add("TTL", "3600")
+            ttl?.let { exchange.responseHeaders.add("TTL", it) }
             exchange.responseHeaders.add("Config-Version", "7")
             exchange.sendResponseHeaders(status, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
@@ -122,6 +126,39 @@ class Shepherd2DownloadTest {
         assertTrue(next in 59_000L..60_000L)
         server.stop(0)
     }
+
+    @Test
+    fun aConfigWithoutTtlIsNextUpdatedInEightHours() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).versionName = "1.0"
+        ttl = null
+        // Connections off: init downloads nothing on its own.
+        Shepherd2.init(
+            OkHttpClient(), Shepherd2.App.WELDERA_ANDROID, context,
+            bundleOf(
+                "intent.extra.common.PROFILE_ID" to "profile-1",
+                "intent.extra.common.REGION_LOCATOR_COUNTRY" to "CZ",
+                "intent.extra.internal.SHEPHERD2_SERVER" to "http://127.0.0.1:${server.address.port}/",
+            ),
+            false
+        )
+        // The HTTP client keeps the first server URL it is given: bind it to this server, and free it again.
+        resetShepherd2Client()
+        val thread = ConfigDownloaderThread(context, OkHttpClient()).apply { setOnNewConfigListener(Shepherd2.getConfig()) }
+        val downloaded = ConfigDownloaderThread::class.java
+            .getDeclaredMethod("downloadNewConfig", Boolean::class.javaPrimitiveType)
+            .apply { isAccessible = true }.invoke(thread, true)
+        resetShepherd2Client()
+        server.stop(0)
+
+        assertEquals(true, downloaded)
+        // Without a TTL header the default of 8 hours applies.
+        val next = Settings.getInstance(context).shepherd2NextUpdateTime - System.currentTimeMillis()
+        assertTrue("next update in $next ms", next in 28_700_000L..28_800_000L)
+    }
+
+    private fun resetShepherd2Client() =
+        Shepherd2Client::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
 
     /** Robolectric tells no network callback of the default network on its own. */
     private fun reportNetworkConnected() {
