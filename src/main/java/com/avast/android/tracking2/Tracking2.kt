@@ -82,10 +82,10 @@ public class Tracking2 @VisibleForTesting internal constructor(
         val oldLoadConvertersJob = loadConvertersJob
 
         // Cancellation of the previous work happens only when the bundle carries rules. A bundle
-        // without the key yields null, and loadConverters then returns without touching the proxy.
+        // without the key leaves the current rules and converters untouched.
+        val rules = bundle.getStringArrayList(KEY_FILTERING_RULES)
+            ?: return
         val deferred = scope.async {
-            val rules = bundle.getStringArrayList(KEY_FILTERING_RULES)
-                ?: return@async null
 
             // Running rules are cancelled.
             if (oldDeferred.isActive) {
@@ -107,8 +107,7 @@ public class Tracking2 @VisibleForTesting internal constructor(
             launchLoadConvertersJob(deferred)
         }
 
-        // Replaced even when the new result is null, so later applies and additions wait on this
-        // Deferred.
+        // Replaced so later applies and additions wait on this Deferred.
         deferredRules = deferred
     }
 
@@ -149,8 +148,9 @@ public class Tracking2 @VisibleForTesting internal constructor(
         // getCompleted() may only be called on a finished, non-cancelled Deferred, hence both
         // checks. If rules are still pending, the converter waits in the cache for the next
         // loadConverters run.
-        if (isInitialized.get() && deferredRules.isCompleted && !deferredRules.isCancelled) {
-            deferredRules.getCompleted()?.let { rules ->
+        val currentRules = deferredRules
+        if (isInitialized.get() && currentRules.isCompleted && !currentRules.isCancelled) {
+            currentRules.getCompleted()?.let { rules ->
                 val filter = converter.getBannedDomainEventIds(rules)
 
                 val filteredConverter = FilteredConverter(filter, converter)
