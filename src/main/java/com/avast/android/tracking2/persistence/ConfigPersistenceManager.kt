@@ -89,7 +89,7 @@ internal class ConfigPersistenceManager(private val context: Context) {
                 continuation.invokeOnCancellation { source.close() }
                 val last = source.use { it.readUtf8() }
                 // Splits on ';', so "a;b" comes back as ["a", "b"].
-                continuation.resume(last.split(";"))
+                continuation.resume(if (last.isEmpty()) listOf() else last.split(";"))
             } catch (e: Exception) {
                 LH.tracking2.e(e, "Error while loading filtering rules from persistence.")
                 // Any read error also yields an empty list instead of throwing.
