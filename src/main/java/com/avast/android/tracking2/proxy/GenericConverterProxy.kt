@@ -84,7 +84,9 @@ open class GenericConverterProxy<T : Converter<*>>(
 
     override fun addConverter(converter: T) {
         // With several matching trackers, the last one in map order is used.
-        trackers.filter { converter.consumerTrackerClass.java.isAssignableFrom(it.key.java) }
+        synchronized(trackers) {
+            trackers.filter { converter.consumerTrackerClass.java.isAssignableFrom(it.key.java) }
+        }
             .values
             .lastOrNull()
             ?.also { tracker ->
@@ -131,7 +133,7 @@ open class GenericConverterProxy<T : Converter<*>>(
                 }
             }
         } else {
-            converters[event.id]?.forEach { it.trackEvent(event) }
+            synchronized(convertersLock) { converters[event.id] }?.forEach { it.trackEvent(event) }
         }
     }
 
