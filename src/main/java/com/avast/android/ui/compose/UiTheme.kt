@@ -45,7 +45,7 @@ public fun UiTheme(
     dimens: UiDimens = remember { UiDimens.default },
     shapes: UiShapes = remember(dimens) { UiShapes.getDefault(dimens) },
     gradients: UiGradients = remember(colors) { UiGradients.getDefault(colors) },
-    buttonStyles: UiButtonStyles = remember(dimens, colors, shapes) {
+    buttonStyles: UiButtonStyles = remember(dimens, colors, shapes, gradients) {
         UiButtonStyles.getDefault(colors, shapes, dimens, gradients)
     },
     iconWithBadgeStyle: UiIconWithBadgeStyle = remember { UiIconWithBadgeStyle.default },
