@@ -64,6 +64,7 @@ fun UiAnchoredButtonVertical(
                 modifier = Modifier.fillMaxWidth(),
                 text = primaryText,
                 onClick = { primaryOnClick() },
+                enabled = enabled,
             )
             // The spacer and second button appear together, so a missing secondaryText leaves no
             // gap under the primary button.
