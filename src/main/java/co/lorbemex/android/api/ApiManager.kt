@@ -174,13 +174,13 @@ class ApiManager(
     override fun createInAppIvrCall(
         phoneNumber: String,
         menuId: Int,
-        screenName: String?,
+        signedCustomData: String?,
         lang: String?,
         data: Map<String, Any?>?,
         callback: ApiCallback<String>
     ) {
         @Suppress("UNCHECKED_CAST")
-        val body = InAppIvrRequest(phoneNumber, menuId, lang, null, data as Map<String, Map<String, Any>>?)
+        val body = InAppIvrRequest(phoneNumber, menuId, lang, signedCustomData, data as Map<String, Map<String, Any>>?)
 
         val requestBuilder = HttpRequest.Builder(domain, "calls/in_app_ivr", HttpMethod.Post)
         // The Content-Type header declares the serialized JSON body. Every JSON request in this

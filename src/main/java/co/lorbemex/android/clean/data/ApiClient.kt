@@ -33,7 +33,7 @@ interface ApiClient {
     fun createInAppIvrCall(
         phoneNumber: String,
         menuId: Int,
-        screenName: String?,
+        signedCustomData: String?,
         lang: String?,
         data: Map<String, Any?>?,
         callback: ApiCallback<String>
