@@ -40,9 +40,12 @@ public class DoubleTypeConverter implements TypeConverter<Double> {
             } else if (o instanceof Number) {
                 stream.value(((Number) o).doubleValue());
             } else if (o instanceof String) {
-                // An unparseable string throws NumberFormatException out of this method, since
-                // only JSONException is caught here.
-                stream.value(Double.parseDouble((String) o));
+                // An unparseable string is written as the default.
+                try {
+                    stream.value(Double.parseDouble((String) o));
+                } catch (NumberFormatException ignored) {
+                    stream.value(defaultValue);
+                }
             } else {
                 stream.value(defaultValue);
             }
