@@ -41,8 +41,12 @@ public class IntegerTypeConverter implements TypeConverter<Integer> {
             } else if (o instanceof Number) {
                 stream.value(((Number) o).intValue());
             } else if (o instanceof String) {
-                // An unparseable string throws NumberFormatException out of this method.
-                stream.value(Integer.parseInt((String) o));
+                // An unparseable string is written as the default.
+                try {
+                    stream.value(Integer.parseInt((String) o));
+                } catch (NumberFormatException ignored) {
+                    stream.value(defaultValue);
+                }
             } else {
                 stream.value(defaultValue);
             }
