@@ -39,8 +39,12 @@ public class LongTypeConverter implements TypeConverter<Long> {
             } else if (o instanceof Number) {
                 stream.value(((Number) o).longValue());
             } else if (o instanceof String) {
-                // An unparseable string throws NumberFormatException out of this method.
-                stream.value(Long.parseLong((String) o));
+                // An unparseable string is written as the default.
+                try {
+                    stream.value(Long.parseLong((String) o));
+                } catch (NumberFormatException ignored) {
+                    stream.value(defaultValue);
+                }
             } else {
                 stream.value(defaultValue);
             }
