@@ -143,6 +143,7 @@ internal class SettingsToFileMigrationImpl(
             // Dropping the cache makes the next call read the source again instead of reusing
             // content that failed to parse.
             cachedContent = null
+            if (!migratedFromCommonFile) settings.clearDefinition()
             fileHandler.flush(
                 oldFile,
                 if (migrateCampaigns) {
