@@ -216,9 +216,9 @@ class Notifications @Inject constructor(
         builder.setNotificationBase(notification, isNewTemplate)
 
         val actionClickUri = notification.actionClick
-        // One request code per firing, shared by the tap intent and both actions. The counter
-        // starts at 666 and increments across all notifications, so PendingIntents from different
-        // notifications get different request codes and do not match each other.
+        // One request code for the tap intent and one more for each action. The counter starts at
+        // 666 and increments across all notifications, so no two PendingIntents get the same
+        // request code and none cancels another.
         val requestCode = CAMPAIGNS_REQUEST_CODE.getAndIncrement()
 
         // Set Notification tap action
@@ -240,18 +240,18 @@ class Notifications @Inject constructor(
         // Set actions
         val actions = notification.actions
         if (!actions.isNullOrEmpty()) {
-            // Only the first two actions are used, and any further entries are ignored. Both
-            // actions share the tap intent's request code.
+            // Only the first two actions are used, and any further entries are ignored. Each
+            // action takes its own request code.
             actions.getOrNull(0)?.let {
                 builder.setAction1(
-                    context, it, analytics, messaging, requestCode,
+                    context, it, analytics, messaging, CAMPAIGNS_REQUEST_CODE.getAndIncrement(),
                     ACTION_1_TRACKING_NAME, "com.avast.android.campaigns.messaging_id",
                     "com.avast.android.campaigns.extra.OVERLAY_ID"
                 )
             }
             actions.getOrNull(1)?.let {
                 builder.setAction2(
-                    context, it, analytics, messaging, requestCode,
+                    context, it, analytics, messaging, CAMPAIGNS_REQUEST_CODE.getAndIncrement(),
                     ACTION_2_TRACKING_NAME, "com.avast.android.campaigns.messaging_id",
                     "com.avast.android.campaigns.extra.OVERLAY_ID"
                 )
