@@ -110,7 +110,7 @@ fun UiBanner(
                             Spacer(modifier = Modifier.width(8.dp))
                         }
                         UiButtonText(
-                            type = UiButtonType.SECONDARY,
+                            type = UiButtonType.PRIMARY,
                             text = primaryButtonText,
                             onClick = { onPrimaryButtonClick?.invoke() }
                         )
