@@ -54,8 +54,8 @@ fun UiBarGraph(
     val barCornerRadius = with(density) { CornerRadius(4.dp.toPx(), 4.dp.toPx()) }
     val maxBarWidth = with(density) { state.maxBarWidth.toPx() }
 
-    // Recomputed only when the data changes. It is 0 only when the data is empty, and that case
-    // never reaches the bar maths.
+    // Recomputed only when the data changes. It is 0 when the data is empty or every value is
+    // zero; zero-height bars are drawn in the latter case.
     val maxChartValue = remember(state.data) { state.data.maxOfOrNull { it.value } ?: 0 }
 
     val graphContentSpace = with(density) { 4.dp.toPx() }
@@ -134,7 +134,7 @@ private fun DrawScope.drawBarGraph(
     val startXOffset = (contentWidth - totalBarsWidth) / 2f
 
     state.data.forEachIndexed { index, dataPair ->
-        val barHeight = (dataPair.value / maxChartValue.toFloat()) * contentHeight
+        val barHeight = if (maxChartValue == 0) 0f else (dataPair.value / maxChartValue.toFloat()) * contentHeight
         val yOffset = contentHeight - barHeight
         val xOffset = startXOffset + index * totalBarWidth
 
