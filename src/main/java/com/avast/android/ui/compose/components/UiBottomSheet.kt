@@ -48,7 +48,7 @@ fun UiBottomSheet(
         shape = RoundedCornerShape(topStart = 12.dp, topEnd = 12.dp),
     ) {
         // Content is inset by 16dp on each side and 8dp at the top and bottom.
-        Column(modifier = modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp)) {
             Header(title, subtitle)
             // Both spacers appear only when buttons are given, so a header-only sheet ends right
             // after the header's own padding. With buttons, there are 16dp above them and 8dp
