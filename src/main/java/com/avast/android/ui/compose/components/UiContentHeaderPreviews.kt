@@ -23,6 +23,7 @@ import androidx.compose.ui.unit.dp
 
 import com.avast.android.ui.compose.UiTheme
 import com.avast.android.ui.compose.LocalSecondaryContentColor
+import com.avast.android.ui.R
 import com.avast.android.ui.compose.utils.LazyString
 import com.avast.android.ui.compose.utils.annotatedString
 
