@@ -4,7 +4,7 @@ import com.avast.android.ui.compose.weldera.theme.UiThemeWeldeRaPreview
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -58,7 +58,7 @@ fun UiElevatedCard(
     ) {
         // Clipping to the card shape keeps the click ripple inside the rounded corners. Without an
         // onClick, the content gets no click handling and no ripple.
-        Box(
+        Column(
             modifier = Modifier
                 .clip(shape)
                 .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
