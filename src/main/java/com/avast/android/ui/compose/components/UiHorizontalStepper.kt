@@ -49,7 +49,7 @@ fun UiHorizontalStepper(
     val activeStep = stateOfSteps.indexOf(UiStepState.IN_PROGRESS)
     // Each step advances the bar by an equal share of the gaps between circles. Three steps give 1
     // / 2 = 0.5, and two steps give 1 / 1 = 1.
-    val fraction = 1f / (stepsSize - 1)
+    val fraction = if (stepsSize > 1) 1f / (stepsSize - 1) else 0f
     // A list without IN_PROGRESS fills the whole track, even if PENDING steps remain. With
     // IN_PROGRESS at index 1 of three steps, 0.5 * 1 = 0.5.
     val progressFraction = if (activeStep >= 0) {
