@@ -387,7 +387,7 @@ internal fun UiIconWithBadgeBase(
 internal fun Modifier.useGradientIfAny(
     gradientColors: ImmutableList<Color>?,
 ): Modifier {
-    return if (gradientColors != null) {
+    return if (!gradientColors.isNullOrEmpty()) {
         // Offscreen compositing keeps SrcAtop inside this layer. The gradient then lands only on
         // pixels the content already drew, not on whatever is behind.
         this.graphicsLayer(compositingStrategy = CompositingStrategy.Offscreen)
