@@ -113,7 +113,7 @@ fun UiInputCodeView(
                     }
 
                     // validate the PIN once all digits are entered
-                    if (newText.length >= digitCount) {
+                    if (newText.length >= digitCount && newText.all { it in '0'..'9' }) {
                         // The callback's result is stored as the error flag: returning true shows
                         // errorMessage and highlights the boxes, while false leaves the keyboard
                         // to be hidden below. It runs again on each full-length value, so
