@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -173,8 +174,13 @@ private fun UiMetroStepperContent(
                 list = items,
                 modifier = Modifier.fillMaxWidth(),
                 config = config,
-                function = { itemModifier, _, _, _ ->
-                    ItemConnectionLine(config, itemModifier)
+                function = { itemModifier, _, index, _ ->
+                    if (index < items.size - 1) {
+                        ItemConnectionLine(config, itemModifier.offset(x = config.itemWidth / 2))
+                    } else {
+                        // keeps the last slot itemWidth wide, so this row scrolls as far as the items row
+                        Spacer(itemModifier)
+                    }
                 },
             )
         }
