@@ -209,7 +209,7 @@ fun trackColor(
 ): Color {
     val contentColor = LocalContentColor.current
     val style = LocalUiSwitchLegacyStyle.current
-    return remember(enabled, checked, style) {
+    return remember(enabled, checked, style, contentColor) {
         if (enabled) {
             if (checked) {
                 style.trackOn
