@@ -77,7 +77,7 @@ public fun UiButtonText(
             onClick = onClick,
             modifier = modifierWithGroupParams
                 .height(48.dp)
-                .clickable(onClick = onClick),
+                .clickable(enabled = enabled, onClick = onClick),
             enabled = enabled,
             shape = RoundedCornerShape(4.dp),
             color = Color.Transparent,
