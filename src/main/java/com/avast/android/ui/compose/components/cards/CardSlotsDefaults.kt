@@ -103,13 +103,13 @@ public fun UiCardContentScope.UiWidgetTitleSubtitle(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
             Text(text = title.annotatedString(),
-                color = titleColor ?: background,
+                color = titleColor ?: (if (enabled) uiContentColorFor(background) else uiDisabledContentColorFor(background)),
                 style = UiTheme.typography.h3)
 
             // With no subtitle, its Text is left out and takes no space.
             if (subtitle != null) {
                 Text(text = subtitle.annotatedString(),
-                    color = subtitleColor ?: background,
+                    color = subtitleColor ?: (if (enabled) uiSecondaryContentColorFor(background) else uiDisabledContentColorFor(background)),
                     style = UiTheme.typography.body1)
             }
         }
@@ -118,7 +118,7 @@ public fun UiCardContentScope.UiWidgetTitleSubtitle(
             Icon(painter = painterResource(iconRes),
                 contentDescription = contentDescription,
                 modifier = if (enabled) Modifier.clickable(onClick = onIconClick) else Modifier,
-                tint = iconColor ?: background)
+                tint = iconColor ?: (if (enabled) uiSecondaryContentColorFor(background) else uiDisabledContentColorFor(background)))
         }
     }
 }
