@@ -84,12 +84,12 @@ fun UiGaugeGraph(
     val fontScale = density.fontScale
     val maxScaleFactor = style.size.maxScaleWithFontScaleFactor
     // Below normal font scale the gauge shrinks with it (0.85 gives 0.85 × diameter). Above 1 the
-    // product always exceeds a positive factor, so the result is exactly
-    // maxScaleWithFontScaleFactor (1.3 × 1.2 = 1.56, capped to 1.2).
+    // gauge grows with font scale up to maxScaleWithFontScaleFactor
+    // (1.05 gives 1.05, and 1.3 is capped to 1.2).
     val scale = if (fontScale <= 1f) {
         fontScale
     } else {
-        (fontScale * maxScaleFactor).coerceAtMost(maxScaleFactor)
+        fontScale.coerceAtMost(maxScaleFactor)
     }
     // A size set in the caller's modifier comes earlier in the chain and so constrains this one.
     val sizedModifier = modifier.size(style.size.diameter * scale)
