@@ -195,6 +195,13 @@ public fun UiListItemContentScope.UiWidgetSubtitle(
                 style = UiTheme.typography.body1,
             )
         }
+        extraText?.let {
+            Text(
+                text = it.annotatedString(),
+                color = backgroundColor.uiSecondaryContentColorFor(),
+                style = UiTheme.typography.body2,
+            )
+        }
     }
 }
 
@@ -317,7 +324,7 @@ public fun UiListItemContentScope.UiWidgetHeaderNormal(
             .padding(vertical = 16.dp),
         text = headerText.annotatedString().toUpperCase(),
         color = LocalBackgroundColor.current.uiContentColorFor(),
-        textAlign = TextAlign.Center,
+        textAlign = TextAlign.Start,
         style = UiTheme.typography.h6,
     )
 }
