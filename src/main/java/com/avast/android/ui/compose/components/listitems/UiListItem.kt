@@ -66,7 +66,7 @@ fun UiListItem(
     val contentScope = remember { object : UiListItemContentScope {} }
     // A null onActionClick becomes a no-op lambda, so end-slot widgets can always call
     // onActionClick without a null check.
-    val endScope = remember {
+    val endScope = remember(onActionClick) {
         object : UiListItemEndScope {
             override val onActionClick = onActionClick ?: {}
         }
