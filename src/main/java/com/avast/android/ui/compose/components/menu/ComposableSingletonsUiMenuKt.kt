@@ -16,37 +16,37 @@ import kotlinx.collections.immutable.persistentListOf
 object `ComposableSingletons$UiMenuKt` {
     /**
      * Sample entries covering the CRITICAL, LOCKED and NEUTRAL statuses, with only the third
-     * marked external; onClick does nothing, so tapping an entry has no effect.
+     * marked external; onMenuItemClick does nothing, so tapping an entry has no effect.
      */
     internal var `lambda-1`: @Composable UiMenuDropDownItemsScope.() -> Unit = {
         UiMenuItemModelWithStatus(
-            items = persistentListOf(
+            menuItems = persistentListOf(
                 MenuItemModel(
-                    key = "1",
+                    id = "1",
                     title = LazyString.Str("Feature A"),
-                    description = LazyString.Str("Problem found"),
-                    iconRes = R.drawable.ui_ic_apps_overview,
+                    subtitle = LazyString.Str("Problem found"),
+                    icon = R.drawable.ui_ic_apps_overview,
                     status = MenuItemStatus.CRITICAL,
-                    isExternal = false
+                    openExternally = false
                 ),
                 MenuItemModel(
-                    key = "2",
+                    id = "2",
                     title = LazyString.Str("Feature B"),
-                    description = LazyString.Str("Buy me"),
-                    iconRes = R.drawable.ui_ic_deep_clean,
+                    subtitle = LazyString.Str("Buy me"),
+                    icon = R.drawable.ui_ic_deep_clean,
                     status = MenuItemStatus.LOCKED,
-                    isExternal = false
+                    openExternally = false
                 ),
                 MenuItemModel(
-                    key = "3",
+                    id = "3",
                     title = LazyString.Str("Feature C"),
-                    description = LazyString.Str("Open me externally"),
-                    iconRes = R.drawable.ui_ic_deep_clean,
+                    subtitle = LazyString.Str("Open me externally"),
+                    icon = R.drawable.ui_ic_deep_clean,
                     status = MenuItemStatus.NEUTRAL,
-                    isExternal = true
+                    openExternally = true
                 ),
             ),
-            onClick = {}
+            onMenuItemClick = {}
         )
     }
 
