@@ -106,7 +106,9 @@ fun UiMenuSingle(
     modifier: Modifier = Modifier
 ) {
     val contentScope = remember { object : UiMenuSingleContentScope {} }
-    contentScope.content()
+    Column(modifier = modifier) {
+        contentScope.content()
+    }
 }
 
 @Composable
