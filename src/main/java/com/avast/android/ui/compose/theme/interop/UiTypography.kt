@@ -43,7 +43,7 @@ fun getUiTypographyFromResources(
     // Each style overrides size, line height, weight and letter spacing on top of the shared
     // default. The resolved weight must lie in 1..1000, because FontWeight rejects anything else
     // and the whole typography would fail to build. Letter spacing is in em, so it scales with the
-    // font size: 0.6em on 30sp text is 18sp between glyphs.
+    // font size; the fallbacks are UiTypography.getDefault's em values (h6 0.08em on 12sp is ~1sp).
     val h1 = default.copy(
         fontSize = with(density) {
             // toSp() treats the resolved value as pixels and divides it by density times
@@ -74,7 +74,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontH1LetterSpacing,
-            0.6f
+            -0.02f
         ).em
     )
 
@@ -103,7 +103,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontH2LetterSpacing,
-            0.5f
+            -0.02f
         ).em
     )
 
@@ -132,7 +132,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontH3LetterSpacing,
-            0.3f
+            -0.02f
         ).em
     )
 
@@ -161,7 +161,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontH4LetterSpacing,
-            0.3f
+            -0.01f
         ).em
     )
 
@@ -190,7 +190,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontH5LetterSpacing,
-            0.3f
+            0f
         ).em
     )
 
@@ -219,7 +219,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontH6LetterSpacing,
-            0.6f
+            0.08f
         ).em
     )
 
@@ -248,7 +248,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontBody1LetterSpacing,
-            0.3f
+            0f
         ).em
     )
 
@@ -277,7 +277,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontBody2LetterSpacing,
-            0.3f
+            0f
         ).em
     )
 
@@ -306,7 +306,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontCaptionLetterSpacing,
-            0.3f
+            0.03f
         ).em
     )
 
@@ -335,7 +335,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontButtonLetterSpacing,
-            0.6f
+            0f
         ).em
     )
 
@@ -364,7 +364,7 @@ fun getUiTypographyFromResources(
         letterSpacing = AttrsUtils.resolveFloat(
             context,
             R.attr.uiFontButtonSmallLetterSpacing,
-            0.6f
+            0.03f
         ).em
     )
 
