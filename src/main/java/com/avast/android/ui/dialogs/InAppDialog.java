@@ -137,7 +137,7 @@ public class InAppDialog extends BaseDialogFragment {
 
         builder.setView(dialogContentView);
 
-        return builder.show();
+        return builder.create();
     }
 
     @Nullable
