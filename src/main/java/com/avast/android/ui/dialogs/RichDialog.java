@@ -198,7 +198,7 @@ public class RichDialog extends BaseDialogFragment {
 
         builder.setView(richDialogContent);
 
-        return builder.show();
+        return builder.create();
     }
 
     @DrawableRes
