@@ -15,9 +15,9 @@ internal object ArrayAttrUtils {
         val typedArray = context.resources.obtainTypedArray(res)
         val result = mutableListOf<Color>()
 
-        // Entries that cannot be read as colors become `default`, used here as a raw color value.
+        // Entries that cannot be read as colors become the color resolved from `default`.
         for (index in 0 until typedArray.length()) {
-            result.add(Color(typedArray.getColor(index, default)))
+            result.add(Color(typedArray.getColor(index, ColorUtils.resolveColor(context, default))))
         }
 
         // The array is recycled before returning. An empty array gives a one-color list from
