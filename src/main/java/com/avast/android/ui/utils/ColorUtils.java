@@ -63,10 +63,16 @@ public final class ColorUtils {
         final TypedValue outTypedValue = new TypedValue();
         int color;
 
-        // With resolveRefs true, references are followed to the final value, and its data is then
-        // returned without checking the value type.
+        // With resolveRefs true, references are followed to the final value. A plain color is
+        // returned directly, otherwise the resolved resource is loaded as a state list.
         if (context.getTheme().resolveAttribute(colorAttribute, outTypedValue, true)) {
-            color = outTypedValue.data;
+            if (outTypedValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                    && outTypedValue.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+                color = outTypedValue.data;
+            } else {
+                color = getColorStateList(context, outTypedValue.resourceId,
+                        context.getTheme()).getDefaultColor();
+            }
 
         } else {
             // should never happen, but we need a fallback
@@ -89,9 +95,10 @@ public final class ColorUtils {
         final TypedValue outTypedValue = new TypedValue();
         ColorStateList colorStateList = null;
 
-        // Returns null only when the theme does not define the attribute. Otherwise the resolved
-        // resource id is loaded as a state list.
-        if (context.getTheme().resolveAttribute(colorAttribute, outTypedValue, true)) {
+        // Returns null when the theme does not define the attribute or it has no resource id.
+        // Otherwise the resolved resource id is loaded as a state list.
+        if (context.getTheme().resolveAttribute(colorAttribute, outTypedValue, true)
+                && outTypedValue.resourceId != 0) {
             colorStateList = getColorStateList(context, outTypedValue.resourceId,
                     context.getTheme());
         }
