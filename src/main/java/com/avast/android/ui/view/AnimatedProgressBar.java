@@ -59,7 +59,9 @@ public class AnimatedProgressBar extends ProgressBar {
         // The max from attributes is captured as the public max before the internal max is
         // switched to 1000. The order matters, since getMax afterwards returns 1000.
         mProgressMaxPublic = getMax();
+        final int progress = getProgress();
         setMax(PROGRESS_ANIM_VISUAL_MAX_LEVEL);
+        setProgressBarValue(progress);
     }
 
     @Override
@@ -75,6 +77,9 @@ public class AnimatedProgressBar extends ProgressBar {
      * @param progress new progress value
      */
     public void setProgressBarValue(@IntRange(from = 0) final int progress) {
+        if (mProgressAnimator != null && mProgressAnimator.isStarted()) {
+            mProgressAnimator.cancel();
+        }
         setProgress(remapPublicProgressToInternal(progress));
     }
 
@@ -108,9 +113,12 @@ public class AnimatedProgressBar extends ProgressBar {
             mProgressAnimator.cancel();
         }
 
-        // Only the first non-null listener is installed. Later calls with a different listener
-        // keep calling the first one until a call passes null.
-        if (onProgressChangeListener != null && mAnimatorUpdateListener == null) {
+        // Each non-null listener replaces the previously installed one. A null listener removes
+        // it.
+        if (onProgressChangeListener != null) {
+            if (mAnimatorUpdateListener != null) {
+                mProgressAnimator.removeUpdateListener(mAnimatorUpdateListener);
+            }
             mAnimatorUpdateListener = new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(final ValueAnimator animation) {
@@ -129,7 +137,7 @@ public class AnimatedProgressBar extends ProgressBar {
         } else if (onProgressChangeListener == null && mAnimatorUpdateListener != null) {
             mProgressAnimator.removeUpdateListener(mAnimatorUpdateListener);
             mAnimatorUpdateListener = null;
-        } // in other case (both exist), just use existing one
+        } // in other case (both null), nothing to do
 
         // The target is clamped to 1000, so a value above the public max just fills the bar.
         mProgressAnimator.setIntValues(getProgressBarInternalValue(),
@@ -163,9 +171,12 @@ public class AnimatedProgressBar extends ProgressBar {
     private
     @IntRange(from = 0)
     int remapPublicProgressToInternal(@IntRange(from = 0) final int value) {
-        // The public max must be non-zero, otherwise this throws ArithmeticException. With max
+        // A zero public max maps every value to 0. With max
         // 100, 45 maps to 450. Integer division truncates: with max 3, 1 maps to 333 and reads
         // back as 0. Values above 2147483 overflow the multiplication.
+        if (mProgressMaxPublic == 0) {
+            return 0;
+        }
         return value * PROGRESS_ANIM_VISUAL_MAX_LEVEL / mProgressMaxPublic;
     }
 
@@ -274,6 +285,7 @@ public class AnimatedProgressBar extends ProgressBar {
         // progress nor end.
         if (mProgressAnimator != null) {
             mProgressAnimator.removeAllUpdateListeners();
+            mAnimatorUpdateListener = null;
             mProgressAnimator.end();
         }
     }
