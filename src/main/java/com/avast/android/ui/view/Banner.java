@@ -283,21 +283,22 @@ public class Banner extends LinearLayout {
 
         int messageTextAppearance = AttrsUtils.resolveStyle(getContext(), bannerType.getMessageTextAppearanceAttr(), 0);
         TextViewCompat.setTextAppearance(mText, messageTextAppearance);
-        // Shows both buttons of the chosen type whatever text they hold, and hides the other pair.
-        // Other types leave visibility as it was. Layout orientation is not recomputed here.
+        // Shows the buttons of the chosen type that hold text, and hides the other pair.
+        // Other types leave visibility as it was. Layout orientation is then recomputed.
         switch (bannerType) {
             case DEFAULT:
-                mActionDefaultButton2.setVisibility(VISIBLE);
-                mActionDefaultButton1.setVisibility(VISIBLE);
+                mActionDefaultButton2.setVisibility(TextUtils.isEmpty(mActionDefaultButton2.getText()) ? GONE : VISIBLE);
+                mActionDefaultButton1.setVisibility(TextUtils.isEmpty(mActionDefaultButton1.getText()) ? GONE : VISIBLE);
                 mActionUrgentButton2.setVisibility(GONE);
                 mActionUrgentButton1.setVisibility(GONE);
                 break;
             case URGENT:
                 mActionDefaultButton2.setVisibility(GONE);
                 mActionDefaultButton1.setVisibility(GONE);
-                mActionUrgentButton2.setVisibility(VISIBLE);
-                mActionUrgentButton1.setVisibility(VISIBLE);
+                mActionUrgentButton2.setVisibility(TextUtils.isEmpty(mActionUrgentButton2.getText()) ? GONE : VISIBLE);
+                mActionUrgentButton1.setVisibility(TextUtils.isEmpty(mActionUrgentButton1.getText()) ? GONE : VISIBLE);
                 break;
         }
+        setLayoutOrientation();
     }
 }
