@@ -62,7 +62,7 @@ class CardSpec1 @JvmOverloads constructor(
             getColor(R.styleable.CardSpec1_cardSubtitleColor, 0)
                 .takeIf { it != 0 }
                 ?.let { textColor ->
-                    setSubtitleColor(textColor)
+                    findViewById<TextView>(R.id.naw_card_subtitle).setTextColor(textColor)
                 }
             getDrawable(R.styleable.CardSpec1_cardSubtitleIcon)?.let { icon ->
                 setSubtitleIcon(icon)
@@ -70,7 +70,8 @@ class CardSpec1 @JvmOverloads constructor(
             // As with the subtitle color, 0 counts as unset.
             getColor(R.styleable.CardSpec1_cardShadowColor, 0)
                 .takeIf { it != 0 }?.let { color ->
-                    setShadowColor(color)
+                    outlineAmbientShadowColor = color
+                    outlineSpotShadowColor = color
                 }
             // No TypedArray read may follow this call.
             recycle()
