@@ -88,6 +88,8 @@ class CircleImageView @JvmOverloads constructor(
         get() = strokePaint.strokeWidth
         set(value) {
             strokePaint.strokeWidth = value
+            // Stroke and image bounds depend on the stroke width, so rebuild them.
+            onSizeChanged(width, height, width, height)
             invalidate()
         }
 
@@ -490,10 +492,11 @@ class CircleImageView @JvmOverloads constructor(
             return drawable.bitmap
         }
 
-        // Drawables that are not BitmapDrawable are rasterised at their intrinsic size.
+        // Drawables that are not BitmapDrawable are rasterised at their intrinsic size, or at the
+        // view's size when they have none.
         val bitmap = Bitmap.createBitmap(
-            drawable.intrinsicWidth,
-            drawable.intrinsicHeight, Bitmap.Config.ARGB_8888
+            drawable.intrinsicWidth.takeIf { it > 0 } ?: max(width, 1),
+            drawable.intrinsicHeight.takeIf { it > 0 } ?: max(height, 1), Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
 
