@@ -191,7 +191,9 @@ class Circled(
                     }
                     descriptionTextLayout = getStaticLayout(descriptionText, descriptionPaint, maxDescriptionLines, maxTextWidth.toInt(), isRtlLayout)
                 }
+                typedArrayDescription.recycle()
             }
+            typedArrayHeading.recycle()
         }
 
         fun drawContent(canvas: Canvas, x: Float, y: Float) {
