@@ -7,6 +7,8 @@ import android.graphics.drawable.AnimationDrawable
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Build.VERSION.SDK_INT
+import android.os.Handler
+import android.os.Looper
 import android.transition.Fade
 import android.util.DisplayMetrics
 import android.util.TypedValue
@@ -32,6 +34,8 @@ class ExhibitionWindow(
     private lateinit var wrappedPopupWindow: PopupWindow
     private val displayMetrics = getFullScreenDisplayMetrics()
     private var hasExhibitionBegun = false
+    private val autoEndHandler = Handler(Looper.getMainLooper())
+    private var pendingExhibit: Pair<View, OnLayoutChangeListener>? = null
 
     @Suppress("DEPRECATION")
     override fun beginExhibition(
@@ -63,6 +67,10 @@ class ExhibitionWindow(
                 // Every touch in the popup passes through this listener first; see
                 // createExhibitionWindowBackgroundTouchListener for which touches dismiss.
                 setTouchInterceptor(createExhibitionWindowBackgroundTouchListener(exhibitionWindowContent))
+                setOnDismissListener {
+                    autoEndHandler.removeCallbacksAndMessages(null)
+                    hasExhibitionBegun = false
+                }
             }
 
             // Clipping must be off before the popup is shown so that it covers the system bar
@@ -112,6 +120,7 @@ class ExhibitionWindow(
                     // The listener removes itself so the popup is built only on the first layout,
                     // not on every later one.
                     v?.removeOnLayoutChangeListener(this)
+                    pendingExhibit = null
 
                     wrappedPopupWindow = PopupWindow(
                         createExhibitionWindowLayout(viewBeingExhibited, exhibitionWindowContent),
@@ -125,6 +134,10 @@ class ExhibitionWindow(
                             setBackgroundDrawable(exhibitionWindowContent.background)
                         }
                         setTouchInterceptor(createExhibitionWindowBackgroundTouchListener(exhibitionWindowContent))
+                        setOnDismissListener {
+                            autoEndHandler.removeCallbacksAndMessages(null)
+                            hasExhibitionBegun = false
+                        }
                     }
 
                     makeExhibitionPopupWindowFullscreenCapable()
@@ -154,7 +167,7 @@ class ExhibitionWindow(
                         })
                     }
                 }
-            })
+            }.also { pendingExhibit = viewBeingExhibited to it })
         }
     }
 
@@ -163,10 +176,10 @@ class ExhibitionWindow(
         exhibitionWindowContent: IContent,
         autoEndExhibitionAfter: Duration
     ) {
-        // wrappedPopupWindow must already be assigned here, and that happens synchronously only
-        // when the exhibited view was already laid out.
+        // The timer runs on the main looper, so it does not depend on wrappedPopupWindow being
+        // assigned yet.
         beginExhibition(viewBeingExhibited, exhibitionWindowContent)
-        wrappedPopupWindow.contentView.postDelayed(
+        autoEndHandler.postDelayed(
             {
                 endExhibition()
             },
@@ -176,7 +189,13 @@ class ExhibitionWindow(
 
     override fun endExhibition() {
         // The flag is reset after dismissing so that beginExhibition can run again.
-        wrappedPopupWindow.dismiss()
+        autoEndHandler.removeCallbacksAndMessages(null)
+        // An exhibition ended before the view's first layout never builds its popup.
+        pendingExhibit?.let { (view, listener) -> view.removeOnLayoutChangeListener(listener) }
+        pendingExhibit = null
+        if (::wrappedPopupWindow.isInitialized) {
+            wrappedPopupWindow.dismiss()
+        }
         hasExhibitionBegun = false
     }
 
