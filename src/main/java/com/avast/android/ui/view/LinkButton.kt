@@ -24,10 +24,14 @@ class LinkButton @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : MaterialButton(context, attrs, defStyleAttr) {
 
+    init {
+        paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
+    }
+
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // onFinishInflate runs only after XML inflation, so a LinkButton built in code is not
-        // underlined; the OR keeps the other paint flags.
+        // onFinishInflate runs only after XML inflation; the init block also underlines a
+        // LinkButton built in code. The OR keeps the other paint flags.
         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
     }
 }
