@@ -261,12 +261,17 @@ class PageSpec1 @JvmOverloads constructor(
 
     private fun adjustLogoSize() {
         // Delegates.observable runs the observer after storing the value, so this reads the new
-        // logo2. Only logo2 decides the mode, so logo1 alone gets the single-logo limits. The init
+        // logo2. Whichever logo is set alone gets the single-logo limits. The init
         // block sets logo1 before logo2, so the last call sees both.
         if (logo2 == null) {
             logo1View.maxHeight = resources
                 .getDimensionPixelSize(R.dimen.ui_naw_page_spec1_single_logo_max_height)
             logo1View.maxWidth = resources
+                .getDimensionPixelSize(R.dimen.ui_naw_page_spec1_single_logo_max_width)
+        } else if (logo1 == null) {
+            logo2View.maxHeight = resources
+                .getDimensionPixelSize(R.dimen.ui_naw_page_spec1_single_logo_max_height)
+            logo2View.maxWidth = resources
                 .getDimensionPixelSize(R.dimen.ui_naw_page_spec1_single_logo_max_width)
         } else {
             for (logoView in listOf(logo1View, logo2View)) {
