@@ -77,7 +77,7 @@ public class ProgressBanner extends LinearLayout {
         setLabelRight(a.getString(R.styleable.ProgressBanner_uiProgressBannerLabelRight));
         setText(a.getString(R.styleable.ProgressBanner_uiProgressBannerText));
         // Only the confirming button is configured from attributes. The dismissive one stays
-        // INVISIBLE until setButtonActionDismissive is called.
+        // GONE until setButtonActionDismissive is called.
         setButtonActionConfirming(a.getString(R.styleable.ProgressBanner_uiProgressBannerButtonTitle), null);
 
         a.recycle();
@@ -241,9 +241,9 @@ public class ProgressBanner extends LinearLayout {
 
         // Create dismissive button
         mButtonDismissive = new MaterialButton(getContext(), null, actionButtonStyle);
-        // INVISIBLE rather than GONE keeps its space in the container until a title decides its
+        // GONE takes no space in the container until a title decides its
         // visibility.
-        mButtonDismissive.setVisibility(INVISIBLE);
+        mButtonDismissive.setVisibility(GONE);
         mButtonContainer.addView(mButtonDismissive);
 
         // Create confirming button
