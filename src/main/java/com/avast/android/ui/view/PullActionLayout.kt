@@ -170,7 +170,7 @@ class PullActionLayout @JvmOverloads constructor(
                 if (verticalSwipe) {
                     val yDiff = e.y - pointLastMove.y
                     val yDiffAfterResistanceApplied = addResistance(yDiff)
-                    pointLastMove.set(e.x, e.y)
+                    pointLastMove.set(e.x, pointLastMove.y + yDiffAfterResistanceApplied.toInt() * RESISTANCE)
                     // After resistance and Int truncation, deltas under 5 px become 0, so nothing
                     // moves and no callback fires for that event.
                     if (moveBy(yDiffAfterResistanceApplied.toInt(), false)) {
@@ -323,7 +323,7 @@ class PullActionLayout @JvmOverloads constructor(
         }
 
         private fun startScroll(distance: Int, duration: Int, takeAction: Boolean) {
-            if (distance == 0) {
+            if (distance == 0 && !takeAction) {
                 return
             }
             reset()
