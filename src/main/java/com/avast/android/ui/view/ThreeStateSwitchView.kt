@@ -913,6 +913,9 @@ class ThreeStateSwitchView @JvmOverloads constructor(
         }
 
         post {
+            if ((pulseWhenOffOnly && _state != State.OFF) || isPulsing() || !isPulseEnabled) {
+                return@post
+            }
             pulseAnimation.start()
         }
     }
