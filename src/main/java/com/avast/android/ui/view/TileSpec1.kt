@@ -45,9 +45,9 @@ class TileSpec1 @JvmOverloads constructor(
         // A value of 0 means "not set", so a fully transparent color or a size of 0 from XML is
         // ignored and the layout default stays.
         typedArray.getColor(R.styleable.TileSpec1_tileTitleColor, 0).takeIf { it != 0 }
-            ?.let { color -> setTitleColor(color) }
+            ?.let { color -> binding.nawTileTitle.setTextColor(color) }
         typedArray.getDimensionPixelSize(R.styleable.TileSpec1_tileTitleSize, 0).takeIf { it != 0 }
-            ?.let { size -> setTitleTextSizeInSP(size) }
+            ?.let { size -> binding.nawTileTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat()) }
 
         typedArray.getDrawable(R.styleable.TileSpec1_tileActionIcon)?.let { setActionIcon(it) }
         // Falls back to the library string when the attribute is absent, so the action icon always
@@ -60,17 +60,17 @@ class TileSpec1 @JvmOverloads constructor(
         // subtitle hidden, unlike the title.
         setSubtitle(typedArray.getText(R.styleable.TileSpec1_tileSubtitle) ?: "")
         typedArray.getColor(R.styleable.TileSpec1_tileSubtitleColor, 0).takeIf { it != 0 }
-            ?.let { color -> setSubtitleColor(color) }
+            ?.let { color -> binding.nawTileSubtitle.setTextColor(color) }
         typedArray.getDimensionPixelSize(R.styleable.TileSpec1_tileSubtitleSize, 0).takeIf { it != 0 }
-            ?.let { size -> setSubtitleTextSizeInSP(size) }
+            ?.let { size -> binding.nawTileSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat()) }
 
         // Missing action text hides the action text view, as with the subtitle.
         setActionText(typedArray.getText(R.styleable.TileSpec1_tileActionText) ?: "")
         typedArray.getColor(R.styleable.TileSpec1_tileActionTextColor, 0)
             .takeIf { it != 0 }
-            ?.let { color -> setActionTextColor(color) }
+            ?.let { color -> binding.nawTileActionText.setTextColor(color) }
         typedArray.getDimensionPixelSize(R.styleable.TileSpec1_tileActionTextSize, 0).takeIf { it != 0 }
-            ?.let { size -> setActionTextSizeInSP(size) }
+            ?.let { size -> binding.nawTileActionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, size.toFloat()) }
 
         // Returns the array to the pool; it must not be read after this.
         typedArray.recycle()
@@ -86,7 +86,7 @@ class TileSpec1 @JvmOverloads constructor(
     }
 
     fun setIcon(@DrawableRes iconRes: Int) {
-        binding.nawTileIcon.setBackgroundResource(iconRes)
+        binding.nawTileIcon.setImageResource(iconRes)
         showIcon()
     }
 
@@ -163,7 +163,7 @@ class TileSpec1 @JvmOverloads constructor(
             binding.nawTileActionIcon.isVisible = false
         } else {
             binding.nawTileActionIcon.isVisible = true
-            binding.nawTileActionIcon.setBackgroundResource(iconRes)
+            binding.nawTileActionIcon.setImageResource(iconRes)
         }
     }
 
