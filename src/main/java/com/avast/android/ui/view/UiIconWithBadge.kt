@@ -102,6 +102,8 @@ class UiIconWithBadge @JvmOverloads constructor(
 
         badgeIconRes.value = styledAttrs.getResourceId(R.styleable.IconWithBadge_uiIconWithBadgeBadgeIcon, ATTR_DRAWABLE_UNDEF)
             .takeIf { it != ATTR_DRAWABLE_UNDEF }
+
+        styledAttrs.recycle()
     }
 
     @Composable
