@@ -54,7 +54,11 @@ class UiStackedBarGraphView @JvmOverloads constructor(
         // Unlike the dimensions, the colour is always written, so a missing labelColor sets the
         // state colour to Color.Unspecified.
         val labelColor =
-            ta.getColor(R.styleable.UiStackedBarGraphView_labelColor, Color.Unspecified.toArgb())
+            if (ta.hasValue(R.styleable.UiStackedBarGraphView_labelColor)) {
+                Color(ta.getColor(R.styleable.UiStackedBarGraphView_labelColor, Color.Unspecified.toArgb()))
+            } else {
+                Color.Unspecified
+            }
 
         val labelSize =
             ta.getDimension(R.styleable.UiStackedBarGraphView_labelSize, 0f)
@@ -72,7 +76,7 @@ class UiStackedBarGraphView @JvmOverloads constructor(
         // Dimensions that are not set (<= 0) keep the current state's values.
         _state.value = _state.value.copy(
             maxBarWidth = if (maxBarWidth > 0) ViewUtils.pixelToDp(context, maxBarWidth).dp else _state.value.maxBarWidth,
-            labelColor = Color(labelColor),
+            labelColor = labelColor,
             labelSize = if (labelSize > 0) ViewUtils.pixelToDp(context, labelSize).dp else _state.value.labelSize,
             graphHeight = if (graphHeight > 0) ViewUtils.pixelToDp(context, graphHeight).dp else _state.value.graphHeight,
             barPadding = if (barPadding > 0) ViewUtils.pixelToDp(context, barPadding).dp else _state.value.barPadding,
