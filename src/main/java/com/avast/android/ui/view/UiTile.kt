@@ -104,6 +104,7 @@ class UiTile @JvmOverloads constructor(
     }
 
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         this.enabled.value = enabled
         invalidate()
     }
