@@ -181,8 +181,8 @@ class UiWheelTimeSpinnerView @JvmOverloads constructor(
                 enabled = _isUserInteractive.collectAsState().value,
                 is24HourFormat = hourFormat,
                 onTimeUpdate = _onTimeUpdateListener.collectAsState().value,
-                amString = "AM",
-                pmString = "PM",
+                amString = _amString.collectAsState().value.ifEmpty { "AM" },
+                pmString = _pmString.collectAsState().value.ifEmpty { "PM" },
             )
         }
     }
