@@ -190,7 +190,7 @@ class Card @JvmOverloads constructor(
     fun setSecondaryTextButton(text: CharSequence?, listener: OnClickListener?) {
         ensureButtonGroupVisible()
         setSecondaryTextButtonText(text)
-        setSecondaryButtonAction(listener)
+        setSecondaryTextButtonAction(listener)
     }
 
     fun setSecondaryButtonAction(listener: OnClickListener?) {
