@@ -207,6 +207,7 @@ class InputCodeView @JvmOverloads constructor(
     private fun applyCode(newCode: String): String {
         // Skipping an identical setText avoids firing the text watcher again for text the field
         // already holds.
+        appliedCode = newCode
         if (edit.text.toString() != newCode) {
             edit.setText(newCode)
         }
