@@ -101,7 +101,7 @@ fun InputCodeView(
                         onPinTextChange(it)
                         pinText.value = it
                     }
-                    if (it.length >= digitCount) {
+                    if (it.length >= digitCount && it.all { char -> char in '0'..'9' }) {
                         // A true result from onPinComplete means "show the error", not success.
                         // The keyboard is hidden only when the code is accepted, so the user can
                         // retype after an error.
@@ -129,7 +129,7 @@ fun InputCodeView(
                         Spacer(
                             Modifier.width(
                                 dimensionResource(
-                                    if (UiUtils.isDarkTheme()) R.dimen.input_code_digit_corner_radius else R.dimen.input_code_digit_spacing
+                                    R.dimen.input_code_digit_spacing
                                 )
                             )
                         )
