@@ -235,16 +235,18 @@ public abstract class BaseRow extends FrameLayout {
 
         setSubtitleStatus(ColorStatus.forId(subtitleStatus));
 
-        final boolean showBorder = a.getBoolean(R.styleable.ImageWithBadge_uiImageWithBadgeMainIconShowBorder, false);
+        final TypedArray badge = context.obtainStyledAttributes(attrs, R.styleable.ImageWithBadge, defStyleAttr, 0);
+        final boolean showBorder = badge.getBoolean(R.styleable.ImageWithBadge_uiImageWithBadgeMainIconShowBorder, false);
 
         // initFromAttributes always reaches this call and the padding call below. Both inflate the
         // icon container, so the icon stub is inflated by the end of construction even when no
         // icon attribute is given.
-        setMainIconStatus(ImageWithBadge.StatusType.forId(a.getInt(R.styleable.ImageWithBadge_uiImageWithBadgeStatus, -1)), showBorder);
+        setMainIconStatus(ImageWithBadge.StatusType.forId(badge.getInt(R.styleable.ImageWithBadge_uiImageWithBadgeStatus, -1)), showBorder);
 
         // The cast truncates a fractional dimension, so 8.7px becomes 8.
-        setMainIconPadding(a.getDimensionPixelSize(R.styleable.ImageWithBadge_uiImageWithBadgeMainIconPadding,
+        setMainIconPadding(badge.getDimensionPixelSize(R.styleable.ImageWithBadge_uiImageWithBadgeMainIconPadding,
                 (int) context.getResources().getDimension(R.dimen.ui_list_row_large_icon_padding)));
+        badge.recycle();
 
         // The TypedArray is recycled only after the last attribute read.
         a.recycle();
@@ -355,7 +357,7 @@ public abstract class BaseRow extends FrameLayout {
     @Nullable
     public ImageView getIconImageView() {
         inflateIconContainer();
-        return mIcon.getMainImageView();
+        return mIcon != null ? mIcon.getMainImageView() : null;
     }
 
     public void setIconVisible(final boolean iconVisible) {
@@ -393,6 +395,9 @@ public abstract class BaseRow extends FrameLayout {
         inflateIconContainer();
         if (mIcon != null) {
             Drawable drawable = mIcon.getDrawable();
+            if (drawable == null) {
+                return;
+            }
             // Mutating keeps the tint from reaching other users of the same drawable resource.
             drawable.mutate();
             DrawableCompat.setTint(drawable, color);
@@ -423,6 +428,9 @@ public abstract class BaseRow extends FrameLayout {
         inflateIconContainer();
         if (mSmallIcon != null) {
             Drawable drawable = mSmallIcon.getDrawable();
+            if (drawable == null) {
+                return;
+            }
             drawable.mutate();
             DrawableCompat.setTint(drawable, color);
         }
