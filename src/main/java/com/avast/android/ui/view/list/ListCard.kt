@@ -283,8 +283,8 @@ class ListCard @JvmOverloads constructor(
         binding.textButtons.firstButton.text = layout.firstButtonText
         binding.textButtons.secondButton.text = layout.secondButtonText
 
-        // the `more` button is always shown for this layout
-        binding.textButtons.moreButton.isVisible = true
+        // the `more` button follows the layout's showMoreButton value
+        binding.textButtons.moreButton.isVisible = layout.showMoreButton
     }
 
     private fun setPrimaryAndSecondaryIcons(
