@@ -146,6 +146,13 @@ class StoryViewer : FrameLayout, StoryProgressView.StoryListener, DefaultLifecyc
                 // ms tap gives false and clicks.
                 return@OnTouchListener (now - pressTime) > touchThreshold
             }
+            MotionEvent.ACTION_CANCEL -> {
+                activeDownEventCount--
+                if (activeDownEventCount == 0) {
+                    binding.storyProgressView.resume()
+                }
+                false
+            }
             else -> false
         }
     }
