@@ -134,7 +134,13 @@ public abstract class ConfigProvider<T> {
                         // getConfigBundle runs when the post executes. The listener therefore
                         // receives the config current at that moment, which may be newer than the
                         // one that triggered the post.
-                        mListener.onConfigChanged(getConfigBundle());
+                        ConfigChangeListener listener;
+                        synchronized (ConfigProvider.this) {
+                            listener = mListener;
+                        }
+                        if (listener != null) {
+                            listener.onConfigChanged(getConfigBundle());
+                        }
                     }
                 });
             } else // If called by provider suppose it's inside some thread without handler
