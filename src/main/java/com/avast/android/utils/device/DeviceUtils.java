@@ -70,7 +70,7 @@ public final class DeviceUtils {
 
         try {
             PackageInfo pinfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            versionName = pinfo.versionName;
+            versionName = pinfo.versionName != null ? pinfo.versionName : "UNKNOWN VERSION";
         } catch (PackageManager.NameNotFoundException e) {
             LH.utils.v(e, "Failed to get app's version name");
             // This fallback text does not start with a digit, so parseAppVersion returns null for
