@@ -14,9 +14,11 @@ import com.avast.android.utils.io.StreamUtils;
 
 import java.io.File;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Utils for the root detection.
@@ -210,12 +212,14 @@ public final class RootDetectionUtils {
     @WorkerThread
     private static int runBlockingCmd(final String cmd) throws Exception {
         // Yields the command's exit code, or -1 if starting it or reading its output fails.
+        final AtomicReference<Process> processRef = new AtomicReference<>();
         Callable<Integer> call = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 Process subProcess = null;
                 try {
                     subProcess = Runtime.getRuntime().exec(cmd);
+                    processRef.set(subProcess);
                     // Output is read to the end before waitFor, so the process cannot stall on a
                     // full output pipe.
                     String output = StreamUtils.streamToString(subProcess.getInputStream());
@@ -234,10 +238,20 @@ public final class RootDetectionUtils {
 
         // The command runs on a separate thread so the caller can stop waiting without waiting for
         // the process itself.
-        Future<Integer> future = Executors.newSingleThreadExecutor().submit(call);
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        Future<Integer> future = executor.submit(call);
         // Waits at most 100 ms. A slower command surfaces as a TimeoutException, which
         // checkRootMethod6 treats as not rooted.
-        return future.get(100, TimeUnit.MILLISECONDS);
+        try {
+            return future.get(100, TimeUnit.MILLISECONDS);
+        } finally {
+            future.cancel(true);
+            executor.shutdownNow();
+            Process process = processRef.get();
+            if (process != null) {
+                process.destroy();
+            }
+        }
     }
 
     /**
@@ -285,7 +299,7 @@ public final class RootDetectionUtils {
     private static RootInfo checkRootMethod7() {
         Process subProcess = null;
         try {
-            ProcessBuilder pb = new ProcessBuilder(CMD_BUSYBOX_DF);
+            ProcessBuilder pb = new ProcessBuilder(CMD_BUSYBOX_DF.split(" "));
             // Error output is merged into the stream read below, so text printed on either stream
             // counts as a positive result.
             pb.redirectErrorStream(true);
