@@ -70,7 +70,7 @@ public final class FileUtils {
         // The parent is created first because FileOutputStream does not create missing
         // directories.
         File parent = dst.getParentFile();
-        if (!parent.exists()) {
+        if (parent != null && !parent.exists()) {
             mkdirs(parent);
         }
 
@@ -274,6 +274,7 @@ public final class FileUtils {
             is = context.getAssets().open(fileName);
         } catch (IOException e) {
             LH.utils.e(e, "Error opening file '%s' in assets.", fileName);
+            throw e;
         }
 
         return StreamUtils.streamToString(is);
@@ -426,11 +427,15 @@ public final class FileUtils {
                     mkdirs(file);
                 } else {
                     LH.utils.v("current unzip file name : " + file.getAbsoluteFile());
+                    createParent(file);
                     FileOutputStream fos = new FileOutputStream(file);
-                    // This reads only the current entry up to its end. The zip stream itself stays
-                    // open for the next entry.
-                    StreamUtils.copy(unzip, fos);
-                    IOUtils.close(fos);
+                    try {
+                        // This reads only the current entry up to its end. The zip stream itself stays
+                        // open for the next entry.
+                        StreamUtils.copy(unzip, fos);
+                    } finally {
+                        IOUtils.close(fos);
+                    }
                 }
             }
             LH.utils.v("Success unzip " + fileName + " to " + outpath);
