@@ -27,7 +27,7 @@ public final class StringUtils {
             }
             // Each delimiter inside a part gets a backslash so the parser can tell it from a
             // separator; with ";" and the parts "a;b" and "c" the result is "a\;b;c".
-            builder.append(s[i].replaceAll(delimiter, "\\\\" + delimiter));
+            builder.append(s[i].replace(delimiter, "\\" + delimiter));
         }
         return builder.toString();
     }
@@ -39,10 +39,10 @@ public final class StringUtils {
     public static String[] parseWithDelimiter(String delimiter, String s) {
         // The lookbehind skips escaped delimiters and the -1 limit keeps trailing empty parts, so
         // "a;" gives "a" and "". An empty input gives one empty part, not zero.
-        String[] array = s.split("(?<!\\\\)" + delimiter, -1);
+        String[] array = s.split("(?<!\\\\)" + Pattern.quote(delimiter), -1);
 
         for (int i = 0; i < array.length; i++) {
-            array[i] = array[i].replaceAll("\\\\" + delimiter, delimiter);
+            array[i] = array[i].replace("\\" + delimiter, delimiter);
         }
 
         return array;
