@@ -66,7 +66,9 @@ public class FileAlfLogger implements AlfLogger {
             mWriterThread.interrupt();
             mWriterThread = null;
         }
-        mLogsQueue.clear();
+        if (mLogsQueue != null) {
+            mLogsQueue.clear();
+        }
     }
 
     @Override
@@ -181,7 +183,11 @@ public class FileAlfLogger implements AlfLogger {
                 String queueFull = remainingCapacity == 1 ? FULL_QUEUE_MESSAGE_PREFIX + "\n" : "";
                 // Each entry is one complete line, "MM-dd HH:mm:ss.SSS LEVEL/tag: message", with
                 // its own newline because the file formatter adds none.
-                mLogsQueue.add(mDateFormat.format(new Date()) + " " + level.name() + "/" + tag + ": " + finalMessage + "\n" + queueFull);
+                String time;
+                synchronized (mDateFormat) {
+                    time = mDateFormat.format(new Date());
+                }
+                mLogsQueue.add(time + " " + level.name() + "/" + tag + ": " + finalMessage + "\n" + queueFull);
             } catch (IllegalArgumentException | IllegalStateException e) {
                 LH.utils.e(e, "Problem in log writer queue.");
             }
@@ -237,6 +243,7 @@ public class FileAlfLogger implements AlfLogger {
                     LH.utils.i(e, "Log writer thread interrupted");
                 }
             }
+            mFileHandler.close();
         }
 
         private void initWriter() throws IOException {
