@@ -37,8 +37,11 @@ public final class LollipopPermissionUtils {
             }
             // The mode is checked for the app's own uid and package. Any mode other than
             // MODE_ALLOWED, including default, counts as not granted.
-            int mode = appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                appInfo.uid, appInfo.packageName);
+            int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
+                ? appOpsManager.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                    appInfo.uid, appInfo.packageName)
+                : appOpsManager.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                    appInfo.uid, appInfo.packageName);
             return mode == AppOpsManager.MODE_ALLOWED;
 
         } catch (PackageManager.NameNotFoundException e) {
