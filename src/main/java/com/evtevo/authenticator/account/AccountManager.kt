@@ -282,7 +282,7 @@ open class AccountManager internal constructor(
                     object : OidcTokens.OidcCallback {
                         override fun onOidcTokensRefreshed(oidcTokenInfo: OidcTokenInfo) {
                             LH.accountManager
-                                .d("getAccessToken.onOidcTokensRefreshed: oidcTokenInfo: " + oidcTokenInfo.toJson())
+                                .d("getAccessToken.onOidcTokensRefreshed")
                             callback.onOidcAccessTokenSuccess(oidcTokenInfo.accessToken)
                         }
 
@@ -328,7 +328,7 @@ open class AccountManager internal constructor(
             return
         }
         try {
-            LH.accountManager.d("Received data: $data")
+            LH.accountManager.d("Received data.")
             val accountAndTokenBundle = Gson().fromJson(data, AccountAndTokenBundle::class.java)
             // The !! below assume a bundle that passes isValid carries both account and
             // oidcTokenInfo.
