@@ -86,6 +86,7 @@ public final class AccountTypeAdapter extends TypeAdapter<Account> {
             artifactID = reader.nextString();
             break;
           default:
+            reader.skipValue();
             break;
         }
       }
