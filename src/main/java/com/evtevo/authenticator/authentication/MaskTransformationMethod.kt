@@ -22,7 +22,10 @@ internal class MaskTransformationMethod : PasswordTransformationMethod() {
         }
 
         override fun subSequence(startIndex: Int, endIndex: Int): CharSequence {
-            return mSource.subSequence(startIndex, endIndex)
+            return EmptyCharSequence(mSource.subSequence(startIndex, endIndex))
         }
+
+        // Copies taken as a string (accessibility's node text) are spaces too.
+        override fun toString(): String = " ".repeat(length)
     }
 }
