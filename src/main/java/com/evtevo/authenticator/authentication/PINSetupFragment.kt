@@ -38,7 +38,7 @@ internal class PINSetupFragment : Fragment(R.layout.fragment_pin_setup) {
         setUpLayout()
         // This is read after setUpLayout. That is fine because the listeners only read
         // setupArguments once input completes.
-        setupArguments = requireArguments().getParcelable(EXTRA_ARGUMENTS)!!
+        setupArguments = arguments?.getParcelable<Arguments>(EXTRA_ARGUMENTS) ?: Arguments()
         // A null image or title keeps whatever the layout already shows.
         setupArguments.image?.let {
             view.findViewById<ImageView>(R.id.pin_setup_iv)
@@ -155,8 +155,8 @@ internal class PINSetupFragment : Fragment(R.layout.fragment_pin_setup) {
             }
             // The slide is limited to the second group and applies to the visibility change made
             // just below, on the next frame.
-            TransitionManager.beginDelayedTransition(binding.root, slideTransaction)
             slideTransaction.addTarget(R.id.pin_setup_second_group)
+            TransitionManager.beginDelayedTransition(binding.root, slideTransaction)
         }
 
         binding.pinSetupSecondGroup.visibility = visibility
