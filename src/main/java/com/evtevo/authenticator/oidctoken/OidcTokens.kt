@@ -714,7 +714,7 @@ class OidcTokens @Deprecated(
                 val pm = context.packageManager
                 val packageName = context.packageName
                 val appInfo = pm.getApplicationInfo(packageName, PackageManager.GET_META_DATA)
-                val meta = appInfo.metaData
+                val meta = appInfo.metaData ?: return null
                 // Returns the first meta-data entry with the requester id key, read as a String.
                 for (key in meta.keySet()) {
                     if (key == META_DATA_REQUESTER_ID) {
