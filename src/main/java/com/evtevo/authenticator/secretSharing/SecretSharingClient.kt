@@ -23,6 +23,12 @@ class SecretSharingClient(val httpClient: HttpClient = HttpClient(Android)) {
      */
     private val url = Provider.get().propertyManager.getProperty("authenticator.secretsharing.baseurl") + "/$SECRET_SHARING_API_V1"
 
+    private val localHttpClient: HttpClient by lazy {
+        httpClient.config {
+            setupLocalHttpClient(this)
+        }
+    }
+
     /**
      * The default machine id is looked up again on every call, not stored.
      */
@@ -51,11 +57,9 @@ class SecretSharingClient(val httpClient: HttpClient = HttpClient(Android)) {
 
     // Sends a JSON POST through a locally configured copy of the client and decodes the body as T
     private suspend inline fun <reified T> executeRequest(url: String, block: HttpRequestBuilder.() -> Unit): T {
-        // config() builds a separate client from httpClient's settings on each call, so
+        // config() builds a separate client from httpClient's settings once per instance, so
         // setupLocalHttpClient never changes the shared instance.
-        return httpClient.config {
-            setupLocalHttpClient(this)
-        }.request {
+        return localHttpClient.request {
             url(url)
             contentType(ContentType.Application.Json)
             block()
