@@ -68,6 +68,8 @@ public class SecureSharedPreference(
             return
         }
         isUpgrading = true
+        // Edits the caller has not applied yet are kept aside and restored after the migration.
+        val pendingEditor = spEditor
         try {
             val returnMap: MutableMap<String, String?> = HashMap()
             // All migration writes and the version stamp go into this one editor, so apply() below
@@ -103,6 +105,7 @@ public class SecureSharedPreference(
             spEditor!!.putInt(KEY_ENCRYPT_VERSION, ENCRYPT_VERSION)
             apply()
         } finally {
+            spEditor = pendingEditor
             isUpgrading = false
         }
     }
@@ -329,7 +332,7 @@ public class SecureSharedPreference(
         if (spEditor == null) {
             spEditor = sharedPreferences.edit()
         }
-        spEditor?.clear()
+        spEditor?.clear()?.putInt(KEY_ENCRYPT_VERSION, ENCRYPT_VERSION)
         return this
     }
 
@@ -349,8 +352,8 @@ public class SecureSharedPreference(
             editor.apply()
             spEditor = null
             // Editor.apply() updates the in-memory map at once, so this sees the committed edits.
-            // The key is cleared only when no entries at all remain.
-            if (sharedPreferences.all.isEmpty()) {
+            // The key is cleared only when no entries other than the version stamp remain.
+            if (sharedPreferences.all.keys.all { it == KEY_ENCRYPT_VERSION }) {
                 try {
                     dataCipher.clearKey()
                 } catch (e: GeneralSecurityException) {
