@@ -3,6 +3,7 @@ package com.fenvarel.plu.cloudconnectkit;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.webkit.CookieManager;
+import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -128,7 +129,7 @@ public abstract class CloudConnectKitBridge {
 
 
         // Add CCT environment header if needed
-        Map<String, String> mExtraHeaders = new HashMap<String, String>();
+        final Map<String, String> mExtraHeaders = new HashMap<String, String>();
         mExtraHeaders.put(CloudConnectKitConstants.SYMC_USER_AGENT, mUserAgent);
         mExtraHeaders.put(CloudConnectKitConstants.SYMC_TELEMETRY_ID, mXSymcTelemetryId);
         if (mAccessToken != null) {
@@ -140,7 +141,18 @@ public abstract class CloudConnectKitBridge {
         CloudConnectKitLogger.d("CloudConnectKit",
                 "X-Symc-Telemetry-Id: " + mXSymcTelemetryId);
 
-        mWebView.loadUrl(mEnv, mExtraHeaders);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // Load only once the cookie removal has completed
+            CookieManager.getInstance().removeAllCookies(new ValueCallback<Boolean>() {
+                @Override
+                public void onReceiveValue(Boolean value) {
+                    CookieManager.getInstance().flush();
+                    mWebView.loadUrl(mEnv, mExtraHeaders);
+                }
+            });
+        } else {
+            mWebView.loadUrl(mEnv, mExtraHeaders);
+        }
     }
 
     //region CloudConnect Bridge Methods
