@@ -51,7 +51,7 @@ class CloudConnectKitLogger {
 
     public static int d(String tag, String msg, Throwable tr) {
         if(!logLevels.containsKey(tag) || logLevels.get(tag) <= Log.DEBUG)
-            return Log.d(tag, msg);
+            return Log.d(tag, msg, tr);
         return -1;
     }
 
@@ -61,7 +61,7 @@ class CloudConnectKitLogger {
 
     public static int i(String tag, String msg, Throwable tr) {
         if(!logLevels.containsKey(tag) || logLevels.get(tag) <= Log.INFO)
-            return Log.i(tag, msg);
+            return Log.i(tag, msg, tr);
         return -1;
     }
 
