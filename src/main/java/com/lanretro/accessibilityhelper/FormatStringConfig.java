@@ -103,6 +103,10 @@ public class FormatStringConfig {
       else {
          // Otherwise the string is looked up by plain name among this app's own string resources.
          int i = context.getResources().getIdentifier(formatStringId, "string",context.getPackageName());
+         if (i == 0) {
+            Logger.error(TAG, "no resource " + formatStringId);
+            return false;
+         }
          originalString = context.getString(i);
       }
 
