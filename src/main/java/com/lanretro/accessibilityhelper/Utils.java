@@ -197,7 +197,7 @@ public final class Utils {
             // contain that literal text. Earlier literals take their first occurrence.
             int indexOfStr = (i == formatStrings.size() - 1) ? stringAcquired.lastIndexOf(str) : stringAcquired.indexOf(str);
 
-            if (indexOfStr == -1) {
+            if (indexOfStr == -1 || (i == 0 && indexOfStr != 0)) {
                 //No split string is found in the acquired string. In this case, no split string in the format string
                 //corresponds to the acquired string. The array needs to be the default.
                 formattedStrings.clear();
@@ -205,7 +205,7 @@ public final class Utils {
             }
 
             // An empty value before a literal is not added, so the result can hold fewer entries
-            // than the pieces. Text before a leading literal is added as its own entry.
+            // than the pieces. A leading literal must start the received text.
             if (indexOfStr == 0) {
                 formattedStrings.add(str);
             } else {
