@@ -9,6 +9,7 @@ import com.lanretro.symlog.SymLog;
 
 import java.io.IOException;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
@@ -65,10 +66,11 @@ class AAGPWebServiceClient {
                 .build();
 
         //prepare apollo client
+        ExecutorService dispatcher = Executors.newSingleThreadExecutor();
         ApolloClient apolloClient = ApolloClient.builder()
                 .serverUrl(endPoint)
                 .okHttpClient(okHttpClient)
-                .dispatcher(Executors.newSingleThreadExecutor())
+                .dispatcher(dispatcher)
                 .build();
 
         //prepare request
@@ -91,6 +93,8 @@ class AAGPWebServiceClient {
         } catch (Exception e) {
             data = null;
             SymLog.e(TAG, e.getMessage(), e);
+        } finally {
+            dispatcher.shutdown();
         }
 
         // Data is null after a caught failure. A null appDetails means the server found no match;
