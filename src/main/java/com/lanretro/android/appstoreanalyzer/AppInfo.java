@@ -108,6 +108,9 @@ public class AppInfo implements Parcelable {
         osRequire = aIn.readString();
         ratings = aIn.readString();
         genre = aIn.readString();
+        store = aIn.readString();
+        country = aIn.readString();
+        reputationCached = aIn.readInt() == 1;
     }
 
     /**
@@ -469,6 +472,9 @@ public class AppInfo implements Parcelable {
         aOut.writeString(osRequire);
         aOut.writeString(ratings);
         aOut.writeString(genre);
+        aOut.writeString(store);
+        aOut.writeString(country);
+        aOut.writeInt(reputationCached ? 1 : 0);
     }
 
     public Uri getUri() {
