@@ -112,7 +112,12 @@ public class DeviceProxy {
                 return null;
             }
             // if device has no IMEI (i.e. emulator), getDeviceId returns null
-            String IMEI = tm.getDeviceId();
+            String IMEI;
+            try {
+                IMEI = tm.getDeviceId();
+            } catch (SecurityException e) {
+                return null;
+            }
             if (TextUtils.isEmpty(IMEI)) {
                 return null;
             }
