@@ -23,7 +23,7 @@ final class PathSegmentConfig {
         }
         @Nullable final List<String> paths = uri.getPathSegments();
         // For path /a/b/c, segment 2 gives "b" and -1 gives "c". Any |segment| above 3 yields "".
-        if (Math.abs(segment) > paths.size()) {
+        if (segment == 0 || Math.abs(segment) > paths.size()) {
             Logger.d(TAG, "out of bound segment=" + segment + " size=" + paths.size());
             return "";
         }
