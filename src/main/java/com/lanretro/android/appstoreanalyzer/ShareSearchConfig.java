@@ -42,7 +42,7 @@ final class ShareSearchConfig {
                 subjectFormatStringConfig.getSplittedFormatStrings(),
                 subject);
         final int index = subjectFormatStringConfig.getFormatSpecifierIndex();
-        if (index >= 0 && index < formatted.size()) {
+        if (formatted != null && index >= 0 && index < formatted.size()) {
             return formatted.get(index);
         }
         Logger.d(TAG, "invalid subject=" + subject);
