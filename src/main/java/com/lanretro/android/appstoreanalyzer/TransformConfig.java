@@ -33,7 +33,7 @@ final class TransformConfig {
         for (TransformConfig transformConfig : transformConfigs) {
             Logger.i(TAG, "value=" + value + " f=" + transformConfig.find +
                     " r=" + transformConfig.replace);
-            if (transformConfig.regex) {
+            if (Boolean.TRUE.equals(transformConfig.regex)) {
                 value = value.replaceAll(transformConfig.find, transformConfig.replace);
             } else {
                 value = value.replace(transformConfig.find, transformConfig.replace);
