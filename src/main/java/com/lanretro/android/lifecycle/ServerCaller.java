@@ -187,6 +187,7 @@ class ServerCaller implements ServerCallerHelper.Callback {
             public void onRequestFinished(Request<Object> request) {
                 // The cache is cleared after every request, so no response is reused from disk.
                 requestQueue.getCache().clear();
+                requestQueue.stop();
             }
         });
 
