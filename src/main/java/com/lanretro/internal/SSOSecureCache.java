@@ -221,6 +221,7 @@ public class SSOSecureCache {
             mSPEditor = mSP.edit();
         }
         mSPEditor.clear();
+        mSPEditor.putInt(KEY_ENCRYPT_VERSION, ENCRYPT_VERSION);
         return this;
     }
 
@@ -228,12 +229,17 @@ public class SSOSecureCache {
      * Apply all actions taken before call this function.
      */
     public void apply() {
+        if (mSPEditor == null) {
+            mSPEditor = mSP.edit();
+        }
         mSPEditor.apply();
         // The next put, remove or clear starts a fresh editor.
         mSPEditor = null;
-        // Once the file is empty, for example after clear(), the keystore key for this alias is
-        // deleted too. getAll already reflects the changes because apply updates memory first.
-        if (mSP.getAll().isEmpty()) {
+        // Once the file holds nothing but the version, for example after clear(), the keystore
+        // key for this alias is deleted too. getAll already reflects the changes because apply
+        // updates memory first.
+        Map<String, ?> all = mSP.getAll();
+        if (all.isEmpty() || (all.size() == 1 && all.containsKey(KEY_ENCRYPT_VERSION))) {
             try {
                 getDataCipher().clearKey();
             } catch (GeneralSecurityException | IOException e) {
