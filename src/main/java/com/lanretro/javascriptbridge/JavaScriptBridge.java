@@ -178,6 +178,11 @@ public class JavaScriptBridge {
             onRequestCompleted(ERROR_CODE_API_NAME, null, callbackId);
             return;
         }
+        if (data == null) {
+            SymLog.e(TAG, "data can't be parsed as JSON. data = " + data);
+            onRequestCompleted(ERROR_CODE_API_ARGS, null, callbackId);
+            return;
+        }
         // Execute API
         try {
             // The arguments are parsed before invoking. Malformed data becomes
