@@ -757,7 +757,12 @@ class FeatureActionFactory {
                     MyNortonLog.d(TAG, "Feature: Identity Protection, Action: Enroll Now, is executed");
                     pingHelper.appendParameter("Error", "75");
                     pingHelper.sendPing(view.getContext());
-                    String url = "";
+                    String url = new SiteRedirectorUrl(SSDID_LL_GENERAL)
+                            .appendParam("action", "enrollcs")
+                            .appendParam("os", "Android")
+                            .appendParam("env", "prod")
+                            .appendParam("plang", "sym:EN")
+                            .toUrl();
                     if (!TextUtils.isEmpty(mPid) && !TextUtils.isEmpty(mPuid)) {
                         // Only this partner id is sent to SSDID_LL_AON, with partnerid and puid
                         // attached. Any other partner gets the general enrollment link, which
@@ -817,7 +822,12 @@ class FeatureActionFactory {
                     MyNortonLog.d(TAG, "Feature: Credit Score, Action: Enroll Now, is executed");
                     pingHelper.appendParameter("Error", "74");
                     pingHelper.sendPing(view.getContext());
-                    String url = "";
+                    String url = new SiteRedirectorUrl(SSDID_LL_GENERAL)
+                            .appendParam("action", "enrollcs")
+                            .appendParam("os", "Android")
+                            .appendParam("env", "prod")
+                            .appendParam("plang", "sym:EN")
+                            .toUrl();
                     if (!TextUtils.isEmpty(mPid) && !TextUtils.isEmpty(mPuid)) {
                         // This repeats the link choice of the identity enrollment item. A change
                         // to either link applies to both features only if it is made in both
