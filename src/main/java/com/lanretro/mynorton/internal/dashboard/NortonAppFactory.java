@@ -213,7 +213,7 @@ class NortonAppFactory {
          * never fires. The available list is in completion order, not input order.
          */
         private void checkAvailability(@NonNull final List<String> pkgNames, final ResultCallback callback) {
-            pendingCount = 0;
+            final int[] completed = {0}; // Number of completed google play queries of this call
             final List<String> available = new ArrayList<>();
             for (final String pkgName : pkgNames) {
                 AppInfo info = new AppInfo();
@@ -229,8 +229,8 @@ class NortonAppFactory {
                             MyNortonLog.d("NortonAppFactory", info.getPartnerId() + " is available.");
                             available.add(info.getPartnerId());
                         }
-                        pendingCount++;
-                        if (pendingCount == pkgNames.size()) {
+                        completed[0]++;
+                        if (completed[0] == pkgNames.size()) {
                             MyNortonLog.d("NortonAppFactory", "Query completed. Number of available apps: " + available.size());
                             callback.onResult(available);
                         }
