@@ -78,7 +78,7 @@ class PingHelperImpl implements PingHelper {
     static class None implements PingHelper {
         @Override
         public PingHelper appendParameter(String paramName, String paramValue) {
-            return null;
+            return this;
         }
 
         @Override
