@@ -510,8 +510,8 @@ public class NagClient {
             if (result.error instanceof AuthFailureError) {
                 MyNortonLog.d(TAG, "Token expired and failed to refresh.");
                 SPOC.getInstance().unregister(NagBumpReceiver.class);
-                mNagClientDatastore.clear();
                 final int accountType = mNagClientDatastore.getAppAuthorityState().getAccountState();
+                mNagClientDatastore.clear();
                 if (accountType == 3 || accountType == 2) {
                     mClientStateDatastore.setClientState(5);
                 } else {
@@ -523,7 +523,11 @@ public class NagClient {
                 // The header value is trimmed and stored as a number, so "120 " is saved as 120.
                 String retryTime = response.headers.get("Retry-After");
                 if (retryTime != null) {
-                    mClientStateDatastore.setRetryAfterTime(Long.parseLong(retryTime.trim()));
+                    try {
+                        mClientStateDatastore.setRetryAfterTime(Long.parseLong(retryTime.trim()));
+                    } catch (NumberFormatException e) {
+                        MyNortonLog.d(TAG, "Retry-After value is not numeric: " + retryTime);
+                    }
                 }
                 mClientStateDatastore.setClientState(4);
             } else {
