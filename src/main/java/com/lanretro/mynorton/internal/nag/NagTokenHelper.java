@@ -90,7 +90,7 @@ class NagTokenHelper {
 
             String body;
             byte[] bytes = bodyEncoded.getBytes(Charset.forName("UTF-8"));
-            byte[] encodedBytes = Base64.decode(bytes, android.util.Base64.DEFAULT);
+            byte[] encodedBytes = Base64.decode(bytes, android.util.Base64.URL_SAFE);
             body = new String(encodedBytes);
             jsonReader = new JsonReader(new StringReader(body));
 
