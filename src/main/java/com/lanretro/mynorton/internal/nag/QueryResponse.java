@@ -36,7 +36,7 @@ public class QueryResponse {
         try {
             QueryResponse queryResponse = new QueryResponse();
             Charset charset = Charset.forName("UTF-8");
-            reader = new JsonReader(new InputStreamReader(new ByteArrayInputStream(response.getBytes(charset))));
+            reader = new JsonReader(new InputStreamReader(new ByteArrayInputStream(response.getBytes(charset)), charset));
             parseObject(queryResponse, reader);
             return queryResponse;
         } finally {
