@@ -86,6 +86,8 @@ internal class CloudConnectActivity : AppCompatActivity() {
 
         private const val KEY_SSO_REQUESTER_ID = "crossapp_sso_requester_id"
 
+        private const val KEY_OWNS_FLOW_MARKER = "cc.owns_flow_marker"
+
         /**
          * Bridge-level status for a callback, separate from the "0"/"1" job result strings below.
          */
@@ -163,6 +165,8 @@ internal class CloudConnectActivity : AppCompatActivity() {
     private var javaScriptBridge: JavaScriptBridge? = null
 
     private var jobErrorInLoudFlow: String = ""
+
+    private var ownsFlowMarker: Boolean = false
 
     /**
      * Falls back to the default host when the "cc.server.url" property is absent, then appends
@@ -260,6 +264,10 @@ internal class CloudConnectActivity : AppCompatActivity() {
             return
         }
 
+        // A screen recreated after a configuration change owns the marker its first instance set,
+        // so its finish below releases it.
+        ownsFlowMarker = savedInstanceState?.getBoolean(KEY_OWNS_FLOW_MARKER) ?: false
+
         // Only one CloudConnect flow may run at a time. A second one ends at once with result 11
         // and a message naming the running flow.
         if (ProductCoreModel.isActionPending(ccActionParams)) {
@@ -270,6 +278,7 @@ internal class CloudConnectActivity : AppCompatActivity() {
         }
 
         ProductCoreModel.currentCCFlow = ccActionParams
+        ownsFlowMarker = true
 
         window.run {
             // requestFeature must run before setContentView, or the window throws.
@@ -320,6 +329,11 @@ internal class CloudConnectActivity : AppCompatActivity() {
                     ccActionParams is CCActionParams.PmvUpgrade -> R.string.nlt_upgrading
                     else -> R.string.nlt_loading
                 })
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(KEY_OWNS_FLOW_MARKER, ownsFlowMarker)
     }
 
     override fun onResume() {
@@ -611,8 +625,8 @@ internal class CloudConnectActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Back navigation ends the flow with result 4.
-        super.onBackPressed()
         finish(4)
+        super.onBackPressed()
     }
 
     @OptIn(markerClass = [ExperimentalGetImage::class])
@@ -679,7 +693,10 @@ internal class CloudConnectActivity : AppCompatActivity() {
 
         // Releases the single-flow marker set in onCreate so the next flow is not rejected with
         // code 11.
-        ProductCoreModel.currentCCFlow = null
+        if (ownsFlowMarker) {
+            ProductCoreModel.currentCCFlow = null
+            ownsFlowMarker = false
+        }
         finish()
     }
 
