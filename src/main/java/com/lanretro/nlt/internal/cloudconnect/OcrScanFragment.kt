@@ -110,6 +110,7 @@ class OcrScanFragment : Fragment() {
         super.onCreateView(inflater, container, savedInstanceState)
         return inflater.inflate(R.layout.nlt_fragment_ocr_scan, container, false).apply {
             previewView = findViewById(R.id.text_scan_preview)
+            previewUseCase.setSurfaceProvider(previewView.surfaceProvider)
             this@OcrScanFragment.overlay = findViewById(R.id.text_scan_overlay)
             findViewById<View>(R.id.text_scan_btn_dismiss)
                 .setOnClickListener { ocrCallback?.onOcrStopped() }
@@ -285,13 +286,14 @@ class OcrScanFragment : Fragment() {
                 // The box is scaled from preview coordinates to this view's size. For example, a
                 // reference width of 480 and a view width of 1080 give x_scale 2.25, so left 100
                 // becomes 225.
-                with(rect) {
+                val scaledBox = Rect(rect)
+                with(scaledBox) {
                     left = (x_scale * left).toInt()
                     top = (y_scale * top).toInt()
                     bottom = (y_scale * bottom).toInt()
                     right = (x_scale * right).toInt()
                 }
-                canvas.drawRect(rect, mPaint)
+                canvas.drawRect(scaledBox, mPaint)
             }
         }
 
