@@ -180,7 +180,7 @@ class AppConfigModel(private val context: Context, private val productCoreData: 
                     if (value.isJsonObject || value.isJsonArray) {
                         queue.push(value)
                     } else {
-                        val string = value.asString ?: ""
+                        val string = if (value.isJsonNull) "" else value.asString ?: ""
                         asJsonObject.addProperty(key, resolveReference(string))
                     }
                 }
@@ -192,7 +192,7 @@ class AppConfigModel(private val context: Context, private val productCoreData: 
                     if (element.isJsonObject || element.isJsonArray) {
                         queue.push(element)
                     } else {
-                        asJsonArray.set(_i, JsonPrimitive(resolveReference(element.asString ?: "")))
+                        asJsonArray.set(_i, JsonPrimitive(resolveReference(if (element.isJsonNull) "" else element.asString ?: "")))
                     }
                     _i += 1
                 }
