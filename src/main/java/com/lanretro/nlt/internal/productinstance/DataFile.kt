@@ -340,6 +340,11 @@ class DataFile(
                 if (!newfile.canonicalPath.startsWith(unzippedDirPath)) {
                     throw IOException("Zip entry is outside of the target dir: ${entry.name}")
                 }
+                if (entry.isDirectory) {
+                    newfile.mkdirs()
+                    zipStream.closeEntry()
+                    continue
+                }
                 File(newfile.parent!!).mkdirs()
                 FileOutputStream(newfile).use { fos ->
                     while (true) {
