@@ -54,12 +54,12 @@ class FileSyncClient @Inject constructor(
         val workManager = WorkManager.getInstance(context)
         val downloadWorkRequest = DownloadWorker.buildRequest(remoteUrls, false)
         val downloadId = downloadWorkRequest.id
-        // With KEEP an existing chain, including one from cleanAndDownload, is left untouched and
-        // this request is dropped, so the returned LiveData refers to a request that is not
-        // scheduled.
+        // With APPEND_OR_REPLACE an existing chain, including one from cleanAndDownload, runs first
+        // and this request follows it; a failed or cancelled chain is replaced, so the returned
+        // LiveData always refers to a scheduled request.
         workManager
             .beginUniqueWork(UNIQUE_WORK_NAME,
-                if (restartDownloader) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.KEEP,
+                if (restartDownloader) ExistingWorkPolicy.REPLACE else ExistingWorkPolicy.APPEND_OR_REPLACE,
                 downloadWorkRequest)
             .enqueue()
         return workManager.getWorkInfoByIdLiveData(downloadId)
