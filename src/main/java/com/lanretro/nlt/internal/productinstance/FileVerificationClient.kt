@@ -31,14 +31,17 @@ open class FileVerificationClient(private val context: Context) {
             return false
         }
 
-        val parser = JsonPathParser(zipFile.comment)
         // Counted in UTF-8 bytes, because the file stores the comment encoded and that many bytes
         // are dropped below.
         val commentBytes = zipFile.comment.toByteArray(Charsets.UTF_8)
         val length = commentBytes.size
-        val jws = parser.getString("$.v1")
-        // Closed before the raw bytes are read again.
-        zipFile.close()
+        val jws = try {
+            val parser = JsonPathParser(zipFile.comment)
+            parser.getString("$.v1")
+        } finally {
+            // Closed before the raw bytes are read again.
+            zipFile.close()
+        }
 
         // File content without the comment, with a zero comment length in place
         val bytes = file.readBytes().dropLast(length + 2).toByteArray() + byteArrayOf(
