@@ -33,7 +33,7 @@ open class HttpStack {
             connectTimeout = CONNECTION_TIMEOUT
             readTimeout = READ_TIMEOUT
             useCaches = false
-            doInput = false
+            doInput = true
         }
 
         // For https, the platform socket factory is replaced so that every socket is limited to
