@@ -412,9 +412,9 @@ public class OidcTokens {
 
             final Map<String, String> tokenMap = tokens.loadTokenMap();
             final int size = tokenMap.keySet().size();
-            // The capacity equals the number of stored entries, and the wait loop below takes
-            // exactly that many results.
-            final BlockingQueue<Boolean> results = new ArrayBlockingQueue<>(size);
+            // The capacity equals the number of stored entries (at least one), and the wait loop
+            // below takes exactly as many results as there are entries.
+            final BlockingQueue<Boolean> results = new ArrayBlockingQueue<>(Math.max(size, 1));
 
             final Handler uiHandler = new Handler(Looper.getMainLooper());
             // Refreshing is handed to the main looper, and this worker thread waits on the queue
@@ -430,6 +430,7 @@ public class OidcTokens {
                     for (String key : tokenMap.keySet()) {
                         OidcInfo token = OidcInfo.fromJson(tokenMap.get(key));
                         if (token == null) {
+                            results.offer(Boolean.FALSE);
                             continue;
                         }
                         // Refresh token once most of its valid time has elapsed
