@@ -141,6 +141,10 @@ public class DataStoreV2Client {
                 }
             }
 
+            if (response.statusCode == HttpURLConnection.HTTP_FORBIDDEN) {
+                return new DataStoreWrapper.DSResponse<>(false, response.statusCode, headers, null /* data */);
+            }
+
            // Every status below 400 counts as success and the body is parsed as a NodeList. A body
            // that cannot be parsed makes parseFrom throw.
            return new DataStoreWrapper.DSResponse<>(true, response.statusCode, headers,
