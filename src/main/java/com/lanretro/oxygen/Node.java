@@ -151,7 +151,7 @@ public class Node {
         while(pathName.endsWith("/")) {
             pathName = pathName.substring(0, pathName.length() - 1);
         }
-        pathName = pathName.replace("//", "/");
+        pathName = pathName.replaceAll("/{2,}", "/");
 
         if (pathName.length() == 0) {
             pathName = "/";
