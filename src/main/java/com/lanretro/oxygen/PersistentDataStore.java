@@ -476,7 +476,9 @@ public class PersistentDataStore implements DataStore {
      * "a/bc". Their NodeValue rows go with them through the cascade.
      */
     private void deleteNodeAndSubordinates(String path) {
-        mDb.delete("NodePath", "path=? OR path LIKE ?", new String[]{path, path + "/%"});
+        String prefix = path + "/";
+        mDb.delete("NodePath", "path=? OR substr(path, 1, length(?))=?",
+                new String[]{path, prefix, prefix});
     }
 
     /**
@@ -801,7 +803,7 @@ public class PersistentDataStore implements DataStore {
     }
 
     @Override
-    public void clearCookieByEntity(String host) {
+    public synchronized void clearCookieByEntity(String host) {
         if (isClosed()) {
             return;
         }
