@@ -130,6 +130,9 @@ public class RestClient {
 
     private RestClientResponse mRestClientResponse;
 
+    // True while a plain retry from handleReAuthentication is in progress.
+    private boolean mIsRetrying;
+
     private String mUserId;
 
     private String mDefaultContentType = HEADER_CONTENT_TYPE_PROTOBUF;
@@ -209,7 +212,9 @@ public class RestClient {
 
         Request.Builder builder = new Request.Builder().url(urlIncoming);
         if (message != null) {
-            builder.method(method.method, RequestBody.create(MediaType.parse(HEADER_CONTENT_TYPE_PROTOBUF), message));
+            builder.method(method.method, RequestBody.create(MediaType.parse(mDefaultContentType), message));
+        } else if (method == HttpMethod.DELETE || method == HttpMethod.HEAD) {
+            builder.method(method.method, null);
         }
         for (Pair<String, String> header : headersToUse) {
             builder.addHeader(header.first, header.second);
@@ -275,6 +280,8 @@ public class RestClient {
             // Integer division gives the status class, e.g. 201 / 100 = 2.
             final int status = resCode / 100;
 
+            mRestClientResponse = null;
+
             // Save cookie if the request was successful
             if (status == 2) {
                 // Runs before the status checks below, so a 2xx response can fill
@@ -320,7 +327,7 @@ public class RestClient {
                                                       byte[] message) throws IOException {
         // Without a usable cookie store, simply retry the request.
         if (mCookieStore == null || mCookieStore.isClosed()) {
-            return request(method, resource, message);
+            return retryOnce(method, resource, message);
         } else {
             // re-authentication only works when cookie store works.
             getMachineIdAndUserId();
@@ -354,9 +361,22 @@ public class RestClient {
             } else if (mMachineId != null && resource.contains(mMachineId)) {
                 // The machine path clears its cookie and retries with whatever credentials remain.
                 mCookieStore.clearCookieByEntity(mMachineId);
-                return request(method, resource, message);
+                return retryOnce(method, resource, message);
             }
             return null;
+        }
+    }
+
+    private RestClientResponse retryOnce(HttpMethod method, String resource,
+                                         byte[] message) throws IOException {
+        if (mIsRetrying) {
+            return null;
+        }
+        mIsRetrying = true;
+        try {
+            return request(method, resource, message);
+        } finally {
+            mIsRetrying = false;
         }
     }
 
@@ -570,7 +590,11 @@ public class RestClient {
         set.add(new Pair<>("Content-Type", mDefaultContentType));
         set.add(new Pair<>("User-Agent", properties.getUserAgent()));
         // Locale.US keeps day and month names in English whatever the device locale is.
-        set.add(new Pair<>("Date", DATE_FORMATER.format(new Date())));
+        String date;
+        synchronized (DATE_FORMATER) {
+            date = DATE_FORMATER.format(new Date());
+        }
+        set.add(new Pair<>("Date", date));
 
         String requestId = generateRequestID();
         // The requestor property, a dash, then 32 hex digits from a dash-free UUID.
