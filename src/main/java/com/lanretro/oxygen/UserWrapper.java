@@ -313,8 +313,8 @@ public class UserWrapper extends DataStoreWrapper {
             Accounts.ExtendedSessionAccess.parseFrom(restResponse.responseMessage);
 
         SymLog.v(TAG, String.format(
-                "extendSessionAccess(%d) status %d message: " + response.toString(),
-                userId, restResponse.statusCode));
+                "extendSessionAccess(%d) status %d message: %s",
+                userId, restResponse.statusCode, response.toString()));
 
         // Success and failure both carry the parsed response.
         if (restResponse.statusCode == 200 || restResponse.statusCode == 204) {
@@ -339,8 +339,7 @@ public class UserWrapper extends DataStoreWrapper {
             String localChildNodePath = getChildNodePath(localNodePaths,
                                                          updateNode.getPath() + "/");
             if (localChildNodePath != null) {
-                int lastSlashIndex = localChildNodePath.lastIndexOf("/");
-                localNodeRootPath = localChildNodePath.substring(0, lastSlashIndex + 1);
+                localNodeRootPath = updateNode.getPath() + "/";
             }
         } else {
             localNodeRootPath = localNode.getPath() + "/";
