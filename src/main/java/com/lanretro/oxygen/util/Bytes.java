@@ -49,8 +49,13 @@ abstract public class Bytes {
         // For example, "abc" becomes "0abc" and decodes to {0x0a, 0xbc}.
         out = new byte[hex.length() / 2];
         for (int j = 0; j < out.length; j++) {
-            out[j] = (byte) (Character.digit(hex.charAt(j * 2), 16) << 4);
-            out[j] += (byte) Character.digit(hex.charAt(j * 2 + 1), 16);
+            int hi = Character.digit(hex.charAt(j * 2), 16);
+            int lo = Character.digit(hex.charAt(j * 2 + 1), 16);
+            if (hi < 0 || lo < 0) {
+                throw new NumberFormatException("Invalid hex digit in: " + hex);
+            }
+            out[j] = (byte) (hi << 4);
+            out[j] += (byte) lo;
         }
         return out;
     }
