@@ -139,9 +139,9 @@ class PingController {
                 .build();
 
         SymLog.d(TAG, "attempting enqueue of insertPing task");
-        // APPEND runs inserts one after another. In WorkManager, if an earlier insert fails or is
-        // cancelled, the appended work ends the same way.
-        workManager.enqueueUniqueWork(UNIQUE_WORK_NAME_INSERT, ExistingWorkPolicy.APPEND, workRequest);
+        // APPEND_OR_REPLACE runs inserts one after another. If an earlier insert failed or was
+        // cancelled, a new chain is started instead of ending the appended work the same way.
+        workManager.enqueueUniqueWork(UNIQUE_WORK_NAME_INSERT, ExistingWorkPolicy.APPEND_OR_REPLACE, workRequest);
 
         //check workinfo exists, and observe
         final UUID workId = workRequest.getId();
@@ -291,9 +291,11 @@ class PingController {
                     //add a check to verify urgent pings exist (schedule a new job if they do exist)
                     boolean isUrgent = state == WorkInfo.State.CANCELLED
                             || Provider.get().getPingDatabase(context).doesUrgentTaskExist();
-                    // Any finished state, FAILED included, re-enqueues upload work. The cycle
+                    // Any finished state except FAILED re-enqueues upload work. The cycle
                     // stops once enqueueUploadWork finds the database empty.
-                    enqueueUploadWork(isUrgent);
+                    if (state != WorkInfo.State.FAILED) {
+                        enqueueUploadWork(isUrgent);
+                    }
                     SymLog.d(TAG, "Removing upload work observer : " + workInfo.getId().toString());
                     workInfoByIdLiveData.removeObserver(this);
                 }
