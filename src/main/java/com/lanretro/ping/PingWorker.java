@@ -40,10 +40,10 @@ public class PingWorker extends Worker {
 
         boolean onePing = inputData.getBoolean("Ping_UrgencyType", false);
         long insertId = Provider.get().getPingDatabase(getApplicationContext()).insertTask(pingData, onePing);
-        // A failed insert (-1) is only logged, and the work ends with the same result as a
-        // successful insert.
+        // A failed insert (-1) is logged, and the work asks for another run so the ping is kept.
         if (insertId == -1) {
             Logger.warn(TAG, "Could not insert ping in database");
+            return ListenableWorker.Result.retry();
         }
         return ListenableWorker.Result.success();
     }
