@@ -59,10 +59,9 @@ public class PropertyManager {
     private static final String
             TAG =  "PropertyManager";
     /**
-     * Set once by init. Getters throw until sContext is set, and init assigns this before any
-     * getter can pass that check.
+     * Set once by init, after sContext. Getters throw until this is set.
      */
-    private static Properties sProperties;
+    private static volatile Properties sProperties;
     /**
      * Holds only the application context, so it lives as long as the process.
      */
@@ -82,7 +81,7 @@ public class PropertyManager {
         if (!isMainThread()) {
             throw new RuntimeException("init not called on main thread");
         }
-        if(sContext != null) {
+        if(sContext != null && sProperties != null) {
             SymLog.d(TAG, "PropertyManager is already initialized");
             return;
         }
@@ -105,7 +104,7 @@ public class PropertyManager {
      */
     @NonNull
     public Properties getProperties() {
-        if (sContext == null) {
+        if (sProperties == null) {
             throw new IllegalStateException("PropertyManager not initialized");
         }
         return sProperties;
@@ -113,7 +112,7 @@ public class PropertyManager {
 
     @Nullable
     public String getProperty(@NonNull String key) {
-        if (sContext == null) {
+        if (sProperties == null) {
             throw new IllegalStateException("PropertyManager not initialized");
         }
         return sProperties.getProperty(key);
@@ -121,7 +120,7 @@ public class PropertyManager {
 
     @NonNull
     public String getUserAgent() {
-        if (sContext == null) {
+        if (sProperties == null) {
             throw new IllegalStateException("PropertyManager not initialized");
         }
         String versionName;
@@ -231,8 +230,8 @@ public class PropertyManager {
             Uri contentUri;
             try {
                 // Builds the content URI from this app's own files path under the companion app's
-                // authority. Only SecurityException is handled here. A failure to open the file
-                // propagates out of init.
+                // authority. A failure to open or read the file is logged and the manifest values
+                // are kept.
                 contentUri = FileProvider.getUriForFile(sContext, PROPERTY_MANAGER_APP_AUTHORITY, propertiesFile);
                 Properties propertiesApp = loadProperties(contentUri.toString(), FileType.EXTERNAL_URI);
                 // Companion app values win over every manifest value with the same key.
@@ -240,6 +239,10 @@ public class PropertyManager {
             }
             catch (SecurityException se) {
                 SymLog.e(TAG, "security exception occurred while calling getUriForFile" + se.getMessage());
+                return;
+            }
+            catch (RuntimeException re) {
+                SymLog.e(TAG, "cannot read properties from PropertyManagerApp " + re.getMessage());
                 return;
             }
             SymLog.d(TAG, "properties read from PropertyManagerApp:" + props);
@@ -281,7 +284,7 @@ public class PropertyManager {
         PackageManager pm = sContext.getPackageManager();
         ApplicationInfo ai = pm.getApplicationInfo(
                 sContext.getPackageName(), PackageManager.GET_META_DATA);
-        return ai.metaData;
+        return ai.metaData != null ? ai.metaData : new Bundle();
     }
 
     private Boolean isTv() {
