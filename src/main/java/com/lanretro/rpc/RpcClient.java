@@ -399,14 +399,15 @@ public class RpcClient {
         }
 
         SymLog.d(TAG, "recycle: PendingCalls=" + mPendingCalls.size());
-        for (Pair<Message, ApiResponse> pending : mPendingCalls) {
+        List<Pair<Message, ApiResponse>> calls = new ArrayList<>(mPendingCalls);
+        mPendingCalls.clear();
+        for (Pair<Message, ApiResponse> pending : calls) {
             Message req = pending.first;
             ApiResponse res = pending.second;
             // Queued messages were never handed to the service, so they are recycled here.
             req.recycle();
             res.onResponse(status, null, true);
         }
-        mPendingCalls.clear();
 
         SymLog.d(TAG, "recycle: PendingResponses=" + mPendingResponses.size());
         // Streaming callbacks that have not finished get the status as their final response.
