@@ -156,6 +156,8 @@ class RpcMessage {
                 array.add((JsonObject) arg);
             } else if (arg instanceof JsonArray) {
                 array.add((JsonArray) arg);
+            } else if (arg instanceof JsonElement) {
+                array.add((JsonElement) arg);
             } else {
                 // Values of other types are only logged and are left out of the array.
                 SymLog.w(TAG, "obtainMessage: unknown arg type " + arg);
