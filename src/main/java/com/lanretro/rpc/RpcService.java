@@ -337,7 +337,8 @@ public abstract class RpcService extends Service {
             try {
                 Method method = mApiHandler.second;
                 // The handler is called as (JsonArray args, ApiResponse callback). An exception
-                // thrown inside the handler becomes a final API_INVOKE_ERROR response.
+                // thrown inside the handler becomes a final API_INVOKE_ERROR response, unless the
+                // handler had already ended the call.
                 method.invoke(mApiHandler.first, mArgs, this);
             } catch (IllegalAccessException e) {
                 SymLog.e(TAG, "invoke: failed to access method " + mName);
@@ -347,9 +348,11 @@ public abstract class RpcService extends Service {
 
             } catch (InvocationTargetException e) {
                 SymLog.e(TAG, "invoke: failed to invoke method " + mName + " " + e.getCause());
-                RpcMessage.sendApiResponse(mMsg, API_INVOKE_ERROR, null, true);
-                // no more data
-                mRpcService.recyclePendingResponse(this);
+                if (mRpcService != null) {
+                    RpcMessage.sendApiResponse(mMsg, API_INVOKE_ERROR, null, true);
+                    // no more data
+                    mRpcService.recyclePendingResponse(this);
+                }
             }
         }
 
