@@ -114,15 +114,15 @@ class RegisterManager {
   }
 
   /**
-   * Removes the component from every entry that holds it. An entry whose handler list would become
-   * empty is removed instead.
+   * Removes the component from every entry that holds it. An entry that would be left with no
+   * handler and no callback is removed instead.
    */
   synchronized boolean removeRegister(ComponentName component) {
     boolean ret = false;
     for (Iterator<RegisterEntry> iterator = mRegisters.iterator(); iterator.hasNext(); ) {
       RegisterEntry registerEntry = iterator.next();
       if (registerEntry.spocHandlers.indexOf(component) != -1) {
-        if (registerEntry.spocHandlers.size() > 1) {
+        if (registerEntry.spocHandlers.size() > 1 || !registerEntry.callbacks.isEmpty()) {
           registerEntry.spocHandlers.remove(component);
         } else {
           iterator.remove();
@@ -139,7 +139,7 @@ class RegisterManager {
     for (Iterator<RegisterEntry> iterator = mRegisters.iterator(); iterator.hasNext(); ) {
       RegisterEntry registerEntry = iterator.next();
       if (registerEntry.callbacks.indexOf(callback) != -1) {
-        if (registerEntry.callbacks.size() > 1) {
+        if (registerEntry.callbacks.size() > 1 || !registerEntry.spocHandlers.isEmpty()) {
           registerEntry.callbacks.remove(callback);
         } else {
           iterator.remove();
