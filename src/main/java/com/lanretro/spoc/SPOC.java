@@ -421,7 +421,7 @@ public class SPOC {
      *
      * @param isFullShutDown true when treats it as an unsubscription.
      */
-    private void shutdown(boolean isFullShutDown) {
+    private synchronized void shutdown(boolean isFullShutDown) {
         SymLog.d(TAG, "spoc shutdown, state=" + mSpocState +", isFullShutDown=" + isFullShutDown);
         if (mSpocState  == SPOCState.STOPPED) {
             return;
