@@ -144,6 +144,8 @@ public class FlowLog {
             // string of exactly 1000 characters is kept whole.
             actualParams = actualParams.substring(0, 999);
         }
+        // Escape backslashes so none can escape the closing quote of the field.
+        actualParams = actualParams.replace("\\", "\\\\");
         return actualParams;
     }
 }
