@@ -69,32 +69,36 @@ class AdobeAnalyticsImpl(
     }
 
     fun trackState(screenName: String, additionalContextData: MutableMap<String, String?>) {
+        val stateContextData: MutableMap<String, String?> = LinkedHashMap(additionalContextData)
         executorService.execute {
             if (!isEnabled) return@execute
             mConfig?.appName?.let { appName ->
                 val pageName = "$appName:$screenName"
-                setContextDataForState(pageName, additionalContextData)
+                setContextDataForState(pageName, stateContextData)
 
                 // Needs to update mPreviousScreenName after setting the context data.
                 mPreviousScreenName = pageName
-                adobeCore?.trackState(pageName, additionalContextData)
+                adobeCore?.trackState(pageName, stateContextData)
             }
         }
     }
 
     fun trackAction(actionName: String, contextData: MutableMap<String, String?>) {
+        val actionContextData: MutableMap<String, String?> = LinkedHashMap(contextData)
         executorService.execute {
             if (!isEnabled) return@execute
             mConfig?.appName?.let { appName ->
                 val screenName = "$appName:$actionName"
-                setContextDataForAction(contextData)
-                adobeCore?.trackAction(screenName, contextData)
+                setContextDataForAction(actionContextData)
+                adobeCore?.trackAction(screenName, actionContextData)
             }
         }
     }
 
     fun setGlobalContextParameters(globalContextParams: Map<String, String?>?) {
-        mGlobalContextParams.putAll(globalContextParams ?: emptyMap())
+        synchronized(mGlobalContextParams) {
+            mGlobalContextParams.putAll(globalContextParams ?: emptyMap())
+        }
     }
 
     fun processReferrer(referrerUrl: String) {
@@ -152,8 +156,10 @@ class AdobeAnalyticsImpl(
         contextData["nortonAnalytics.language"] = language
         contextData["nortonAnalytics.package_name"] = mContext.packageName
 
-        mGlobalContextParams.forEach { (key, value) ->
-            contextData["nortonAnalytics.$key"] = value
+        synchronized(mGlobalContextParams) {
+            mGlobalContextParams.forEach { (key, value) ->
+                contextData["nortonAnalytics.$key"] = value
+            }
         }
 
         try {
