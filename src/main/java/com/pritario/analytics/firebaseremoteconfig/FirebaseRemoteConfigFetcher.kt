@@ -361,8 +361,8 @@ class FirebaseRemoteConfigFetcher private constructor(private val firebaseAppNam
 
     internal fun normalizeImageUrl(url: String, densityDpi: Int): String {
 
-        val MDPI = 0 until 160
-        val HDPI = 160 until 240
+        val MDPI = 0..160
+        val HDPI = 161..240
         val XDPI = 240 until 480
         val XHDPI = 480 until 640
 
