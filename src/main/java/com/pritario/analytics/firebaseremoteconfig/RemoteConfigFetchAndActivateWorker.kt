@@ -47,7 +47,7 @@ class RemoteConfigFetchAndActivateWorker(
 
                 // stop repeating fetch and activate worker, as Firebase was not initialized
                 WorkManager.getInstance(applicationContext)
-                    .cancelUniqueWork(UNIQUE_WORK_NAME + FIREBASE_APP_NAME)
+                    .cancelUniqueWork(UNIQUE_WORK_NAME + firebaseAppName)
 
                 Result.failure()
             }
