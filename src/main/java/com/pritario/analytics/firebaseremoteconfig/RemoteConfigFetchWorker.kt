@@ -47,7 +47,7 @@ class RemoteConfigFetchWorker(context: Context, private val workerParams: Worker
                 // No fetch is attempted when the named app is absent.
                 Logger.d(TAG, "Firebase app $firebaseAppName was not initialized")
                 WorkManager.getInstance(applicationContext)
-                    .cancelUniqueWork("$UNIQUE_WORK_NAME$FIREBASE_APP_NAME")
+                    .cancelUniqueWork("$UNIQUE_WORK_NAME$firebaseAppName")
                 return@withContext Result.failure()
             }
         }
