@@ -40,6 +40,9 @@ internal class SingularAnalyticsImpl(
 
     private var isEnabled = false
 
+    // True while an initialize task is queued and has not started yet.
+    private var isInitializePending = false
+
     // Singular configuration, not directly exposed to consumers.
     private var singularConfig: SingularConfig? = null
 
@@ -113,7 +116,11 @@ internal class SingularAnalyticsImpl(
         // only after that later task finishes. Event and deep link tasks queued before it still
         // see false and are skipped.
         executor.execute {
+            if (isInitializePending) {
+                return@execute
+            }
             if (!isEnabled) {
+                isInitializePending = true
                 initialize()
             } else {
                 Singular.resumeAllTracking()
@@ -157,6 +164,8 @@ internal class SingularAnalyticsImpl(
     // Initialize Singular for tracking.
     private fun initialize() {
         executor.execute {
+            isInitializePending = false
+
             // Load Singular config from file.
             val singularFile = SingularProvider.getAssetReader().getAssetContents(
                 context = context,
