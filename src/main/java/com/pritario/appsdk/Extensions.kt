@@ -45,7 +45,7 @@ fun App.createShortcutInfoBuilder(id: String): ShortcutInfo.Builder {
         intent.data?.let {
             val string = it.toString()
             if (string.startsWith("scheme")) {
-                intent.data = Uri.parse(string.replace("scheme", scheme))
+                intent.data = Uri.parse(string.replaceFirst("scheme", scheme))
             }
         }
         return intent
