@@ -91,7 +91,7 @@ fun App.createShortcutInfoBuilder(id:String): ShortcutInfo.Builder {
     fun updateSchemeWithManifest(app: App, intent: Intent): Intent {
         intent.data?.toString()?.let { uri ->
             if (uri.startsWith("scheme")) {
-                intent.data = Uri.parse(uri.replace("scheme", app.scheme))
+                intent.data = Uri.parse(app.scheme + uri.removePrefix("scheme"))
             }
         }
         return intent
