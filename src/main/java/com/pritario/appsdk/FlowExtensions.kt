@@ -12,7 +12,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
@@ -213,28 +215,32 @@ suspend inline fun <T1, T2> mergeFlows(
     crossinline function: suspend (T1) -> Flow<T2>?,
 ): Flow<List<Pair<T1, T2?>>> {
     val keyList = mutableListOf<Pair<T1, T2?>>()
-    val flows = mutableListOf<Flow<Pair<T1, T2?>>>()
+    val flows = mutableListOf<Flow<Pair<Int, Pair<T1, T2?>>>>()
     // Each listed item gets a null slot up front, in list order, so snapshots keep that order and
     // show null until the item's flow first emits.
     list.onEach { model ->
         function(model)?.let { flow ->
+            val slot = keyList.size
             keyList.add(model to null)
             flows.add(
-                flow.map { value -> model to value }
+                flow.map { value -> slot to (model to value) }
             )
         }
     }
     // Merging zero flows would complete without emitting, so an empty list is emitted once
     // instead.
     return if (flows.isNotEmpty()) {
-        flows.merge().map { pair ->
-            // store the latest value for the emitting item and publish a snapshot
-            val index = keyList.indexOfFirst { it.first == pair.first }
-            if (index >= 0) {
-                keyList[index] = pair
-            }
-            // A copy is published because keyList keeps changing as later values arrive.
-            keyList.toList()
+        flow {
+            // Each collection keeps its own slots, starting from the initial null values.
+            val slots = keyList.toMutableList()
+            emitAll(flows.merge().map { (index, pair) ->
+                // store the latest value for the emitting item and publish a snapshot
+                if (index >= 0) {
+                    slots[index] = pair
+                }
+                // A copy is published because slots keeps changing as later values arrive.
+                slots.toList()
+            })
         }.distinctUntilChanged()
     } else {
         flowOf(emptyList())
