@@ -99,7 +99,7 @@ fun FragmentManager.commitNowEntryPoints(
     ) { fm, entryPoint, fragment ->
         fragment ?: fm.fragmentFactory.instantiate(Fragment::class.java.classLoader!!,  entryPoint.fragmentName).apply {
             // The args go only to new instances, because an existing fragment is returned as is.
-            arguments = args
+            arguments = args?.let { Bundle(it) }
         }
     }
 }
