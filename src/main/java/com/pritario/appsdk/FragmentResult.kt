@@ -24,7 +24,7 @@ object FragmentResult {
 
     private val results = mutableMapOf<String, Bundle>()
     private val requestKeys = mutableMapOf<String, MutableSet<String>>()
-    private val observers = mutableMapOf<String, LifecycleEventObserver>()
+    private val observers = mutableMapOf<String, Pair<Lifecycle, LifecycleEventObserver>>()
 
     internal fun <R: Parcelable> setResult(fragment: Fragment, result: R, resultType: Class<out R> = result.javaClass) {
         val resultName = resultType.name
@@ -48,8 +48,8 @@ object FragmentResult {
         requestKeys[resultName]?.add(requestKey)
         // A key registered again replaces its old destroy observer, so the key maps to one
         // observer.
-        observers[requestKey]?.let {
-            fragment.lifecycle.removeObserver(it)
+        observers[requestKey]?.let { (lifecycle, oldObserver) ->
+            lifecycle.removeObserver(oldObserver)
         }
         // drops the request key and its listener once the fragment is destroyed
         val observer = LifecycleEventObserver { _, event ->
@@ -57,7 +57,7 @@ object FragmentResult {
                 clearResultListener(fragment, requestKey, resultType)
             }
         }
-        observers[requestKey] = observer
+        observers[requestKey] = fragment.lifecycle to observer
         fragment.lifecycle.addObserver(observer)
         LH.appSdk.d("$fragment FragmentResult.setRequestKey $resultName $requestKey")
     }
@@ -87,8 +87,8 @@ object FragmentResult {
         if (requestKeys[resultName]?.isEmpty() == true) {
             requestKeys.remove(resultName)
         }
-        observers.remove(requestKey)?.let {
-            fragment.lifecycle.removeObserver(it)
+        observers.remove(requestKey)?.let { (lifecycle, observer) ->
+            lifecycle.removeObserver(observer)
         }
         results.remove(requestKey)
         fragment.requireActivity().supportFragmentManager.clearFragmentResult(requestKey)
