@@ -3,6 +3,7 @@ package com.pritario.appsdk
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Bundle
 import androidx.annotation.RawRes
 import java.nio.charset.Charset
 import kotlinx.serialization.decodeFromString
@@ -21,7 +22,7 @@ class ManifestFeatureConfiguration : FeatureConfigurationV2 {
     private val Context.metaData get() = packageManager.getApplicationInfo(
         packageName,
         PackageManager.GET_META_DATA
-    ).metaData
+    ).metaData ?: Bundle()
 
     override fun getMetadata(context: Context): List<FeatureMetadata> {
         // Each key with the prefix must hold a raw resource id of a FeatureJson document; one
