@@ -206,7 +206,7 @@ abstract class NavGraphMainActivity : AppCompatActivity() {
             val deepLinkString = deepLink.toString()
             val appScheme = (applicationContext as App).scheme
             if (deepLinkString.startsWith(appScheme)) {
-                intent.data = Uri.parse(deepLinkString.replace(appScheme, "scheme"))
+                intent.data = Uri.parse("scheme" + deepLinkString.removePrefix(appScheme))
                 return true
             }
         }
