@@ -12,7 +12,7 @@ class SettingsFragment : Fragment() {
 
         (requireContext().applicationContext as App).getFragmentName(SettingsEntry::class.java).run {
             // With no registered entries, no transaction is started.
-            if (this.isNotEmpty()) {
+            if (this.isNotEmpty() && childFragmentManager.findFragmentById(R.id.fragment_settings_container) == null) {
                 childFragmentManager.beginTransaction().apply {
                     // descending priority order, more important info will be on top
                     val sortedList = sortedByDescending { it.priority }
