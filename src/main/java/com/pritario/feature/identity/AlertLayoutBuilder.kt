@@ -52,8 +52,8 @@ import android.graphics.Color
 import android.text.style.ForegroundColorSpan
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import jb.AlertMessage
-import jb.AlertSection
+import jb.AlertMessage as JbAlertMessage
+import jb.AlertSection as JbAlertSection
 
 /**
  * Builder to inflate each item inside alert detail layout.
@@ -608,7 +608,7 @@ class AlertLayoutBuilder(
             val isDividerRequired = isDividerRequired()
             section.forEach { item ->
                 item.let {
-                    if (canDisplay(it) && hasCTA(it)) {
+                    if (it.canDisplay() && it.hasCTA()) {
                         // The action whose key is written as {key} in the value format
                         val alertMessage = this.item!!.actions?.find { action ->
                             action.key == item.valueFormat?.let {
@@ -622,7 +622,7 @@ class AlertLayoutBuilder(
                             }
                         }
                         populateDataVertical(layoutContainer, item, alertMessage)
-                    } else if (canDisplay(it)) {
+                    } else if (it.canDisplay()) {
                         populateDataVertical(layoutContainer, item)
                     } else {
                         // Messages that cannot be displayed get no divider, so dividers only
@@ -752,9 +752,11 @@ class AlertLayoutBuilder(
                     // with an optional dash. Examples: "800-555-0100", "(800)-555-0100" or
                     // "8005550100". Each span dials exactly the substring between its start and
                     // end positions.
-                    textView.text = tempText!!.makeSpannable(
+                    textView.text = makeSpannable(
+                        tempText!!,
                         phoneNumberPattern,
-                        { spannableStringBuilder: SpannableStringBuilder, startPos: Int, endPos: Int ->
+                        { startPos: Int, endPos: Int ->
+                            val spannableStringBuilder = this
                             val clickable = {
                                 context.call(spannableStringBuilder.substring(startPos, endPos))
                             }
