@@ -45,6 +45,7 @@ class IdentityFeatureEventProvider : FeatureEvent.Provider, KoinComponent {
         val alertManager = get<AlertManager>()
         // Each emission of allAlerts_ only triggers a re-read of the current newAlerts_,
         // inboxAlerts_ and updatedAlerts_ values; the emitted list itself is ignored.
+        disposable?.dispose()
         disposable = alertManager.allAlerts_.subscribeOn(schedulerProvider.io()).subscribe {
             // Unread counts are posted only when there are new alerts, and disputed and archived
             // always report 0.
