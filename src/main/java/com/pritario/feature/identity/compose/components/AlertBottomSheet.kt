@@ -73,7 +73,7 @@ fun AlertBottomSheet(
                         if (alertDetail.bucket == "inbox") {
                             // The questions come from the first disposition entry of the second
                             // detail view. A null list, view or entry along the way draws nothing.
-                            alertDetail.detailViewsV2?.get(1)?.disposition?.get(0)?.let {
+                            alertDetail.detailViewsV2?.getOrNull(1)?.disposition?.getOrNull(0)?.let {
                                 AdvancedDispositionBottomSheet(
                                     dispositionSection = it,
                                     modifier = Modifier,
