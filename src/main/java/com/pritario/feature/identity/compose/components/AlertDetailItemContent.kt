@@ -137,7 +137,7 @@ internal fun AlertDetailItemContent(
 			// Page count is the body size of the first detailViewsV2 entry. It falls back to a
 			// single page when detailViewsV2, that entry or its body is null.
 			HorizontalPager(
-				count = alertDetail.detailViewsV2?.get(0)?.body?.size ?: 1,
+				count = alertDetail.detailViewsV2?.firstOrNull()?.body?.size ?: 1,
 				modifier = Modifier
 					.fillMaxHeight()
 					.animateContentSize()
