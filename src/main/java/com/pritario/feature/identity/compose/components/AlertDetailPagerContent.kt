@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -73,9 +74,9 @@ internal class AlertDetailPagerContent(
                     },
                 contentAlignment = Alignment.TopStart,
             ) {
-                // The body entry follows pagerState.currentPage, not page. An index past the end
+                // The body entry follows page. An index past the end
                 // gives null data.
-                val alertDetailItem = alertDetail.detailViewsV2?.get(0)
+                val alertDetailItem = alertDetail.detailViewsV2?.getOrNull(0)
                 // pagerHeight is the screen height minus the title and top bar, floored at 0dp.
                 AlertPagerSection(
                     alertId = alertDetail.id,
@@ -85,7 +86,7 @@ internal class AlertDetailPagerContent(
                     deepLinkAction = deepLinkAction,
                     tracker = tracker,
                     notificationBody = alertDetailItem?.header,
-                    data = alertDetailItem?.body?.getOrNull(pagerState.currentPage),
+                    data = alertDetailItem?.body?.getOrNull(page),
                     buttonDetail = alertDetailItem?.footers.orEmpty(),
                     imagePath = alertListIconPath,
                     status = alertDetail.status,
@@ -99,7 +100,7 @@ internal class AlertDetailPagerContent(
             // Fills the rest of the screen below the box. It stays 0dp until the box, title and
             // top bar have all reported a positive height. Example: 800dp screen at density 2 with
             // 600+100+100 px gives 800 − 400 = 400dp.
-            spacerHeight.value =
+            var fillerHeight =
                 if ( bottomSlotSize.value.height > 0 && titleSize.value.height > 0 && topbarSize.height > 0)
                     screenHeight - with(density) {
                         (bottomSlotSize.value.height
@@ -111,10 +112,12 @@ internal class AlertDetailPagerContent(
             // With several pages, a fixed 48dp gap is inserted and taken off the filler, so the
             // column's total height is unchanged.
             if (pagerState.pageCount > 1) {
-                spacerHeight.value = spacerHeight.value - dimensionResource(id = R.dimen.ll_dp_48)
+                fillerHeight -= dimensionResource(id = R.dimen.ll_dp_48)
                 Spacer(Modifier.height(dimensionResource(id = R.dimen.ll_dp_48)))
             }
-            Spacer(Modifier.height(spacerHeight.value))
+            val finalFillerHeight = fillerHeight
+            SideEffect { spacerHeight.value = finalFillerHeight }
+            Spacer(Modifier.height(finalFillerHeight))
         }
     }
 }
