@@ -5,6 +5,7 @@ import android.text.Html
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
 import android.view.ViewGroup
 import android.widget.TextView
@@ -216,7 +217,8 @@ fun AlertHeaderDispositioned(
 
 /**
  * Renders the HTML item and turns the "Click here" phrase into a tracked link,
- * opening the first URL of the text when the item points to the visa help page.
+ * opening the first URL of the text when the item points to the visa help page,
+ * or else the phrase's own link when it has one.
  */
 fun setHeaderText(
     textView: TextView,
@@ -231,11 +233,10 @@ fun setHeaderText(
     textView.setTextAppearance(
         context.getTypedValueData(R.attr.textAppearanceBody2)
     )
-    // The builder starts from the plain text of the first parse, so spans from that parse, links
-    // included, are not carried over. When the phrase is found, that plain copy replaces the
-    // displayed text.
+    // The builder starts from the first parse with its spans, links and line breaks included.
+    // When the phrase is found, that copy replaces the displayed text.
     val spannableStringBuilder = SpannableStringBuilder(
-        Html.fromHtml(textView.text.toString())
+        textView.text
     )
     var visaHelpUrl: String? = null
     var eventName = WeldeRaIdentityConstants.EventName.ALERT_DETAILS_NATIVE_CLICK
@@ -245,11 +246,11 @@ fun setHeaderText(
         eventName =
             WeldeRaIdentityConstants.EventName.ALERT_DETAILS_NATIVE_CLICK_VISA_HELP
         // textView.text still holds the Spanned from the first parse here, so its URL spans are
-        // readable; this must run before the builder replaces the text below. first() throws if
+        // readable; this must run before the builder replaces the text below. No URL is set if
         // the item contains "/visahelp" but carries no link markup.
-        visaHelpUrl = textView.urls.first().url
+        visaHelpUrl = textView.urls.firstOrNull()?.url
     }
-    // Every click is tracked; the browser opens only when a visa help URL was found above.
+    // Every click is tracked; the browser opens only when a URL was found.
     val clickableSpan = ClickSpan {
         tracker.trackEvent(eventName)
         visaHelpUrl?.let { urls ->
@@ -264,6 +265,10 @@ fun setHeaderText(
         val spanStart =
             spannableStringBuilder.indexOf(ID_NAV_HELP_DISPLAY_TEXT)
         val spanEnd = spanStart + ID_NAV_HELP_DISPLAY_TEXT.length
+        spannableStringBuilder.getSpans(spanStart, spanEnd, URLSpan::class.java).firstOrNull()?.let {
+            spannableStringBuilder.removeSpan(it)
+            visaHelpUrl = visaHelpUrl ?: it.url
+        }
         // Exclusive on both ends, so text inserted at either edge of the phrase does not join the
         // link.
         spannableStringBuilder.setSpan(
