@@ -13,6 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -101,10 +102,12 @@ fun AlertLabelValue(
     // each password row toggles on its own and starts on toggle.value again when the row leaves
     // and re-enters composition.
     val showPassword = remember { mutableStateOf(true) }
-    if (!showPassword.value) {
-        tracker.trackEvent(
-            WeldeRaIdentityConstants.EventName.ALERT_DETAILS_TOGGLE_PASSWORD
-        )
+    LaunchedEffect(showPassword.value) {
+        if (!showPassword.value) {
+            tracker.trackEvent(
+                WeldeRaIdentityConstants.EventName.ALERT_DETAILS_TOGGLE_PASSWORD
+            )
+        }
     }
 
     Column(
@@ -174,6 +177,7 @@ private fun HandleAlertParam(
     alertParam.let { param ->
         param.displayText?.let {
             val isDialogOpen = remember { mutableStateOf(false) }
+            val showEmailVerificationActivity = remember { mutableStateOf(false) }
             // Actions other than these two draw nothing. Only the "verifyEmail" text sets
             // isDialogOpen, so the dialog is reachable from that action alone.
             when (param.action) {
@@ -209,7 +213,10 @@ private fun HandleAlertParam(
                     Text(
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { isDialogOpen.value = true },
+                            .clickable {
+                                isDialogOpen.value = true
+                                showEmailVerificationActivity.value = false
+                            },
                         text = it,
                         color = UiTheme.colors.accentHighContrast,
                         style = UiTheme.typography.body2
@@ -219,7 +226,6 @@ private fun HandleAlertParam(
             // The dialog also needs actionValue. If it is null, isDialogOpen stays true but no
             // dialog appears.
             if (isDialogOpen.value) {
-                val showEmailVerificationActivity = remember { mutableStateOf(false) }
                 param.actionValue?.let { actionValue ->
                     CustomAlertDialog(
                         title = stringResource(id = R.string.ll_verify_your_email_address),
@@ -258,16 +264,15 @@ private fun HandleAlertParam(
                         onCancelClicked = { isDialogOpen.value = false }
                     )
                 }
-                // HandleVerifyEmailAction is composed only while the flag is true, and the flag is
-                // cleared in the same pass.
-                param.action?.let { actionString ->
-                    if ((actionString == "verifyEmail")
-                        && showEmailVerificationActivity.value
-                    ) {
-                        showEmailVerificationActivity.value = false
-                        if (viewModel != null) {
-                            HandleVerifyEmailAction(alertId, param, viewModel)
-                        }
+            }
+            // HandleVerifyEmailAction is composed while the flag is true, and the flag is
+            // cleared when the dialog is opened again.
+            param.action?.let { actionString ->
+                if ((actionString == "verifyEmail")
+                    && showEmailVerificationActivity.value
+                ) {
+                    if (viewModel != null) {
+                        HandleVerifyEmailAction(alertId, param, viewModel)
                     }
                 }
             }
@@ -292,16 +297,19 @@ private fun HandleVerifyEmailAction(
         is GetCodeState.NONE, is GetCodeState.GENERATING -> {}
         is GetCodeState.ERROR -> ApiErrorView((state.value as GetCodeState.ERROR).message)
         GetCodeState.GENERATED -> {
-            // If actionValue is null, a GENERATED state opens nothing.
-            param.actionValue?.let { actionValue ->
-                ContextCompat.startActivity(
-                    context,
-                    EmailVerificationActivity.makeIntent(
+            // If actionValue is null, a GENERATED state opens nothing. Opened once, not on every
+            // recomposition.
+            LaunchedEffect(Unit) {
+                param.actionValue?.let { actionValue ->
+                    ContextCompat.startActivity(
                         context,
-                        alertId,
-                        actionValue,
-                    ), null
-                )
+                        EmailVerificationActivity.makeIntent(
+                            context,
+                            alertId,
+                            actionValue,
+                        ), null
+                    )
+                }
             }
         }
     }
