@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -98,6 +99,7 @@ internal fun coilPainterCustom(
     val painterState = remember { mutableStateOf(painter) }
     val context = LocalContext.current
 
+    LaunchedEffect(url, id) {
     Coil.imageLoader(context).enqueue(
         ImageRequest.Builder(context)
             .data(url)
@@ -123,6 +125,7 @@ internal fun coilPainterCustom(
             )
             .build(),
     )
+    }
 
     // Writing the state from the target triggers recomposition, which then returns the loaded
     // painter.
