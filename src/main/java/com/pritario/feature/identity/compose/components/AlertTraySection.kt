@@ -49,6 +49,7 @@ internal fun AlertTraySection(
         backgroundColor = UiTheme.colors.surface,
         elevation = 20.dp
     ) {
+        Column {
         traySections.forEach { traySection ->
             Column(
                 modifier = Modifier,
@@ -102,6 +103,7 @@ internal fun AlertTraySection(
 
                 Spacer(modifier = Modifier.height(dimensionResource(UiR.dimen.grid_6)))
             }
+        }
         }
     }
 }
