@@ -74,8 +74,8 @@ internal fun ApiErrorView(errorMessage: CharSequence) {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     textAlignment = View.TEXT_ALIGNMENT_CENTER
-                    // The factory runs once when the view is created, and there is no update
-                    // block, so this text is set only then.
+                    // The factory runs once when the view is created; the update block below
+                    // sets the text again whenever the message changes.
                     text = errorMessage
                     gravity = Gravity.CENTER_VERTICAL or Gravity.CENTER_HORIZONTAL
                     // Together with isClickable, lets taps on the linked spans be handled.
@@ -87,6 +87,10 @@ internal fun ApiErrorView(errorMessage: CharSequence) {
                     // holds at that moment.
                     Linkify.addLinks(this, linkifyMask)
                 }
+            },
+            update = { textView ->
+                textView.text = errorMessage
+                Linkify.addLinks(textView, Linkify.WEB_URLS)
             }
         )
     }
