@@ -48,7 +48,7 @@ fun UrlDeepLinkText(
     val matchResult = regex.findAll(text)
     val matches = matchResult.toList()
     // For n placeholders, the split gives n + 1 pieces. parts[0] precedes the first placeholder,
-    // and parts[i] follows the i-th resolved one.
+    // and parts[i] follows the i-th one.
     val parts: List<String> = regex.split(text)
 
     val annotatedString = AnnotatedString.Builder("")
@@ -70,9 +70,9 @@ fun UrlDeepLinkText(
                 append(param.displayText.orEmpty())
                 // The text after a link switches back to the base color.
                 pushStyle(SpanStyle(color = color))
-                append(parts[i])
-                i++
             }
+            append(parts[i])
+            i++
         }
     }
 
@@ -80,7 +80,7 @@ fun UrlDeepLinkText(
 
     Text(
         text = annotatedString.toAnnotatedString(),
-        modifier = Modifier.pointerInput(Unit) {
+        modifier = modifier.pointerInput(text, alertParams, alertTypeName, analyticsTracker, context) {
             detectTapGestures(
                 onTap = { offset ->
                     layoutResult.value?.let { layoutResult ->
