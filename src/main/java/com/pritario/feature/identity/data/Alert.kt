@@ -38,6 +38,8 @@ data class Alert(
         // The id tie-break runs in descending order, so the larger id sorts first.
         val ids = if (this.id.compareTo(other.id) < 0) {
             1
+        } else if (this.id == other.id) {
+            0
         } else {
             -1
         }
