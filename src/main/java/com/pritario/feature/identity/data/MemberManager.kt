@@ -465,7 +465,8 @@ class MemberManager constructor(
         // When primaryMember is null, the returned stream completes without emitting.
         return observable.flatMap { memberInfoResponse: MemberInfoResponse ->
             Observable.create<MemberInfo> { emitter ->
-                memberInfoResponse.primaryMember?.let(emitter::onNext) ?: emitter.onComplete()
+                memberInfoResponse.primaryMember?.let(emitter::onNext)
+                emitter.onComplete()
             }
         }
     }
@@ -541,14 +542,14 @@ class MemberManager constructor(
                     .subscribeOn(schedulerProvider.io())
             }
             .map {
-                isFailed(it)
+                !isFailed(it)
             }
     }
 
     @VisibleForTesting(otherwise = VisibleForTesting.PRIVATE)
     internal fun firebasePushTokenObservable(): Observable<String> {
         // Emits at most one token. IOException and RuntimeExecutionException from a failed task
-        // are only logged, so the stream then neither emits, errors nor completes.
+        // are logged and passed to the emitter as an error.
         return Observable.create { emitter ->
             val firebaseInstanceId = firebaseInstanceId
             firebaseInstanceId.token.addOnCompleteListener {
@@ -557,6 +558,7 @@ class MemberManager constructor(
                 } catch (e: Exception) {
                     if (e is IOException || e is RuntimeExecutionException) {
                         AvastLog.app.e("${this@MemberManager::class.java.simpleName}: Push register failed: ${e.message}")
+                        emitter.tryOnError(e)
                     } else {
                         // Any other exception is rethrown on the listener's thread, not passed to
                         // the emitter.
