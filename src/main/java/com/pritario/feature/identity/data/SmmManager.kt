@@ -19,6 +19,7 @@ import com.pritario.feature.identity.di.ItpsSdkKoinComponent
 import com.pritario.feature.identity.util.Errors
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -40,6 +41,8 @@ class SmmManager : ISmmManager, ItpsSdkKoinComponent {
 
     private val TAG = "SmmManager"
     private val coroutineContextProvider : ICoroutineContextProvider by inject()
+    private var accountsJob: Job? = null
+    private var onboardingJob: Job? = null
 
     private val _onboarded: MutableSharedFlow<Boolean?>
             = MutableSharedFlow()
@@ -56,7 +59,7 @@ class SmmManager : ISmmManager, ItpsSdkKoinComponent {
     override fun getAccounts() : Flow<SmmAccountsResponse> {
         val smmFeature = getSmmFeature()
         // Only query the onboarding status when none has been emitted yet
-        if (!_onboarded.replayCache.any {it != null}) { checkOnboarding(smmFeature) }
+        if (onboarded.value == null) { checkOnboarding(smmFeature) }
         // Each emission of an SMM-enabled feature set starts a new accounts request, and
         // flatMapConcat runs them one after another. A failure publishes the default error message
         // and then ends this flow.
@@ -65,7 +68,8 @@ class SmmManager : ISmmManager, ItpsSdkKoinComponent {
             .catch { _smmAccounts.emit(Either.Left(Errors.defaultMessage())) }
         // The returned flow is cold, so each caller that collects it repeats the request and emits
         // to _smmAccounts again, on top of this collection.
-        onboardingFlow.launchIn(CoroutineScope(coroutineContextProvider.io))
+        accountsJob?.cancel()
+        accountsJob = onboardingFlow.launchIn(CoroutineScope(coroutineContextProvider.io))
         return onboardingFlow
     }
 
@@ -80,7 +84,8 @@ class SmmManager : ISmmManager, ItpsSdkKoinComponent {
     }
 
     internal fun checkOnboarding(smmFeature: Flow<ProductFeatures> = getSmmFeature()) {
-        smmFeature.flatMapConcat { flow { emit(itpsNetworking.getSmmOnboardingStatus(getAccessToken())) } }
+        onboardingJob?.cancel()
+        onboardingJob = smmFeature.flatMapConcat { flow { emit(itpsNetworking.getSmmOnboardingStatus(getAccessToken())) } }
             .onEach { _onboarded.emit(it.onboarded ?: false) }
             .catch { _onboarded.emit(true)  }
             .launchIn(CoroutineScope(coroutineContextProvider.io))
@@ -115,10 +120,14 @@ class SmmManager : ISmmManager, ItpsSdkKoinComponent {
     }
 
     /**
-     * Resets [_smmAccounts] and [_onboarded] by explicitly clearing the replay cache.
+     * Resets [_smmAccounts] and [_onboarded] by clearing the replay cache and publishing the initial values.
      */
     internal fun clearSmm() {
         _onboarded.resetReplayCache()
         _smmAccounts.resetReplayCache()
+        CoroutineScope(coroutineContextProvider.io).launch {
+            _onboarded.emit(null)
+            _smmAccounts.emit(Either.Right(SmmAccountsResponse(SmmMember("", listOf()), listOf())))
+        }
     }
 }
