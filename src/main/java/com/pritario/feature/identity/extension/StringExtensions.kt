@@ -11,7 +11,7 @@ private const val WHITESPACE = " "
  */
 val String.linkType: LinkType
     get() = when {
-        // Order matters: prefix checks run before WEB_URL, so a string starting with "tel" is TEL
+        // Order matters: prefix checks run before WEB_URL, so a string starting with "tel:" is TEL
         // even if it also matches as a URL.
         isTelLink() -> LinkType.TEL
         isMailToLink() -> LinkType.MAILTO
@@ -29,9 +29,9 @@ fun String.isUrlLink(): Boolean =
     android.util.Patterns.WEB_URL.matcher(this).matches()
 
 /**
- * Case-sensitive prefix match with no colon required, so "TEL:..." is not counted.
+ * Case-sensitive prefix match with the scheme colon required, so "TEL:..." is not counted.
  */
-fun String.isTelLink(): Boolean = this.startsWith("tel", ignoreCase = false)
+fun String.isTelLink(): Boolean = this.startsWith("tel:", ignoreCase = false)
 fun String.isMailToLink(): Boolean =
     this.startsWith("mailto", ignoreCase = false)
 
