@@ -48,14 +48,14 @@ fun View.showKeyboard() {
  * @param styleResId id of style to apply layout params from
  */
 fun View.applyMarginStyle(@StyleRes styleResId: Int) {
-    // Indexes 0-4 read below follow this array's order.
+    // Indexes read below follow this array's order, which is sorted ascending by attribute id.
     val a = context.obtainStyledAttributes(styleResId, intArrayOf(
-            android.R.attr.layout_marginTop,
-            android.R.attr.layout_marginStart,
-            android.R.attr.layout_marginBottom,
-            android.R.attr.layout_marginEnd,
             android.R.attr.layout_width,
-            android.R.attr.layout_height))
+            android.R.attr.layout_height,
+            android.R.attr.layout_marginTop,
+            android.R.attr.layout_marginBottom,
+            android.R.attr.layout_marginStart,
+            android.R.attr.layout_marginEnd))
 
     try {
         // Requires MarginLayoutParams; any other params type throws ClassCastException.
@@ -63,16 +63,16 @@ fun View.applyMarginStyle(@StyleRes styleResId: Int) {
 
         // Each getter falls back to the current value, so attributes absent from the style leave
         // that field unchanged.
-        lp.topMargin = a.getDimensionPixelSize(0, lp.topMargin)
+        lp.topMargin = a.getDimensionPixelSize(2, lp.topMargin)
 
-        lp.marginStart = a.getDimensionPixelSize(1, lp.marginStart)
+        lp.marginStart = a.getDimensionPixelSize(4, lp.marginStart)
 
-        lp.bottomMargin = a.getDimensionPixelSize(2, lp.bottomMargin)
+        lp.bottomMargin = a.getDimensionPixelSize(3, lp.bottomMargin)
 
-        lp.marginEnd = a.getDimensionPixelSize(3, lp.marginEnd)
+        lp.marginEnd = a.getDimensionPixelSize(5, lp.marginEnd)
 
         // getLayoutDimension also accepts match_parent and wrap_content, not just sizes.
-        lp.width = a.getLayoutDimension(4, lp.width)
+        lp.width = a.getLayoutDimension(0, lp.width)
 
         layoutParams = lp
     } finally {
