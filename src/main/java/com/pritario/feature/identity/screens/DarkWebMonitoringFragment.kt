@@ -130,6 +130,7 @@ class DarkWebMonitoringFragment : Fragment(), ItpsSdkKoinComponent {
 
     private fun showMonitoredSection(monitoredAccounts: MonitoredAccountsModel) {
         val headerLayout = MonitoredDWMPIIHeader(context = requireContext())
+        monitoredAccountsViewModel.piiInfoCount.removeObservers(viewLifecycleOwner)
         monitoredAccountsViewModel.piiInfoCount.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Either.Left -> {
