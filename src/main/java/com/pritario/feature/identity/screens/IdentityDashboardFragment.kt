@@ -144,6 +144,7 @@ class IdentityDashboardFragment : IdentityFeatureFragment() {
             }
             is Either.Right -> {
                 binding.llIdentityFeaturePersonalInfoIcon.apply {
+                    imageTintList = null
                     setBackgroundResource(R.drawable.ll_circle)
                     backgroundTintList =
                         ColorStateList.valueOf(requireContext().getColor(R.color.ll_green))
