@@ -153,10 +153,14 @@ class PersonalInformationFragment : Fragment(), ItpsSdkKoinComponent {
     }
 
     private fun showMonitoredSection(model: MonitoredAccountsModel) {
-        // When both lists are empty, the rows, header and section visibility from the previous
-        // result are left untouched.
-        if (model.lockedMonitoredAccounts.isEmpty() && model.editableMonitoredAccounts.isEmpty()) return
+        // When both lists are empty, the rows from the previous result are cleared and the header
+        // and section are hidden.
         binding.llPiiMonitored.llPiiInfoLayout.removeAllViews()
+        if (model.lockedMonitoredAccounts.isEmpty() && model.editableMonitoredAccounts.isEmpty()) {
+            binding.llMonitoringHeader.visibility = View.GONE
+            binding.llPiiMonitored.root.visibility = View.GONE
+            return
+        }
 
         model.lockedMonitoredAccounts.forEach { account ->
             account ?: return@forEach
