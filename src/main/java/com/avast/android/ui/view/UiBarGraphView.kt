@@ -58,9 +58,16 @@ class UiBarGraphView @JvmOverloads constructor(
             attrs,
             R.styleable.UiBarGraphView
         ).run {
-            val barColor = getColor(R.styleable.UiBarGraphView_barColor, Color.Unspecified.toArgb())
-            val labelColor =
-                getColor(R.styleable.UiBarGraphView_labelColor, Color.Unspecified.toArgb())
+            val barColor = if (hasValue(R.styleable.UiBarGraphView_barColor)) {
+                Color(getColor(R.styleable.UiBarGraphView_barColor, Color.Unspecified.toArgb()))
+            } else {
+                Color.Unspecified
+            }
+            val labelColor = if (hasValue(R.styleable.UiBarGraphView_labelColor)) {
+                Color(getColor(R.styleable.UiBarGraphView_labelColor, Color.Unspecified.toArgb()))
+            } else {
+                Color.Unspecified
+            }
             val labelSize = getDimension(R.styleable.UiBarGraphView_labelSize, 0f)
             val graphHeight = getDimension(R.styleable.UiBarGraphView_graphHeight, 0f)
             // All values are read before recycling; the TypedArray cannot be read afterwards.
@@ -68,8 +75,8 @@ class UiBarGraphView @JvmOverloads constructor(
             // Missing or non-positive sizes fall back to 12 dp for labels and 120 dp for the graph
             // height.
             _state.value = _state.value.copy(
-                barColor = Color(barColor),
-                labelColor = Color(labelColor),
+                barColor = barColor,
+                labelColor = labelColor,
                 labelSize = if (labelSize > 0f) labelSize.dp() else 12.dp,
                 graphHeight = if (graphHeight > 0f) graphHeight.dp() else 120.dp
             )
