@@ -581,7 +581,7 @@ class OidcTokens @Deprecated(
             // blocking does not cause an ANR.
             val allOidcInfo = oidcTokensHandler.allOidcInfo
             val outstandingWorkerCount = allOidcInfo.keys.size
-            val blockingQueue = ArrayBlockingQueue<Boolean>(outstandingWorkerCount)
+            val blockingQueue = ArrayBlockingQueue<Boolean>(maxOf(outstandingWorkerCount, 1))
             // The loop runs on the main thread, matching the @MainThread paths that touch the
             // access-token cache, while this worker thread only blocks on the queue.
             Handler(Looper.getMainLooper()).post {
@@ -619,6 +619,8 @@ class OidcTokens @Deprecated(
                         } else {
                             blockingQueue.offer(false)
                         }
+                    } else {
+                        blockingQueue.offer(false)
                     }
                 }
             }
