@@ -25,6 +25,9 @@ class CloudConnectKitJsInterface {
     public int webToNativeInterface(String request) {
         CloudConnectKitLogger.d("CloudConnectKit",
                 "Send request by Android bridge - JAVA: " + request);
+        if (request == null) {
+            return 0;
+        }
         try {
             JSONObject jsRequest = new JSONObject(request);
             String func = jsRequest.getString("func");
