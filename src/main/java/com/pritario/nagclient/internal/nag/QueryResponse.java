@@ -62,9 +62,9 @@ public class QueryResponse {
         try {
             response = new QueryResponse();
             String charsetFormat = "UTF-8";
-            // The string is encoded to UTF-8 bytes, but InputStreamReader decodes with the
-            // platform default charset. The two agree because that default is UTF-8 on Android.
-            reader = new JsonReader(new InputStreamReader(new ByteArrayInputStream(jsonStr.getBytes(Charset.forName(charsetFormat)))));
+            // The string is encoded to UTF-8 bytes and decoded as UTF-8, whatever the platform
+            // default charset.
+            reader = new JsonReader(new InputStreamReader(new ByteArrayInputStream(jsonStr.getBytes(Charset.forName(charsetFormat))), Charset.forName(charsetFormat)));
             parseObject(response, reader);
         } finally {
             // Closing in finally releases the reader even when parsing throws partway.
