@@ -49,7 +49,7 @@ fun String.isMemberApp(): Boolean {
 }
 
 fun String.isTel(): Boolean {
-	return startsWith("tel", false)
+	return startsWith("tel:", false)
 }
 
 fun String.isWebUrl(): Boolean {

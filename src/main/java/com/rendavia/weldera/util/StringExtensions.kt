@@ -72,7 +72,7 @@ fun String.isMemberAppLink(): Boolean {
 }
 
 fun String.isTelLink(): Boolean {
-    return this.startsWith("tel")
+    return this.startsWith("tel:")
 }
 
 fun String.isUrlLink(): Boolean {
