@@ -28,6 +28,6 @@ data class Alert (
             other.postedDate.compareTo(postedDate) else 0
 
         //Empty dates will fall through to secondary sort by ID
-        return if (datesCompare != 0) datesCompare else (if (id.compareTo(other.id) < 0) 1 else -1)
+        return if (datesCompare != 0) datesCompare else (if (id.compareTo(other.id) < 0) 1 else if (id == other.id) 0 else -1)
     }
 }
