@@ -72,15 +72,15 @@ fun View.showKeyboard() {
 }
 
 fun View.applyMarginStyle(styleId: Int) {
-    // The TypedArray indices below follow this array's order, so index 0 is layout_marginTop.
-    // Reordering the array changes which attribute each line reads.
+    // The TypedArray indices below follow this array's order, which is sorted ascending by
+    // attribute id as obtainStyledAttributes requires, so index 0 is layout_width.
     val attrs =
         intArrayOf(
+            android.R.attr.layout_width,
             android.R.attr.layout_marginTop,
-            android.R.attr.layout_marginStart,
             android.R.attr.layout_marginBottom,
-            android.R.attr.layout_marginEnd,
-            android.R.attr.layout_width
+            android.R.attr.layout_marginStart,
+            android.R.attr.layout_marginEnd
         )
     context.obtainStyledAttributes(styleId, attrs).run {
         try {
@@ -90,17 +90,17 @@ fun View.applyMarginStyle(styleId: Int) {
             // An attribute missing from the style keeps the view's current value, which is passed
             // as the default.
             marginLayoutParams.topMargin =
-                getDimensionPixelSize(0, marginLayoutParams.topMargin)
+                getDimensionPixelSize(1, marginLayoutParams.topMargin)
             marginLayoutParams.marginStart =
-                getDimensionPixelSize(1, marginLayoutParams.marginStart)
+                getDimensionPixelSize(3, marginLayoutParams.marginStart)
             marginLayoutParams.bottomMargin =
                 getDimensionPixelSize(2, marginLayoutParams.bottomMargin)
             marginLayoutParams.marginEnd =
-                getDimensionPixelSize(3, marginLayoutParams.marginEnd)
+                getDimensionPixelSize(4, marginLayoutParams.marginEnd)
             // getLayoutDimension also accepts match_parent and wrap_content, which are not pixel
             // sizes.
             marginLayoutParams.width =
-                getLayoutDimension(4, marginLayoutParams.width)
+                getLayoutDimension(0, marginLayoutParams.width)
             // Reassigning layoutParams makes the view lay itself out again, so the new margins
             // take effect.
             layoutParams = marginLayoutParams
