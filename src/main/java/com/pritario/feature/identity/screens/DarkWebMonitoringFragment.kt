@@ -157,14 +157,14 @@ class DarkWebMonitoringFragment : Fragment(), ItpsSdkKoinComponent {
         }
 
 
-        // With both lists empty, nothing is cleared or hidden, so any earlier rows and section
-        // visibility stay as they were.
+        // Cleared first so each emission rebuilds the rows instead of appending duplicates. With
+        // both lists empty, the earlier rows are gone and the section is hidden.
+        binding.llDwmPiiMonitored.llPiiInfoLayout.removeAllViews()
         if (monitoredAccounts.lockedMonitoredAccounts.isEmpty() &&
             monitoredAccounts.editableMonitoredAccounts.isEmpty()) {
+            binding.llDwmPiiMonitored.root.isVisible = false
             return
         }
-        // Cleared first so each emission rebuilds the rows instead of appending duplicates.
-        binding.llDwmPiiMonitored.llPiiInfoLayout.removeAllViews()
         binding.llDwmPiiMonitored.llPiiInfoLayout.addView(headerLayout)
         // Null entries are skipped. Locked rows always show the plain "added" text without a
         // count.
