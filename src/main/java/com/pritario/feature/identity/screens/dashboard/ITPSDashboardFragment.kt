@@ -453,6 +453,10 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
     }
 
     private fun resetViews() {
+        // The removed tiles' observers go with them, so each resume observes once.
+        monitoredAccountsViewModel.piiInfoCount.removeObservers(viewLifecycleOwner)
+        smmViewModel.smmAccountsCount.removeObservers(viewLifecycleOwner)
+        identityDashboardModel.dwmNewAlertsCount.removeObservers(viewLifecycleOwner)
         binding.llDashboardTilesContainer.removeAllViews()
         binding.llDashboardBottomCardsContainer.removeAllViews()
         // Zeroing the index keeps addView indexes within the cleared container's child count.
