@@ -27,14 +27,14 @@ object FragmentResult {
     /** Results that have been set but not yet consumed by a listener. */
     private val resultBundles = mutableMapOf<String, Bundle>()
 
-    private val observers = mutableMapOf<String, LifecycleEventObserver>()
+    private val observers = mutableMapOf<String, Pair<Lifecycle, LifecycleEventObserver>>()
 
     private fun clearState(lifecycleOwner: LifecycleOwner, requestKey: String, resultType: Class<out Parcelable>) {
         val resultName = resultType.name
         val wasListening = keysByType[resultName]?.remove(requestKey)
         // Empty sets are removed, so `keysByType` holds only types that have listeners.
         if (keysByType[resultName]?.isEmpty() == true) keysByType.remove(resultName)
-        observers.remove(requestKey)?.let { lifecycleOwner.lifecycle.removeObserver(it) }
+        observers.remove(requestKey)?.let { (lifecycle, observer) -> lifecycle.removeObserver(observer) }
         resultBundles.remove(requestKey)
         Logger.log(TAG, "$lifecycleOwner FragmentResult.clear($wasListening) $resultName $requestKey")
     }
@@ -136,9 +136,9 @@ object FragmentResult {
         keysByType.getOrPut(resultName) { mutableSetOf() }.add(requestKey)
         // Registering again replaces the earlier observer, so only one destroy hook clears this
         // key.
-        observers.remove(requestKey)?.let { lifecycleOwner.lifecycle.removeObserver(it) }
+        observers.remove(requestKey)?.let { (lifecycle, observer) -> lifecycle.removeObserver(observer) }
 
-        observers[requestKey] = LifecycleEventObserver { source, event ->
+        observers[requestKey] = lifecycleOwner.lifecycle to LifecycleEventObserver { source, event ->
             onLifecycleEvent(requestKey, resultType, source, event)
         }.also { lifecycleOwner.lifecycle.addObserver(it) }
         Logger.log(TAG, "$lifecycleOwner FragmentResult.add $resultName $requestKey")
