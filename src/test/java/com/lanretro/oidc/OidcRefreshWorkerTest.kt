@@ -82,6 +82,12 @@ class OidcRefreshWorkerTest {
     }
 
     @Test
+    fun aRunWithNoStoredTokenSucceeds() {
+        assertEquals(ListenableWorker.Result.success(), runWorker())
+        assertTrue(bodies.isEmpty())
+    }
+
+    @Test
     fun aFailedRequestKeepsTheTokenForARetryAndARefusedOneDropsIt() {
         val tokens = OidcTokens(context)
         tokens.add("sso", OidcTokenInfo("i1", "r1", null, null), 40, endpoint, "mid", null)

@@ -50,6 +50,7 @@ class OxygenClientTest {
         // the bound machine's SPOC registration schedules its long poll
         if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         var refuse = true
+        var unauthorized = false
         val machines = mutableListOf<Accounts.Machine>()
         val auth = mutableListOf<String>()
         val uploads = mutableListOf<DataStoreV2.NodeList>()
@@ -61,7 +62,7 @@ class OxygenClientTest {
                 ex.requestMethod == "POST" && path == "/api/v2/users/machines" -> {
                     machines += Accounts.Machine.parseFrom(body)
                     auth += ex.requestHeaders.getFirst("Authorization")
-                    if (refuse) 403 to ByteArray(0) else 201 to Accounts.Machine.parseFrom(body).toBuilder()
+                    if (unauthorized) 401 to ByteArray(0) else if (refuse) 403 to ByteArray(0) else 201 to Accounts.Machine.parseFrom(body).toBuilder()
                         .setId(7).setMachineKey(ByteString.copyFrom(byteArrayOf(1, 2))).build().toByteArray()
                 }
                 ex.requestMethod == "PUT" && path == "/api/datastore/v2/7" -> {
@@ -92,6 +93,13 @@ class OxygenClientTest {
             val refused = onWorker { client.bindDevice("PSN-1", "acct-1", "SKU-1", "lic-1", "connect-token") }
             assertTrue(refused.exceptionOrNull()!!.message!!.contains("403"))
             assertEquals(null, prefs.getString(OxygenClientImpl.KEY_PSN, null))
+
+            // a rejected connect token (401) is sent once more, then the bind fails
+            unauthorized = true
+            val asked = machines.size
+            assertTrue(onWorker { client.bindDevice("PSN-1", "acct-1", "SKU-1", "lic-1", "expired-token") }.isFailure)
+            assertEquals(asked + 2, machines.size)
+            unauthorized = false
 
             refuse = false
             assertTrue(onWorker { client.bindDevice("PSN-1", "acct-1", "SKU-1", "lic-1", "connect-token") }.isSuccess)
