@@ -88,14 +88,13 @@ suspend fun startCloudConnectSilentForResult(params: CCActionParams, client: Clo
         }
 
         ProductCoreModel.currentCCFlow = params
+        // Cleared when the client has finished or failed, so another request can start.
         try {
             client.sendRequest(params)
         } finally {
             ProductCoreModel.currentCCFlow = null
         }
     }
-    // Cleared again after the client has finished, so another request can start.
-    ProductCoreModel.currentCCFlow = null
     SymLog.d("nlt", "CloudConnect::startCloudConnectSilentForResult: ccAction: ${params.action} completed. Success:$success result: $code, detail: $detail")
     return CCActionResult(params.action, code, detail)
 }

@@ -235,9 +235,7 @@ suspend inline fun <T1, T2> mergeFlows(
             val slots = keyList.toMutableList()
             emitAll(flows.merge().map { (index, pair) ->
                 // store the latest value for the emitting item and publish a snapshot
-                if (index >= 0) {
-                    slots[index] = pair
-                }
+                slots[index] = pair
                 // A copy is published because slots keeps changing as later values arrive.
                 slots.toList()
             })

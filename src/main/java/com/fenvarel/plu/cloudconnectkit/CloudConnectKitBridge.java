@@ -110,11 +110,8 @@ public abstract class CloudConnectKitBridge {
         setupWebChromeClient();
 
         // This ensure all the cookies are removed so every time we start from landing page it won't use the user session
-        // from the last attempt
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            CookieManager.getInstance().removeAllCookies(null);
-            CookieManager.getInstance().flush();
-        } else {
+        // from the last attempt (from Lollipop on, just before the page loads, below)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieManager cookieManager = CookieManager.getInstance();
             cookieManager.removeAllCookie();
             cookieManager.removeSessionCookie();

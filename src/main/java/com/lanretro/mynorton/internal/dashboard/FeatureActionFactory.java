@@ -773,13 +773,6 @@ class FeatureActionFactory {
                                     .appendParam("partnerid", mPid)
                                     .appendParam("puid", mPuid)
                                     .toUrl();
-                        } else {
-                            url = new SiteRedirectorUrl(SSDID_LL_GENERAL)
-                                    .appendParam("action", "enrollcs")
-                                    .appendParam("os", "Android")
-                                    .appendParam("env", "prod")
-                                    .appendParam("plang", "sym:EN")
-                                    .toUrl();
                         }
                     }
                     BrowserActivity.launch(view.getContext(), mFeatureState.getTitle(), url);
@@ -837,13 +830,6 @@ class FeatureActionFactory {
                                     .appendParam("os", "Android")
                                     .appendParam("partnerid", mPid)
                                     .appendParam("puid", mPuid)
-                                    .toUrl();
-                        } else {
-                            url = new SiteRedirectorUrl(SSDID_LL_GENERAL)
-                                    .appendParam("action", "enrollcs")
-                                    .appendParam("os", "Android")
-                                    .appendParam("env", "prod")
-                                    .appendParam("plang", "sym:EN")
                                     .toUrl();
                         }
                     }

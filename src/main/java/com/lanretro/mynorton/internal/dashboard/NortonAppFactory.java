@@ -163,7 +163,6 @@ class NortonAppFactory {
      */
     static class AvailabilityChecker {
         private Context context;
-        private int pendingCount; // Number of completed google play queries
 
         AvailabilityChecker(Context context) {
             this.context = context.getApplicationContext();

@@ -37,7 +37,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.avast.android.ui.R
-import com.avast.android.ui.utils.UiUtils
 
 /** InputCodeView [digitCount]-digit number pad consisting of
  * a [labelText]

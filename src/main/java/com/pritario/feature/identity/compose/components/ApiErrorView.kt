@@ -74,22 +74,18 @@ internal fun ApiErrorView(errorMessage: CharSequence) {
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
                     textAlignment = View.TEXT_ALIGNMENT_CENTER
-                    // The factory runs once when the view is created; the update block below
-                    // sets the text again whenever the message changes.
-                    text = errorMessage
                     gravity = Gravity.CENTER_VERTICAL or Gravity.CENTER_HORIZONTAL
                     // Together with isClickable, lets taps on the linked spans be handled.
                     linksClickable = true
                     isClickable = true
                     setTextColor(context.getTypedValueData(R.attr.colorOnSurface))
-                    val linkifyMask: Int = Linkify.WEB_URLS
-                    // Must run after text is assigned, because addLinks scans the text the view
-                    // holds at that moment.
-                    Linkify.addLinks(this, linkifyMask)
                 }
             },
+            // Runs after the factory and again whenever the message changes.
             update = { textView ->
                 textView.text = errorMessage
+                // Must run after text is assigned, because addLinks scans the text the view
+                // holds at that moment.
                 Linkify.addLinks(textView, Linkify.WEB_URLS)
             }
         )
