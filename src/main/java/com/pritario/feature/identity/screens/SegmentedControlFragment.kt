@@ -115,7 +115,7 @@ abstract class SegmentedControlFragment : Fragment() {
         } else {
             binding.tabber.visibility = View.GONE
         }
-        if (allowSlide) {
+        if (allowSlide && tabDefs.size > 1) {
             binding.container.registerOnPageChangeCallback(onPageChangeCallback)
         }
     }
