@@ -109,7 +109,7 @@ open class WebViewActivity : AppCompatActivity() {
         }
 
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            AvastLog.app.e("WebViewActivity: onReceivedError: ${error.description} error: $request.url.toString()")
+            AvastLog.app.e("WebViewActivity: onReceivedError: ${error.description} error: ${request.url}")
             if (!shouldIgnoreError(request.url)) {
                 this@WebViewActivity.handleError()
             }
@@ -129,7 +129,9 @@ open class WebViewActivity : AppCompatActivity() {
         }
 
         override fun onPageFinished(view: WebView, url: String) {
-            view.visibility = View.VISIBLE
+            if (binding.llError.visibility != View.VISIBLE) {
+                view.visibility = View.VISIBLE
+            }
             binding.llWebviewPb.visibility = View.GONE
             updateBrowserHistoryButtons()
         }
