@@ -206,7 +206,7 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
                 alertsWebViewPath = url
                 withContext(Dispatchers.Main) {
                     // The alert id is appended directly to the base URL.
-                    binding.llSettingsWv.loadUrl("$url$alertId")
+                    binding.llSettingsWv.loadUrl("$url${alertId.orEmpty()}")
                     binding.llSettingsWv.settings.domStorageEnabled = true
                 }
             }
