@@ -56,6 +56,11 @@ class ArchivedAlertFragment : FilterableAlertListFragment(),
         updateAlertList()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+    }
+
     override fun onResume() {
         super.onResume()
         analyticsTracker.trackScreen(
@@ -95,7 +100,7 @@ class ArchivedAlertFragment : FilterableAlertListFragment(),
                                     binding.viewZeroState.isVisible = false
                                 }
                                 // This is where a pull-to-refresh ends on failure; on success it
-                                // ends when a non-empty filtered list arrives.
+                                // ends when the filtered list arrives.
                                 binding.swipeRefreshLayout.isRefreshing = false
                                 filterView.isVisible = false
                                 binding.pulsingLoader.isVisible = false
@@ -105,6 +110,7 @@ class ArchivedAlertFragment : FilterableAlertListFragment(),
                                 // Holds the unfiltered list here; the filter collector later
                                 // replaces it with the filtered one.
                                 archivedAlerts = archivedAlertsEither.value
+                                binding.viewApiError.llErrorRl.isVisible = false
                                 if (archivedAlerts.isEmpty()) {
                                     showZeroAlerts(
                                         drawable = ContextCompat.getDrawable(
@@ -144,6 +150,7 @@ class ArchivedAlertFragment : FilterableAlertListFragment(),
                             // archivedAlerts keeps its previous value here; only the view is
                             // hidden.
                             binding.recyclerView.visibility = View.GONE
+                            binding.swipeRefreshLayout.isRefreshing = false
                             showZeroFilterResults()
                         } else {
                             binding.viewZeroState.visibility = View.GONE
