@@ -49,6 +49,11 @@ class DisputedAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponen
         updateAlertList()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        adapter = null
+    }
+
     override fun onResume() {
         super.onResume()
         tracker.trackScreen(
@@ -96,6 +101,7 @@ class DisputedAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponen
 
                             is Either.Right -> {
                                 disputedAlerts = result.value
+                                binding.viewApiError.llErrorRl.isVisible = false
 
                                 // No filter operation
                                 if (disputedAlerts.isEmpty()) {
