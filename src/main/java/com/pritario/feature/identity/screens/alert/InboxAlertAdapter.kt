@@ -208,7 +208,7 @@ class InboxAlertAdapter(
                 // Styles
                 if (items[position].type == 2) {
                     if (alert.isRead) {
-                        binding.alertTitleTv.setTextAppearance(textAppearanceHeadline4)
+                        binding.alertTitleTv.setTextAppearance(textAppearanceBody1)
                         binding.alertTitleTv.setTextColor(colorOnBackgroundSecondary)
                         binding.alertDateTv.setTextColor(colorOnBackgroundSecondary)
                         binding.icon.setColorFilter(colorOnBackgroundSecondary)
@@ -378,7 +378,8 @@ class InboxAlertAdapter(
                                 positiveListener = { _, _ ->
                                     disposition(alert, false, v.context)
                                     (itemView as SwipeRevealLayout).close(true)
-                                    removeItem(bindingAdapterPosition)
+                                    val index = items.indexOfFirst { (it.data as? Alert)?.id == alert.id }
+                                    if (index != -1) removeItem(index)
                                 })
                         }
                     }
