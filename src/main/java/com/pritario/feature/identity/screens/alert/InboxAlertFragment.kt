@@ -63,6 +63,7 @@ class InboxAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponent {
     /** If screen was opened from Credit Activity. */
     private var fromCreditActivity = false
     private var isUnreadFilterActive = false
+    private var alertSwipeModalShown = false
 
     @ColorInt
     private var colorSurface: Int = 0
@@ -142,6 +143,7 @@ class InboxAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponent {
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops on pause and restarts on resume. The StateFlow then replays its
             // current list, so the adapter and the swipe-dialog check run again on each resume.
+            launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 newAlertsDataFlow
                     // convert to [List<MultiTypeListItem>] format
@@ -151,10 +153,12 @@ class InboxAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponent {
                     .collect { items ->
                         updateAdapter(items)
                         // alert swipe discovery dialog
-                        if (shouldShowAlertSwipeDialog()) {
+                        if (!alertSwipeModalShown && shouldShowAlertSwipeDialog()) {
+                            alertSwipeModalShown = true
                             showAlertSwipeModal()
                         }
                     }
+            }
             }
             launch {
                 alertListViewModel.alertListViewModelEventFlow.collect { action ->
