@@ -62,10 +62,11 @@ class MonitoringFormInputView @JvmOverloads constructor(
             return false
         }
 
-        // Every rule is evaluated; the last rule's result is returned
+        // Rules are evaluated in order until one fails; that result is returned
         var pass = true
         // Each rule gets the input layout, so it can set its own error. An empty rule list passes.
         piiFieldInfo.validation?.rules?.forEach { rule: Rule ->
+            if (!pass) return@forEach
             val t = text
             val tv = binding.llViewTil
             pass = rule.evaluate(t, tv)
