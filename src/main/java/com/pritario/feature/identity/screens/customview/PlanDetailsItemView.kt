@@ -45,9 +45,9 @@ class PlanDetailsItemView @JvmOverloads constructor(
      */
     fun setCollapsible(collapsible: Boolean, hideDivider: Boolean = false) {
 
-        // The flag lives only in this listener's closure, so every call starts collapsed and
-        // replaces both the listener and its state.
-        var expanded = false
+        // The flag lives only in this listener's closure, so every call starts collapsed (or
+        // expanded when not collapsible) and replaces both the listener and its state.
+        var expanded = !collapsible
 
         binding.llPlanDetailsToggle.visibility = if (collapsible) View.VISIBLE else View.GONE
         binding.llPlanDetailsContentLayout.visibility = if (expanded) View.VISIBLE else View.GONE
