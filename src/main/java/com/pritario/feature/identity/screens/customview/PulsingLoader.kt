@@ -27,6 +27,7 @@ class PulsingLoader @JvmOverloads constructor(context: Context, attrs: Attribute
     private val animatorSet1: AnimatorSet =
         AnimatorInflater.loadAnimator(context, R.animator.ll_pulse) as AnimatorSet
     private val animatorSet2: AnimatorSet = AnimatorInflater.loadAnimator(context, R.animator.ll_pulse) as AnimatorSet
+    private var detached = false
 
     init {
         animatorSet1.setTarget(binding.llImageView1)
@@ -39,7 +40,7 @@ class PulsingLoader @JvmOverloads constructor(context: Context, attrs: Attribute
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                animatorSet1.start()
+                if (!detached) animatorSet1.start()
             }
 
             override fun onAnimationCancel(animation: Animator) {
@@ -86,6 +87,19 @@ class PulsingLoader @JvmOverloads constructor(context: Context, attrs: Attribute
         val iconRight = width - iconLeft
         val iconBottom = (height - iconTop)
         binding.llIcon.layout(iconLeft, iconTop, iconRight, iconBottom)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        detached = false
+    }
+
+    override fun onDetachedFromWindow() {
+        detached = true
+        mHandler.removeCallbacksAndMessages(null)
+        animatorSet1.cancel()
+        animatorSet2.cancel()
+        super.onDetachedFromWindow()
     }
 
     override fun dispatchDraw(canvas: Canvas) {
