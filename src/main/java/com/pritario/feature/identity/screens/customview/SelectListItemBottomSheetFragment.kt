@@ -71,7 +71,7 @@ class SelectListItemBottomSheetFragment : BottomSheetDialogFragment() {
      * Read on first use; a missing options entry makes this cast throw.
      */
     private val options: Array<BottomSheetSelectionItem> by lazy {
-        arguments?.getParcelableArray(EXTRA_OPTIONS) as Array<BottomSheetSelectionItem>
+        (arguments?.getParcelableArray(EXTRA_OPTIONS) as Array<*>).map { it as BottomSheetSelectionItem }.toTypedArray()
     }
 
     private val lambdas: Map<String, OptionHandler<BottomSheetSelectionItem>>? by lazy {
