@@ -49,7 +49,7 @@ class CodeVerificationInputLayout @JvmOverloads constructor(
     private val digits = mutableListOf<CodeVerificationInputBlock>()
 
     init {
-        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.LL_CodeVerificationInputLayout,0,defStyleAttr)
+        val typedArray: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.LL_CodeVerificationInputLayout,defStyleAttr,0)
         // At least one digit is needed, because the first block is selected below; zero blocks
         // would fail there.
         digitsLength = typedArray.getInt(R.styleable.LL_CodeVerificationInputLayout_ll_numDigits, DEFAULT_DIGITS_LENGTH)
