@@ -35,7 +35,7 @@ open class PinPadLayout @JvmOverloads constructor(
 
     init {
         val array =
-            context.obtainStyledAttributes(attrs, R.styleable.LL_PinPadLayout, 0, defStyleAttr)
+            context.obtainStyledAttributes(attrs, R.styleable.LL_PinPadLayout, defStyleAttr, 0)
         strokeWidth = array.getDimensionPixelSize(R.styleable.LL_PinPadLayout_ll_separatorWidth, 0)
         // Defaults to -1, which is opaque white as an ARGB color int.
         val strokeColor = array.getColor(R.styleable.LL_PinPadLayout_ll_separatorColor, -0x1)
@@ -111,7 +111,7 @@ open class PinPadLayout @JvmOverloads constructor(
             )
             // Lines fall at y = 1 plus multiples of the row height. A height of 1000 with 4 rows
             // gives 1, 251, 501 and 751, so one line also runs along the top edge.
-            i += (height / mRowCount)
+            i += (height / mRowCount).coerceAtLeast(1)
         }
     }
 
