@@ -45,8 +45,8 @@ internal class DashboardTile @JvmOverloads constructor(
         binding.llIdentityFeatureTitleTv.text = title
         binding.llIdentityFeatureTitleTv.typeface = typeStyle
         // Newlines are stripped so the spoken description reads the title as one line.
-        binding.llIdentityFeatureIcon.setContentDescription(R.string.ll_cd_item_icon,title.toString().replace("\n",""))
-        binding.llIdentityFeatureTitleTv.contentDescription = title.toString().replace("\n","")
+        binding.llIdentityFeatureIcon.setContentDescription(R.string.ll_cd_item_icon,title?.toString()?.replace("\n","").orEmpty())
+        binding.llIdentityFeatureTitleTv.contentDescription = title?.toString()?.replace("\n","")
     }
 
     fun updateSuccessStateForTile() {
