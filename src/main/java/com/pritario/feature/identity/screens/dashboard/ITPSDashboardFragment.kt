@@ -332,6 +332,7 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
                     }
                 }
 
+                smmViewModel.smmAccountsCount.removeObservers(viewLifecycleOwner)
                 smmViewModel.smmAccountsCount.observe(viewLifecycleOwner) { smmEither ->
                     smmTile?.featureIcon(R.drawable.ll_ic_feature_smm)
                     when (smmEither) {
@@ -354,7 +355,7 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
             }
         }
         jobs.add(smmJob)
-        showSmmModal(true, smmManager.onboarded.value ?: false)
+        showSmmModal(!(smmManager.onboarded.value ?: false))
     }
 
     private fun showDWMTile() {
