@@ -28,6 +28,7 @@ import com.pritario.feature.identity.screens.customview.pinpad.CustomPinPad
 import com.pritario.feature.identity.util.ISchedulerProvider
 import com.pritario.feature.identity.viewmodel.CodeModel
 import com.pritario.feature.identity.viewmodel.DialogActionViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
@@ -46,6 +47,13 @@ class EmailVerificationFragment : ITPSFeatureFragment(), CustomPinPad.OnPinKeyTa
     }
 
     private val dialogResultViewModel: DialogActionViewModel by navGraphViewModels(R.id.ll_email_verification_navigation)
+
+    /**
+     * Requests whose callbacks touch the view. Cleared (not disposed, so it stays usable) when the
+     * view is destroyed; unlike [subscriptions] it is not emptied on pause, so a new code is still
+     * sent when the member switches to the mail app right after asking for it.
+     */
+    private val viewRequests = CompositeDisposable()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.ll_fragment_email_verification, container, false)
@@ -116,16 +124,23 @@ class EmailVerificationFragment : ITPSFeatureFragment(), CustomPinPad.OnPinKeyTa
                 3 -> {
                     tracker.trackEvent(EventName.PASSWORDCOMBOMODAL_GET_NEW_CODE)
                     // The progress view spans the request; its outcome is not otherwise acted on.
-                    memberManager.generateVerificationCode(alertId, emailToBeVerified).observeOn(scheduleProvider.ui())
-                        .doOnSubscribe { binding.llProgress.visibility = View.VISIBLE }
-                        .doAfterTerminate { binding.llProgress.visibility = View.GONE }
-                        .subscribe(
-                            { },
-                            { }
-                        )
+                    viewRequests.add(
+                        memberManager.generateVerificationCode(alertId, emailToBeVerified).observeOn(scheduleProvider.ui())
+                            .doOnSubscribe { binding.llProgress.visibility = View.VISIBLE }
+                            .doAfterTerminate { binding.llProgress.visibility = View.GONE }
+                            .subscribe(
+                                { },
+                                { }
+                            )
+                    )
                 }
             }
         })
+    }
+
+    override fun onDestroyView() {
+        viewRequests.clear()
+        super.onDestroyView()
     }
 
     private fun initiateViews() {
