@@ -124,6 +124,8 @@ abstract class AddUpdateMonitoredAccountFragment :
 
     private var monitoredInfo: MonitoredInfo<*>? = null
 
+    private var saveDisposable: Disposable? = null
+
     /**
      * @return specific nav scope representing an Add Another Monitored Item alert dialog.
      */
@@ -206,6 +208,7 @@ abstract class AddUpdateMonitoredAccountFragment :
                 // branch. That is why the issuer logo is set explicitly on the next line.
                 binding.llFormItem1.text = cardNumber
                 displayCardTypeLogo(cardNumber)
+                isCardScanned.set(true)
             }
 
             is CardScanSheetResult.Failed -> {
@@ -401,6 +404,9 @@ abstract class AddUpdateMonitoredAccountFragment :
     override fun onDestroyView() {
         // The keyboard is hidden before super.onDestroyView while the view is still attached.
         requireActivity().hideKeyboard()
+        saveDisposable?.dispose()
+        saveDisposable = null
+        isSaveInProgress = false
         super.onDestroyView()
     }
 
@@ -484,6 +490,8 @@ abstract class AddUpdateMonitoredAccountFragment :
      * Only visible rows are handled, because row count depends on the item type.
      */
     private fun restartFormEntry() {
+        // The next item starts unscanned; a new scan sets the flag again.
+        isCardScanned.set(false)
         listOf(
             binding.llFormItem1,
             binding.llFormItem2,
@@ -854,14 +862,17 @@ abstract class AddUpdateMonitoredAccountFragment :
 
                     requireActivity().hideKeyboard()
                     toggleProgress(true)
-                    // This flag blocks back navigation until onNext or onError clears it.
+                    // This flag blocks back navigation until onNext, onError or onDestroyView
+                    // clears it.
                     isSaveInProgress = true
                     // Results are delivered on the UI scheduler because the callbacks update views
                     // and navigate.
                     restApiObservable(item)
                         .observeOn(schedulerProvider.ui())
                         .subscribe(object : Observer<Boolean> {
-                            override fun onSubscribe(d: Disposable) {}
+                            override fun onSubscribe(d: Disposable) {
+                                saveDisposable = d
+                            }
 
                             // A false result still produces a dialog, in the failure style.
                             override fun onNext(isSuccess: Boolean) {
