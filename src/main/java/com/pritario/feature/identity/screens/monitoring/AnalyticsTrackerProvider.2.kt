@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Keeps the qualifier and parameters producer until invoke; the producer runs at resolution time,
  * so parameter values are built per lookup.
  */
-private class AnalyticsTrackerProvider: Function0<AnalyticsTracker> {
+private class ScopedAnalyticsTrackerProvider: Function0<AnalyticsTracker> {
   private val thisInject: KoinComponent
 
   private val qualifier: Qualifier?
@@ -25,7 +25,7 @@ private class AnalyticsTrackerProvider: Function0<AnalyticsTracker> {
 
   override operator fun invoke(): AnalyticsTracker {
     return with(if (thisInject is KoinScopeComponent) (thisInject.scope) else
-        (thisInject.koin.scopeRegistry.rootScope)) { get(AnalyticsTracker::class, qualifier,
+        (thisInject.getKoin().scopeRegistry.rootScope)) { get(AnalyticsTracker::class, qualifier,
         parameters) }
   }
 }
