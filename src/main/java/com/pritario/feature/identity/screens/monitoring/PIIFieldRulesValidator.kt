@@ -78,7 +78,7 @@ class PIIFieldRulesValidator {
             piiUI.add(ui)
             ui.fieldName = uiFieldName
             ui.apply(piiFieldInfo)
-            if (imeNext) ui.binding.llEntryEt.imeOptions = EditorInfo.IME_ACTION_DONE
+            if (imeNext) ui.binding.llEntryEt.imeOptions = EditorInfo.IME_ACTION_NEXT
         }
     }
 
