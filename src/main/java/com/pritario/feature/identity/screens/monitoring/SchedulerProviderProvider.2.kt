@@ -25,7 +25,7 @@ private class SchedulerProviderProvider: Function0<ISchedulerProvider> {
   override operator fun invoke(): ISchedulerProvider {
     // Scope components resolve from their own scope so scoped definitions are found; others fall
     // back to the root scope.
-    return with(if (thisInject is KoinScopeComponent) (thisInject.scope) else (thisInject.koin.scopeRegistry.rootScope)) {
+    return with(if (thisInject is KoinScopeComponent) (thisInject.scope) else (thisInject.getKoin().scopeRegistry.rootScope)) {
       get(ISchedulerProvider::class, qualifier, parameters) }
   }
 }
