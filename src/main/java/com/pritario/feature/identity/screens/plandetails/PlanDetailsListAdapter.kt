@@ -7,6 +7,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import coil.imageLoader
+import coil.request.Disposable
 import coil.request.ImageRequest
 import coil.target.Target
 import com.rendavia.itps.networking.api.models.DetailsContent
@@ -53,6 +54,8 @@ class PlanDetailsListAdapter : RecyclerView.Adapter<PlanDetailsListAdapter.ViewH
     inner class ViewHolder(val binding: LlLayoutPlanListCardBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
+        private var iconRequest: Disposable? = null
+
         fun set(featureListItem: DetailsContent, featureDetailsItem: FeatureDetails) {
             // Holders are recycled, so restore visibility and clear the previous row's icon before
             // the new load finishes.
@@ -78,7 +81,8 @@ class PlanDetailsListAdapter : RecyclerView.Adapter<PlanDetailsListAdapter.ViewH
                     }
                 })
                 .build()
-            binding.llPlanListIconIv.context.imageLoader.enqueue(request)
+            iconRequest?.dispose()
+            iconRequest = binding.llPlanListIconIv.context.imageLoader.enqueue(request)
             binding.llPlanListItemName.text = featureListItem.data?.get(0)?.displayName
             // The tapped row's FeatureDetails reaches the details screen as a JSON string
             // argument.
