@@ -70,6 +70,7 @@ class PlanDetailsListFragment :
                         when (uiState.viewState) {
                             ViewState.Initial -> binding.pulsingLoader.visibility = View.VISIBLE
                             ViewState.Error -> {
+                                binding.pulsingLoader.visibility = View.GONE
                                 binding.viewApiError.llErrorRl.visibility = View.VISIBLE
                                 binding.viewApiError.llErrorMessageTv.text =
                                     getString(R.string.ll_id_restoration_error_message)
