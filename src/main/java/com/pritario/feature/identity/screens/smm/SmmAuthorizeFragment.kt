@@ -349,7 +349,7 @@ class SmmAuthorizeFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
         binding.llPulsingLoader.visibility = View.VISIBLE
         val providerAccountId = accountId ?: memberManager.loggedInMemberId
 
-        smmManager.initSmmConnect(providerAccountId, network.name.lowercase(Locale.getDefault()), isBusinessAccount = isSmmBusiness)
+        smmManager.initSmmConnect(providerAccountId, network.name.lowercase(Locale.ROOT), isBusinessAccount = isSmmBusiness)
             .onEach { response ->
                 authorizationLaunched = true
                 response.url?.let { url ->
