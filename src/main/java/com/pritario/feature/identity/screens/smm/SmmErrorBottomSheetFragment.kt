@@ -51,7 +51,7 @@ internal class SmmErrorBottomSheetFragment :
         // arg_finish_activity is set.
         arguments?.let {
                 safeArguments ->
-            if (safeArguments.getBoolean("arg_finish_activity")) {
+            if (safeArguments.getBoolean("arg_finish_activity") && activity?.isChangingConfigurations != true) {
                 activity?.finish()
             }
         }
