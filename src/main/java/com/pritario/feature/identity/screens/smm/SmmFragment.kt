@@ -32,6 +32,7 @@ import com.pritario.feature.identity.screens.customview.SmmNotConnectedAccountVi
 import com.pritario.feature.identity.util.Errors
 import com.pritario.feature.identity.util.isSmmFbModalShown
 import com.pritario.feature.identity.util.setSmmFbModalShown
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.koin.core.component.inject
@@ -42,6 +43,8 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
     private var isFBDialogShown: Boolean = false
 
     private var isShown: Boolean = false
+
+    private var accountsJob: Job? = null
 
     private val tracker: AnalyticsTracker by inject()
 
@@ -108,9 +111,13 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
         binding.llSmmErrorMessageTv.visibility = View.GONE
         // Collection is tied to the view lifecycle, so it stops when the view is destroyed.
         val lifeCycleScope = viewLifecycleOwner.lifecycleScope
-        smmManager.smmAccounts.onEach {
+        accountsJob?.cancel()
+        accountsJob = smmManager.smmAccounts.onEach {
             when (it) {
-                is Either.Left -> handleError((it.value))
+                is Either.Left -> {
+                    handleError((it.value))
+                    binding.llSwipeRefresh.isRefreshing = false
+                }
                 is Either.Right -> {
                     showAccounts(it.value)
                     binding.llSwipeRefresh.isRefreshing = false
@@ -232,7 +239,7 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
         }
         smmAccounts.juniorMembers.forEach{ juniorSmmMember -> //Junior Members
             juniorSmmMember.socialMediaAccounts.forEach{
-                if (it.status != SmmAccountStatus.NOT_ADDED) {
+                if (it.status != SmmAccountStatus.NOT_ADDED && it.network != null) {
                     // Junior accounts are rebuilt with the username formatted through
                     // ll_smm_junior, so the copy, not the original account, carries the junior
                     // member id.
