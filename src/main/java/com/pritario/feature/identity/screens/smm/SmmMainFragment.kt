@@ -60,4 +60,9 @@ internal class SmmMainFragment: Fragment(), ItpsSdkKoinComponent {
             }
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 }
