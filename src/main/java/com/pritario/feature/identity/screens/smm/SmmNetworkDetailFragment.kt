@@ -277,7 +277,7 @@ class SmmNetworkDetailFragment :
             // Initiate network connection process with the selected network and account details
             smmManager.initSmmConnect(
                 smmAccount[0].memberId!!,
-                smmAccount[0].network?.name?.lowercase(Locale.getDefault()), // Use Optional Chaining
+                smmAccount[0].network?.name?.lowercase(Locale.ROOT), // Use Optional Chaining
                 accountId,
                 isSmmBusiness
             )
