@@ -129,7 +129,7 @@ open class WebViewActivity : AppCompatActivity() {
         ) {
             SymLog.e(
                 TAG, "onReceivedError: ${error.description} " +
-                    "error: ${request}.url.toString()"
+                    "error: ${request.url}"
             )
             if (!shouldIgnoreError(request.url)) {
                 handleError()
@@ -216,7 +216,7 @@ open class WebViewActivity : AppCompatActivity() {
         if (content.isNullOrBlank()) {
             loadWebView(url)
         } else {
-            binding.llSettingsWv.loadData(content!!, "text/html", "UTF-8")
+            binding.llSettingsWv.loadDataWithBaseURL(null, content!!, "text/html", "UTF-8", null)
         }
 
         // This is only the initial state. Each finished page recomputes visibility in
