@@ -78,7 +78,9 @@ object DateUtil {
             }
         }
         //if date posted is the day before today..,
-        if (sameYear && currentTimeCal.get(Calendar.DAY_OF_YEAR) == dateCal.get(Calendar.DAY_OF_YEAR) + 1) {
+        val yesterdayCal = currentTimeCal.clone() as Calendar
+        yesterdayCal.add(Calendar.DAY_OF_YEAR, -1)
+        if (dateCal.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) && dateCal.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR)) {
             return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
         }
 
@@ -117,17 +119,17 @@ object DateUtil {
         noticeCal.time = postDate
 
         val todayCal = GregorianCalendar()
-        // Today and Yesterday are only detected when the years match. Otherwise the short date is
-        // used.
-        if (noticeCal.get(Calendar.YEAR) == todayCal.get(Calendar.YEAR)) {
-            when {
-                noticeCal.get(Calendar.DAY_OF_YEAR) == todayCal.get(Calendar.DAY_OF_YEAR) -> {
-                    return context?.getString(R.string.ll_today) ?: "Today"
-                }
-                todayCal.get(Calendar.DAY_OF_YEAR) == noticeCal.get(Calendar.DAY_OF_YEAR) + 1 -> {
-                    return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
-                }
-            }
+        // Today and Yesterday are matched by year and day of year, Yesterday against a calendar
+        // moved back one day, so it also holds across a new year. Otherwise the short date is used.
+        if (noticeCal.get(Calendar.YEAR) == todayCal.get(Calendar.YEAR) &&
+            noticeCal.get(Calendar.DAY_OF_YEAR) == todayCal.get(Calendar.DAY_OF_YEAR)) {
+            return context?.getString(R.string.ll_today) ?: "Today"
+        }
+        val yesterdayCal = todayCal.clone() as Calendar
+        yesterdayCal.add(Calendar.DAY_OF_YEAR, -1)
+        if (noticeCal.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) &&
+            noticeCal.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR)) {
+            return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
         }
 
         return createShortFormatDate(postDate)
