@@ -35,7 +35,7 @@ object FilterUtil {
     Some alerts have member name with a parenthetical. Need take first part for matching
     Trim them as they may have trailing or leading spaces ex. " first    last "
     */
-    internal val alertMemberPredicate = {alert: Alert, filterByName: String -> filterByName.substringBefore("(").let {
+    internal val alertMemberPredicate = {alert: Alert, filterByName: String -> filterByName.substringBefore("(").trim().let {
         // Text before "(" is split at its first space, e.g. "First Last (x)" gives first "First"
         // and last "Last".
         alert.ownerFirstName == it.substringBefore(" ").trim() &&
