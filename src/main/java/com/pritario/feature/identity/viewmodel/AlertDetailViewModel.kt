@@ -331,9 +331,11 @@ class AlertDetailViewModel(
                     alertManager.requestAlerts(AlertBucket.INBOX)
                     // The detail is fetched again after the update so that observers of
                     // alertDetail see the changed alert.
-                    alertManager.requestAlertDetailFromApi(alertId).subscribe { detailResponse ->
+                    alertManager.requestAlertDetailFromApi(alertId).subscribe({ detailResponse ->
                         alertDetail.postValue(Either.Right(detailResponse))
-                    }
+                    }, { error ->
+                        AvastLog.app.e(error, "AlertDetailViewModel.updateSMMAlert detail refresh error")
+                    })
                     _updateSMMAlert.postValue(response.updateAlert)
                 }
 
