@@ -33,12 +33,12 @@ class LiveEvent<T> : MediatorLiveData<T>() {
             super.removeObserver(observer)
             return
         }
-        // Callers pass the observer they registered, but the set holds its wrapper. Find that
+        // Callers pass the observer they registered or its wrapper, and the set holds the wrapper. Find that
         // wrapper so both this set and the superclass drop it. Only the first match is removed.
         val iterator = observers.iterator()
         while (iterator.hasNext()) {
             val wrapper = iterator.next()
-            if (wrapper.observer == observer) {
+            if (wrapper === observer || wrapper.observer == observer) {
                 iterator.remove()
                 super.removeObserver(wrapper)
                 break
