@@ -132,9 +132,9 @@ class PlansSpec3Fragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val adapter =
-            binding.productsRecyclerView.adapter as PlansSpec3Adapter
+            _binding?.productsRecyclerView?.adapter as? PlansSpec3Adapter
         // Stored so onCreate can restore the plan the user tapped instead of the default.
-        outState.putInt(KEY_INDEX_OF_SELECTED_PRODUCT, adapter.selectedIndex)
+        outState.putInt(KEY_INDEX_OF_SELECTED_PRODUCT, adapter?.selectedIndex ?: defaultSelectedIndex)
     }
 
     override fun onDestroyView() {
