@@ -1,5 +1,6 @@
 package com.pritario.feature.licensing.login
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -477,10 +478,14 @@ public class LoginFragment : Fragment() {
                     ).setAction(R.string.license_account_verify_action) {
                         // This opens the main screen of an email app. NEW_TASK starts it in its
                         // own task.
-                        requireActivity().startActivity(Intent(Intent.ACTION_MAIN).apply {
-                            addCategory(Intent.CATEGORY_APP_EMAIL)
-                            flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                        })
+                        try {
+                            requireActivity().startActivity(Intent(Intent.ACTION_MAIN).apply {
+                                addCategory(Intent.CATEGORY_APP_EMAIL)
+                                flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                            })
+                        } catch (e: ActivityNotFoundException) {
+                            LH.lf.d("No email app available")
+                        }
                     }
             }
             LoginError.GooglePlayServicesError -> {
