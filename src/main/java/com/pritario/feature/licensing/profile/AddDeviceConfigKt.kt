@@ -15,13 +15,13 @@ fun AddDeviceSpec.buildAddDeviceConfig(
     val default = defaultConfig
     if (settings == null) return default
 
-    // Title and icon fall back to defaults, but subtitle and action icon come only from settings.
-    // A missing key clears Spec1's default add icon.
+    // Title, subtitle, icon and action icon fall back to defaults when absent from settings.
+    // A missing key keeps Spec1's default add icon.
     return default.copy(
         titleResId = settings.getResourceId("add_device_title_res_id") ?: default.titleResId,
-        subtitleResId = settings.getResourceId("add_device_subtitle_res_id"),
+        subtitleResId = settings.getResourceId("add_device_subtitle_res_id") ?: default.subtitleResId,
         iconResId = settings.getResourceId("add_device_icon_res_id") ?: default.iconResId,
-        actionIconResId = settings.getResourceId("add_device_action_icon_res_id")
+        actionIconResId = settings.getResourceId("add_device_action_icon_res_id") ?: default.actionIconResId
     )
 }
 
