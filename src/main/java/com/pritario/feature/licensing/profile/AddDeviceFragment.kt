@@ -103,6 +103,7 @@ class AddDeviceFragment : Fragment() {
             return
         }
 
+        binding.root.visibility = View.VISIBLE
         binding.row.visibility = View.VISIBLE
 
         // Configure row based on device type
