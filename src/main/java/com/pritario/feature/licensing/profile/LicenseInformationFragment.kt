@@ -82,6 +82,8 @@ internal class LicenseInformationFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        popupWindow?.dismiss()
+        popupWindow = null
         super.onDestroyView()
         // This drops the reference to the destroyed view hierarchy. The fragment can outlive its
         // view.
