@@ -40,7 +40,7 @@ class JSCommAction(
       val account = accountManager.getAccount()
 
       if (account == null) {
-        return@launch
+        callback.onComplete(1, null)
       } else {
         val token = accountManager.getAccessToken(scope)
         if (token != null) {
