@@ -112,7 +112,7 @@ class WebFragment : Fragment() {
         val context = requireContext()
 
         // clear WebView cache
-        WebView(context).clearCache(true)
+        binding.pmWebView.clearCache(true)
         // clear WebView cookie
         CookieManager.getInstance().removeAllCookies(null)
         // Persists the cookie removal to storage.
@@ -203,13 +203,13 @@ class WebFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        webView.destroy()
         _binding = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
         onBackPressedCallback.isEnabled = false
-        webView.destroy()
     }
 
     /**
