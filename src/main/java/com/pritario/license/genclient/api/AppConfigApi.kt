@@ -1,6 +1,7 @@
 package com.pritario.license.genclient.api
 
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import com.pritario.license.genclient.KtorNetworkClient
@@ -53,7 +54,7 @@ class AppConfigApi(
 
             // find a file contains fileName
             val existingFilePath = fileSystem.list(rootPath).firstOrNull {
-                it.name.contains(fileName)
+                isSavedCopy(it.name, fileName)
             }
             // Saved files are named "<fileName>.<eTag>", so the text after the last dot is read
             // back as the eTag, e.g. "config.json.abc123" gives "abc123".
@@ -92,6 +93,8 @@ class AppConfigApi(
                 // download.
                 eTag != eTagNew
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable){
             LH.genClient.e("checkModified failed $e")
             true
@@ -140,6 +143,8 @@ class AppConfigApi(
                 if (fileSystem.exists(savedFilePath)) fileSystem.delete(savedFilePath)
                 // Atomically replace the target file with the temp file
                 fileSystem.atomicMove(tempFilePath, savedFilePath)
+                fileSystem.list(rootPath).filter { it != savedFilePath && isSavedCopy(it.name, fileName) }
+                    .forEach { cleanupTempFile(it) }
                 writtenSize
             }
         } catch (e: Throwable) {
@@ -149,6 +154,9 @@ class AppConfigApi(
             throw e
         }
     }
+
+    private fun isSavedCopy(name: String, fileName: String): Boolean =
+        name == fileName || (name.startsWith("$fileName.") && !name.removePrefix("$fileName.").contains("."))
 
     /**
      * Cleanup errors are only logged so they do not hide the original failure.
