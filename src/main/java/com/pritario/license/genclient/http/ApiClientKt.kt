@@ -19,7 +19,7 @@ internal fun HttpRequestBuilder.buildUrl(host: String, requestConfig: RequestCon
         } else {
             this.host = host
         }
-        encodedPath = requestConfig.path.trimStart('/')
+        encodedPath = encodedPath.trimEnd('/') + "/" + requestConfig.path.trimStart('/')
         // Each value becomes its own repeated parameter, so ids=[1, 2] is sent as ids=1&ids=2.
         requestConfig.query.forEach { (query, value) ->
             value.forEach { parameters.append(query, it) }
