@@ -65,7 +65,7 @@ class LaunchWebViewFlowClient(
 
         when (name) {
             "close-browser" -> {
-                val causedBy = paramsArray?.get(0)?.getJsonPrimitiveContent()
+                val causedBy = paramsArray?.getOrNull(0)?.getJsonPrimitiveContent()
                 // The result is sent before closing, because a send after close would fail and the
                 // collector would never see the reason.
                 channel.trySend(handler.getResultForCloseReason(causedBy))
