@@ -60,7 +60,11 @@ class StoreClient(val context: Context) {
                     // Only the first returned price is used. Although the parameter is named
                     // newProductId, its queried price goes in as the current side of the
                     // comparison and newSkuPrice as the new side.
-                    val currentPrice = res.storePrices[0]
+                    val currentPrice = res.storePrices.firstOrNull() ?: run {
+                        LH.storeClient.e("setReplacementMode: no price returned for $newProductId")
+                        replacementMode = null
+                        return null
+                    }
 
                     LH.storeClient.d("setReplacementMode: queryProduct success $newSkuPrice")
                     replacementMode = resolveSkuReplacementMode(
