@@ -584,10 +584,10 @@ class Analytics {
     }
 
     /**
-     * Keys are the enum names lowercased with the device locale, for example ITEM_ID is sent as
+     * Keys are the enum names lowercased with the root locale, for example ITEM_ID is sent as
      * "item_id".
      */
-    private fun Param.lowercase() = name.lowercase(locale = Locale.getDefault())
+    private fun Param.lowercase() = name.lowercase(locale = Locale.ROOT)
 
     /**
      * Month first, then day, then a four-digit year, in the device time zone. The format is built
