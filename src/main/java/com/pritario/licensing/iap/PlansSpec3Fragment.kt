@@ -111,6 +111,7 @@ internal class PlansSpec3Fragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        selectedIndex = (bindingRequired.plansList.adapter as PlansSpec3Adapter).getSelectedIndex()
         binding = null
         Logger.i("licensing", "$this.onDestroyView")
         // Closes the session opened by startPlans in onViewCreated, so there is one session per
@@ -121,9 +122,9 @@ internal class PlansSpec3Fragment : Fragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Saves the adapter's live selection, because selectedIndex is only set in onCreate and
-        // does not follow clicks.
-        val adapter = bindingRequired.plansList.adapter as PlansSpec3Adapter
-        outState.putInt(KEY_SELECTED_PRODUCT_INDEX, adapter.getSelectedIndex())
+        // onDestroyView and does not follow clicks. Without a view, selectedIndex is saved.
+        val adapter = binding?.plansList?.adapter as PlansSpec3Adapter?
+        outState.putInt(KEY_SELECTED_PRODUCT_INDEX, adapter?.getSelectedIndex() ?: selectedIndex)
     }
 
     override fun onViewCreated(
