@@ -50,7 +50,7 @@ class PlansSpec4Fragment : Fragment(), CampaignPageListener, CampaignPurchaseLis
             hashtags: String = ""
         ) = bundleOf(
             KEY_PURCHASE to purchase,
-            KEY_PRODUCTS to products,
+            KEY_PRODUCTS to ArrayList(products),
             KEY_CAMPAIGN to campaign,
             KEY_HASHTAGS to hashtags
         )
