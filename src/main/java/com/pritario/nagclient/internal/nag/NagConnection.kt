@@ -128,7 +128,7 @@ class NagConnection : Closeable {
             }
           }
 
-          // The shared tag lets cancellation find the request; cancelAll(TAG) cancels every
+          // The shared tag groups every query; cancelAll(TAG) cancels every
           // in-flight query, not only this one.
           override fun getTag(): Any {
             return TAG
@@ -144,7 +144,7 @@ class NagConnection : Closeable {
         // Registered after add; if the coroutine is already cancelled, this runs at once and
         // cancels the request just added.
         cont.invokeOnCancellation {
-          requestQueue.cancelAll(TAG)
+          request.cancel()
         }
       }
   }
