@@ -17,13 +17,14 @@ abstract class NagDatabase : RoomDatabase() {
     companion object {
         private const val NAG_DB_NAME = "nag_client_db"
 
+        @Volatile
         private var INSTANCE: NagDatabase? = null
 
         @JvmStatic
         fun getInstance(context: Context): NagDatabase {
             if (INSTANCE == null) {
                 synchronized(NagDatabase::class) {
-                    INSTANCE = Room.databaseBuilder(
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(
                         context.applicationContext,
                         NagDatabase::class.java,
                         NAG_DB_NAME
