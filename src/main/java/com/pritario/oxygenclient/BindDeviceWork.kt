@@ -72,6 +72,10 @@ internal class BindDeviceWork(
             dataStore.removeMachine()
             dataStore.close()
             return Result.failure(e)
+        } catch (e: Throwable) {
+            dataStore.removeMachine()
+            dataStore.close()
+            throw e
         }
     }
 }
