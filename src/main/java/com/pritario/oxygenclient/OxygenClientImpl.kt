@@ -131,6 +131,7 @@ class OxygenClientImpl(internal val context: Context, private val appInfo: Oxyge
             }
         } else { // update app nodes (prodName, prodVer, psn, skup, key, tid, langCode)
 
+            updateAppVersionNodeJob?.cancel()
             updateAppVersionNodeJob = GlobalScope.async(oxygenContext) {
                 // The delay is a cancellation point. If bindDevice cancels within these 5 seconds,
                 // neither the node update nor applyBindingOnMain runs.
