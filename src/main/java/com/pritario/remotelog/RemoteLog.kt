@@ -91,6 +91,7 @@ class RemoteLog : RemoteLogger {
 
         // The first call creates the instance and stores it, and later calls return that stored
         // instance.
+        @Synchronized
         fun getInstance(): RemoteLog {
             if (_instance != null) {
                 return _instance!!
