@@ -63,7 +63,7 @@ fun String.wrapSuperscriptInSmall(): String {
 
 fun CharSequence.splitCamelCase(): String {
 	// "HelloWorld" gives "Hello World".
-	return replace("([A-Z])".toRegex(), " $1").replaceFirst("(\\s+)".toRegex(), "").replace("(\\s+)".toRegex(), " ")
+	return replace("([A-Z])".toRegex(), " $1").replaceFirst("^(\\s+)".toRegex(), "").replace("(\\s+)".toRegex(), " ")
 }
 
 fun String?.nullToEmpty(): String {
