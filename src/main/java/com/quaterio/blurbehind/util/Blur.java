@@ -42,6 +42,10 @@ public class Blur {
         script.setInput(input);
         script.forEach(output);
         output.copyTo(outBitmap);
+        script.destroy();
+        input.destroy();
+        output.destroy();
+        rs.destroy();
 
         return outBitmap;
     }
