@@ -115,6 +115,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Minimal DI wiring for Credit models and accessors for network data sources and mappers.
@@ -865,6 +866,8 @@ class CreditProvider private constructor(val context: Any? = null) {
                 is CreditResult.Success -> result.data.isNotEmpty()
                 else -> false
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions are logged and reported as false rather than rethrown.
             LH.credit.e("CreditProvider: Error checking credit score availability - ${e.message}")
@@ -900,10 +903,10 @@ class CreditProvider private constructor(val context: Any? = null) {
          */
         fun init(context: Any? = null): CreditProvider {
             if (instance == null) {
-                // The instance is stored before the iOS core setup runs. If
-                // ensureItpsCoreInitialized throws, the instance stays set, and later init calls
-                // return it without retrying that setup.
-                instance = CreditProvider(context)
+                // The instance is stored only after the iOS core setup runs. If
+                // ensureItpsCoreInitialized throws, nothing is stored, and the next init call
+                // retries that setup.
+                val created = CreditProvider(context)
 
                 // Ensure ITPSNetworkingSDK is initialized (iOS needs this)
                 val idProvider = IdProvider()
@@ -912,6 +915,7 @@ class CreditProvider private constructor(val context: Any? = null) {
                 if (idProvider.platform == Platform.IOS) {
                     ensureItpsCoreInitialized()
                 }
+                instance = created
 
                 ensureAnalyticsInitForCreditBundle()
 
