@@ -31,6 +31,11 @@ class DefaultCreditAlertRepository(
      */
     private val strategies = mutableMapOf<AlertProvider, CreditAlertStrategy>()
 
+    /**
+     * Alert id of the detail most recently stored in the local cache by this repository.
+     */
+    private var cachedAlertId: String? = null
+
     init {
         // A failure here leaves no EFX entry, and getStrategyOrNull retries the registration on
         // first use.
@@ -93,7 +98,7 @@ class DefaultCreditAlertRepository(
         // Step 1: Check local storage first
         val cachedDetail = localAlertDataSource.getCachedAlertDetail()
         // forceRefresh skips the cache, and an empty cache falls through to the strategy.
-        if (cachedDetail.isNotEmpty() && !forceRefresh) {
+        if (cachedDetail.isNotEmpty() && !forceRefresh && cachedAlertId == alertId) {
             return CreditResult.Success(cachedDetail.first())
         }
 
@@ -120,6 +125,7 @@ class DefaultCreditAlertRepository(
             {
                 CreditLoggerHelper.log(LoggerType.DEBUG, "DefaultCreditAlertRepository: onSuccess with alert detail")
                 localAlertDataSource.storeAlertDetail(listOf(it))
+                cachedAlertId = alertId
                 CreditResult.Success(it)
             },
             {
