@@ -6,6 +6,7 @@ import com.rendavia.credit.network.client.logging.CreditLoggerHelper
 import com.rendavia.credit.template.engine.TemplateFactory
 import com.rendavia.credit.template.engine.strategy.TemplateType
 import com.rendavia.itps.kmp.core.logging.LoggerType
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class EquifaxCreditAlertStrategy(
     private val templateFactory: TemplateFactory,
@@ -28,9 +29,11 @@ internal class EquifaxCreditAlertStrategy(
         // Step 1: Fetch raw response from Equifax API
         val rawResponse = try {
             equifaxCreditAlertAPI.getCreditAlert(alertId)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             CreditLoggerHelper.log(LoggerType.ERROR, "EquifaxCreditAlertStrategy: Failed to fetch credit alert details from Equifax - ${e.message}")
-            // Any throwable from the fetch comes back as an Exception with its cause kept, and the
+            // Any other throwable from the fetch comes back as an Exception with its cause kept, and the
             // template step never runs.
             throw Exception("Failed to fetch credit alert details from Equifax", e)
         }
