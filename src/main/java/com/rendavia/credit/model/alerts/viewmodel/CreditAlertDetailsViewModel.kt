@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -32,6 +33,7 @@ class CreditAlertDetailsViewModel internal constructor(
 ) : ViewModel() {
     private val _creditAlertDetailState : MutableStateFlow<CreditAlertDetailState> = MutableStateFlow(value = CreditAlertDetailState(isLoading = false))
     val creditAlertDetailState : StateFlow<CreditAlertDetailState> = _creditAlertDetailState.asStateFlow()
+    private var creditAlertDetailJob: Job? = null
 
     fun getCreditAlertDetail(
         alertId: String,
@@ -40,11 +42,12 @@ class CreditAlertDetailsViewModel internal constructor(
         traceId: String = ""
     ) {
         // Replacing the whole state drops any previous detail or error, so the screen shows only
-        // loading until this fetch emits. Collections started by earlier calls keep running, and
-        // whichever emits last sets the state.
+        // loading until this fetch emits. The collection started by an earlier call is cancelled,
+        // so only this fetch sets the state.
         _creditAlertDetailState.value = CreditAlertDetailState(isLoading = true)
         // Collection runs in viewModelScope, so it stops when this ViewModel is cleared.
-        viewModelScope.launch {
+        creditAlertDetailJob?.cancel()
+        creditAlertDetailJob = viewModelScope.launch {
             repository.getCreditAlertDetail(provider = provider, alertId = alertId, forceRefresh = forceRefresh, traceId = traceId)
                 .onEach { result ->
                     when(result){
