@@ -17,6 +17,7 @@ import com.rendavia.itps.kmp.core.utils.ViewState
 import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 import com.rendavia.itps.networking.api.models.FmActivationFlagType
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flow
@@ -100,6 +101,9 @@ class DefaultTransactionProviderRepository(
             cache.updateState(FMActivationPrefetchState.Success(cachedData))
             CreditLoggerHelper.log(LoggerType.INFO, "TransactionProviderRepository: Successfully cached ${providers.size} providers")
             return true
+        } catch (e: CancellationException) {
+            cache.updateState(FMActivationPrefetchState.Idle)
+            throw e
         } catch (e: Exception) {
             CreditLoggerHelper.log(LoggerType.ERROR, "TransactionProviderRepository: Failed to process - ${e.message}")
             // A failure also ends in a non-Idle state, so later calls in the session return false
