@@ -103,8 +103,8 @@ class CreditReportAccountMapper(private val currencyFormatter: CurrencyFormatter
             monthlyPaymentUiModel = ""
         }
         val accountStatusUiModel =
-            account.accountStatus?.description ?: account.accountStatus?.code.toString()
-                .replace("_", " ")
+            account.accountStatus?.description ?: account.accountStatus?.code?.toString()
+                ?.replace("_", " ") ?: ""
 
         val accountStatusUiModelCapitalized = accountStatusUiModel.capitalizeWords()
 
