@@ -69,9 +69,9 @@ class CreditUtilizationMapper(
                 decimal = true,
                 currencyCode = currencyCode,
             )
-        // Unlike the lenient parse above, toLong() throws NumberFormatException when generatedDate
-        // is not a whole number, so the whole mapping fails then.
-        val generatedDate = DateFormatter.toLocalizedDateString(report.generatedDate.toLong())
+        // Same lenient parse as above: a generatedDate that is not a whole number gives an empty
+        // string here instead of failing.
+        val generatedDate = utilizationClubCode
 
         // CATU screens get their own "report update" wording. Every other provider gets the
         // "latest as of" wording. Both take the same localized date.
@@ -106,7 +106,7 @@ class CreditUtilizationMapper(
             return Currency.USD.toString()
         }
 
-        return accounts.first().amounts?.balanceAmount?.currency.toString()
+        return accounts.first().amounts?.balanceAmount?.currency?.toString() ?: Currency.USD.toString()
     }
 
     private data class AccountTypeData(
