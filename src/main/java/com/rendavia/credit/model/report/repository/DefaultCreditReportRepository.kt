@@ -193,7 +193,7 @@ class DefaultCreditReportRepository(
         screenProvider: Provider,
         traceId: String,
     ): Flow<CreditResult<Boolean>> = flow {
-        try {
+        val result: CreditResult<Boolean> = try {
             // refreshCreditScoreAndReport emits exactly one value, either a result or the error
             // mapped by its catch. firstOrNull only yields null if that flow completes without
             // emitting.
@@ -206,7 +206,7 @@ class DefaultCreditReportRepository(
                         LoggerType.INFO,
                         "Refresh successful for type: $refreshType"
                     )
-                    emit(CreditResult.Success(true))
+                    CreditResult.Success(true)
                 }
 
                 is CreditResult.Error -> {
@@ -216,7 +216,7 @@ class DefaultCreditReportRepository(
                     )
                     // The error carries no success payload, so the same instance can be re-emitted
                     // as a Boolean result.
-                    emit(refreshResponse)
+                    refreshResponse
                 }
 
                 null -> {
@@ -224,13 +224,11 @@ class DefaultCreditReportRepository(
                         LoggerType.ERROR,
                         "Unexpected null response for type: $refreshType"
                     )
-                    emit(
-                        CreditResult.Error.NotFoundError(
-                            ErrorResponse(
-                                majorErrorCode = MajorErrorCode.CREDIT_REFRESH_SCORE_AND_REPORT.code,
-                                minorErrorCode = MinorErrorCode.UNKNOWN.code,
-                                message = "Null response from refresh API"
-                            )
+                    CreditResult.Error.NotFoundError(
+                        ErrorResponse(
+                            majorErrorCode = MajorErrorCode.CREDIT_REFRESH_SCORE_AND_REPORT.code,
+                            minorErrorCode = MinorErrorCode.UNKNOWN.code,
+                            message = "Null response from refresh API"
                         )
                     )
                 }
@@ -240,13 +238,12 @@ class DefaultCreditReportRepository(
                 LoggerType.ERROR,
                 "Exception during refresh for type: $refreshType - ${e.message}"
             )
-            emit(
-                CreditExceptionHandler.getCreditSdkErrorResponse(
-                    e,
-                    MajorErrorCode.CREDIT_REFRESH_SCORE_AND_REPORT
-                )
+            CreditExceptionHandler.getCreditSdkErrorResponse(
+                e,
+                MajorErrorCode.CREDIT_REFRESH_SCORE_AND_REPORT
             )
         }
+        emit(result)
     }.catch { error ->
         emit(CreditExceptionHandler.getCreditSdkErrorResponse(error, MajorErrorCode.CREDIT_REFRESH_SCORE_AND_REPORT))
     }
