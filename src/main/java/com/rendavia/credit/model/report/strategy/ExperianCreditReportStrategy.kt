@@ -397,10 +397,10 @@ class ExperianCreditReportStrategy(
 
         // Group available reports by type to find the previous one
         val availableReportsMap = availableReports.groupBy { it.reportType.toString() }
-        // Only US_EFX and US_3B look up a previous report. Any other type, US_1B included, gets an
+        // Only US_EFX, US_1B and US_3B look up a previous report. Any other type gets an
         // empty list, so every report is compared against nothing.
         val previousReportsList = when (reportType) {
-            ReportType.US_EFX -> getPrevious1BReport(availableReportsMap, traceId)
+            ReportType.US_EFX, ReportType.US_1B -> getPrevious1BReport(availableReportsMap, traceId)
             ReportType.US_3B -> getPrevious3BReport(availableReportsMap, traceId)
             else -> emptyList()
         }
