@@ -23,6 +23,7 @@ import com.rendavia.itps.kmp.core.utils.ViewState
 import dev.icerock.moko.resources.desc.Resource
 import dev.icerock.moko.resources.desc.StringDesc
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -49,6 +50,8 @@ public class CreditFreezeViewModel(
     )
     public val creditFreezeUiState: StateFlow<ViewState<CreditFreezeUiModel, ErrorData>> =
         _creditFreezeUiState.asStateFlow()
+
+    private var loadJob: Job? = null
 
     public companion object {
         /**
@@ -103,7 +106,8 @@ public class CreditFreezeViewModel(
         val traceId = idProvider.getTraceId(md5Email)
         // Set before launching, so a refresh shows Loading at once, even over earlier Content.
         _creditFreezeUiState.value = ViewState.Loading()
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Only the flow-type lookup is guarded here; errors raised while collecting the
             // repository flow go to the catch below.
             runCatching {
