@@ -106,7 +106,8 @@ class CreditRefreshViewModel(private val repository: CreditReportRepository) : V
                             _creditRefreshState.value =
                                 _creditRefreshState.value.copy(
                                     isLoading = false,
-                                    refreshReportResponse = data.data
+                                    refreshReportResponse = data.data,
+                                    errorResponse = null
                                 )
                         }
 
