@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -42,6 +43,8 @@ class CreditReportAccountsFinancialOnboardingViewModel(
         )
     val creditAccountsFMOnboardingUiState: StateFlow<ViewState<List<String>, ErrorData>> =
         _creditReportAccountsFMOnboardingUiState.asStateFlow()
+
+    private var loadJob: Job? = null
 
     companion object {
         fun getFactory(requestId: String? = null): ViewModelProvider.Factory {
@@ -72,9 +75,10 @@ class CreditReportAccountsFinancialOnboardingViewModel(
         // The trace id is resolved once per load and passed to the repository call.
         val traceId = idProvider.getTraceId(requestId)
         // Loading is set before launching, so a refresh clears the old Content or Error at once.
+        loadJob?.cancel()
         _creditReportAccountsFMOnboardingUiState.value = ViewState.Loading()
 
-        viewModelScope.launch {
+        loadJob = viewModelScope.launch {
             val flowType =
                 try {
                     CreditProductFeatureHelper.flowType
