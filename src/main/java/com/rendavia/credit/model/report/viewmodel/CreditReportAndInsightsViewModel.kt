@@ -15,6 +15,7 @@ import com.rendavia.credit.network.client.exception.MajorErrorCode
 import com.rendavia.credit.network.client.exception.MinorErrorCode
 import com.rendavia.credit.network.client.logging.CreditLoggerHelper
 import com.rendavia.itps.kmp.core.logging.LoggerType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -35,6 +36,8 @@ class CreditReportAndInsightsViewModel(
     private val _downloadResponseState = MutableStateFlow(DownloadResponseState())
     val downloadResponseState = _downloadResponseState.asStateFlow()
 
+    private var reportJob: Job? = null
+
     companion object {
         val Factory: ViewModelProvider.Factory = viewModelFactory {
             initializer {
@@ -49,11 +52,12 @@ class CreditReportAndInsightsViewModel(
         forceRefresh: Boolean = false,
         traceId: String = ""
     ) {
+        reportJob?.cancel()
         // A fresh state drops any earlier report or error while loading.
         _creditReportState.value = CreditReportAndInsightsState(isLoading = true)
         // The report flow is collected in a child of this coroutine, so it is cancelled together
         // with viewModelScope.
-        viewModelScope.launch {
+        reportJob = viewModelScope.launch {
             // Only the read of flowType is guarded here. Exceptions raised while collecting the
             // report flow are handled by catch below.
             runCatching {
