@@ -15,6 +15,7 @@ import com.rendavia.credit.network.client.exception.MajorErrorCode
 import com.rendavia.credit.network.client.exception.MinorErrorCode
 import com.rendavia.credit.network.client.logging.CreditLoggerHelper
 import com.rendavia.itps.kmp.core.logging.LoggerType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +34,8 @@ class CreditReportListViewModel(private val repository: CreditReportRepository) 
     )
     val creditReportListState: StateFlow<CreditReportListState> = _creditReportListState.asStateFlow()
 
+    private var creditReportListJob: Job? = null
+
     /**
      * Back to the initial state: not loading, no error, no reports.
      */
@@ -44,11 +47,12 @@ class CreditReportListViewModel(private val repository: CreditReportRepository) 
         forceRefresh: Boolean = false,
         traceId: String = ""
     ) {
+        creditReportListJob?.cancel()
         // Setting a fresh state drops reports and errors from any earlier call.
         _creditReportListState.value = CreditReportListState(isLoading = true)
         // Work runs in viewModelScope, so collection of the repository flow stops when the
         // ViewModel is cleared.
-        viewModelScope.launch {
+        creditReportListJob = viewModelScope.launch {
             // Only reading flowType is guarded here; if it throws, the failure branch reports
             // CREDIT_REPORT_LIST with UNKNOWN.
             runCatching {
