@@ -21,6 +21,7 @@ import com.rendavia.credit.template.engine.model.Provider
 import com.rendavia.itps.kmp.core.logging.LoggerType
 import com.rendavia.itps.kmp.core.utils.ViewState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -60,6 +61,8 @@ public abstract class CreditReportUtilizationViewModel(
     public val creditUtilizationUiState: StateFlow<ViewState<CreditAccountUtilizationSummary, ErrorData>> =
         _creditUtilizationUiState.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     init {
         // Runs on construction, so the first load starts without the UI asking. The constructor's
         // requestId is used only for this initial trace id.
@@ -82,7 +85,8 @@ public abstract class CreditReportUtilizationViewModel(
         // Set before the coroutine starts, so a refresh replaces any previous Content or Error
         // with Loading right away.
         _creditUtilizationUiState.value = ViewState.Loading()
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             val flowType = try {
                 CreditProductFeatureHelper.getFlowType()
             } catch (e: Exception) {
