@@ -20,6 +20,7 @@ import com.rendavia.credit.template.engine.model.Provider
 import com.rendavia.itps.kmp.core.logging.LoggerType
 import com.rendavia.itps.kmp.core.utils.ViewState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -45,6 +46,8 @@ abstract class CreditReportsPersonalInfoViewModel(
     val creditPersonalAndReportInfoState: StateFlow<ViewState<CreditPersonalAndReportInfo, ErrorData>> =
         _creditPersonalAndReportInfoUIState.asStateFlow()
 
+    private var loadJob: Job? = null
+
     internal abstract val currentScreenProvider: Provider
 
     /**
@@ -61,7 +64,8 @@ abstract class CreditReportsPersonalInfoViewModel(
         // error.
         _creditPersonalAndReportInfoUIState.value = ViewState.Loading()
 
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // A failing getFlowType becomes an Error state via onFailure rather than an uncaught
             // exception in the scope.
             runCatching {
