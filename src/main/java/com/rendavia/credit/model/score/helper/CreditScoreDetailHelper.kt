@@ -111,8 +111,9 @@ class CreditScoreDetailHelper(
     fun findNextAvailablePullDate(pullDateResponse: Map<Provider, List<NextAvailablePullDate>>, filterProvider: Provider): NextAvailablePullDate? {
         // Log the pull date response
         logDebug("PullDate", "The report type is with response is $pullDateResponse")
-        // Lists from every provider are merged, so the match below is by userType alone and may
-        // come from any provider's list; the first match wins, and null means none matched.
+        // Lists from every provider are merged for the plan-level lookups, which match by userType
+        // alone and may come from any provider's list; the first match wins, and null means none
+        // matched. Multi-bureau lookups use only the requested provider's list.
         val nextAvailableList =
             pullDateResponse.values.flatten()
         val (_, fulfillmentMode) = CreditProductFeatureHelper.getPlanTypeAndFulfillmentMode()
@@ -123,7 +124,7 @@ class CreditScoreDetailHelper(
                 (fulfillmentMode == FulfillmentMode.THREE_BUREAU || fulfillmentMode == FulfillmentMode.TWO_BUREAU) -> {
                 // Map provider to report type for multi-bureau credit pulls
                 val targetReportType = getProviderSpecificReportType(filterProvider)
-                nextAvailableList.find { it.userType == targetReportType }
+                pullDateResponse[filterProvider].orEmpty().find { it.userType == targetReportType }
             }
             else -> {
                 // Get the report type from CreditProductFeatureHelper
