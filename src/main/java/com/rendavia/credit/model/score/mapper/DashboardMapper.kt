@@ -69,9 +69,9 @@ class DashboardMapper {
         )
         val scoreRating = score.creditScore.currentRange.rating
         val scoreDiff = mapToScoreDiffState(score.scoreDelta)
-        // The "from date" label is null when there is no delta, no generatedDate, or the formatter
-        // returns null.
-        val sinceLastRateUpdate = score.scoreDelta?.generatedDate?.toLong()?.let {
+        // The "from date" label is null when there is no delta, no numeric generatedDate, or the
+        // formatter returns null.
+        val sinceLastRateUpdate = score.scoreDelta?.generatedDate?.toLongOrNull()?.let {
             val sinceDate = DateFormatter.toLocalizedDateString(it)?.let {
                 StringDesc.ResourceFormatted(MR.strings.score_from_date, it)
             }
@@ -101,7 +101,9 @@ class DashboardMapper {
         score = score.creditScore.currentScore,
         updateMessage = getUpdateAvailableText(
             pullDateResponse,
-            formattedDate = DateFormatter.toLocalizedDateString(score.creditScore.generatedDate.toLong())
+            formattedDate = score.creditScore.generatedDate.toLongOrNull()?.let {
+                DateFormatter.toLocalizedDateString(it)
+            }
         ),
         isUpdateAvailable = PullDateUtils.isPullAvailable(pullDateResponse),
         updateAvailableIcon = MR.images.ic_update_available,
