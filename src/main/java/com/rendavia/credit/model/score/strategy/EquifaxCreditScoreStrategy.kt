@@ -18,6 +18,7 @@ import com.rendavia.credit.template.engine.model.UnifiedCreditScoreModel
 import com.rendavia.credit.template.engine.strategy.TemplateType
 import com.rendavia.itps.kmp.core.logging.LoggerType
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * EquifaxCreditScoreStrategy implements the CreditScoreStrategy for Equifax bureau.
@@ -121,7 +122,7 @@ internal class EquifaxCreditScoreStrategy(
             // A second, 3B-typed request is made only for THREE_BUREAU users whose mapped scores
             // hold no US_3B entry.
             if (bureauType == BureauType.THREE_BUREAU && !is3BScoreFetched) {
-                // A failure while fetching or mapping the 3B scores falls back to the scores already fetched
+                // A failure other than cancellation while fetching or mapping the 3B scores falls back to the scores already fetched
                 return runCatching {
                     val three_bScoresResponse = equifaxCreditScoreAPI.getLatestCreditScoreByType(ScoreType.US_3B.toString())
                     if (three_bScoresResponse.isEmpty()) {
@@ -158,13 +159,13 @@ internal class EquifaxCreditScoreStrategy(
                         }
                     }
                     finalScores
-                }.getOrDefault(latestEfxScores)
+                }.onFailure { if (it is CancellationException) throw it }.getOrDefault(latestEfxScores)
             }
 
             // This is reached when the 3B request was not needed.
             return latestEfxScores
         } catch (exception: Throwable) {
-            // Failures inside the 3B runCatching never reach this catch, because getOrDefault
+            // Failures inside the 3B runCatching, other than cancellation, never reach this catch, because getOrDefault
             // falls back to latestEfxScores.
             CreditLoggerHelper.log(LoggerType.ERROR, "$TAG: Error fetching latest credit score - ${exception.message}")
             throw exception
