@@ -34,6 +34,8 @@ import dev.icerock.moko.resources.desc.Raw
 import dev.icerock.moko.resources.desc.Resource
 import dev.icerock.moko.resources.desc.StringDesc
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,6 +91,8 @@ class CreditDashboardTileViewModel(
      * Matched by exact string equality against the server error code.
      */
     private val NO_SCORE_SERVER_ERROR_CODE = "CSR-API-4004"
+
+    private var fetchJob: Job? = null
 
     /**
      * Computed once on first access; any exception is logged and the value becomes null rather
@@ -164,7 +168,8 @@ class CreditDashboardTileViewModel(
             )
         )
 
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             try {
                 // A failure ends the coroutine through return@launch after setting the error
                 // state, so no repository call is made without a flow type.
@@ -315,6 +320,7 @@ class CreditDashboardTileViewModel(
                         }
                     }
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 _creditDashboardTileUiState.value = getErrorViewState()
             }
         }
