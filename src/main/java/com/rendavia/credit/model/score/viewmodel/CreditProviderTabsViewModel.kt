@@ -31,6 +31,7 @@ class CreditProviderTabsViewModel : ViewModel() {
         _availableProvidersUiState.asStateFlow()
 
     private val _selectedProviderIndex = MutableStateFlow(0)
+    val selectedProviderIndex: StateFlow<Int> = _selectedProviderIndex.asStateFlow()
 
     init {
         loadProviders()
