@@ -172,14 +172,11 @@ class OnboardingScoreDetailsViewModel(
 
                     nextPullResult is CreditResult.Error -> {
                         dataHelper.logError(TAG, "Error loading nextPullResult", nextPullResult)
+                        _onboardMeterDetailUiState.value = ViewState.Error(dataHelper.createErrorData())
                     }
 
-                    isCreditReportAvailable && creditReportResult is CreditResult.Error -> {
-                        dataHelper.logError(TAG, "Error loading credit report", creditReportResult)
-                    }
-
-                    // The report result plays no part in what is shown; it only decides whether
-                    // the success line is logged.
+                    // The report result plays no part in what is shown; it only decides which
+                    // report line is logged.
                     scoreAndHistoryResult is CreditResult.Success
                             && nextPullResult is CreditResult.Success -> {
 
@@ -198,6 +195,8 @@ class OnboardingScoreDetailsViewModel(
                             creditReportResult is CreditResult.Success && creditReportResult.data.isNotEmpty()
                         ) {
                             dataHelper.logInfo(TAG, "Successfully loaded credit report and insights")
+                        } else if (isCreditReportAvailable && creditReportResult is CreditResult.Error) {
+                            dataHelper.logError(TAG, "Error loading credit report", creditReportResult)
                         }
                     }
 
