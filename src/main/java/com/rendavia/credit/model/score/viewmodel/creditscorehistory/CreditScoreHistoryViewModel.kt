@@ -20,6 +20,7 @@ import com.rendavia.itps.kmp.core.logging.LoggerType
 import com.rendavia.itps.kmp.core.utils.ViewState
 import kotlin.math.max
 import kotlin.math.min
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -41,6 +42,7 @@ abstract class CreditScoreHistoryViewModel(
     private val _creditScoreHistoryUiState: MutableStateFlow<ViewState<CreditScoreHistoryGraphData, ErrorData>> =
         MutableStateFlow(ViewState.Loading())
     val creditScoreHistoryUiState = _creditScoreHistoryUiState.asStateFlow()
+    private var historyJob: Job? = null
 
     fun refreshCreditScoreHistory(
         isForceRefresh: Boolean,
@@ -55,7 +57,8 @@ abstract class CreditScoreHistoryViewModel(
         // Reset to Loading on every call so a refresh shows progress before the new result
         // arrives.
         _creditScoreHistoryUiState.value = ViewState.Loading()
-        viewModelScope.launch {
+        historyJob?.cancel()
+        historyJob = viewModelScope.launch {
             // If the flow type cannot be read, log it, publish a generic error and skip the
             // repository call.
             val suretraxTypeResult = runCatching { CreditProductFeatureHelper.getFlowType() }
