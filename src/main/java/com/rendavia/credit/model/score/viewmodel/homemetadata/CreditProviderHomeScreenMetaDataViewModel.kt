@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -70,6 +71,9 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
     private val _appConfig = MutableStateFlow<ViewState<AppConfig, ErrorData>>(ViewState.Loading())
 
     val appConfig: StateFlow<ViewState<AppConfig, ErrorData>> = _appConfig.asStateFlow()
+
+    private var homeMetaDataJob: Job? = null
+    private var appConfigJob: Job? = null
 
     internal abstract fun getScreenProvider(): Provider
 
@@ -98,7 +102,8 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
     ) {
         // Each load starts from a fresh Loading state, which drops any earlier content or error.
         _homeMetaDataUIState.value = CreditProviderHomeScreenMetaDataUIState(ViewState.Loading())
-        viewModelScope.launch {
+        homeMetaDataJob?.cancel()
+        homeMetaDataJob = viewModelScope.launch {
             // Safely get appConfig and provider/score type
             try {
                 fetchAppConfig()
@@ -609,7 +614,8 @@ abstract class CreditProviderHomeScreenMetaDataViewModel(
      */
     private fun fetchAppConfig() {
         _appConfig.value = ViewState.Loading()
-        viewModelScope.launch {
+        appConfigJob?.cancel()
+        appConfigJob = viewModelScope.launch {
             CreditProvider
                 .getInstance()
                 .getAppConfigRepository()
