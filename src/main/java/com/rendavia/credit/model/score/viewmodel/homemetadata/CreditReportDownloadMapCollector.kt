@@ -10,6 +10,6 @@ internal class CreditReportDownloadMapCollector<T>(
      * The value must be a CreditResult. Only Success emits true.
      */
     override suspend fun emit(value: T) {
-        collector.emit((value as CreditResult) is CreditResult.Success)
+        collector.emit((value as CreditResult<*>) is CreditResult.Success)
     }
 }
