@@ -149,7 +149,7 @@ class CreditProductFeatureHelper {
         fun getHasNonCanadaTransUnionCreditReports(): Boolean {
             // Check if it's NOT the Canadian TransUnion scenario
             if (!(getPrimaryBureau() == Bureau.TRANSUNION &&
-                  getGetSubscriptionCountry() == "CA")) {
+                  getGetSubscriptionCountry()?.uppercase() == "CA")) {
                 val summary = getCreditFeaturesSummary()
                 return summary?.byBureaus?.values?.any { bureauFeatures ->
                     bureauFeatures.any { feature ->
