@@ -8,6 +8,7 @@ import com.rendavia.credit.network.client.logging.CreditLoggerHelper
 import com.rendavia.itps.kmp.core.logging.LoggerType
 import kotlin.text.substringAfterLast
 import kotlin.text.isBlank
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Looks a template up by its file name in local storage first, then on the server, and caches
@@ -102,6 +103,8 @@ class TemplateFileHandler(
                 CreditLoggerHelper.log(LoggerType.WARN, "TemplateFileHandler: Failed to cache template locally: $fileName")
             }
             serverContent
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Exception) {
             CreditLoggerHelper.log(
                 LoggerType.ERROR,
@@ -122,6 +125,8 @@ class TemplateFileHandler(
     private suspend fun fetchFromCsrMemexApi(path: String): String? {
         return try {
             csrMemexApi.fetchTemplate(path)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             CreditLoggerHelper.log(
                 LoggerType.ERROR,
