@@ -68,39 +68,49 @@ class CreditNetworkClientProvider {
     fun getURLManager() = URLManager(CreditNetworkInfoHelper.getAppEnvironment())
 
     fun getMemexApi(): MemexApi {
-        if (memexApi == null) {
-            memexApi = MemexApi(getURLManager().memexApiHost, getHttpClient())
+        synchronized(CreditNetworkClientProvider) {
+            if (memexApi == null) {
+                memexApi = MemexApi(getURLManager().memexApiHost, getHttpClient())
+            }
+            return memexApi!!
         }
-        return memexApi!!
     }
 
     fun getCSRMemexApi(): CsrMemexApi {
-        if (csrMemexApi == null) {
-            csrMemexApi = CsrMemexApi(getURLManager().csrMemexApiHost, getHttpClient())
+        synchronized(CreditNetworkClientProvider) {
+            if (csrMemexApi == null) {
+                csrMemexApi = CsrMemexApi(getURLManager().csrMemexApiHost, getHttpClient())
+            }
+            return csrMemexApi!!
         }
-        return csrMemexApi!!
     }
 
     fun getEfxScoreApi(): CreditScoreApi {
-        if (efxScoreApi == null) {
-            efxScoreApi = CreditScoreApi(getURLManager().equifaxApiHost, getHttpClient())
+        synchronized(CreditNetworkClientProvider) {
+            if (efxScoreApi == null) {
+                efxScoreApi = CreditScoreApi(getURLManager().equifaxApiHost, getHttpClient())
+            }
+            return efxScoreApi!!
         }
-        return efxScoreApi!!
     }
 
     fun getEfxReportApi(): CreditReportApi {
-        // All three Equifax APIs use the same host but separate clients.
-        if (efxReportApi == null) {
-            efxReportApi = CreditReportApi(getURLManager().equifaxApiHost, getHttpClient())
+        synchronized(CreditNetworkClientProvider) {
+            // All three Equifax APIs use the same host but separate clients.
+            if (efxReportApi == null) {
+                efxReportApi = CreditReportApi(getURLManager().equifaxApiHost, getHttpClient())
+            }
+            return efxReportApi!!
         }
-        return efxReportApi!!
     }
 
     fun getEfxAlertApi(): CreditAlertApi {
-        if (efxAlertApi == null) {
-            efxAlertApi = CreditAlertApi(getURLManager().equifaxApiHost, getHttpClient())
+        synchronized(CreditNetworkClientProvider) {
+            if (efxAlertApi == null) {
+                efxAlertApi = CreditAlertApi(getURLManager().equifaxApiHost, getHttpClient())
+            }
+            return efxAlertApi!!
         }
-        return efxAlertApi!!
     }
 
     /**
@@ -108,17 +118,21 @@ class CreditNetworkClientProvider {
      * Equifax ones.
      */
     fun getExpReportApi(): com.rendavia.credit.network.client.api.experian.report.CreditReportApi {
-        if (expReportApi == null) {
-            expReportApi = com.rendavia.credit.network.client.api.experian.report.CreditReportApi(getURLManager().experianApiHost, getHttpClient())
+        synchronized(CreditNetworkClientProvider) {
+            if (expReportApi == null) {
+                expReportApi = com.rendavia.credit.network.client.api.experian.report.CreditReportApi(getURLManager().experianApiHost, getHttpClient())
+            }
+            return expReportApi!!
         }
-        return expReportApi!!
     }
 
     fun getExpScoreApi(): com.rendavia.credit.network.client.api.experian.score.CreditScoreApi {
-        if (expScoreApi == null) {
-            expScoreApi = com.rendavia.credit.network.client.api.experian.score.CreditScoreApi(getURLManager().experianApiHost,
-                getHttpClient())
+        synchronized(CreditNetworkClientProvider) {
+            if (expScoreApi == null) {
+                expScoreApi = com.rendavia.credit.network.client.api.experian.score.CreditScoreApi(getURLManager().experianApiHost,
+                    getHttpClient())
+            }
+            return expScoreApi!!
         }
-        return expScoreApi!!
     }
 }
