@@ -596,6 +596,9 @@ open class CsrMemexApi : ApiClient {
             // applied.
             val requestStatement = HttpStatement(requestBuilder, s3HttpClient)
             val response = requestStatement.execute()
+            if (!response.status.isSuccess()) {
+                throw IllegalStateException("HTTP ${response.status.value}: ${response.status.description}")
+            }
             // The body is read as raw text and not decoded through ContentNegotiation.
             response.bodyAsText()
         } catch (e: Exception) {
