@@ -28,15 +28,14 @@ internal object EquifaxTokenProvider {
 
     suspend fun getValidAccessToken(): EquifaxAccessTokenResponse {
         return mutex.withLock {
-            if (accessToken == null || isTokenExpired()) {
-                refreshToken()
-            }
-            // refreshToken either assigns accessToken or throws, so the value is non-null here.
-            accessToken!!
+            // The cached value is read once into a local; invalidateToken() runs without the
+            // mutex and may null the field at any time. A refresh returns the token it stored.
+            val cached = accessToken
+            if (cached != null && !isTokenExpired()) cached else refreshToken()
         }
     }
 
-    private suspend fun refreshToken() {
+    private suspend fun refreshToken(): EquifaxAccessTokenResponse {
         val tokenResponse = getJwtToken()
         if (tokenResponse == null) {
             throw FeatureBaseException(MinorErrorCode.FAILED_FETCH_EQUIFAX_JWT_TOKEN, "Failed to get JWT token")
@@ -53,6 +52,7 @@ internal object EquifaxTokenProvider {
 
         accessToken = response
         tokenExpiryTime = Clock.System.now().plus(response.expiresIn.toDuration(DurationUnit.SECONDS))
+        return response
     }
 
     private fun isTokenExpired(): Boolean {
