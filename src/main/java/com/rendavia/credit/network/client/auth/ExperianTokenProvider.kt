@@ -35,11 +35,13 @@ internal object ExperianTokenProvider {
 
     suspend fun getValidAccessToken(): CreditJwtTokenResponse {
         return mutex.withLock {
-            if (accessToken == null || isTokenExpired()) {
+            var token = accessToken
+            while (token == null || isTokenExpired()) {
                 refreshToken()
+                token = accessToken
             }
-            // refreshToken either assigns accessToken or throws, so the value is non-null here.
-            accessToken!!
+            // The loop exits only with a non-null cached token; refreshToken throws on failure.
+            token
         }
     }
 
