@@ -48,8 +48,11 @@ class URLManager(appEnvironment: CreditAppEnvironment) {
                 "https://member-api-int-b.example"
         }
 
-        // MOCK is not listed, so it falls to else and gets the int host, not the mock tool. INT1
-        // gets it too.
+        // INT1 falls to else and gets the int host.
+        CreditAppEnvironment.MOCK -> {
+            "https://mock-tool.example:8501/creditMockTool"
+        }
+
         CreditAppEnvironment.WEB_LOCAL -> {
             "https://local-member-api.example:8443"
         }
