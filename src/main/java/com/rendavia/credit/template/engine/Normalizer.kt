@@ -63,9 +63,14 @@ class Normalizer {
         // per Normalizer.
         val templateFile = Template(template, config)
         val result = templateFile(data)
-        // Only &quot; is turned back into a literal double quote before the JSON is parsed. Other
-        // escaped entities stay as rendered.
+        // Escaped entities are turned back into their literal characters before the JSON is parsed.
+        // &amp; is handled last so that text which already contained an entity is kept as it was.
         val fixQuoteIssue = result.replace("&quot;", "\"")
+            .replace("&#39;", "'")
+            .replace("&apos;", "'")
+            .replace("&lt;", "<")
+            .replace("&gt;", ">")
+            .replace("&amp;", "&")
         return JsonParser().prettyPrintJson(fixQuoteIssue)
     }
 }
