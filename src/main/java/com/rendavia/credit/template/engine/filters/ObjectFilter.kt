@@ -24,7 +24,8 @@ class ObjectFilter {
         return when (data) {
             is Map<*, *> -> {
                 val inner = data.entries.joinToString(",") { (key, value) ->
-                    val keyStr = if (key == null) "null" else "\"${key.toString()}\""
+                    val keyStr = "\"" + key.toString().replace("\\", "\\\\").replace("\"", "\\\"")
+                        .replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t") + "\""
                     val valStr = when (value) {
                         null -> "null"
                         is String -> toEscapedString(value)
@@ -61,7 +62,8 @@ class ObjectFilter {
         if (str == null || str == "null") return "null"
         if (str.startsWith("\"") && str.endsWith("\"")) return str
         return "\"${
-            str.replace("\"", "\\\"")
+            str.replace("\\", "\\\\")
+                .replace("\"", "\\\"")
                 .replace("\n", "\\n")
                 .replace("\r", "\\r")
                 .replace("\t", "\\t")
@@ -105,7 +107,7 @@ class ObjectFilter {
         val endKey = args.getOrNull(2)?.toString() ?: return@Filter null
 
         list.firstOrNull { item ->
-            val map = item as? Map<*, *> ?: return@Filter null
+            val map = item as? Map<*, *> ?: return@firstOrNull false
             val normalizedMap = map.mapKeys { (k, _) -> k.toString() }
 
             val startVal = normalizedMap[startKey].toDynamicInt()
