@@ -37,8 +37,8 @@ open class TransUnionAlertTemplateStrategy : BaseTemplateStrategy<Map<String, An
             val safeErrorMessage = if (isXml) {
                 e.message?.let { message ->
                     // Remove any potential XML tags or content
-                    var cleanedMessage = message.replace(Regex("<[^>]*>"), "XML_TAG_REDACTED")
-                    cleanedMessage = cleanedMessage.replace(Regex(">[^<]*<"), ">XML_CONTENT_REDACTED<")
+                    var cleanedMessage = message.replace(Regex(">[^<]*<"), ">XML_CONTENT_REDACTED<")
+                    cleanedMessage = cleanedMessage.replace(Regex("<[^>]*>"), "XML_TAG_REDACTED")
                     // After the tag and content passes, the whole response is replaced if the
                     // message still quotes it verbatim.
                     cleanedMessage = cleanedMessage.replace(providerResponse, "XML_INPUT_REDACTED")
