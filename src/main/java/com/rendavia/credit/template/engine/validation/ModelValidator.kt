@@ -113,7 +113,7 @@ object ModelValidator {
         if (range.low != 0 && range.low != 300) {
             errors.add("currentRange.low must be exactly 300")
         }
-        if (range.low != 0 && range.high != 600) {
+        if (range.high != 0 && range.high != 600) {
             errors.add("currentRange.high must be exactly 600")
         }
         
