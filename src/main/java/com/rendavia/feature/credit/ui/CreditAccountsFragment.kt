@@ -152,6 +152,9 @@ class CreditAccountsFragment : Fragment() {
             }
 
             is ViewState.Empty -> {
+                binding.pulsingLoader.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
+                binding.viewError.errorLl.visibility = View.GONE
             }
 
             is ViewState.Error -> {
@@ -165,6 +168,7 @@ class CreditAccountsFragment : Fragment() {
             is ViewState.Content -> {
                 binding.pulsingLoader.visibility = View.GONE
                 binding.viewError.errorLl.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
                 recyclerAdapter.addAccounts(state.content, filterAccountState)
 
                 binding.downloadReportFab.visibility = if (showDownload) View.VISIBLE else View.GONE
