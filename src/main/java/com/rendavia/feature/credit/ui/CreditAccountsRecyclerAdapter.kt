@@ -353,6 +353,7 @@ internal class CreditAccountsRecyclerAdapter(
             type: Int,
             context: Context,
         ) {
+            binding.itemSeparator.visibility = View.VISIBLE
             when (type) {
                 TYPE_DRAWABLE_ABOVE -> {
                     binding.rowCl.background =
@@ -587,6 +588,7 @@ internal class CreditAccountsRecyclerAdapter(
             }
 
             model.contactInformation?.apply {
+                binding.contactTv.visibility = View.VISIBLE
                 binding.contactNameTv.setTextAndMakeVisible(name)
                 binding.addressLine1Tv.setTextAndMakeVisible(address?.address1)
                 binding.addressLine2Tv.setTextAndMakeVisible(cityStateZip)
