@@ -170,6 +170,8 @@ class CreditInquiriesFragment : Fragment() {
                 }
             }
             is ViewState.Empty -> {
+                binding.pulsingLoader.visibility = View.GONE
+                binding.recyclerView.visibility = View.GONE
                 binding.viewError.errorLl.visibility = View.GONE
             }
             is ViewState.Error -> {
