@@ -96,6 +96,7 @@ internal class CreditPersonalInfoFragment : Fragment() {
                 with(binding) {
                     pulsingLoader.isVisible = false
                     viewError.errorLl.isVisible = false
+                    recyclerView.isVisible = true
                     recyclerAdapter.addPersonalInfo(viewState.content)
 
                     downloadReportFab.isVisible = showDownload
@@ -124,7 +125,11 @@ internal class CreditPersonalInfoFragment : Fragment() {
                         getString(viewState.error.subTitle.stringRes.resourceId)
                 }
             }
-            is ViewState.Empty -> {}
+            is ViewState.Empty -> {
+                binding.pulsingLoader.isVisible = false
+                binding.recyclerView.isVisible = false
+                binding.viewError.errorLl.isVisible = false
+            }
             ViewState.FTUX -> {}
         }
     }
