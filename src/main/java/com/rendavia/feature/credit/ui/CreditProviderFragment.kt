@@ -32,6 +32,7 @@ import com.pritario.appsdk.EntryPoint
 import com.pritario.appsdk.getFlatEntryPointFlow
 import com.pritario.appsdk.requireApp
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -59,6 +60,9 @@ class CreditProviderFragment : Fragment(),
 
     // ViewModel providing the home screen metadata for this provider
     private lateinit var homeScreenMetaDataViewModel: CreditProviderHomeScreenMetaDataViewModel
+
+    // Collector of the offers entry point flow for the current view
+    private var offersCollectionJob: Job? = null
 
     companion object {
         const val ARG_PROVIDER_ID = "provider_id"
@@ -302,8 +306,9 @@ class CreditProviderFragment : Fragment(),
         // If the offers fragment was already added on an earlier content state, this skips opening
         // another collection.
         if (childFragmentManager.findFragmentByTag(CREDIT_OFFERS_FRAGMENT_TAG) != null) return
+        if (offersCollectionJob?.isActive == true) return
         val entryPointFlow = setupCreditOfferEntryFlow()
-        viewLifecycleOwner.lifecycleScope.launch {
+        offersCollectionJob = viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 entryPointFlow
                     .collect { entryPoints ->
