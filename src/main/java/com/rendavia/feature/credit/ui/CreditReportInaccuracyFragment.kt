@@ -144,8 +144,8 @@ class CreditReportInaccuracyFragment : Fragment() {
                                     binding.addressLine3Tv.linkifyPhone()
 
                                     binding.contactTv.isVisible = true
-                                    binding.orTv.isVisible = true
-                                    binding.bureauContactTv.isVisible = true
+                                    binding.orTv.isVisible = disputeUrl(provider, content.endPoints) != null
+                                    binding.bureauContactTv.isVisible = disputeUrl(provider, content.endPoints) != null
                                     binding.disputeDisclaimerTv.isVisible = true
                                 }
                             }
