@@ -108,6 +108,7 @@ class CreditUtilizationFragment : Fragment(R.layout.credit_layout_generic_recycl
             is ViewState.Content -> {
                 binding.pulsingLoader.visibility = View.GONE
                 binding.viewError.errorLl.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
                 recyclerAdapter.addUtilization(state.content)
                 binding.downloadReportFab.visibility = if (!showDownload) {
                     View.GONE
