@@ -33,10 +33,12 @@ import com.rendavia.weldera.util.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 internal class DownloadReportFragment : BottomSheetDialogFragment() {
     private val interpolator = DecelerateInterpolator()
+    private var downloadJob: Job? = null
     private val binding: CreditBottomsheetListFragmentBinding by viewBinding(
         viewBindingFactory = CreditBottomsheetListFragmentBinding::bind
     )
@@ -106,9 +108,10 @@ internal class DownloadReportFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeDownloadState(fileName: String) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        downloadJob?.cancel()
+        downloadJob = viewLifecycleOwner.lifecycleScope.launch {
             // This collection is not wrapped in repeatOnLifecycle. It runs until the view is
-            // destroyed, and each confirmed download launches another collector.
+            // destroyed, and each confirmed download replaces the previous collector.
             creditReportAndInsightsViewModel.downloadResponseState.collect { state ->
                 state.downloadResponse?.let {
                     val downloadManager =
@@ -177,7 +180,13 @@ internal class DownloadReportFragment : BottomSheetDialogFragment() {
             }
 
             !state.isLoading -> { // Error
-                state.errorResponse
+                state.errorResponse?.let {
+                    dialog?.cancel()
+                    context?.failureAlert(
+                        getString(R.string.credit_download_error),
+                        R.style.CreditNorthStarAlertDialogStyle
+                    )
+                }
             }
 
             else -> Unit
@@ -196,11 +205,12 @@ internal class DownloadReportFragment : BottomSheetDialogFragment() {
         binding.listView.adapter = adapter
         observeViewModel()
 
-        // Builds the download file name from the report date. Only US_EFX maps to single-bureau
-        // text here, and every other type, including US_1B, uses three-bureau text.
+        // Builds the download file name from the report date. US_EFX and US_1B map to
+        // single-bureau text here, and every other type uses three-bureau text.
         val reportStringGen: (CreditReportAbstract) -> String = {
             val messageId = when (it.reportType) {
-                CreditReportAbstract.ReportType.US_EFX -> R.string.credit_single_bureau_report
+                CreditReportAbstract.ReportType.US_EFX,
+                CreditReportAbstract.ReportType.US_1B -> R.string.credit_single_bureau_report
                 else -> R.string.credit_three_bureau_report
             }
             getString(messageId, it.reportDateFormatted)
