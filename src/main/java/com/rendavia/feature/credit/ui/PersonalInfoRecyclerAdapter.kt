@@ -97,15 +97,15 @@ internal class PersonalInfoRecyclerAdapter(
         val nameList = listOfNotNull(personalInfo?.currentName) + (personalInfo?.aliases ?: emptyList())
         when (nameList.isNotEmpty()) {
             true -> {
-                // Only the last name gets the SINGLE payload. For example, three names give
-                // MULTI_TOP, MULTI_TOP, SINGLE.
+                // Only the first name gets the SINGLE payload. For example, three names give
+                // SINGLE, MULTI_TOP, MULTI_TOP.
                 val lastIdx = nameList.lastIndex
                 nameList.forEachIndexed { index, personName ->
                     items.addExt(
                         ITEM_NAME,
                         Triple(
                             R.drawable.ic_monitoring_name to R.string.credit_name_header,
-                            if (index != lastIdx) PERSONAL_INFO_PAYLOAD_MULTI_TOP else PERSONAL_INFO_PAYLOAD_SINGLE,
+                            if (index != 0) PERSONAL_INFO_PAYLOAD_MULTI_TOP else PERSONAL_INFO_PAYLOAD_SINGLE,
                             personName
                         )
                     )
@@ -425,6 +425,7 @@ internal class PersonalInfoRecyclerAdapter(
         when (payload) {
             PERSONAL_INFO_PAYLOAD_MULTI_TOP -> {
                 view.setBackgroundColor(colorSurface)
+                view1.visibility = View.VISIBLE
             }
             PERSONAL_INFO_PAYLOAD_MULTI_BOTTOM -> {
                 view.setBackgroundResource(R.drawable.credit_list_corner_rounded_bottom)
