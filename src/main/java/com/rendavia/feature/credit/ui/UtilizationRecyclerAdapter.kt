@@ -167,6 +167,7 @@ internal class UtilizationRecyclerAdapter(var provider: Provider) : RecyclerView
                         //non rounded clip
                         100 -> {
                             binding.itemCategoryBalanceRow.setBackgroundColor(colorSurface)
+                            binding.divider.itemSeparator.visibility = View.VISIBLE
                         }
                         //rounded clip for the last item
                         200 -> {
