@@ -169,6 +169,8 @@ class CreditScoreMeterView @JvmOverloads constructor(
 
     fun setColor(colorRes: Int) {
         trackPaint.color = ContextCompat.getColor(context, colorRes)
+        bitmap = null
+        invalidate()
     }
 
     fun setColor(colorString: String) {
@@ -176,6 +178,8 @@ class CreditScoreMeterView @JvmOverloads constructor(
         try {
             val color = Color.parseColor(colorString)
             trackPaint.color = color
+            bitmap = null
+            invalidate()
         } catch (e: Exception) {
             LH.credit.d(CreditScoreMeterView::class.java.simpleName+": Invalid color string, using default color")
         }
@@ -186,6 +190,7 @@ class CreditScoreMeterView @JvmOverloads constructor(
     }
 
     fun setScoreAndRating(score: Int, rating: CurrentRangeInfo) {
+        bitmap = null
         this.rating = rating
         this.mScore = score
         // Scores -1, 0, 1 and 4 are plotted as 300 instead of their own value.
