@@ -62,6 +62,12 @@ class CreditHomeScreenFooterView @JvmOverloads constructor(
         observeUiState()
     }
 
+    override fun onDetachedFromWindow() {
+        uiStateJob?.cancel()
+        uiStateJob = null
+        super.onDetachedFromWindow()
+    }
+
     fun setProvider(provider: Provider) {
         // An equal provider is ignored. Before an owner is set, the value is only stored and
         // pushed on attach.
