@@ -292,11 +292,20 @@ class CreditScoreFactorsFragment : Fragment(), RefreshPostCreditPullListener {
 
             if (isExpanded) {
                 creditImpactFactorsView.visibility = View.VISIBLE
-                // Measuring at the current width with an unspecified height gives the full content
-                // height to animate to, even while the height is held at 0.
+                // Measuring at the current width (or the parent's inner width before the first
+                // layout) with an unspecified height gives the full content height to animate to,
+                // even while the height is held at 0.
+                val measureWidth = if (creditImpactFactorsView.width > 0) {
+                    creditImpactFactorsView.width
+                } else {
+                    val margins = (creditImpactFactorsView.layoutParams as? ViewGroup.MarginLayoutParams)
+                        ?.let { it.leftMargin + it.rightMargin } ?: 0
+                    ((creditImpactFactorsView.parent as? View)
+                        ?.let { it.width - it.paddingLeft - it.paddingRight } ?: 0) - margins
+                }.coerceAtLeast(0)
                 creditImpactFactorsView.measure(
                     View.MeasureSpec.makeMeasureSpec(
-                        creditImpactFactorsView.width,
+                        measureWidth,
                         View.MeasureSpec.EXACTLY
                     ),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -376,6 +385,7 @@ class CreditScoreFactorsFragment : Fragment(), RefreshPostCreditPullListener {
 
             showScoreReason(uiState.scoreReasonList)
         } else {
+            binding.creditInsightHeader.isClickable = true
             if (showCreditPullBtn) {
                 // credit pull button is shown, so show the default score factors
                 setExpandCollapseEnabled(true)
