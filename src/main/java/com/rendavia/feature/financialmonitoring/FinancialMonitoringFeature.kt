@@ -126,9 +126,9 @@ class FinancialMonitoringFeature(context: Context, featureMetadata: FeatureMetad
                 _setup.postValue(Setup.REQUIRED)
                 _alertStatus.postValue(AlertStatus(AlertLevel.NONE()))
             } finally {
-                // Clearing the job lets the next onActive launch a fresh collector after
-                // cancellation, failure or normal completion.
-                collectionJob = null
+                // Clearing the job, while it still refers to this collector, lets the next onActive
+                // launch a fresh collector after cancellation, failure or normal completion.
+                if (collectionJob === coroutineContext[Job]) collectionJob = null
             }
         }
     }
