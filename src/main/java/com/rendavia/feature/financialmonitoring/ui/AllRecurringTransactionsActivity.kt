@@ -108,12 +108,17 @@ class AllRecurringTransactionsActivity : AppCompatActivity() {
                         is ViewState.Error -> {
                             LH.financialMonitoring.d("${javaClass.simpleName}: allTransactionsStateFlow Error")
                             showErrorMessage(state.error)
+                            binding.swipeRefreshLayout.isRefreshing = false
                         }
 
                         is ViewState.Empty -> {
                             LH.financialMonitoring.d("${javaClass.simpleName}: allTransactionsStateFlow Empty")
                             binding.pulsingLoader.isVisible = false
+                            binding.swipeRefreshLayout.isRefreshing = false
                             hideErrorMessage()
+                            binding.transactionRv.isVisible = false
+                            binding.noRecentTransactionView.text = getString(R.string.fm_no_recurring_bills)
+                            binding.noRecentTransactionView.isVisible = true
                         }
 
                         // This state only logs and changes no view.
@@ -173,10 +178,10 @@ class AllRecurringTransactionsActivity : AppCompatActivity() {
 
     private fun showContent(allRecurringUiModel: AllRecurringUiModel) {
         binding.pulsingLoader.isVisible = false
-        // Content ends any pull-to-refresh spinner. The error and empty branches leave it as it
-        // is.
+        // Content ends any pull-to-refresh spinner, as do the error and empty branches.
         binding.swipeRefreshLayout.isRefreshing = false
         hideErrorMessage()
+        binding.noRecentTransactionView.isVisible = false
         binding.transactionRv.isVisible = true
         updateAdapter(allRecurringUiModel)
     }
@@ -188,6 +193,7 @@ class AllRecurringTransactionsActivity : AppCompatActivity() {
     private fun showErrorMessage(error: ErrorData?) {
         binding.pulsingLoader.isVisible = false
         binding.emptySv.isVisible = false
+        binding.noRecentTransactionView.isVisible = false
 
         binding.viewApiError.root.visibility = View.VISIBLE
         // The list stays hidden until the next content state makes it visible again.
