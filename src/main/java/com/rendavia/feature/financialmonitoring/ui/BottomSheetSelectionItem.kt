@@ -7,10 +7,10 @@ import kotlinx.parcelize.Parcelize
 data class BottomSheetSelectionItem(val text: String, val header: String? = null, val value: String = text): Parcelable, Comparable<BottomSheetSelectionItem> {
 
     override fun compareTo(other: BottomSheetSelectionItem): Int {
-        // Only the receiver's header decides: a missing header on other counts as "", so header
+        // A missing header on either side counts as "", so header
         // "B" sorts after an item without one.
-        return if (header != null) {
-            val headerCompareTo = header.compareTo(other.header ?: "")
+        return if (header != null || other.header != null) {
+            val headerCompareTo = (header ?: "").compareTo(other.header ?: "")
             if (headerCompareTo == 0) {
                 text.compareTo(other.text)
             } else {
