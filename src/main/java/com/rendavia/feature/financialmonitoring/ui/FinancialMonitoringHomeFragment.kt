@@ -41,6 +41,7 @@ import com.plaid.link.result.LinkExit
 import com.plaid.link.result.LinkSuccess
 import com.lanretro.propertymanager.PropertyManager
 import kotlinx.coroutines.launch
+import kotlin.coroutines.cancellation.CancellationException
 
 class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
     private val binding by viewBinding(FmMainFragmentBinding::bind)
@@ -113,6 +114,8 @@ class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
                 accountViewModel.refreshAccountsOverview()
                 tmxMainViewModel.refreshData()
                 recentActivityViewModel.refreshData()
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 LH.financialMonitoring.e(e, "FinancialMonitoringHomeFragment: Error refreshing data")
                 binding.swipeRefreshLayout.isRefreshing = false
@@ -223,10 +226,11 @@ class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
      * caller has already marked the scroll as done.
      */
     private fun scrollToAccountsSection() {
-        binding.nestedScrollView.postDelayed({
-            val accountsOverviewView = binding.accountsOverviewFragment
+        val scrollView = binding.nestedScrollView
+        val accountsOverviewView = binding.accountsOverviewFragment
+        scrollView.postDelayed({
             if (accountsOverviewView.visibility == View.VISIBLE && accountsOverviewView.height > 0) {
-                binding.nestedScrollView.smoothScrollTo(0, accountsOverviewView.top)
+                scrollView.smoothScrollTo(0, accountsOverviewView.top)
             }
         }, 500L)
     }
@@ -247,9 +251,9 @@ class FinancialMonitoringHomeFragment : Fragment(), OnAccountActionListener {
      * always use the newest known state of all three sources.
      */
     private fun observeViewModels() {
-        var isAccountLoading = false
-        var isTxmLoading = false
-        var isRecentActivityLoading = false
+        var isAccountLoading = true
+        var isTxmLoading = true
+        var isRecentActivityLoading = true
         // Once this becomes true it never resets for this view, so the auto-scroll runs at most
         // once. It only applies when the "scroll_to_account" argument is set.
         var hasScrolledToAccounts = false
