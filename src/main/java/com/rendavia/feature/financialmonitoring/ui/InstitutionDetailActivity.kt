@@ -183,6 +183,7 @@ class InstitutionDetailActivity : AppCompatActivity() {
 
                         is ViewState.Content -> {
                             binding.fmConnectionDetailPulsingLoader.visibility = View.GONE
+                            binding.fmContentLl.visibility = View.VISIBLE
                             displayConnectionDetails(state.content)
                         }
 
@@ -202,6 +203,7 @@ class InstitutionDetailActivity : AppCompatActivity() {
     private fun displayConnectionDetails(connection: Connection) {
         with(binding) {
             fmInstitutionNameTv.text = connection.institutionName
+            fmLastUpdatedTv.isVisible = connection.lastRefreshDate != null
             fmLastUpdatedTv.text =
                 getString(
                     R.string.fm_updated,
