@@ -175,6 +175,7 @@ class InstitutionErrorDetailActivity : AppCompatActivity() {
                                 // runs, so a NONE action can still hide it afterwards.
                                 toggleContentVisibility(true)
                                 binding.fmConnectionErrorPulsingLoader.isVisible = false
+                                binding.viewApiError.root.isVisible = false
                                 populateConnectionData(connection)
                             }
                             is ViewState.Loading -> {
@@ -182,9 +183,10 @@ class InstitutionErrorDetailActivity : AppCompatActivity() {
                                 binding.fmConnectionErrorPulsingLoader.isVisible = true
                             }
                             is ViewState.Error -> {
-                                // An Error state only logs, and the views keep whatever the
-                                // previous state set.
+                                // An Error state logs and replaces the loader and content with the
+                                // generic error view.
                                 LH.financialMonitoring.d("ViewState.Error")
+                                showError()
                             }
                             else -> {
                                 LH.financialMonitoring.d("ViewState Else")
