@@ -23,7 +23,7 @@ class SelectListItemBottomSheetFragment : BottomSheetDialogFragment() {
     private val binding by viewBinding(FmBottomsheetListFragmentBinding::bind)
     private val options: Array<BottomSheetSelectionItem> by lazy {
         // Arguments must hold the options array. If it is absent, this cast throws on first use.
-        arguments?.getParcelableArray(EXTRA_OPTIONS) as Array<BottomSheetSelectionItem>
+        (arguments?.getParcelableArray(EXTRA_OPTIONS) as Array<*>).map { it as BottomSheetSelectionItem }.toTypedArray()
     }
     private var selectedItem: BottomSheetSelectionItem? = null
     private val lambdas: Map<String, OptionHandler<BottomSheetSelectionItem>>? by lazy {
