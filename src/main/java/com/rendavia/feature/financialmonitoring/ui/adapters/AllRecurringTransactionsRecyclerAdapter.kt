@@ -343,11 +343,10 @@ class AllRecurringTransactionsRecyclerAdapter :
                             value: Float,
                             axis: AxisBase?,
                         ): String {
-                            // Axis labels take their currency from the platform country.
-                            // Currency.getInstance throws for a country that has no ISO currency.
+                            // Axis labels take their currency from the graph data.
                             return currencyFormatter.formatConvertedAmount(
                                 value.toDouble(),
-                                Currency.getInstance(Locale("", Provider.getInstance().platformInfo.country)).currencyCode,
+                                currencyCode,
                                 false,
                             )
                         }
