@@ -131,6 +131,8 @@ class MonthlyTransactionsRecyclerAdapter(private var transactions: List<Transact
 
         if (transaction.status == TransactionStatus.PENDING) {
             holder.binding.transactionItemHeader.transactionStatusPending.visibility = View.VISIBLE
+        } else {
+            holder.binding.transactionItemHeader.transactionStatusPending.visibility = View.GONE
         }
 
         // The title uses description, then merchantName, then institutionName. An empty string is
@@ -190,6 +192,8 @@ class MonthlyTransactionsRecyclerAdapter(private var transactions: List<Transact
 
         if (transaction.status == TransactionStatus.PENDING) {
             holder.binding.transactionStatusPending.visibility = View.VISIBLE
+        } else {
+            holder.binding.transactionStatusPending.visibility = View.GONE
         }
 
         holder.binding.transactionTitleTv.text = if (!transaction.description.isNullOrEmpty()) {
