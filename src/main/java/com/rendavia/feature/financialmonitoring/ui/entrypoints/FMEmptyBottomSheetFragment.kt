@@ -142,9 +142,10 @@ fun FMEmptyBottomSheetContentWithPlaid(onDismiss: () -> Unit, onSetupComplete: (
 
     val plaidState by vm.plaidLinkState.collectAsStateWithLifecycle()
 
-    // When Link opens, dismiss the bottom sheet
+    // The bottom sheet stays while Link is open, so the result launcher and handler stay alive
     LaunchedEffect(plaidState) {
-        if (plaidState is PlaidLinkState.Ready) onDismiss.invoke()
+        if (plaidState is PlaidLinkState.Ready) {
+        }
         else if (plaidState is PlaidLinkState.Idle) {
         }
     }
@@ -183,6 +184,7 @@ fun FMEmptyBottomSheetContentWithPlaid(onDismiss: () -> Unit, onSetupComplete: (
                     handledConnectionId.value = id
                     onSetupComplete()
                     vm.resetPlaidLinkState()
+                    onDismiss()
                 }
             },
             {
