@@ -338,7 +338,7 @@ internal class FMAccountsFragment :
 
         disconnectedAccounts.forEachIndexed { index, item ->
 
-            item.connectionList.forEachIndexed { _, errorRow ->
+            item.connectionList.forEachIndexed { connectionIndex, errorRow ->
                 val disconnectedAccount = FmHomePageAccountsOverviewAccountDisconnectedBinding.inflate(
                     LayoutInflater.from(context), binding.root, false
                 )
@@ -376,7 +376,8 @@ internal class FMAccountsFragment :
                     }
                 }
                 disconnectedAccount.fmDividerDisconnectedAccount.isVisible =
-                    index == disconnectedAccounts.size - 1
+                    index == disconnectedAccounts.size - 1 &&
+                        connectionIndex == item.connectionList.size - 1
             }
 
         }
