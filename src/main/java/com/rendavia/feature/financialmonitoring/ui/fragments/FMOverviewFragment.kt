@@ -53,12 +53,14 @@ class FMOverviewFragment: Fragment(R.layout.fm_transaction_monitoring_overview_c
     fun displayData(thirtyDayData: TxmOverviewSectionData) {
         val context = requireContext()
 
-        // "-" counts as no date; the label is only ever made visible here.
+        // "-" counts as no date; the label is shown only when a date is present.
         if (thirtyDayData.updated != null && thirtyDayData.updated != "-") {
             with(binding.updatedTv) {
                 visibility = View.VISIBLE
                 text = context.getString(R.string.fm_credit_monitoring_updated, thirtyDayData.updated)
             }
+        } else {
+            binding.updatedTv.visibility = View.GONE
         }
         binding.monitoredAccountsCountTv.text = thirtyDayData.monitored
         binding.recurringCountTv.text = thirtyDayData.recurringCount
