@@ -261,12 +261,19 @@ class LocksFragment : Fragment(R.layout.lf_fragment_locks) {
         val message = error.message?.toString(requireContext()) ?: getString(R.string.lf_an_error_has_occurred)
         val errorCode = error.code
 
+        val wasCreditPending = binding.creditLockRow.showPendingLoader
+        val wasPaydayPending = binding.paydayLockRow.showPendingLoader
         binding.creditLockRow.showPendingLoader = false
         binding.paydayLockRow.showPendingLoader = false
-        // Puts the credit switch back to where it was before the failed request. The flag stops
-        // this change from starting a new setLock call.
+        // Puts the switch of the row whose request was pending back to where it was before the
+        // failed request. The flag stops this change from starting a new setLock call.
         isUpdatingSwitches = true
-        binding.creditLockRow.lockSwitch.isChecked = !binding.creditLockRow.lockSwitch.isChecked
+        if (wasCreditPending) {
+            binding.creditLockRow.lockSwitch.isChecked = !binding.creditLockRow.lockSwitch.isChecked
+        }
+        if (wasPaydayPending) {
+            binding.paydayLockRow.lockSwitch.isChecked = !binding.paydayLockRow.lockSwitch.isChecked
+        }
         isUpdatingSwitches = false
 
         // A missing TransUnion code and 160004 show an inline error with a call link. 160006 and
@@ -422,9 +429,10 @@ class LocksFragment : Fragment(R.layout.lf_fragment_locks) {
 
                         else -> {
                             // With exactly one lock type available, the status text comes from the
-                            // first lock in the list, whatever its type. A missing, frozen or
+                            // first lock of that type in the list. A missing, frozen or
                             // error lock all show as unavailable.
-                            val firstLock = locks.firstOrNull()
+                            val availableType = if (isCreditLocksAvailable) LockType.CREDIT else LockType.PAYDAY
+                            val firstLock = locks.firstOrNull { it.lockType == availableType }
                             when {
                                 firstLock == null -> getString(R.string.lf_unavailable)
                                 firstLock.isFrozen -> getString(R.string.lf_unavailable)
