@@ -1,5 +1,6 @@
 package com.rendavia.feature.locksfreezes.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -276,6 +277,10 @@ class UnlockPromptEntryPointFragment : BottomSheetDialogFragment() {
      */
     private fun navigateToUrl(url: String) {
         // startActivity throws ActivityNotFoundException when no app can handle the URI.
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            // Nothing can open the link, so the tap is ignored.
+        }
     }
 }
