@@ -29,6 +29,7 @@ import com.rendavia.itps.networking.di.NetworkingProvider
 import com.rendavia.itps.ui.navigation.FeatureBottomSheetRegistry
 import com.rendavia.itps.ui.navigation.FeatureBottomSheetResult
 import com.rendavia.weldera.util.openBrowser
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
@@ -145,6 +146,7 @@ class CreditOfferDetailsFragment : Fragment() {
                     NetworkingProvider.getInstance().provideMemXApi()
                         .getAppConfig(ITPSNetworkingSDK.productVersion, Platform().getPlatformName())
                 }.getOrNull()?.featureSwitch?.creditUnlockPromptEnabled ?: false
+            ensureActive()
             // If the switch is off or the registry declines, the prompt is skipped and the issuer
             // opens directly.
             if (!creditUnlockPromptEnabled || !FeatureBottomSheetRegistry.shouldShow(UNLOCK_PROMPT_KEY)) {
