@@ -26,6 +26,7 @@ import com.rendavia.weldera.util.openBrowser
 import com.rendavia.marketplace.creditcard.repository.Consent
 import com.rendavia.marketplace.model.creditoffers.viewmodel.CreditCardViewModel
 import com.lanretro.propertymanager.PropertyManager
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -170,6 +171,7 @@ class CreditOffersFragment : Fragment() {
                         version = ITPSNetworkingSDK.productVersion
                     )
             }.getOrNull()
+            ensureActive()
             val isFeatureEnabled = config?.featureSwitch?.creditUnlockPromptEnabled ?: false
             // If feature switch is off, open URL directly without the bottom sheet
             if (!isFeatureEnabled) {
