@@ -145,11 +145,13 @@ class CreditStandardFragment : Fragment(R.layout.marketplace_fragment_credit_sta
             subtitleTv.text = data.creditActivityTriple.second
 
             creditActivityContainer.visibility = View.VISIBLE
+            zeroStateView.visibility = View.GONE
+            viewAlertDetails.visibility = View.VISIBLE
 
             // A null count picks the plural form for 0.
             creditActivityContainer.addHorizontalTile(
                 R.id.marketplace_tile_view_credit_activity_hard_inquiries,
-                data.hardInquiryTotal.toString(),
+                (data.hardInquiryTotal ?: 0).toString(),
                 R.drawable.marketplace_ic_hard_inquiries,
                 0,
                 titleAppearanceRes = textAppearanceHeadline4,
@@ -164,7 +166,7 @@ class CreditStandardFragment : Fragment(R.layout.marketplace_fragment_credit_sta
             // As with hard inquiries, a null count falls back to 0 for plural selection.
             creditActivityContainer.addHorizontalTile(
                 R.id.marketplace_tile_view_credit_activity_new_accounts,
-                data.newAccountTotal.toString(),
+                (data.newAccountTotal ?: 0).toString(),
                 R.drawable.marketplace_ic_new_accounts,
                 0,
                 titleAppearanceRes = textAppearanceHeadline4,
@@ -177,7 +179,7 @@ class CreditStandardFragment : Fragment(R.layout.marketplace_fragment_credit_sta
             )
             creditActivityContainer.addHorizontalTile(
                 R.id.marketplace_tile_view_credit_activity_credit_balance,
-                data.creditBalanceChangeTotal.toString(),
+                (data.creditBalanceChangeTotal ?: 0).toString(),
                 R.drawable.marketplace_ic_credit_balance,
                 0,
                 titleAppearanceRes = textAppearanceHeadline4,
