@@ -69,9 +69,9 @@ fun ReimagineCreditStandardWidget() {
     val isLoading =
         screenState is ViewState.Loading ||
                 offersState is Result.Loading
-    // Recreated as false whenever isLoading changes, then set by the effect below, so the shimmer
-    // follows isLoading only after that effect has run for the current value.
-    val shouldShowShimmer = remember(isLoading) { mutableStateOf(false) }
+    // Recreated with the current isLoading value whenever it changes, so the shimmer follows
+    // isLoading in the same frame; the effect below keeps it in step.
+    val shouldShowShimmer = remember(isLoading) { mutableStateOf(isLoading) }
     LaunchedEffect(isLoading) {
         shouldShowShimmer.value = isLoading
     }
