@@ -276,11 +276,12 @@ private fun FullDetailsSection(
                     // ClickableSpan, and the link would render styled but inert.
                     movementMethod = LinkMovementMethod.getInstance()
                     // The factory runs only when the view is created, so the base text color is
-                    // applied then. The update block sets the text but never the color.
+                    // applied then. The update block reapplies it along with the text.
                     setTextColor(textColorInt)
                 }
             },
             update = { textView ->
+                textView.setTextColor(textColorInt)
                 // Use ClickableTextHandler to create styled ClickableText
                 val clickableText = clickableHandler.createClickableText(
                     fullText = annotatedText,
