@@ -1,5 +1,6 @@
 package com.rendavia.feature.scamsupport.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -83,7 +84,11 @@ public fun ScamReimbursementScreen(
                         Intent(Intent.ACTION_DIAL).apply {
                             data = Uri.parse("tel:${action.phoneNumber}")
                         }
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        // No app on this device can handle dialing
+                    }
                 }
 
                 is ScamReimbursementAction.NavigateToFinancialProtectionDetails -> {
