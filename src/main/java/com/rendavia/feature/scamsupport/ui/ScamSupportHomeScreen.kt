@@ -2,6 +2,7 @@
 
 package com.rendavia.feature.scamsupport.ui
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -196,7 +197,11 @@ private fun ScamSupportHomeContent(
                 // requires.
                 this.data = Uri.parse("tel:$phoneNumberToShow")
             }
-        context.startActivity(dialIntent)
+        try {
+            context.startActivity(dialIntent)
+        } catch (e: ActivityNotFoundException) {
+            LH.scamSupport.e("ScamSupportHomeScreen: No activity found to handle dial intent")
+        }
     }
     val getHelpClick = {
         analyticsTracker.trackEvent(WeldeRaIdentityConstants.EventName.SP_GET_HELP_TAPPED)
@@ -846,9 +851,9 @@ private fun FormattedNumberedText(
     // Puts a space after a number's dot when text follows it directly, so "1.First 2.Second"
     // becomes "1. First 2. Second". Text that already has the space, such as the preview footer
     // "1. This is a disclaimer. 2. Another disclaimer.", is left unchanged. Only a digit run
-    // followed by a dot and a non-whitespace character matches.
+    // followed by a dot and a character that is neither whitespace nor a digit matches.
     val formattedText =
-        text.replace(Regex("""(\d+)\.([^\s])"""), "$1. $2")
+        text.replace(Regex("""(\d+)\.([^\s\d])"""), "$1. $2")
 
     // The first line starts flush, and every wrapped line is indented by grid_4. The dp value of
     // grid_4 is reused as an sp amount, so the indent grows with the user's font scale rather than
