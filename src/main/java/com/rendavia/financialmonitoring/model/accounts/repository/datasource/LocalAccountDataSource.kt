@@ -5,6 +5,7 @@ import com.rendavia.financialmonitoring.model.accounts.Connection
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -62,16 +63,20 @@ class LocalAccountDataSource {
      */
     fun removeConnectionById(connectionId: String) {
         // Remove connection from connections list
-        _connections.value = _connections.value.filter {
-            it.connectionId != connectionId
+        _connections.update { current ->
+            current.filter {
+                it.connectionId != connectionId
+            }
         }
         // Remove connection from connectionList of all accounts
-        _accountsOverview.value = _accountsOverview.value.map { accountGroup ->
-            accountGroup.copy(
-                connectionList = accountGroup.connectionList.filter { conn ->
-                    conn.connectionId != connectionId
-                }
-            )
+        _accountsOverview.update { current ->
+            current.map { accountGroup ->
+                accountGroup.copy(
+                    connectionList = accountGroup.connectionList.filter { conn ->
+                        conn.connectionId != connectionId
+                    }
+                )
+            }
         }
     }
 }
