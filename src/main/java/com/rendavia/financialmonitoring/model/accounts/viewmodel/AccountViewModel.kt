@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 
 /**
  * ViewModel for managing and providing account data for the presentation layer.
@@ -62,6 +64,8 @@ class AccountViewModel(private val accountRepository: AccountRepository,
     private val _accountItems = MutableStateFlow<List<AccountsOverview>>(emptyList())
     val accountItems: StateFlow<List<AccountsOverview>> = _accountItems
 
+    private var loadJob: Job? = null
+
     init {
         // The first load accepts cached data; only explicit refreshes and successful deletes
         // bypass the cache.
@@ -84,10 +88,11 @@ class AccountViewModel(private val accountRepository: AccountRepository,
      * If an exception occurs, it will emit [ViewState.Error] with an appropriate error message.
      */
         private fun loadAccountsOverview(shouldForceRefresh: Boolean = false) {
-            // Set synchronously, so observers see Loading before the coroutine starts. A new
-            // collector is launched on every call.
+            // Set synchronously, so observers see Loading before the coroutine starts. The previous
+            // collector is cancelled and a new one is launched on every call.
             _uiState.value = ViewState.Loading()
-            viewModelScope.launch {
+            loadJob?.cancel()
+            loadJob = viewModelScope.launch {
             accountRepository.getAccountsOverview(shouldForceRefresh)
                 .catch { exception ->
                     when(exception) {
@@ -198,6 +203,7 @@ class AccountViewModel(private val accountRepository: AccountRepository,
             }
             Either.Right(result)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // A null exception message becomes "Unknown error".
             LH.financialMonitoring.e(e, "Error while deleting connection: $connectionId")
             // Extract just the message without the class name for cleaner error messages
