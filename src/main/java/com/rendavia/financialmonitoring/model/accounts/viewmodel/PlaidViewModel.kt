@@ -152,7 +152,7 @@ class PlaidViewModel: ViewModel() {
                 ) {
                     reconnectAccountLinkToken[connectionId] =
                         refreshReconnectLinkToken(connectionId, redirectUri).body().linkToken
-                    reconnectAccountLinkTokenExpiration[localConnectionId] =
+                    reconnectAccountLinkTokenExpiration[connectionId] =
                         provider.platformInfo.currentDateTimeMillis + 5 * 60 * 1000
                 }
                 reconnectAccountLinkToken[connectionId]?.let { PlaidLinkState.Ready(it) }
