@@ -19,6 +19,7 @@ import com.rendavia.financialmonitoring.model.transactions.repository.datasource
 import com.rendavia.itps.kmp.core.formatters.date.DateFormatter
 import com.rendavia.itps.kmp.core.utils.ViewState
 import com.rendavia.itps.networking.logger.LH
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -40,6 +41,8 @@ class TxmEntryPointViewModel(
     val txmEntryPointViewState: StateFlow<ViewState<TxmEntryPointCardStats, ErrorData>> =
         _txmEntryPointViewState.asStateFlow()
 
+    private var fetchJob: Job? = null
+
     init {
         fetchTxmConnections()
     }
@@ -54,7 +57,8 @@ class TxmEntryPointViewModel(
         // while new data loads.
         _txmEntryPointViewState.value = ViewState.Loading()
 
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
             // combine emits nothing until all three flows have emitted once, so the state stays
             // Loading until then. After that, any single source emitting rebuilds the card.
             combine(
