@@ -16,6 +16,7 @@ import com.rendavia.financialmonitoring.model.transactions.repository.datasource
 import com.rendavia.itps.kmp.core.formatters.date.DateFormatter
 import com.rendavia.itps.kmp.core.utils.ViewState
 import com.rendavia.itps.networking.logger.LH
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -38,6 +39,7 @@ class TxmMainFragmentViewModel(
         MutableStateFlow<ViewState<TxmOverviewSectionData, ErrorData>>(ViewState.Loading())
     val uiState: StateFlow<ViewState<TxmOverviewSectionData, ErrorData>> = _uiState.asStateFlow()
 
+    private var fetchJob: Job? = null
 
     companion object {
         // The factory returns Provider.instance.getTxmMainFragmentViewModel() instead of calling the
@@ -64,17 +66,18 @@ class TxmMainFragmentViewModel(
         // Each fetch first resets the state to Loading, so the screen shows loading until the
         // combined result arrives.
         _uiState.value = ViewState.Loading()
-        viewModelScope.launch {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
 
             // combine emits only once all three flows have emitted, then again whenever any of
             // them emits. An exception from any source ends the whole stream through catch.
             combine(
                 getTransactionsFlow(shouldForceRefresh)
-                    .map { it.pastTxnCountByPeriod },
+                    .map { it.pastTxnCountByPeriod to it.transactions.isNotEmpty() },
                 accountRepository.getConnections(shouldForceRefresh),
                 recurringTransactionRepository.getAllRecurringTransactions(forceRefresh = shouldForceRefresh)
                     .map { it.recurringList.size }
-            ) { transactionCount, connections, recurringCount ->
+            ) { (transactionCount, hasRecentTransactions), connections, recurringCount ->
                 LH.financialMonitoring.i("Fetched 30-day transaction count: $transactionCount")
                 // Only CONNECTED, PENDING and UPDATE_IN_PROGRESS connections count toward the
                 // connected-accounts figure.
@@ -87,7 +90,7 @@ class TxmMainFragmentViewModel(
                 val lastAggregateConnection =
                     connections.sortedByDescending { it.lastRefreshDate }.firstOrNull()
                 Triple(
-                    transactionCount,
+                    Pair(transactionCount, hasRecentTransactions),
                     Pair(activeConnections.size, lastAggregateConnection?.lastRefreshDate),
                     recurringCount
                 )
@@ -101,7 +104,8 @@ class TxmMainFragmentViewModel(
                             )
                         )
                 }
-                .collect { (transactionCount, pair, recurringCount) ->
+                .collect { (transactionData, pair, recurringCount) ->
+                    val (transactionCount, hasRecentTransactions) = transactionData
                     val (connectedCount, lastAggregateDate) = pair
                     _uiState.value = ViewState.Content(
                         TxmOverviewSectionData(
@@ -110,12 +114,12 @@ class TxmMainFragmentViewModel(
                             ),
                             monitored = connectedCount.toString(),
                             recurringCount = recurringCount.toString(),
-                            thirtyDayTransactionCount = if ((transactionCount ?: 0) < 99) {
+                            thirtyDayTransactionCount = if ((transactionCount ?: 0) <= 99) {
                                 (transactionCount ?: 0).toString()
                             } else {
                                 "99+"
                             },
-                            hasRecentTransactions = true
+                            hasRecentTransactions = hasRecentTransactions
                         )
                     )
                 }
