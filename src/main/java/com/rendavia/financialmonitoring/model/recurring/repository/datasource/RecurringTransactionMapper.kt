@@ -300,8 +300,7 @@ object RecurringTransactionMapper {
             val amountNonZero =
                 (if (data.amount?.isEmpty() == true) 0.0
                 else data.amount?.filter { it.isDigit() }?.toDouble() ?: 0.0) > 0.0
-            // This check ignores case, while the transactions listed under a category (below) are
-            // picked by exact match.
+            // This check ignores case, as does the pick of transactions listed under a category (below).
             val hasTransactions = recurringList.any {
                 it.category.lowercase() == category.category.lowercase()
             }
@@ -326,7 +325,9 @@ object RecurringTransactionMapper {
                 isTopSection = shouldShowTopStyle
             )
 
-            val transactionDomainModelItems = recurringList.filter { it.category == category.category }
+            val transactionDomainModelItems = recurringList.filter {
+                it.category.lowercase() == category.category.lowercase()
+            }
             // Only the final transaction of the final category is flagged as bottom. If that
             // category has no transactions, no row is flagged.
             val recurringTransactionDomainModels: List<TransactionUiData> =
