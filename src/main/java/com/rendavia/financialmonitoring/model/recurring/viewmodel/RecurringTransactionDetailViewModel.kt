@@ -238,12 +238,12 @@ class RecurringTransactionDetailViewModel(
     }
 
     private fun calculateYearlyTotal(transactionDetails: List<RecurringTransactionDomainModel>): Double {
-        // reduce throws on an empty list. Callers only reach this after the non-empty check in
-        // buildTransactionDetailsList. Every transaction is summed, with no twelve-month date
-        // filter.
-        return transactionDetails.map { it.absoluteAmount }.reduce { acc, amount ->
-            acc + amount
-        }
+        // Only transactions dated within the last twelve months, including this month, are
+        // summed, matching the graph. An empty selection gives zero.
+        val startDate = getBeforeElevenMonths()
+        return transactionDetails.filter {
+            it.fullDate?.let { transactionDate -> transactionDate >= startDate } ?: false
+        }.sumOf { it.absoluteAmount }
     }
 
     private fun formatYearlyTotal(amount: Double, currency: String): String {
@@ -325,7 +325,7 @@ class RecurringTransactionDetailViewModel(
             }.onFailure { throwable ->
                 _alertUpdateState.value = RecurringAlertUpdateState(
                     alertUpdateResponse = RecurringResponse(false),
-                    isAlertChecked = false,
+                    isAlertChecked = !enableAlert,
                     merchantName = merchantName,
                     errorData = ExceptionUtil.createErrorData(
                         exception = throwable,
