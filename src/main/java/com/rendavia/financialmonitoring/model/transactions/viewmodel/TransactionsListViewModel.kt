@@ -35,6 +35,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDateTime
@@ -59,6 +61,7 @@ class TransactionsListViewModel(
      */
     private var transactionFetchBatchSize = 50
     private val filterState = MutableStateFlow<Filter>(CompositeFilter(emptyList()))
+    private var loadJob: Job? = null
 
     private val _filterConfigState = MutableStateFlow(FilterState())
 
@@ -97,7 +100,8 @@ class TransactionsListViewModel(
         forceRefresh: Boolean = false,
         fetchType: TransactionFetchType = TransactionFetchType.LIST
     ) {
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             transactionRepository.updateTransactionFetchType(fetchType)
 
             when (fetchType) {
@@ -135,7 +139,7 @@ class TransactionsListViewModel(
                             isLoadingMore = false
                         }
                     }
-                    _uiState.value =
+                    if (fetchType == TransactionFetchType.LIST) _uiState.value =
                         ViewState.Error(
                             ExceptionUtil.createErrorData(
                                 exception,
@@ -214,7 +218,7 @@ class TransactionsListViewModel(
         val allAccounts = _connections.value.flatMap { connection ->
             connection.accounts.map { account ->
                 val context = if (account.name.trim().startsWith("-")) {
-                    account.name.replace("-", "").trim()
+                    account.name.trim().removePrefix("-").trim()
                 } else {
                     account.name
                 }
@@ -270,8 +274,8 @@ class TransactionsListViewModel(
             }
 
         try {
-            accountRepository.getAccountsOverview(forceRefresh = true)
-            transactionRepository.getTransactions(FilterContext())
+            accountRepository.getAccountsOverview(forceRefresh = true).collect()
+            transactionRepository.getTransactions(FilterContext()).collect()
         } catch (e: Exception) {
             LH.financialMonitoring.e("Error refreshing data: ${e.message}")
         }
