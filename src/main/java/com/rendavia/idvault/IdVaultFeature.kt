@@ -53,6 +53,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.serialization.decodeFromString
@@ -117,6 +118,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
 
         override fun onServiceDisconnected(componentName: ComponentName) {
             identityVaultService = null
+            isBoundScan = false
             // On an unexpected disconnect the binding is dropped as well, so it is not reconnected
             // automatically.
             context.unbindService(this)
@@ -252,6 +254,10 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
     private var totalCount = MutableStateFlow(0)
     private var scannedCount = MutableStateFlow(0)
     private var scannedStatus = MutableStateFlow(ScanningState.IDLE)
+    private var scanProgressJob: Job? = null
+    private var defaultListJob: Job? = null
+    private var scanWorkInfoLiveData: LiveData<List<WorkInfo>>? = null
+    private var uploadWorkInfoLiveData: LiveData<List<WorkInfo>>? = null
 
     fun updateTileCount(response: VaultSDKResponse<VaultListResponse>?) {
         vaultListData.tryEmit(response)
@@ -262,6 +268,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
      * (handleUploadState collects uploadState) holds back handling of the next mode.
      */
     private suspend fun observeStatus(scope: CoroutineScope, result: TileState) {
+        if (result != TileState.Scanning) scanProgressJob?.cancel()
         when (result) {
             TileState.Scanning -> {
                 handleScanningState()
@@ -312,7 +319,8 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
         tryBindService(context, this@IdVaultFeature)
 
         // Trigger UI updates through the shared flow in the call back function
-        lifecycleScope.launch {
+        scanProgressJob?.cancel()
+        scanProgressJob = lifecycleScope.launch {
             // Both inputs are StateFlows, so the combined flow emits as soon as collection starts
             // and again whenever the count or the scan state changes.
             scannedCount.combine(scannedStatus) { count, state -> ScanningProgress(state, count) }.collectLatest {
@@ -328,7 +336,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
         tryBindUpService(context, this@IdVaultFeature)
         // None and Progress both show the uploading tile. Any other state unbinds if bound, resets
         // the state to None and returns the tile mode to Default.
-        uploadState.collectLatest {
+        uploadState.first {
             when (it) {
                 is UploadUiState.None, is UploadUiState.Progress -> {
                     _dashboardTileInfo.emit(
@@ -338,6 +346,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
                             DashboardTileInfo.IconsState.Loading,
                         ),
                     )
+                    false
                 }
 
                 else -> {
@@ -348,6 +357,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
                     }
                     _uploadState.value = UploadUiState.None
                     _statusMode.emit(TileState.Default)
+                    true
                 }
             }
         }
@@ -377,7 +387,8 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
 
         // The collector lives in the scope passed in, and the replay of 1 means it first receives
         // the last list response.
-        vaultListData.onEach { data ->
+        defaultListJob?.cancel()
+        defaultListJob = vaultListData.onEach { data ->
             when (data) {
                 is VaultSDKResponse.Success -> {
                     _dashboardTileInfo.tryEmit(
@@ -422,6 +433,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
             AvastLog.app.d("feature ScanningViewModel if worker")
             WorkManager.getInstance(context)
                 .getWorkInfosForUniqueWorkLiveData("IdVaultScanningWorkRequest")
+                .also { scanWorkInfoLiveData?.removeObservers(lifecycleOwner); scanWorkInfoLiveData = it }
                 .observe(lifecycleOwner) { workInfoList ->
                     AvastLog.app.d("feature ScanningViewModel observing worker")
                     if (!workInfoList.isNullOrEmpty()) {
@@ -441,6 +453,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
                             lifecycleScope.launch {
                                 this@IdVaultFeature.scannedCount.value = scannedCount
                                 this@IdVaultFeature.totalCount.value = totalCount
+                                this@IdVaultFeature.scannedStatus.value = ScanningState.PROGRESS
                             }
                         }
                     }
@@ -521,6 +534,7 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
             AvastLog.app.d("feature UploadViewModel if worker")
             WorkManager.getInstance(context)
                 .getWorkInfosForUniqueWorkLiveData("IdVaultUploadWorkerRequest")
+                .also { uploadWorkInfoLiveData?.removeObservers(lifecycleOwner); uploadWorkInfoLiveData = it }
                 .observe(lifecycleOwner) { workInfoList ->
                     AvastLog.app.d("feature UploadViewModel observing worker")
                     if (!workInfoList.isNullOrEmpty()) {
