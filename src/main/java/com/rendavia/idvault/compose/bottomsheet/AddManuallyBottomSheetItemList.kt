@@ -21,6 +21,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -163,7 +164,7 @@ fun AddManuallyBottomSheetItemList(
 
     // Kept in remembered state because the TakePicture result only reports success, not the URI it
     // wrote to.
-    var cameraPhotoUri: Uri? by remember { mutableStateOf<Uri?>(null) }
+    var cameraPhotoUri: Uri? by rememberSaveable { mutableStateOf<Uri?>(null) }
     val cameraLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.TakePicture(),
         onResult = { success ->
@@ -174,6 +175,7 @@ fun AddManuallyBottomSheetItemList(
                 // the error toast instead.
                 cameraPhotoUri?.let { processFiles(listOf(it), fragmentNavController) }
             } else {
+                cameraPhotoUri?.let { context.contentResolver.delete(it, null, null) }
                 Toast.makeText(context, R.string.id_vault_generic_error, Toast.LENGTH_LONG).show()
             }
         }
