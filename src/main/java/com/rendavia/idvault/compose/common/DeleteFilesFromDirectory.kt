@@ -51,7 +51,7 @@ private fun DeleteImageApi29(
                 securityException as? RecoverableSecurityException
 
             // Only a RecoverableSecurityException carries a user action; any other
-            // SecurityException is dropped without logging.
+            // SecurityException is logged.
             recoverableSecurityException?.userAction?.actionIntent?.intentSender?.let { sender ->
                 val intentSenderRequest = IntentSenderRequest.Builder(sender).build()
                 // Keyed on Unit, so the launch runs once while this is composed, not on every
@@ -59,7 +59,7 @@ private fun DeleteImageApi29(
                 LaunchedEffect(Unit) {
                     deleteResultLauncher.launch(intentSenderRequest)
                 }
-            }
+            } ?: AvastLog.app.e("Delete photo failed: $id ${securityException.message}")
         } catch (e: Exception) {
             AvastLog.app.e("Delete photo failed: $id ${e.message}")
         }
