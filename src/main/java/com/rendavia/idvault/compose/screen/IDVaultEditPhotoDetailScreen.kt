@@ -89,10 +89,10 @@ fun IDVaultEditPhotoDetailScreen(
     // is not in this list, indexOf returns -1, so the sheet starts with no valid selection.
     val list =
         IDCategories.values.filter { it != IDCategories.NationalID_Back }.toImmutableList()
-    // This is computed from the stored category, not the current fileCategory. After a change, the
-    // sheet still highlights the original category.
+    // This is computed from the current fileCategory, so after a change the sheet highlights the
+    // latest selection.
     val selectedCategoryIndex =
-        list.indexOf(IDCategories.fromValue(vaultFileInfo.fileMetadata.category))
+        list.indexOf(fileCategory)
 
     var openCategoryOptionsBottomSheet by remember {
         mutableStateOf(false)
@@ -158,9 +158,9 @@ fun IDVaultEditPhotoDetailScreen(
             )
         }
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.grid_6)))
-        // Each edit is trimmed first, then cut to 50 characters, then every regex match is
-        // removed. The stored name can therefore be shorter than 50 characters, and leading or
-        // trailing spaces never survive a keystroke.
+        // Each edit is cut to 50 characters, then every regex match is removed. The stored name
+        // can therefore be shorter than 50 characters. Leading and trailing spaces are trimmed
+        // on save.
         TextField(
             modifier = Modifier
                 .fillMaxWidth()
@@ -171,7 +171,7 @@ fun IDVaultEditPhotoDetailScreen(
                 ),
             value = fileName,
             onValueChange = {
-                fileName = regex.replace(it.trim().take(50), "")
+                fileName = regex.replace(it.take(50), "")
             },
             textStyle = UiTheme.typography.body1,
             singleLine = true,
