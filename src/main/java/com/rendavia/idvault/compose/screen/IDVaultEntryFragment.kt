@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -27,6 +28,7 @@ import com.pritario.appsdk.findWithId
 import com.pritario.appsdk.navigate
 import com.pritario.appsdk.requireApp
 import com.evtevo.authenticator.account.AccountManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.compose.KoinIsolatedContext
@@ -35,6 +37,7 @@ class IDVaultEntryFragment : Fragment() {
 
     private var idVaultFeature: IdVaultFeature? = null
     private val reLoginStateFlow = MutableStateFlow(ReLoginStatus.NOT_NEEDED)
+    private var vaultEngineJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,9 +49,10 @@ class IDVaultEntryFragment : Fragment() {
         idVaultFeature = requireApp()
             .features
             .findWithId("id_vault") as IdVaultFeature?
+        reLoginStateFlow.value = ReLoginStatus.NOT_NEEDED
         lifecycleScope.launch {
             // Runs in the fragment's scope rather than the view's. It only ever moves the state to
-            // NEEDED and never resets it.
+            // NEEDED; the state is reset above for each new view.
             if (IDVault.isReLoginNeeded(requireContext())) {
                 reLoginStateFlow.value = ReLoginStatus.NEEDED
             }
@@ -74,9 +78,9 @@ class IDVaultEntryFragment : Fragment() {
                 val reLoginStatus by reLoginStateFlow.collectAsState()
                 when (reLoginStatus) {
                     ReLoginStatus.NEEDED -> {
-                        // Navigation to login is started from composition, and an empty themed
-                        // surface is drawn meanwhile.
-                        initiateUserLogin()
+                        // Navigation to login is started once on entering this state, and an empty
+                        // themed surface is drawn meanwhile.
+                        LaunchedEffect(Unit) { initiateUserLogin() }
                         UiTheme {}
                     }
                     // NOT_NEEDED is the initial state, so the vault content is shown before the
@@ -84,7 +88,7 @@ class IDVaultEntryFragment : Fragment() {
                     ReLoginStatus.NOT_NEEDED, ReLoginStatus.SUCCESS -> VaultEntryView()
 
                     ReLoginStatus.FAILED -> {
-                        findNavController().popBackStack()
+                        LaunchedEffect(Unit) { findNavController().popBackStack() }
                     }
                 }
 
@@ -118,7 +122,8 @@ class IDVaultEntryFragment : Fragment() {
     }
 
     private fun initVaultEngine() {
-        viewLifecycleOwner.lifecycleScope.launch {
+        vaultEngineJob?.cancel()
+        vaultEngineJob = viewLifecycleOwner.lifecycleScope.launch {
             WeldeRaAnalytics.log("ID_VAULT_SDK_INIT: Init in initVaultEngine")
             val response = IDVault.loginToVaultEngine(requireContext())
             if (response is VaultSDKResponse.Success) {
