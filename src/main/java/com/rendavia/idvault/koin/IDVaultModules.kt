@@ -46,10 +46,11 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = ITP
 const val JAPANESE_TO_ENGLISH_TRANSLATOR = "jpToEnTranslator"
 const val DOWNLOAD_CONDITIONS_FOR_ML_MODELS = "downloadConditions"
 const val INVALID_CHARS_FOR_FILE_NAME = "invalid_chars_for_file_name"
+const val LATIN_TEXT_RECOGNIZER = "latinTextRecognizer"
 
 val mlModules = module {
 
-    single<TextRecognizer> { TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS) }
+    single<TextRecognizer>(named(LATIN_TEXT_RECOGNIZER)) { TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS) }
 
     single<TextRecognizer> {
         TextRecognition.getClient(
