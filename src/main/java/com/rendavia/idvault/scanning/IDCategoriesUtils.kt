@@ -22,7 +22,12 @@ fun fileFromUri(context: Context, uri: Uri, fileName: String): File? {
         }
         // fileName becomes the suffix after a generated part, so repeated calls with the same name
         // don't overwrite each other.
-        val file = File.createTempFile("id_vault_", fileName, cacheDir)
+        val file = try {
+            File.createTempFile("id_vault_", fileName, cacheDir)
+        } catch (ex: IOException) {
+            inputStream?.close()
+            throw ex
+        }
         // A null stream leaves the temp file empty, but it is still returned.
         inputStream?.use { input ->
             file.outputStream().use { output ->
