@@ -50,7 +50,7 @@ interface IdVaultNotificationHelper {
             .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setCategory(NotificationCompat.CATEGORY_PROGRESS)
             .setColor(context.resources.getColor(com.avast.android.ui.R.color.ui_color_extra_brand, context.theme))
-            .setOngoing(true)
+            .setOngoing(ongoing)
 
         // Without POST_NOTIFICATIONS nothing is posted, but the built Notification is still
         // returned to the caller.
