@@ -28,6 +28,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
+import java.util.concurrent.CopyOnWriteArrayList
 
 class IDVaultScanningService : Service(), IdVaultScanningHelper, IdVaultKoinComponent {
 
@@ -73,7 +74,7 @@ class IDVaultScanningService : Service(), IdVaultScanningHelper, IdVaultKoinComp
 
     override var imagesToBeUploaded: MutableList<VaultImage> = arrayListOf()
 
-    private val callbacks = arrayListOf<IIdentityVaultCallback>()
+    private val callbacks = CopyOnWriteArrayList<IIdentityVaultCallback>()
     private val binder = object : IIdentityVaultService.Stub() {
         override fun getTotal(): Int {
             return totalImagesToBeScanned
@@ -103,7 +104,11 @@ class IDVaultScanningService : Service(), IdVaultScanningHelper, IdVaultKoinComp
         override fun cancelScan() {
             callbacks.forEach {
                 // A zero count with SCAN_COMPLETE tells clients that nothing will be uploaded.
-                it.updateScanStatus(ScanStatus(0, ScanningState.SCAN_COMPLETE.value))
+                try {
+                    it.updateScanStatus(ScanStatus(0, ScanningState.SCAN_COMPLETE.value))
+                } catch (e: RemoteException) {
+                    e.printStackTrace()
+                }
             }
             stopForegroundAndSelf(true)
         }
