@@ -6,7 +6,9 @@ import android.provider.MediaStore
 
 import com.rendavia.idvault.ScanStatus
 import com.rendavia.idvault.koin.IdVaultKoinContext
+import com.rendavia.idvault.scanning.ConfidenceLevel
 import com.rendavia.idvault.scanning.FileSource
+import com.rendavia.idvault.scanning.IDCategories
 import com.rendavia.idvault.scanning.VaultImage
 import com.rendavia.idvault.scanning.getFileSizeFromContentUri
 import com.rendavia.idvault.service.IdVaultNotificationHelper
@@ -20,6 +22,7 @@ import com.torvovan.idvault.data.FileMetadata
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -126,13 +129,22 @@ interface IdVaultScanningHelper: IdVaultNotificationHelper {
         try {
             AvastLog.app.d("IDVaultScanningHelper Processing image list size ${chunk.size}")
             // The images of one chunk are classified concurrently, and awaitAll keeps them in
-            // input order. If any one fails, the catch below skips the whole chunk and the counter
-            // does not advance for it.
+            // input order. If any one fails, it is kept as Unknown, and the counter still advances
+            // for the whole chunk.
             val imageList = withContext(Dispatchers.Default) {
                 chunk.map { imageUri->
                     async {
                         AvastLog.app.d("IDVaultScanningHelper Processing image list $imageUri => $context")
-                        imageClassifier.categorizeImage(context,imageUri, subscriptionCountry)
+                        try {
+                            imageClassifier.categorizeImage(context,imageUri, subscriptionCountry)
+                        } catch (e: CancellationException) {
+                            throw e
+                        } catch (e: Exception) {
+                            AvastLog.app.e("IDVaultScanningHelper Error classifying image $imageUri: ${e.message}")
+                            // Kept as Unknown, like an unreadable image: a scan never shortlists
+                            // it, and a manual pick is still uploaded.
+                            VaultImage(ConfidenceLevel.HIGH, IDCategories.Unknown, imageUri)
+                        }
                     }
                 }.awaitAll()
             }
@@ -144,17 +156,17 @@ interface IdVaultScanningHelper: IdVaultNotificationHelper {
                 AvastLog.app.d("Final category of image: ${image.category} confidence: ${image.confidenceLevel} name: ${image.contentUri}")
             }
 
-            scannedImagesCount += imageList.count { it.contentUri != Uri.EMPTY }
+            scannedImagesCount += chunk.count { it != Uri.EMPTY }
             AvastLog.app.d("End of scan for batch of images, scanned count: $scannedImagesCount, totalCount = $totalImagesToBeScanned")
             setProgress(scannedImagesCount, totalImagesToBeScanned)
 
-            if (!isManualFlow) {
+            if (!isManualFlow && scannedImagesCount >= totalImagesToBeScanned) {
                 AvastLog.app.d { "Setting last scan timestamp after scan completion" }
                 withContext(Dispatchers.IO) {
                     // The time is stored in seconds so the incremental query can compare it with
                     // DATE_MODIFIED. For example, 1700000000123 ms is stored as 1700000000. It is
-                    // written after every chunk, so an interrupted scan resumes after the last
-                    // finished chunk.
+                    // written only after the last chunk, so an interrupted scan starts again from
+                    // the earlier stored time.
                     dataStoreRepository.setLastScanTime(TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()))
                 }
             }
@@ -223,6 +235,7 @@ interface IdVaultScanningHelper: IdVaultNotificationHelper {
         // The total must be set before scanning starts, because the completion check compares
         // against it.
         totalImagesToBeScanned = imageUriList.size
+        imagesToBeUploaded.clear()
         scannedImagesCount = 0
         tryPerformImageScanFromManualFlow(imageUriList)
     }
@@ -260,7 +273,7 @@ interface IdVaultScanningHelper: IdVaultNotificationHelper {
 
                         val createdTime = if (cursor.isNull(createdTimeIndex)) {
                             currentTime
-                        } else cursor.getLong(createdTimeIndex)
+                        } else cursor.getLong(createdTimeIndex) / 1000
 
                         FileMetadata(
                             fileName = fileName.trim().substringBeforeLast('.').take(50).replace(regexPattern, ""),
