@@ -99,7 +99,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         }
 
         var isValid = true
-        validation?.rules?.forEach { isValid = evaluate(it, text, binding.viewTil) }
+        validation?.rules?.forEach { if (isValid) isValid = evaluate(it, text, binding.viewTil) }
         return isValid
     }
 
