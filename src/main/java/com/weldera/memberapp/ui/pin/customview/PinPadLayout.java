@@ -40,7 +40,7 @@ public class PinPadLayout extends ViewGroup {
         super(context, attrs, defStyle);
 
         final TypedArray a = context.obtainStyledAttributes(
-                attrs, R.styleable.PinPadLayout, 0, defStyle
+                attrs, R.styleable.PinPadLayout, defStyle, 0
         );
 
         strokeWidth = a.getDimensionPixelSize(R.styleable.PinPadLayout_strokeWidth, 0);
@@ -107,7 +107,7 @@ public class PinPadLayout extends ViewGroup {
         super.dispatchDraw(canvas);
         // Horizontal lines at y = 1, 1 + height/rows and so on; only row separators are drawn,
         // after the children so they sit on top.
-        for (int i = 1; i < getHeight(); i += (getHeight() / mRowCount)) {
+        for (int i = 1; i < getHeight(); i += Math.max(1, getHeight() / mRowCount)) {
             canvas.drawLine(0, i, getWidth(), i, mGridPaint);
         }
     }
