@@ -21,7 +21,7 @@ class PinButton @JvmOverloads constructor(
 
     init {
         val array =
-            context.obtainStyledAttributes(attrs, R.styleable.LL_PinButton, 0, defStyleAttr)
+            context.obtainStyledAttributes(attrs, R.styleable.LL_PinButton, defStyleAttr, 0)
         // keyDigit is declared non-null, so a missing ll_keyDigit attribute fails at this
         // assignment. ll_keyText is optional.
         keyDigit = array.getText(R.styleable.LL_PinButton_ll_keyDigit)
