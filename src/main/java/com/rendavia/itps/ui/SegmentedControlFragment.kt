@@ -42,7 +42,7 @@ abstract class SegmentedControlFragment : Fragment() {
 
     private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
-            switchTab(position)
+            if (position < binding.tabber.childCount) switchTab(position)
         }
     }
 
