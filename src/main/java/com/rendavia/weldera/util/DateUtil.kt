@@ -213,7 +213,10 @@ object DateUtil {
             }
 
             return context?.getString(R.string.ll_today) ?: "Today"
-        } else if (nowCal.get(GregorianCalendar.DAY_OF_YEAR) == postCal.get(GregorianCalendar.DAY_OF_YEAR) + 1) { // if it was yesterday
+        }
+        val yesterdayCal = (nowCal.clone() as GregorianCalendar).apply { add(GregorianCalendar.DAY_OF_YEAR, -1) }
+        if (postCal.get(GregorianCalendar.YEAR) == yesterdayCal.get(GregorianCalendar.YEAR) &&
+            postCal.get(GregorianCalendar.DAY_OF_YEAR) == yesterdayCal.get(GregorianCalendar.DAY_OF_YEAR)) { // if it was yesterday
             return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
         }
 
@@ -225,12 +228,14 @@ object DateUtil {
      * Unlike the overload above there is no hour bucket. Older dates use the short format.
      */
     fun comparePostedAndCurrentDate(postCal: GregorianCalendar, nowCal: GregorianCalendar, context: Context?, postDate: Date): String {
-        if (postCal.get(GregorianCalendar.YEAR) == nowCal.get(GregorianCalendar.YEAR)) { // if within span of the year
-            if (postCal.get(GregorianCalendar.DAY_OF_YEAR) == nowCal.get(GregorianCalendar.DAY_OF_YEAR)) {    // both calendars are on the same day
-                return context?.getString(R.string.ll_today) ?: "Today"    // return today
-            } else if (nowCal.get(GregorianCalendar.DAY_OF_YEAR) == postCal.get(GregorianCalendar.DAY_OF_YEAR) + 1) { // if it was yesterday
-                return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
-            }
+        if (postCal.get(GregorianCalendar.YEAR) == nowCal.get(GregorianCalendar.YEAR) &&
+            postCal.get(GregorianCalendar.DAY_OF_YEAR) == nowCal.get(GregorianCalendar.DAY_OF_YEAR)) {    // both calendars are on the same day
+            return context?.getString(R.string.ll_today) ?: "Today"    // return today
+        }
+        val yesterdayCal = (nowCal.clone() as GregorianCalendar).apply { add(GregorianCalendar.DAY_OF_YEAR, -1) }
+        if (postCal.get(GregorianCalendar.YEAR) == yesterdayCal.get(GregorianCalendar.YEAR) &&
+            postCal.get(GregorianCalendar.DAY_OF_YEAR) == yesterdayCal.get(GregorianCalendar.DAY_OF_YEAR)) { // if it was yesterday
+            return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
         }
         return createShortFormatDate(postDate)
     }

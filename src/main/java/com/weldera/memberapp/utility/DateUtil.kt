@@ -89,8 +89,12 @@ object DateUtil {
             setTime(datePosted)
         }
 
-        //Story was posted in an earlier year
-        if (posLastMonth.get(Calendar.YEAR) != currCal.get(Calendar.YEAR)) {
+        val yesterdayCal = (currCal.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
+        val postedYesterday = posLastMonth.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) &&
+            posLastMonth.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR)
+
+        //Story was posted in an earlier year, and not on the day before today
+        if (posLastMonth.get(Calendar.YEAR) != currCal.get(Calendar.YEAR) && !postedYesterday) {
             return createMediumFormatDate(datePosted)
         }
 
@@ -105,9 +109,8 @@ object DateUtil {
                     context?.getString(R.string.hr, timeStr) ?: timeStr + " hr"
                 }
             }
-        } else if (currCal.get(Calendar.DAY_OF_YEAR) == posLastMonth.get(Calendar.DAY_OF_YEAR) + 1) {
-            // Only reached within the same year, so the last day of the previous year never shows
-            // "Yesterday".
+        } else if (postedYesterday) {
+            // The day before today, also when it is the last day of the previous year.
             friendlyName = context?.getString(R.string.yesterday) ?: "Yesterday"
         } else {
             // Two or more days earlier in the same year falls back to the medium date.
@@ -163,16 +166,19 @@ object DateUtil {
         val dateCal = GregorianCalendar().apply { time = postDate }
         val currCal = GregorianCalendar()
 
-        // "Today" and "Yesterday" are only chosen within the same calendar year as now.
-        if (dateCal.get(Calendar.YEAR) == currCal.get(Calendar.YEAR)) {
-            when {
+        val yesterdayCal = (currCal.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
+
+        // "Today" and "Yesterday" are matched by year and day of year, so "Yesterday" also holds
+        // across a new year.
+        when {
+            dateCal.get(Calendar.YEAR) == currCal.get(Calendar.YEAR) &&
                 dateCal.get(Calendar.DAY_OF_YEAR) == currCal.get(Calendar.DAY_OF_YEAR) ->
-                    context?.getString(R.string.today) ?: "Today"
-                currCal.get(Calendar.DAY_OF_YEAR) == dateCal.get(Calendar.DAY_OF_YEAR) + 1 ->
-                    context?.getString(R.string.yesterday) ?: "Yesterday"
-                else -> createShortFormatDate(postDate)
-            }
-        } else createShortFormatDate(postDate)
+                context?.getString(R.string.today) ?: "Today"
+            dateCal.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) &&
+                dateCal.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR) ->
+                context?.getString(R.string.yesterday) ?: "Yesterday"
+            else -> createShortFormatDate(postDate)
+        }
     } ?: ""
 
     /**
