@@ -472,7 +472,7 @@ class ChannelRouter(
         when (channel) {
             is EmailChannel -> {
                 val email = channel.email
-                val deflectionType = channel.emailDeflectionType?.name?.lowercase(Locale.getDefault())
+                val deflectionType = channel.emailDeflectionType?.name?.lowercase(Locale.ROOT)
                 // A channel with no address has nowhere to route, so the flow ends.
                 if (email.isNullOrEmpty()) {
                     getActivity()?.finish()
