@@ -221,6 +221,11 @@ class IDRestorationCasesListFragment : BaseFragment() {
         setupDataObserver()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setupDataObserver() {
         // The stream is subscribed on the io scheduler but observed on the ui scheduler, because
         // every callback below touches views.
