@@ -49,8 +49,8 @@ class SmmErrorBottomSheetFragment : BottomSheetDialogFragment() {
         super.onDismiss(dialog)
 
         // Any dismissal, including the close button, also finishes the host activity when this
-        // flag is true.
-        if (arguments?.getBoolean(ARG_FINISH_ACTIVITY) == true) {
+        // flag is true, except one caused by a configuration change such as a rotation.
+        if (arguments?.getBoolean(ARG_FINISH_ACTIVITY) == true && activity?.isChangingConfigurations != true) {
             activity?.finish()
         }
     }
