@@ -303,12 +303,10 @@ internal class LicenseWebViewFragment : Fragment(), LicenseWebViewCallback, Lice
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
-        // WebView cache is shared across the app, so clearing it through a throwaway instance also
-        // clears it for the bound view. Cache and cookies are wiped before any license page loads,
-        // so no earlier session carries over.
-        WebView(requireContext()).apply {
-            clearCache(true)
-        }
+        // WebView cache is shared across the app, so clearing it through the bound view clears it
+        // for every instance. Cache and cookies are wiped before any license page loads, so no
+        // earlier session carries over.
+        binding.webview.clearCache(true)
         CookieManager.getInstance().apply {
             removeAllCookies(null)
             flush()
