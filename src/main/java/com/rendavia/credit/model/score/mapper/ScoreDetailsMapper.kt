@@ -47,7 +47,7 @@ class ScoreDetailsMapper {
         val unifiedCreditScore = scoreAndHistory.creditScore
         return CreditPullInfo(
             scoreIn014Message = getScoreIn014Message(unifiedCreditScore.currentScore),
-            updatedOnMessage = getUpdatedOnMessage(unifiedCreditScore.generatedDate?.toLong()),
+            updatedOnMessage = getUpdatedOnMessage(unifiedCreditScore.generatedDate?.toLongOrNull()),
             creditScoreMessage = getCreditScoreMessage(provider),
             creditScoreName = getCreditScoreName(provider),
             whatsChangedMessage = StringDesc.Resource(MR.strings.see_whats_changed),
