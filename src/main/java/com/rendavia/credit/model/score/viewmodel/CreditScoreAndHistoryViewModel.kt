@@ -15,6 +15,7 @@ import com.rendavia.credit.network.client.exception.MajorErrorCode
 import com.rendavia.credit.network.client.exception.MinorErrorCode
 import com.rendavia.credit.network.client.logging.CreditLoggerHelper
 import com.rendavia.itps.kmp.core.logging.LoggerType
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -34,6 +35,7 @@ class CreditScoreAndHistoryViewModel(
 
     // Backing StateFlow to hold UI state
     private val _creditScoreState = MutableStateFlow(CreditScoreState(isLoading = false))
+    private var scoreJob: Job? = null
 
     // Public read-only StateFlow for observing state in UI
     val creditScoreState: StateFlow<CreditScoreState> = _creditScoreState.asStateFlow()
@@ -48,10 +50,11 @@ class CreditScoreAndHistoryViewModel(
         // Set initial loading state
         _creditScoreState.value = CreditScoreState(isLoading = true)
 
-        // Each call starts a separate collection in viewModelScope and earlier ones are not
-        // cancelled, so the state shows whichever emission arrives last. All of them stop when the
+        // Each call cancels the collection of the previous call and starts a new one in
+        // viewModelScope, so only the latest call writes the state. It also stops when the
         // ViewModel is cleared.
-        viewModelScope.launch {
+        scoreJob?.cancel()
+        scoreJob = viewModelScope.launch {
 
             // Get flow type, catch exception if obtaining flow type fails
             val flowType = runCatching {

@@ -25,6 +25,7 @@ import com.rendavia.itps.kmp.core.utils.ViewState
 import dev.icerock.moko.resources.desc.ResourceFormatted
 import dev.icerock.moko.resources.desc.StringDesc
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -51,6 +52,9 @@ abstract class CreditReportAccountsViewModel(
      */
     private val _creditReportAccountsUiState = MutableStateFlow<ViewState<CreditReportAccountsUiData, ErrorData>>(ViewState.Loading())
     val creditReportAccountsUiState = _creditReportAccountsUiState.asStateFlow()
+
+    // Declared before init, which already starts the first collection.
+    private var accountsJob: Job? = null
 
     companion object {
         // The factory does not construct the view model itself; CreditProvider supplies the
@@ -98,13 +102,14 @@ abstract class CreditReportAccountsViewModel(
     private fun handleRepositoryDataFlow(forceRefresh: Boolean, traceId: String) {
         CreditLoggerHelper.log(LoggerType.DEBUG, "CreditReportAccountsViewModel: Fetching data from repository")
         // Every fetch, including a refresh, replaces any shown Content with Loading first.
+        accountsJob?.cancel()
         _creditReportAccountsUiState.value = ViewState.Loading()
 
         // Reading flowType can throw; on failure the repository is never called and the state goes
         // straight to Error.
         runCatching { CreditProductFeatureHelper.flowType }
             .onSuccess { flowType ->
-                repository.getLatestCreditReport(flowType, forceRefresh, traceId)
+                accountsJob = repository.getLatestCreditReport(flowType, forceRefresh, traceId)
                     .onEach { result ->
                         when (result) {
                             is CreditResult.Success -> {

@@ -22,6 +22,7 @@ import com.rendavia.credit.template.engine.model.ReportType
 import com.rendavia.itps.kmp.core.logging.LoggerType
 import com.rendavia.itps.kmp.core.utils.ViewState
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -67,6 +68,8 @@ abstract class CreditInquiriesViewModel(
         CreditProvider.getInstance().getCreditInquiryMapper()
     }
 
+    private var inquiriesJob: Job? = null
+
     /**
      * Forces a refresh of the latest credit inquiries.
      *
@@ -89,9 +92,10 @@ abstract class CreditInquiriesViewModel(
         // request.
         val traceId = idProvider.getTraceId(parentTraceId)
 
-        // Every call starts a new collection in viewModelScope; it runs until the scope is cleared
-        // or the flow completes or fails.
-        viewModelScope.launch {
+        // Every call cancels the previous collection and starts a new one in viewModelScope; it
+        // runs until the next call, until the scope is cleared, or until the flow ends or fails.
+        inquiriesJob?.cancel()
+        inquiriesJob = viewModelScope.launch {
             // The flow type is resolved before any request; if it throws, the repository is never
             // called and the state goes straight to Error.
             runCatching { CreditProductFeatureHelper.getFlowType() }

@@ -19,6 +19,7 @@ import com.rendavia.credit.model.utils.ErrorDataFactory
 import com.rendavia.credit.network.client.logging.CreditLoggerHelper
 import com.rendavia.itps.kmp.core.logging.LoggerType
 import com.rendavia.itps.kmp.core.utils.ViewState
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -63,6 +64,9 @@ class ReportListViewModel internal constructor(
         CreditProvider.getInstance().getReportListMapper()
     }
 
+    // Declared before init, which already starts the first load.
+    private var listJob: Job? = null
+
     init {
         // The first load never forces a refresh; callers use refreshCreditReportList for that.
         getCreditReportList(parentTraceId = parentTraceId)
@@ -75,7 +79,8 @@ class ReportListViewModel internal constructor(
     fun getCreditReportList(forceRefresh: Boolean = false, parentTraceId: String?) {
         // A new trace id is derived per call, before launching, so each load is traced separately.
         val traceId = idProvider.getTraceId(parentTraceId)
-        viewModelScope.launch {
+        listJob?.cancel()
+        listJob = viewModelScope.launch {
             // If the flow type cannot be read, the error is logged and the list shows a default
             // Error without calling the repository.
             val flowType = try {
