@@ -101,12 +101,12 @@ abstract class BaseTemplateStrategy<T> : TemplateStrategy<T> {
             // A new parser is created for every call.
             XMLParser().parseXml(xml)
         } catch (e: Exception) {
-            // Redaction runs tags first, then text between brackets, then the whole input. A null
+            // Redaction runs text between tags first, then tags, then the whole input. A null
             // message becomes the fixed fallback text.
             val sanitizedMessage =
                 e.message
-                    ?.replace(Regex("<[^>]*>"), "XML_TAG_REDACTED")
                     ?.replace(Regex(">[^<]*<"), ">XML_CONTENT_REDACTED<")
+                    ?.replace(Regex("<[^>]*>"), "XML_TAG_REDACTED")
                     ?.replace(xml, "XML_INPUT_REDACTED")
                     ?: "Unknown XML parsing error"
             // The log line carries the original exception. The redacted text travels only in the

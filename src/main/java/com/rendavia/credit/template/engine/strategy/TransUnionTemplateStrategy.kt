@@ -46,8 +46,8 @@ open class TransUnionTemplateStrategy : BaseTemplateStrategy<String>() {
             // Replace any potential XML/data content in the exception message
             val safeErrorMessage = e.message?.let { message ->
                 message
-                    .replace(Regex("<[^>]*>"), "XML_TAG_REDACTED") // Remove XML tags
                     .replace(Regex(">[^<]*<"), ">XML_CONTENT_REDACTED<") // Remove text between tags
+                    .replace(Regex("<[^>]*>"), "XML_TAG_REDACTED") // Remove XML tags
                     .replace(providerResponse, "XML_INPUT_REDACTED") // Remove the actual input
             } ?: "Unknown XML parsing error"
             
