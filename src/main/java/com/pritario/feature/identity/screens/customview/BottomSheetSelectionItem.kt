@@ -22,9 +22,9 @@ data class BottomSheetSelectionItem(
          * Check against the header value first and then use the text as a sub-sort.
          * If it's not sorted by header, just compare the text.
          */
-        header?.let {
-            // A null header on the other item compares as an empty string.
-            val headerCompareTo = header.compareTo(other.header ?: "")
+        if (header != null || other.header != null) {
+            // A null header on either item compares as an empty string.
+            val headerCompareTo = (header ?: "").compareTo(other.header ?: "")
             return if (headerCompareTo == 0) {
                 text.compareTo(other.text)
             } else {
@@ -32,7 +32,7 @@ data class BottomSheetSelectionItem(
             }
         }
 
-        // Reached only when this item has no header, so only text decides.
+        // Reached only when neither item has a header, so only text decides.
         return text.compareTo(other.text)
     }
 
