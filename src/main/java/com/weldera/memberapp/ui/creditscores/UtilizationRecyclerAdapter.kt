@@ -180,6 +180,7 @@ internal class UtilizationRecyclerAdapter : RecyclerView.Adapter<RecyclerView.Vi
                 when (data.first as Int) {
                     100 -> {
                         binding.itemCategoryBalanceRow.setBackgroundColor(colorSurface)
+                        binding.divider.itemSeparator.visibility = View.VISIBLE
                     }
 
                     200 -> {
