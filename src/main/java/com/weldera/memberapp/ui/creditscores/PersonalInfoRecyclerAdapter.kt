@@ -53,9 +53,9 @@ internal class PersonalInfoRecyclerAdapter : RecyclerView.Adapter<RecyclerView.V
         )
         //Names
         if (model.names.isNotEmpty()) {
-            // The last name is given ITEM_TOP and earlier names ITEM_CENTER.
+            // The first name is given ITEM_TOP and later names ITEM_CENTER.
             model.names.forEachIndexed { index, s ->
-                if (index == model.names.lastIndex) {
+                if (index == 0) {
                     items.addExt(
                         NAME_ROW,
                         Triple(
@@ -306,6 +306,7 @@ internal class PersonalInfoRecyclerAdapter : RecyclerView.Adapter<RecyclerView.V
                         // address.
                         if (row == ITEM_CENTER) {
                             binding.personalAddressRow.setBackgroundColor(colorSurface)
+                            binding.divider.itemSeparator.visibility = View.VISIBLE
                         } else if (row == ITEM_BOTTOM) {
                             binding.personalAddressRow.setBackgroundResource(R.drawable.list_corner_rounded_bottom)
                             binding.divider.itemSeparator.visibility = View.GONE
