@@ -124,10 +124,12 @@ class AllRecurringTransactionsActivity : BaseActivity() {
                         ViewState.Error -> {
                             AvastLog.app.d("${javaClass.simpleName}: allTransactionsStateFlow Error")
                             showErrorMessage(state.errorMessage)
+                            binding.swipeRefreshLayout.isRefreshing = false
                         }
                         ViewState.Empty -> {
                             AvastLog.app.d("${javaClass.simpleName}: allTransactionsStateFlow Empty")
                             binding.pulsingLoader.visibility = View.GONE
+                            binding.swipeRefreshLayout.isRefreshing = false
                         }
                         ViewState.Hidden -> {
                             AvastLog.app.d("${javaClass.simpleName}: allTransactionsStateFlow Hidden")
@@ -136,7 +138,7 @@ class AllRecurringTransactionsActivity : BaseActivity() {
                         ViewState.Content -> {
                             AvastLog.app.d("${javaClass.simpleName}: allTransactionsStateFlow Content")
                             binding.pulsingLoader.visibility = View.GONE
-                            // Content is the only state here that stops the swipe spinner.
+                            // Content, Error and Empty stop the swipe spinner.
                             binding.swipeRefreshLayout.isRefreshing = false
                             updateAdapter(state.recurringTransactions)
                         }
