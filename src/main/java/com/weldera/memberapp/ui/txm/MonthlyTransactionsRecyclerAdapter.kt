@@ -141,6 +141,8 @@ class MonthlyTransactionsRecyclerAdapter(transactions: List<TransactionViewModel
         header.binding.transactionItemHeader.transactionDateTv.text = transaction.date
         if (transaction.status == "PENDING") {
             header.binding.transactionItemHeader.transactionStatusPending.visibility = View.VISIBLE
+        } else {
+            header.binding.transactionItemHeader.transactionStatusPending.visibility = View.GONE
         }
         header.binding.transactionItemHeader.transactionTitleTv.text = transaction.merchant
         header.binding.transactionItemHeader.transactionAccountNameTv.text =
@@ -180,6 +182,8 @@ class MonthlyTransactionsRecyclerAdapter(transactions: List<TransactionViewModel
         body.binding.transactionDateTv.text = transaction.date
         if (transaction.status == "PENDING") {
             body.binding.transactionStatusPending.visibility = View.VISIBLE
+        } else {
+            body.binding.transactionStatusPending.visibility = View.GONE
         }
         body.binding.transactionTitleTv.text = transaction.merchant
         body.binding.transactionAccountNameTv.text =

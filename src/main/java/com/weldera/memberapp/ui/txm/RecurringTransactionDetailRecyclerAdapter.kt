@@ -403,9 +403,11 @@ class RecurringTransactionDetailRecyclerAdapter :
 
                 binding.recurringBillAmountTv.text = data.amount
 
-                // Only the status "PENDING" turns the pending badge on.
+                // Only the status "PENDING" shows the pending badge; any other status hides it.
                 if (data.status == "PENDING") {
                     binding.transactionStatusPending.visibility = View.VISIBLE
+                } else {
+                    binding.transactionStatusPending.visibility = View.GONE
                 }
 
                 binding.recurringBillDateTv.text = data.date

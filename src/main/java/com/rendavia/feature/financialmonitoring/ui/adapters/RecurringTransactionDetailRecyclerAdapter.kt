@@ -313,7 +313,7 @@ class RecurringTransactionDetailRecyclerAdapter(
                     val item = items[position].data as RecurringTransactionDomainModel
 
                     recurringBillAmountTv.text = item.amount
-                    if(item.status == "PENDING") transactionStatusPending.isVisible = true
+                    transactionStatusPending.isVisible = item.status == "PENDING"
 
                     recurringBillDateTv.text = item.date
 
