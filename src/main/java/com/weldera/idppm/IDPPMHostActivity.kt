@@ -2,6 +2,7 @@ package com.weldera.idppm
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -104,7 +105,11 @@ class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClickListener
             // trying to load it as a page. Every other URL follows the default handling.
             if (request?.url?.toString()?.startsWith("tel:") == true) {
                 val intent = Intent(Intent.ACTION_DIAL, request.url)
-                startActivity(intent)
+                try {
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    // No app on this device can handle dialing, so the tap is ignored
+                }
                 return true
             }
             return super.shouldOverrideUrlLoading(view, request)
