@@ -2,6 +2,7 @@ package com.rendavia.financialmonitoring.model.accounts.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 
@@ -15,10 +16,13 @@ import com.rendavia.itps.kmp.core.utils.Either
 import com.rendavia.itps.kmp.core.utils.ViewState
 import com.rendavia.itps.networking.logger.LH
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 class ConnectionDetailViewModel(
     private val accountRepository: AccountRepository,
@@ -34,18 +38,17 @@ class ConnectionDetailViewModel(
     val uiState: StateFlow<ViewState<Connection, ErrorData>> = _uiState.asStateFlow()
 
     fun refreshDataAfterConnectionUpdate() {
-        // A throw from any of the three calls is only logged and skips the calls after it. uiState
-        // is left unchanged.
-        runCatching {
-
-            accountRepository.getConnections(forceRefresh = true)
-
-            accountRepository.getAccountsOverview(forceRefresh = true)
-
-            transactionsRepository.getTransactions(context = FilterContext())
-
-        }.onFailure { error ->
-            LH.financialMonitoring.e("Error refreshing data: ${error.message}")
+        // The three refreshes run one after another in viewModelScope. A throw from any of them is
+        // only logged and skips the ones after it. uiState is left unchanged.
+        viewModelScope.launch {
+            try {
+                accountRepository.getConnections(forceRefresh = true).collect()
+                accountRepository.getAccountsOverview(forceRefresh = true).collect()
+                transactionsRepository.getTransactions(context = FilterContext()).collect()
+            } catch (error: Exception) {
+                if (error is CancellationException) throw error
+                LH.financialMonitoring.e("Error refreshing data: ${error.message}")
+            }
         }
     }
 
@@ -79,12 +82,13 @@ class ConnectionDetailViewModel(
         try {
             Either.Right(accountRepository.deleteConnectionById(connectionId))
         } catch (exception: Exception) {
+            if (exception is CancellationException) throw exception
             LH.financialMonitoring.e(
                 exception,
                 "Error while deleting connection: $connectionId"
             )
-            // Failures are logged and returned as Left, not thrown. A null message becomes Unknown
-            // error.
+            // Failures other than cancellation are logged and returned as Left, not thrown. A null
+            // message becomes Unknown error.
             Either.Left("Failed to delete connection: ${exception.message ?: "Unknown error"}")
         }
 
