@@ -13,6 +13,8 @@ import com.rendavia.financialmonitoring.model.recurring.model.AllRecurringUiMode
 import com.rendavia.financialmonitoring.model.recurring.repository.RecurringTransactionRepository
 import com.rendavia.itps.kmp.core.utils.ViewState
 
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -34,6 +36,9 @@ class AllRecurringTransactionsViewModel(
         OTHER("other")
     }
 
+    // Declared before init, which already starts the first load.
+    private var loadJob: Job? = null
+
     /**
      * The first load passes shouldRefresh as false; only refreshData passes true.
      */
@@ -41,9 +46,10 @@ class AllRecurringTransactionsViewModel(
     fun refreshData() { getAllRecurringTransaction(shouldRefresh = true) }
     private fun getAllRecurringTransaction(shouldRefresh: Boolean = false) {
         // Loading is set before the coroutine starts, so a refresh replaces any shown content with
-        // Loading right away.
+        // Loading right away. The previous load is cancelled so it cannot overwrite the new one.
         _allRecurringTransactionState.value = ViewState.Loading()
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 recurringTransactionRepository
                     .getAllRecurringTransactionsAsUiModel(shouldRefresh)
@@ -56,8 +62,9 @@ class AllRecurringTransactionsViewModel(
                             else ViewState.Content(recurringListUiModel)
                     }
             } catch (error: Throwable) {
-                // Any throwable from the repository flow ends the collection and becomes Error;
-                // later data arrives only after another refreshData call.
+                if (error is CancellationException) throw error
+                // Any other throwable from the repository flow ends the collection and becomes
+                // Error; later data arrives only after another refreshData call.
                 _allRecurringTransactionState.value =
                     ViewState.Error(
                         ExceptionUtil.createErrorData(error,"Failed to fetch recurring transactions")

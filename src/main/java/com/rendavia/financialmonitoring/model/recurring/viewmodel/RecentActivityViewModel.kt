@@ -17,6 +17,8 @@ import com.rendavia.financialmonitoring.model.transactions.repository.datasource
 import com.rendavia.itps.kmp.core.Result
 import com.rendavia.itps.kmp.core.utils.ViewState
 import com.rendavia.itps.networking.logger.LH
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,6 +43,10 @@ class RecentActivityViewModel(
     private val _recentTransactions = MutableStateFlow<List<RecentActivityData.RecentTransactionUiModel>?>(null)
     private val _recentRecurringBillsError = MutableStateFlow<ErrorData?>(null)
     private val _recentTransactionsError = MutableStateFlow<ErrorData?>(null)
+
+    // Declared before init, which already starts the first loads.
+    private var billsJob: Job? = null
+    private var transactionsJob: Job? = null
 
     init {
         getRecentRecurringBills()
@@ -95,7 +101,8 @@ class RecentActivityViewModel(
     }
 
     private fun getRecentRecurringBills(forceRefresh: Boolean = false) {
-        viewModelScope.launch {
+        billsJob?.cancel()
+        billsJob = viewModelScope.launch {
             // runCatching covers failures that `catch` cannot, such as an exception thrown while
             // building the flow or inside the collect block.
             runCatching {
@@ -107,6 +114,7 @@ class RecentActivityViewModel(
                         updateRecentRecurringBillUiState(Result.Success(bills))
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 LH.financialMonitoring.e(e, "Error in getRecentRecurringBills")
                 updateRecentRecurringBillUiState(Result.Error(e))
             }
@@ -124,7 +132,8 @@ class RecentActivityViewModel(
     }
 
     private fun getRecentTransactions(forceRefresh: Boolean = false) {
-        viewModelScope.launch {
+        transactionsJob?.cancel()
+        transactionsJob = viewModelScope.launch {
             runCatching {
                 getTransactionsListFlow(forceRefresh)
                     .catch { e ->
@@ -135,6 +144,7 @@ class RecentActivityViewModel(
                         updateRecentTransactionsUiState(Result.Success(trans))
                     }
             }.onFailure { e ->
+                if (e is CancellationException) throw e
                 LH.financialMonitoring.e(e, "Error in getRecentTransactions")
                 updateRecentTransactionsUiState(Result.Error(e))
             }
