@@ -110,6 +110,21 @@ class CreditJobsTest {
     }
 
     @Test
+    fun secondAlertOpenedShowsItsOwnDetails() {
+        // As the app asks (no forced refresh): the member opens one alert, then another of theirs.
+        val viewModel = provider.getCreditAlertDetailsViewModel()
+        viewModel.getCreditAlertDetail("alert-501", AlertProvider.EFX, traceId = "trace-alert-1")
+        CreditTestHost.await({ viewModel.creditAlertDetailState.value }) { !it.isLoading }
+        viewModel.getCreditAlertDetail("alert-502", AlertProvider.EFX, traceId = "trace-alert-2")
+        val state = CreditTestHost.await({ viewModel.creditAlertDetailState.value }) { !it.isLoading }
+
+        assertNull(state.errorResponse)
+        val alert = state.creditAlertDetail!!
+        assertEquals("alert-502", alert.id)
+        assertEquals("Fabrikam Finance", alert.details.inquiry!!.lender)
+    }
+
+    @Test
     fun reportDownloadCarriesATokenTheBureauAccepts() {
         val viewModel = provider.getCreditReportAndInsightsViewModel()
         viewModel.downloadReport("rpt-2026-02", traceId = "trace-download")
