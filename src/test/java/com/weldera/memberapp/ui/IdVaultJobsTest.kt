@@ -401,6 +401,46 @@ class IdVaultPhotoJobsTest : IdVaultJobs() {
     }
 }
 
+/** Its own class (App starts once per sandbox, and the photo job's vault holds one file). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.idvaultphotodatetest"])
+class IdVaultPhotoDateJobsTest : IdVaultJobs() {
+    @Test
+    fun anImportedPhotosDateTakenReachesTheVaultInSeconds() {
+        ShadowChoreographer.setPaused(true)
+        signInToTheVault()
+        // the device's photo (PhotoLibrary), taken November 14, 2023: DATE_TAKEN 1700000000000 ms
+        Robolectric.setupContentProvider(IdVaultPhotoJobsTest.PhotoLibrary::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val scanning = Robolectric.buildService(IDVaultScanningService::class.java).create().get()
+        val upload = Robolectric.buildService(IDVaultFileUploadService::class.java).create().get()
+        listOf(scanning, upload).forEach {
+            val intent = Intent(app, it.javaClass)
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, it.onBind(intent))
+        }
+
+        // imported from the onboarding's add-manually sheet, then scanned and uploaded by the services
+        val vault = openVault()
+        await("the add-manually link", vault) { tap(vault.window.decorView) { it.text() == app.getString(R.string.id_vault_add_manually) } }
+        val sheet = await("the add-manually sheet", vault) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        await("the sheet's import row", vault) { tap(sheet.window!!.decorView) { it.text() == app.getString(R.string.id_vault_import_from_device) } }
+        val picker = await("the photo picker", vault) { shadowOf(vault).nextStartedActivityForResult }
+        shadowOf(vault).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(
+            Uri.parse("content://media/picker/0/com.android.providers.media.photopicker/media/${IdVaultPhotoJobsTest.PhotoLibrary.ID}")))
+        scanning.onStartCommand(await("the scan's start", vault) { shadowOf(app).nextStartedService }, 0, 1)
+        upload.onStartCommand(await("the upload's start", vault) {
+            shadowOf(app).nextStartedService?.takeIf { it.component?.className == IDVaultFileUploadService::class.java.name }
+        }, 0, 1)
+        await("the upload's end", vault) { upload.uploadState.value.takeIf { it is UploadUiState.Success || it is UploadUiState.Error } }
+
+        // the vault's file was created when the photo was taken, in seconds as its modified time
+        val sdk = IdVaultKoinContext.koin.get<VaultSDK>()
+        val listed = offMain("the vault's list") { sdk.list(VaultListRequest("t", VaultApiCallWrapper.accountKeys, "trace", true)) }
+        assertEquals(1700000000L, (listed as VaultSDKResponse.Success).data!!.fileMetadataList.single().fileMetadata.fileCreatedTime)
+    }
+}
+
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.idvaultdailyscantest"])
