@@ -24,6 +24,7 @@ import com.rendavia.feature.financialmonitoring.ui.InstitutionErrorDetailActivit
 import com.rendavia.feature.financialmonitoring.ui.PlaidLinkLauncherActivity
 import com.rendavia.feature.financialmonitoring.ui.RecurringTransactionDetailActivity
 import com.rendavia.feature.financialmonitoring.ui.SelectListItemBottomSheetFragment
+import com.rendavia.feature.financialmonitoring.ui.entrypoints.FMEmptyBottomSheetFragment
 import com.plaid.link.result.LinkExit
 import com.plaid.link.result.LinkSuccess
 import com.plaid.link.result.LinkSuccessMetadata
@@ -365,6 +366,31 @@ class FinancialMonitoringAccountLimitJobTest : FinancialMonitoringScreensJobs() 
         assertEquals("tel:1-800-555-0100", dial.dataString)
         composeClick(sheet.window!!.decorView, app.getString(R.string.fm_account_limit_close).uppercase())
         await("the sheet closed", home) { sheet.takeIf { !it.isShowing } }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.txm.fmemptysheettest"])
+class FinancialMonitoringEmptySheetJobTest : FinancialMonitoringScreensJobs() {
+    @Test
+    fun theEmptyStateSheetsLinkedAccountCompletesTheSetupAndThenTheSheetCloses() {
+        val home = openHome()
+        portraitDevice()
+        // the empty-state sheet, as the dashboard card's set-up shows it with its setup callback
+        var setUp = false
+        FMEmptyBottomSheetFragment.newInstance { setUp = true }.show(home.supportFragmentManager, "FMEmptyBottomSheet")
+        val link = app.getString(R.string.fm_reimagine_empty_state_link_accounts).uppercase()
+        await("the sheet's link accounts", home) {
+            ShadowDialog.getShownDialogs().filter { it.isShowing }.firstNotNullOfOrNull { composeClick(it.window!!.decorView, link) }
+        }
+        // Plaid Link opens with memX's link token, and ends with a public token: memX exchanges it, the setup
+        // completes and the sheet closes
+        shadowOf(home).receiveResult(plaidLinkOpened(home).intent, PLAID_SUCCESS, plaidSuccess("ins_2", "Second Example Credit Union"))
+        await("the exchange at memX", home) { memx.requests.firstOrNull { it.startsWith("POST /v1/finance/exchange") } }
+        await("the setup completed and the sheet closed", home) {
+            home.takeIf { setUp && home.supportFragmentManager.findFragmentByTag("FMEmptyBottomSheet") == null }
+        }
     }
 }
 
