@@ -214,9 +214,7 @@ object DateUtil {
 
             return context?.getString(R.string.ll_today) ?: "Today"
         }
-        val yesterdayCal = (nowCal.clone() as GregorianCalendar).apply { add(GregorianCalendar.DAY_OF_YEAR, -1) }
-        if (postCal.get(GregorianCalendar.YEAR) == yesterdayCal.get(GregorianCalendar.YEAR) &&
-            postCal.get(GregorianCalendar.DAY_OF_YEAR) == yesterdayCal.get(GregorianCalendar.DAY_OF_YEAR)) { // if it was yesterday
+        if (isDayBefore(postCal, nowCal)) { // if it was yesterday
             return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
         }
 
@@ -232,12 +230,17 @@ object DateUtil {
             postCal.get(GregorianCalendar.DAY_OF_YEAR) == nowCal.get(GregorianCalendar.DAY_OF_YEAR)) {    // both calendars are on the same day
             return context?.getString(R.string.ll_today) ?: "Today"    // return today
         }
-        val yesterdayCal = (nowCal.clone() as GregorianCalendar).apply { add(GregorianCalendar.DAY_OF_YEAR, -1) }
-        if (postCal.get(GregorianCalendar.YEAR) == yesterdayCal.get(GregorianCalendar.YEAR) &&
-            postCal.get(GregorianCalendar.DAY_OF_YEAR) == yesterdayCal.get(GregorianCalendar.DAY_OF_YEAR)) { // if it was yesterday
+        if (isDayBefore(postCal, nowCal)) { // if it was yesterday
             return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
         }
         return createShortFormatDate(postDate)
+    }
+
+    /** Whether [date] falls on the calendar day before [now]'s, also across a new year. */
+    private fun isDayBefore(date: Calendar, now: Calendar): Boolean {
+        val yesterdayCal = (now.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
+        return date.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) &&
+            date.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR)
     }
 
 

@@ -89,9 +89,7 @@ object DateUtil {
             setTime(datePosted)
         }
 
-        val yesterdayCal = (currCal.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
-        val postedYesterday = posLastMonth.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) &&
-            posLastMonth.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR)
+        val postedYesterday = isDayBefore(posLastMonth, currCal)
 
         //Story was posted in an earlier year, and not on the day before today
         if (posLastMonth.get(Calendar.YEAR) != currCal.get(Calendar.YEAR) && !postedYesterday) {
@@ -166,20 +164,24 @@ object DateUtil {
         val dateCal = GregorianCalendar().apply { time = postDate }
         val currCal = GregorianCalendar()
 
-        val yesterdayCal = (currCal.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
-
         // "Today" and "Yesterday" are matched by year and day of year, so "Yesterday" also holds
         // across a new year.
         when {
             dateCal.get(Calendar.YEAR) == currCal.get(Calendar.YEAR) &&
                 dateCal.get(Calendar.DAY_OF_YEAR) == currCal.get(Calendar.DAY_OF_YEAR) ->
                 context?.getString(R.string.today) ?: "Today"
-            dateCal.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) &&
-                dateCal.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR) ->
+            isDayBefore(dateCal, currCal) ->
                 context?.getString(R.string.yesterday) ?: "Yesterday"
             else -> createShortFormatDate(postDate)
         }
     } ?: ""
+
+    /** Whether [date] falls on the calendar day before [now]'s, also across a new year. */
+    private fun isDayBefore(date: Calendar, now: Calendar): Boolean {
+        val yesterdayCal = (now.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
+        return date.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) &&
+            date.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR)
+    }
 
     /**
      * This method takes in a java Date object and returns a string short formatted date

@@ -78,9 +78,7 @@ object DateUtil {
             }
         }
         //if date posted is the day before today..,
-        val yesterdayCal = currentTimeCal.clone() as Calendar
-        yesterdayCal.add(Calendar.DAY_OF_YEAR, -1)
-        if (dateCal.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) && dateCal.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR)) {
+        if (isDayBefore(dateCal, currentTimeCal)) {
             return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
         }
 
@@ -125,14 +123,18 @@ object DateUtil {
             noticeCal.get(Calendar.DAY_OF_YEAR) == todayCal.get(Calendar.DAY_OF_YEAR)) {
             return context?.getString(R.string.ll_today) ?: "Today"
         }
-        val yesterdayCal = todayCal.clone() as Calendar
-        yesterdayCal.add(Calendar.DAY_OF_YEAR, -1)
-        if (noticeCal.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) &&
-            noticeCal.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR)) {
+        if (isDayBefore(noticeCal, todayCal)) {
             return context?.getString(R.string.ll_yesterday) ?: "Yesterday"
         }
 
         return createShortFormatDate(postDate)
+    }
+
+    /** Whether [date] falls on the calendar day before [now]'s, also across a new year. */
+    private fun isDayBefore(date: Calendar, now: Calendar): Boolean {
+        val yesterdayCal = (now.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
+        return date.get(Calendar.YEAR) == yesterdayCal.get(Calendar.YEAR) &&
+            date.get(Calendar.DAY_OF_YEAR) == yesterdayCal.get(Calendar.DAY_OF_YEAR)
     }
 
     fun createShortFormatDate(postDate: Date?): String {

@@ -144,8 +144,9 @@ class CreditReportInaccuracyFragment : Fragment() {
                                     binding.addressLine3Tv.linkifyPhone()
 
                                     binding.contactTv.isVisible = true
-                                    binding.orTv.isVisible = disputeUrl(provider, content.endPoints) != null
-                                    binding.bureauContactTv.isVisible = disputeUrl(provider, content.endPoints) != null
+                                    val hasDisputeUrl = disputeUrl(provider, content.endPoints) != null
+                                    binding.orTv.isVisible = hasDisputeUrl
+                                    binding.bureauContactTv.isVisible = hasDisputeUrl
                                     binding.disputeDisclaimerTv.isVisible = true
                                 }
                             }

@@ -69,8 +69,8 @@ class CreditUtilizationMapper(
                 decimal = true,
                 currencyCode = currencyCode,
             )
-        // Same lenient parse as above: a generatedDate that is not a whole number gives an empty
-        // string here instead of failing.
+        // The date parsed leniently above: a generatedDate that is not a whole number gives an
+        // empty string here instead of failing.
         val generatedDate = utilizationClubCode
 
         // CATU screens get their own "report update" wording. Every other provider gets the

@@ -35,17 +35,14 @@ internal object ExperianTokenProvider {
 
     suspend fun getValidAccessToken(): CreditJwtTokenResponse {
         return mutex.withLock {
-            var token = accessToken
-            while (token == null || isTokenExpired()) {
-                refreshToken()
-                token = accessToken
-            }
-            // The loop exits only with a non-null cached token; refreshToken throws on failure.
-            token
+            // The cached value is read once into a local; invalidateToken() runs without the
+            // mutex and may null the field at any time. A refresh returns the token it stored.
+            val cached = accessToken
+            if (cached != null && !isTokenExpired()) cached else refreshToken()
         }
     }
 
-    private suspend fun refreshToken() {
+    private suspend fun refreshToken(): CreditJwtTokenResponse {
         val response = getJwtToken()
         if (response == null) {
             throw FeatureBaseException(MinorErrorCode.FAILED_FETCH_EXPERIAN_JWT_TOKEN, "Failed to get JWT token")
@@ -71,6 +68,7 @@ internal object ExperianTokenProvider {
             LoggerType.DEBUG,
             "ExperianTokenProvider: Token refreshed. expires_in=${response.expiresIn}, expires=${response.expires}, effective_expiry_seconds=$effectiveExpirySeconds"
         )
+        return response
     }
 
     /**

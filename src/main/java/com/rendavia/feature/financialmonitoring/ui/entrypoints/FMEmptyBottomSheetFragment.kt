@@ -48,7 +48,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.avast.android.ui.R
 import com.avast.android.ui.compose.components.UiButton
@@ -59,7 +58,6 @@ import com.rendavia.feature.financialmonitoring.plaid.PlaidHandler
 import com.rendavia.financialmonitoring.model.accounts.ProductType
 import com.rendavia.financialmonitoring.model.accounts.viewmodel.LinkExitMetadata
 import com.rendavia.financialmonitoring.model.accounts.viewmodel.LinkSuccessMetadata
-import com.rendavia.financialmonitoring.model.accounts.viewmodel.PlaidLinkState
 import com.rendavia.financialmonitoring.model.accounts.viewmodel.PlaidViewModel
 import com.plaid.link.FastOpenPlaidLink
 import com.plaid.link.Plaid
@@ -140,16 +138,6 @@ fun FMEmptyBottomSheetContentWithPlaid(onDismiss: () -> Unit, onSetupComplete: (
     // Stable guard to avoid duplicate success callbacks in Compose
     val handledConnectionId = rememberSaveable { mutableStateOf<String?>(null) }
 
-    val plaidState by vm.plaidLinkState.collectAsStateWithLifecycle()
-
-    // The bottom sheet stays while Link is open, so the result launcher and handler stay alive
-    LaunchedEffect(plaidState) {
-        if (plaidState is PlaidLinkState.Ready) {
-        }
-        else if (plaidState is PlaidLinkState.Idle) {
-        }
-    }
-
     val contract = FastOpenPlaidLink()
     val launcher =
         rememberLauncherForActivityResult(contract) { result ->
@@ -168,6 +156,8 @@ fun FMEmptyBottomSheetContentWithPlaid(onDismiss: () -> Unit, onSetupComplete: (
             Plaid.clearLinkEventListener()
         }
 
+    // The bottom sheet stays while Link is open, so the result launcher and this handler stay
+    // alive; the sheet is dismissed once the result is handled.
     // This is keyed on vm, so the state is handed to the handler once per ViewModel instance.
     // Recompositions do not restart it. The launcher passed in is the remembered one, so it stays
     // valid across recompositions.
