@@ -18,7 +18,7 @@ import com.google.mlkit.vision.text.japanese.JapaneseTextRecognizerOptions
 import com.google.mlkit.vision.text.latin.TextRecognizerOptions
 
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
@@ -82,7 +82,7 @@ class ImageClassifier {
         vaultImage: VaultImage,
         imageForMlKit: InputImage
     ): VaultImage =
-        suspendCoroutine { continuation ->
+        suspendCancellableCoroutine { continuation ->
             textRecognizer.process(imageForMlKit)
                 .addOnSuccessListener { visionText ->
 
