@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -108,9 +109,9 @@ class IDVaultFileUploadService : Service(), IdVaultUploadHelper, IdVaultKoinComp
     }
 
     private fun stopForegroundAndSelf(isSuccessUpload: Boolean = false) {
-        // Cancelling the job also cancels every coroutine in serviceScope. This stops an in-flight
-        // upload when cancelUpload is called.
-        serviceJob.cancel()
+        // Cancelling the job's children cancels every coroutine in serviceScope but keeps the scope
+        // usable. This stops an in-flight upload only when cancelUpload is called.
+        if (isSuccessUpload) serviceJob.cancelChildren()
         // Only cancelUpload passes true, which removes the notification. Other stops detach it, so
         // it stays visible after the service ends.
         val removeNotification = if(isSuccessUpload) STOP_FOREGROUND_REMOVE else STOP_FOREGROUND_DETACH
