@@ -155,7 +155,7 @@ interface IdVaultUploadHelper : IdVaultNotificationHelper {
                                     ),
                                 )
                             } else {
-                                fileMetadata
+                                fileMetadata.copy(filePath = file?.path ?: fileMetadata.filePath)
                             }
                         }
 
@@ -204,40 +204,52 @@ interface IdVaultUploadHelper : IdVaultNotificationHelper {
                             is VaultSDKResponse.Success -> {
                                 WeldeRaAnalytics.log("ID_VAULT_ID_UPLOADED_COUNT: ${vaultUploadResponse.data?.successList?.size}")
                                 AvastLog.app.d("$TAG upload batch success successList Size: ${vaultUploadResponse.data?.successList?.size} failedList Size: ${vaultUploadResponse.data?.failedList?.size}")
+                                val listRetryFailed = mutableListOf<FileMetadata>()
                                 vaultUploadResponse.data?.successList?.forEach { pair ->
                                     val uploadedFile = pair.first
                                     val uploadStatus = pair.second
 
                                     // Only the first status entry is checked, and an empty status
-                                    // list counts as done. Each of the three retries ignores its
-                                    // own result and has an empty progress callback, so retries
-                                    // never change uploadedCountVal.
+                                    // list counts as done. Retries stop at the first success and a
+                                    // file that fails all three is reported as failed. Retries have
+                                    // an empty progress callback, so they never change uploadedCountVal.
                                     if (uploadStatus.isNotEmpty() && uploadStatus[0].status != UploadStatus.SUCCESS) {
                                         // Attempt to reupload the file 3 times
+                                        var retrySucceeded = false
                                         repeat(3) {
-                                            kotlin.runCatching {
-                                                idVaultNetworkingSDK.upload(
-                                                    VaultUploadRequest(
-                                                        fileMetadataList = listOf(uploadedFile),
-                                                        accessToken = nortonToken,
-                                                        accountKeys = VaultApiCallWrapper.accountKeys,
-                                                        traceID = getUUID(),
-                                                    ),
-                                                ) { _, _ -> }
+                                            if (!retrySucceeded) {
+                                                val retryResponse = kotlin.runCatching {
+                                                    idVaultNetworkingSDK.upload(
+                                                        VaultUploadRequest(
+                                                            fileMetadataList = listOf(uploadedFile),
+                                                            accessToken = nortonToken,
+                                                            accountKeys = VaultApiCallWrapper.accountKeys,
+                                                            traceID = getUUID(),
+                                                        ),
+                                                    ) { _, _ -> }
+                                                }.getOrNull()
+                                                retrySucceeded = retryResponse is VaultSDKResponse.Success &&
+                                                    retryResponse.data?.successList?.any { retryPair ->
+                                                        retryPair.second.isEmpty() || retryPair.second[0].status == UploadStatus.SUCCESS
+                                                    } == true
                                             }
+                                        }
+                                        if (!retrySucceeded) {
+                                            listRetryFailed += uploadedFile
                                         }
                                     }
                                 }
 
                                 // Remove thumbnails from the list of successfully uploaded files
                                 // Take out list of uploaded file from vaultUploadResponse SUCCESS object
-                                val listDoneUploading = vaultUploadResponse.data?.successList?.map { pair -> pair.first } ?: emptyList()
+                                val listDoneUploading = (vaultUploadResponse.data?.successList?.map { pair -> pair.first } ?: emptyList()) - listRetryFailed.toSet()
                                 val listFailedToUpload = vaultUploadResponse.data?.failedList?.map { pair -> pair.first } ?: emptyList()
 
                                 uploadedFilesList += listDoneUploading
                                 allFailedList += listFailedToUpload
+                                allFailedList += listRetryFailed
 
-                                deleteFiles(listDoneUploading)
+                                deleteFiles(listDoneUploading + listRetryFailed)
                                 dataStoreRepository.clearImagesToBeUploadedList()
 
                                 vaultUploadResponse.data?.failedList?.forEach {
@@ -271,8 +283,6 @@ interface IdVaultUploadHelper : IdVaultNotificationHelper {
                 updateUploadState(UploadUiState.Error("Limit Reached"))
             }
         } else {
-            dataStoreRepository.setShouldShowLimitBottomSheet(true)
-
             updateUploadState(UploadUiState.Error("Upload Cancelled"))
         }
     }
