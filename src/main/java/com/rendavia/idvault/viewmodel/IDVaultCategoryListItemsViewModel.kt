@@ -227,10 +227,10 @@ class IDVaultCategoryListItemsViewModel(val app: Application) : AndroidViewModel
         categories?.let { category ->
             categoriesMap.data[category]?.let { categoryMetaData ->
                 // Start a coroutine on the IO dispatcher for the network operation
-                CoroutineScope(Dispatchers.IO).launch {
-                    val nortonToken = provider.accountInstance.getNortonToken()
+                viewModelScope.launch(Dispatchers.IO) {
                     // Execute API call in background thread
                     val result = runCatching {
+                        val nortonToken = provider.accountInstance.getNortonToken()
                         idVaultNetworkingSDK.delete(
                             VaultDeleteFileRequest(
                                 fileInfoList = listOf(vaultFileInfo),
@@ -265,13 +265,14 @@ class IDVaultCategoryListItemsViewModel(val app: Application) : AndroidViewModel
                                     )
                                     // Only after the server confirms deletion are the local map
                                     // and grid updated. A failed delete leaves both as they were.
+                                    val currentMetaData = categoriesMap.data[category] ?: categoryMetaData
                                     val updatedItems =
-                                        categoryMetaData.items.toMutableList().apply {
+                                        currentMetaData.items.toMutableList().apply {
                                             remove(vaultFileInfo)
                                         }
 
                                     // Update the map with modified items
-                                    val updatedMetadata = categoryMetaData.copy(items = updatedItems)
+                                    val updatedMetadata = currentMetaData.copy(items = updatedItems)
                                     val updatedCategoriesMap = categoriesMap.data.toMutableMap().apply {
                                         this[category] = updatedMetadata
                                     }
@@ -344,9 +345,10 @@ class IDVaultCategoryListItemsViewModel(val app: Application) : AndroidViewModel
                             val file = File(vaultDownloadResponse?.filePath ?: "")
 
                             // The extension is lowercased before the lookup, so "PDF" and "pdf"
-                            // match. Any extension not in the supported document list is treated
-                            // as a picture.
-                            val isSupportedDocumentExtension = nonPDFDocumentExtensions.contains(fileInfo.fileMetadata.fileExtension.lowercase())
+                            // match. Pdf and the supported document list go to documents; any
+                            // other extension is treated as a picture.
+                            val isSupportedDocumentExtension = nonPDFDocumentExtensions.contains(fileInfo.fileMetadata.fileExtension.lowercase()) ||
+                                    fileInfo.fileMetadata.fileExtension.equals("pdf", ignoreCase = true)
 
                             val envDir = if (isSupportedDocumentExtension) {
                                 Environment.DIRECTORY_DOCUMENTS
