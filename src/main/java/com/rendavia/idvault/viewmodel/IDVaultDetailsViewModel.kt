@@ -142,11 +142,11 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
             )
         }
 
-        // The update is sent maxFailCount times; the responses are not inspected.
+        // The update is sent up to maxFailCount times, stopping at the first successful response.
         while (failCount < maxFailCount) {
             // runCatching swallows any exception from the SDK call, so a throwing attempt still
-            // counts and the loop always ends after maxFailCount passes without throwing.
-            runCatching {
+            // counts and the loop ends after at most maxFailCount passes without throwing.
+            val result = runCatching {
                 val request = VaultThumbnailUpdateRequest(
                     vaultFileInfoList = listOf(vaultUpdatedFileInfo),
                     accessToken = nortonToken,
@@ -154,7 +154,8 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
                     traceID = requestId
                 )
                 return@runCatching idVaultNetworkingSDK.updateThumbnails(request)
-            }
+            }.getOrNull()
+            if (result is VaultSDKResponse.Success) break
             failCount ++
         }
     }
