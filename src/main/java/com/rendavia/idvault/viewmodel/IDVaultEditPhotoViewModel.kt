@@ -124,6 +124,7 @@ class IDVaultEditPhotoViewModel : ViewModel() {
      * method returns without change if no key matches or the key has no entry.
      */
     private fun findAndUpdateFileName(vaultFileInfo: VaultFileInfo) {
+        synchronized(categoriesMap) {
         val categoryObj =
             categoriesMap.data.keys.firstOrNull { it.toString() == vaultFileInfo.fileMetadata.category }
                 ?: return
@@ -152,6 +153,7 @@ class IDVaultEditPhotoViewModel : ViewModel() {
             // Assign the new map
             categoriesMap.data = updatedMap
         }
+        }
     }
 
     /**
@@ -159,6 +161,7 @@ class IDVaultEditPhotoViewModel : ViewModel() {
      * named in its metadata, with each count kept in step by one.
      */
     private fun findAndUpdateCategory(vaultFileInfo: VaultFileInfo) {
+        synchronized(categoriesMap) {
         // Identify the old category
         val oldCategory = categoriesMap.data.values.firstOrNull { category ->
             category.items.any { item -> item.fileMetadata.fileId == vaultFileInfo.fileMetadata.fileId }
@@ -206,6 +209,7 @@ class IDVaultEditPhotoViewModel : ViewModel() {
             categoriesMap.data = updatedMap
 
             AvastLog.app.d { "Added to new category: $newCategory with items: $updatedNewItems" }
+        }
         }
     }
 }
