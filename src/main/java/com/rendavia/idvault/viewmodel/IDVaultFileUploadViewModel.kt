@@ -45,6 +45,7 @@ class IDVaultFileUploadViewModel(val app: Application) : AndroidViewModel(app), 
 
     private var fileUploadService: IDVaultFileUploadService? = null
     private var bound = false
+    private var registered = false
 
     private val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName?, service: IBinder?) {
@@ -144,7 +145,7 @@ class IDVaultFileUploadViewModel(val app: Application) : AndroidViewModel(app), 
             AvastLog.app.d( "$TAG Binding to Service, creating if not existing")
             // Flag 0 omits BIND_AUTO_CREATE, so this never starts the service; onServiceConnected
             // fires only once the service is running.
-            context.bindService(
+            registered = context.bindService(
                 Intent(context, IDVaultFileUploadService::class.java),
                 serviceConnection,
                 0
@@ -154,11 +155,12 @@ class IDVaultFileUploadViewModel(val app: Application) : AndroidViewModel(app), 
 
     fun unbindService(context: Context) {
         fileUploadService = null
-        // bound is set only after a connection, and unbinding an unregistered connection throws
-        // IllegalArgumentException.
-        if (bound) {
+        // registered is set once bindService accepts the connection, and unbinding an
+        // unregistered connection throws IllegalArgumentException.
+        if (bound || registered) {
             context.unbindService(serviceConnection)
             bound = false
+            registered = false
         }
     }
 
