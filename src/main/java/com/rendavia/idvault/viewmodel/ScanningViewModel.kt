@@ -133,7 +133,9 @@ internal class ScanningViewModel(val app: Application): AndroidViewModel(app) {
                                 this@ScanningViewModel.scannedCount.emit(scannedCount)
                                 this@ScanningViewModel.totalCount.emit(totalCount)
                                 scanStatus?.let {
-                                    _scanningState.emit(Json.decodeFromString(ScanStatus.serializer(), it))
+                                    val decoded = Json.decodeFromString(ScanStatus.serializer(), it)
+                                    latestState = decoded
+                                    _scanningState.emit(decoded)
                                 }
                             }
                         }
