@@ -93,7 +93,7 @@ object DateFormatter {
         timeZone: TimeZone = TimeZone.of("UTC")
     ): String = date
         ?.atStartOfDayIn(timeZone)
-        ?.let { formatDate(it, format) }
+        ?.let { formatDate(it, format, timeZone = timeZone) }
         .orEmpty()
 
     fun toFormattedDate(
