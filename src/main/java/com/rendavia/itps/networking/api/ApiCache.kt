@@ -34,8 +34,8 @@ object ApiCache {
     }
 
     suspend fun <T> getOrCacheResponse(key: String, fetchFromRemote: suspend () -> T?): T? {
-        // Early check without locking for a cache hit
-        getFromCache<T>(key)?.let {
+        // Early check under the lock for a cache hit
+        mutex.withLock { getFromCache<T>(key) }?.let {
             Napier.d("Cache found for $key", null, "ApiCache")
             return it
         }
