@@ -253,7 +253,7 @@ fun TollFreeNumbers.getScamProtectLiveAgentNumber(country: Country? = null): Str
  */
 fun ActivateUpsellContent.getButtonAction(subscriptionCounty: Country, tollFreeNumbers: TollFreeNumbers?): String? =
         when (subscriptionCounty){
-            else -> this.buttonAction?.replace("%DEFAULT_TFN%", tollFreeNumbers?.getDefaultNum(subscriptionCounty)!!)
+            else -> tollFreeNumbers?.getDefaultNum(subscriptionCounty)?.let { this.buttonAction?.replace("%DEFAULT_TFN%", it) } ?: this.buttonAction
         }
 
 /**
