@@ -13,7 +13,7 @@ abstract class ParentResponse {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 
-        other as ParentResponse?
+        if (other !is ParentResponse) return false
 
         if (errorCode != other?.errorCode) return false
 
