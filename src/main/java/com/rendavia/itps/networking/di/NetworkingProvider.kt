@@ -33,7 +33,7 @@ import io.ktor.http.ContentType
 class NetworkingProvider private constructor() {
     
     companion object {
-        private var provider: NetworkingProvider? = null
+        private val provider: NetworkingProvider by lazy { NetworkingProvider() }
 
         /** The same provider as [getInstance], for callers that read it as a property. */
         val instance: NetworkingProvider
@@ -46,10 +46,7 @@ class NetworkingProvider private constructor() {
         fun getInstance(): NetworkingProvider {
             // Created on the first call; every later call returns the same provider, so all lazy
             // clients below are built at most once.
-            if (provider == null) {
-                provider = NetworkingProvider()
-            }
-            return provider!!
+            return provider
         }
     }
     
