@@ -162,11 +162,28 @@ class PageIndicatorView @JvmOverloads constructor(
         )
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+
+        if (valueAnimator == null) {
+            valueAnimator = createValueAnimator()
+        }
+    }
+
+    private fun createValueAnimator(): ValueAnimator = ValueAnimator().apply {
+        duration = resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
+        addUpdateListener { animation ->
+            currentOffset = animation.animatedValue as Float
+
+            invalidate()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
         valueAnimator?.cancel()
-        // After detach, setCurrentPage still updates the page but no longer animates.
+        // While detached, setCurrentPage still updates the page but does not animate until attached again.
         valueAnimator = null
     }
 
