@@ -7,6 +7,7 @@ import com.rendavia.weldera.core.AvastLog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flowOf
+import java.util.WeakHashMap
 
 /**
  * Manages the selected theme (Norton or WeldeRa).
@@ -121,7 +122,7 @@ object ThemeManager {
     }
     
     // Track last applied theme per activity
-    private val lastAppliedTheme = HashMap<Activity, AppTheme>()
+    private val lastAppliedTheme = WeakHashMap<Activity, AppTheme>()
     
     // Set of activity classes that should always use Norton theme
     private var forcedNortonActivityClasses: Set<Class<*>> = emptySet()
