@@ -20,7 +20,7 @@ class AppConfigRepository(
     private var cachedAppConfig: Result<AppConfig>? = null
 
     /**
-     * These getters return null when the cached fetch failed or the config lacks the field, and
+     * These getters return null when the fetch failed or the config lacks the field, and
      * never throw.
      */
     suspend fun getEndPoints(): EndPoints? =
@@ -44,7 +44,7 @@ class AppConfigRepository(
     suspend fun getCreditFreezeExperianUrl(): String? =
         getEndPoints()?.creditFreezeExperianSDUrl
 
-    // The first fetched result is cached, failures included.
+    // The first successful result is cached; a failed fetch is retried on the next call.
     suspend fun getAppConfig(): Result<AppConfig> {
         // Copying the mutable property to a local lets the null check smart-cast it to a non-null
         // Result.
@@ -54,7 +54,7 @@ class AppConfigRepository(
         }
 
         val result = fetchAppConfig()
-        cachedAppConfig = result
+        if (result.isSuccess) cachedAppConfig = result
 
         // Error messages are registered only on the call that performs the fetch; later calls
         // served from the cache skip this step.
