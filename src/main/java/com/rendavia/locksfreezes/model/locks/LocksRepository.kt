@@ -88,8 +88,8 @@ class LocksRepository(
             current.locks.map { lock ->
                 if (lock.lockType == lockType) updatedLock else lock
             }
-        // With an empty cache the map yields nothing, so the single updated lock is stored.
-        val storedLocks = if (updated.isEmpty()) listOf(updatedLock) else updated
+        // When the cache holds no lock of this type, the map leaves it out, so the updated lock is appended.
+        val storedLocks = if (current.locks.none { it.lockType == lockType }) updated + updatedLock else updated
 
         localDataSource.store(
             LocksData(
