@@ -155,9 +155,12 @@ class LocksViewModel(
                 // onboarding stops taking priority.
                 if (currentData.locks.isEmpty()) {
                     _isRefreshing.value = true
-                    // Forced so the fetch runs whatever the refresh options would otherwise allow.
-                    performRefresh(forceRefresh = true)
-                    _isRefreshing.value = false
+                    try {
+                        // Forced so the fetch runs whatever the refresh options would otherwise allow.
+                        performRefresh(forceRefresh = true)
+                    } finally {
+                        _isRefreshing.value = false
+                    }
                 }
                 true
             } catch (e: Throwable) {
