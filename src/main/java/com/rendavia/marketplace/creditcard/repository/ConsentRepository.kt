@@ -54,21 +54,26 @@ class ConsentRepository(
                 return mapped
             } catch (e: Exception) {
                 analyticsLogger.log("Failed to get credit personalization consent: ${e.message}")
-                // Failure is cached as MISSING, so later calls return it without retrying.
-                _consent.value = Consent.MISSING
+                // Failure is not cached, so a later call retries the request.
+                _consent.value = null
                 return Consent.MISSING
             }
         }
     }
 
     override suspend fun updateConsent(accepted: Boolean) {
-        try {
-            // Set before the request and kept even if it fails; this path does not take the lock.
-            _consent.value = if (accepted) Consent.ACCEPTED else Consent.REJECTED
-            val accessToken = memberApiClientProvider.getAccessToken()
-            consentApi.updateCreditPersonalizationConsent(accepted, accessToken)
-        } catch (e: Throwable) {
-            analyticsLogger.log("Failed to set credit personalization consent: ${e.message}")
+        mutex.withLock {
+            val previous = _consent.value
+            try {
+                // Set before the request and restored if it fails; this path holds the lock.
+                _consent.value = if (accepted) Consent.ACCEPTED else Consent.REJECTED
+                val accessToken = memberApiClientProvider.getAccessToken()
+                consentApi.updateCreditPersonalizationConsent(accepted, accessToken)
+            } catch (e: Throwable) {
+                analyticsLogger.log("Failed to set credit personalization consent: ${e.message}")
+                _consent.value = previous
+                throw e
+            }
         }
     }
 }
