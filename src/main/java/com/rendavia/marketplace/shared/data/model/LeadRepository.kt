@@ -165,6 +165,9 @@ class LeadRepository(
                         // store empty and the next call polls again.
                         localLeadDataSource.storeEnrichedLead(result)
                         emit(LeadState.Success(result))
+                    } catch (e: CancellationException) {
+                        // the collector stopped or its scope was cancelled: not a network error
+                        throw e
                     } catch (e: Exception) {
                         Napier.e("Error fetching offers for lead: $leadId", e, "LeadRepository")
                         // LeadException values pass through unchanged; anything else becomes
