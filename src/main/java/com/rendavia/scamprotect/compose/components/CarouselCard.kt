@@ -36,6 +36,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
@@ -120,10 +121,11 @@ fun CarouselCard(
             }
             pagerSubtitle?.let {
                 val context = LocalContext.current
-                // The subtitle must be a Spanned; any other CharSequence, such as a plain String,
-                // fails this cast.
+                // A Spanned subtitle keeps its spans; any other CharSequence, such as a plain
+                // String, is shown as plain text.
                 val annotatedPagerSubtitle =
-                    (pagerSubtitle as Spanned).toAnnotatedString(UiTheme.colors.accentHighContrast)
+                    (pagerSubtitle as? Spanned)?.toAnnotatedString(UiTheme.colors.accentHighContrast)
+                        ?: AnnotatedString(pagerSubtitle.toString())
                 ClickableText(
                     modifier =
                     Modifier
