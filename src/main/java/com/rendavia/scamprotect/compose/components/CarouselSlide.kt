@@ -1,6 +1,7 @@
 package com.rendavia.scamprotect.compose.components
 
 import android.text.Spanned
+import android.text.SpannedString
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -87,9 +88,9 @@ fun CarouselSlide(
         ) else {
             val context = LocalContext.current
             val colorPrimary = UiTheme.colors.accentHighContrast
-            // This cast requires slideDescriptionRes to be a Spanned whenever slideLinkText or
+            // A slideDescriptionRes that is not a Spanned is wrapped in one without spans when slideLinkText or
             // slideLink is non-null. Each annotation's item is what a tap passes to openDialer.
-            val text = (slideDescriptionRes as Spanned).toAnnotatedString(colorPrimary)
+            val text = (slideDescriptionRes as? Spanned ?: SpannedString(slideDescriptionRes)).toAnnotatedString(colorPrimary)
             // textAlign is merged into the style because this branch has no separate textAlign
             // argument.
             val textStyle = descriptionStyle.copy(textAlign = textAlign)
