@@ -364,14 +364,16 @@ fun CameraButton(
 ) {
     val cameraLauncher: ActivityResultLauncher<Uri>
     val context: Context = LocalContext.current
-    val file = context.createImageFile()
-    // The authority must match a FileProvider declared for this package, and the file must lie
-    // under one of its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
-    val uri = FileProvider.getUriForFile(
-        Objects.requireNonNull(context),
-        context.packageName + ".provider.scamprotect",
-        file
-    )
+    val uri = rememberSaveable {
+        val file = context.createImageFile()
+        // The authority must match a FileProvider declared for this package, and the file must lie
+        // under one of its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
+        FileProvider.getUriForFile(
+            Objects.requireNonNull(context),
+            context.packageName + ".provider.scamprotect",
+            file
+        )
+    }
 
     // TakePicture writes into uri and reports true only when an image was saved. The same uri is
     // then uploaded.
