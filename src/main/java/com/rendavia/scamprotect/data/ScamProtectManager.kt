@@ -178,7 +178,8 @@ class ScamProtectManager : ScamProtectKoinComponent {
     @VisibleForTesting
     internal fun getBytes(uri: Uri): ByteArray? {
         // Null here, like any other null from this method, reaches the caller as FileSizeExceeded.
-        val parcelFileDescriptor: ParcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r") ?: return null
+        val parcelFileDescriptor: ParcelFileDescriptor =
+            runCatching { context.contentResolver.openFileDescriptor(uri, "r") }.getOrNull() ?: return null
         // 25 MiB upload limit
         if (parcelFileDescriptor.statSize > 26214400) {
             // This early return bypasses the finally block below, so the descriptor is closed
@@ -198,6 +199,8 @@ class ScamProtectManager : ScamProtectKoinComponent {
                 val read = inputStream.read(buffer)
                 if (read == -1) break
                 byteBuffer.write(buffer, 0, read)
+                // The reported size may be unknown, so the limit is also enforced while reading.
+                if (byteBuffer.size() > 26214400) return null
             }
         } catch (e: Exception) {
             // Any read error discards the partial data, and finally still closes both the stream
