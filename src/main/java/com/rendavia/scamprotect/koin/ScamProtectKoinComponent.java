@@ -17,5 +17,7 @@ public interface ScamProtectKoinComponent extends KoinComponent {
 
     @Override
     @NotNull
-    Koin getKoin();
+    default Koin getKoin() {
+        return DefaultImpls.getKoin(this);
+    }
 }
