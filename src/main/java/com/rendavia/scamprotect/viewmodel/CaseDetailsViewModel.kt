@@ -52,6 +52,8 @@ class CaseDetailsViewModel(
         return scamProtectManager.scamProtectCasesResponse
             .filterNotNull()
             .map {
+                // Any result ends a refresh, including failures and lists without this id.
+                _isRefreshing.value = false
                 when (it) {
                     is ScamProtectResult.Success -> {
                         // Other results, or a list without this id, map to null.
@@ -70,7 +72,7 @@ class CaseDetailsViewModel(
     }
 
     fun refreshCaseDetails() {
-        // Cleared in mapCaseDetailsToState once new details arrive.
+        // Cleared in getCaseDetails once a new cases result arrives.
         _isRefreshing.value = true
         scamProtectManager.getScamProtectCases()
     }
@@ -111,8 +113,8 @@ class CaseDetailsViewModel(
                 Triple(docName, docStatus, it)
             } ?: emptyList()
         }
-        // The refresh flag is cleared only here, when details for this case are mapped. Failure
-        // results and unknown case ids are dropped before mapping, so they leave it set.
+        // The refresh flag is also cleared in getCaseDetails for every result, including failure
+        // results and unknown case ids, which are dropped before mapping.
         _isRefreshing.value = false
 
         return CaseDetailsState.CaseDetailsData(
