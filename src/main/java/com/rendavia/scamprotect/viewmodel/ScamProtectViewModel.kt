@@ -74,6 +74,7 @@ class ScamProtectViewModel : ViewModel(), ScamProtectKoinComponent {
                             _scamProtectData.value =
                                 UiState.Error(ErrorType.API_ERROR.error)
                         }
+                        _isRefreshing.value = false
                     }
                 }
             } catch (e: Exception) {
@@ -87,7 +88,7 @@ class ScamProtectViewModel : ViewModel(), ScamProtectKoinComponent {
 
     /**
      * The fetch result is not returned here. It arrives through the scamProtectCasesResponse
-     * collection started in init, which clears the refreshing flag on success or on an exception.
+     * collection started in init, which clears the refreshing flag on any result or on an exception.
      */
     fun refreshScamProtect() {
         _isRefreshing.value = true
