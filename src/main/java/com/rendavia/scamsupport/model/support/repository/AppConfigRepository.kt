@@ -15,14 +15,15 @@ class AppConfigRepository(
     private val networkingProvider: NetworkingProvider = NetworkingProvider.getInstance(),
 ) {
     /**
-     * Also holds a failed Result, so one failed fetch is kept and not retried.
+     * Holds only a successful Result, so a failed fetch is tried again on the next call.
      */
     private var appConfig: Result<AppConfig>? = null
 
     /**
-     * The cache is filled only when empty, so the first result of any kind is reused.
+     * The cache is filled only when empty and only with a successful result, which is then reused.
      */
-    private suspend fun getAppConfig(): Result<AppConfig> = appConfig ?: fetchAppConfig().also { appConfig = it }
+    private suspend fun getAppConfig(): Result<AppConfig> =
+        appConfig ?: fetchAppConfig().also { if (it.isSuccess) appConfig = it }
 
     private suspend fun fetchAppConfig() =
         runCatching {
