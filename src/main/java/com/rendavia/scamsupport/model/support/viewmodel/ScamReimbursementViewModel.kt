@@ -71,8 +71,9 @@ class ScamReimbursementViewModel(
                 // Fall back to the default number on error
                 _scamSupportAgentNumber.value = "1-800-555-0199"
                 // The flag is read again here because the exception may have come from the first
-                // flag read as well as from the repository.
-                val isScamReimbursement10KAvailable = determineReimbursementAmount()
+                // flag read as well as from the repository. If it fails again, the feature is treated
+                // as unavailable.
+                val isScamReimbursement10KAvailable = runCatching { determineReimbursementAmount() }.getOrDefault(false)
                 val data = ScamSupportDataFactory.getScamReimbursementScreenData("1-800-555-0199", isScamReimbursement10KAvailable)
                 _uiState.value = ViewState.Content(data)
             }
