@@ -6,6 +6,7 @@ import com.rendavia.weldera.core.api.models.ParentResponse
 import com.rendavia.weldera.core.koin.WeldeRaCoreKoinContext
 import java.io.IOException
 import java.net.SocketTimeoutException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.Json
 import retrofit2.HttpException
 
@@ -41,8 +42,10 @@ internal object ApiErrorHandler {
     suspend inline fun <T> executeOrThrow(crossinline block: suspend () -> T): T =
         try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Every Throwable is rewrapped, so an existing ApiCallException falls through to
+            // Every other Throwable is rewrapped, so an existing ApiCallException falls through to
             // UNKNOWN.
             throw toApiException(e)
         }
