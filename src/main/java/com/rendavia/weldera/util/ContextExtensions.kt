@@ -145,7 +145,7 @@ internal fun Context.getResourceId(s: String, prefix: String? = null): Int {
 
 @ExcludeFromCoverage(reason = "Spannable operations occur on UI, robolectric doesn't support this well")
 fun Context.getText(@StringRes resId: Int, vararg formatArgs: Any?): CharSequence {
-    val text = SpannableStringBuilder(getText(resId) as Spanned)
+    val text = SpannableStringBuilder(getText(resId))
     formatArgs.forEach {
         // Each argument replaces the first remaining "%s", in order. When no "%s" is left, the
         // argument is skipped, and null inserts an empty string. For example, "Hi %s, %s" with
