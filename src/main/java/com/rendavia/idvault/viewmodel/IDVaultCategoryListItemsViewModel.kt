@@ -363,11 +363,13 @@ class IDVaultCategoryListItemsViewModel(val app: Application) : AndroidViewModel
                             // A success response is reported to the user as success only when the
                             // downloaded file is actually present on disk.
                             if (file.exists()) {
-                                file.copyFileToExternal(context, appDirName, fileInfo.fileMetadata.fileExtension)
-                                // Display a success message to the user
+                                val copied = file.copyFileToExternal(context, appDirName, fileInfo.fileMetadata.fileExtension)
+                                // Display the copy's outcome to the user
                                 _categorySnackbarMessage.emit(
                                     SnackbarMessage(
-                                        message = context.getString(R.string.id_vault_file_download_to_device)
+                                        message = context.getString(
+                                            if (copied) R.string.id_vault_file_download_to_device else R.string.id_vault_file_download_to_device_failed
+                                        )
                                     )
                                 )
                             } else {

@@ -10,7 +10,8 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Locale
 
-fun File.copyFileToExternal(context: Context, relativePath: String, extension: String?, bufferSize: Int = 1024) {
+/** Returns false when the copy failed; the partial file is then removed. */
+fun File.copyFileToExternal(context: Context, relativePath: String, extension: String?, bufferSize: Int = 1024): Boolean {
     val externalPath = Environment.getExternalStoragePublicDirectory(relativePath)
     // A null or empty extension adds nothing; "report" with "pdf" becomes "report.pdf".
     val finalExtension = extension?.takeIf { it.isNotEmpty() }?.let { ".$extension" } ?: ""
@@ -34,9 +35,12 @@ fun File.copyFileToExternal(context: Context, relativePath: String, extension: S
         }
         // Scanning starts only after both streams are closed, so the indexed file is complete.
         MediaScannerConnection.scanFile(context, arrayOf(file.absolutePath), null, null)
+        return true
     } catch (e: IOException) {
         AvastLog.app.e("IDVault: copying file to external IOException: " + e.message)
         e.printStackTrace()
+        file.delete()
+        return false
     }
 }
 

@@ -125,9 +125,10 @@ fun DetailScreenMenuAction(
         DropdownMenuItem(
             text = { Text(text = stringResource(id = R.string.id_vault_file_download)) },
             onClick = {
+                var copied = false
                 if (file.exists()) {
                     val destinationPath = "$destinationDir/${context.getAppName()}"
-                    file.copyFileToExternal(
+                    copied = file.copyFileToExternal(
                         context,
                         destinationPath,
                         vaultFileInfo?.fileMetadata?.fileExtension,
@@ -139,7 +140,11 @@ fun DetailScreenMenuAction(
                     WeldeRaIdentityConstants.SubSection.ID_VAULT_FILE_DETAILS.value
                         + ":" + WeldeRaIdentityConstants.EventName.ID_VAULT_DOWNLOAD_SINGLE_FILE.value,
                 )
-                onShowSnackbar(context.getString(R.string.id_vault_file_download_to_device))
+                onShowSnackbar(
+                    context.getString(
+                        if (copied) R.string.id_vault_file_download_to_device else R.string.id_vault_file_download_to_device_failed
+                    )
+                )
             },
         )
 
