@@ -9,5 +9,5 @@ sealed class ImageLoadState<out T> {
     object Loading : ImageLoadState<Nothing>()
 
     data class Success<out T>(val data: T): ImageLoadState<T>()
-    data class Error(val message: String): ImageLoadState<String>()
+    data class Error(val message: String): ImageLoadState<Nothing>()
 }
