@@ -83,6 +83,8 @@ fun TextView.extractAndFormatText(htmlText: String) {
             text = spannableStringBuilder
             // A ClickableSpan receives taps only with LinkMovementMethod installed.
             movementMethod = LinkMovementMethod.getInstance()
+        } else {
+            text = spannable
         }
     } else {
         text = spannable
