@@ -20,7 +20,8 @@ import io.ktor.http.Url
 
 /**
  * Client for the access service's backup-set endpoints. Each call checks its ids, builds headers
- * once, retries only on 5xx responses and passes every failure to handleException.
+ * once, retries only on 5xx responses (the create never retries) and passes every failure to
+ * handleException.
  */
 class BackupSetAPI(
     private val settingsManager: SettingsManager,
@@ -46,16 +47,15 @@ class BackupSetAPI(
         }
 
         val url = Url("${accessAPIHost}/accessservice/endpoints/${endpointId}/backupsets")
-        // Built once and reused unchanged on every retry attempt.
         val headers = apiHeader.getHeadersForNSP(url, accessToken)
         val urlString = url.toString()
         val apiOperation = ApiOperation.CREATE_BACKUP_SET
 
         try {
-            // With maxHttpRetries = 3 the request is sent at most three times. If all three return
-            // 503, the third exception is rethrown.
+            // The create is sent once. A 5xx is rethrown without another attempt, since the server
+            // may already have stored the backup set.
             var attempt = 0
-            // Retry only on 5xx server errors, up to the configured limit
+            // No retry for this non-idempotent request; the loop makes a single attempt
             while (attempt < httpClientWrapper.settingsManager.maxHttpRetries) {
                 try {
                     val response = httpClientWrapper.httpClient.post(urlString) {
@@ -66,10 +66,8 @@ class BackupSetAPI(
                     }
                     return response.body()
                 } catch (e: ServerResponseException) {
-                    // Any status below 500 is rethrown at once with no further attempt.
-                    if (e.response.status.value < 500) throw e
-                    attempt++
-                    if (attempt >= httpClientWrapper.settingsManager.maxHttpRetries) throw e
+                    // Rethrown at once with no further attempt, whatever the status.
+                    throw e
                 }
             }
             // Reached only when maxHttpRetries is zero or less, because the loop body then never
