@@ -11,6 +11,7 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.http.Url
+import kotlin.coroutines.cancellation.CancellationException
 
 class NSLApi(
     private val settingsManager: SettingsManager,
@@ -37,6 +38,8 @@ class NSLApi(
                     header(key, value)
                 }
             }.body()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw VaultBaseException(
                 errorCode = MinorErrorCode.NSL_ACCOUNT_PUBLIC_KEY_RETRIEVE_FAILED,
