@@ -15,6 +15,7 @@ abstract class ParentResponse {
     // Responses are considered equal when their error codes match
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
+        if (other !is ParentResponse) return false
         // Status fields are ignored, and two responses with null error codes compare equal.
         return if (errorCode != (other as ParentResponse?)?.errorCode) false else true
     }
