@@ -173,6 +173,7 @@ class CryptoOperationsImpl(private val settingManager: SettingsManager) : Isolat
             val hashInfo = HashInfo(settingManager.fileHashAlgorithm, "")
             val inputStream = getFileIstream(path)
             var offset: Long = 0
+            try {
 
             // Hash the file block by block to avoid loading it fully into memory
             while (inputStream.hasBytesAvailable() == true) {
@@ -185,7 +186,9 @@ class CryptoOperationsImpl(private val settingManager: SettingsManager) : Isolat
                 }
                 offset += blockSize
             }
-            inputStream.closeInputStream()
+            } finally {
+                inputStream.closeInputStream()
+            }
 
             val dataHash = sha256.finalizeUpdatedHash().toHexString()
             hashInfo.digest = dataHash
