@@ -233,9 +233,9 @@ class NodeUpdateService : IsolatedKoinComponent() {
         val fileName = request.fileInfo.fileMetadata.fileName
         val md5 = metaData.stringMeta.md5
         val fileExtension = metaData.stringMeta.fileExtension
-        // Only an empty string falls back to the stored value, so "" keeps the old category.
+        // A blank string falls back to the stored value, so "" or whitespace keeps the old category.
         val category =
-            request.fileInfo.fileMetadata.category.ifEmpty { metaData.stringMeta.category }
+            request.fileInfo.fileMetadata.category.ifBlank { metaData.stringMeta.category }
         val fileLastModifiedTime = metaData.stringMeta.fileLastModifiedTime
         // Only modifiedTime is refreshed. md5, file ID, paths, created and modified times and the
         // last backup time are copied from the stored metadata.
