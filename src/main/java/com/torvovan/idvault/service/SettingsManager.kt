@@ -25,13 +25,14 @@ class SettingsManager(appEnvironment: AppEnvironment): IsolatedKoinComponent() {
             if (field.isNotEmpty()) {
                 return field
             }
-            field = readConfig("NSP-Cookie")
+            field = readSecureConfig("NSP-Cookie")
             return field
         }
         set(value) {
             // The value is persisted before the field changes, so preferences and the cache hold
             // the same value once the setter returns.
-            saveConfig("NSP-Cookie", value)
+            saveSecureConfig("NSP-Cookie", value)
+            removeConfig("NSP-Cookie")
             field = value
         }
 
@@ -240,8 +241,8 @@ class SettingsManager(appEnvironment: AppEnvironment): IsolatedKoinComponent() {
 
     /**
      * Each property is cleared through its setter first, which writes an empty string and resets
-     * the cache. The key is then removed, so no empty entry remains. Removing first would let the
-     * setter write the key back.
+     * the cache. The key is then removed from preferences, so no empty entry remains there.
+     * Removing first would let the setter write the key back.
      */
     internal fun cleanData() {
         ownContentKeyId = ""
