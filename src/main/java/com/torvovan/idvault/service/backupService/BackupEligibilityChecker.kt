@@ -87,10 +87,10 @@ class BackupEligibilityChecker : IsolatedKoinComponent() {
         val totalUsage = usage.toLong().toULong()
         // A null size from fileManager throws here.
         val currentFileSize = fileManager.fileSize(fileMetadata.filePath)!!
-        // previousFileSize is left at its default of 0, so for an UPDATE the whole current size is
-        // added. For example, usage 900, file 150 and limit 1000 give 1050, which fails even if
-        // the stored copy was 140.
-        val quotaUsageWithCurrentFile = quotaUsageWithCurrentFile(uploadType, totalUsage, currentFileSize)
+        // For an UPDATE only the difference from the stored size is added. With no stored node
+        // or size, the previous size counts as 0.
+        val storedFileSize = nodeInfoModel?.metadata?.intMeta?.size?.toULong() ?: 0u
+        val quotaUsageWithCurrentFile = quotaUsageWithCurrentFile(uploadType, totalUsage, currentFileSize, storedFileSize)
         val maxQuota = quotaLimit.toLong().toULong()
         val isQuotaExceeded = isQuotaExceeded(quotaUsageWithCurrentFile, maxQuota)
         // An oversized file with quota to spare returns with quotaExceeded false, which tells
@@ -186,12 +186,6 @@ class BackupEligibilityChecker : IsolatedKoinComponent() {
                 // Stored thumbnails are matched by resolution only, and the first match wins. With
                 // no match, the thumbnail is treated as changed.
                 val nodeThumbnail = nodeInfoModelThumbnail?.firstOrNull { it.resolution == thumbnail.resolution }
-                val thumbnailHash = cryptoOperations.calculateFullFileHash(fileMetadata.filePath).digest
-                val thumbnailChangedCheck = if (nodeThumbnail != null) {
-                    isThumbnailChanged(nodeThumbnail, thumbnail, thumbnailHash)
-                } else {
-                    true
-                }
 
                 // A missing size becomes 0, so the thumbnail is rejected with the size error.
                 val thumbnailSize = fileManager.fileSize(thumbnail.path) ?: 0u
@@ -210,6 +204,14 @@ class BackupEligibilityChecker : IsolatedKoinComponent() {
                             )
                         )
                     } else {
+                        // The thumbnail's own file is hashed only here, after the size check, so a
+                        // missing thumbnail file still gets the size error.
+                        val thumbnailHash = cryptoOperations.calculateFullFileHash(thumbnail.path).digest
+                        val thumbnailChangedCheck = if (nodeThumbnail != null) {
+                            isThumbnailChanged(nodeThumbnail, thumbnail, thumbnailHash)
+                        } else {
+                            true
+                        }
                         thumbnailEligibilityInfo.add(
                             ThumbnailEligibilityInfo(
                                 isEligible = true,
