@@ -20,6 +20,8 @@ import com.torvovan.idvault.service.quota.QuotaService
 import com.torvovan.idvault.utils.ExceptionHelper
 import io.github.aakira.napier.Napier
 import kotlinx.atomicfu.atomic
+import kotlinx.atomicfu.locks.SynchronizedObject
+import kotlinx.atomicfu.locks.synchronized
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -29,6 +31,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
@@ -69,6 +72,10 @@ class BackupProcessor(
 
     private val mutex = Mutex()
 
+    // Number of tasks queued or being processed. Changed under the mutex when queued, so
+    // teardown under the same mutex can see whether any task is still pending.
+    private val activeTasks = atomic(0)
+
     /**
      * Processes backup tasks from the channel with proper timeout and cancellation handling.
      *
@@ -105,6 +112,8 @@ class BackupProcessor(
                     mutableListOf()
                 val failedFileList: MutableList<Pair<FileMetadata, MinorErrorCode>> =
                     mutableListOf()
+                // Guards additions to both lists from concurrent IO coroutines.
+                val fileListLock = SynchronizedObject()
                 try {
                     nodeListingService.updateNodeListByEndpoint(
                         endpointId = settingsManager.endPointId,
@@ -165,10 +174,12 @@ class BackupProcessor(
                                                 if (fileUploadResult.status == UploadStatus.SUCCESS ||
                                                     fileUploadResult.status == UploadStatus.SKIPPED
                                                 ) {
-                                                    successFileList.add(
-                                                        fileMetadata to (fileUploadResult.thumbnailStatus
-                                                            ?: listOf())
-                                                    )
+                                                    synchronized(fileListLock) {
+                                                        successFileList.add(
+                                                            fileMetadata to (fileUploadResult.thumbnailStatus
+                                                                ?: listOf())
+                                                        )
+                                                    }
                                                     backupFilesTask.uploadProgressCallback.invoke(
                                                         fileMetadata,
                                                         FileProgressStatus.SUCCESS
@@ -178,10 +189,12 @@ class BackupProcessor(
                                                         fileMetadata,
                                                         FileProgressStatus.FAILURE
                                                     )
-                                                    failedFileList.add(
-                                                        fileMetadata to (fileUploadResult.errorCode
-                                                            ?: MinorErrorCode.UNSPECIFIED)
-                                                    )
+                                                    synchronized(fileListLock) {
+                                                        failedFileList.add(
+                                                            fileMetadata to (fileUploadResult.errorCode
+                                                                ?: MinorErrorCode.UNSPECIFIED)
+                                                        )
+                                                    }
                                                 }
 
                                                 // The last-backup-time update is armed by the first
@@ -228,7 +241,9 @@ class BackupProcessor(
                                 )
                                 val minorCode = ExceptionHelper.getMinorCode(e)
 
-                                failedFileList.add(fileMetadata to minorCode)
+                                synchronized(fileListLock) {
+                                    failedFileList.add(fileMetadata to minorCode)
+                                }
 
                                 // complete() has no effect if the deferred was already completed
                                 // or cancelled.
@@ -311,22 +326,34 @@ class BackupProcessor(
                             errorMessage = "Error processing backup task"
                         )
                     )
+                } finally {
+                    activeTasks.decrementAndGet()
                 }
-            } else if (filesProcessor.fileProcessingScope == null) {
-                // Nothing received and no file processing running: stop this worker
-                Napier.d(
-                    "No backup processing task received, stopping the workers..",
-                    tag = "ITPS-KMP ID VAULT SDK"
-                )
+            } else if (!currentCoroutineContext().isActive) {
+                // This worker was cancelled by a teardown: leave without touching shared state
                 break
+            } else if (filesProcessor.fileProcessingScope == null) {
+                // Nothing received and no file processing running: stop this worker once no
+                // queued or running task remains.
+                // Teardown runs under the same mutex that queueBackupTask uses to start workers
+                // and count tasks. Without it, a new worker pool could be started on a scope that
+                // is being cancelled here.
+                val stopped = mutex.withLock {
+                    (activeTasks.value == 0).also { idle ->
+                        if (idle) {
+                            stopWorkers()
+                            uninitializedProcessor()
+                        }
+                    }
+                }
+                if (stopped) {
+                    Napier.d(
+                        "No backup processing task received, stopping the workers..",
+                        tag = "ITPS-KMP ID VAULT SDK"
+                    )
+                    break
+                }
             }
-        }
-
-        // Teardown runs under the same mutex that queueBackupTask uses to start workers. Without
-        // it, a new worker pool could be started on a scope that is being cancelled here.
-        mutex.withLock {
-            stopWorkers()
-            uninitializedProcessor()
         }
     }
 
@@ -340,24 +367,31 @@ class BackupProcessor(
             // Workers are (re)started when there is no pool or the scope was cancelled.
             // initializeProcessor and startWorkers both return early if their state already
             // exists.
-            if (workers == null || backupScope == null || !backupScope!!.isActive) {
-                Napier.d(
-                    "No workers are running to pick queued backup task, workers will be started, traceId: $traceId",
-                    tag = "ITPS-KMP ID VAULT SDK"
-                )
-                mutex.withLock {
+            val channel = mutex.withLock {
+                if (workers == null || backupScope == null || !backupScope!!.isActive) {
+                    Napier.d(
+                        "No workers are running to pick queued backup task, workers will be started, traceId: $traceId",
+                        tag = "ITPS-KMP ID VAULT SDK"
+                    )
                     initializeProcessor()
                     startWorkers(traceId)
                 }
+                backupTaskChannel!!.also { activeTasks.incrementAndGet() }
             }
             val result = CompletableDeferred<VaultUploadResponse>()
 
             // send suspends while the channel already holds backupProcessorMaxChannelSize tasks.
-            backupTaskChannel?.send(
-                BackupFilesTask(
-                    files, traceId, result, uploadProgressCallback
+            try {
+                channel.send(
+                    BackupFilesTask(
+                        files, traceId, result, uploadProgressCallback
+                    )
                 )
-            )
+            } catch (e: Exception) {
+                // A task that never reached the channel no longer counts as pending.
+                activeTasks.decrementAndGet()
+                throw e
+            }
 
             Napier.d("Backup task queued, traceId: $traceId", tag = "ITPS-KMP ID VAULT SDK")
             // Any failure here, including a VaultException delivered through the task result, is
