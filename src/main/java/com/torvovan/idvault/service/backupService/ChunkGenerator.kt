@@ -52,6 +52,11 @@ class ChunkGenerator(
                 else
                     fileSize / chunkSize + 1
 
+            // No getChunk call will close the stream when there is nothing to read
+            if (totalChunks == 0) {
+                fileIStream?.closeInputStream()
+            }
+
             Napier.d(
                 "filePath=$path, fileSize=$fileSize, chunkSize=$chunkSize, totalChunks=$totalChunks",
                 tag = "NORTHWIND-KMP SDK"
@@ -113,6 +118,8 @@ class ChunkGenerator(
             }
         } catch (e: Exception) {
             ExceptionHelper.logException("Err-GetChunk", e);
+            fileIStream?.closeInputStream()
+            fileIStream = null
             Napier.d(
                 "Error reading file. Path=$path, chunkIndex=$chunkIndex"
             )
