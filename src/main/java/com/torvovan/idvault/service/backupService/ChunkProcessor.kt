@@ -23,10 +23,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -138,28 +140,49 @@ class ChunkProcessor(
                 task.result.completeExceptionally(e)
             }
         }
-        // The first worker to go idle tears down every worker and the channel. This is done under
-        // the same mutex as startup, so a new queue call cannot interleave with the teardown.
+        // An idle worker leaves the pool, and the last one to leave tears down the channel. This is
+        // done under the same mutex as startup, so a new queue call cannot interleave with the
+        // teardown. Tasks still buffered in the closed channel are handed to a fresh pool.
         mutex.withLock {
-            stopWorkers()
-            uninitializedProcessor()
+            val self = currentCoroutineContext()[Job]
+            workerJobs = workerJobs?.filter { it != self }
+            if (workerJobs.isNullOrEmpty()) {
+                val leftover = chunkUploadChannel
+                stopWorkers()
+                uninitializedProcessor()
+                var pending = leftover?.tryReceive()?.getOrNull()
+                while (pending != null) {
+                    initializeProcessor()
+                    startWorkers()
+                    chunkUploadChannel?.trySend(pending)
+                    pending = leftover?.tryReceive()?.getOrNull()
+                }
+            }
         }
     }
 
     @Throws(VaultBaseException::class)
     suspend fun queueChunkUploadTask(task: ChunkUploadTask) {
         try {
-            // This check runs outside the lock. The init and start calls inside it skip work that
-            // already exists, so concurrent callers do not double the pool.
-            if (workerJobs == null || chunkUploadScope?.isActive != true) {
-                mutex.withLock {
-                    initializeProcessor()
-                    startWorkers()
+            while (true) {
+                // This check runs under the lock, so it cannot interleave with a teardown, and
+                // concurrent callers do not double the pool.
+                val channel = mutex.withLock {
+                    if (workerJobs == null || chunkUploadScope?.isActive != true) {
+                        initializeProcessor()
+                        startWorkers()
+                    }
+                    chunkUploadChannel
+                }
+                // Send suspends while the channel buffer holds chunkProcessorMaxChannelSize tasks,
+                // which throttles producers. A channel closed by a teardown is replaced and retried.
+                try {
+                    channel?.send(task)
+                    break
+                } catch (e: ClosedSendChannelException) {
+                    Napier.d("ChunkProcessor channel closed, retrying queue, traceId: ${task.traceId}", tag = TAG)
                 }
             }
-            // Send suspends while the channel buffer holds chunkProcessorMaxChannelSize tasks,
-            // which throttles producers.
-            chunkUploadChannel?.send(task)
             Napier.d("ChunkProcessor task queued, traceId: ${task.traceId}", tag = TAG)
 
         } catch (e: Exception) {
