@@ -30,6 +30,7 @@ import com.torvovan.idvault.service.thumbnail.ThumbnailFileManager
 import com.torvovan.idvault.utils.CryptoHelper
 import com.torvovan.idvault.utils.ExceptionHelper
 import io.github.aakira.napier.Napier
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -137,6 +138,8 @@ class FilesProcessor(
     }
 
     internal suspend fun processFilesProcessingTasks(workerId: Int) {
+        // Tasks still buffered when this worker tears the pool down; they go to a fresh pool.
+        val pendingTasks = mutableListOf<FileProcessingTask>()
         while (true) {
             // On timeout, or when receive fails on a closed or cleared channel, the task is null.
             // The shutdown check below then decides whether to keep polling.
@@ -168,6 +171,12 @@ class FilesProcessor(
                 // null and builds a fresh set. The lock is released in the finally block after the
                 // loop.
                 mutex.lock()
+                // Tasks sent after the idle receive are still buffered. The channel is closed and
+                // each such task is kept for the fresh pool started after the teardown below.
+                fileProcessingChannel?.close()
+                while (true) {
+                    pendingTasks += fileProcessingChannel?.tryReceive()?.getOrNull() ?: break
+                }
                 break
             }
             if (fileProcessingTask == null) {
@@ -457,6 +466,12 @@ class FilesProcessor(
                     "ACME-KMP ID VAULT SDK"
                 )
                 serverUpdateQuotaJob?.cancel()
+            }
+            if (pendingTasks.isNotEmpty()) {
+                initializeProcessor()
+                startWorkers()
+                serverUpdateQuotaJob = updateQuotaToServer()
+                pendingTasks.forEach { fileProcessingChannel?.trySend(it) }
             }
         } finally {
             mutex.unlock()
@@ -1061,7 +1076,7 @@ class FilesProcessor(
 
     internal fun updateQuotaToServer(): Job? {
         // collect on a SharedFlow never completes normally. onCompletion runs only when this job
-        // is cancelled or updateQuota throws. Returns null when no scope exists.
+        // is cancelled. Returns null when no scope exists.
         return fileProcessingScope?.launch(Dispatchers.IO) {
             serverQuotaUpdateFlow.onStart {
                 Napier.d(
@@ -1077,7 +1092,13 @@ class FilesProcessor(
                         "ACME-KMP ID VAULT SDK"
                     )
                 }.collect {
-                    updateQuota(it)
+                    try {
+                        updateQuota(it)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        ExceptionHelper.logException("Err-UpdateQuotaToServer", e)
+                    }
                 }
         }
     }
