@@ -14,10 +14,12 @@ import io.github.aakira.napier.Napier
 import java.util.concurrent.CancellationException
 
 import kotlinx.atomicfu.atomic
+import kotlinx.atomicfu.update
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -31,6 +33,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -165,7 +168,7 @@ abstract class BaseDownloadManager<T : VaultDownloadResponse>(
             }
             stopManagingDownloads()
             stopProcessingResponses()
-            activeRequestCount.value = 0
+            activeRequestCount.update { count -> maxOf(count, 0) }
             initialised.value = false
             Napier.i("Download manager stop completed", tag = "ACME-KMP ID VAULT SDK")
         }
@@ -253,14 +256,21 @@ abstract class BaseDownloadManager<T : VaultDownloadResponse>(
             "Current active requests ${currentActiveRequests}",
             tag = "ACME-KMP ID VAULT SDK"
         )
-        initManager(traceId = traceId)
         val deferred: CompletableDeferred<T> = CompletableDeferred()
         val downloadRequest = DownloadRequest(fileInfo, accountKeys, deferred, resolution)
-        // The subscriber wait and the response wait each use downloadRequestTimeOut, so with 30000
-        // ms a call can take up to about 60 s before it fails with the timeout error.
-        waitForActiveSubscriber(downloadRequestTimeOut)
-        if (!requestFlow.tryEmit(downloadRequest)) {
-            requestFlow.emit(downloadRequest)
+        try {
+            initManager(traceId = traceId)
+            // The subscriber wait and the response wait each use downloadRequestTimeOut, so with 30000
+            // ms a call can take up to about 60 s before it fails with the timeout error.
+            waitForActiveSubscriber(downloadRequestTimeOut)
+            if (!requestFlow.tryEmit(downloadRequest)) {
+                requestFlow.emit(downloadRequest)
+            }
+        } catch (e: Throwable) {
+            if (activeRequestCount.decrementAndGet() <= 0) {
+                withContext(NonCancellable) { stopManager() }
+            }
+            throw e
         }
         Napier.i("Queued file for download ${fileInfo.nodeId}", tag = "ACME-KMP ID VAULT SDK")
         return waitWithTimeout(deferred)
