@@ -32,20 +32,19 @@ internal class VaultDownloadManager(
             )
             // Errors become Result.failure, so collectors receive one Result and the flow ends
             // without throwing.
-            try {
-                emit(
-                    Result.success(
-                        downloadService.downloadFile(
-                            downloadRequest.fileInfo,
-                            downloadRequest.accountKeys,
-                            traceId
-                        )
+            val result: Result<VaultDownloadResponse> = try {
+                Result.success(
+                    downloadService.downloadFile(
+                        downloadRequest.fileInfo,
+                        downloadRequest.accountKeys,
+                        traceId
                     )
                 )
             } catch (e: Exception) {
                 ExceptionHelper.logException("Err-DownloadFileFlow", e)
-                emit(Result.failure(e))
+                Result.failure(e)
             }
+            emit(result)
         }
     }
 }
