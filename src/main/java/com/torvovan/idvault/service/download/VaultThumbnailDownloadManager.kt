@@ -34,7 +34,7 @@ class VaultThumbnailDownloadManager(
                 message = "Reached download thumbnail flow",
                 tag = "ITPS-KMP ID VAULT SDK"
             )
-            try {
+            val result: Result<VaultThumbnailDownloadResponse> = try {
                 // A request without a resolution throws here; the catch below turns that into a
                 // failure result like any other download error.
                 val response = downloadService.downloadThumbnailFile(
@@ -43,14 +43,15 @@ class VaultThumbnailDownloadManager(
                     resolution = downloadRequest.resolution!!,
                     metaParam = traceId
                 )
-                emit(Result.success(response))
+                Result.success(response)
             } catch (e: Exception) {
                 ExceptionHelper.logException(
                     message = "Err-DownloadThumbnailFlow",
                     e = e
                 )
-                emit(Result.failure(e))
+                Result.failure(e)
             }
+            emit(result)
         }
     }
 
