@@ -46,10 +46,9 @@ class KeyManager(
             )
 
             // isNew is also true when an own key id is stored but cannot be resolved.
-            // getActiveContentKey passes no account keys, so only a key already in contentKeyStore
-            // resolves. If the id is missing from every endpoint's list, the lookup throws
-            // instead, and that ends up in the catch below.
-            val isNew = settingsManager.ownContentKeyId.isEmpty() || getActiveContentKey() == null
+            // Only a key already in contentKeyStore resolves here, and no request is made for it.
+            val isNew = settingsManager.ownContentKeyId.isEmpty() ||
+                contentKeyStore.getContentKey(settingsManager.ownContentKeyId) == null
             // only set when the keys of this endpoint get decrypted below
             var skipOwnEndpoint = false
 
@@ -69,6 +68,7 @@ class KeyManager(
                     // These keys are decrypted and stored by the loop below, so the later download
                     // pass leaves this endpoint out.
                     skipOwnEndpoint = true
+                    settingsManager.ownContentKeyId = ""
                     // set your own key id
                     currentEndpointContentK.contentKeys.forEach {
                         try {
