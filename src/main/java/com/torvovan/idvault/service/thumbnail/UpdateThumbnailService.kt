@@ -208,8 +208,12 @@ class UpdateThumbnailService(
             }
 
         }
-        // The thumbnail list written to the node holds only the entries built above. The thumbnail
-        // list in data is not carried over.
+        // The thumbnail list written to the node holds the entries built above, plus the entries
+        // from data for resolutions that were not rebuilt. Their content-meta entries are carried
+        // over from the node below, so the server keeps that content.
+        data.thumbnailMeta.orEmpty()
+            .filter { existing -> thumbnailMetaData.none { it.resolution == existing.resolution } }
+            .let { thumbnailMetaData.addAll(0, it) }
         val metaData = MetaData(
             stringMeta = data.stringMeta, intMeta = data.intMeta, thumbnailMeta = thumbnailMetaData
         )
@@ -239,7 +243,7 @@ class UpdateThumbnailService(
             category = nodeMeta.category
                 ?: throw VaultBaseException(MinorErrorCode.UPLOAD_THUMBNAIL_MISSING_CATEGORY_IN_NODEMETA, "Category not available in node metadata"),
             stringMeta = meta,
-            contentMeta = contentMeta
+            contentMeta = nodeMeta.contentMeta.orEmpty() + contentMeta
         )
         Napier.d("Node request model created", tag = "EXAMPLECO-KMP ID VAULT SDK")
         return requestModel
