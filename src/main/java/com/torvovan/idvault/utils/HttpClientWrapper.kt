@@ -20,6 +20,7 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.serialization.JsonConvertException
 import kotlinx.serialization.json.Json
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * A helper class to make Http calls easier to each service
@@ -47,8 +48,10 @@ class HttpClientWrapper(
                     headers.forEach { (key, value) -> header(key, value) }
                 }.body()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any failure, including the one rethrown after the last retry, leaves as a
+            // Any other failure, including the one rethrown after the last retry, leaves as a
             // VaultAPIResponseException tied to this operation.
             throw handleException(e, operation)
         }
