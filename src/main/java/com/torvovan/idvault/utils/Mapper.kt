@@ -41,9 +41,9 @@ fun asNodeInfoModel(
     // Unknown fields in the stored JSON are skipped rather than failing the decode.
     val json = Json { ignoreUnknownKeys = true }
 
-    val contentIds = json.decodeFromString(ListSerializer(String.serializer()), contentIds.orEmpty())
+    val contentIds = json.decodeFromString(ListSerializer(String.serializer()), contentIds ?: "[]")
     val stringMeta = stringMeta?.let { json.decodeFromString<StringMeta>(it) }
-    val revisions = json.decodeFromString(ListSerializer(Revision.serializer()), revisions.orEmpty())
+    val revisions = json.decodeFromString(ListSerializer(Revision.serializer()), revisions ?: "[]")
     val metaData = tableMetadata?.let { json.decodeFromString<MetaData>(it) }
 
     return NodeInfoModel(
@@ -180,7 +180,7 @@ fun contentMetaAsMap(mapAsString:String?):Map<String,String> {
         if (mapContent.isEmpty()) return emptyMap()
 
         // If a key repeats, associate keeps its last value.
-        return mapContent.split(",").associate {
+        return mapContent.split(Regex("(?<=\"),(?=\")")).associate {
             // limit = 2 keeps colons inside the value, so "t":"12:30" gives t to 12:30.
             val (key, value) = it.split(":", limit = 2)
             key.trim().removeSurrounding("\"") to value.trim().removeSurrounding("\"")
