@@ -53,7 +53,7 @@ class NSPCookieManager : IsolatedKoinComponent() {
                 val newCookie = setCookie
                     .replaceFirst("\n", "")
                     .replaceFirst("\r", "")
-                    .replaceFirst(";", "")
+                    .substringBefore(";")
                 // Update the current NSP Session Cookie
                 settingsManager.nspCookie = newCookie
                 // The fetch time is written with the cookie in epoch seconds, the unit
