@@ -17,5 +17,8 @@ class ActivateUpsellContent {
 
     // Helpers
     fun getButtonAction(subscriptionCounty: Country, tollFreeNumbers: TollFreeNumbers?): String? =
-        buttonAction?.replace("%DEFAULT_TFN%",tollFreeNumbers?.getDefaultNum(subscriptionCounty)!!)
+        buttonAction?.let { action ->
+            val number = tollFreeNumbers?.getDefaultNum(subscriptionCounty)
+            if (number != null) action.replace("%DEFAULT_TFN%", number) else action
+        }
 }
