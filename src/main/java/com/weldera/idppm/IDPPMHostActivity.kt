@@ -125,11 +125,11 @@ class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClickListener
         ) {
             super.onReceivedError(view, request, error)
             if (error != null) {
-                // Only TLS handshake and DNS lookup failures open the retry dialog; all other load
-                // errors are ignored here. The isFinishing check keeps a dialog from being shown
+                // Only TLS handshake and DNS lookup failures of the main page open the retry dialog;
+                // all other load errors are ignored here. The isFinishing check keeps a dialog from being shown
                 // on an activity that is already closing.
                 if ((error.errorCode == ERROR_FAILED_SSL_HANDSHAKE || error.errorCode == ERROR_HOST_LOOKUP) &&
-                    !isFinishing) {
+                    request?.isForMainFrame == true && !isFinishing) {
                     showAlertDialog()
                 }
             }
@@ -285,10 +285,10 @@ class IDPPMHostActivity : AppCompatActivity(), IDPPMWebkit, View.OnClickListener
     }
 
     internal fun loadWebView(state: HostUIState) {
-        if(state.data != null) {
+        if(state.data?.spaLaunchURL != null) {
             AnalyticsEvents.sendEvent("idppm_page_load_start")
-            // checkNotNull throws IllegalStateException when the data has no launch URL. launchSPA
-            // handles the same case by closing with INVALID_PARAM instead.
+            // Data without a launch URL closes with INVALID_PARAM below, as launchSPA does for the
+            // same case.
             webView.loadUrl(
                 checkNotNull(state.data.spaLaunchURL),
                 getHeaders(state.data.traceId)
