@@ -403,6 +403,7 @@ internal class IDPPMHostViewModel(
     private fun handleDeferreFlow(data: IDPPMRequestData) {
         if (!validateForIAP(data)) {
             updateState(UIState.ERROR)
+            return
         }
         data.flowType = FLOW_DEFERRED
         data.isAppleRelayEmailID = isAppleRelayEmail(data.idToken)
@@ -448,6 +449,7 @@ internal class IDPPMHostViewModel(
     private fun handlePrivacyAdvisorFlow(data: IDPPMRequestData) {
         if (!validateForPrivacyAdvisor(data)) {
             updateState(UIState.ERROR)
+            return
         }
         data.flowType = FLOW_PRIVACY_ADVISOR
         // Must come before getMetaData so that hostDomain carries the privacy advisor host. The
@@ -465,6 +467,7 @@ internal class IDPPMHostViewModel(
     private fun handleIAPCreditPlanFlow(data: IDPPMRequestData) {
         if (!validateForIAP(data)) {
             updateState(UIState.ERROR)
+            return
         }
         // Both branches use the same flow type and URL. They differ only in the relay flag and the
         // UI state.
