@@ -26,7 +26,7 @@ class CcaiSignRequestHelper(val context: Context) {
 
     /**
      * Hands the token to the callback only on success. On any failure the callback is never
-     * invoked. Other non-401 ClientRequestExceptions are then neither logged nor cleared here.
+     * invoked. Other non-401 ClientRequestExceptions are logged and the UJET session is cleared.
      */
     suspend fun requestSign(callback: UjetTokenCallback) {
         try {
@@ -59,6 +59,13 @@ class CcaiSignRequestHelper(val context: Context) {
                 } else {
                     Ujet.clearUserData()
                 }
+            } else {
+                AvastLog.app.e(ex, "${javaClass.simpleName}: error fetching CCAI Token")
+                WeldeRaAnalytics.log(
+                    "[CCAI Auth] Error fetching CCAI token " +
+                        "(ujet_status=${Ujet.getStatus().name}, message=${ex.message})"
+                )
+                disconnectAndClearUjetSession()
             }
         } catch (ex: Exception) {
             AvastLog.app.e(ex, "${javaClass.simpleName}: error fetching CCAI Token")
