@@ -49,7 +49,6 @@ class RxCallAdapterWrapper<R>(
             if (welderaHost && !ignored && listOf(
                     401,
                     440,
-                    429,
                 ).contains(http.code())
             ) {
                 // Posted on every matching failure, before the error is emitted downstream.
