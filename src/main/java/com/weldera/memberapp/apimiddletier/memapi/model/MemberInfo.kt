@@ -40,7 +40,7 @@ data class MemberInfo(
         val partnerCode: String? = null,
 
         @SerializedName("primaryAdministrator")
-        val primaryAdministrator: Boolean?,
+        val primaryAdministrator: Boolean? = null,
 
         @SerializedName("plan")
         val plan: Plan? = null,
