@@ -114,6 +114,7 @@ abstract class CustomApiObserver<T : Any> : Observer<T> {
         }
 
         if (kind == RetrofitException.Kind.UNAUTHORIZED) {
+            onHttpError(Errors.getFormatted(errorCode))
             AvastLog.app.e("${this.javaClass.simpleName}: Unauthorized API call")
         } else if (kind == RetrofitException.Kind.TIMEOUT) {
             onTimeout(e)
