@@ -275,11 +275,11 @@ internal val DARK_WEB_ALERT_TYPES = arrayOf(
 )
 
 private val validate: (AlertListModel) -> Boolean = {
-    it.id != null && it.createdAt != null && it.title != null && it.subTitle != null
+    it.id != null && it.createdAt != null && it.title != null && it.subTitle != null && it.alertIcon != null
 }
 
 /**
- * Drops alerts missing id, createdAt, title or subTitle, then orders the rest by Alert's own
+ * Drops alerts missing id, createdAt, title, subTitle or alertIcon, then orders the rest by Alert's own
  * comparison.
  */
 internal fun transformAlerts(alertsResponse: AlertListResponse): List<Alert> {
