@@ -12,9 +12,9 @@ class CreditScoreDiffCombiner : BiFunction<CreditScoreTabModel,
         AvastLog.app.d("${CreditScoresManager::class.java.simpleName}: Score Sub $model, $responses")
 
         // responses[0] is compared with responses[1], each through its EFX view's score.
-        val resp0Score = responses.firstOrNull()?.providerViews?.first { it.provider == Provider.EFX }?.score
+        val resp0Score = responses.firstOrNull()?.providerViews?.firstOrNull { it.provider == Provider.EFX }?.score
         val resp0UpdateDate = responses.firstOrNull()?.generatedDate
-        val resp1Score = responses.getOrNull(1)?.providerViews?.first { it.provider == Provider.EFX }?.score
+        val resp1Score = responses.getOrNull(1)?.providerViews?.firstOrNull { it.provider == Provider.EFX }?.score
         // A missing second date becomes 0L, but a missing second score still leads to the -1
         // result below.
         val resp1UpdateDate = responses.getOrNull(1)?.generatedDate ?: 0L
