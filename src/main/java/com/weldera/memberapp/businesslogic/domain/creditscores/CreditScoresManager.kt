@@ -606,6 +606,10 @@ class CreditScoresManager @Inject constructor(
     /** The last Equifax access token, which report downloads send. */
     private var efxAccessToken: String? = null
 
+    /** The last latest-scores response, whose models are built again once the pull dates arrive. */
+    @Volatile
+    private var lastScoresResponse: EquifaxCreditScoresResponse? = null
+
     private fun memberToken(): Observable<String> = accessTokenObservable(coroutineContextProvider)
 
     /** An Equifax access token, bought with the JWT and vendor settings the member API hands out. */
@@ -632,6 +636,8 @@ class CreditScoresManager @Inject constructor(
     }
 
     internal fun refresh(features: ProductFeatures) {
+        // Pull dates of this refresh rebuild only scores of this refresh.
+        lastScoresResponse = null
         if (NextPullDateEligibilityPredicate.test(features)) requestNextPullDate()
         val scores = efxApiCallConditionCheck(features)
         val reports = hasEfxApiCreditReports(features)
@@ -650,7 +656,7 @@ class CreditScoresManager @Inject constructor(
                     .onErrorReturn { Either.Left(it.toString()) }, CreditScoresEfxMerger())
             } else efxScores
             // one request for the latest scores, which the score change below also waits for
-            val scoreModels = latest.map { it.toTabModels() }
+            val scoreModels = latest.map { lastScoresResponse = it; it.toTabModels() }
                 .subscribeOn(schedulerProvider.io())
                 .cache()
             scoreModels.subscribe({ creditScores_.onNext(Either.Right(it)) }, { creditScores_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
@@ -722,7 +728,10 @@ class CreditScoresManager @Inject constructor(
     private fun requestNextPullDate() {
         memberToken().flatMap { memberApi.getNextPullDate(it) }
             .subscribeOn(schedulerProvider.io())
-            .subscribe({ creditPullDate_.onNext(Either.Right(it)) }, { creditPullDate_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
+            .subscribe({
+                creditPullDate_.onNext(Either.Right(it))
+                lastScoresResponse?.let { response -> creditScores_.onNext(Either.Right(response.toTabModels())) }
+            }, { creditPullDate_.onNext(Either.Left(Errors.extractErrorMessage(it))) })
     }
 
     private fun EquifaxCreditScoresResponse.toTabModels(): List<CreditScoreTabModel> {
