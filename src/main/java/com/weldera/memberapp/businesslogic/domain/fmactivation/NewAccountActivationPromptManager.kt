@@ -322,7 +322,7 @@ class NewAccountActivationPromptManager @Inject constructor(
             response.providers ?: emptyList()
         } catch (e: Exception) {
             AvastLog.app.e("$LOG_TAG Error fetching transaction providers: ${e.message}")
-            emptyList()
+            throw e
         }
     }
 
@@ -375,7 +375,7 @@ class NewAccountActivationPromptManager @Inject constructor(
             val isConnectedById = providerId in connectedIds
             // The match is a substring test in either direction. A provider named "first bank
             // online" is dropped when "first bank" is connected, and the reverse also holds.
-            val isConnectedByName = connectedNames.any { connectedName ->
+            val isConnectedByName = providerName.isNotEmpty() && connectedNames.any { connectedName ->
                 providerName.contains(connectedName) || connectedName.contains(providerName)
             }
 
