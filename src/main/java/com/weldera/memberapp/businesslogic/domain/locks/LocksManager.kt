@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.util.Collections
 import javax.inject.Inject
 import memberapi.MemberApi
 import apimodels.BaseResponse
@@ -48,7 +49,7 @@ class LocksManager @Inject constructor(
     }
 
     private val statusSubject: BehaviorSubject<LocksStatusViewModel> = BehaviorSubject.create()
-    private val pendingLocks = mutableSetOf<LockType>()
+    private val pendingLocks: MutableSet<LockType> = Collections.synchronizedSet(mutableSetOf<LockType>())
     private val onboardingSubject: BehaviorSubject<LocksStatusViewModel.Onboarding> =
         BehaviorSubject.create()
 
@@ -144,9 +145,10 @@ class LocksManager @Inject constructor(
                     override fun onNext(t: LockStatusResponse) {
                         getPendingLocksSet().remove(lockType)
 
-                        // Assumes the status subject already holds Data. If it is empty or holds
-                        // Onboarding, this cast throws.
-                        val current = getStatusSubjectValue().value as LocksStatusViewModel.Data
+                        // Expects the status subject to hold Data. If it is empty or holds
+                        // Onboarding, no status update is published here.
+                        val current = getStatusSubjectValue().value as? LocksStatusViewModel.Data
+                            ?: return
 
                         val status = updatedLocksStatus(t, lockType, current)
 
