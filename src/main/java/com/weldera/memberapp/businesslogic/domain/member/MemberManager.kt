@@ -448,7 +448,8 @@ class MemberManager @Inject constructor(
         showLLOnboardingWelcomeModal = member.showLLOnboarding == true
         associatedMembers_.onNext(response.associatedMembers.orEmpty())
         loggedInMember_.onNext(member)
-        if (activeMember_.value?.memberId != member.memberId) activeMember_.onNext(member)
+        val active = activeMember_.value
+        if (active == null || (active.memberId != member.memberId && response.associatedMembers.orEmpty().none { it.memberId == active.memberId })) activeMember_.onNext(member)
         return true
     }
 
