@@ -202,6 +202,42 @@ public final class ArticleViewModel implements Parcelable {
   }
 
   @Override
+  public int hashCode() {
+    int h = 1;
+    h *= 1000003;
+    h ^= (int) ((articleId >>> 32) ^ articleId);
+    h *= 1000003;
+    h ^= (title == null) ? 0 : title.hashCode();
+    h *= 1000003;
+    h ^= (category == null) ? 0 : category.hashCode();
+    h *= 1000003;
+    h ^= (summary == null) ? 0 : summary.hashCode();
+    h *= 1000003;
+    h ^= (body == null) ? 0 : body.hashCode();
+    h *= 1000003;
+    h ^= topStory ? 1231 : 1237;
+    h *= 1000003;
+    h ^= (datePosted == null) ? 0 : datePosted.hashCode();
+    h *= 1000003;
+    h ^= (thumbnailImageUrl == null) ? 0 : thumbnailImageUrl.hashCode();
+    h *= 1000003;
+    h ^= (normalImageUrl == null) ? 0 : normalImageUrl.hashCode();
+    h *= 1000003;
+    h ^= (tmpCategory == null) ? 0 : tmpCategory.hashCode();
+    h *= 1000003;
+    h ^= (dateUpdated == null) ? 0 : dateUpdated.hashCode();
+    h *= 1000003;
+    h ^= (url == null) ? 0 : url.hashCode();
+    h *= 1000003;
+    h ^= (authorBio == null) ? 0 : authorBio.hashCode();
+    h *= 1000003;
+    h ^= (authorAvatarUrl == null) ? 0 : authorAvatarUrl.hashCode();
+    h *= 1000003;
+    h ^= (relatedArticleIds == null) ? 0 : relatedArticleIds.hashCode();
+    return h;
+  }
+
+  @Override
   public void writeToParcel(Parcel parcel, int flags) {
     // This order defines the parcel layout read back by the Parcel constructor. Adding, removing
     // or reordering a field means changing both. writeValue accepts null, which the optional
