@@ -64,7 +64,7 @@ public class NewsManager
     private MemberApi memberApi;
     private MemberManager memberManager;
     private ISchedulerProvider schedulerProvider;
-    private ArrayList<ArticleViewModel> articles = new ArrayList<>();
+    private volatile ArrayList<ArticleViewModel> articles = new ArrayList<>();
 
     /**
      * Carries only the outcome, with null payloads: Right after a successful load, Left after a
@@ -125,18 +125,18 @@ public class NewsManager
 
     private void handleSuccessApiCall(ArrayList<ArticleViewModel> articles)
     {
-        // Replaces the list as a whole, so a caller still holding the old list from getArticles
-        // keeps the old contents.
-        this.articles = articles;
         // Sorts newest first. Every element has a datePosted, because transformToViewModel drops
         // items whose posted date throws on both formats.
-        Collections.sort(this.articles, new Comparator<ArticleViewModel>()
+        Collections.sort(articles, new Comparator<ArticleViewModel>()
         {
             public int compare(ArticleViewModel o1, ArticleViewModel o2)
             {
                 return o2.datePosted().compareTo(o1.datePosted());
             }
         });
+        // Replaces the list as a whole, so a caller still holding the old list from getArticles
+        // keeps the old contents.
+        this.articles = articles;
         // Signalled after the sort, so subscribers read an ordered list.
         articlesSubject.onNext(new Either.Right<>(null));
     }
