@@ -5,6 +5,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.StringRes;
@@ -39,6 +40,9 @@ public class PushNotificationManager {
      */
     @SuppressLint("NewApi")
     private void createNotificationChannels() {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            return;
+        }
         createNotificationChannel(NotificationManager.IMPORTANCE_HIGH,
                 context.getString(R.string.alert_notification_channel_id), R.string.alert_notification_channel_name);
         createNotificationChannel(NotificationManager.IMPORTANCE_DEFAULT,
