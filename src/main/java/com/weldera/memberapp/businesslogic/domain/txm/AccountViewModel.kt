@@ -23,4 +23,9 @@ class AccountViewModel(
                         this.id == other.id && this.accountNumber == other.accountNumber &&
                         this.institutionId == other.institutionId && this.type == other.type))
     }
+
+    override fun hashCode(): Int {
+        return java.util.Objects.hash(accountName, typeAndNum, amount, updatedTime, accountType,
+                id, accountNumber, institutionId, type)
+    }
 }
