@@ -56,6 +56,7 @@ fun formatConvertedAmount(amount: String, currencyCode: String): String {
             "$currencyCode "
     numberFormat.decimalFormatSymbols = decimalFormatSymbols
     numberFormat.minimumFractionDigits = if (currencyCode == CurrencyType.JAPAN.currencyCode) 0 else 2
+    if (currencyCode == CurrencyType.JAPAN.currencyCode) numberFormat.maximumFractionDigits = 0
 
     // A non-numeric amount throws NumberFormatException here.
     return numberFormat.formatCurrency(amount.toDouble())
