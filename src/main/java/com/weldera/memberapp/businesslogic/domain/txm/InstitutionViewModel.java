@@ -240,7 +240,7 @@ public class InstitutionViewModel {
                     // An account without its own update date shows the institution's refresh date
                     // instead. Both dates are read as UTC.
                     String accountUpdatedDate = accountPair.getFirst().getAccountUpdatedDate() == null ?
-                        DateUtil.INSTANCE.createShortFormatDate(DateUtilKtKt.toJavaDate(apiModel.getInstitutionRefreshDate(), TimeZone.Companion.getUTC())) :
+                        refreshDate :
                         DateUtil.INSTANCE.createShortFormatDate(DateUtilKtKt.toJavaDate(accountPair.getFirst().getAccountUpdatedDate(), TimeZone.Companion.getUTC()));
                     String accountDisplayType = accountPair.getFirst().getAccountType();
                     String accountId = accountPair.getFirst().getId();
@@ -345,7 +345,7 @@ public class InstitutionViewModel {
 
     public boolean hasAutoRefreshErrorJP() {
         // Case-insensitive substring match on the institution state, not on autoRefreshState.
-        return (state.toLowerCase().contains("auth")
+        return state != null && (state.toLowerCase().contains("auth")
                 || state.toLowerCase().contains("suspended")
                 || state.toLowerCase().contains("error"));
     }
