@@ -130,6 +130,10 @@ public class TransactionViewModel implements Parcelable {
         currencyCode = in.readString();
         type = in.readString();
         status = in.readString();
+        desc = in.readString();
+        transactionBaseType = (TransactionBaseType) in.readSerializable();
+        transactionType = (TransactionType) in.readSerializable();
+        fullDate = (Date) in.readSerializable();
     }
 
     /**
@@ -173,6 +177,10 @@ public class TransactionViewModel implements Parcelable {
         parcel.writeString(currencyCode);
         parcel.writeString(type);
         parcel.writeString(status);
+        parcel.writeString(desc);
+        parcel.writeSerializable(transactionBaseType);
+        parcel.writeSerializable(transactionType);
+        parcel.writeSerializable(fullDate);
     }
 
     /**
@@ -218,12 +226,20 @@ public class TransactionViewModel implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(merchant, amount, account, date, accountId, accountNumber, isRecurring, id,
+                convertedAmount, transactionBaseType, transactionType, category, isAlertEnabled,
+                merchantLogoUrl, isBnpl, providerName, formattedDate, absoluteAmount, recurringTagId,
+                type, status);
+    }
+
     /**
      * Turns an API transaction into display-ready values. Absent flags become false, an absent
      * category becomes "other", and an absent converted amount becomes "".
      */
     public static TransactionViewModel mapApiModelToViewModel(TransactionApiModel apiModel) {
-        String amountToDisplay = AccountViewModelKt.formatConvertedAmount(apiModel.getAbsoluteAmount() +"", apiModel.getCurrencyCode());
+        String amountToDisplay = AccountViewModelKt.formatConvertedAmount(apiModel.getAbsoluteAmount() != null ? apiModel.getAbsoluteAmount() : "0.0", apiModel.getCurrencyCode());
 
         // The posted date is read in UTC. A missing posted date gives a null fullDate.
         Date dateFormatted = apiModel.getPostedDate() != null ? DateUtilKtKt.toJavaDate(apiModel.getPostedDate(), TimeZone.Companion.getUTC()) : null;
