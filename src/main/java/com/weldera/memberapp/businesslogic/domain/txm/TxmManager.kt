@@ -327,7 +327,7 @@ class TxmManager @Inject constructor
 
     private fun getTxsFromApi(memberId: String, startDate: String, endDate: String, rowsToRetrieve: Long, offset: Long): Observable<List<TransactionApiModel>> {
         return accessTokenObservable(coroutineContextProvider).flatMap { accessToken ->
-            memberApi.getTransactions(startDate, endDate, rowsToRetrieve, offset, accessToken, memberManager.loggedInMemberId)
+            memberApi.getTransactions(startDate, endDate, rowsToRetrieve, offset, accessToken, memberId)
         }
                 .map { it.transactions }
     }
