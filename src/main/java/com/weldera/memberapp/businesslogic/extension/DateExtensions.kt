@@ -37,7 +37,7 @@ fun Long.formatWithUSTimeOnly(): String =
 
 fun Date.toAccountISOFormatInUsTimeZone(): String =
     SimpleDateFormat(
-        "yyyy-MM-dd'T'HH:mm:sssXXX",
+        "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
         Locale.getDefault()
     ).run {
         // Pacific time, so the XXX offset reads -08:00 or -07:00.
