@@ -32,7 +32,7 @@ class ColumnHelper {
         // UNIQUE constraint, so a repeated key combination replaces the old row.
         if (primaryColumns.size > 1) {
             for (column in primaryColumns) {
-                sb.append(", ")
+                if (sb.isNotEmpty()) sb.append(", ")
                 sb.append(column.createTableStringIgnorePrimary())
             }
             sb.append(", UNIQUE(")
@@ -43,7 +43,7 @@ class ColumnHelper {
             sb.append(") ON CONFLICT REPLACE")
         } else { // Can have at most one primary key
             if (primaryColumns.size == 1) {
-                sb.append(", ")
+                if (sb.isNotEmpty()) sb.append(", ")
                 sb.append(primaryColumns[0].toCreateTableString())
             }
         }
