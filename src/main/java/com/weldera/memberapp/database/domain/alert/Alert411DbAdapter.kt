@@ -16,13 +16,14 @@ open class Alert411DbAdapter(dbOpenHelperWrapper: DbOpenHelperWrapper) : BaseDat
 
     /**
      * Null or empty types leave the stored rows as they are. Otherwise the whole table is cleared,
-     * including other members' rows, before the new list is written.
+     * including other members' rows, before the new list is written. If the table can't be cleared,
+     * the stored rows stay and nothing is written.
      */
     fun updateEntries(apiModel: Alerts411Response?, activeMemberId: String) {
         apiModel?.types
             ?.takeIf { it.isNotEmpty() } // nothing to save if no content
+            ?.takeIf { deleteAllRows() } // stored rows stay if they can't be cleared
             ?.run {
-                deleteAll()
                 mapIndexed { index, type ->
                     ContentValues().apply {
                         apply {
@@ -62,6 +63,16 @@ open class Alert411DbAdapter(dbOpenHelperWrapper: DbOpenHelperWrapper) : BaseDat
             nativeDb.execSQL(DELETE_ALL_STATEMENT)
         } catch (e: Exception) {
             logE(e)
+        }
+    }
+
+    private fun deleteAllRows(): Boolean {
+        return try {
+            nativeDb.execSQL(DELETE_ALL_STATEMENT)
+            true
+        } catch (e: Exception) {
+            logE(e)
+            false
         }
     }
 
