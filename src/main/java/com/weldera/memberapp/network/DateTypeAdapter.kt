@@ -33,6 +33,7 @@ class DateTypeAdapter : JsonDeserializer<Date> {
                 val dateFormat = SimpleDateFormat(format)
                 // Zone-less patterns, including the one with a literal 'Z', are read as GMT.
                 dateFormat.timeZone = TimeZone.getTimeZone("GMT")
+                dateFormat.isLenient = false
                 return dateFormat.parse(json.asString)
             } catch (_: RuntimeException) {
                 // noop
