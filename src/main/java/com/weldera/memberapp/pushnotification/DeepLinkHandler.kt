@@ -438,8 +438,8 @@ sealed class DeepLinkHandler : SessionStateCallback {
     }
 
     /**
-     * Same screen as CreditScore, plus SCROLL_TO_CREDIT_OFFERS. Both paths build the same intent
-     * with no task flags.
+     * Same screen as CreditScore, plus SCROLL_TO_CREDIT_OFFERS. Both paths build the same intent,
+     * and the background path also adds NEW_TASK and CLEAR_TOP.
      */
     object CreditOffers : DeepLinkHandler() {
         override fun appInSessionForeground(activity: Activity, extras: Bundle) {
@@ -457,6 +457,10 @@ sealed class DeepLinkHandler : SessionStateCallback {
                     .putExtra("FEATURE_NAME", FeatureType.CREDIT)
                     .putExtra("SCROLL_TO_CREDIT_OFFERS", true)
                     .putExtras(extras)
+                    .addFlags(
+                        Intent.FLAG_ACTIVITY_NEW_TASK or
+                            Intent.FLAG_ACTIVITY_CLEAR_TOP
+                    )
             activity.startActivity(intent)
         }
     }
