@@ -216,12 +216,15 @@ sealed class DeepLinkPath(val value: String) {
         }
 
         // The link is URL-decoded before matching so that encoded alert-detail links still match.
-        // Decoding also turns '+' into a space and throws IllegalArgumentException on a malformed
-        // percent escape.
+        // Decoding also turns '+' into a space; a malformed percent escape gives false.
         fun isAlertDetailsUri(uri: Uri): Boolean {
-            return REGEX_EMAIL_LINK_ALERT_DETAIL.containsMatchIn(
-                URLDecoder.decode(uri.toString(), "UTF-8")
-            )
+            return try {
+                REGEX_EMAIL_LINK_ALERT_DETAIL.containsMatchIn(
+                    URLDecoder.decode(uri.toString(), "UTF-8")
+                )
+            } catch (e: IllegalArgumentException) {
+                false
+            }
         }
 
         /**
