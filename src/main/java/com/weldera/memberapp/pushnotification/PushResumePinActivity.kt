@@ -97,8 +97,8 @@ class PushResumePinActivity: ResumePinActivity() {
                     .putExtra("FEATURE_NAME", FeatureType.LOCKS_AND_FREEZES)
                 intent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // The locks screen is added to the back stack.
+                taskStackBuilder.addNextIntent(intent)
             }
             is DeepLinkPath.Freezes -> {
                 // Locks and freezes placeholder screen, opened on freezes
@@ -114,32 +114,32 @@ class PushResumePinActivity: ResumePinActivity() {
                 val contactPreferencesIntent = Intent(this, ContactPreferencesActivity::class.java)
                 contactPreferencesIntent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // The contact preferences screen is added to the back stack.
+                taskStackBuilder.addNextIntent(contactPreferencesIntent)
             }
             is DeepLinkPath.Feedback -> {
                 //Feedback intent
                 val feedbackIntent = Intent(this, FeedbackCrmActivity::class.java)
                 feedbackIntent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // The feedback screen is added to the back stack.
+                taskStackBuilder.addNextIntent(feedbackIntent)
             }
             is DeepLinkPath.IdRestoration -> {
                 //IDRestoration intent
                 val idRestorationIntent = Intent(this, IDRestorationCasesListActivity::class.java)
                 idRestorationIntent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // The restoration cases screen is added to the back stack.
+                taskStackBuilder.addNextIntent(idRestorationIntent)
             }
             is DeepLinkPath.IdNews -> {
                 //IdNews intent
                 val idNewsIntent = Intent(this, NewsArticleActivity::class.java)
                 idNewsIntent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // The news article screen is added to the back stack.
+                taskStackBuilder.addNextIntent(idNewsIntent)
             }
             is DeepLinkPath.Monitoring -> {
                 // Monitoring and DWM share IdentityMonitoringActivity and differ only in the
