@@ -90,8 +90,8 @@ class PushVerifyFingerprintActivity: VerifyFingerprintActivity() {
                     .putExtra("FEATURE_NAME", FeatureType.LOCKS_AND_FREEZES)
                 intent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // Only the locks screen intent is added to the back stack.
+                taskStackBuilder.addNextIntent(intent)
             }
             is DeepLinkPath.Freezes -> {
                 // Locks and freezes placeholder screen, opened on freezes
@@ -106,32 +106,32 @@ class PushVerifyFingerprintActivity: VerifyFingerprintActivity() {
                 val contactPreferencesIntent = Intent(this, ContactPreferencesActivity::class.java)
                 contactPreferencesIntent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // Only the contact preferences intent is added to the back stack.
+                taskStackBuilder.addNextIntent(contactPreferencesIntent)
             }
             is DeepLinkPath.Feedback -> {
                 //Feedback intent
                 val feedbackIntent = Intent(this, FeedbackCrmActivity::class.java)
                 feedbackIntent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // Only the feedback intent is added to the back stack.
+                taskStackBuilder.addNextIntent(feedbackIntent)
             }
             is DeepLinkPath.IdRestoration -> {
                 //IDRestoration intent
                 val idRestorationIntent = Intent(this, IDRestorationCasesListActivity::class.java)
                 idRestorationIntent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // Only the restoration cases intent is added to the back stack.
+                taskStackBuilder.addNextIntent(idRestorationIntent)
             }
             is DeepLinkPath.IdNews -> {
                 //IdNews intent
                 val idNewsIntent = Intent(this, NewsArticleActivity::class.java)
                 idNewsIntent.putExtras(extras)
 
-                // Only the original intent is added to the back stack.
-                taskStackBuilder.addNextIntent(getIntent())
+                // Only the news article intent is added to the back stack.
+                taskStackBuilder.addNextIntent(idNewsIntent)
             }
             is DeepLinkPath.Monitoring -> {
                 // Shares IdentityMonitoringActivity with the DWM path; only the feature type
