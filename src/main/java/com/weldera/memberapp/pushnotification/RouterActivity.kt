@@ -185,7 +185,7 @@ class RouterActivity : Activity() {
             }
             bundle.putString(EXTRA_QUERY, toString())
         }
-        bundle.putString(EXTRA_SOURCE, uri.getQueryParameter(EXTRA_SOURCE) ?: "")
+        bundle.putString(EXTRA_SOURCE, uri.getQueryParameter(EXTRA_SOURCE) ?: bundle.getString(EXTRA_SOURCE) ?: "")
         // Only the exact string "true" sets the flag. A missing or other value stores false.
         bundle.putBoolean(EXTRA_FROM_CREDIT_ACTIVITY, uri.getQueryParameter(EXTRA_FROM_CREDIT_ACTIVITY) == "true")
     }
