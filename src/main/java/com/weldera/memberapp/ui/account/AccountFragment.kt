@@ -228,6 +228,7 @@ class AccountFragment : BaseFragment() {
         accountProtectionSection.visibility = if (isDashboardOpt) View.VISIBLE else View.GONE
 
         if (isDashboardOpt) {
+            accountProtectionSection.getAccountItemContainer().removeAllViews()
             addProtectionSection()
         }
         addSupportSection()
@@ -892,7 +893,7 @@ class AccountFragment : BaseFragment() {
             put(
                 key = "osversion",
                 label = "osversion",
-                Build.VERSION.BASE_OS,
+                Build.VERSION.RELEASE,
             )
             put(
                 key = "model",
