@@ -270,8 +270,8 @@ class ReimagineMenuViewModel @Inject constructor(
         return Uri.parse(hlpSiteUrl)
             .buildUpon()
             .appendQueryParameter("displang", queryParamDispLang)
-            .appendQueryParameter("partnerid", memberInfo.plan?.partnerDetails?.partnerId)
-            .appendQueryParameter("puid", memberInfo.plan?.partnerDetails?.partnerUnitId)
+            .appendQueryParameter("partnerid", memberInfo.plan?.partnerDetails?.partnerId ?: "")
+            .appendQueryParameter("puid", memberInfo.plan?.partnerDetails?.partnerUnitId ?: "")
             .apply {
                 // The sos layout is requested only for users who are not estore users.
                 if (!(memberManager.isEstoreUser())) {
@@ -298,7 +298,7 @@ class ReimagineMenuViewModel @Inject constructor(
         val printCT = "ct"
 
         // The same string is passed as both of the first two arguments.
-        hashMap.put(printOSVersion, printOSVersion, Build.VERSION.BASE_OS)
+        hashMap.put(printOSVersion, printOSVersion, Build.VERSION.RELEASE)
         hashMap.put(printModel, printModel, Build.MODEL)
         hashMap.put(printAppVersion, printAppVersion, "3.2")
         // The display name of the default locale, for example "English (United States)" for en_US.
