@@ -267,6 +267,8 @@ class InboxAlertAdapter(val activity: FeaturePlaceHolderActivity) : RecyclerView
                 } ?: run {
                     binding.featureIcon.setImageResource(R.drawable.ic_member_support)
                 }
+                binding.featureActivateBtn.isVisible = false
+                binding.featureActivateBtn.setOnClickListener(null)
                 when (featureItem.supportFeature) {
                     SupportFeature.CREDIT_MONITORING -> {
                         // The activate state shows a button that opens the configured URL, which
