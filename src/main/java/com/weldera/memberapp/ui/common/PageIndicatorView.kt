@@ -108,9 +108,9 @@ class PageIndicatorView @JvmOverloads constructor(
     }
 
     private fun calculateGap() {
-        // Needs at least two pages, since one page divides by zero. Example: track 164px with 4
+        // A single page has no gap. Example: track 164px with 4
         // pages gives an integer gap of 54px.
-        gap = availableTrackLength / (pages - 1)
+        gap = if (pages == 1) 0 else availableTrackLength / (pages - 1)
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
