@@ -37,7 +37,8 @@ class CreditAccountsFragment : BaseFragment() {
     override val gaScreenName: String = "Credit Accounts"
     private var provider: Provider? = null
 
-    override val trackScreenAdditionalParams: Map<String, String>? = this.provider?.asTrackingParams(context)
+    override val trackScreenAdditionalParams: Map<String, String>?
+        get() = this.provider?.asTrackingParams(context)
 
     private val binding by viewBinding(LayoutGenericRecyclerBinding::bind)
 
