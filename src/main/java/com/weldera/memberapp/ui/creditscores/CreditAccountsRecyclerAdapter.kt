@@ -307,6 +307,7 @@ class CreditAccountsRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
 
             val context = itemView.context
 
+            binding.itemSeparator.isVisible = true
             when (pairData.first) {
                 STATE_SINGLE -> {
                     binding.rowCl.background =
@@ -564,12 +565,24 @@ class CreditAccountsRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                         stringRes = balanceId,
                         args = arrayOf(it.accountBalance)
                     )
+                } ?: run {
+                    listOf(
+                        accountTypeTv,
+                        dateOpenedTv,
+                        minimumMonthlyPaymentTv,
+                        lastPaymentDateTv,
+                        dateOfLastActivityTv,
+                        pastDueTv,
+                        accountBalanceTv
+                    ).forEach { textView ->
+                        textView.isGone = true
+                    }
                 }
 
                 // If we have no contact info
                 account.contactInfo ?: run {
                     // The contact header is hidden along with the fields. When contact info
-                    // exists, contactTv is left untouched.
+                    // exists, contactTv is shown again below.
                     listOf(
                         contactTv,
                         contactNameTv,
@@ -582,6 +595,7 @@ class CreditAccountsRecyclerAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 account.contactInfo?.let {
+                    contactTv.isVisible = true
                     contactNameTv.setTextAndMakeVisible(it.contactName)
                     addressLine1Tv.setTextAndMakeVisible(it.line1)
                     addressLine2Tv.setTextAndMakeVisible(it.line2)
