@@ -39,7 +39,8 @@ class CreditInquiriesFragment : BaseFragment() {
     private val recyclerAdapter = InquiriesRecyclerAdapter()
     private var provider: Provider? = null
     override val gaScreenName = "Credit Inquiries"
-    override val trackScreenAdditionalParams: Map<String, String>? = provider?.asTrackingParams(context)
+    override val trackScreenAdditionalParams: Map<String, String>?
+        get() = provider?.asTrackingParams(context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
