@@ -30,6 +30,8 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 class CreditInsightWhatsChangedViewModel @Inject constructor(
@@ -44,17 +46,25 @@ class CreditInsightWhatsChangedViewModel @Inject constructor(
     private val _whatsChangedState = MutableStateFlow(WhatsChangedState())
     val whatsChangedState: StateFlow<WhatsChangedState> = _whatsChangedState.asStateFlow()
 
-    fun fetchWhatsChangedReport(selectedTabIndex: Int) {
-        viewModelScope.launch {
+    private var fetchJob: Job? = null
 
-            creditScoresManager.creditReport_
+    fun fetchWhatsChangedReport(selectedTabIndex: Int) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch {
+
+            val subscription = creditScoresManager.creditReport_
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({
                     // Only creditReport_ is observed. The previous and 3B reports are read as
                     // their values at each emission, so a change to those alone does not
-                    // recompute. A Left result leaves this null, which gives Content with no
-                    // factors rather than Error.
+                    // recompute. A Left result gives the Error state.
+                    if (it is Either.Left<*>) {
+                        _whatsChangedState.value = WhatsChangedState(
+                            viewState = ViewState.Error
+                        )
+                        return@subscribe
+                    }
                     val currentModelCreditResult: List<CreditReportViewModel>? =
                         if (it is Either.Left<*>) null else (it as Either.Right<List<CreditReportViewModel>>).value
                     val previousModelCreditResult: List<CreditReportViewModel>? =
@@ -152,6 +162,11 @@ class CreditInsightWhatsChangedViewModel @Inject constructor(
                         viewState = ViewState.Error
                     )
                 })
+            try {
+                awaitCancellation()
+            } finally {
+                subscription.dispose()
+            }
         }
 
     }
@@ -314,7 +329,7 @@ class CreditInsightWhatsChangedViewModel @Inject constructor(
 
         // An empty or null number leaves the name on its own. With both null the result is "".
         val newAccountName = accountNumberFormatted?.let { accountNo ->
-            String.format("%s %s", accountName, accountNo)
+            if (accountName == null) accountNo else String.format("%s %s", accountName, accountNo)
         } ?: accountName
 
         return newAccountName ?: ""
