@@ -36,7 +36,7 @@ class CreditPersonalInfoFragment : BaseFragment() {
     private val binding: LayoutGenericRecyclerBinding by viewBinding(LayoutGenericRecyclerBinding::bind)
 
     override val gaScreenName = "Credit Personal Info"
-    override val trackScreenAdditionalParams = provider?.asTrackingParams(context)
+    override val trackScreenAdditionalParams get() = provider?.asTrackingParams(context)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
