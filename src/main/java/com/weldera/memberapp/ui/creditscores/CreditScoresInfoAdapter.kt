@@ -197,8 +197,9 @@ class CreditScoresInfoAdapter(
             // The offer fragment is built by reflection from its class name. This needs a Fragment
             // subclass with a public no-arg constructor and throws otherwise.
             val fragment = Class.forName(cardOffer.fragmentName).asSubclass(Fragment::class.java).getDeclaredConstructor().newInstance()
-            val posReason = items.indexOfFirst { it.type == TYPE_REASON }
-            // If there are no reason rows, indexOfFirst gives -1, so the offer goes to position 0.
+            val posReason = items.indexOfFirst { it.type == TYPE_REASON || it.type == TYPE_CREDIT_REPORT_FACTORS_DATA }
+            // If there are no reason or factor rows, indexOfFirst gives -1, so the offer goes to
+            // position 0.
             items.add(posReason + 1, MultiTypeListItem(TYPE_CREDIT_CARD_OFFER, fragment))
             notifyDataSetChanged()
         }
@@ -206,7 +207,8 @@ class CreditScoresInfoAdapter(
 
     fun showScoreFactor(factor: CreditReportFactor?) {
         if (memberManager.appConfig_.value?.featureSwitch?.creditInsightsEnabled == true) {
-            items.removeAll { it.type == TYPE_TITLE || it.type == TYPE_CREDIT_REPORT_FACTORS_DATA }
+            // The factors replace the reason rows too.
+            items.removeAll { it.type == TYPE_TITLE || it.type == TYPE_CREDIT_REPORT_FACTORS_DATA || it.type == TYPE_REASON }
             // Inserting the factors row and then the title at one index leaves the title first,
             // directly after the score row (position 0 if there is none).
             val posTitle = items.indexOfFirst { it.type == TYPE_CREDIT_SCHORE_TAB_DATA } + 1
@@ -236,9 +238,8 @@ class CreditScoresInfoAdapter(
     }
 
     private fun showScoreMeterAndReasons(model: CreditScoreTabModel) {
-        // Because TYPE_CREDIT_REPORT_FACTORS_DATA equals TYPE_REASON, this also clears the
-        // previous reason rows before the new ones are inserted.
-        items.removeAll { it.type == TYPE_CREDIT_SCHORE_TAB_DATA || it.type == TYPE_TITLE || it.type == TYPE_CREDIT_REPORT_FACTORS_DATA }
+        // This also clears the previous reason rows before the new ones are inserted.
+        items.removeAll { it.type == TYPE_CREDIT_SCHORE_TAB_DATA || it.type == TYPE_TITLE || it.type == TYPE_CREDIT_REPORT_FACTORS_DATA || it.type == TYPE_REASON }
 
         val reasonPos = model.reasons.size - 1
         val reasons = LinkedList<MultiTypeListItem>()
@@ -356,13 +357,12 @@ class CreditScoresInfoAdapter(
             }
 
             TYPE_REASON -> {
-                // Reason rows use the score factors layout only with insights enabled and a
-                // provider other than CATU; otherwise they use the plain reason layout.
-                if (memberManager.appConfig_.value?.featureSwitch?.creditInsightsEnabled == true && provider != Provider.CATU) {
-                    ListItemScoreFactorsBinding.inflate(inflater, parent, false)
-                } else {
-                    ListItemCreditScoresInfoBinding.inflate(inflater, parent, false)
-                }
+                // Reason rows use the plain reason layout; factor rows use the score factors layout.
+                ListItemCreditScoresInfoBinding.inflate(inflater, parent, false)
+            }
+
+            TYPE_CREDIT_REPORT_FACTORS_DATA -> {
+                ListItemScoreFactorsBinding.inflate(inflater, parent, false)
             }
 
             TYPE_CHART -> {
@@ -533,6 +533,7 @@ class CreditScoresInfoAdapter(
                         binding.getCreditReportBtn.visibility = View.GONE
                         if (provider.canPull(creditScoreManager)) {
                             binding.getCreditReportBtn.visibility = View.VISIBLE
+                            binding.getCreditReportBtn.setOnClickListener(creditPullOnClickListener)
                             // The cast requires creditPullDate_ to hold an Either.Right whenever
                             // canPull returns true; any other value throws.
                             val date = (creditScoreManager.creditPullDate_.value as Either.Right<NextPullDateResponse>).value
@@ -598,6 +599,8 @@ class CreditScoresInfoAdapter(
                             }
                         }
 
+                        binding.noScoreImage.visibility = View.GONE
+                        binding.noScoreReasonsTv.visibility = View.GONE
                         if (model.reasons.isEmpty()) {
                             binding.noScoreImage.visibility = View.VISIBLE
                             binding.noScoreReasonsTv.let {
@@ -847,6 +850,7 @@ class CreditScoresInfoAdapter(
 
                 is ListItemCreditReportBinding -> {
                     val model = item.data as CreditScoreTabModel?
+                    binding.nextReportDateTv.visibility = View.GONE
                     if ((model != null && !model.newReportAllowed) || creditScoreManager.codTimeout) {
                         if (provider != Provider.CATU || (provider == Provider.CATU && model?.nextAvailablePullDate != null)) {
                             with(binding.nextReportDateTv) {
@@ -1033,9 +1037,8 @@ class CreditScoresInfoAdapter(
         if (codTimeout) {
             return Errors.get("COD_TIMEOUT")
         }
-        // When creditPullDate_ has a value, the cast requires it to be an Either.Right; any other
-        // value throws here.
-        val nextPullDate = if (creditScoreManager.creditPullDate_.hasValue()) (creditScoreManager.creditPullDate_.value as Either.Right<NextPullDateResponse?>).value else null
+        // When creditPullDate_ holds anything other than an Either.Right, no pull date is used.
+        val nextPullDate = if (creditScoreManager.creditPullDate_.hasValue()) (creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse?>)?.value else null
         return when (provider) {
             Provider.CATU -> {
                 val pf = memberManager.productFeatures_.value
@@ -1066,12 +1069,11 @@ class CreditScoresInfoAdapter(
                     // A missing pull date falls back to the epoch (0 ms), so daysBetween is
                     // computed from that instead of being skipped.
                     time = Date(nextPullDate?.nextAvailable1BScorePullDate ?: 0L)
-                    timeZone = TimeZone.getTimeZone("GMT")
+                    timeZone = nowCal.timeZone
                 }
-                // Compares only the day of year. The pull date is read in GMT and now in the
-                // device zone. For example, pull day 120 against today 119 gives 1, the "tomorrow"
-                // text.
-                val daysBetween = pullDateCalendar[Calendar.DAY_OF_YEAR] - nowCal[Calendar.DAY_OF_YEAR]
+                // Compares calendar days, both in the device zone and counted across year ends.
+                // For example, a pull date on the day after today gives 1, the "tomorrow" text.
+                val daysBetween = (pullDateCalendar.localDayNumber() - nowCal.localDayNumber()).toInt()
 
                 // Branch order matters. A permitted 3B pull wins first, then members with 3B
                 // scores, then monthly and daily EFX plans, and anything else gets the annual
@@ -1141,6 +1143,9 @@ class CreditScoresInfoAdapter(
 
     }
 
+    private fun Calendar.localDayNumber(): Long =
+        (timeInMillis + timeZone.getOffset(timeInMillis)).floorDiv(24L * 60 * 60 * 1000)
+
     /**
      * Written only while binding the score header and read by the score factors row; it starts as
      * false.
@@ -1156,11 +1161,9 @@ class CreditScoresInfoAdapter(
         private const val TYPE_TITLE = 1
         private const val TYPE_REASON = 2
         /**
-         * Shares the value 2 with TYPE_REASON, so factor rows are created by the TYPE_REASON
-         * branch of onCreateViewHolder, and every removeAll, indexOfFirst or indexOfLast on either
-         * constant also matches rows of the other.
+         * Distinct from TYPE_REASON, so factor rows get their own view type and layout.
          */
-        private const val TYPE_CREDIT_REPORT_FACTORS_DATA = 2
+        private const val TYPE_CREDIT_REPORT_FACTORS_DATA = 9
         private const val TYPE_SECTION_HEADER_CHART = 3
         private const val TYPE_CHART = 4
         private const val TYPE_SECTION_HEADER_CREDIT_REPORT = 5
