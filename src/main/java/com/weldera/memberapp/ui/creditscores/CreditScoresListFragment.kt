@@ -188,7 +188,7 @@ abstract class CreditScoresListFragment : BaseFragment() {
         // With a null attribute set these values come from the theme. Indices follow the array
         // order. The first three are kept as resource ids because setColorSchemeResources takes
         // ids; the last two are resolved colors. The array is recycled once read.
-        context.obtainStyledAttributes(
+        requireContext().obtainStyledAttributes(
             null,
             intArrayOf(
                 com.avast.android.ui.R.attr.colorSuccess,
@@ -247,11 +247,13 @@ abstract class CreditScoresListFragment : BaseFragment() {
             }
             viewLifecycleOwner.lifecycleScope.launch {
                 // Collection restarts each time the lifecycle reaches STARTED and is cancelled
-                // when it drops below.
+                // when it drops below. A state already shown is not added again.
+                var shownFactorState: Any? = null
                 lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     launch {
                         viewModel.uiState.collectLatest {
-                            if (it is UiState.UiData) {
+                            if (it is UiState.UiData && it !== shownFactorState) {
+                                shownFactorState = it
                                 it.factors?.forEach { factor ->
                                     binding.componentCreditScoreInfo.creditScoreView.addItem(
                                         factor.title,
@@ -408,6 +410,10 @@ abstract class CreditScoresListFragment : BaseFragment() {
                         }
                     }
 
+                    override fun onSubscribe(d: Disposable) {
+                        subscriptions.add(d)
+                    }
+
                     override fun onHttpError(formattedErrorMessage: String) {
                         AvastLog.app.e("CreditScoresListFragment: Error getting credit report : $formattedErrorMessage")
                     }
@@ -468,8 +474,8 @@ abstract class CreditScoresListFragment : BaseFragment() {
                                 if (creditScoreManager.creditPullDate_.hasValue()) {
                                     // The report button is skipped only when a Right pull-date
                                     // response exists and isReportAvailable returns false. A Left,
-                                    // or no value, still shows the button.
-                                    if ((creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value?.let {
+                                    // or no value, still shows the button. The Canadian tab skips this check.
+                                    if (scoresProvider != Provider.CATU && (creditScoreManager.creditPullDate_.value as? Either.Right<NextPullDateResponse>)?.value?.let {
                                             scoresProvider.isReportAvailable(it)
                                         } == false
                                     ) {
