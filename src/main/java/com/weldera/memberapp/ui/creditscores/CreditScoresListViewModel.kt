@@ -55,6 +55,8 @@ class CreditScoresListViewModel @Inject constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, UiState.Loading)
 
+    private var disposeCreditReport: (() -> Unit)? = null
+
     @OptIn(FlowPreview::class)
     internal fun <T> Flow<List<T>>.distinctUntilChangedWithDebounce(
         debounceMs: Long = 30L
@@ -69,7 +71,8 @@ class CreditScoresListViewModel @Inject constructor(
         // emits.
         _creditScoreFactorsViewState.value = CreditScoreFactorsViewState(ViewState.Initial)
         // The work runs on the io scheduler, and state is written on the ui scheduler.
-        creditScoresManager.creditReport_
+        disposeCreditReport?.invoke()
+        val subscription = creditScoresManager.creditReport_
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ either ->
@@ -135,6 +138,13 @@ class CreditScoresListViewModel @Inject constructor(
                 // Only a failure of the stream itself reaches Error.
                 _creditScoreFactorsViewState.value = CreditScoreFactorsViewState(ViewState.Error)
             })
+        disposeCreditReport = { subscription.dispose() }
+    }
+
+    override fun onCleared() {
+        disposeCreditReport?.invoke()
+        disposeCreditReport = null
+        super.onCleared()
     }
 
     @VisibleForTesting
@@ -219,7 +229,7 @@ class CreditScoresListViewModel @Inject constructor(
     ): Triple<ScoreFactorRate, Int, ScoreUpDown> {
         // A missing summary or ratio counts as 0.0, which rates EXCELLENT.
         val totalOpenBalances = currentReportModel.summary?.revolvingAccounts?.debtToCreditRatio ?: 0.0
-        val prevTotalOpenBalances = prevReportModel?.summary?.revolvingAccounts?.debtToCreditRatio ?: 0.0
+        val prevTotalOpenBalances = prevReportModel?.let { it.summary?.revolvingAccounts?.debtToCreditRatio ?: 0.0 }
 
         val category = when {
             // The category uses the unrounded ratio, while the shown value is rounded.
