@@ -36,7 +36,7 @@ class CreditUtilizationFragment : BaseFragment() {
     override val gaScreenName = "Credit Utilization"
     private var provider: Provider? = null
 
-    override val trackScreenAdditionalParams: Map<String, String>? = provider?.asTrackingParams(context)
+    override val trackScreenAdditionalParams: Map<String, String>? get() = provider?.asTrackingParams(context)
 
     private var recyclerAdapter: UtilizationRecyclerAdapter = UtilizationRecyclerAdapter()
 
