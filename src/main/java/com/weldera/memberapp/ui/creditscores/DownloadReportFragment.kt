@@ -44,6 +44,8 @@ class DownloadReportFragment : BottomSheetDialogFragment() {
 
     internal val interpolator = DecelerateInterpolator()
 
+    private var cancelReportListLoad: (() -> Unit)? = null
+
     internal val binding by viewBinding(BottomsheetListFragmentBinding::bind)
 
     private val adapter: ArrayAdapter<CreditReportDownloadItemModel> by lazy {
@@ -179,7 +181,7 @@ class DownloadReportFragment : BottomSheetDialogFragment() {
         super.onResume()
 
         // The list reloads on every resume. A Left result leaves the current rows unchanged.
-        creditScoresManager.creditReportList_
+        val subscription = creditScoresManager.creditReportList_
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ creditReportListResult ->
@@ -195,5 +197,12 @@ class DownloadReportFragment : BottomSheetDialogFragment() {
                     }
                 }
             }) { }
+        cancelReportListLoad = { subscription.dispose() }
+    }
+
+    override fun onPause() {
+        cancelReportListLoad?.invoke()
+        cancelReportListLoad = null
+        super.onPause()
     }
 }
