@@ -205,7 +205,7 @@ internal class InquiriesRecyclerAdapter : RecyclerView.Adapter<RecyclerView.View
                 }
             }
             LAST_UPDATED -> {
-                val lastUpdated = listItem.data as String
+                val lastUpdated = listItem.data as String?
                 // For CATU the HTML text with a link is shown and the plain last-updated text is
                 // hidden. Other providers only fill lastUpdatedTv.
                 if (provider == Provider.CATU) {
