@@ -20,7 +20,6 @@ class BreachScanIntroView @JvmOverloads constructor(
     init {
 
         binding = ViewBreachScanIntroBinding.inflate(LayoutInflater.from(context), this)
-        LayoutInflater.from(context).inflate(R.layout.view_breach_scan_intro, this, true)
         // Makes the view fill its parent when built in code. A parent that supplies its own layout
         // params replaces these.
         layoutParams = LayoutParams(
