@@ -194,6 +194,7 @@ class CreditScoreMeterView @JvmOverloads constructor(
                     (scoreBounds[1] - scoreBounds[0])).toDouble()
         )
 
+        bitmap = null
         invalidate()
     }
 
@@ -441,6 +442,7 @@ class CreditScoreMeterView @JvmOverloads constructor(
 
         // Getting text bounds and calculate to be used for text size
         var textBounds = Rect()
+        if (upgrade) ratingAndScoreRangeTextPaint.textSize = baseTextSize
         ratingAndScoreRangeTextPaint.getTextBounds(text, 0, text.length, textBounds)
 
         //Calculate the desired text size
