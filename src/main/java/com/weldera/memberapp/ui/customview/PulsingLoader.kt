@@ -24,24 +24,26 @@ internal class PulsingLoader @JvmOverloads constructor(
     private val animatorSet2 = AnimatorInflater.loadAnimator(context, R.animator.pulse) as AnimatorSet
     private val binding = PulsingLoaderLayoutBinding.inflate(LayoutInflater.from(context), this)
 
+    private val pulseListener = object: Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {
+            // Each start of the first pulse schedules the second 900 ms later, which staggers
+            // the two rings.
+            binding.icon.postDelayed({ animatorSet2.start() }, 900)
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            // Restarting on end loops the first pulse, and each restart schedules the second
+            // again.
+            animatorSet1.start()
+        }
+        override fun onAnimationCancel(animation: Animator) {}
+        override fun onAnimationRepeat(animation: Animator) {}
+    }
+
     init {
         animatorSet1.setTarget(binding.imageView1)
         animatorSet2.setTarget(binding.imageView2)
-        animatorSet1.addListener(object: Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {
-                // Each start of the first pulse schedules the second 900 ms later, which staggers
-                // the two rings.
-                binding.icon.postDelayed({ animatorSet2.start() }, 900)
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                // Restarting on end loops the first pulse, and each restart schedules the second
-                // again.
-                animatorSet1.start()
-            }
-            override fun onAnimationCancel(animation: Animator) {}
-            override fun onAnimationRepeat(animation: Animator) {}
-        })
+        animatorSet1.addListener(pulseListener)
         // Swallows clicks so they don't reach views underneath the loader
         setOnClickListener {
 
@@ -87,10 +89,17 @@ internal class PulsingLoader @JvmOverloads constructor(
     }
 
     fun destroyAnimation() {
-        animatorSet1.cancel()
         animatorSet1.removeAllListeners()
+        animatorSet1.cancel()
         animatorSet2.cancel()
         animatorSet2.removeAllListeners()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animatorSet1.listeners?.contains(pulseListener) != true) {
+            animatorSet1.addListener(pulseListener)
+        }
     }
 
     /**
