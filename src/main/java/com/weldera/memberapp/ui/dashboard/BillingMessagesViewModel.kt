@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -52,6 +53,7 @@ class BillingMessagesViewModel @Inject constructor(
                         // parse throws ParseException for a string not matching this pattern, and
                         // nothing here catches it.
                         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                        sdf.timeZone = TimeZone.getTimeZone("UTC")
                         val date = sdf.parse(subscriptionEndDate)
                         val instant = date?.toInstant()
                         val now = Instant.now()
