@@ -669,7 +669,7 @@ class DashboardActivity : BaseActivity() {
             val email = memberManager.loggedInMember_.value?.monitoredEmail?.email.orEmpty()
             val uuid = memberManager.loggedInMember_.value?.uuid.orEmpty()
 
-            ujetCustomData.put("osversion", "osversion", Build.VERSION.BASE_OS)
+            ujetCustomData.put("osversion", "osversion", Build.VERSION.RELEASE)
             ujetCustomData.put("model", "model", Build.MODEL)
             ujetCustomData.put("appversion", "appversion", "1.83")
             ujetCustomData.put("lg", "lg", Locale.getDefault().displayName)
@@ -803,9 +803,11 @@ class DashboardActivity : BaseActivity() {
         // activation before tracking.
         if (payload is PushNotification.Dashboard) {
             trackDeepLink()
+            intent?.replaceExtras(Bundle())
         } else if (payload is PushNotification.CreditMonitoring) {
             dashboardViewModel.activateCreditMonitoring()
             trackDeepLink()
+            intent?.replaceExtras(Bundle())
         }
 
         // Rebuilt on every resume so the items follow the current login state and user type.
