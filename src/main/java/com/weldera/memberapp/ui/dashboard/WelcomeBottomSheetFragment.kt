@@ -86,7 +86,7 @@ class WelcomeBottomSheetFragment : BottomSheetDialogFragment() {
                     override fun onAnimationEnd(animation: Animator) {
                         // Tied to the view lifecycle, so if the view is destroyed during the delay
                         // the coroutine is cancelled and dismissModal is not called.
-                        viewLifecycleOwner.lifecycleScope.launch {
+                        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                             // The sheet stays up 3000 ms after the animation finishes.
                             delay(WELCOME_MESSAGE_DELAY)
                             dismissModal()
