@@ -229,9 +229,9 @@ fun PullToRefresh(
                 // Pulling only grows while the content sits at its very top; a downward drag
                 // mid-list just scrolls the content.
                 if (source == NestedScrollSource.Drag && scrollState.value == 0) {
-                    // Adds what the content used to what is left, so the whole downward delta
-                    // feeds the pull.
-                    val y = consumed.y + available.y
+                    // Only the delta left after the content has scrolled to its top feeds the
+                    // pull.
+                    val y = available.y
                     if (y > 0f) {
                         dragging.value = true
                         // Caps the stretch. Example: 110dp threshold × 3 allows at most 330dp of
