@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -42,8 +43,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.dimensionResource
@@ -216,9 +219,13 @@ private fun SurveyBottomSheetContent(onSubmit: () -> Unit, onDismiss: () -> Unit
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
+                val density = LocalDensity.current
+                var viewportHeight by remember { mutableStateOf(0.dp) }
                 val scrollableColumnModifier = Modifier
                     .weight(1f)
+                    .onSizeChanged { viewportHeight = with(density) { it.height.toDp() } }
                     .verticalScroll(scrollState)
+                    .heightIn(min = viewportHeight)
                     .padding(horizontal = dimensionResource(com.avast.android.ui.R.dimen.grid_5))
 
                 Column(
