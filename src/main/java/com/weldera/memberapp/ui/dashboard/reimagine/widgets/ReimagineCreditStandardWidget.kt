@@ -51,7 +51,7 @@ fun ReimagineCreditStandardWidget(modifier: Modifier = Modifier) {
 
     var entryPoint by remember { mutableStateOf<EntryPoint?>(null) }
     LaunchedEffect(sdkApp, lifecycleOwner) {
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 sdkApp.getFlatEntryPointFlow("feature-status", setOf("Card"))
                     .distinctUntilChangedWithDebounce()
