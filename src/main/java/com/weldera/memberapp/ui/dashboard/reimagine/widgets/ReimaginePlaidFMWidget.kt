@@ -55,7 +55,7 @@ fun ReimaginePlaidFMWidget(
     val txmFeatureEntryPointState = remember { mutableStateOf<EntryPoint?>(null) }
 
     LaunchedEffect(androidApp, lifecycleOwner) {
-        lifecycleOwner.lifecycleScope.launch {
+        launch {
             // Collection stops below STARTED and restarts from a fresh flow on each return.
             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Emits null when no entry carries the reimagine tag; the update block then leaves
