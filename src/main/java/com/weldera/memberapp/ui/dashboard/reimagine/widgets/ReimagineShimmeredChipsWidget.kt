@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
@@ -113,7 +114,7 @@ fun ReimagineShimmeredChipsWidget(
                                 .clip(MaterialTheme.shapes.small)
                                 .background(UiTheme.colors.onBackgroundLight)
                         )
-                        Spacer(modifier = Modifier.height(dimensionResource(R.dimen.grid_2)))
+                        Spacer(modifier = Modifier.width(dimensionResource(R.dimen.grid_2)))
                     }
                     if (showSubtitle) {
                         // The subtitle bar is 30% of the available width, shorter than the title
