@@ -16,6 +16,7 @@ fun Double.formatConvertedAmount(currencyCode: String, showDecimals: Boolean = t
         currencyFormat.minimumFractionDigits = 2
     } else {
         currencyFormat.minimumFractionDigits = 0
+        currencyFormat.maximumFractionDigits = 0
     }
     val formatted = currencyFormat.formatCurrency(this)
     return formatted
@@ -23,7 +24,7 @@ fun Double.formatConvertedAmount(currencyCode: String, showDecimals: Boolean = t
 
 fun Double.formatTwoDecimals(): Double {
     // Rounds to two places through text, e.g. 3.14159 becomes 3.14.
-    return String.format(Locale.getDefault(), "%.2f", this).toDouble()
+    return String.format(Locale.ROOT, "%.2f", this).toDouble()
 }
 
 /** Rounds up to the next multiple of ten, always adding one step (43 and 40 both give 50). */
