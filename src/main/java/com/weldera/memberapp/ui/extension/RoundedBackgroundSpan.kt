@@ -27,10 +27,13 @@ internal class RoundedBackgroundSpan(
     ): Int {
         // Width must be measured with the same bold face that draw uses, or the background and the
         // reserved space disagree.
+        val originalTypeface = paint.typeface
         paint.typeface = Typeface.create(paint.typeface, Typeface.BOLD)
         // Example: margin 4, text 40 and horizontal padding 8 give 4 + 40 + 16 = 60 px, truncated
         // to an Int. fm is left untouched.
-        return (marginStart + paint.measureText(text, start, end) + paddingH * 2).toInt()
+        val size = (marginStart + paint.measureText(text, start, end) + paddingH * 2).toInt()
+        paint.typeface = originalTypeface
+        return size
     }
 
     override fun draw(
