@@ -13,8 +13,8 @@ fun String.getSiteDirectorUrl(memberManager: MemberManager): Uri {
 
     return Uri.parse(this).buildUpon()
         .appendQueryParameter("displang", "iso2:${Language.code}$siteParam")
-        .appendQueryParameter("partnerid", getPartnerId(memberManager.loggedInMember_))
-        .appendQueryParameter("puid", getPartnerId(memberManager.loggedInMember_))
+        .appendQueryParameter("partnerid", getPartnerId(memberManager.loggedInMember_) ?: "")
+        .appendQueryParameter("puid", getPartnerId(memberManager.loggedInMember_) ?: "")
         .apply {
             // Any partner id other than the direct-user id gets the sos layout, including a
             // missing one.
