@@ -19,6 +19,7 @@ fun WidgetLayoutBinding.updateBottomMargin(bottomMargin: Int) {
     // ClassCastException here.
     val layoutParams = rootCl.layoutParams as FrameLayout.LayoutParams
     layoutParams.bottomMargin = bottomMargin
+    rootCl.layoutParams = layoutParams
 }
 
 @Suppress("MagicNumber")
