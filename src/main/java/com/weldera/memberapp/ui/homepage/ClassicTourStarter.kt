@@ -26,7 +26,7 @@ internal suspend fun HomePageFragment.startClassicTour(
     // one-time tour.
     reImagineDashboardPrefs.setShowClassicTour(false)
 
-    // Scroll is frozen here. Only the tour's onStart or onDismiss turns it back on.
+    // Scroll is frozen here. The tour's callbacks, or a missing target, turn it back on.
     binding.nestedSvDashboard.post {
         binding.nestedSvDashboard.fullScroll(View.FOCUS_UP)
         binding.nestedSvDashboard.isNestedScrollingEnabled = false
@@ -37,6 +37,11 @@ internal suspend fun HomePageFragment.startClassicTour(
     val offset = iconCenterPosition.value
 
     // With no "classic" bounds, no tour starts.
+    if (classicBounds == null) {
+        binding.nestedSvDashboard.post {
+            binding.nestedSvDashboard.isNestedScrollingEnabled = true
+        }
+    }
     classicBounds?.let { bounds ->
         val reimagineIconCenterX = (bounds.left + bounds.right) / 2f
         val arrowOffset = offset?.let { iconCenter ->
