@@ -394,6 +394,16 @@ class HomePageFragment : BaseFragment() {
             fetchCreditStandardEntryPoint()
         }
 
+        // Constructed widgets that are no longer listed are detached. They are created again if a
+        // later list includes them.
+        val listedIds = widgets.map { it.id }.toSet()
+        for (childIndex in widgetContainer.childCount - 1 downTo 0) {
+            val child = widgetContainer[childIndex]
+            if (child is Widget && child.id != R.id.ai_assistant_widget_id && child.id !in listedIds) {
+                widgetContainer.removeView(child)
+            }
+        }
+
         // Only ids in the list are positioned. Placeholders missing from it are left where they
         // are, already hidden above.
         widgets.forEachIndexed { index, widget ->
