@@ -47,6 +47,7 @@ import com.pritario.feature.identity.di.ItpsSdkKoinContext
 import com.pritario.feature.identity.screens.ITPSFeatureType
 import com.google.gson.JsonParser
 import com.pritario.feature.privacymonitor.PrivacyMonitorFeature
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
@@ -70,6 +71,11 @@ class HomePageViewModel @Inject constructor(
     // Tracks if the observer has been initialized for showing the Credit Monitoring Alerts Prompt
     // Prevents duplicate initializations of that observer
     private var isCreditMonitoringAlertsPromptObserverInitialized = false
+
+    // Current collectors, replaced on each reload so only one of each stays active
+    private var pmAvailableJob: Job? = null
+    private var newAccountActivationJob: Job? = null
+    private var smmModalJob: Job? = null
 
     // Indicates if we just finished IDV flow
     private var showIDVDoneWelcome = false
@@ -328,7 +334,8 @@ class HomePageViewModel @Inject constructor(
 
         updateWidgetsList()
 
-        viewModelScope.launch {
+        pmAvailableJob?.cancel()
+        pmAvailableJob = viewModelScope.launch {
             memberManager.isPmAvailable.collectLatest { available ->
                 // The Privacy Monitor widget follows the availability of the feature
                 widgetList.removeIf { it.id == R.id.privacy_monitor_widget_id }
@@ -448,7 +455,8 @@ class HomePageViewModel @Inject constructor(
         newAccountActivationPromptManager.initialize()
 
         // Observe state flow while dashboard is up
-        viewModelScope.launch {
+        newAccountActivationJob?.cancel()
+        newAccountActivationJob = viewModelScope.launch {
             // A ready state queues the activation sheet (NewAccountActivationCollector).
             newAccountActivationPromptManager.stateFlow.collect(NewAccountActivationCollector(this, this@HomePageViewModel))
         }
@@ -644,7 +652,8 @@ class HomePageViewModel @Inject constructor(
     private fun loadSMMModal() {
         // The SMM event is only queued here. It becomes visible when a later postEvent sorts it
         // in, and at rank 8 it yields to every other event except rate-me.
-        sdkSmmManager.smmAccounts.onEach { result ->
+        smmModalJob?.cancel()
+        smmModalJob = sdkSmmManager.smmAccounts.onEach { result ->
             when (result) {
                 is Either.Right -> {
                     val plan = memberManager.loggedInMember.plan
