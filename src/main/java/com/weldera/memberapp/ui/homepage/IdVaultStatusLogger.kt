@@ -6,9 +6,9 @@ import com.rendavia.idvault.service.upload.IDVaultFileUploadService
 import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 
 /** Inspects the IDVault WorkManager tasks and logs whether the IDVault
- * background services are running. Skipped when IDVault is available. */
+ * background services are running. Skipped when IDVault is unavailable. */
 internal suspend fun HomePageFragment.logIdVaultServiceStatus() {
-    if (productFeatureStatusProvider.isIdVaultAvailable) return
+    if (!productFeatureStatusProvider.isIdVaultAvailable) return
     // Both WorkManager tags are inspected before the service checks, so their output precedes the
     // two status lines.
     sharedDashboardViewModel.inspectWorkManagerTasks("IdVaultUploadWorkerRequest")
