@@ -98,13 +98,13 @@ public class NewsArticleActivity extends BaseActivity {
                 )
                 .into(binding.newsArticleIv);
 
-        binding.relatedArticleTitleTv.setText(Html.fromHtml(article.title()));
-        // Size is given in sp, so it follows the user's font scale.
-        binding.relatedArticleTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
-
         // The shared text section is bound from the activity root, the same way the list rows bind
         // it.
         IdnewsFeedTextSectionBinding textSectionBinding = IdnewsFeedTextSectionBinding.bind(binding.getRoot());
+
+        textSectionBinding.idnewsTextSectionTitleTv.setText(Html.fromHtml(article.title()));
+        // Size is given in sp, so it follows the user's font scale.
+        textSectionBinding.idnewsTextSectionTitleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f);
         textSectionBinding.idnewsTextSectionTagTv.setBackgroundResource(R.drawable.computer_tech_tag_bg);
         textSectionBinding.idnewsTextSectionTagTv.setText(article.tmpCategory());
 
