@@ -372,7 +372,7 @@ class NavigateToDashboardActivity :
                 memberManager
             )
         binding.errorCl.subscriptionErrorListSubtitle.setTextWithColorIntLink(
-            subtitle, subscriptionUrl.toString(), colorAction, subscriptionPhoneNumber
+            subtitle, subscriptionUrl?.toString(), colorAction, subscriptionPhoneNumber
         )
         binding.errorCl.tryAgainBtn.visibility = View.GONE
         binding.errorCl.retryButton.visibility = View.GONE
