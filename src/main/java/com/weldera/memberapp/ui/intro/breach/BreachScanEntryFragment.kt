@@ -85,13 +85,14 @@ class BreachScanEntryFragment : BaseFragment() {
 
         // privacyPolicyUrl is null while the app config has no value.
         binding.disclaimerTv.setTextWithColorIntLink(
-            context.getText(R.string.breach_scan_disclaimer),
+            requireContext().getText(R.string.breach_scan_disclaimer),
             memberManager.appConfig_.value?.endPoints?.privacyPolicyUrl,
-            context.getTypedValueData(com.avast.android.ui.R.attr.colorAccent)
+            requireContext().getTypedValueData(com.avast.android.ui.R.attr.colorAccent)
         )
         // Rapid taps collapse into one search, fired 200 ms after the last tap on the UI scheduler
         // because search() touches views. This is disposed in onDestroy, not through
         // subscriptions.
+        clickDebounceDisposable?.dispose()
         clickDebounceDisposable = binding.seeYourResultsBtn.clicks()
             .debounce(200, TimeUnit.MILLISECONDS, schedulerProvider.ui())
             .subscribe {
