@@ -61,7 +61,7 @@ class BreachScanResultsFragment : BaseFragment() {
 
             if (!loadingForScroll) {
                 // This fires once the visible rows reach the last item. The loadingForScroll flag
-                // blocks further requests until a page with details arrives and clears it.
+                // blocks further requests until a result arrives and clears it.
                 if (keepFetching && (firstVisibleItem + visibleItemCount) >= totalItemCount) {
                     binding.pulsingLoader.isVisible = true
                     loadingForScroll = true
@@ -117,6 +117,10 @@ class BreachScanResultsFragment : BaseFragment() {
 
         d = memberManager.scanResults.subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui()).subscribe { results ->
+                /* Reset recycler state*/
+                loadingForScroll = false
+                binding.pulsingLoader.isVisible = false
+
                 if (results is Either.Right && !subscriptions.isDisposed) {
 
                     binding.breachCountTv.text = results.value.breachCount.toString()
@@ -133,10 +137,6 @@ class BreachScanResultsFragment : BaseFragment() {
                         // Load items
                         resultsAdapter.items.addAll(results.value.details)
                         resultsAdapter.notifyDataSetChanged()
-
-                        /* Reset recycler state*/
-                        loadingForScroll = false
-                        binding.pulsingLoader.isVisible = false
 
                         // Paging continues only while the reported breach count exceeds the rows
                         // loaded and a next page id exists. For example, a count of 25 with 10
@@ -159,6 +159,11 @@ class BreachScanResultsFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener {
             performOnClickBack()
         }
+    }
+
+    override fun onDestroyView() {
+        if (::d.isInitialized) d.dispose()
+        super.onDestroyView()
     }
 
     private fun performOnClickBack() {
@@ -205,7 +210,8 @@ class BreachScanResultsFragment : BaseFragment() {
             binding.breachResultDate.text = date
             binding.breachResultWebsite.text = website
 
-            // When info is null, the info view is not written.
+            // When info is null, the info view is left empty.
+            binding.breachResultInfo.text = null
             info?.apply {
                 // The match is case-sensitive, and only info containing "Password" gets the
                 // warning icon.
