@@ -84,7 +84,7 @@ class DarkWebMonitoringScanFragment : BaseFragment() {
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
                                     if(noExposedShown){
-                                        binding.dwmAv.addAnimatorListener(null)
+                                        binding.dwmAv.removeAnimatorListener(this)
                                         goToDashboard()
                                     } else {
                                         noExposedShown = true
@@ -122,7 +122,7 @@ class DarkWebMonitoringScanFragment : BaseFragment() {
                                 override fun onAnimationEnd(animation: Animator) {
                                     super.onAnimationEnd(animation)
                                     val bundle = bundleOf("dwm_results" to response.dwmResultViewModel)
-                                    binding.dwmAv.addAnimatorListener(null)
+                                    binding.dwmAv.removeAnimatorListener(this)
                                     findNavController().navigate(R.id.dwm_scan_result, bundle)
                                 }
                             })
