@@ -129,9 +129,9 @@ class FinancialMonitoringIntroFragment : BaseFragment() {
         viewModel = ViewModelProvider(this, viewModelFactory)[FinancialMonitoringIntroViewModel::class.java]
 
         init()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.financialMonitoringIntroState
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     when (it) {
                         FinancialMonitoringIntroViewModel.Response.Loading -> {
@@ -183,6 +183,7 @@ class FinancialMonitoringIntroFragment : BaseFragment() {
     private fun initAdapter() {
         // Returns early once an adapter exists, so the launcher is attached to a single adapter.
         if (::adapter.isInitialized) {
+            binding.recyclerView.adapter = adapter
             return
         }
         adapter = ProviderResultRecyclerAdapter().apply {
