@@ -60,6 +60,8 @@ class ProviderResultRecyclerAdapter : RecyclerView.Adapter<ProviderResultRecycle
                 // A null connected flag counts as not connected, so the row stays tappable.
                 if (provider.connected == true) {
                     investmentBinding.chevronImage.setImageResource(R.drawable.ic_check)
+                    investmentBinding.providerRow.setOnClickListener(null)
+                    investmentBinding.providerRow.isClickable = false
                 } else {
                     investmentBinding.chevronImage.setImageResource(R.drawable.ic_chevron)
                     investmentBinding.providerRow.setOnClickListener {
