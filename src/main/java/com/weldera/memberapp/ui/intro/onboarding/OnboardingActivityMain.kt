@@ -19,6 +19,7 @@ import kotlinx.coroutines.launch
 
 class OnboardingActivityMain : BaseActivity() {
     private lateinit var onboardingViewModel: OnboardingViewModel
+    private var appliedState: OnboardingState? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -52,9 +53,11 @@ class OnboardingActivityMain : BaseActivity() {
         val navController = navHostFragment.navController
         lifecycleScope.launch {
             // Collection stops below RESUMED and restarts on each resume. The current state is
-            // then applied again, including setGraph.
+            // then delivered again; a state already applied does not set the graph again.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 onboardingViewModel.onboardingData.collect { onboardingData ->
+                    if (onboardingData == appliedState) return@collect
+                    appliedState = onboardingData
                     when (onboardingData.viewState) {
                         ViewState.Initial -> binding.progressBar.visibility = View.VISIBLE
                         ViewState.Content -> {
