@@ -141,6 +141,7 @@ class OnboardingAnimationActivity : BaseActivity() {
         return object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
+                binding.onboardingAv.removeAnimatorListener(this)
                 // An index past the last title goes straight to the next screen.
                 if (titleList.size > index) {
                     // The next listener is attached before this animation plays: the last
