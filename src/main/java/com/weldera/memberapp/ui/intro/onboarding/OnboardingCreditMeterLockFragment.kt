@@ -170,17 +170,17 @@ class OnboardingCreditMeterLockFragment : BaseFragment(),
             // Hide loading indicator and show the meter
             pulsingLoader.visibility = View.GONE
             onboardingCreditMeterContainer.visibility = View.VISIBLE
-            // Set before showContent so the animation, listeners and collectors are set up only on
-            // the first onViewCreated of this fragment instance.
+            // animationShown records the first onViewCreated of this fragment instance, while the
+            // listeners and collectors are set up on every new view.
             if (!animationShown) {
                 // Animate score here
                 animationShown = true
-                showContent(
-                    creditScore = creditScore,
-                    creditScoreRange = creditScoreRange,
-                    isCreditLocksAvailable = productFeatureStatusProvider.isCreditLocksAvailable
-                )
             }
+            showContent(
+                creditScore = creditScore,
+                creditScoreRange = creditScoreRange,
+                isCreditLocksAvailable = productFeatureStatusProvider.isCreditLocksAvailable
+            )
         }
     }
 
@@ -269,6 +269,7 @@ class OnboardingCreditMeterLockFragment : BaseFragment(),
     }
 
     override fun onCreditLockToggleSuccess(isLocked: Boolean) {
+        binding.unableToTurnOnLockErrorMsg.visibility = View.GONE
         showLockSuccessSnackbar(binding.onboardingCreditMeterContainer, isLocked)
     }
 
