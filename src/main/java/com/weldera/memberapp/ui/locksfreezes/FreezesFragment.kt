@@ -1,6 +1,7 @@
 package com.weldera.memberapp.ui.locksfreezes
 
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -74,14 +75,16 @@ class FreezesFragment : BaseFragment() {
 
         binding.disclaimerTitleTv.setOnClickListener { onDisclaimerClick(it) }
 
-        // The subscription is kept so onDestroyView can dispose it. Errors are ignored, which
-        // leaves the view as inflated.
+        // The subscription is kept so onDestroyView can dispose it. Errors are logged, and the
+        // view stays as inflated.
         disposable = memberManager
             .getProductsSubject()
             .U1()
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
-            .subscribe({ showUIWithLinks(it.hasLocks, it.hasChildCreditFreeze) }, { })
+            .subscribe({ showUIWithLinks(it.hasLocks, it.hasChildCreditFreeze) }, { error ->
+                Log.e("FreezesFragment", "Failed to show freezes", error)
+            })
     }
 
     private fun onDisclaimerClick(view: View) {
