@@ -237,9 +237,11 @@ class LocksFragment : BaseFragment() {
             .observeOn(schedulerProvider.ui())
             .doOnSubscribe { subscriptions.add(it) }
             .subscribe({ lock ->
-                lockRow.lockSwitch.isChecked = !lockRow.lockSwitch.isChecked
+                lockRow.lockSwitch.isChecked = checked
                 updateLockRow(lockRow, lock)
             }, { throwable ->
+                lockRow.showPendingLoader = false
+                lockRow.setLocked(!checked)
                 AppLogger.getInstance().logError(
                     throwable,
                     "${lockRow.javaClass.simpleName}: Error While Switching Credit Lock"
@@ -263,9 +265,11 @@ class LocksFragment : BaseFragment() {
                 .observeOn(schedulerProvider.ui())
                 .doOnSubscribe { subscriptions.add(it) }
                 .subscribe({ lock ->
-                    lockRow.lockSwitch.isChecked = !lockRow.lockSwitch.isChecked
+                    lockRow.lockSwitch.isChecked = checked
                     updateLockRow(lockRow, lock)
                 }, { throwable ->
+                    lockRow.showPendingLoader = false
+                    lockRow.setLocked(!checked)
                     AppLogger.getInstance().logError(
                         throwable,
                         "${lockRow.javaClass.simpleName}: Error While Switching Payday Loan Lock"
@@ -311,10 +315,12 @@ class LocksFragment : BaseFragment() {
         lockRow: LockRowView,
         lock: Lock
     ) {
-        // Assumes the lock is in an error state; the cast throws ClassCastException for any other
-        // status.
-        val status = lock.status as LockStatus.Error
-        when (status.errorCode) {
+        // A lock without an error status clears the row error and shows its locked state.
+        val status = lock.status as? LockStatus.Error
+        if (status == null) {
+            lockRow.setError(null)
+            lockRow.setLocked(lock.locked)
+        } else when (status.errorCode) {
             "LOCKS_ERROR_NO_TU_CODE" -> {
                 lockRow.setError(status.errorMessage)
                 (memberManager.memberData.value)?.supportConfig?.let {
@@ -370,11 +376,11 @@ class LocksFragment : BaseFragment() {
         @ColorRes color: Int,
         @StringRes stringResId: Int
     ) {
-        setStatusBar(color, context.getString(stringResId))
+        setStatusBar(color, requireContext().getString(stringResId))
     }
 
     private fun setStatusBar(@ColorRes color: Int, text: String) {
-        binding.statusBar.setBackgroundColor(context.getColor(color))
+        binding.statusBar.setBackgroundColor(requireContext().getColor(color))
         binding.statusText.text = text
     }
 
