@@ -520,12 +520,18 @@ class MainActivity : BaseActivity() {
                     if (memberManager.isMemberLoggedIn) {
                         showMainDashboard()
                     } else {
-                        val referrer: Parcelable = getReferrer() ?: Referrer.STANDALONE
+                        val referrer: Parcelable = (if (Build.VERSION.SDK_INT >= 33) {
+                            intent.getParcelableExtra("referrer", Referrer::class.java)
+                        } else {
+                            @Suppress("DEPRECATION")
+                            intent.getParcelableExtra<Referrer>("referrer")
+                        }) ?: Referrer.STANDALONE
                         val intent = Intent(this@MainActivity, IntroActivity::class.java)
                             .apply {
                                 putExtra("referrer", referrer)
                             }
                         startActivity(intent)
+                        finish()
                     }
                 }, { AvastLog.app.e(it, "") })
         )
