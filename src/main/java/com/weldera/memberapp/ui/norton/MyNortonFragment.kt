@@ -94,7 +94,7 @@ class MyNortonFragment : BaseFragment(), MyNorton.DashboardViewModel {
                 // Each emission builds a new AccountDetails from the latest member info, with
                 // account state always set to 1.
                 dataLiveData.postValue(MyNorton.AccountDetails().applyMemberInfo(it))
-            }, { }))
+            }, { AppLogger.instance.w("${MyNortonFragment::class.java.simpleName}: memberInfoStream error: $it") }))
     }
 
     private fun MyNorton.AccountDetails.applyMemberInfo(info: MemberInfo) = withName(memberDisplayName(info.productCode, info.planCode))
