@@ -87,7 +87,7 @@ class AuthenticationPresenter(
     }
 
     /**
-     * Suppressed because the Disposable from the final zip subscription is not stored.
+     * The CheckResult lint is suppressed for the subscriptions in this method.
      */
     @SuppressLint("CheckResult")
     fun processAdministration(authResultObservable: Observable<Boolean>) {
@@ -191,7 +191,7 @@ class AuthenticationPresenter(
 
         // Each pre-TC/KBA stack is paired with a logged-in member emission, so navigation waits
         // until both sides have emitted.
-        Observable.zip(
+        compositeSubscription.add(Observable.zip(
             preTcKbaOperationsObs, memberManager.loggedInMember_,
             BiFunction<TaskStackBuilder, MemberInfo, TaskStackBuilder> { taskStackBuilder, loggedInMember ->
                 val plan = loggedInMember.plan
@@ -228,6 +228,6 @@ class AuthenticationPresenter(
             }, {
                 // Errors anywhere in the zip chain are logged only, and the listener is not told.
                 AvastLog.app.e(it, "Error in preTcKbaOperationsObs zip")
-            })
+            }))
     }
 }
