@@ -356,6 +356,7 @@ open class ResumePinActivity : BaseActivity(),
     override fun onRefreshTokenError(text: String) {
         resetProgress()
         binding.pinErrorTv.text = text
+        binding.pinErrorTv.visibility = View.VISIBLE
         clearPinInput()
         // Re-shows the sign-out link, which the plan-expiration screen hides.
         binding.pinResumeTv2.visibility = View.VISIBLE
