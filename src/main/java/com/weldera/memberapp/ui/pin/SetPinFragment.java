@@ -244,13 +244,13 @@ public class SetPinFragment extends BaseFragment implements
                     pinData.clearConfirmedPins();
                     confirmInputView.handleFailure();
                     showConfirmErrorViews();
+                    handler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            pinPad.setEnabled(true);
+                        }
+                    }, shortAnimationTime);
                 }
-                handler.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        pinPad.setEnabled(true);
-                    }
-                }, shortAnimationTime);
             } else if (pinData.
                     getConfirmedPins()
                     .size() < NUM_OF_PINS - 1) {
@@ -442,7 +442,8 @@ public class SetPinFragment extends BaseFragment implements
 
                     @Override
                     public void onComplete() {
-
+                        progressBar.setVisibility(View.GONE);
+                        pinPad.setEnabled(true);
                     }
                 });
     }
