@@ -32,6 +32,7 @@ import com.weldera.memberapp.utility.AvastLog
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class PrivacyAdvisorActivity :
@@ -155,10 +156,10 @@ class PrivacyAdvisorActivity :
         }
 
     private fun launchIDPPM() {
-        try {
-            binding.progressBar.visibility = View.VISIBLE
-            binding.privacyAdvisorError.visibility = View.GONE
-            lifecycleScope.launch {
+        binding.progressBar.visibility = View.VISIBLE
+        binding.privacyAdvisorError.visibility = View.GONE
+        lifecycleScope.launch {
+            try {
                 val locator = Provider.getRegionLocator(this@PrivacyAdvisorActivity)
                 // Falls back to the device locale's country when the region locator gives an empty
                 // string.
@@ -180,10 +181,12 @@ class PrivacyAdvisorActivity :
                         // Hidden after every emission, whether it was an error or a launch.
                         binding.progressBar.visibility = View.GONE
                     }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                binding.progressBar.visibility = View.GONE
+                AvastLog.app.e(e, "${PrivacyAdvisorActivity::class.java.simpleName}: Error launching IDPPMHostActivity")
             }
-        } catch (e: Exception) {
-            binding.progressBar.visibility = View.GONE
-            AvastLog.app.e(e, "${PrivacyAdvisorActivity::class.java.simpleName}: Error launching IDPPMHostActivity")
         }
     }
 
