@@ -58,7 +58,7 @@ fun AutoSizingText(
             // Width not measured yet: render at the base size on a single line
             Text(
                 text = styledText,
-                modifier = modifier,
+                modifier = Modifier,
                 style = resolvedStyle,
                 softWrap = false,
                 maxLines = 1,
@@ -67,7 +67,7 @@ fun AutoSizingText(
             return@Box
         }
 
-        val fittingFontSize = remember(text, availableWidthPx) {
+        val fittingFontSize = remember(styledText, resolvedStyle, minFontSize, availableWidthPx) {
             var fontSize = resolvedStyle.fontSize.value
             // Shrinks in 1sp steps. With base 16sp and min 10sp it measures 16 down to 11, then
             // stops at 10 without measuring. A base at or below the minimum is kept as is.
@@ -87,7 +87,7 @@ fun AutoSizingText(
 
         // The loop can exit at minFontSize unmeasured, so this check decides between one line and
         // wrapping.
-        val fitsOnOneLine = remember(text, fittingFontSize, availableWidthPx) {
+        val fitsOnOneLine = remember(styledText, resolvedStyle, fittingFontSize, availableWidthPx) {
             val measured = textMeasurer.measure(
                 text = styledText,
                 style = resolvedStyle.copy(fontSize = fittingFontSize),
@@ -100,7 +100,7 @@ fun AutoSizingText(
         if (fitsOnOneLine) {
             Text(
                 text = styledText,
-                modifier = modifier,
+                modifier = Modifier,
                 style = resolvedStyle.copy(fontSize = fittingFontSize),
                 softWrap = false,
                 maxLines = 1,
@@ -127,7 +127,7 @@ fun AutoSizingText(
             // Wrapped text uses the base size, not the shrunk one.
             Text(
                 text = displayText,
-                modifier = modifier,
+                modifier = Modifier,
                 style = resolvedStyle,
                 softWrap = true,
                 maxLines = maxLines,
