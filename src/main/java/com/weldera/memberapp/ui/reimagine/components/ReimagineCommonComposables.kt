@@ -374,7 +374,7 @@ fun ClickableAnnotatedText(
     BasicText(
         text = annotatedText,
         modifier =
-            modifier.pointerInput(Unit) {
+            modifier.pointerInput(annotatedText, annotationTag, handlersMap) {
                 // Only taps are detected here. Other gestures on the text pass through unhandled.
                 detectTapGestures(
                     onTap = { offset ->
