@@ -96,9 +96,10 @@ class CameraPreviewActivity : BaseActivity() {
                 newWidth = (size.width / metrics.density).toInt()
                 newHeight = (size.height / metrics.density).toInt()
             }
-            // The selector hands back exactly one size, the computed one.
+            // The selector hands back exactly one size, the supported one nearest the computed one.
+            val nearest = it.minByOrNull { s -> Math.abs(s.width - newWidth) + Math.abs(s.height - newHeight) } ?: size
             it.clear()
-            it.add(Size(newWidth, newHeight))
+            it.add(nearest)
             it
         }
         // Ties camera open and close to this activity's lifecycle.
@@ -158,6 +159,7 @@ class CameraPreviewActivity : BaseActivity() {
                                         Toast.makeText(camActivity, getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
                                         setResult(Activity.RESULT_CANCELED, intent)
                                         finish()
+                                        return@setOnClickListener
                                     } finally {
                                         fos?.close()
                                     }
