@@ -60,8 +60,14 @@ class IDRestorationCaseDetailsActivity : BaseActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getStringArray(KEY_PENDING_UPLOAD)?.let { pendingUpload = Triple(it[0], it[1], it[2]) }
         setContentView(binding.root)
         initiateViews()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        pendingUpload?.let { outState.putStringArray(KEY_PENDING_UPLOAD, arrayOf(it.first, it.second, it.third)) }
     }
 
     override fun setupDependencies() {
@@ -142,5 +148,9 @@ class IDRestorationCaseDetailsActivity : BaseActivity(),
     override fun onDestroy() {
         disposables.clear()
         super.onDestroy()
+    }
+
+    private companion object {
+        const val KEY_PENDING_UPLOAD = "KEY_PENDING_UPLOAD"
     }
 }
