@@ -134,6 +134,9 @@ abstract class SegmentedControlFragment : Fragment() {
         if (isAdded && view != null && ::binding.isInitialized) {
             // Old tab views must be cleared first, or setupTabs would append duplicates.
             binding.tabber.removeAllViews()
+            if (activeTab >= tabDefs.size) {
+                activeTab = 0
+            }
             // tabs are shown only when there is more than one
             if (tabDefs.size > 1) {
                 binding.tabber.visibility = View.VISIBLE
