@@ -192,9 +192,9 @@ class IDVaultDetailsViewModel(val app: Application) : AndroidViewModel(app) {
           if (vaultFileInfo == null) return@launch
 
           val authNortonAccountManager = provider.accountInstance
-          val nortonSessionToken = authNortonAccountManager.getNortonToken()
 
           runCatching {
+            val nortonSessionToken = authNortonAccountManager.getNortonToken()
             // Delete Request
             val deleteRequest = VaultDeleteFileRequest(
                 listOf(vaultFileInfo),
