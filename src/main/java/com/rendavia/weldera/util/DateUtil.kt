@@ -53,9 +53,9 @@ object DateUtil {
         val intl = StringBuffer()
         val dateFormat = DateFormat.getDateInstance(style, Locale.getDefault())
 
-        // the year field is replaced with the full calendar year below
+        // the year field is replaced with the full calendar year below, read in GMT like the format
         val fieldPosition = FieldPosition(DateFormat.YEAR_FIELD)
-        val cal = dateToCalendar(date)
+        val cal = dateToCalendar(date)?.apply { timeZone = TimeZone.getTimeZone("GMT") }
         dateFormat.timeZone = TimeZone.getTimeZone("GMT")
         // format records where the year was written in fieldPosition. A SHORT style may print a
         // two-digit year such as "20", and that span is replaced by the full year.
