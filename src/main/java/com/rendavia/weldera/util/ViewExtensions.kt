@@ -14,6 +14,8 @@ import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
@@ -63,10 +65,11 @@ fun Activity.hideKeyboard() {
 }
 
 /**
- * This toggles rather than shows, so if the soft keyboard is already open this call closes it. The
- * receiver view supplies only the context.
+ * The keyboard is toggled only while it is closed, so an already open keyboard stays open. The
+ * receiver view supplies only the context and its window's insets.
  */
 fun View.showKeyboard() {
+    if (ViewCompat.getRootWindowInsets(this)?.isVisible(WindowInsetsCompat.Type.ime()) == true) return
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
         .toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
 }
@@ -112,20 +115,21 @@ fun View.applyMarginStyle(styleId: Int) {
 }
 
 fun View.applyPaddingStyle(styleId: Int, reverseCoordinates: Boolean = false) {
+    // Sorted ascending by attribute id, as obtainStyledAttributes requires.
     val attrs = intArrayOf(
-        android.R.attr.paddingStart,
+        android.R.attr.gravity,
         android.R.attr.paddingTop,
-        android.R.attr.paddingEnd,
         android.R.attr.paddingBottom,
-        android.R.attr.gravity
+        android.R.attr.paddingStart,
+        android.R.attr.paddingEnd
     )
     context.obtainStyledAttributes(styleId, attrs).run {
         try {
             setPadding(
-                getDimensionPixelOffset(0, paddingStart),
+                getDimensionPixelOffset(3, paddingStart),
                 getDimensionPixelOffset(1, paddingTop),
-                getDimensionPixelOffset(2, paddingEnd),
-                getDimensionPixelOffset(3, paddingBottom)
+                getDimensionPixelOffset(4, paddingEnd),
+                getDimensionPixelOffset(2, paddingBottom)
             )
             if (reverseCoordinates) {
                 // Reads the padding just set. For example, in LTR, start 4, top 8, end 12 and
@@ -133,9 +137,8 @@ fun View.applyPaddingStyle(styleId: Int, reverseCoordinates: Boolean = false) {
                 setPadding(paddingTop, paddingStart, paddingBottom, paddingEnd)
             }
             if (this@applyPaddingStyle is TextView) {
-                // Without a gravity attribute this writes 0, replacing the TextView's current
-                // gravity.
-                gravity = getInt(4, 0)
+                // Without a gravity attribute the TextView keeps its current gravity.
+                gravity = getInt(0, gravity)
             }
         } finally {
             recycle()
