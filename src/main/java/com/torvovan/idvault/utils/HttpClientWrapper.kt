@@ -71,6 +71,8 @@ class HttpClientWrapper(
                     setBody(body)
                 }.body()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw handleException(e, operation)
         }
@@ -89,6 +91,8 @@ class HttpClientWrapper(
                     setBody(body)
                 }.body()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw handleException(e, operation)
         }
@@ -106,6 +110,8 @@ class HttpClientWrapper(
                     headers.forEach { (key, value) -> header(key, value) }
                 }.body()
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             throw handleException(e, operation)
         }
