@@ -106,7 +106,7 @@ fun String.currencyFormattedAmount(
     symbols.currencySymbol = currencySymbol
     decimalFormat.decimalFormatSymbols = symbols
     decimalFormat.minimumFractionDigits = if (currencyCode == CurrencyType.JAPAN.currencyCode) 0 else minDecimals
-    decimalFormat.maximumFractionDigits = maxDecimals
+    decimalFormat.maximumFractionDigits = if (currencyCode == CurrencyType.JAPAN.currencyCode) 0 else maxDecimals
 
     return@run decimalFormat.formatCurrency(amountAsDouble)
 }

@@ -131,9 +131,10 @@ class CurrencyFormatter {
                 else -> "$currencyCode "
             }
         decimalFormat.decimalFormatSymbols = symbols
-        // Only the minimum is lowered, so with decimal false 12.0 prints without decimals but 12.5
-        // keeps its fraction.
+        // Yen shows no fraction. Otherwise only the minimum is lowered, so with decimal false 12.0
+        // prints without decimals but 12.5 keeps its fraction.
         decimalFormat.minimumFractionDigits  = if (currencyCode == CurrencyType.JAPAN.currencyCode || !decimal) 0 else 2
+        if (currencyCode == CurrencyType.JAPAN.currencyCode) decimalFormat.maximumFractionDigits = 0
         return formatCurrency(decimalFormat, amount)
     }
 
