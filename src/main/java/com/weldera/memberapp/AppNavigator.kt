@@ -21,8 +21,8 @@ object AppNavigator {
         val country = if (memberManager.isSubscriptionCountryInitialized()) memberManager.subscriptionCountry.code else ""
         return Uri.parse(helpSite).buildUpon()
             .appendQueryParameter("displang", "iso2:" + Language.code + country)
-            .appendQueryParameter("partnerid", partner?.partnerId)
-            .appendQueryParameter("puid", partner?.partnerUnitId)
+            .appendQueryParameter("partnerid", partner?.partnerId.orEmpty())
+            .appendQueryParameter("puid", partner?.partnerUnitId.orEmpty())
             .apply { if (!memberManager.isEstoreUser()) appendQueryParameter("layouttype", "sos") }
             .build().toString()
     }

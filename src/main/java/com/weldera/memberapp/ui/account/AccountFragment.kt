@@ -852,11 +852,11 @@ class AccountFragment : BaseFragment() {
                     )
                     .appendQueryParameter(
                         "partnerid",
-                        memberManager.loggedInMember_.value?.plan?.partnerDetails?.partnerId,
+                        memberManager.loggedInMember_.value?.plan?.partnerDetails?.partnerId.orEmpty(),
                     )
                     .appendQueryParameter(
                         "puid",
-                        memberManager.loggedInMember_.value?.plan?.partnerDetails?.partnerUnitId,
+                        memberManager.loggedInMember_.value?.plan?.partnerDetails?.partnerUnitId.orEmpty(),
                     )
                     .run {
                         // layouttype=sos is added for every partner ID other than
