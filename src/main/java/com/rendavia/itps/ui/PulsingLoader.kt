@@ -29,29 +29,31 @@ class PulsingLoader @JvmOverloads constructor(
     private val animatorSet2 = AnimatorInflater.loadAnimator(context, R.animator.itps_core_pulse_animator) as AnimatorSet
     private val binding = ItpsCorePulsingLoaderLayoutBinding.inflate(LayoutInflater.from(context), this)
 
+    private val pulseListener = object : Animator.AnimatorListener {
+        override fun onAnimationStart(animation: Animator) {
+            // Each start of the first pulse schedules the second 900 ms later, so the two
+            // rings are always offset in time.
+            binding.icon.postDelayed({ animatorSet2.start() }, 900)
+        }
+
+        override fun onAnimationEnd(animation: Animator) {
+            // Restarting on end makes the first pulse loop for as long as this listener stays
+            // attached.
+            animatorSet1.start()
+        }
+
+        override fun onAnimationCancel(animation: Animator) {
+        }
+
+        override fun onAnimationRepeat(animation: Animator) {
+        }
+    }
+
     init {
         animatorSet1.setTarget(binding.imageView1)
         animatorSet2.setTarget(binding.imageView2)
 
-        animatorSet1.addListener(object : Animator.AnimatorListener {
-            override fun onAnimationStart(animation: Animator) {
-                // Each start of the first pulse schedules the second 900 ms later, so the two
-                // rings are always offset in time.
-                binding.icon.postDelayed({ animatorSet2.start() }, 900)
-            }
-
-            override fun onAnimationEnd(animation: Animator) {
-                // Restarting on end makes the first pulse loop for as long as this listener stays
-                // attached.
-                animatorSet1.start()
-            }
-
-            override fun onAnimationCancel(animation: Animator) {
-            }
-
-            override fun onAnimationRepeat(animation: Animator) {
-            }
-        })
+        animatorSet1.addListener(pulseListener)
 
         // A clickable view consumes touches, so taps do not reach views beneath the loader.
         this.setOnClickListener { /*nop*/ }
@@ -94,12 +96,19 @@ class PulsingLoader @JvmOverloads constructor(
     }
 
     fun destroyAnimation() {
-        animatorSet1.cancel()
-        // Removing listeners keeps the end callback from restarting the loop after the view is
-        // gone.
+        // Removing listeners first keeps the end callback that cancel fires from restarting the
+        // loop after the view is gone.
         animatorSet1.removeAllListeners()
+        animatorSet1.cancel()
         animatorSet2.cancel()
         animatorSet2.removeAllListeners()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (animatorSet1.listeners?.contains(pulseListener) != true) {
+            animatorSet1.addListener(pulseListener)
+        }
     }
 
     override fun onDetachedFromWindow() {
