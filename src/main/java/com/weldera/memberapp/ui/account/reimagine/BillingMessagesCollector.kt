@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import java.util.Locale
+import java.util.TimeZone
 import kotlinx.coroutines.flow.FlowCollector
 
 class BillingMessagesCollector(
@@ -28,8 +29,9 @@ class BillingMessagesCollector(
                 var daysUntilExpiryLocal: Long? = null
                 var formattedEndDate: String? = null
                 if (endDateString != null) {
-                    // 'Z' is a quoted literal here, so the time is read in the default time zone.
+                    // 'Z' is a quoted literal here, so the time zone is set to UTC explicitly.
                     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                    format.timeZone = TimeZone.getTimeZone("UTC")
                     val endDateLocal = format.parse(endDateString)?.toInstant()
                     val currentDate = Instant.now()
                     // DAYS.between truncates toward zero. An end 36 hours ahead gives 1, 12 hours
