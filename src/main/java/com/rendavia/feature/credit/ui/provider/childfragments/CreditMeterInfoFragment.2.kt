@@ -604,8 +604,8 @@ class CreditMeterInfoFragment :
             Uri.parse(redirectUrl)
                 .buildUpon()
                 .appendQueryParameter("displang", "iso2:${Language.code}${WeldeRaAuthenticator.instance.getMemberDetails().countryCode}")
-                .appendQueryParameter("partnerid", partnerId)
-                .appendQueryParameter("puid", partnerId)
+                .appendQueryParameter("partnerid", partnerId ?: "")
+                .appendQueryParameter("puid", partnerId ?: "")
 
         // The "sos" layout is requested only for partners that are not DTC users.
         if (!UserTypeHelper.isDTCUser(partnerId)) {
