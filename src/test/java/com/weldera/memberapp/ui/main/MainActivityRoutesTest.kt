@@ -93,6 +93,7 @@ class MainActivityRoutesTest {
         AppStartTest.newStart()
         killSwitchStopsTheAppOnItsMessage()
         aNewMemberGoesToTheIntro()
+        aStoredSignInWithoutItsMemberGoesToTheIntro()
         aMemberOfAnotherAppOfTheFamilyIsSharedThroughItsSso()
         onAnUnrootedDeviceTheSharedMemberIsSignedInAndGoesHome()
         aSignedInMemberGoesHome()
@@ -120,6 +121,15 @@ class MainActivityRoutesTest {
         await { host.navController.currentDestination?.id != R.id.intro_licensing_paywall }
         val screen = (host.navController.currentDestination as FragmentNavigator.Destination).className
         assertTrue(screen, screen.startsWith("com.pritario.feature.licensing."))
+    }
+
+    private fun aStoredSignInWithoutItsMemberGoesToTheIntro() {
+        // the stored flag says signed in, but no member is: the intro, and the splash is closed
+        app.setUserLoggedIn(true)
+        val (main, next) = launch()
+        assertEquals(IntroActivity::class.java.name, next.component?.className)
+        assertTrue(main.isFinishing)
+        app.setUserLoggedIn(false)
     }
 
     @OptIn(DelicateCoroutinesApi::class)
