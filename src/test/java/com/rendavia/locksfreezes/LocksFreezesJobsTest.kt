@@ -15,6 +15,7 @@ import com.rendavia.locksfreezes.model.LocksFreezesProvider
 import com.rendavia.locksfreezes.model.freezes.FreezeType
 import com.rendavia.weldera.core.WeldeRaAuthenticator
 import com.rendavia.locksfreezes.model.locks.LockStatus
+import com.rendavia.locksfreezes.model.locks.LocksOnboardingPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -72,6 +73,22 @@ class LocksFreezesJobsTest {
         assertEquals("UNLOCKED", memx.lockStatus("credit"))
         assertEquals(LockStatus.Unlocked(false), statusOf(LockType.CREDIT))
         assertTrue(memx.requests.contains("PUT /v1/locks/credit/lock"))
+    }
+
+    @Test
+    fun lockingTheCreditLockWhenOnlyThePaydayLockIsLoadedShowsItLocked() = MemXServer().start().use {
+        // an onboarded member whose payday lock alone is loaded when the locks screen opens
+        LocksOnboardingPreferences().run { setCreditOnboardingDisplayed(true); setPaydayOnboardingDisplayed(true) }
+        runBlocking { LocksFreezesProvider.instance.locksRepository.refresh(lockType = LockType.PAYDAY, forceRefresh = true) }
+        val viewModel = LocksFreezesProvider.instance.provideLocksViewModel()
+        waitFor { (viewModel.uiState.replayCache.lastOrNull() as? ViewState.Content)?.content }
+
+        // she locks her credit, as the credit switch of the locks screen does
+        viewModel.setLock(LockType.CREDIT, shouldLock = true)
+        val credit = waitFor {
+            (viewModel.uiState.replayCache.lastOrNull() as? ViewState.Content)?.content?.locks?.firstOrNull { it.lockType == LockType.CREDIT }
+        }
+        assertEquals(LockStatus.Locked(false), credit.status)
     }
 
     @Test
