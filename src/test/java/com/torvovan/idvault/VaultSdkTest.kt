@@ -8,10 +8,17 @@ import com.torvovan.idvault.api.EndpointAPI
 import com.torvovan.idvault.data.AccountKey
 import com.torvovan.idvault.data.AppEnvironment
 import com.torvovan.idvault.data.FileMetadata
+import com.torvovan.idvault.data.ThumbnailInfo
+import com.torvovan.idvault.data.UploadStatus
 import com.torvovan.idvault.data.VaultDownloadRequest
 import com.torvovan.idvault.data.VaultInitRequest
 import com.torvovan.idvault.data.VaultListRequest
 import com.torvovan.idvault.data.VaultSDKResponse
+import com.torvovan.idvault.data.VaultThumbnailDownloadRequest
+import com.torvovan.idvault.data.VaultThumbnailResolution
+import com.torvovan.idvault.data.VaultThumbnailResolution.RES200
+import com.torvovan.idvault.data.VaultThumbnailResolution.RES48
+import com.torvovan.idvault.data.VaultThumbnailUpdateRequest
 import com.torvovan.idvault.data.VaultUploadRequest
 import com.torvovan.idvault.data.exceptions.MajorErrorCode
 import com.torvovan.idvault.data.exceptions.MinorErrorCode
@@ -136,6 +143,41 @@ class VaultSdkTest {
         assertTrue("$download", download is VaultSDKResponse.Success)
         val path = (download as VaultSDKResponse.Success).data!!.filePath!!
         assertTrue(original.contentEquals(File(path).readBytes()))
+    }
+
+    @Test
+    fun updatingOneThumbnailKeepsTheOtherResolutionListedAndDownloadable() = runBlocking {
+        val sdk = VaultSDK()
+        assertTrue(sdk.initSDK(initRequest()) is VaultSDKResponse.Success)
+        val keys = initRequest().accountKeys
+        val small = ByteArray(2_000) { (it % 13).toByte() }
+        fun thumbnail(name: String, bytes: ByteArray, resolution: VaultThumbnailResolution) =
+            ThumbnailInfo(name, File(context.filesDir, name).apply { writeBytes(bytes) }.absolutePath, resolution)
+        val file = File(context.filesDir, "card.pdf").apply { writeBytes(ByteArray(50_000) { (it % 7).toByte() }) }
+        val metadata = FileMetadata("card", "pdf", "f-3", file.absolutePath, file.absolutePath, "ID", "camera",
+            50_000, 1700000000, 1700000001, listOf(thumbnail("card-48.jpg", small, RES48)))
+        // an upload takes one thumbnail; the second resolution comes with a thumbnail update
+        val upload = sdk.upload(VaultUploadRequest(listOf(metadata), "token-1", keys, "trace-7")) { _, _ -> }
+        assertTrue(upload is VaultSDKResponse.Success)
+        suspend fun update(bytes: ByteArray) {
+            val info = (sdk.list(VaultListRequest("token-1", keys, "trace-8", true)) as VaultSDKResponse.Success)
+                .data!!.fileMetadataList.single()
+            val large = thumbnail("card-200.jpg", bytes, RES200)
+            val request = VaultThumbnailUpdateRequest(
+                listOf(info.copy(fileMetadata = info.fileMetadata.copy(thumbnailMetaData = listOf(large)))), "token-1", keys, "trace-9"
+            )
+            val result = sdk.updateThumbnails(request) as VaultSDKResponse.Success
+            assertEquals(listOf(UploadStatus.SUCCESS), result.data!!.updateStatus.flatMap { it.second }.map { it.status })
+        }
+        update(ByteArray(4_000) { 1 })
+        update(ByteArray(4_000) { 2 }) // only the 200 px thumbnail changes
+
+        val listed = (sdk.list(VaultListRequest("token-1", keys, "trace-10", true)) as VaultSDKResponse.Success)
+            .data!!.fileMetadataList.single()
+        assertEquals(listOf(RES48, RES200), listed.fileMetadata.thumbnailMetaData.map { it.resolution })
+        val download = sdk.downloadThumbnail(VaultThumbnailDownloadRequest(listed, RES48, "token-1", keys, "trace-11"))
+        assertTrue("$download", download is VaultSDKResponse.Success)
+        assertTrue(small.contentEquals(File((download as VaultSDKResponse.Success).data!!.thumbnailPath!!).readBytes()))
     }
 
     @Test
