@@ -20,6 +20,7 @@ import com.torvovan.idvault.data.VaultThumbnailResolution.RES200
 import com.torvovan.idvault.data.VaultThumbnailResolution.RES48
 import com.torvovan.idvault.data.VaultThumbnailUpdateRequest
 import com.torvovan.idvault.data.VaultUploadRequest
+import com.torvovan.idvault.data.VaultUploadResponse
 import com.torvovan.idvault.data.exceptions.MajorErrorCode
 import com.torvovan.idvault.data.exceptions.MinorErrorCode
 import com.torvovan.idvault.di.VaultIsolatedKoinContext
@@ -194,6 +195,27 @@ class VaultSdkTest {
         val result = (upload as VaultSDKResponse.Success).data!!
         assertEquals(listOf(MinorErrorCode.UPLOAD_QUOTA_EXCEEDED), result.failedList.map { it.second })
         assertTrue(server.storedContent().isEmpty())
+    }
+
+    @Test
+    fun aFileUpdatedNearTheQuotaCountsOnlyItsGrowth() = runBlocking {
+        // the second member's quota is 1 MiB: 600 kB stored, then 620 kB in its place
+        val sdk = VaultSDK()
+        assertTrue(sdk.initSDK(initRequest(member = 1)) is VaultSDKResponse.Success)
+        val file = File(context.filesDir, "lease.pdf")
+        suspend fun upload(size: Int): VaultUploadResponse {
+            file.writeBytes(ByteArray(size) { (it % 251 + size).toByte() })
+            val metadata = FileMetadata("lease", "pdf", "f-4", file.absolutePath, file.absolutePath, "ID", "camera",
+                size, 1700000000, 1700000001, emptyList())
+            val upload = sdk.upload(VaultUploadRequest(listOf(metadata), "token-2", initRequest(1).accountKeys, "trace-12")) { _, _ -> }
+            return (upload as VaultSDKResponse.Success).data!!
+        }
+        assertEquals(listOf("lease"), upload(600_000).successList.map { it.first.fileName })
+
+        val update = upload(620_000)
+
+        assertEquals(emptyList<Any>(), update.failedList.map { it.second })
+        assertEquals(listOf("lease"), update.successList.map { it.first.fileName })
     }
 
     @Test
