@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import androidx.annotation.VisibleForTesting
 import androidx.lifecycle.AndroidViewModel
+import io.reactivex.rxjava3.disposables.Disposable
 import com.rendavia.weldera.util.Either
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.MonthType
 import com.weldera.memberapp.apimiddletier.equifaxapi.model.PaymentHistoryMonth
@@ -55,7 +56,7 @@ class CreditScoresListViewModel @Inject constructor(
         }
         .stateIn(viewModelScope, SharingStarted.Eagerly, UiState.Loading)
 
-    private var disposeCreditReport: (() -> Unit)? = null
+    private var creditReportSubscription: Disposable? = null
 
     @OptIn(FlowPreview::class)
     internal fun <T> Flow<List<T>>.distinctUntilChangedWithDebounce(
@@ -71,8 +72,8 @@ class CreditScoresListViewModel @Inject constructor(
         // emits.
         _creditScoreFactorsViewState.value = CreditScoreFactorsViewState(ViewState.Initial)
         // The work runs on the io scheduler, and state is written on the ui scheduler.
-        disposeCreditReport?.invoke()
-        val subscription = creditScoresManager.creditReport_
+        creditReportSubscription?.dispose()
+        creditReportSubscription = creditScoresManager.creditReport_
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ either ->
@@ -138,12 +139,11 @@ class CreditScoresListViewModel @Inject constructor(
                 // Only a failure of the stream itself reaches Error.
                 _creditScoreFactorsViewState.value = CreditScoreFactorsViewState(ViewState.Error)
             })
-        disposeCreditReport = { subscription.dispose() }
     }
 
     override fun onCleared() {
-        disposeCreditReport?.invoke()
-        disposeCreditReport = null
+        creditReportSubscription?.dispose()
+        creditReportSubscription = null
         super.onCleared()
     }
 

@@ -30,6 +30,7 @@ import com.weldera.memberapp.ui.extension.setTextWithArgs
 import com.weldera.memberapp.ui.util.viewBinding
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import com.pritario.feature.identity.util.ISchedulerProvider
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 @StabilityInferred(parameters = 0)
@@ -44,7 +45,7 @@ class DownloadReportFragment : BottomSheetDialogFragment() {
 
     internal val interpolator = DecelerateInterpolator()
 
-    private var cancelReportListLoad: (() -> Unit)? = null
+    private var reportListSubscription: Disposable? = null
 
     internal val binding by viewBinding(BottomsheetListFragmentBinding::bind)
 
@@ -181,7 +182,7 @@ class DownloadReportFragment : BottomSheetDialogFragment() {
         super.onResume()
 
         // The list reloads on every resume. A Left result leaves the current rows unchanged.
-        val subscription = creditScoresManager.creditReportList_
+        reportListSubscription = creditScoresManager.creditReportList_
             .subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui())
             .subscribe({ creditReportListResult ->
@@ -197,12 +198,11 @@ class DownloadReportFragment : BottomSheetDialogFragment() {
                     }
                 }
             }) { }
-        cancelReportListLoad = { subscription.dispose() }
     }
 
     override fun onPause() {
-        cancelReportListLoad?.invoke()
-        cancelReportListLoad = null
+        reportListSubscription?.dispose()
+        reportListSubscription = null
         super.onPause()
     }
 }
