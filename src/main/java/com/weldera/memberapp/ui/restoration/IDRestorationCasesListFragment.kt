@@ -374,6 +374,7 @@ class IDRestorationCasesListFragment : BaseFragment() {
     private fun showLinksSection() {
         // The plan details link is always the first row. The rows below are appended only when
         // their feature checks pass.
+        val context = requireContext()
         val idRestorationListItems = arrayListOf(
             IDRestorationListAdapter.IDRestorationListItem(
                 context = context,
