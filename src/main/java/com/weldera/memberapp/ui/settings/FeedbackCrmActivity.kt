@@ -144,7 +144,7 @@ class FeedbackCrmActivity : BaseActivity() {
         binding.fabVr.setOnClickListener { view ->
             val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 .putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
-                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.US)
+                .putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.US.toLanguageTag())
                 .putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak_your_feedback))
             recognizeSpeechResultLauncher.launch(intent)
         }
