@@ -102,7 +102,7 @@ internal class SettingsActivity : BaseActivity() {
             AnalyticsTracker.trackEvent(ACCOUNT_SETTINGS_TERMS_CONDITIONS)
             val url =
                 (memberManager.appConfig_.value?.endPoints?.termsAndConditionsUrl?.getSiteDirectorUrl(memberManager))
-                    .toString()
+                    ?.toString().orEmpty()
             if (url.isNotEmpty()) {
                 this@SettingsActivity.openBrowser(url)
             }
@@ -113,7 +113,7 @@ internal class SettingsActivity : BaseActivity() {
                 memberManager.appConfig_.value?.endPoints?.privacyPolicyUrl?.getSiteDirectorUrl(
                     memberManager
                 )
-            this@SettingsActivity.openBrowser(url.toString())
+            url?.let { this@SettingsActivity.openBrowser(it.toString()) }
         }
         // Account deletion is offered only for the United States. The subscription country decides
         // when it is initialized; otherwise the device locale's country code is compared, ignoring
