@@ -45,6 +45,7 @@ import com.pritario.feature.identity.screens.customview.BottomSheetSelectionItem
 import com.pritario.feature.identity.screens.customview.SelectListItemBottomSheetFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -86,6 +87,9 @@ class ContactPreferencesActivity : BaseActivity() {
     private val constraint = ConstraintSet()
     private lateinit var txmAlertsThresholdArray: Array<BottomSheetSelectionItem>
     private var dataPreferenceSwitchSetup = false
+    private val restSubscriptions = CompositeDisposable()
+    private var resumeSubscription: Disposable? = null
+    private var txmTextChangesSubscription: Disposable? = null
     /**
      * The keys are fixed. The values are the last threshold indexes tracked for analytics, and 0
      * means not yet seeded.
@@ -177,6 +181,7 @@ class ContactPreferencesActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
+        resumeSubscription?.dispose()
         compositeSubscription.add(
             memberManager.run {
                 // The screen counts as failed only when alert preferences failed and transaction
@@ -201,7 +206,12 @@ class ContactPreferencesActivity : BaseActivity() {
                         // This runs on every non-error emission.
                         addRestOfSubscriptions()
                     }
-                })
+                }.also { resumeSubscription = it })
+    }
+
+    override fun onDestroy() {
+        restSubscriptions.dispose()
+        super.onDestroy()
     }
 
     private fun setDataPreferences() {
@@ -268,7 +278,8 @@ class ContactPreferencesActivity : BaseActivity() {
     }
 
     private fun addRestOfSubscriptions() {
-        compositeSubscription.add(
+        restSubscriptions.clear()
+        restSubscriptions.add(
             memberManager.alertPreferences_
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -333,7 +344,7 @@ class ContactPreferencesActivity : BaseActivity() {
         )
 
         val updateEmailTv = binding.emailContentHeader.findViewById<TextView>(R.id.update_tv)
-        compositeSubscription.add(
+        restSubscriptions.add(
             memberManager.loggedInMember_
                 .filter { it.primaryEmail != null }
                 .map { it.primaryEmail!! }
@@ -359,7 +370,7 @@ class ContactPreferencesActivity : BaseActivity() {
                 }))
 
         binding.header2.labelTv.setText(R.string.txm_prefs)
-        compositeSubscription.add(
+        restSubscriptions.add(
             memberManager.hasTransactionPreferences()
                 .filter { it == false }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -370,7 +381,7 @@ class ContactPreferencesActivity : BaseActivity() {
                 })
         )
 
-        compositeSubscription.add(
+        restSubscriptions.add(
             memberManager.run {
                 hasTransactionPreferences()
                     .filter { it == true }
@@ -506,6 +517,7 @@ class ContactPreferencesActivity : BaseActivity() {
                                         txmPrefsVM.transferSelection
                                 }
 
+                                txmTextChangesSubscription?.dispose()
                                 compositeSubscription.add(
                                     Observables.combineLatest(
                                         binding.withdrawalBottomSheetLl.binding.contactPrefsAmountTv.textChanges(),
@@ -518,7 +530,7 @@ class ContactPreferencesActivity : BaseActivity() {
                                     }.subscribeOn(AndroidSchedulers.mainThread())
                                         .subscribe {
                                             binding.txmUpdateBtn.isEnabled = it
-                                        }
+                                        }.also { txmTextChangesSubscription = it }
                                 )
 
                                 // The first lambda shows the no-connection alert. The second
@@ -571,6 +583,7 @@ class ContactPreferencesActivity : BaseActivity() {
                                                     this@ContactPreferencesActivity.showMessageAlert(formattedErrorMessage, R.string.cap_ok, R.string.txm_prefs_confirm_title)
                                                 }
                                                 override fun onException(e: Throwable?) {
+                                                    binding.pulsingLoader.toggleLoadingUi(binding.txmUpdateBtn, false)
                                                     this@ContactPreferencesActivity.showMessageAlert(
                                                         Errors.defaultMessage(),
                                                         R.string.cap_ok,
@@ -581,6 +594,8 @@ class ContactPreferencesActivity : BaseActivity() {
                                 })
                             }
                         }
+                    }, {
+                        binding.txmPrefsCl.visibility = View.GONE
                     })
             }
         )
