@@ -14,6 +14,7 @@ import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.ui.extension.getSiteDirectorUrl
 import com.weldera.memberapp.ui.reimagine.components.MenuItem
 import javax.inject.Inject
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -82,6 +83,7 @@ class ReimagineSettingsViewModel @Inject constructor(
                 val isScreenLockSet = OsUtil.isScreenLockSet(getApplication<Application>())
                 trySend(Triple(isDeleteAccountVisible, isScreenLockSet, it))
             }
+        awaitClose()
     }
 
     private fun buildSettingsSections(
