@@ -130,7 +130,7 @@ class SmmAuthorizeActivity : BaseActivity() {
 
     private fun initText() {
         // set the subtext based on whether the member has any junior members
-        compositeSubscription.add(smmManager.smmAccounts_.subscribe { res ->
+        compositeSubscription.add(smmManager.smmAccounts_.subscribe({ res ->
             when (res) {
                 is Either.Right -> {
                     if (res.value.juniorMembers.isEmpty()) {
@@ -152,6 +152,8 @@ class SmmAuthorizeActivity : BaseActivity() {
                     }
                 }
             }
+        }, {
+            // The error sheet is shown by the accounts subscription in initiateViews
         })
 
         binding.smmAccountIv.setImageDrawable(network.getIcon(this))
@@ -267,7 +269,7 @@ class SmmAuthorizeActivity : BaseActivity() {
         // junior members.
         val selectedId = accountId ?: memberManager.loggedInMemberId
 
-        smmManager.initSmmConnect(
+        compositeSubscription.add(smmManager.initSmmConnect(
                 selectedId, network.name.lowercase())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
@@ -290,7 +292,7 @@ class SmmAuthorizeActivity : BaseActivity() {
                             }
                         },
                         { handleError(false) }
-                )
+                ))
     }
 
     private fun showAccounts(userIdsOnAccount: MutableList<String>, smmAccounts: SmmAccountsResponse) {
