@@ -302,19 +302,21 @@ class SmmNetworkDetailActivity : BaseActivity() {
      * removal, the screen closes.
      */
     private fun refresh() {
-        smmManager.getAccounts()
-            .subscribeOn(schedulerProvider.io())
-            .observeOn(schedulerProvider.ui())
-            .subscribe(
-                {
-                    if (filterAccounts(it).isEmpty()) {
-                        this.finish()
+        compositeSubscription.add(
+            smmManager.getAccounts()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(
+                    {
+                        if (filterAccounts(it).isEmpty()) {
+                            this.finish()
+                        }
+                    },
+                    {
+                        handleError()
                     }
-                },
-                {
-                    handleError()
-                }
-            )
+                )
+        )
     }
 
     /**
