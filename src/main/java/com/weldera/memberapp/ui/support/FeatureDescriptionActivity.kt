@@ -336,7 +336,8 @@ class FeatureDescriptionActivity : BaseActivity() {
 
             // Icon and content-description ids come from the non-null Pair in createIntent and
             // must be valid resource ids whenever extras are present.
-            binding.image.setImageDrawable(ContextCompat.getDrawable(this@FeatureDescriptionActivity, iconResId))
+            if ((getSerializable(EXTRA_FEATURE_TYPE) as SupportFeature?) != SupportFeature.CREDIT_MONITORING)
+                binding.image.setImageDrawable(ContextCompat.getDrawable(this@FeatureDescriptionActivity, iconResId))
             binding.image.contentDescription = if (iconContentDescription != 0) getString(iconContentDescription) else title
 
 
@@ -363,7 +364,8 @@ class FeatureDescriptionActivity : BaseActivity() {
             }
 
             binding.bodyHeaderTv.text = description
-            binding.featureActionButton.text = actionItemTitle
+            if ((getSerializable(EXTRA_FEATURE_TYPE) as SupportFeature?) != SupportFeature.CREDIT_MONITORING)
+                binding.featureActionButton.text = actionItemTitle
 
             // A more-info id of 0 hides the footer link entirely. The URL is used only together
             // with a non-zero id.
