@@ -309,6 +309,7 @@ class TermsConditionsActivity : BaseActivity() {
 
                     override fun onSubscribe(d: Disposable) {
                         disposable = d
+                        compositeSubscription.b(d)
                     }
                 }
             )
