@@ -14,7 +14,7 @@ import com.weldera.memberapp.utility.marketing.AnalyticsTracker
  */
 class ComposableGuidedTourState(private val context: Context) {
     private val _steps = mutableStateListOf<ComposableTourStep>()
-    val isEmpty = _steps.isEmpty()
+    val isEmpty get() = _steps.isEmpty()
     val steps: List<ComposableTourStep> get() = _steps
 
     var currentStepIndex by mutableStateOf(0)
