@@ -329,12 +329,12 @@ private fun CharSequence.toAnnotatedString(): AnnotatedString {
         var currentIndex = 0
         val styleSpans = spannable.getSpans(0, this@toAnnotatedString.length, StyleSpan::class.java)
 
-        // Spans are taken in the order getSpans returns them. Each span's full text is appended
-        // once, and currentIndex then jumps to its end. The gap before a span is only emitted when
-        // the span starts past currentIndex.
+        // Spans are taken in the order getSpans returns them. Each span's text not yet appended is
+        // appended once, and currentIndex then moves to its end. The gap before a span is only
+        // emitted when the span starts past currentIndex.
         for (span in styleSpans) {
-            val spanStart = spannable.getSpanStart(span)
-            val spanEnd = spannable.getSpanEnd(span)
+            val spanStart = maxOf(spannable.getSpanStart(span), currentIndex)
+            val spanEnd = maxOf(spannable.getSpanEnd(span), spanStart)
 
             // Append unstyled chunk before this span
             if (spanStart > currentIndex) {
