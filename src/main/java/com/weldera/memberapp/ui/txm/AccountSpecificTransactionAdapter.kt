@@ -62,6 +62,9 @@ class AccountSpecificTransactionAdapter(
                     // the icon.
                     true
                 }
+            } else {
+                merchantTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                merchantTv.setOnTouchListener(null)
             }
             amountTv.setTextColor(
                 if (transaction.amount.contains("+"))
