@@ -137,11 +137,13 @@ class AccountSpecificTransactionsActivity : BaseActivity() {
                     .map { (it as Either.Left).value as String }
                     .subscribeOn(Schedulers.from(threadPool))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { errMsg ->
+                    .subscribe({ errMsg ->
                         binding.pulsingLoader.visibility = View.GONE
                         binding.emptyMessageTv.visibility = View.VISIBLE
                         binding.emptyMessageTv.text = errMsg
-                    }.apply {
+                    }, { e ->
+                        LogUtil.info(true, "account specific txs", "recent txs error: ${e.message}")
+                    }).apply {
                         compositeSubscription.add(this)
                     }
             }
@@ -195,6 +197,8 @@ class AccountSpecificTransactionsActivity : BaseActivity() {
                     }
 
                     override fun onError(e: Throwable) {
+                        LogUtil.info(true, "account specific txs", "fetch more error: ${e.message}")
+                        binding.pulsingLoader.visibility = View.GONE
                     }
 
                     override fun onComplete() {
@@ -234,6 +238,9 @@ class AccountSpecificTransactionsActivity : BaseActivity() {
         }
 
         override fun onError(e: Throwable) {
+            LogUtil.info(true, "account specific txs", "txs error: ${e.message}")
+            binding.pulsingLoader.visibility = View.GONE
+            binding.emptyMessageTv.visibility = View.VISIBLE
         }
 
         override fun onComplete() {
