@@ -12,6 +12,8 @@ import com.weldera.memberapp.ui.extension.country
 import com.weldera.memberapp.ui.util.ViewState
 import com.pritario.feature.identity.util.ISchedulerProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import java.util.Currency
+import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -137,14 +139,16 @@ class AllRecurringTransactionsViewModel @Inject constructor(
                                         )
                                     )
                                     // The currency code for both graphs comes from the first
-                                    // transaction.
+                                    // transaction, or from the app's country when there is none.
                                     txList.add(
                                         MultiTypeListItem(
                                             type = 2,
                                             data = Triple(
                                                 subscriptionGraphList,
                                                 billsGraphList,
-                                                transactions[0].currencyCode
+                                                transactions.firstOrNull()?.currencyCode ?: Currency.getInstance(
+                                                    Locale("", getApplication<Application>().country().code)
+                                                ).currencyCode
                                             )
                                         )
                                     )
