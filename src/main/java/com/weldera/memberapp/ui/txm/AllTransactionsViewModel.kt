@@ -11,6 +11,7 @@ import com.weldera.memberapp.businesslogic.domain.txm.TxmManager
 import com.weldera.memberapp.ui.util.ViewState
 import com.weldera.memberapp.utility.AvastLog
 import com.pritario.feature.identity.util.ISchedulerProvider
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -36,6 +37,8 @@ class AllTransactionsViewModel @Inject constructor(
     private val _allTxmStateFlow =
         MutableStateFlow(AllTransactionViewState())
 
+    private val disposables = CompositeDisposable()
+
     init {
         // The public flow is a read-only view of the mutable one, so only this class can change
         // the state.
@@ -48,13 +51,14 @@ class AllTransactionsViewModel @Inject constructor(
 
     override fun onCleared() {
         AvastLog.app.d("AllTransactionsViewModel: ViewModel Cleared")
+        disposables.clear()
         super.onCleared()
     }
 
     @SuppressLint("CheckResult")
     @VisibleForTesting
     internal fun getAllTransactions() {
-        memberManager.loggedInMember_
+        disposables.add(memberManager.loggedInMember_
             .flatMap {
                 // Creates an empty subject for a member seen for the first time, so the
                 // subscription attaches before any data arrives; it emits nothing until a list is
@@ -86,7 +90,7 @@ class AllTransactionsViewModel @Inject constructor(
                     is Either.Left -> _allTxmStateFlow.value =
                         AllTransactionViewState(ViewState.Error, errorMessage = resource.value)
                 }
-            }
+            })
     }
 
     /**
