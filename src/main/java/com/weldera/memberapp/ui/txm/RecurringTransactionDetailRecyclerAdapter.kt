@@ -39,6 +39,7 @@ import com.weldera.memberapp.ui.util.DoubleXLabelAxisRenderer
 import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import com.pritario.feature.identity.util.ISchedulerProvider
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
 /**
@@ -344,11 +345,13 @@ class RecurringTransactionDetailRecyclerAdapter :
                     )
                 }
 
+                binding.alertSwitch.setOnCheckedChangeListener(null)
                 binding.alertSwitch.isChecked = data.isAlertEnabled
                 // Each toggle saves the preference on the io scheduler and handles the result on
                 // the ui scheduler. When the call completes, recurring transactions are fetched
                 // again for the device country.
                 binding.alertSwitch.setOnCheckedChangeListener { _, isChecked ->
+                    lateinit var request: Disposable
                     disposables.add(
                         txmManager.setRecurringTransactionsAlertPref(
                             data.accountId,
@@ -359,7 +362,7 @@ class RecurringTransactionDetailRecyclerAdapter :
                             .observeOn(schedulerProvider.ui())
                             .doOnComplete {
                                 txmManager.getRecurringTxsFromApi(context.country().code)
-                                disposables.clear()
+                                disposables.delete(request)
                             }
                             .subscribe {
                                 // The toast text and the ON/OFF suffix of the analytics label both
@@ -394,7 +397,7 @@ class RecurringTransactionDetailRecyclerAdapter :
                                     "Tap",
                                     "Individual Detailed Recurring Screen Toggle - Alert Me - ${data.merchant} $messageToggle"
                                 )
-                            }
+                            }.also { request = it }
                     )
                 }
             }
@@ -490,9 +493,8 @@ class RecurringTransactionDetailRecyclerAdapter :
 
             if (newItemsAlertTypes != itemsAlertTypes) {
                 // Looked up before items is cleared, so the index refers to the list currently
-                // shown. This requires newItems to hold at least one type 3 item whenever the
-                // alert rows differ, or [0] throws.
-                val toggleIndex = items.indexOf(newItemsAlertTypes[0])
+                // shown. It is the position of the current type 3 row, or -1 if there is none.
+                val toggleIndex = items.indexOfFirst { oldItem -> oldItem.type == 3 }
                 items.clear()
                 items.addAll(newItems)
                 notifyItemChanged(toggleIndex)
