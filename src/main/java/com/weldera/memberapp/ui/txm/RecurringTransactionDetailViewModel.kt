@@ -132,11 +132,10 @@ class RecurringTransactionDetailViewModel @Inject constructor(
                                 totalAmountByMonth.toMutableMap()
                             }
 
-                        // Sums every transaction matching the tag, without the twelve-month filter
-                        // used for the graph. Its input is never empty here, because first() above
-                        // would already have thrown.
-                        val totalPaidLastYear = transactions.map { it.absoluteAmount }
-                            .reduce { acc, next -> acc + next }
+                        // Sums the payments in the same twelve-month window used for the graph,
+                        // starting from zero so an empty window gives a zero total.
+                        val totalPaidLastYear = last12MonthsTransactions.map { it.absoluteAmount }
+                            .fold(0.0) { acc, next -> acc + next }
                         val graphData = RecurringTransactionGraphData(
                             paidMonthToDatesForGraph,
                             getApplication<Application>().getString(
@@ -229,12 +228,21 @@ class RecurringTransactionDetailViewModel @Inject constructor(
 
     /**
      * Day 1 of the month eleven months back, so the window holds exactly twelve month names. The
-     * time of day is left as it is now.
+     * time of day is set to midnight.
      */
     private fun getElevenMonthsAgo(): Date {
         val cal = Calendar.getInstance()
         cal.set(Calendar.DAY_OF_MONTH, 1)
+        cal.set(Calendar.HOUR_OF_DAY, 0)
+        cal.set(Calendar.MINUTE, 0)
+        cal.set(Calendar.SECOND, 0)
+        cal.set(Calendar.MILLISECOND, 0)
         cal.add(Calendar.MONTH, -11)
         return cal.time
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
