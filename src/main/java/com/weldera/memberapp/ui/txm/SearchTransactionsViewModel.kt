@@ -42,6 +42,7 @@ class SearchTransactionsViewModel @Inject constructor(
     // Ensures the transactions are only fetched once
     private val isInitialized = AtomicBoolean(false)
     private var canLoadMore = true
+    private var isLoadingMore = false
     private val currentTransactions = mutableListOf<TransactionViewModel>()
     private var disposables = CompositeDisposable()
     /**
@@ -57,10 +58,9 @@ class SearchTransactionsViewModel @Inject constructor(
 
     @FlowPreview
     fun initialize() {
-        if (isInitialized.compareAndSet(false, true)) {
-            viewModelScope.launch {
-                getTransactions()
-            }
+        if (!isInitialized.compareAndSet(false, true)) return
+        viewModelScope.launch {
+            getTransactions()
         }
         //  For searching on input entered
         viewModelScope.launch {
@@ -119,6 +119,8 @@ class SearchTransactionsViewModel @Inject constructor(
     fun loadMoreTransactions() {
         // The offset is the count already held, so after 50 loaded transactions the next request
         // starts at 50.
+        if (isLoadingMore) return
+        isLoadingMore = true
         disposables.add(txmManager.getTxs(
             memberManager.loggedInMemberId,
             currentTransactions.size.toLong()
@@ -127,12 +129,14 @@ class SearchTransactionsViewModel @Inject constructor(
             .observeOn(schedulerProvider.ui())
             .subscribe(
                 {
+                    isLoadingMore = false
                     currentTransactions.addAll(it)
                     // A page of 49 or fewer ends paging.
                     canLoadMore = it.size.toLong() >= 50L
                     searchWithNewlyFetchingTransaction()
                 },
                 {
+                    isLoadingMore = false
                     canLoadMore = false
                     _viewState.value = Error(it.message)
                 }
