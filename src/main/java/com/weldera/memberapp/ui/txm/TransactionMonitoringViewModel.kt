@@ -43,6 +43,7 @@ import com.weldera.memberapp.utility.currencyFormattedAmount
 import com.pritario.feature.identity.util.ISchedulerProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.SerialDisposable
 import io.reactivex.rxjava3.kotlin.Observables
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -246,10 +247,10 @@ class TransactionMonitoringViewModel @Inject constructor(
             })
         )
         // Institutions of the logged-in member
-        memberManager.loggedInMember_
+        disposables.add(memberManager.loggedInMember_
             .flatMap { txmManager.institutionsRepo[it.memberId]!! }
             .subscribeOn(schedulerProvider.io())
-            .subscribe { result ->
+            .subscribe({ result ->
                 // Handles error institutions
                 if (result is Either.Left) {
                     institutionsMutableStateFlow.value = Done(
@@ -290,7 +291,13 @@ class TransactionMonitoringViewModel @Inject constructor(
                 institutionsMutableStateFlow.value = Done(
                     accountListItem
                 )
-            }
+            }, { throwable ->
+                AvastLog.app.e(throwable, "${this::class.java.simpleName}: institutions subscription")
+                institutionsMutableStateFlow.value = Done(
+                    listOf(MultiTypeListItem(data = Errors.defaultMessage(), type = -1))
+                )
+            })
+        )
     }
 
     /**
@@ -298,6 +305,8 @@ class TransactionMonitoringViewModel @Inject constructor(
      * has emitted. The Nth results of each are combined.
      */
     private fun initTxMUK() {
+        val accountsSubscription = SerialDisposable()
+        disposables.add(accountsSubscription)
         // Update insight data
         disposables.add(
             Observables.zip(
@@ -350,7 +359,7 @@ class TransactionMonitoringViewModel @Inject constructor(
 
                 // Recomputes insightsAvailable on each accounts emission. It is true only when
                 // there is no open-banking data and the account is not active.
-                txmManager.accountsRepo
+                accountsSubscription.set(txmManager.accountsRepo
                     .subscribeOn(schedulerProvider.io())
                     .subscribe { accounts ->
                         val isAccountActive = accounts is Either.Right && accounts.value.first.isNotEmpty()
@@ -389,7 +398,23 @@ class TransactionMonitoringViewModel @Inject constructor(
                                 } +
                                 listOfNotNull(attention.takeIf { it.isNotEmpty() }?.let { MultiTypeListItem(type = 17, data = needAttentionData(it)) })
                         )
-                    }
+                    })
+            }, { throwable ->
+                AvastLog.app.e(throwable, "${this::class.java.simpleName}: insight subscription")
+                transactionsOverviewMutableStateFlow.value = Done(
+                    listOf(
+                        MultiTypeListItem(
+                            data = Pair(
+                                getApplication<Application>().getString(R.string.details),
+                                Errors.defaultMessage()
+                            ),
+                            type = -2
+                        )
+                    )
+                )
+                if (institutionsMutableStateFlow.value is Loading) {
+                    institutionsMutableStateFlow.value = Done(listOf(MultiTypeListItem(type = 15, data = true)))
+                }
             })
         )
         // Update recurring bills and transactions
@@ -682,8 +707,8 @@ class TransactionMonitoringViewModel @Inject constructor(
                         !isLastIndex
                     )
 
-                    // With typeCode 17 a placeholder always uses type 20, whatever its position.
-                    if (typeCode == 17) {
+                    // With typeCode 17 only the last institution's placeholder uses type 20.
+                    if (typeCode == 17 && isLastIndex) {
                         add(
                             MultiTypeListItem(
                                 data = empty,
