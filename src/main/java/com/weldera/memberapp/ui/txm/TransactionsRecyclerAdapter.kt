@@ -232,7 +232,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
 
         // In Japan, a MoneyTreeObserver is created on the hosting activity's result registry and
         // added to its lifecycle. The context must be an AppCompatActivity.
-        if (isTxmJp) {
+        if (isTxmJp && !::observer.isInitialized) {
             observer =  MoneyTreeObserver(
                 (context as AppCompatActivity).activityResultRegistry,
                 context
@@ -451,6 +451,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                         context.getString(R.string.accessibility_transaction_bank_icon)
                     binding.monitoredAccountName.headerIconIv.setColorFilter(colorSuccess)
                 } else {
+                    binding.monitoredAccountName.root.setOnClickListener(null)
                     // The call-to-action text is set only when an institution URL exists, or
                     // always in Japan. Otherwise updateTv keeps whatever state it had before.
                     if (!model.institutionUrl.isNullOrBlank() || isTxmJp) {
@@ -533,9 +534,9 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                 }
 
                 binding.monitoredAccountLl.removeAllViews()
-                // An error row is shown when auto-refresh has failed, when the institution is
-                // inactive, or when it has no connected accounts.
-                if (model.hasAutoRefreshError(isTxmJp) || (!model.isActive && !model.hasAutoRefreshError(isTxmJp)) || model.connectedAccounts.isEmpty()) {
+                // An error row is shown when auto-refresh has failed or when the institution is
+                // inactive.
+                if (model.hasAutoRefreshError(isTxmJp) || (!model.isActive && !model.hasAutoRefreshError(isTxmJp))) {
                     val bindingLayer =
                         TransactionMonitoringConnectionErrorBinding.inflate(
                             LayoutInflater.from(context),
@@ -929,6 +930,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                 // handling. Otherwise it shows the logo and opens the institution details.
                 if (data.errorMessage.isNotEmpty()) {
                     binding.accountInstitutionOption.visibility = GONE
+                    binding.accountInstitutionCta.visibility = VISIBLE
                     binding.accountInstitutionIv.setImageResource(R.drawable.ic_transaction_alert)
                     binding.accountInstitutionIv.contentDescription =
                         context.getString(R.string.accessibility_transaction_alert_icon)
@@ -1044,7 +1046,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                     binding.accountTv.text = data.accountName
                     binding.accountBalanceTv.text = data.accountBalance
                     binding.accountRow.setOnClickListener {
-                        updateScrollToPosition(i)
+                        updateScrollToPosition(holder.adapterPosition)
                         AnalyticsTracker.trackEventGA(
                             context,
                             "Financial Monitoring",
@@ -1074,7 +1076,6 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                         InstitutionCTA.RECONNECT -> {
                             binding.accountErrorCta.visibility = VISIBLE
                             binding.accountErrorCta.text = context.getString(R.string.reconnect)
-                            AnalyticsTracker.trackEvent(EventName.FM_HOME_RECONNECT)
                         }
                         InstitutionCTA.NONE,
                         InstitutionCTA.UNKNOWN,
@@ -1097,6 +1098,8 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                 } else if (data.institutionViewModel.hasAutoRefreshError(isTxmJp)) {
                     binding.accountErrorCta.visibility = VISIBLE
                     binding.accountErrorCta.text = context.getString(R.string.reconnect)
+                } else {
+                    binding.accountErrorCta.visibility = GONE
                 }
                 // Type 22 is the last error header in its group. It is rounded with no divider,
                 // and type 21 keeps the divider.
@@ -1134,6 +1137,9 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                             }
                         )
                     } else {
+                        if (data.institutionCTA == InstitutionCTA.RECONNECT) {
+                            AnalyticsTracker.trackEvent(EventName.FM_HOME_RECONNECT)
+                        }
                         val institutionViewModel = data.institutionViewModel
                         // The last flag is true only for an open-bank institution whose consent
                         // has expired.
@@ -1231,8 +1237,8 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
     }
 
     /**
-     * Requires at least one connected account, because the update time and the tracked event come
-     * from the first account. Names, numbers, balances and ids skip nulls, so those lists can be
+     * The update time and the tracked event come from the first account, if there is one.
+     * Names, numbers, balances and ids skip nulls, so those lists can be
      * shorter than accountIcons. accountIcons keeps one entry per account, with 0 for an unknown
      * type.
      */
@@ -1253,12 +1259,12 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
         // memSiteAccountId wins, and institutionId is the fallback. One of the two must be
         // non-null for the !! below.
         val institutionId = model.memSiteAccountId ?: model.institutionId
-        // The first account's update time is used unless it is blank, in which case the
-        // institution's last refresh date is used.
-        val time = model.connectedAccounts[0].updatedTime.let {
+        // The first account's update time is used unless it is blank or missing, in which case
+        // the institution's last refresh date is used.
+        val time = model.connectedAccounts.firstOrNull()?.updatedTime.let {
             if (it.isNullOrBlank()) model.lastRefreshDate else it
         }
-        model.connectedAccounts[0].trackInstitutionEvent()
+        model.connectedAccounts.firstOrNull()?.trackInstitutionEvent()
         context.startActivity(
             InstitutionDetailActivity.makeIntent(
                 context,
