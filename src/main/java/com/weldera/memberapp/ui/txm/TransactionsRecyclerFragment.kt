@@ -107,7 +107,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
             // isTxmJp() is true, so other paths never read the lateinit.
             observer = MoneyTreeObserver(requireActivity().activityResultRegistry, context)
 
-            lifecycle.addObserver(observer)
+            viewLifecycleOwner.lifecycle.addObserver(observer)
         }
         binding.transactionRv.layoutManager = layoutManager
 
