@@ -113,16 +113,18 @@ class UpdatePrimaryEmailWebViewActivity : WebViewActivity() {
             }
             // navigate() runs whether the refresh succeeds or fails, so the screen always closes
             // with RESULT_OK once the page reports the update.
-            memberManager.loadMemberData()
-                .subscribeOn(Schedulers.from(threadPool))
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    logD("Member info refresh successful after updating primary email")
-                    navigate()
-                    }, {
-                    logD("Member info refresh failed after updating primary email")
-                    navigate()
-            })
+            compositeSubscription.add(
+                memberManager.loadMemberData()
+                    .subscribeOn(Schedulers.from(threadPool))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        logD("Member info refresh successful after updating primary email")
+                        navigate()
+                        }, {
+                        logD("Member info refresh failed after updating primary email")
+                        navigate()
+                })
+            )
         }
     }
 
