@@ -45,6 +45,8 @@ open class YodleeTokenWebViewActivity : WebViewActivity(), IYodleeWebViewListene
 
     private lateinit var postData: String
 
+    private var fastLinkHost: String? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Stays cancelled unless handleSuccess sets RESULT_OK, so leaving by back or up reports a
@@ -134,8 +136,13 @@ open class YodleeTokenWebViewActivity : WebViewActivity(), IYodleeWebViewListene
         override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest): Boolean {
             val url = request.url.toString()
             AvastLog.app.d("$TAG: Redirect url - $url")
-            // Returning true after loading the URL here keeps every navigation inside this web
-            // view.
+            // Only pages on the FastLink host stay inside this web view; any other destination
+            // opens in the browser.
+            val host = request.url.host
+            if (host == null || !host.equals(fastLinkHost, ignoreCase = true)) {
+                openInBrowser(url)
+                return true
+            }
             view.loadUrl(url)
             return true
         }
@@ -223,6 +230,7 @@ open class YodleeTokenWebViewActivity : WebViewActivity(), IYodleeWebViewListene
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
+                        fastLinkHost = Uri.parse(it).host
                         binding.settingsWv.postUrl(it, postData.toByteArray(Charsets.UTF_8))
                     },
                     {
