@@ -49,6 +49,7 @@ class UrgentIssuesFragment : BaseFragment() {
 
     private fun initAdapter() {
         if (adapter != null) {
+            if (binding.urgentIssuesRecyclerView.adapter !== adapter) binding.urgentIssuesRecyclerView.adapter = adapter
             urgentIssuesViewModel.refreshAccounts()
         } else {
             adapter = UrgentIssuesAdapter()
