@@ -251,7 +251,7 @@ class UrgentIssuesViewModel(
                             val accounts = result.value
                             val disconnectedAccountsCount =
                                 accounts
-                                    .filter { !(!it.isSupportedFor(txmJpEnabled = txmJpAvailable) && it.needsAttention) }
+                                    .filter { it.isSupportedFor(txmJpEnabled = txmJpAvailable) && it.needsAttention }
                                     .count()
 
                             if (disconnectedAccountsCount > 0) {
@@ -429,19 +429,38 @@ class UrgentIssuesViewModel(
             observables.add(idRestorationSubject().take(1))
         }
 
+        if (observables.isEmpty()) {
+            if (mutableUiState.value !is UiState2.Success) {
+                mutableUiState.value = UiState2.Hidden
+            }
+            return
+        }
+
         var disposable: Disposable? = null
         // The combiner's result is unused; only the moment all sources have reported matters.
         disposable = Observable.combineLatest(observables) { }
             .subscribeOn(schedulerProvider.io())
-            .subscribe {
-                // One-shot: the subscription removes itself after that single emission.
-                disposable?.dispose()
-                // Hidden is posted only if no source has added an issue by then. postValue is used
-                // because this runs on the io scheduler.
-                if (mutableUiState.value !is UiState2.Success) {
-                    mutableUiState.postValue(UiState2.Hidden)
-                }
-            }
+            .observeOn(schedulerProvider.ui())
+            .subscribe(
+                {
+                    // One-shot: the subscription removes itself after that single emission.
+                    disposable?.dispose()
+                    // Hidden is set only if no source has added an issue by then. This runs on the
+                    // ui scheduler, after the loaders' handlers for the same emissions.
+                    if (mutableUiState.value !is UiState2.Success) {
+                        mutableUiState.value = UiState2.Hidden
+                    }
+                },
+                { throwable ->
+                    AppLogger.getInstance().logError(
+                        throwable,
+                        "${javaClass.simpleName}: Exception while observing urgent issue sources",
+                    )
+                    if (mutableUiState.value !is UiState2.Success) {
+                        mutableUiState.value = UiState2.Error
+                    }
+                },
+            )
     }
 
     fun refresh() {
@@ -449,6 +468,11 @@ class UrgentIssuesViewModel(
         // results rebuild the list from scratch.
         mutableUiState.value = UiState2.Loading
         urgentIssues.clear()
+        disposables.clear()
+        activeJobs.forEach {
+            it.cancel()
+        }
+        activeJobs.clear()
 
         loadIdRestorationCases()
 
