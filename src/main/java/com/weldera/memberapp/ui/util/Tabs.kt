@@ -88,6 +88,8 @@ class Tabs(
         } else {
             tabs.forEachIndexed { _, child ->
                 val tab = child as TextView
+                tab.setBackgroundResource(0)
+                tab.setTextColor(colorSurface)
                 tab.setOnClickListener {
                     AnalyticsTracker.trackEventGA(
                         context, "Financial Monitoring", "Tap",
