@@ -65,13 +65,11 @@ class AlertsWidget @JvmOverloads constructor(
     var colorSecondary = 0
 
     /**
-     * The context must be a LifecycleOwner or the cast throws; onCreate below is driven by that
-     * lifecycle.
+     * The context must be a LifecycleOwner or the cast in onAttachedToWindow throws; onCreate
+     * below is driven by that lifecycle.
      */
     init {
         id = R.id.alerts_widget_id
-
-        (context as LifecycleOwner).lifecycle.addObserver(this)
 
         // Must run before the lazy viewModel is first read, because that read uses
         // viewModelFactory.
@@ -96,6 +94,12 @@ class AlertsWidget @JvmOverloads constructor(
         }
 
         binding.titleTv.text = context.getString(R.string.alerts)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        // Adding the same observer again on a later attach is ignored by the lifecycle.
+        (context as LifecycleOwner).lifecycle.addObserver(this)
     }
 
     override fun onCreate(owner: LifecycleOwner) {
