@@ -53,6 +53,7 @@ class CreditWidget @JvmOverloads constructor(
     private var subtitle: CharSequence? by TextViewDelegate(binding.subtitleTv)
     private var icon: Drawable? by ImageViewDelegate(binding.iconIv)
     private var bottomAction: CharSequence? by TextViewDelegate(binding.setUpTv)
+    private lateinit var defaultClickListener: View.OnClickListener
 
     @Inject lateinit var memberManager: MemberManager
     @Inject lateinit var productFeatureStatusProvider: ProductFeatureStatusProvider
@@ -85,7 +86,7 @@ class CreditWidget @JvmOverloads constructor(
             // Stays disabled until a state arrives. Only Empty and Content re-enable it, and Error
             // re-enables it conditionally.
             this.isEnabled = false
-            this.setOnClickListener {
+            defaultClickListener = View.OnClickListener {
                 // The first matching branch wins, so AU is checked before CA and CA before UK.
                 // Only the analytics event name differs between branches.
                 when {
@@ -117,6 +118,7 @@ class CreditWidget @JvmOverloads constructor(
                 // Every branch opens the same credit feature screen, whichever event was tracked.
                 context.startActivity(FeaturePlaceHolderActivity.makeIntent(context, FeatureType.CREDIT))
             }
+            this.setOnClickListener(defaultClickListener)
         }
 
         val attrs = intArrayOf(
@@ -160,6 +162,8 @@ class CreditWidget @JvmOverloads constructor(
                     binding.container.removeAllViews()
                     binding.loading.visibility = View.GONE
                     binding.titleTv.text = state.title
+                    subtitleIcon = null
+                    binding.subtitleTv.setTextColor(colorOnSurface)
                     subtitle = state.subText
                     icon = ContextCompat.getDrawable(context, R.drawable.ic_credit_monitoring)
                     bottomAction = state.bottomAction
@@ -185,6 +189,8 @@ class CreditWidget @JvmOverloads constructor(
                                 EventBus.sendEvent(FlowEvent("launchIDPPM", true))
                             }
                         }
+                    } else {
+                        binding.widgetContainer.setOnClickListener(defaultClickListener)
                     }
                 }
                     ViewState.Content -> {
