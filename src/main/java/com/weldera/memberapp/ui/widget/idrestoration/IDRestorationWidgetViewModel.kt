@@ -89,10 +89,10 @@ class IDRestorationWidgetViewModel @Inject constructor(
                         )
                     }
                     is Either.Right -> {
-                        // Cases with a null parentCaseStatus count as open here, and a null
+                        // Only cases whose status reports isOpen() count as open here, and a null
                         // response or case list gives 0, which falls into the "no open cases"
                         // branch.
-                        val numberOfOpenCases = idRestorationCases.value.responseData?.casesList?.filter { it.parentCaseStatus != CaseStatus.CLOSED }?.size ?: 0
+                        val numberOfOpenCases = idRestorationCases.value.responseData?.casesList?.filter { it.parentCaseStatus?.isOpen() == true }?.size ?: 0
                         if (numberOfOpenCases == 0) {
                             _idRestorationWidgetStateFlow.value = IDRestorationWidgetViewState(
                                 viewState = ViewState.Content,
@@ -112,9 +112,8 @@ class IDRestorationWidgetViewModel @Inject constructor(
                                 state = cases,
                                 com.avast.android.ui.R.attr.colorAttention
                             )
-                            // Only cases whose status reports isOpen() are listed, so null-status
-                            // cases are counted above but not listed here. The two titles can
-                            // therefore show different numbers.
+                            // Only cases whose status reports isOpen() are listed, matching the
+                            // count above, so the two titles show the same number.
                             val openCases = idRestorationCases.value.responseData?.casesList?.filter { it.parentCaseStatus?.isOpen() == true } ?: emptyList()
                             val casesList = openCases.map { caseDetails ->
                                 val documentsNeededStatus = caseDetails.documentsCheckList?.any { it.received != true } ?: false
