@@ -70,7 +70,9 @@ class MonitoredInformationWidget @JvmOverloads constructor(
         App.get(context).memberComponent()
             .inject(this)
 
-        (context as LifecycleOwner).lifecycle.addObserver(this)
+        val lifecycleOwner = context as LifecycleOwner
+        // Registered once attached, since onCreate reads the view model from the view tree.
+        post { lifecycleOwner.lifecycle.addObserver(this) }
 
         colorAccent = context.getTypedValueData(com.avast.android.ui.R.attr.colorAccent)
     }
