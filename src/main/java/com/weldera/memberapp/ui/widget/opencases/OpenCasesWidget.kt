@@ -88,6 +88,10 @@ class OpenCasesWidget @JvmOverloads constructor(
                     ViewState.Initial -> {
                         binding.loading.visibility = View.VISIBLE
                     }
+                    ViewState.Hidden -> removeRows(
+                        R.id.open_case_id_restoration_header_row_id,
+                        R.id.open_case_id_restoration_case_row_id
+                    )
                     else -> {}
                 }
             }
@@ -106,10 +110,24 @@ class OpenCasesWidget @JvmOverloads constructor(
                     ViewState.Initial -> {
                         binding.loading.visibility = View.VISIBLE
                     }
+                    ViewState.Hidden -> removeRows(
+                        R.id.open_case_scam_verification_header_row_id,
+                        R.id.open_case_scam_verification_case_row_id
+                    )
                     else -> {}
                 }
             }
         }
+    }
+
+    /**
+     * Drops a section's rows and the spinner; the widget is hidden once no section is left.
+     */
+    private fun removeRows(@IdRes headerRowId: Int, @IdRes caseRowId: Int) {
+        binding.loading.visibility = View.GONE
+        binding.container.findViewById<View>(headerRowId)?.let { binding.container.removeView(it) }
+        binding.container.findViewById<View>(caseRowId)?.let { binding.container.removeView(it) }
+        if (binding.container.childCount == 0) binding.widgetContainer.visibility = View.GONE
     }
 
     internal fun updateRows(
@@ -126,8 +144,7 @@ class OpenCasesWidget @JvmOverloads constructor(
         // place instead of adding duplicates.
         if (binding.container.findViewById<View>(headerRowId) == null) {
             addHeaderRow(row, headerRowId, index, analyticsEvent)
-            // addCaseRow adds 1 again, so with index 0 the case row asks for slot 2. With only the
-            // header present (childCount 1), addRow appends it at slot 1.
+            // With index 0 the case row asks for slot 1, right after the header.
             addCaseRow(row, caseRowId, index + 1, analyticsEvent)
         } else {
             updateHeaderRow(headerRowId, row)
@@ -152,6 +169,7 @@ class OpenCasesWidget @JvmOverloads constructor(
             // Same "#" format as addCaseRow; keep the two in step.
             this.title = "#${row.caseNumber}"
             this.subtitle = row.status
+            this.tag = row
         }
     }
 
@@ -195,6 +213,7 @@ class OpenCasesWidget @JvmOverloads constructor(
         ActionRow(context).apply {
 
             id = rowId
+            tag = row
             layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 marginStart = context.resources.getDimensionPixelSize(R.dimen.margin)
                 marginEnd = context.resources.getDimensionPixelSize(R.dimen.margin)
@@ -213,7 +232,8 @@ class OpenCasesWidget @JvmOverloads constructor(
 
                 // Scam cases travel as a JSON string; otherwise the row is treated as an
                 // ID-restoration case.
-                val scamCaseDetails = row.scamCaseDetails
+                val current = it.tag as OpenCasesWidgetViewModel.OpenCaseRow
+                val scamCaseDetails = current.scamCaseDetails
                 if (scamCaseDetails != null) {
                     context.startActivity(
                         Intent(context, ScamProtectActivity::class.java).apply {
@@ -226,12 +246,12 @@ class OpenCasesWidget @JvmOverloads constructor(
                 } else {
                     context.startActivity(
                         Intent(context, IDRestorationCaseDetailsActivity::class.java).apply {
-                            putExtra("EXTRA_KEY_CASE", row.idRestorationCaseDetails)
+                            putExtra("EXTRA_KEY_CASE", current.idRestorationCaseDetails)
                         }
                     )
                 }
             }
-            addRow(this, index + 1)
+            addRow(this, index)
         }
     }
 
