@@ -22,6 +22,7 @@ import com.rendavia.weldera.util.Either
 import com.rendavia.scamprotect.data.ScamProtectResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import javax.inject.Inject
@@ -53,6 +54,7 @@ class OpenCasesWidgetViewModel @Inject constructor(
 
     private val _openCasesIdRestorationWidgetStateFlow = MutableStateFlow(OpenCasesWidgetViewState())
     private val _openCasesScamVerificationWidgetStateFlow = MutableStateFlow(OpenCasesWidgetViewState())
+    private var idRestorationJob: Job? = null
 
     // Declared before the init block so it is set up before loadScamVerification() runs
     private val scamProtectManager: ScamProtectManager by ScamProtectKoinContext.koin.inject()
@@ -78,31 +80,35 @@ class OpenCasesWidgetViewModel @Inject constructor(
     }
 
     /**
-     * Resets only the ID restoration widget to Initial with the placeholder row, and starts no new
-     * load; the collector from init keeps running and replaces this on its next emission. The scam
-     * verification state is left as it is.
+     * Resets only the ID restoration widget to Initial with the placeholder row and loads it again,
+     * or hides it when the feature is unavailable. The scam verification state is left as it is.
      */
     fun update() {
-        _openCasesIdRestorationWidgetStateFlow.value = OpenCasesWidgetViewState()
+        if (productFeatureStatusProvider.isRestorationAvailable()) {
+            _openCasesIdRestorationWidgetStateFlow.value = OpenCasesWidgetViewState()
+            loadIdRestorationCases()
+        } else {
+            _openCasesIdRestorationWidgetStateFlow.value = OpenCasesWidgetViewState(viewState = ViewState.Hidden)
+        }
     }
 
     private fun loadIdRestorationCases() {
-        viewModelScope.launch {
+        idRestorationJob?.cancel()
+        idRestorationJob = viewModelScope.launch {
             memberManager.idRestorationCases_.asFlow().collect { idRestorationCasesAE ->
                 when (idRestorationCasesAE) {
                     is Either.Left -> {
-                        // Errors are only logged; the last published state stays in place.
+                        // Errors are logged and the widget is hidden.
                         AvastLog.app.e("Error while fetching id restoration cases: ${idRestorationCasesAE.value}")
+                        _openCasesIdRestorationWidgetStateFlow.value = OpenCasesWidgetViewState(viewState = ViewState.Hidden)
                     }
                     is Either.Right -> {
                         // Cases whose parentCaseStatus is null are kept, because null != CLOSED. A
-                        // missing responseData or casesList yields null and skips the update.
+                        // missing responseData or casesList yields null and hides the widget.
                         val idRestorationCases = idRestorationCasesAE.value.responseData?.casesList?.filter {
                             it.parentCaseStatus != CaseStatus.CLOSED
                         }
-                        // A null or empty list after filtering leaves the previous state
-                        // untouched, so a widget still in Initial stays there rather than becoming
-                        // Hidden.
+                        // A null or empty list after filtering hides the widget.
                         if (!idRestorationCases.isNullOrEmpty()) {
                             val count = idRestorationCases.size
                             // count is passed twice: once to pick the plural form and once as the
@@ -122,6 +128,8 @@ class OpenCasesWidgetViewModel @Inject constructor(
                                 idRestorationCaseDetails = idRestorationCases[0]
                         )
                         _openCasesIdRestorationWidgetStateFlow.value = OpenCasesWidgetViewState(ViewState.Content, primary)
+                        } else {
+                            _openCasesIdRestorationWidgetStateFlow.value = OpenCasesWidgetViewState(viewState = ViewState.Hidden)
                         }
                     }
                 }
@@ -154,9 +162,9 @@ class OpenCasesWidgetViewModel @Inject constructor(
                         }
                     }
                     else -> {
-                        // Any non-success result is only logged and keeps the last published
-                        // state.
+                        // Any non-success result is logged and hides the widget.
                         AvastLog.app.e("Error while fetching scam verification cases: $casesResult")
+                        _openCasesScamVerificationWidgetStateFlow.value = OpenCasesWidgetViewState(viewState = ViewState.Hidden)
                     }
                 }
             }
