@@ -29,6 +29,7 @@ import com.weldera.memberapp.utility.marketing.AnalyticsTracker
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants.EventName
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants.SubSection
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
@@ -40,6 +41,8 @@ class PrivacyMonitorWidget @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr), Widget, DefaultLifecycleObserver {
 
     @Inject lateinit var viewModelFactory: ViewModelFactory
+
+    private val collectorJobs = mutableListOf<Job>()
 
     private val binding = WidgetLayoutBinding.inflate(LayoutInflater.from(context), this)
 
@@ -82,11 +85,13 @@ class PrivacyMonitorWidget @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         (context as LifecycleOwner).lifecycle.removeObserver(this)
+        collectorJobs.forEach { it.cancel() }
+        collectorJobs.clear()
         super.onDetachedFromWindow()
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        owner.lifecycleScope.launch {
+        collectorJobs += owner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on every start. Each flow gets its own
             // coroutine so neither blocks the other.
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -96,7 +101,7 @@ class PrivacyMonitorWidget @JvmOverloads constructor(
             }
         }
 
-        owner.lifecycleScope.launch {
+        collectorJobs += owner.lifecycleScope.launch {
             owner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 privacyMonitorWidgetViewModel.privacyMonitorWidgetData.collect { viewState ->
                     when {
