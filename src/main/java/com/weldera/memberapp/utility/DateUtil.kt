@@ -19,9 +19,9 @@ object DateUtil {
     private const val HOUR_TIME_FORMAT = "h:00a"
     private const val DATE_FORMAT_WITH_YYYY_MM_DD_HH_MM_SSS = "yyyy-MM-dd\'T\'HH:mm:sss"
     /**
-     * The "Z" letter expects a numeric offset such as +0000.
+     * The "XXX" letters expect the UTC letter Z or an offset with a colon such as +00:00.
      */
-    private const val DATE_FORMAT_RFC3339 = "yyyy-MM-dd'T'HH:mm:ssZ"
+    private const val DATE_FORMAT_RFC3339 = "yyyy-MM-dd'T'HH:mm:ssXXX"
     /**
      * 60 × 60 × 1000 = 3,600,000 ms in one hour.
      */
