@@ -98,6 +98,9 @@ public class LogUtil {
             case WARN:
                 Log.w(tag, message);
                 break;
+            case ERROR:
+                Log.e(tag, message);
+                break;
             case WTF:
                 Log.wtf(tag, message);
                 break;
