@@ -20,6 +20,10 @@ class ListTagHandler(private val isTextCentered:Boolean) : Html.TagHandler {
      */
     private var orderedListIndexMap = mutableMapOf<Int, Int>()
     private var orderedListCurrentIndentation: Int = 0
+    /**
+     * Text length where the last ordered item closed. Each item comes in its own ordered tag.
+     */
+    private var orderedListEnd = 0
 
     init {
         orderedListIndexMap[0] = 1
@@ -27,7 +31,14 @@ class ListTagHandler(private val isTextCentered:Boolean) : Html.TagHandler {
 
     override fun handleTag(isOpening: Boolean, tag: String, text: Editable, xmlReader: XMLReader) {
         when (tag) {
-            "ordered" -> if (isOpening) lists.push(Ol()) else lists.pop()
+            "ordered" -> if (isOpening) {
+                // An ordered list after text or a top-level bullet list, not straight after an
+                // ordered item, starts its numbering again from 1.
+                if (orderedListCurrentIndentation == 0 && text.length != orderedListEnd) {
+                    orderedListIndexMap = mutableMapOf(0 to 1)
+                }
+                lists.push(Ol())
+            } else lists.pop()
             "unordered" -> if (isOpening) lists.push(Ul()) else lists.pop()
             "listitem" -> if (isOpening) {
 
@@ -39,6 +50,7 @@ class ListTagHandler(private val isTextCentered:Boolean) : Html.TagHandler {
                 indentation?.let { lists.peek().openItem(text, it) }
             } else {
                 handleCloseItem(text)
+                if (lists.peek() is Ol) orderedListEnd = text.length
             }
         }
     }
@@ -93,8 +105,8 @@ class ListTagHandler(private val isTextCentered:Boolean) : Html.TagHandler {
         } else if (lists.peek() is Ul) {
             indentation = lists.peek().getUpdatedIndentation(text, text.getSpans(0, text.length, BulletListItem::class.java).lastOrNull())
             val lastItem = text.getSpans(0, text.length, BulletListItem::class.java).lastOrNull()
-            // Bullet items advance the same depth counters, so later ordered items continue
-            // numbering from them.
+            // Bullet items advance the same depth counters, so nested ordered items after them
+            // continue numbering from them.
             indentation = when {
                 orderedListCurrentIndentation < indentation -> { // moving into nested list
                     if (lastItem != null) {
