@@ -13,7 +13,7 @@ internal object Link {
         val markdownUrls = mutableListOf<String?>()
 
         // Markdown links are converted first. Their URLs are recorded so the bare-URL pass below
-        // leaves them as they are.
+        // only escapes them instead of wrapping them in another link.
         val linksReplaced = LINK_REGEX.replace(this) {
             val text = it.groups[1]?.value
             val url = it.groups[2]?.value
@@ -24,7 +24,7 @@ internal object Link {
         return URL_REGEX.toRegex().replace(linksReplaced) {
             val url = it.value
             if (markdownUrls.contains(element = it.value)) {
-                it.value
+                it.value.escapeSpecialChars()
             } else {
                 LINK_HTML_FORMAT.format(url.escapeSpecialChars(), url.escapeSpecialChars())
             }
