@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 final class JSONRequest {
    @NonNull private final Handler handler;
-   @Nullable private Callback<Error, JSONObject> callback;
+   @Nullable private volatile Callback<Error, JSONObject> callback;
 
    JSONRequest(@Nullable Callback<Error, JSONObject> callback) {
       this.callback = callback;
@@ -44,8 +44,11 @@ final class JSONRequest {
          final Pair<Error, JSONObject> response = doInBackground(params);
          if (callback != null) {
             handler.post(() -> {
-               callback.call(response.first, response.second);
-               callback = null;
+               final Callback<Error, JSONObject> current = callback;
+               if (current != null) {
+                  current.call(response.first, response.second);
+                  callback = null;
+               }
             });
          }
       });
@@ -87,7 +90,11 @@ final class JSONRequest {
                if (response.body() == null) {
                   return new Pair<>(null, null);
                }
-               payload = new JSONObject(response.body().string());
+               final String text = response.body().string();
+               if (text.isEmpty() && status < 400) {
+                  return new Pair<>(null, null);
+               }
+               payload = new JSONObject(text);
                // A 4xx or 5xx response must carry a JSON object with a "message" string. If it
                // does not, the JSONException is caught below and becomes a plain Error with no
                // payload.
