@@ -131,8 +131,8 @@ object DateUtil {
     fun convertRFC3339ToDate(dateTimeStr: String): Date? {
         if (dateTimeStr.isEmpty()) return null
 
-        // The unquoted Z expects a numeric offset such as +0000 in the text.
-        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US).apply {
+        // The XXX letters expect the UTC letter Z or an offset with a colon such as +00:00.
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssXXX", Locale.US).apply {
             timeZone = TimeZone.getTimeZone("GMT")
         }
         return format.parse(dateTimeStr)

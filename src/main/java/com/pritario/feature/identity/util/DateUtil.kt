@@ -16,7 +16,7 @@ import java.util.TimeZone
  */
 object DateUtil {
 
-    private const val DATE_FORMAT_RFC3339 = "yyyy-MM-dd'T'HH:mm:ssZ"
+    private const val DATE_FORMAT_RFC3339 = "yyyy-MM-dd'T'HH:mm:ssXXX"
     const val DATE_FORMAT_YYYY_MM_DD = "yyyy-MM-dd"
     const val TIME_FORMAT_HH_MM_SS = "HH:mm:ss"
     const val MILLI_SEC_IN_HOUR = (60 * 60 * 1000).toLong()
@@ -98,7 +98,7 @@ object DateUtil {
             return null
         }
 
-        // The Z letter expects a numeric offset such as -0800.
+        // The XXX letters expect the UTC letter Z or an offset with a colon such as -08:00.
         val inputFormatter = SimpleDateFormat(DATE_FORMAT_RFC3339, Locale.US)
         inputFormatter.timeZone = TimeZone.getTimeZone("GMT")
         return inputFormatter.parse(dateTimeStr)
