@@ -1,7 +1,11 @@
 package cx.ujet.android.markdown
 
 import android.app.Application
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.text.Spanned
+import android.text.StaticLayout
+import android.text.TextPaint
 import androidx.test.core.app.ApplicationProvider
 import cx.ujet.android.markdown.span.TextLeadingMarginSpan
 import cx.ujet.android.markdown.widgets.MarkdownTextView
@@ -39,4 +43,23 @@ class UjetMarkdownTest {
         val spans = (view.text as Spanned).getSpans(0, view.text.length, TextLeadingMarginSpan::class.java)
         assertEquals(2, spans.size)
     }
+
+    @Test
+    fun aNumberedListAfterABulletListCountsFromOne() {
+        val view = MarkdownTextView(ApplicationProvider.getApplicationContext<Application>())
+        val message = "* milk\n1. one\n2. two"
+        view.setHtml(UjetMarkdown.parse(message), message, false)
+        val text = view.text as Spanned
+        // each item's margin span draws its marker
+        val marks = mutableListOf<String>()
+        val canvas = object : Canvas() {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { marks += text }
+        }
+        val layout = StaticLayout.Builder.obtain(text, 0, text.length, TextPaint(), 1000).build()
+        text.getSpans(0, text.length, TextLeadingMarginSpan::class.java).sortedBy { text.getSpanStart(it) }.forEach {
+            it.drawLeadingMargin(canvas, Paint(), 0, 1, 0, 0, 0, text, text.getSpanStart(it), text.getSpanEnd(it), true, layout)
+        }
+        assertEquals("the list's markers", listOf("\u2022", "1.", "2."), marks)
+    }
+
 }
