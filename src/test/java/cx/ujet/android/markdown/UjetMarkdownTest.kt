@@ -6,6 +6,7 @@ import android.graphics.Paint
 import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextPaint
+import android.text.style.URLSpan
 import androidx.test.core.app.ApplicationProvider
 import cx.ujet.android.markdown.span.TextLeadingMarginSpan
 import cx.ujet.android.markdown.widgets.MarkdownTextView
@@ -62,4 +63,12 @@ class UjetMarkdownTest {
         assertEquals("the list's markers", listOf("\u2022", "1.", "2."), marks)
     }
 
+    @Test
+    fun aMarkdownLinkKeepsTheUnderscoresOfItsAddress() {
+        val view = MarkdownTextView(ApplicationProvider.getApplicationContext<Application>())
+        val message = "See [the guide](https://help.example.com/setup__guide__v2)"
+        view.setHtml(UjetMarkdown.parse(message), message, false)
+        val links = (view.text as Spanned).getSpans(0, view.text.length, URLSpan::class.java)
+        assertEquals("the link's address", listOf("https://help.example.com/setup__guide__v2"), links.map { it.url })
+    }
 }
