@@ -140,6 +140,8 @@ class AllRecurringTransactionsActivity : BaseActivity() {
                             binding.pulsingLoader.visibility = View.GONE
                             // Content, Error and Empty stop the swipe spinner.
                             binding.swipeRefreshLayout.isRefreshing = false
+                            binding.viewApiError.errorLl.visibility = View.GONE
+                            binding.transactionRv.visibility = View.VISIBLE
                             updateAdapter(state.recurringTransactions)
                         }
                     }
