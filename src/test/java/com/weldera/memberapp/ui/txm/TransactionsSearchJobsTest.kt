@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
@@ -26,13 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import servers.MemberApiServer
 
 /**
  * The transactions screen's recent activity card (the financial monitoring widget's
  * FeaturePlaceHolderActivity for TRANSACTIONS): its recurring bills tab and its "view all" row,
- * which opens all the member's recurring bills; its transactions tab's "view all" row, whose
- * screen's search finds the member API stand-in's transactions by merchant, or shows that none
- * matches.
+ * which opens all the member's recurring bills (listed again when a pull to refresh follows one
+ * that failed); its transactions tab's "view all" row, whose screen's search finds the member API
+ * stand-in's transactions by merchant, or shows that none matches.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -54,6 +56,17 @@ class TransactionsSearchJobsTest {
         tap(row(list, app.getString(R.string.view_all_recurring_bills), screen))
         val recurring = open(AllRecurringTransactionsActivity::class.java)
         await("the recurring bills", recurring) { listed(recurring).takeIf { "Stream Service" in it } }
+        // a pull to refresh (the view model's refreshData) while the member API is down shows the error; the next one the bills
+        val viewModel = ViewModelProvider(recurring, recurring.viewModelFactory)[AllRecurringTransactionsViewModel::class.java]
+        val memberApi = servers.filterIsInstance<MemberApiServer>().single()
+        memberApi.stop()
+        viewModel.refreshData()
+        await("the error", recurring) { recurring.findViewById<View>(R.id.view_api_error).takeIf { it.isShown } }
+        memberApi.start()
+        viewModel.refreshData()
+        await("the bills instead of the error", recurring) {
+            listed(recurring).takeIf { "Stream Service" in it && !recurring.findViewById<View>(R.id.view_api_error).isShown }
+        }
 
         // the transactions tab's view-all row opens all transactions, whose menu opens the search
         tap(row(list, app.getString(R.string.transactions), screen))
