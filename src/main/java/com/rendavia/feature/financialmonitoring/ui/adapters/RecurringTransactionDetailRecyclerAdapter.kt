@@ -296,6 +296,7 @@ class RecurringTransactionDetailRecyclerAdapter(
                         })
                     }
 
+                    alertSwitch.setOnCheckedChangeListener(null)
                     alertSwitch.isChecked = item.isAlertEnabled
 
                     // A null account or item id is passed to the callback as an empty string.
@@ -414,7 +415,7 @@ class RecurringTransactionDetailRecyclerAdapter(
             // differ.
             if (oldAlertItems != newAlertItems) {
                 // notify changed only if new item is different from previous one
-                val index = items.indexOf(oldAlertItems[0])
+                val index = items.indexOfFirst { it.type == 3 }
                 items.clear()
                 items.addAll(newItems)
                 notifyItemChanged(index)
