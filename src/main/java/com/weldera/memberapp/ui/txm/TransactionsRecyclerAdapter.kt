@@ -909,7 +909,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                     )
                 }
                 binding.accountAddTv.setOnClickListener {
-                    updateScrollToPosition(i)
+                    updateScrollToPosition(holder.adapterPosition)
                     AnalyticsTracker.trackEventGA(
                         context,
                         "Financial Monitoring",
@@ -929,6 +929,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                 // A non-empty error message switches the row to the alert icon and call-to-action
                 // handling. Otherwise it shows the logo and opens the institution details.
                 if (data.errorMessage.isNotEmpty()) {
+                    binding.expandHeader.setOnClickListener(null)
                     binding.accountInstitutionOption.visibility = GONE
                     binding.accountInstitutionCta.visibility = VISIBLE
                     binding.accountInstitutionIv.setImageResource(R.drawable.ic_transaction_alert)
@@ -1111,7 +1112,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                     binding.divider.visibility = View.VISIBLE
                 }
                 binding.accountRow.setOnClickListener {
-                    updateScrollToPosition(i)
+                    updateScrollToPosition(holder.adapterPosition)
                     onClickLabelWhenError(data.institutionViewModel)
                 }
                 binding.accountErrorIcon.setImageResource(R.drawable.ic_transaction_alert)
@@ -1148,7 +1149,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                             institutionViewModel.memSiteAccountId,
                             institutionViewModel.isOpenBank == true && institutionViewModel.state == TxmManager.ANZ_MANAGE_CONSENT_EXPIRED
                         )
-                        updateScrollToPosition(i)
+                        updateScrollToPosition(holder.adapterPosition)
                     }
                 }
                 binding.accountErrorTv.text = data.errorMessage.formatConsentExpirationDate(
