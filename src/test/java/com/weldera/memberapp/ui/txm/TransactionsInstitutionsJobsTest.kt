@@ -3,8 +3,10 @@ package com.weldera.memberapp.ui.txm
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -72,6 +74,17 @@ class TransactionsInstitutionsJobsTest {
         val fetched = memberApi.requests.count { it == "GET /v1/transactions/institutionAccounts" }
         page(link, """{"type":"OPEN_EXTERNAL_URL","data":{"url":"https://www.example.com/help"}}""")
         assertEquals("https://www.example.com/help", await("the browser") { shadowOf(app).nextStartedActivity }.dataString)
+        // and a link of the page to another site opens in the browser, not in the web view that holds the interface
+        val web = link.findViewById<WebView>(R.id.settings_wv)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse("https://www.example.com/terms")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        assertEquals("https://www.example.com/terms", await("the browser for the other site") { shadowOf(app).nextStartedActivity }.dataString)
         page(link, """{"type":"POST_MESSAGE","data":{"action":"exit","sites":[{"providerId":16441,"providerName":"Woodgrove Bank",""" +
             """"requestId":"RQ-1","status":"SUCCESS","additionalStatus":"AVAILABLE_DATA_RETRIEVED","providerAccountId":10057,"accountId":10069,"isAlreadyVerified":false}]}}""")
         await("the screen closed", link) { link.takeIf { it.isFinishing } }
