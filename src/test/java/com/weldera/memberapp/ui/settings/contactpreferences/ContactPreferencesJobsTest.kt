@@ -4,7 +4,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.pritario.feature.identity.screens.customview.SelectListItemBottomSheetFragment
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
@@ -25,13 +28,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 import servers.MemberApiServer
 
 /**
  * Contact preferences as settings opens them, against the member API stand-in: the member's email
  * row, and the SMS and voice switches that open their update screens, whose update reaches the
- * stand-in. Adding an SMS number refuses an empty field. App starts once per sandbox, so each job
- * is a class of its own.
+ * stand-in. Adding an SMS number refuses an empty field. A transaction threshold's save that cannot
+ * reach the stand-in ends its loading. App starts once per sandbox, so each job is a class of its own.
  */
 abstract class ContactPreferencesJobs {
     protected val app by lazy { ApplicationProvider.getApplicationContext<App>() }
@@ -113,5 +117,34 @@ class AddSmsAlertNumberJobTest : ContactPreferencesJobs() {
         assertFalse(screen.findViewById<View>(R.id.add_input_ll).isShown)
         assertTrue(texts(screen).any { it.filter(Char::isDigit) == "5559870002" })
         assertEquals("5559870002", memberApi.contactPreference("sms")!!["value"]!!.jsonPrimitive.content)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.settings.contactpreferences.txmtest"])
+class TransactionPreferencesJobTest : ContactPreferencesJobs() {
+    @Test
+    fun aSaveThatCannotReachTheMemberApiEndsTheLoadingAndLetsTheMemberTryAgain() {
+        MemberJobs.signIn("ada@example.com")
+        val preferences = openContactPreferences()
+        val purchases = await("the purchase threshold", preferences) {
+            preferences.findViewById<View>(R.id.purchase_bottom_sheet_ll).findViewById<TextView>(R.id.contact_prefs_amount_tv).takeIf { it.isShown && it.text.isNotEmpty() }
+        }
+        // another threshold from the picker enables the update
+        purchases.performClick()
+        val picker = await("the thresholds", preferences) {
+            preferences.supportFragmentManager.fragments.filterIsInstance<SelectListItemBottomSheetFragment>().firstOrNull()?.view
+        }.findViewById<ListView>(com.pritario.feature.identity.R.id.ll_bttomsheet_listView)
+        val other = (0 until picker.count).first { picker.getItemAtPosition(it).toString() != purchases.text.toString() }
+        picker.performItemClick(null, other, other.toLong())
+        val update = preferences.findViewById<View>(R.id.txm_update_btn)
+        await("the update enabled", preferences) { update.takeIf { it.isEnabled } }
+
+        memberApi.stop()
+        update.performClick()
+        await("the save's error", preferences) { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+        assertFalse("the loader stays after the failed save", preferences.findViewById<View>(R.id.pulsing_loader).isShown)
+        assertTrue("the update stays disabled after the failed save", update.isEnabled)
     }
 }
