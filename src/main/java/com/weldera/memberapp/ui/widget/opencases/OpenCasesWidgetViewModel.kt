@@ -159,6 +159,8 @@ class OpenCasesWidgetViewModel @Inject constructor(
                                 scamCaseDetails = scamProtectCases[0]
                             )
                             _openCasesScamVerificationWidgetStateFlow.value = OpenCasesWidgetViewState(ViewState.Content, primary)
+                        } else {
+                            _openCasesScamVerificationWidgetStateFlow.value = OpenCasesWidgetViewState(viewState = ViewState.Hidden)
                         }
                     }
                     else -> {
