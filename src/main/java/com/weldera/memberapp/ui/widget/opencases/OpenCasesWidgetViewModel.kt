@@ -10,7 +10,6 @@ import com.rendavia.scamprotect.koin.ScamProtectKoinContext
 import com.weldera.memberapp.ProductFeatureStatusProvider
 import com.weldera.memberapp.R
 import com.weldera.memberapp.apimiddletier.memapi.model.CaseDetails
-import com.weldera.memberapp.apimiddletier.memapi.model.CaseStatus
 import com.weldera.memberapp.businesslogic.domain.member.MemberManager
 import com.weldera.memberapp.ui.ScamProtectActivity
 import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
@@ -103,10 +102,10 @@ class OpenCasesWidgetViewModel @Inject constructor(
                         _openCasesIdRestorationWidgetStateFlow.value = OpenCasesWidgetViewState(viewState = ViewState.Hidden)
                     }
                     is Either.Right -> {
-                        // Cases whose parentCaseStatus is null are kept, because null != CLOSED. A
-                        // missing responseData or casesList yields null and hides the widget.
+                        // Only cases whose status reports isOpen() are kept. A missing
+                        // responseData or casesList yields null and hides the widget.
                         val idRestorationCases = idRestorationCasesAE.value.responseData?.casesList?.filter {
-                            it.parentCaseStatus != CaseStatus.CLOSED
+                            it.parentCaseStatus?.isOpen() == true
                         }
                         // A null or empty list after filtering hides the widget.
                         if (!idRestorationCases.isNullOrEmpty()) {
