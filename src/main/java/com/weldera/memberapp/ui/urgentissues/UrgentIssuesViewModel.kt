@@ -403,6 +403,12 @@ class UrgentIssuesViewModel(
                             }
                         }
                     },
+                    { throwable ->
+                        AppLogger.getInstance().logError(
+                            throwable,
+                            "${javaClass.simpleName}: Exception while fetching lock status for dashboard",
+                        )
+                    },
                 ),
         )
     }
