@@ -79,7 +79,8 @@ class CreditWidget @JvmOverloads constructor(
         // Must run before viewModel is first read, because the lazy block uses the injected
         // viewModelFactory.
         App.get(context).memberComponent().inject(this)
-        (context as LifecycleOwner).lifecycle.addObserver(this)
+        // Registered once attached, since onCreate reads the view model from the view tree.
+        post { (context as LifecycleOwner).lifecycle.addObserver(this) }
         binding.titleTv.text = context.getString(R.string.credit_monitoring_title)
 
         binding.widgetContainer.apply {

@@ -58,7 +58,8 @@ class IDRestorationWidget @JvmOverloads constructor(
         // Injection must run before viewModel is first read. The context must be a LifecycleOwner,
         // or the cast throws.
         App.get(context).memberComponent().inject(this)
-        (context as LifecycleOwner).lifecycle.addObserver(this)
+        // Registered once attached, since onCreate reads the view model from the view tree.
+        post { (context as LifecycleOwner).lifecycle.addObserver(this) }
     }
 
     override fun onCreate(owner: LifecycleOwner) {

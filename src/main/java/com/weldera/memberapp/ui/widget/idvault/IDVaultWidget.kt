@@ -45,7 +45,8 @@ class IDVaultWidget @JvmOverloads constructor(
     init {
         id = R.id.id_vault_widget_id
         App.get(context).memberComponent().inject(this)
-        (context as LifecycleOwner).lifecycle.addObserver(this)
+        // Registered once attached, since onCreate reads the view model from the view tree.
+        post { (context as LifecycleOwner).lifecycle.addObserver(this) }
     }
 
     @Inject

@@ -69,7 +69,8 @@ class OpenCasesWidget @JvmOverloads constructor(
         // Must run before viewModel is first read, since the lazy block uses viewModelFactory.
         App.get(context).memberComponent().inject(this)
 
-        (context as LifecycleOwner).lifecycle.addObserver(this)
+        // Registered once attached, since onCreate reads the view model from the view tree.
+        post { (context as LifecycleOwner).lifecycle.addObserver(this) }
     }
 
     override fun onCreate(owner: LifecycleOwner) {

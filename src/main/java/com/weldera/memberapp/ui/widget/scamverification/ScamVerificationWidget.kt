@@ -48,7 +48,8 @@ class ScamVerificationWidget @JvmOverloads constructor(
         // Must run before the first read of viewModel, since viewModelFactory is lateinit. The
         // next line casts context to LifecycleOwner and throws if it is not one.
         App.get(context).memberComponent().inject(this)
-        (context as LifecycleOwner).lifecycle.addObserver(this)
+        // Registered once attached, since onCreate reads the view model from the view tree.
+        post { (context as LifecycleOwner).lifecycle.addObserver(this) }
     }
 
     override fun onCreate(owner: LifecycleOwner) {
