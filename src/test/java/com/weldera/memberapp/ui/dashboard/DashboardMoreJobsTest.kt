@@ -1,6 +1,7 @@
 package com.weldera.memberapp.ui.dashboard
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.rendavia.feature.locksfreezes.ui.view.LockRowView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
@@ -39,6 +41,7 @@ import com.weldera.memberapp.ui.restoration.IDRestorationCaseDetailsActivity
 import com.weldera.memberapp.ui.txm.YodleeTokenWebViewActivity
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import com.weldera.memberapp.utility.marketing.setLastAuthTimestamp
+import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -193,6 +196,29 @@ class WidgetRowTapsJobTest : DashboardJobs() {
         val details = await("the case screen", home) { shadowOf(home).nextStartedActivity }
         assertEquals(IDRestorationCaseDetailsActivity::class.java.name, details.component?.className)
         assertEquals(true, details.hasExtra("EXTRA_KEY_CASE"))
+    }
+}
+
+/** The dashboard's pull-to-refresh of a plan with scam protect and no ID restoration (Nora's). */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.opencasesrefreshtest"])
+class OpenCasesRefreshJobTest : DashboardJobs() {
+    @Test
+    fun theRefreshedOpenCasesWidgetStillShowsTheScamCaseWithoutLoading() {
+        MemberJobs.signIn("nora@example.com")
+        val home = openHome()
+        val page = homePage(home)
+        val widget = await("the open scam case", home) {
+            page.requireView().findViewById<View>(R.id.open_cases_widget_id)
+                ?.takeIf { it.findViewById<View>(R.id.open_case_scam_verification_case_row_id)?.isShown == true }
+        }
+        // the member pulls the dashboard down to refresh it
+        val refresh = page.requireView().findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout_dashboard)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse("the open cases widget loads without end", widget.findViewById<View>(R.id.progress_iv).isShown)
+        assertTrue(widget.findViewById<View>(R.id.open_case_scam_verification_case_row_id).isShown)
     }
 }
 
