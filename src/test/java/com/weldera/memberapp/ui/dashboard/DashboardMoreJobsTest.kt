@@ -19,8 +19,10 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.rendavia.weldera.util.Either
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
+import com.weldera.memberapp.apimiddletier.memapi.model.CaseDetails
 import com.weldera.memberapp.businesslogic.domain.creditscores.Range
 import com.weldera.memberapp.ui.account.MenuFragment
 import com.weldera.memberapp.ui.common.HomeActivity
@@ -41,6 +43,7 @@ import com.weldera.memberapp.ui.restoration.IDRestorationCaseDetailsActivity
 import com.weldera.memberapp.ui.txm.YodleeTokenWebViewActivity
 import com.weldera.memberapp.utility.marketing.ReimagineDashboardPrefs
 import com.weldera.memberapp.utility.marketing.setLastAuthTimestamp
+import java.io.File
 import java.time.Duration
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -196,6 +199,36 @@ class WidgetRowTapsJobTest : DashboardJobs() {
         val details = await("the case screen", home) { shadowOf(home).nextStartedActivity }
         assertEquals(IDRestorationCaseDetailsActivity::class.java.name, details.component?.className)
         assertEquals(true, details.hasExtra("EXTRA_KEY_CASE"))
+    }
+}
+
+/** Ada's open case once she sent its police report: the case screen sends it and fetches the cases again. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.opencaseuploadtest"])
+class OpenCaseAfterUploadJobTest : DashboardJobs() {
+    @Test
+    fun theOpenCaseRowOpensTheCaseWithItsReportReceived() {
+        val memberManager = MemberJobs.signIn("ada@example.com")
+        val home = openHome()
+        val page = homePage(home)
+        val case = await("the open case row", home) {
+            page.requireView().findViewById<View>(R.id.open_case_id_restoration_case_row_id)?.takeIf { it.isShown }
+        }
+        // she sends the case's police report, as the case screen does, which then fetches the cases again
+        val report = File(app.cacheDir, "restoration_upload.jpg").apply { writeBytes(ByteArray(8)) }
+        memberManager.uploadRestorationDocument(report, "C-100", "Police report", "POLICE_REPORT")
+            .subscribe { memberManager.fetchIdRestorationCases() }
+        await("the cases fetched again") {
+            ((memberManager.idRestorationCases_.value as? Either.Right)?.value?.responseData?.casesList?.single()
+                ?.documentsCheckList?.single()?.received)?.takeIf { it }
+        }
+        // the row, tapped now, opens the case as the dashboard shows it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        case.performClick()
+        val details = await("the case screen", home) { shadowOf(home).nextStartedActivity }
+        val shown = BundleCompat.getParcelable(details.extras!!, "EXTRA_KEY_CASE", CaseDetails::class.java)!!
+        assertEquals("the police report as the case screen gets it", true, shown.documentsCheckList!!.single().received)
     }
 }
 
