@@ -12,5 +12,5 @@ private object BindMonitoredInfoListBinding : (View) -> LlFragmentMonitoredInfoL
      * Exposes bind as a plain function value, so it can be passed wherever a View-to-binding
      * factory is expected.
      */
-    override fun invoke(p1: View): LlFragmentMonitoredInfoListBinding = LlFragmentMonitoredInfoListBinding.bind(p1)
+    override fun invoke(view: View): LlFragmentMonitoredInfoListBinding = LlFragmentMonitoredInfoListBinding.bind(view)
 }
