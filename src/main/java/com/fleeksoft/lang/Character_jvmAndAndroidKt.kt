@@ -1,12 +1,12 @@
 package com.fleeksoft.lang
 
 /**
- * The receiver is ignored; the result depends only on the code point passed as default.
+ * The receiver is ignored; the result depends only on codePoint.
  */
-public fun Character.isSpaceChar(default: Int): Boolean {
-    return java.lang.Character.isSpaceChar(default)
+public fun Character.isSpaceChar(codePoint: Int): Boolean {
+    return java.lang.Character.isSpaceChar(codePoint)
 }
 
-public fun Character.getType(default: Int): Int {
-    return java.lang.Character.getType(default)
+public fun Character.getType(codePoint: Int): Int {
+    return java.lang.Character.getType(codePoint)
 }
