@@ -138,13 +138,13 @@ class SmmNetworkDetailFragment :
         // Every emission clears the pull-to-refresh spinner, whether it carries an error or
         // accounts.
         smmManager.smmAccounts
-            .onEach { ethier ->
+            .onEach { either ->
                 binding.llSwipeRefresh.isRefreshing = false
-                if (ethier is Either.Left) {
+                if (either is Either.Left) {
                     handleError()
                 } else {
                     // Any value that is not Left is read as Right.
-                    val response = (ethier as Either.Right).value
+                    val response = (either as Either.Right).value
                     showAccounts(response)
                 }
             }.catch {
