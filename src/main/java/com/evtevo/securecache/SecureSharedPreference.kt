@@ -114,13 +114,13 @@ public class SecureSharedPreference(
     private fun decryptOldData(oldDataCipher: DataCipher, returnMap: MutableMap<String, String?>) {
         // Only entries with one of the two prefixes are migrated. The unprefixed version stamp and
         // any other entries are skipped.
-        for ((key, value1) in sharedPreferences.all) {
+        for ((key, storedValue) in sharedPreferences.all) {
             if (key.startsWith(PREF_ENCRYPT_KEY) || key.startsWith(PREF_PLAINTEXT_KEY)) {
                 val value: Any?
                 value = if (key.startsWith(PREF_ENCRYPT_KEY)) {
-                    oldDataCipher.decrypt(value1 as String?)
+                    oldDataCipher.decrypt(storedValue as String?)
                 } else {
-                    value1
+                    storedValue
                 }
                 val newKey: String = if (key.startsWith(PREF_ENCRYPT_KEY)) {
                     // For example, "EncryptedContent_token" (prefix length 17) becomes "token".
