@@ -286,15 +286,15 @@ public class ProductStateView extends ConstraintLayout {
             imageButton.setImageDrawable(this.iconDrawable);
             this.menuButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View view2) {
+                public void onClick(View clickedView) {
                     PopupWindow createPopup = ProductStateView.this.createPopup();
                     // Gravity 8388659 is TOP|START. The -150 y offset lifts the popup 150 px from
                     // the anchor's bottom edge.
                     PopupWindowCompat.showAsDropDown(createPopup, ProductStateView.this, ProductStateView.this.getPopupXOffset(createPopup), -150, 8388659);
                 }
             });
-            final View view2 = (View) this.menuButton.getParent();
-            view2.post(new Runnable() {
+            final View menuButtonParent = (View) this.menuButton.getParent();
+            menuButtonParent.post(new Runnable() {
                 @Override
                 public void run() {
                     Rect rect = new Rect();
@@ -305,7 +305,7 @@ public class ProductStateView extends ConstraintLayout {
                     rect.right += 100;
                     // Chains to the existing delegate so that if both buttons share a parent, the
                     // enlarged action-button area keeps working alongside this one.
-                    view2.setTouchDelegate(new ChainTouchDelegate(rect, AlertState.this.menuButton, view2.getTouchDelegate()));
+                    menuButtonParent.setTouchDelegate(new ChainTouchDelegate(rect, AlertState.this.menuButton, menuButtonParent.getTouchDelegate()));
                 }
             });
             this.summaryText = (TextView) ProductStateView.this.findViewById(R.id.alert_summary_text);
