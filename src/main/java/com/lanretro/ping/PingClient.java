@@ -104,7 +104,6 @@ class PingClient {
     private RequestQueue getRequestQueue(Context context) {
         File cache = new File(context.getCacheDir(), VOLLEY_CACHE_DIRECTORY);
         Network network = new BasicNetwork(new HurlStack());
-        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cache), network, VOLLEY_THREAD_POOL_SIZE);
-        return requestQueue;
+        return new RequestQueue(new DiskBasedCache(cache), network, VOLLEY_THREAD_POOL_SIZE);
     }
 }

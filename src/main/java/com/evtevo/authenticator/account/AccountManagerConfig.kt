@@ -66,8 +66,7 @@ internal class AccountManagerConfig(private val mCtx: Context) {
     var machineId: String
         get() {
             // Empty until a machine id has been set.
-            val machineId = mSharedPreferences.getString(KEY_MACHINE_ID, "")!!
-            return machineId
+            return mSharedPreferences.getString(KEY_MACHINE_ID, "")!!
         }
         set(value) {
             mSharedPreferences.edit().apply {

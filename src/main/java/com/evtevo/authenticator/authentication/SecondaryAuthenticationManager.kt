@@ -219,7 +219,6 @@ public class SecondaryAuthenticationManager(private val context: Context) {
         // "AES/CBC/PKCS7Padding"; a mismatch makes cipher.init fail.
         val transformation =
             "${KeyProperties.KEY_ALGORITHM_AES}/${KeyProperties.BLOCK_MODE_CBC}/${KeyProperties.ENCRYPTION_PADDING_PKCS7}"
-        val cipher = Cipher.getInstance(transformation)
-        return cipher
+        return Cipher.getInstance(transformation)
     }
 }

@@ -218,8 +218,7 @@ class OidcTokens @Deprecated(
     fun isOidcTokenValid(type: String): Boolean {
         // Reads only the type set mirrored into plain preferences; it does not check the
         // refresh-token lifetime the way getRefreshToken() does.
-        val valid = validOidcTokens.contains(type)
-        return valid
+        return validOidcTokens.contains(type)
     }
 
     /**

@@ -117,8 +117,7 @@ class JcaAesGcm : AES {
         }
         // doFinal checks the tag over the ciphertext and AAD. On a mismatch it throws
         // AEADBadTagException and returns no plaintext.
-        val result = cipher.doFinal(cipherText, ivLength, cipherText.size - ivLength)
-        return result
+        return cipher.doFinal(cipherText, ivLength, cipherText.size - ivLength)
     }
 
 }

@@ -45,7 +45,6 @@ object AlertColors {
         val androidColor = LocalContext.current.getColorFromAttrs(attr)
         // colorResource loads by resource id, so the themed attribute must resolve to a color
         // resource.
-        val color = colorResource(androidColor.resourceId)
-        return color
+        return colorResource(androidColor.resourceId)
     }
 }
