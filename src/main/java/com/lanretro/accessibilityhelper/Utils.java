@@ -64,8 +64,7 @@ public final class Utils {
             inputStream = context.getResources().openRawResource(resourceId);
             // No charset is given, so the platform default charset decodes the resource.
             inputStreamReader = new InputStreamReader(inputStream);
-            T jsonObject = gson.fromJson(inputStreamReader, classType);
-            return jsonObject;
+            return gson.fromJson(inputStreamReader, classType);
         } catch (Resources.NotFoundException e) {
             // These failures are logged and end in null; other runtime exceptions reach the
             // caller.
@@ -100,8 +99,7 @@ public final class Utils {
         try {
             inputStream = context.getResources().openRawResource(resourceId);
             inputStreamReader = new InputStreamReader(inputStream);
-            T jsonObject = gson.fromJson(inputStreamReader, typeToken.getType());
-            return jsonObject;
+            return gson.fromJson(inputStreamReader, typeToken.getType());
         } catch (Resources.NotFoundException e) {
             SymLog.e(TAG, "fromJson: " + resourceId + " " + e);
         } catch (JsonSyntaxException e) {
