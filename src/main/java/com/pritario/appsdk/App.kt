@@ -236,7 +236,7 @@ fun <T : Context> T.requireApp(): App = App.applicationToApp[applicationContext]
 /**
  * Locate the [App] given the host [Activity].
  */
-fun <T : Activity> T.requireApp(): App = (applicationContext as Context).requireApp()
+fun <T : Activity> T.requireApp(): App = applicationContext.requireApp()
 
 /**
  * Locate the [App] given the host [Fragment].
