@@ -34,7 +34,7 @@ class PINInputLayout : ConstraintLayout, TextWatcher {
     private val listeners: ArrayList<Listener>
 
     // Length of the input
-    private var length: Int = 4
+    private var length: Int = DEFAULT_INPUT_LENGTH
 
     private var dotActiveColor: Int = 0
     private var dotInactiveColor: Int = 0

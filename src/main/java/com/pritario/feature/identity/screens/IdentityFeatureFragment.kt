@@ -89,10 +89,10 @@ open class IdentityFeatureFragment : FeatureFragment() {
                     ) != PackageManager.PERMISSION_GRANTED) {
                 // 1200: camera permission request, 1100: card.io scan request
                 requestPermissions(arrayOf(Manifest.permission.CAMERA),
-                        1200)
+                        PERMISSIONS_REQUEST_CAMERA)
             } else {
                 // The scan result comes back to onActivityResult with request code 1100.
-                startActivityForResult(scanCardIntent, 1100)
+                startActivityForResult(scanCardIntent, SCAN_CARD_REQUEST_CODE)
             }
         }
     }
@@ -106,7 +106,7 @@ open class IdentityFeatureFragment : FeatureFragment() {
             // The rationale check comes first. While the user can still be asked, the reason is
             // shown again and the permission is re-requested, even if the result was a grant. An
             // empty grantResults means the request was interrupted and counts as a denial.
-            1200 -> {
+            PERMISSIONS_REQUEST_CAMERA -> {
                 with(requireContext()) {
                     if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
                         confirmAlert(R.string.ll_permission_denied,
@@ -115,11 +115,11 @@ open class IdentityFeatureFragment : FeatureFragment() {
                                 R.string.ll_deny,
                                 positiveListener = { _, _ ->
                                     requestPermissions(arrayOf(Manifest.permission.CAMERA),
-                                            1200)
+                                            PERMISSIONS_REQUEST_CAMERA)
                                 })
                     } else if (grantResults.isNotEmpty()
                             && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                        startActivityForResult(scanCardIntent, 1100)
+                        startActivityForResult(scanCardIntent, SCAN_CARD_REQUEST_CODE)
                     } else {
                         // Reached when the request is denied and no rationale is to be shown. The
                         // snackbar offers the app settings screen instead.
