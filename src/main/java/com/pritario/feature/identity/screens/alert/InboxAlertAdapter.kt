@@ -131,7 +131,7 @@ class InboxAlertAdapter(
     override fun getItemId(position: Int): Long {
         val viewType = getItemViewType(position)
         // View type 2 is an alert item
-        if (viewType == 2)
+        if (viewType == TYPE_NEW)
             // launchDetail uses this hash to find the alert again, rather than the adapter
             // position.
             return (items[position].data as Alert).id.hashCode().toLong()
@@ -142,11 +142,11 @@ class InboxAlertAdapter(
         val inflater = LayoutInflater.from(parent.context)
         // View types: 1 = greeting, 2 = alert, 3 = empty list
         val binding: ViewBinding = when (viewType) {
-            1 ->
+            TYPE_GREETING ->
                 LlAlertListItemGreetingBinding.inflate(inflater, parent, false)
-            2 ->
+            TYPE_NEW ->
                 LlAlertListInboxItemBinding.inflate(inflater, parent, false)
-            3 ->
+            TYPE_NO_ALERTS ->
                 LlAlertListItemEmptyBinding.inflate(inflater, parent, false)
 
             else -> throw IllegalStateException()
@@ -206,7 +206,7 @@ class InboxAlertAdapter(
                 }
 
                 // Styles
-                if (items[position].type == 2) {
+                if (items[position].type == TYPE_NEW) {
                     if (alert.isRead) {
                         binding.alertTitleTv.setTextAppearance(textAppearanceBody1)
                         binding.alertTitleTv.setTextColor(colorOnBackgroundSecondary)

@@ -213,12 +213,12 @@ class ITPSDashboardFragment : ITPSFeatureFragment(), ItpsSdkKoinComponent {
         if (!canShow) {
             // Setting the stored count to the cap of 3 makes the check below fail from now on, so
             // canShow = false turns the modal off for good rather than for this call only.
-            requireContext().setSmmModalShownCount(3)
+            requireContext().setSmmModalShownCount(SMM_MODAL_CLOSE_MAX_COUNT)
             return
         }
         // The modal shows only when all of these hold: fewer than 3 recorded showings, at least 5
         // logins, not yet shown this session, and not a first-time login.
-        if (requireContext().getSmmModalShownCount() < 3 && requireContext().getSmmModalLoginCount() >= 5) {
+        if (requireContext().getSmmModalShownCount() < SMM_MODAL_CLOSE_MAX_COUNT && requireContext().getSmmModalLoginCount() >= SMM_MODAL_LOGIN_COUNT) {
             if (!requireContext().getSmmShownInSession()) {
                 if (!requireContext().getFirstTimeLogin()) {
                     // The session flag is set before the modal opens, so another resume in the
