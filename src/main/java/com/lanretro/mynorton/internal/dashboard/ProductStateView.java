@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.TouchDelegate;
@@ -288,9 +289,9 @@ public class ProductStateView extends ConstraintLayout {
                 @Override
                 public void onClick(View clickedView) {
                     PopupWindow createPopup = ProductStateView.this.createPopup();
-                    // Gravity 8388659 is TOP|START. The -150 y offset lifts the popup 150 px from
+                    // The -150 y offset lifts the popup 150 px from
                     // the anchor's bottom edge.
-                    PopupWindowCompat.showAsDropDown(createPopup, ProductStateView.this, ProductStateView.this.getPopupXOffset(createPopup), -150, 8388659);
+                    PopupWindowCompat.showAsDropDown(createPopup, ProductStateView.this, ProductStateView.this.getPopupXOffset(createPopup), -150, Gravity.TOP | Gravity.START);
                 }
             });
             final View menuButtonParent = (View) this.menuButton.getParent();
@@ -357,7 +358,7 @@ public class ProductStateView extends ConstraintLayout {
                 @Override
                 public void onClick(View view) {
                     PopupWindow createPopup = ProductStateView.this.createPopup();
-                    PopupWindowCompat.showAsDropDown(createPopup, ProductStateView.this, ProductStateView.this.getPopupXOffset(createPopup), -150, 8388659);
+                    PopupWindowCompat.showAsDropDown(createPopup, ProductStateView.this, ProductStateView.this.getPopupXOffset(createPopup), -150, Gravity.TOP | Gravity.START);
                 }
             });
             final View view = (View) this.menuButton.getParent();
