@@ -14,15 +14,15 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface FileIStream {
     @Nullable
-    public Object closeInputStream(@NotNull Continuation<? super Unit> $completion) throws IOException;
+    public Object closeInputStream(@NotNull Continuation<? super Unit> continuation) throws IOException;
 
     @Nullable
-    public Object hasBytesAvailable(@NotNull Continuation<? super Boolean> $completion) throws IOException;
+    public Object hasBytesAvailable(@NotNull Continuation<? super Boolean> continuation) throws IOException;
 
     /**
      * Reads up to size bytes starting at the absolute offset. It declares no IOException, unlike
      * the other two methods.
      */
     @Nullable
-    public Object read(long offset, int size, @NotNull Continuation<? super byte[]> $completion);
+    public Object read(long offset, int size, @NotNull Continuation<? super byte[]> continuation);
 }

@@ -14,8 +14,8 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface FileOStream {
     @Nullable
-    public Object close(@NotNull Continuation<? super Unit> $completion) throws IOException;
+    public Object close(@NotNull Continuation<? super Unit> continuation) throws IOException;
 
     @Nullable
-    public Object write(@NotNull byte[] data, @NotNull Continuation<? super Unit> $completion) throws IOException;
+    public Object write(@NotNull byte[] data, @NotNull Continuation<? super Unit> continuation) throws IOException;
 }
