@@ -33,9 +33,8 @@ public final class AccessibilityTaskExecutor {
     private static ExecutorService newExecutorService() {
         // With no core threads and an unbounded queue, at most one worker is started; it exits
         // after 180 seconds idle.
-        ExecutorService eService = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, KEEP_ALIVE_TIME_IN_SEC,
+        return new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, KEEP_ALIVE_TIME_IN_SEC,
                 TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), new TaskThreadFactory());
-        return eService;
     }
 
     /**

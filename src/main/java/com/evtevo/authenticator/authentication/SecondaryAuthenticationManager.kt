@@ -209,9 +209,7 @@ public class SecondaryAuthenticationManager(private val context: Context) {
             KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, ANDROID_KEY_STORE)
 
         keyGenerator.init(keyGeneratorParams)
-        val key = keyGenerator.generateKey()
-
-        return key
+        return keyGenerator.generateKey()
     }
 
     private fun getCipher(): Cipher {

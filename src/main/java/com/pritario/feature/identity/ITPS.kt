@@ -186,13 +186,11 @@ object ITPS : ITPSInterface, ItpsSdkKoinComponent {
     }
 
     override fun makeAlertDetailWebIntent(context: Context, alertId: String, alertType: String?, isArchived: Boolean): Intent {
-        val intent = Intent(context, AlertDetailWebViewActivity::class.java)
+        return Intent(context, AlertDetailWebViewActivity::class.java)
             .configWebviewParams(context.getString(R.string.ll_alert_details), "", true, false)
             .putExtra("AlertDetailViewScreen.alertId", alertId)
             .putExtra("AlertDetailView.isArchived", isArchived)
             .putExtra("alertType", alertType)
-
-        return intent
     }
 
     override fun makeHomeTitleIntent(context: Context): Intent {
