@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 
 /**
  * Six fixed variants of the bottom button row: start title only, end title only, and both, each
- * once non-interactive (1 to 3) and once interactive (4 to 6). As object vals they are built once,
+ * once with graphic buttons and once with text buttons. As object vals they are built once,
  * so every caller shares the same lambda instances.
  */
 internal object ComposableSingletonsValuePropositionTemplateCommonKt {
     /**
-     * Bottom button row with only the start button, not interactive.
+     * Bottom button row with only the start button, graphic style.
      */
-    val `lambda-1`: @Composable () -> Unit = {
+    val startGraphicButtonRow: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = false,
             startButtonText = "Start",
@@ -19,9 +19,9 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
     }
 
     /**
-     * Bottom button row with only the end button, not interactive.
+     * Bottom button row with only the end button, graphic style.
      */
-    val `lambda-2`: @Composable () -> Unit = {
+    val endGraphicButtonRow: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = false,
             endButtonText = "End",
@@ -29,9 +29,9 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
     }
 
     /**
-     * Bottom button row with both buttons, not interactive.
+     * Bottom button row with both buttons, graphic style.
      */
-    val `lambda-3`: @Composable () -> Unit = {
+    val twoGraphicButtonsRow: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = false,
             startButtonText = "Start",
@@ -40,9 +40,9 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
     }
 
     /**
-     * Bottom button row with only the start button, interactive.
+     * Bottom button row with only the start button, text style.
      */
-    val `lambda-4`: @Composable () -> Unit = {
+    val startTextButtonRow: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = true,
             startButtonText = "Start",
@@ -50,9 +50,9 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
     }
 
     /**
-     * Bottom button row with only the end button, interactive.
+     * Bottom button row with only the end button, text style.
      */
-    val `lambda-5`: @Composable () -> Unit = {
+    val endTextButtonRow: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = true,
             endButtonText = "End",
@@ -60,9 +60,9 @@ internal object ComposableSingletonsValuePropositionTemplateCommonKt {
     }
 
     /**
-     * Bottom button row with both buttons, interactive.
+     * Bottom button row with both buttons, text style.
      */
-    val `lambda-6`: @Composable () -> Unit = {
+    val twoTextButtonsRow: @Composable () -> Unit = {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = true,
             startButtonText = "Start",

@@ -9,7 +9,7 @@ import com.avast.android.campaigns.fragment.valueproposition.ui.common.PreviewTr
 object ComposableSingletonsValuePropositionTemplate3Kt {
     // Template 3 rendered with preview data and no-op callbacks.
     @JvmField
-    var lambda1: @Composable () -> Unit = {
+    var template3Preview: @Composable () -> Unit = {
         UiValuePropositionTemplate3(previewData, { }, { }, PreviewTracker)
     }
 }
