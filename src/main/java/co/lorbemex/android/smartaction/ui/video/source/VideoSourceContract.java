@@ -6,7 +6,7 @@ import co.lorbemex.android.clean.presentation.BaseView;
 public final class VideoSourceContract {
 
     public interface View extends BaseView {
-        void dismiss3();
+        void requestCameraAndAudioPermissions();
 
 
         void showLoading();

@@ -146,7 +146,7 @@ class VideoSourceDialogFragment @Keep constructor() : BaseDialogFragment(), Vide
     /**
      * Requests the camera and audio permissions when they are not granted yet.
      */
-    override fun dismiss3() {
+    override fun requestCameraAndAudioPermissions() {
         val activity = activity ?: return
 
         // Returns without prompting when both permissions are already granted.

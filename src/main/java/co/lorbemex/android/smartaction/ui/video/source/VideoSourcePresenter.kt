@@ -58,7 +58,7 @@ class VideoSourcePresenter constructor(
     }
 
     fun refreshVideoSource() {
-        if (view.isActive()) view.dismiss3()
+        if (view.isActive()) view.requestCameraAndAudioPermissions()
     }
 
     init {
