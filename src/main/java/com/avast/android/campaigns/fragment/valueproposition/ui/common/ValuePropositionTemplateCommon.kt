@@ -87,7 +87,7 @@ fun ValuePropositionTemplateBottomButtonRow(
  */
 @Preview(name = "Only Start Graphic Button")
 @Composable
-private fun BottomButtonRowPreview1() {
+private fun OnlyStartGraphicButtonPreview() {
     Preview {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = false,
@@ -98,7 +98,7 @@ private fun BottomButtonRowPreview1() {
 
 @Preview(name = "Only End Graphic Button")
 @Composable
-private fun BottomButtonRowPreview2() {
+private fun OnlyEndGraphicButtonPreview() {
     Preview {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = false,
@@ -109,7 +109,7 @@ private fun BottomButtonRowPreview2() {
 
 @Preview(name = "Two Graphic Buttons")
 @Composable
-private fun BottomButtonRowPreview3() {
+private fun TwoGraphicButtonsPreview() {
     Preview {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = false,
@@ -121,7 +121,7 @@ private fun BottomButtonRowPreview3() {
 
 @Preview(name = "Only Start Text Button")
 @Composable
-private fun BottomButtonRowPreview4() {
+private fun OnlyStartTextButtonPreview() {
     Preview {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = true,
@@ -132,7 +132,7 @@ private fun BottomButtonRowPreview4() {
 
 @Preview(name = "Only End Text Button")
 @Composable
-private fun BottomButtonRowPreview5() {
+private fun OnlyEndTextButtonPreview() {
     Preview {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = true,
@@ -143,7 +143,7 @@ private fun BottomButtonRowPreview5() {
 
 @Preview(name = "Two Text Buttons")
 @Composable
-private fun BottomButtonRowPreview6() {
+private fun TwoTextButtonsPreview() {
     Preview {
         ValuePropositionTemplateBottomButtonRow(
             buttonTextStyle = true,
