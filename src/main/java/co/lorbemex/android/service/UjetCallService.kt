@@ -306,7 +306,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
         applicationContext.getSystemService(Context.TELEPHONY_SERVICE) as? TelephonyManager
     }
 
-    private var isVoicemailConnected = false as Boolean
+    private var isVoicemailConnected = false
     private var audioRecordingCallback: AudioManager.AudioRecordingCallback? = null
     internal var callManager: CallManager? = null
     private var callNotificationManager: CallNotificationManager? = null
@@ -327,7 +327,7 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
      * handleCallStatus.
      */
     private var transferredCallId = 0
-    private var isCallTransferred = false as Boolean
+    private var isCallTransferred = false
     internal var voicemailReason: String? = null
     internal var callListener: CallListener? = null
     private var networkReceiver: NetworkConnectionReceiver? = null
@@ -935,10 +935,10 @@ class UjetCallService : UjetCommunicationService(), CallTransportListener,
     fun handleCallStatus(call: Call) {
         // Flags are collected first and then applied in a fixed order: audible messages,
         // transport, connect time, termination.
-        var doConnectTransport = false as Boolean
-        var isTerminatedStatus = false as Boolean
-        var hasHandedOff = false as Boolean
-        var shouldPlayAudibleMessage = false as Boolean
+        var doConnectTransport = false
+        var isTerminatedStatus = false
+        var hasHandedOff = false
+        var shouldPlayAudibleMessage = false
 
         when (call.callStatus) {
             CallStatus.Queued -> {
