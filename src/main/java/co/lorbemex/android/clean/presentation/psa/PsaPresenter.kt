@@ -103,13 +103,11 @@ class PsaPresenter constructor(
     companion object {
 
         /**
-         * first() throws if no action comes back, and the cast fails if it is not a
-         * PreSessionSmartAction.
+         * first() throws if no action comes back.
          */
         fun getSmartActionName(smartActionType: SmartActionType): String {
             return SmartActionManager.filterActionsByType(listOf(smartActionType))
                 .first()
-                .let { it as PreSessionSmartAction }
                 .getTitle()
         }
     }
