@@ -136,7 +136,7 @@ public class IncomingCallNotificationManager extends UjetNotificationManager {
         }
 
         // Cancel the incoming call if it is not answered within a minute
-        handler.postDelayed(new IncomingCallNotificationManager$1(this, callId), 60000);
+        handler.postDelayed(new IncomingCallTimeout(this, callId), 60000);
     }
 
     public final Intent createIntent(IncomingCallState state) {

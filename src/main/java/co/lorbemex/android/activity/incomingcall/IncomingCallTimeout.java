@@ -13,7 +13,7 @@ import co.lorbemex.android.service.UjetCallService;
 /**
  * The 60-second timeout posted by showIncomingCall; it holds the call id it was posted with.
  */
-class IncomingCallNotificationManager$1 implements Runnable {
+class IncomingCallTimeout implements Runnable {
    public final IncomingCallNotificationManager manager;
    public final int callId;
 
@@ -30,7 +30,7 @@ class IncomingCallNotificationManager$1 implements Runnable {
          // The failure reason sent to the API is EndUserRejected, even though the trigger here is
          // the timeout.
          CallUpdateRequest request = new CallUpdateRequest(CallStatus.Failed, CallFailReason.EndUserRejected, "The incoming scheduled call is canceled by end user");
-         ApiCallback<Call> callback = new IncomingCallNotificationManager$2(notificationManager, id);
+         ApiCallback<Call> callback = new TimedOutCallCancelCallback(notificationManager, id);
          ApiManager apiManager = notificationManager.apiManager;
          apiManager.updateCall(id, request, callback);
          Logger.info("Canceled the incoming call %d by timeout", new Object[]{Integer.valueOf(this.callId)});
@@ -38,7 +38,7 @@ class IncomingCallNotificationManager$1 implements Runnable {
 
    }
 
-   public IncomingCallNotificationManager$1(IncomingCallNotificationManager manager, int callId) {
+   public IncomingCallTimeout(IncomingCallNotificationManager manager, int callId) {
       this.manager = manager;
       this.callId = callId;
    }

@@ -10,7 +10,7 @@ import co.lorbemex.android.libs.logger.Logger;
 /**
  * Handles the API result of cancelling a timed-out incoming call.
  */
-class IncomingCallNotificationManager$2 implements ApiCallback<Call> {
+class TimedOutCallCancelCallback implements ApiCallback<Call> {
    public final IncomingCallNotificationManager manager;
    public final int callId;
 
@@ -41,7 +41,7 @@ class IncomingCallNotificationManager$2 implements ApiCallback<Call> {
 
    }
 
-   public IncomingCallNotificationManager$2(IncomingCallNotificationManager manager, int callId) {
+   public TimedOutCallCancelCallback(IncomingCallNotificationManager manager, int callId) {
       this.manager = manager;
       this.callId = callId;
    }
