@@ -19,6 +19,6 @@ public class DeflectedEventRepositoryImpl {
   }
 
   public void sendDeflectedEvent(DeflectedEventRequest request, LoadDataCallback callback) {
-    apiClient.sendDeflectedEvent(request, new DeflectedEventRepositoryImpl$1(callback));
+    apiClient.sendDeflectedEvent(request, new SendDeflectedEventApiCallback(callback));
   }
 }

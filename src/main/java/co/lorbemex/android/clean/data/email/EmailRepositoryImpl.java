@@ -22,6 +22,6 @@ public class EmailRepositoryImpl {
 
     public void sendEmail(HashMap<String, String> fields, MediaFile[] attachments,
             LoadDataCallback callback) {
-        apiClient.sendEmail(fields, attachments, null, new EmailRepositoryImpl$1(callback));
+        apiClient.sendEmail(fields, attachments, null, new SendEmailApiCallback(callback));
     }
 }

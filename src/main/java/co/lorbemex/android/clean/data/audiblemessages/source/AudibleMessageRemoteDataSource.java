@@ -17,10 +17,10 @@ public class AudibleMessageRemoteDataSource
     }
 
     public final void getAudibleMessages(final String language, final LoadDataCallback loadDataCallback) {
-        this.apiClient.getAudibleMessages(language, new AudibleMessageRemoteDataSource$1(loadDataCallback));
+        this.apiClient.getAudibleMessages(language, new AudibleMessagesApiCallback(loadDataCallback));
     }
 
     public final void getQueueLevelAudibleMessages(final String language, final int queueLevel, final LoadDataCallback loadDataCallback) {
-        this.apiClient.getQueueAudibleMessages(language, queueLevel, new AudibleMessageRemoteDataSource$2(loadDataCallback));
+        this.apiClient.getQueueAudibleMessages(language, queueLevel, new QueueLevelAudibleMessagesApiCallback(loadDataCallback));
     }
 }

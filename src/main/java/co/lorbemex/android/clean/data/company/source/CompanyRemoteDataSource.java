@@ -23,9 +23,9 @@ public class CompanyRemoteDataSource implements CompanyDataSource
     
     @Override
     public final void getCompany(final LoadDataCallback loadDataCallback) {
-        // The outcome reaches loadDataCallback through CompanyRemoteDataSource$1 as either
+        // The outcome reaches loadDataCallback through CompanyApiCallback as either
         // onDataLoaded or onDataNotAvailable.
-        this.apiClient.getCompany(new CompanyRemoteDataSource$1(loadDataCallback));
+        this.apiClient.getCompany(new CompanyApiCallback(loadDataCallback));
     }
     
     @Override

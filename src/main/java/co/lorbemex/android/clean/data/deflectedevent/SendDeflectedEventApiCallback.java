@@ -6,11 +6,11 @@ import co.lorbemex.android.api.lib.HttpRequest;
 import co.lorbemex.android.clean.domain.LoadDataCallback;
 import co.lorbemex.android.libs.logger.Logger;
 
-class DeflectedEventRepositoryImpl$1 implements ApiCallback<String>
+class SendDeflectedEventApiCallback implements ApiCallback<String>
 {
     public final LoadDataCallback callback;
     
-    public DeflectedEventRepositoryImpl$1(final LoadDataCallback callback) {
+    public SendDeflectedEventApiCallback(final LoadDataCallback callback) {
         this.callback = callback;
     }
     

@@ -7,11 +7,11 @@ import co.lorbemex.android.clean.domain.LoadDataCallback;
 import co.lorbemex.android.clean.entity.email.EmailResponse;
 import co.lorbemex.android.libs.logger.Logger;
 
-class EmailRepositoryImpl$1 implements ApiCallback<EmailResponse>
+class SendEmailApiCallback implements ApiCallback<EmailResponse>
 {
     public final LoadDataCallback callback;
     
-    public EmailRepositoryImpl$1(final LoadDataCallback callback) {
+    public SendEmailApiCallback(final LoadDataCallback callback) {
         this.callback = callback;
     }
     

@@ -4,25 +4,25 @@ import co.lorbemex.android.api.lib.ApiCallback;
 import co.lorbemex.android.api.lib.ApiResponse;
 import co.lorbemex.android.api.lib.HttpRequest;
 import co.lorbemex.android.clean.domain.LoadDataCallback;
-import co.lorbemex.android.clean.entity.audiblemessages.QueueLevelAudibleMessages;
+import co.lorbemex.android.clean.entity.audiblemessages.AudibleMessages;
 
-class AudibleMessageRemoteDataSource$2 implements ApiCallback<QueueLevelAudibleMessages>
+class AudibleMessagesApiCallback implements ApiCallback<AudibleMessages>
 {
     public final LoadDataCallback callback;
     
-    public AudibleMessageRemoteDataSource$2(final LoadDataCallback callback) {
+    public AudibleMessagesApiCallback(final LoadDataCallback callback) {
         this.callback = callback;
     }
     
     /**
-     * The status code is not checked here. Any parsed queue-level body counts as loaded, and a
-     * null body is reported as not available.
+     * The status code is not checked here. Any parsed body counts as loaded, and a null body is
+     * reported the same way as a failed call.
      */
     @Override
     public final void onResponse(final HttpRequest httpRequest, final ApiResponse apiResponse) {
-        final QueueLevelAudibleMessages queueLevelAudibleMessages = (QueueLevelAudibleMessages)apiResponse.getParsedBody();
-        if (queueLevelAudibleMessages != null) {
-            this.callback.onDataLoaded(queueLevelAudibleMessages);
+        final AudibleMessages audibleMessages = (AudibleMessages)apiResponse.getParsedBody();
+        if (audibleMessages != null) {
+            this.callback.onDataLoaded(audibleMessages);
             return;
         }
         this.callback.onDataNotAvailable();

@@ -7,11 +7,11 @@ import co.lorbemex.android.clean.domain.LoadDataCallback;
 import co.lorbemex.android.clean.entity.company.Company;
 import co.lorbemex.android.libs.logger.Logger;
 
-class CompanyRemoteDataSource$1 implements ApiCallback<Company>
+class CompanyApiCallback implements ApiCallback<Company>
 {
     public final LoadDataCallback callback;
     
-    public CompanyRemoteDataSource$1(final LoadDataCallback callback) {
+    public CompanyApiCallback(final LoadDataCallback callback) {
         this.callback = callback;
     }
     
