@@ -28,7 +28,7 @@ public class MenuRepositoryImpl implements MenuRepository {
     // Always reads the local source, whatever cacheFirst is.
     localSource.getMenus(companyId,
         baseUrl,
-        new MenuRepositoryImpl$4(callback));
+        new LocalMenusCallback(callback));
   }
 
   @Override
@@ -42,7 +42,7 @@ public class MenuRepositoryImpl implements MenuRepository {
     } else {
       localSource.getMenus(companyId,
           baseUrl,
-          new MenuRepositoryImpl$1(this, menuId, callback, companyId, baseUrl));
+          new LocalMenuByIdCallback(this, menuId, callback, companyId, baseUrl));
     }
   }
 
@@ -73,12 +73,12 @@ public class MenuRepositoryImpl implements MenuRepository {
                                  final String companyId,
                                  final String baseUrl,
                                  final LoadDataCallback callback) {
-    // Gives $2 baseUrl, the same key loadMenuByLabel reads the stored id with, so a remote miss
+    // Gives RemoteMenuByIdCallback baseUrl, the same key loadMenuByLabel reads the stored id with, so a remote miss
     // drops that id.
-    MenuRepositoryImpl$2 menuCallback = new MenuRepositoryImpl$2(this, menuId, callback, baseUrl);
+    RemoteMenuByIdCallback menuCallback = new RemoteMenuByIdCallback(this, menuId, callback, baseUrl);
     remoteSource.getMenus(companyId,
         baseUrl,
-        new MenuRepositoryImpl$5(this, companyId, baseUrl, menuCallback));
+        new CachingRemoteMenusCallback(this, companyId, baseUrl, menuCallback));
   }
 
   @Override
@@ -88,7 +88,7 @@ public class MenuRepositoryImpl implements MenuRepository {
     } else {
       localSource.getMenus(companyId,
           baseUrl,
-          new MenuRepositoryImpl$3(this, callback, companyId, baseUrl));
+          new LocalOrRemoteMenusCallback(this, callback, companyId, baseUrl));
     }
   }
 
@@ -130,7 +130,7 @@ public class MenuRepositoryImpl implements MenuRepository {
   public void fetchMenuRemote(String companyId, String baseUrl, LoadDataCallback callback) {
     remoteSource.getMenus(companyId,
         baseUrl,
-        new MenuRepositoryImpl$5(this, companyId, baseUrl, callback));
+        new CachingRemoteMenusCallback(this, companyId, baseUrl, callback));
   }
 
 }

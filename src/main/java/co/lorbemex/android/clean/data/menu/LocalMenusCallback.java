@@ -6,11 +6,11 @@ import co.lorbemex.android.clean.entity.menu.MenuRoot;
 /**
  * Passes the cached tree, or its absence, on.
  */
-class MenuRepositoryImpl$4 implements LoadDataCallback<MenuRoot> {
+class LocalMenusCallback implements LoadDataCallback<MenuRoot> {
 
     public final LoadDataCallback callback;
 
-    public MenuRepositoryImpl$4(final LoadDataCallback callback) {
+    public LocalMenusCallback(final LoadDataCallback callback) {
         this.callback = callback;
     }
 

@@ -4,29 +4,31 @@ import co.lorbemex.android.clean.domain.LoadDataCallback;
 import co.lorbemex.android.clean.entity.menu.MenuRoot;
 
 /**
- * The cached tree if there is one, else the server's.
+ * Caches the server's tree, clears the forced update and passes the tree on.
  */
-class MenuRepositoryImpl$3 implements LoadDataCallback<MenuRoot> {
+class CachingRemoteMenusCallback implements LoadDataCallback<MenuRoot> {
 
     public final MenuRepositoryImpl repository;
-    public final LoadDataCallback callback;
     public final String language;
     public final String key;
+    public final LoadDataCallback callback;
 
-    public MenuRepositoryImpl$3(final MenuRepositoryImpl repository, final LoadDataCallback callback, final String language, final String key) {
+    public CachingRemoteMenusCallback(final MenuRepositoryImpl repository, final String language, final String key, final LoadDataCallback callback) {
         this.repository = repository;
-        this.callback = callback;
         this.language = language;
         this.key = key;
+        this.callback = callback;
     }
 
     @Override
     public void onDataLoaded(final MenuRoot menuRoot) {
+        this.repository.localSource.saveMenus(this.language, this.key, menuRoot);
+        this.repository.isForceUpdateRequired = false;
         this.callback.onDataLoaded(menuRoot);
     }
 
     @Override
     public void onDataNotAvailable() {
-        this.repository.fetchMenuRemote(this.language, this.key, this.callback);
+        this.callback.onDataNotAvailable();
     }
 }

@@ -4,31 +4,29 @@ import co.lorbemex.android.clean.domain.LoadDataCallback;
 import co.lorbemex.android.clean.entity.menu.MenuRoot;
 
 /**
- * Caches the server's tree, clears the forced update and passes the tree on.
+ * The cached tree if there is one, else the server's.
  */
-class MenuRepositoryImpl$5 implements LoadDataCallback<MenuRoot> {
+class LocalOrRemoteMenusCallback implements LoadDataCallback<MenuRoot> {
 
     public final MenuRepositoryImpl repository;
+    public final LoadDataCallback callback;
     public final String language;
     public final String key;
-    public final LoadDataCallback callback;
 
-    public MenuRepositoryImpl$5(final MenuRepositoryImpl repository, final String language, final String key, final LoadDataCallback callback) {
+    public LocalOrRemoteMenusCallback(final MenuRepositoryImpl repository, final LoadDataCallback callback, final String language, final String key) {
         this.repository = repository;
+        this.callback = callback;
         this.language = language;
         this.key = key;
-        this.callback = callback;
     }
 
     @Override
     public void onDataLoaded(final MenuRoot menuRoot) {
-        this.repository.localSource.saveMenus(this.language, this.key, menuRoot);
-        this.repository.isForceUpdateRequired = false;
         this.callback.onDataLoaded(menuRoot);
     }
 
     @Override
     public void onDataNotAvailable() {
-        this.callback.onDataNotAvailable();
+        this.repository.fetchMenuRemote(this.language, this.key, this.callback);
     }
 }

@@ -5,20 +5,25 @@ import co.lorbemex.android.clean.entity.menu.Menu;
 import co.lorbemex.android.clean.entity.menu.MenuRoot;
 
 /**
- * Remote result for loadMenuById. A miss removes the stored id under keyName (the baseUrl) before
- * reporting an error. A remote error keeps the stored id.
+ * Local result for loadMenuById. A match is returned directly. A miss or a local error retries
+ * against the remote source with the same arguments.
  */
-class MenuRepositoryImpl$2 implements LoadDataCallback<MenuRoot> {
+class LocalMenuByIdCallback implements LoadDataCallback<MenuRoot> {
     public final  MenuRepositoryImpl repository;
     public final  int menuId;
     public final  LoadDataCallback callback;
     public final  String keyName;
+    public final  String keyValue;
 
-    public MenuRepositoryImpl$2(final MenuRepositoryImpl repository, final int menuId, final LoadDataCallback callback, final String name) {
+    /**
+     * name and id receive companyId and baseUrl and are passed back in that order.
+     */
+    public LocalMenuByIdCallback(final MenuRepositoryImpl repository, final int menuId, final LoadDataCallback callback, final String name, final String id) {
         this.repository = repository;
         this.menuId = menuId;
         this.callback = callback;
         this.keyName = name;
+        this.keyValue = id;
     }
 
     @Override
@@ -28,14 +33,12 @@ class MenuRepositoryImpl$2 implements LoadDataCallback<MenuRoot> {
             this.callback.onDataLoaded(menu);
         }
         else {
-            // The stored menu id no longer exists remotely, so forget it
-            this.repository.localSource.removeMenuId(this.keyName);
-            this.callback.onDataNotAvailable();
+            this.repository.loadMenuFromRemote(this.menuId, this.keyName, this.keyValue, this.callback);
         }
     }
 
     @Override
     public void onDataNotAvailable() {
-        this.callback.onDataNotAvailable();
+        this.repository.loadMenuFromRemote(this.menuId, this.keyName, this.keyValue, this.callback);
     }
 }

@@ -5,25 +5,20 @@ import co.lorbemex.android.clean.entity.menu.Menu;
 import co.lorbemex.android.clean.entity.menu.MenuRoot;
 
 /**
- * Local result for loadMenuById. A match is returned directly. A miss or a local error retries
- * against the remote source with the same arguments.
+ * Remote result for loadMenuById. A miss removes the stored id under keyName (the baseUrl) before
+ * reporting an error. A remote error keeps the stored id.
  */
-class MenuRepositoryImpl$1 implements LoadDataCallback<MenuRoot> {
+class RemoteMenuByIdCallback implements LoadDataCallback<MenuRoot> {
     public final  MenuRepositoryImpl repository;
     public final  int menuId;
     public final  LoadDataCallback callback;
     public final  String keyName;
-    public final  String keyValue;
 
-    /**
-     * name and id receive companyId and baseUrl and are passed back in that order.
-     */
-    public MenuRepositoryImpl$1(final MenuRepositoryImpl repository, final int menuId, final LoadDataCallback callback, final String name, final String id) {
+    public RemoteMenuByIdCallback(final MenuRepositoryImpl repository, final int menuId, final LoadDataCallback callback, final String name) {
         this.repository = repository;
         this.menuId = menuId;
         this.callback = callback;
         this.keyName = name;
-        this.keyValue = id;
     }
 
     @Override
@@ -33,12 +28,14 @@ class MenuRepositoryImpl$1 implements LoadDataCallback<MenuRoot> {
             this.callback.onDataLoaded(menu);
         }
         else {
-            this.repository.loadMenuFromRemote(this.menuId, this.keyName, this.keyValue, this.callback);
+            // The stored menu id no longer exists remotely, so forget it
+            this.repository.localSource.removeMenuId(this.keyName);
+            this.callback.onDataNotAvailable();
         }
     }
 
     @Override
     public void onDataNotAvailable() {
-        this.repository.loadMenuFromRemote(this.menuId, this.keyName, this.keyValue, this.callback);
+        this.callback.onDataNotAvailable();
     }
 }
