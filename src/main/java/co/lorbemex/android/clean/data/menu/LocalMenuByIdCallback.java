@@ -12,18 +12,15 @@ class LocalMenuByIdCallback implements LoadDataCallback<MenuRoot> {
     public final  MenuRepositoryImpl repository;
     public final  int menuId;
     public final  LoadDataCallback callback;
-    public final  String keyName;
-    public final  String keyValue;
+    public final  String language;
+    public final  String key;
 
-    /**
-     * name and id receive companyId and baseUrl and are passed back in that order.
-     */
-    public LocalMenuByIdCallback(final MenuRepositoryImpl repository, final int menuId, final LoadDataCallback callback, final String name, final String id) {
+    public LocalMenuByIdCallback(final MenuRepositoryImpl repository, final int menuId, final LoadDataCallback callback, final String language, final String key) {
         this.repository = repository;
         this.menuId = menuId;
         this.callback = callback;
-        this.keyName = name;
-        this.keyValue = id;
+        this.language = language;
+        this.key = key;
     }
 
     @Override
@@ -33,12 +30,12 @@ class LocalMenuByIdCallback implements LoadDataCallback<MenuRoot> {
             this.callback.onDataLoaded(menu);
         }
         else {
-            this.repository.loadMenuFromRemote(this.menuId, this.keyName, this.keyValue, this.callback);
+            this.repository.loadMenuFromRemote(this.menuId, this.language, this.key, this.callback);
         }
     }
 
     @Override
     public void onDataNotAvailable() {
-        this.repository.loadMenuFromRemote(this.menuId, this.keyName, this.keyValue, this.callback);
+        this.repository.loadMenuFromRemote(this.menuId, this.language, this.key, this.callback);
     }
 }

@@ -24,25 +24,25 @@ public class MenuRepositoryImpl implements MenuRepository {
   }
 
   @Override
-  public void loadMenus(String companyId, String baseUrl, LoadDataCallback callback) {
+  public void loadMenus(String language, String key, LoadDataCallback callback) {
     // Always reads the local source, whatever cacheFirst is.
-    localSource.getMenus(companyId,
-        baseUrl,
+    localSource.getMenus(language,
+        key,
         new LocalMenusCallback(callback));
   }
 
   @Override
   public void loadMenu(int menuId,
-                           final String companyId,
-                           final String baseUrl,
+                           final String language,
+                           final String key,
                            final LoadDataCallback callback) {
     // The local path falls back to remote when the id is missing or loading fails.
     if (isForceUpdateRequired) {
-      loadMenuFromRemote(menuId, companyId, baseUrl, callback);
+      loadMenuFromRemote(menuId, language, key, callback);
     } else {
-      localSource.getMenus(companyId,
-          baseUrl,
-          new LocalMenuByIdCallback(this, menuId, callback, companyId, baseUrl));
+      localSource.getMenus(language,
+          key,
+          new LocalMenuByIdCallback(this, menuId, callback, language, key));
     }
   }
 
@@ -70,25 +70,25 @@ public class MenuRepositoryImpl implements MenuRepository {
   }
 
   public void loadMenuFromRemote(final int menuId,
-                                 final String companyId,
-                                 final String baseUrl,
+                                 final String language,
+                                 final String key,
                                  final LoadDataCallback callback) {
-    // Gives RemoteMenuByIdCallback baseUrl, the same key loadMenuByLabel reads the stored id with, so a remote miss
-    // drops that id.
-    RemoteMenuByIdCallback menuCallback = new RemoteMenuByIdCallback(this, menuId, callback, baseUrl);
-    remoteSource.getMenus(companyId,
-        baseUrl,
-        new CachingRemoteMenusCallback(this, companyId, baseUrl, menuCallback));
+    // Gives RemoteMenuByIdCallback the key, the same key loadMenuByLabel reads the stored id with,
+    // so a remote miss drops that id.
+    RemoteMenuByIdCallback menuCallback = new RemoteMenuByIdCallback(this, menuId, callback, key);
+    remoteSource.getMenus(language,
+        key,
+        new CachingRemoteMenusCallback(this, language, key, menuCallback));
   }
 
   @Override
-  public void loadMenusFromRemote(String companyId, String baseUrl, LoadDataCallback callback) {
+  public void loadMenusFromRemote(String language, String key, LoadDataCallback callback) {
     if (isForceUpdateRequired) {
-      fetchMenuRemote(companyId, baseUrl, callback);
+      fetchMenuRemote(language, key, callback);
     } else {
-      localSource.getMenus(companyId,
-          baseUrl,
-          new LocalOrRemoteMenusCallback(this, callback, companyId, baseUrl));
+      localSource.getMenus(language,
+          key,
+          new LocalOrRemoteMenusCallback(this, callback, language, key));
     }
   }
 
@@ -110,27 +110,27 @@ public class MenuRepositoryImpl implements MenuRepository {
   }
 
   @Override
-  public void saveMenuId(int menuId, String companyId) {
-    localSource.saveMenuId(menuId, companyId);
+  public void saveMenuId(int menuId, String key) {
+    localSource.saveMenuId(menuId, key);
   }
 
   @Override
-  public void loadMenuByLabel(String companyId,
-                              String baseUrl,
+  public void loadMenuByLabel(String language,
+                              String key,
                               LoadDataCallback callback) {
-    int menuId = localSource.getMenuId(baseUrl);
-    // baseUrl is the preference key for the stored menu id, and 0 means none is stored.
+    int menuId = localSource.getMenuId(key);
+    // key is the preference key for the stored menu id, and 0 means none is stored.
     if (menuId == 0) {
       callback.onDataNotAvailable();
     } else {
-      loadMenu(menuId, companyId, baseUrl, callback);
+      loadMenu(menuId, language, key, callback);
     }
   }
 
-  public void fetchMenuRemote(String companyId, String baseUrl, LoadDataCallback callback) {
-    remoteSource.getMenus(companyId,
-        baseUrl,
-        new CachingRemoteMenusCallback(this, companyId, baseUrl, callback));
+  public void fetchMenuRemote(String language, String key, LoadDataCallback callback) {
+    remoteSource.getMenus(language,
+        key,
+        new CachingRemoteMenusCallback(this, language, key, callback));
   }
 
 }

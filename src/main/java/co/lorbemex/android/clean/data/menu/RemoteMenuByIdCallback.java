@@ -5,20 +5,20 @@ import co.lorbemex.android.clean.entity.menu.Menu;
 import co.lorbemex.android.clean.entity.menu.MenuRoot;
 
 /**
- * Remote result for loadMenuById. A miss removes the stored id under keyName (the baseUrl) before
+ * Remote result for loadMenuById. A miss removes the stored id under the key before
  * reporting an error. A remote error keeps the stored id.
  */
 class RemoteMenuByIdCallback implements LoadDataCallback<MenuRoot> {
     public final  MenuRepositoryImpl repository;
     public final  int menuId;
     public final  LoadDataCallback callback;
-    public final  String keyName;
+    public final  String key;
 
-    public RemoteMenuByIdCallback(final MenuRepositoryImpl repository, final int menuId, final LoadDataCallback callback, final String name) {
+    public RemoteMenuByIdCallback(final MenuRepositoryImpl repository, final int menuId, final LoadDataCallback callback, final String key) {
         this.repository = repository;
         this.menuId = menuId;
         this.callback = callback;
-        this.keyName = name;
+        this.key = key;
     }
 
     @Override
@@ -29,7 +29,7 @@ class RemoteMenuByIdCallback implements LoadDataCallback<MenuRoot> {
         }
         else {
             // The stored menu id no longer exists remotely, so forget it
-            this.repository.localSource.removeMenuId(this.keyName);
+            this.repository.localSource.removeMenuId(this.key);
             this.callback.onDataNotAvailable();
         }
     }
