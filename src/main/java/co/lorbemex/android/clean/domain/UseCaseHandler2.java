@@ -30,8 +30,8 @@ public class UseCaseHandler2<U1 extends UseCase<Q1, ?>, Q1 extends UseCase.Reque
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void execute(U1 useCase1, Q1 values1, U2 useCase2, Q2 values2, UseCaseCallback2 callback) {
-        useCaseHandler.executeAsync((UseCase) useCase1, values1, new UseCaseHandler2$1(this, callback));
-        useCaseHandler.executeAsync((UseCase) useCase2, values2, new UseCaseHandler2$2(this, callback));
+        useCaseHandler.executeAsync((UseCase) useCase1, values1, new FirstUseCaseCallback(this, callback));
+        useCaseHandler.executeAsync((UseCase) useCase2, values2, new SecondUseCaseCallback(this, callback));
     }
 
     /**

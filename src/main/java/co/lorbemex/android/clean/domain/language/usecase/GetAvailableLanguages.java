@@ -26,11 +26,11 @@ public class GetAvailableLanguages extends
 
     /**
      * Returns before any languages are known. Reporting to callback is left to
-     * GetAvailableLanguages$1, which is handed this use case.
+     * AvailableLanguagesLoadCallback, which is handed this use case.
      */
     @Override
     public final void execute(RequestValues values) {
-        mCompanyRepository.getLanguages(new GetAvailableLanguages$1(this));
+        mCompanyRepository.getLanguages(new AvailableLanguagesLoadCallback(this));
     }
 
     public static final class RequestValues implements UseCase.RequestValues {

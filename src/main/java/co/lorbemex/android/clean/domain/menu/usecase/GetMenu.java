@@ -21,7 +21,7 @@ public class GetMenu extends UseCase<GetMenu.RequestValues, GetMenu.ResponseValu
 
     @Override
     public final void execute(RequestValues values) {
-        this.mLanguageChooser.choose(new GetMenu$1(this, values));
+        this.mLanguageChooser.choose(new GetMenuLanguageCallback(this, values));
     }
 
     public static final class RequestValues implements UseCase.RequestValues {

@@ -39,7 +39,7 @@ public class GetMenuPath extends UseCase<GetMenuPath.RequestValues, GetMenuPath.
     @Override
     public final void execute(RequestValues values) {
         // Returns before the path is known. The language is chosen asynchronously.
-        this.mLanguageChooser.choose(new GetMenuPath$1(this, values));
+        this.mLanguageChooser.choose(new GetMenuPathLanguageCallback(this, values));
     }
 
     /**

@@ -60,7 +60,7 @@ public class GetMenus extends UseCase<GetMenus.RequestValues, GetMenus.ResponseV
             @Override
             public void onLanguageChosen(String language) {
                 mLanguage = language;
-                new GetMenus$1(GetMenus.this, values).onLanguageChosen(language);
+                new GetMenusLanguageCallback(GetMenus.this, values).onLanguageChosen(language);
             }
         });
     }

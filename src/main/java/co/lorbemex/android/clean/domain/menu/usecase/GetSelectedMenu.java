@@ -43,6 +43,6 @@ public class GetSelectedMenu extends UseCase<GetSelectedMenu.RequestValues, GetS
      */
     @Override
     public final void execute(RequestValues request) {
-        this.mLanguageChooser.choose(new GetSelectedMenu$1(this, request));
+        this.mLanguageChooser.choose(new GetSelectedMenuLanguageCallback(this, request));
     }
 }

@@ -18,7 +18,7 @@ public class GetSelectedMenuId extends
 
     @Override
     public final void execute(RequestValues values) {
-        this.mRepository.resolveMenuPosition(values.key, new GetSelectedMenuId$1(this));
+        this.mRepository.resolveMenuPosition(values.key, new GetSelectedMenuIdLoadCallback(this));
     }
 
     public static final class RequestValues implements UseCase.RequestValues {

@@ -7,11 +7,11 @@ import co.lorbemex.android.clean.domain.LoadDataCallback;
 /**
  * Reports the company's enabled language codes to the use case's callback, or its failure.
  */
-class GetAvailableLanguages$1 implements LoadDataCallback<ArrayList<String>> {
+class AvailableLanguagesLoadCallback implements LoadDataCallback<ArrayList<String>> {
 
     public final GetAvailableLanguages useCase;
 
-    public GetAvailableLanguages$1(GetAvailableLanguages getAvailableLanguages) {
+    public AvailableLanguagesLoadCallback(GetAvailableLanguages getAvailableLanguages) {
         this.useCase = getAvailableLanguages;
     }
 

@@ -3,11 +3,11 @@ package co.lorbemex.android.clean.domain.menu.usecase;
 import co.lorbemex.android.clean.domain.LoadDataCallback;
 import co.lorbemex.android.clean.entity.menu.Menu;
 
-class GetSelectedMenu$2 implements LoadDataCallback<Menu> {
+class GetSelectedMenuLoadCallback implements LoadDataCallback<Menu> {
 
     public final GetSelectedMenu useCase;
 
-    public GetSelectedMenu$2(GetSelectedMenu getSelectedMenu) {
+    public GetSelectedMenuLoadCallback(GetSelectedMenu getSelectedMenu) {
         this.useCase = getSelectedMenu;
     }
 

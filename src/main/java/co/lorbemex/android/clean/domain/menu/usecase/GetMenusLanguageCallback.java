@@ -2,12 +2,12 @@ package co.lorbemex.android.clean.domain.menu.usecase;
 
 import co.lorbemex.android.clean.domain.language.LanguageChooser;
 
-class GetMenus$1 implements LanguageChooser.Callback {
+class GetMenusLanguageCallback implements LanguageChooser.Callback {
 
     public final GetMenus useCase;
     public final GetMenus.RequestValues values;
 
-    public GetMenus$1(GetMenus getMenus, GetMenus.RequestValues requestValues) {
+    public GetMenusLanguageCallback(GetMenus getMenus, GetMenus.RequestValues requestValues) {
         this.useCase = getMenus;
         this.values = requestValues;
     }

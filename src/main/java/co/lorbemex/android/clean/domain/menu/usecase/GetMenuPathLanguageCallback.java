@@ -2,12 +2,12 @@ package co.lorbemex.android.clean.domain.menu.usecase;
 
 import co.lorbemex.android.clean.domain.language.LanguageChooser;
 
-class GetMenuPath$1 implements LanguageChooser.Callback {
+class GetMenuPathLanguageCallback implements LanguageChooser.Callback {
 
     public final GetMenuPath useCase;
     public final GetMenuPath.RequestValues values;
 
-    public GetMenuPath$1(GetMenuPath getMenuPath, GetMenuPath.RequestValues values) {
+    public GetMenuPathLanguageCallback(GetMenuPath getMenuPath, GetMenuPath.RequestValues values) {
         this.useCase = getMenuPath;
         this.values = values;
     }
@@ -17,6 +17,6 @@ class GetMenuPath$1 implements LanguageChooser.Callback {
      */
     @Override
     public final void onLanguageChosen(String language) {
-        useCase.mRepository.loadMenus(language, null, new GetMenuPath$2(useCase, values));
+        useCase.mRepository.loadMenus(language, null, new GetMenuPathLoadCallback(useCase, values));
     }
 }

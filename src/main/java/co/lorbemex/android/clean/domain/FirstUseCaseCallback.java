@@ -8,11 +8,11 @@ import co.lorbemex.android.clean.domain.UseCaseHandler2.UseCaseCallback2;
  * Completion of the first use case. The result or error flag is stored before dispatch, so
  * dispatch sees this outcome together with anything already recorded.
  */
-class UseCaseHandler2$1 implements UseCaseCallback<ResponseValue> {
+class FirstUseCaseCallback implements UseCaseCallback<ResponseValue> {
     public final UseCaseHandler2 handler;
     public final UseCaseCallback2 callback;
 
-    public UseCaseHandler2$1(final UseCaseHandler2 handler,
+    public FirstUseCaseCallback(final UseCaseHandler2 handler,
         final UseCaseCallback2 callback) {
         this.handler = handler;
         this.callback = callback;

@@ -2,11 +2,11 @@ package co.lorbemex.android.clean.domain.menu.usecase;
 
 import co.lorbemex.android.clean.domain.LoadDataCallback;
 
-class GetSelectedMenuId$1 implements LoadDataCallback<Integer> {
+class GetSelectedMenuIdLoadCallback implements LoadDataCallback<Integer> {
 
     public final GetSelectedMenuId useCase;
 
-    public GetSelectedMenuId$1(GetSelectedMenuId getSelectedMenuId) {
+    public GetSelectedMenuIdLoadCallback(GetSelectedMenuId getSelectedMenuId) {
         this.useCase = getSelectedMenuId;
     }
 

@@ -3,12 +3,12 @@ package co.lorbemex.android.clean.domain.menu.usecase;
 import co.lorbemex.android.clean.domain.LoadDataCallback;
 import co.lorbemex.android.clean.entity.menu.MenuRoot;
 
-class GetMenuPath$2 implements LoadDataCallback<MenuRoot> {
+class GetMenuPathLoadCallback implements LoadDataCallback<MenuRoot> {
 
     public final GetMenuPath useCase;
     public final GetMenuPath.RequestValues values;
 
-    public GetMenuPath$2(GetMenuPath getMenuPath, GetMenuPath.RequestValues requestValues) {
+    public GetMenuPathLoadCallback(GetMenuPath getMenuPath, GetMenuPath.RequestValues requestValues) {
         this.useCase = getMenuPath;
         this.values = requestValues;
     }

@@ -2,12 +2,12 @@ package co.lorbemex.android.clean.domain.menu.usecase;
 
 import co.lorbemex.android.clean.domain.language.LanguageChooser;
 
-class GetMenu$1 implements LanguageChooser.Callback {
+class GetMenuLanguageCallback implements LanguageChooser.Callback {
 
     public final GetMenu useCase;
     public final GetMenu.RequestValues values;
 
-    public GetMenu$1(GetMenu getMenu, GetMenu.RequestValues values) {
+    public GetMenuLanguageCallback(GetMenu getMenu, GetMenu.RequestValues values) {
         this.useCase = getMenu;
         this.values = values;
     }
@@ -19,6 +19,6 @@ class GetMenu$1 implements LanguageChooser.Callback {
         if (values.invalidateCache) {
             useCase.mRepository.invalidate();
         }
-        useCase.mRepository.loadMenu(values.menuId, language, values.key, new GetMenu$2(useCase, values));
+        useCase.mRepository.loadMenu(values.menuId, language, values.key, new GetMenuLoadCallback(useCase, values));
     }
 }

@@ -3,12 +3,12 @@ package co.lorbemex.android.clean.domain.menu.usecase;
 import co.lorbemex.android.clean.domain.LoadDataCallback;
 import co.lorbemex.android.clean.entity.menu.Menu;
 
-class GetMenu$2 implements LoadDataCallback<Menu> {
+class GetMenuLoadCallback implements LoadDataCallback<Menu> {
 
     public final GetMenu useCase;
     public final GetMenu.RequestValues values;
 
-    public GetMenu$2(GetMenu getMenu, GetMenu.RequestValues values) {
+    public GetMenuLoadCallback(GetMenu getMenu, GetMenu.RequestValues values) {
         this.useCase = getMenu;
         this.values = values;
     }

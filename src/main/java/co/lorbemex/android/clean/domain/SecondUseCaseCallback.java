@@ -8,11 +8,11 @@ import co.lorbemex.android.clean.domain.UseCaseHandler2.UseCaseCallback2;
  * Completion of the second use case. result2 or error2 is set before dispatch runs, so dispatch
  * can tell which parts have finished and whether either failed.
  */
-class UseCaseHandler2$2 implements UseCaseCallback<ResponseValue> {
+class SecondUseCaseCallback implements UseCaseCallback<ResponseValue> {
     public final UseCaseHandler2 handler;
     public final UseCaseCallback2 callback;
 
-    public UseCaseHandler2$2(final UseCaseHandler2 handler,
+    public SecondUseCaseCallback(final UseCaseHandler2 handler,
         final UseCaseCallback2 callback) {
         this.handler = handler;
         this.callback = callback;
