@@ -7,6 +7,6 @@ import co.lorbemex.android.clean.presentation.UjetBaseActivity
  */
 fun UjetBaseActivity.registerOnBackPressedCallback(action: () -> Unit) {
     val onBackPressedCallback =
-        `UjetBaseActivityExtensionsKt$registerOnBackPressedCallback$onBackPressedCallback$1`(action)
+        ActionOnBackPressedCallback(action)
     onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
  * Applies each filter in list order to the output of the previous one. An empty list returns the
  * input array unchanged.
  */
-class MenuFilterFactory$1 implements MenuFilter {
+class ChainedMenuFilter implements MenuFilter {
 
     public final ArrayList list;
 
@@ -23,7 +23,7 @@ class MenuFilterFactory$1 implements MenuFilter {
         return filtered;
     }
 
-    public MenuFilterFactory$1(ArrayList list) {
+    public ChainedMenuFilter(ArrayList list) {
         this.list = list;
     }
 }

@@ -4,10 +4,10 @@ import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 
-public final class UjetBaseActivityExtensionsKt$registerOnBackPressedCallback$onBackPressedCallback$1 extends OnBackPressedCallback {
+public final class ActionOnBackPressedCallback extends OnBackPressedCallback {
    public final Function0 action;
 
-   public UjetBaseActivityExtensionsKt$registerOnBackPressedCallback$onBackPressedCallback$1(Function0 action) {
+   public ActionOnBackPressedCallback(Function0 action) {
       // Passing true enables the callback at once. While it is registered, back presses run the
       // action instead of the default back handling.
       super(true);
