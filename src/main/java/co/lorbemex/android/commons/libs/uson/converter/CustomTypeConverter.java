@@ -135,11 +135,11 @@ public class CustomTypeConverter<T> implements TypeConverter<T> {
             stream.key(CLASS_NAME_KEY);
             stream.value(o.getClass().getName());
 
-            TypeToken temp = new TypeToken<>(o.getClass());
+            TypeToken runtimeType = new TypeToken<>(o.getClass());
 
             // Walks the runtime class's hierarchy so that fields declared only in the subclass are
             // also written.
-            stack = getTypeHierarchy(temp);
+            stack = getTypeHierarchy(runtimeType);
         } else {
             stack = getTypeHierarchy(typeToken);
         }
