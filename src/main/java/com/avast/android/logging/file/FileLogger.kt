@@ -302,8 +302,7 @@ class FileLogger(
 
             val newName = "$modifiedName.${number + 1}.$extension"
 
-            val newFile = File(parentFile, newName)
-            return newFile
+            return File(parentFile, newName)
         }
     }
 

@@ -55,8 +55,7 @@ class DeviceInfoWorker(
         if (deviceInfo == null) {
             LH.burger.v("$TAG: Unable to get device info bytes")
 
-            val result = if (runAttemptCount < MAX_RETRIES) Result.retry() else Result.failure()
-            return result
+            return if (runAttemptCount < MAX_RETRIES) Result.retry() else Result.failure()
         }
 
         // check deviceInfo fingerprint
