@@ -119,7 +119,7 @@ class Authenticator(
 
     private fun requestSignedPayload(requestId: Int) {
         val params = HashMap<String, Any?>()
-        params["name"] = userName2
+        params["name"] = generatedUserName
 
         UjetInternal.getUjetRequestListener().onSignPayloadRequest(
             params,
@@ -156,7 +156,7 @@ class Authenticator(
         }
 
         // Falls back to the stored or generated default name when the signed payload carries none.
-        val userName = payload.name ?: userName2
+        val userName = payload.name ?: generatedUserName
         val endUser = EndUser(payload.identifier, userName, payload.email, payload.phoneNumber)
 
         // Saved now without a server id. It is saved again with the end user id once the auth
@@ -313,7 +313,7 @@ class Authenticator(
      * Generated once as "Mobile User - " plus the current time in MM/dd HH:mm format, in the
      * device time zone, then persisted.
      */
-    private val userName2: String
+    private val generatedUserName: String
         get() {
             var name = prefs.getString(PREF_KEY_USER_NAME, null)
             if (name == null) {
