@@ -18,7 +18,7 @@ class AgentManager : JoinedAgentRepository {
     fun resolveAgent(communication: Communication): Agent? {
         var agent = communication.agent
         if (agent == null || getUserState(agent.id) != UserState.JOINED) {
-            val agents = joinedAgents2
+            val agents = joinedAgentsByJoinTime
             if (agents.isNotEmpty()) {
                 // The list is sorted by joinTime ascending, so the last element is the latest to
                 // join.
@@ -92,7 +92,7 @@ class AgentManager : JoinedAgentRepository {
      * Agents with no recorded state count as joined. resolveAgent still treats such an agent as
      * not joined.
      */
-    val joinedAgents2: List<Agent>
+    val joinedAgentsByJoinTime: List<Agent>
         get() = agents.filterValues { it ->
             getUserState(it.id) == UserState.UNKNOWN || getUserState(it.id) == UserState.JOINED
         }.values.toMutableList().sortedBy { it.joinTime }.toMutableList()
