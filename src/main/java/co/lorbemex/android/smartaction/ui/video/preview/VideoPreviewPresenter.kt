@@ -42,8 +42,7 @@ class VideoPreviewPresenter(val uploadRepository: UploadRepository?, val view: V
         val uploadRepository = SmartActionManager.uploadRepository
         val videoSelected = uploadRepository.getFilesByStatusAndType(MediaFile.Status.Selected, MediaFile.Type.Video)
         files.addAll(videoSelected)
-        val uploadRepository2 = SmartActionManager.uploadRepository
-        val videoPending = uploadRepository2.getFilesByStatusAndType(MediaFile.Status.Pending, MediaFile.Type.Video)
+        val videoPending = uploadRepository.getFilesByStatusAndType(MediaFile.Status.Pending, MediaFile.Type.Video)
         files.addAll(videoPending)
 
         if (files.isEmpty()) {
