@@ -20,7 +20,7 @@ class TimedOutCallCancelCallback implements ApiCallback<Call> {
       int id = this.callId;
       // The local call is cleared and the canceled flag is set even when the request fails, so
       // local state never waits on the server.
-      notificationManager.localRepository.setCall((Call)null);
+      notificationManager.localRepository.setCall(null);
       notificationManager.localRepository.setKVS(KVSType.IncomingCallCanceled, "yes");
       Logger.warningWithThrowable(error, "Failed to cancel the scheduled call: %d", new Object[]{Integer.valueOf(id)});
    }
@@ -30,7 +30,7 @@ class TimedOutCallCancelCallback implements ApiCallback<Call> {
       IncomingCallNotificationManager notificationManager = this.manager;
       int id = this.callId;
       // Same local clean-up as onFailure; the status code below only changes what gets logged.
-      notificationManager.localRepository.setCall((Call)null);
+      notificationManager.localRepository.setCall(null);
       notificationManager.localRepository.setKVS(KVSType.IncomingCallCanceled, "yes");
       // Only status 200 counts as success. Any other code is just logged, with no retry.
       if(response.getStatusCode() == 200) {

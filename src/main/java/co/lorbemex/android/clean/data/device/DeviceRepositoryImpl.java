@@ -27,7 +27,7 @@ public class DeviceRepositoryImpl implements DeviceRepository
 
     @Override
     public final PhoneNumber getPhoneNumber() {
-        return this.serializer.deserialize(this.preferences.getString("phone_number", (String)null), PhoneNumber.class);
+        return this.serializer.deserialize(this.preferences.getString("phone_number", null), PhoneNumber.class);
     }
 
     @Override

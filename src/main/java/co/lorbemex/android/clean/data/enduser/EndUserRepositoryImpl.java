@@ -26,7 +26,7 @@ public class EndUserRepositoryImpl implements EndUserRepository
     public final void getEndUser(final LoadDataCallback loadDataCallback) {
         // A missing "end_user" key passes null to deserialize. Any null result is reported as not
         // available.
-        final EndUser endUser = this.serializer.deserialize(this.preferences.getString("end_user", (String)null), EndUser.class);
+        final EndUser endUser = this.serializer.deserialize(this.preferences.getString("end_user", null), EndUser.class);
         if (endUser != null) {
             loadDataCallback.onDataLoaded(endUser);
             return;
@@ -59,7 +59,7 @@ public class EndUserRepositoryImpl implements EndUserRepository
     
     @Override
     public final void getLanguage(final LoadDataCallback loadDataCallback) {
-        final String string = this.preferences.getString("lang", (String)null);
+        final String string = this.preferences.getString("lang", null);
         if (string != null) {
             loadDataCallback.onDataLoaded(string);
             return;

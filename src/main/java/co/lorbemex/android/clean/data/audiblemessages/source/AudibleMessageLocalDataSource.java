@@ -26,7 +26,7 @@ public class AudibleMessageLocalDataSource
     }
 
     public final void getAudibleMessages(final String language, final LoadDataCallback loadDataCallback) {
-        final AudibleMessages messages = this.serializer.deserialize(this.preferences.getString(language, (String)null), AudibleMessages.class);
+        final AudibleMessages messages = this.serializer.deserialize(this.preferences.getString(language, null), AudibleMessages.class);
         if (messages != null) {
             loadDataCallback.onDataLoaded(messages);
             return;

@@ -28,7 +28,7 @@ public class CompanyLocalDataSource implements CompanyDataSource
 
     @Override
     public final void getCompany(final LoadDataCallback loadDataCallback) {
-        final Company company = this.serializer.deserialize(this.preferences.getString("company", (String)null), Company.class);
+        final Company company = this.serializer.deserialize(this.preferences.getString("company", null), Company.class);
         if (company != null) {
             loadDataCallback.onDataLoaded(company);
             return;
