@@ -41,7 +41,7 @@ public class SessionManagerUtil {
                 // asynchronously.
                 if (prefsName.toLowerCase().startsWith("co.lorbemex.android")) {
                     if (!prefsName.equals("co.lorbemex.android.data.auth")) {
-                        context.getSharedPreferences(prefsName, 0).edit().clear().apply();
+                        context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).edit().clear().apply();
                     }
                 }
             }

@@ -30,12 +30,12 @@ public class AvgUuidProvider {
 
     private static String getIDFromPrefs(Context context) {
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences prefs = context.getSharedPreferences(UUID_SHARED_PREFS, 0);
+        SharedPreferences prefs = context.getSharedPreferences(UUID_SHARED_PREFS, Context.MODE_PRIVATE);
         return prefs.getString(UUID_KEY_ID, null);
     }
 
     private static void saveUUIDToSharedPrefs(Context context, String uuid) {
-        SharedPreferences.Editor editor = context.getSharedPreferences(UUID_SHARED_PREFS, 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(UUID_SHARED_PREFS, Context.MODE_PRIVATE).edit();
         editor.putString(UUID_KEY_ID, uuid);
         // apply writes asynchronously. Reads in this process are served from sID, so they do not
         // wait for the write.

@@ -21,7 +21,7 @@ public class DeviceRepositoryImpl implements DeviceRepository
 
     public DeviceRepositoryImpl(final Context context, final Uson serializer) {
         super();
-        this.preferences = context.getSharedPreferences("co.lorbemex.android.data.device", 0);
+        this.preferences = context.getSharedPreferences("co.lorbemex.android.data.device", Context.MODE_PRIVATE);
         this.serializer = serializer;
     }
 

@@ -18,7 +18,7 @@ public class EndUserRepositoryImpl implements EndUserRepository
     public EndUserRepositoryImpl(final Context context, final Uson serializer) {
         super();
         // Mode 0 is Context.MODE_PRIVATE, so only this app can read these preferences.
-        this.preferences = context.getSharedPreferences("co.lorbemex.android.data.end_user", 0);
+        this.preferences = context.getSharedPreferences("co.lorbemex.android.data.end_user", Context.MODE_PRIVATE);
         this.serializer = serializer;
     }
     

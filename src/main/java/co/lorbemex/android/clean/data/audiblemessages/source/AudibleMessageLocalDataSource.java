@@ -21,7 +21,7 @@ public class AudibleMessageLocalDataSource
 
     public AudibleMessageLocalDataSource(final Context context, final Uson serializer) {
         super();
-        this.preferences = context.getSharedPreferences("co.lorbemex.android.data.audible_messages", 0);
+        this.preferences = context.getSharedPreferences("co.lorbemex.android.data.audible_messages", Context.MODE_PRIVATE);
         this.serializer = serializer;
     }
 

@@ -22,7 +22,7 @@ public class CompanyLocalDataSource implements CompanyDataSource
 
     public CompanyLocalDataSource(final Context context, final Uson serializer) {
         super();
-        this.preferences = context.getSharedPreferences("co.lorbemex.android.data.company", 0);
+        this.preferences = context.getSharedPreferences("co.lorbemex.android.data.company", Context.MODE_PRIVATE);
         this.serializer = serializer;
     }
 
