@@ -140,10 +140,10 @@ fun IDVaultOnboardingScreen(fragmentNavController: NavController) {
             Modifier.weight(1f),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            item { with(IDVaultOnboardingScreenLambda1) { invoke() } }
-            item { with(IDVaultOnboardingScreenLambda2) { invoke() } }
-            item { with(IDVaultOnboardingScreenLambda3) { invoke() } }
-            item { with(IDVaultOnboardingScreenLambda4) { invoke() } }
+            item { with(IDVaultOnboardingTopSpacer) { invoke() } }
+            item { with(IDVaultOnboardingIllustration) { invoke() } }
+            item { with(IDVaultOnboardingIllustrationSpacer) { invoke() } }
+            item { with(IDVaultOnboardingHeading) { invoke() } }
             item {
                 RowWithIconTextList(supportedDocumentListData)
                 Spacer(Modifier.height(dimensionResource(com.avast.android.ui.R.dimen.grid_2)))

@@ -9,11 +9,11 @@ import androidx.compose.ui.res.dimensionResource
 import com.avast.android.ui.R
 
 @Suppress("ClassName", "MagicNumber", "FunctionName")
-internal object IDVaultOnboardingScreenLambda3 {
+internal object IDVaultOnboardingTopSpacer {
     @Composable
     operator fun LazyItemScope.invoke() {
-        // Same grid_4 gap as IDVaultOnboardingScreenLambda1, kept as a separate object so this
-        // list slot has its own instance.
+        // A list item holding only a vertical gap of the shared grid_4 size, with no content of
+        // its own.
         Spacer(
             modifier = Modifier.height(
                 height = dimensionResource(

@@ -18,7 +18,7 @@ import com.rendavia.idvault.R
 import com.rendavia.weldera.util.setTagAndId
 
 @Suppress("ClassName", "MagicNumber", "FunctionName")
-internal object IDVaultOnboardingScreenLambda4 {
+internal object IDVaultOnboardingHeading {
     @Composable
     operator fun LazyItemScope.invoke() {
         OnboardingDescriptionHeader()

@@ -8,7 +8,7 @@ import com.avast.android.ui.compose.UiTheme
 import com.rendavia.idvault.R
 
 @Suppress("ClassName", "MagicNumber", "FunctionName")
-internal object IDVaultOnboardingScreenLambda5 {
+internal object IDVaultOnboardingGetStartedLabel {
     @Composable
     operator fun RowScope.invoke() {
         // The get-started label. The RowScope receiver lets it fill row content slots such as a

@@ -5,7 +5,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavController
 
 @Suppress("ClassName", "MagicNumber", "FunctionName")
-internal object IDVaultOnboardingScreenLambda6 {
+internal object IDVaultOnboardingScreenWithNewNavController {
     @Composable
     operator fun invoke() {
         // Gets a fresh NavController built from the current context; no navigation graph is set on

@@ -9,7 +9,7 @@ import com.rendavia.idvault.R
 import com.rendavia.weldera.util.setTagAndId
 
 @Suppress("ClassName", "MagicNumber", "FunctionName")
-internal object IDVaultOnboardingScreenLambda2 {
+internal object IDVaultOnboardingIllustration {
     @Composable
     operator fun LazyItemScope.invoke() {
         // A null contentDescription marks the illustration as decorative, so accessibility
