@@ -75,7 +75,7 @@ internal fun IdVaultNavGraphTopBar(
     when (currentRoute) {
         Screen.OnboardingScreen.route -> {
             titleId = stringResource(id = R.string.id_vault_title)
-            navigationIcon = { NavGraphBackButton1(navController, fragmentNavController) }
+            navigationIcon = { OnboardingBackButton(navController, fragmentNavController) }
             onActionsIcon = {}
         }
 
@@ -104,7 +104,7 @@ internal fun IdVaultNavGraphTopBar(
 
         Screen.CategoryScreen.Default.route -> {
             titleId = stringResource(id = R.string.id_vault_all)
-            navigationIcon = { NavGraphBackButton12(navController, fragmentNavController) }
+            navigationIcon = { CategoryListBackButton(navController, fragmentNavController) }
             onActionsIcon = { NavGraphMenuActionContent(showSearch)(this) }
             // Clears the search when navigating to the content screen
             DisposableEffect(Unit, effect = {
@@ -134,8 +134,8 @@ internal fun IdVaultNavGraphTopBar(
             val idCategory = navBackStackEntry.value?.arguments?.getString("category")
                 ?: IDCategories.Unknown.toString()
             titleId = stringResource(IDCategories.fromValue(idCategory).displayString)
-            navigationIcon = { NavGraphBackButton14(navController, fragmentNavController) }
-            onActionsIcon = { NavGraphMenuActions10(showFeedbackSheet, showBottomSheet) }
+            navigationIcon = { CategoryBackButton(navController, fragmentNavController) }
+            onActionsIcon = { CategoryMenuActions(showFeedbackSheet, showBottomSheet) }
         }
 
         Screen.DetailScreen.route -> {
@@ -193,7 +193,7 @@ internal fun IdVaultNavGraphTopBar(
         }
 
         Screen.ErrorScreen.route -> {
-            navigationIcon = { NavGraphBackButtonContent2(navController, fragmentNavController)() }
+            navigationIcon = { ErrorBackButtonContent(navController, fragmentNavController)() }
         }
 
         Screen.ScanResultsScreen.route -> {

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 /**
  * Same as NavGraphBackButtonContent: both controllers reach BackButton unchanged.
  */
-internal class NavGraphBackButtonContent2(
+internal class ErrorBackButtonContent(
     val navController: NavHostController,
     val fragmentNavController: NavController
 ) :

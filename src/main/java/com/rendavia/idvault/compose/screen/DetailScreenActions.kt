@@ -19,7 +19,7 @@ import kotlinx.serialization.json.Json
  * element encodes as JSON null.
  */
 @Composable
-fun RowScope.NavGraphDetailActions13(
+fun RowScope.DetailScreenActions(
     vaultFileInfo: Ref.ObjectRef<VaultFileInfo?>,
     navController: NavHostController,
     coroutineScope: CoroutineScope,

@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 
 @Composable
-fun NavGraphBackButton1(navController: NavHostController, fragmentNavController: NavController){
+fun CategoryListBackButton(navController: NavHostController, fragmentNavController: NavController){
     // Passes both the inner Compose host controller and the outer fragment controller to the
     // shared BackButton.
     BackButton(navController,fragmentNavController)

@@ -16,7 +16,7 @@ import com.rendavia.idvault.compose.menuItem.VaultListMenuAction
 import com.rendavia.itps.networking.api.models.Country
 
 @Composable
-fun RowScope.NavGraphMenuActions10(showFeedbackBottomSheet: MutableState<Boolean>,showSettingsBottomSheet: MutableState<Boolean>){
+fun RowScope.CategoryMenuActions(showFeedbackBottomSheet: MutableState<Boolean>,showSettingsBottomSheet: MutableState<Boolean>){
     // Canadian subscriptions get a feedback text action instead of the settings menu, so only one
     // of the two sheets can be opened from here.
     if (IDVault.subscriptionCountry == Country.CANADA) {
