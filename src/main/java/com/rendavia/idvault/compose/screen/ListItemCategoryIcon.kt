@@ -10,7 +10,7 @@ import com.rendavia.idvault.R
 import com.rendavia.weldera.util.setTagAndId
 import com.avast.android.ui.R as UiR
 
-internal object `ComposableSingletons$IDVaultListItemsScreenKt$11` {
+internal object ListItemCategoryIcon {
     @Composable
     fun invoke() {
         // size sets both width and height to grid_12. setTagAndId receives "id_vault_list_icon",

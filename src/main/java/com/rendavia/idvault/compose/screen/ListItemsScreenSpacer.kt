@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.avast.android.ui.R
 
-internal object `ComposableSingletons$IDVaultListItemsScreenKt$1` {
+internal object ListItemsScreenSpacer {
     /**
      * Because this is declared on LazyItemScope, it can only be called inside a lazy list item,
      * where it adds a grid_5_5 gap.

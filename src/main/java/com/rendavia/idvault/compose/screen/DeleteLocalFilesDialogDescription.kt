@@ -6,7 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.avast.android.ui.compose.UiTheme
 import com.rendavia.idvault.R
 
-internal object `ComposableSingletons$IDVaultListItemsScreenKt$10` {
+internal object DeleteLocalFilesDialogDescription {
     // Description text of the delete local files dialog.
     @Composable
     fun invoke() {
