@@ -8,7 +8,7 @@ import com.rendavia.feature.financialmonitoring.databinding.FmFragmentTransactio
  */
 internal object BindingInflater :
     Function1<LayoutInflater, FmFragmentTransactionRecyclerBinding> {
-    override fun invoke(p1: LayoutInflater): FmFragmentTransactionRecyclerBinding {
-        return FmFragmentTransactionRecyclerBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): FmFragmentTransactionRecyclerBinding {
+        return FmFragmentTransactionRecyclerBinding.inflate(inflater)
     }
 }

@@ -180,11 +180,11 @@ internal fun ImageView.startDeleteAnimation(startDrawable: Drawable) {
     colorAnimation.duration = 800
     colorAnimation.addListener(
         object : Animator.AnimatorListener {
-            override fun onAnimationStart(p0: Animator) {}
+            override fun onAnimationStart(animation: Animator) {}
 
             // Cross-fades the view's current drawable into the check icon, with both tinted the
             // secondary color. Nothing happens if the check drawable cannot be loaded.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 ContextCompat.getDrawable(
                         context,
                         com.rendavia.feature.financialmonitoring.R.drawable.fm_ic_check)
@@ -198,9 +198,9 @@ internal fun ImageView.startDeleteAnimation(startDrawable: Drawable) {
                     }
             }
 
-            override fun onAnimationCancel(p0: Animator) {}
+            override fun onAnimationCancel(animation: Animator) {}
 
-            override fun onAnimationRepeat(p0: Animator) {}
+            override fun onAnimationRepeat(animation: Animator) {}
         })
     colorAnimation.start()
 }
