@@ -109,7 +109,7 @@ class MigrationManager internal constructor(
           val instance = constructor.newInstance(context) as DataMigration
           migrations.add(instance)
         } catch (e: Exception) {
-          LOGGER.d("MigrationManager - Error instantiating $key", e as Any)
+          LOGGER.d("MigrationManager - Error instantiating $key", e)
         }
       }
     } catch (e: Exception) {

@@ -81,7 +81,7 @@ class ArrayFilter {
                 // one-element list.
                 val propertyValue = getNestedPropertyValue(sourceArray, propertyName)
                 if (propertyValue?.toString() == value) {
-                    result.add(sourceArray as Any)
+                    result.add(sourceArray)
                 }
             }
 
@@ -121,7 +121,7 @@ class ArrayFilter {
                 // Only a top-level key is checked, with no dot paths. A key that is present but
                 // holds null counts as absent.
                 if (sourceArray[propertyName] != null) {
-                    result.add(sourceArray as Any)
+                    result.add(sourceArray)
                 }
             }
 
@@ -283,7 +283,7 @@ class ArrayFilter {
                     ?: ""
                 // Include the single item only if its property value isn't in the exclude set
                 if (propertyValue !in excludeSet) {
-                    result.add(sourceArray as Any)
+                    result.add(sourceArray)
                 }
             }
 
