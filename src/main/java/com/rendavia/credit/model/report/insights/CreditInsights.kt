@@ -860,8 +860,7 @@ class CreditInsights {
         // The result is the second argument minus the first, in whole days, truncated toward zero.
         // With a report's generated date first and an account's open date second, an account
         // opened 200 days before the report gives -200. Either argument being null gives 0.
-        val daysDiff = (previousInstant.epochSeconds - latestInstant.epochSeconds)/86400
-        return daysDiff
+        return (previousInstant.epochSeconds - latestInstant.epochSeconds)/86400
     }
 
     /**

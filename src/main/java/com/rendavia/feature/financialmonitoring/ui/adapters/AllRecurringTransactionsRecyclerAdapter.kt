@@ -467,8 +467,7 @@ class AllRecurringTransactionsRecyclerAdapter :
      */
     private fun roundUpToNearest10(value: Int): Int {
         // Truncates the value to a multiple of the interval and adds one more interval.
-        val roundedValue = (value / ROUNDING_INTERVAL * ROUNDING_INTERVAL) + ROUNDING_INTERVAL
-        return roundedValue
+        return (value / ROUNDING_INTERVAL * ROUNDING_INTERVAL) + ROUNDING_INTERVAL
     }
 
     override fun getItemCount(): Int {
