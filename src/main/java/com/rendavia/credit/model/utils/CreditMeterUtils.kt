@@ -36,9 +36,7 @@ object CreditMeterUtils {
         val clampedPosition = Math.max(0.0, Math.min(1.0, positionInRange))
         // Scores outside the range clamp, so the result stays within [0.10, 0.90]. For example,
         // 250 on 300–850 gives 0.10.
-        val percentage = mapValue(clampedPosition, 0.0, 1.0, 0.10, 0.90)
-        
-        return percentage
+        return mapValue(clampedPosition, 0.0, 1.0, 0.10, 0.90)
     }
 
 

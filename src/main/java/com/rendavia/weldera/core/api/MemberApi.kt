@@ -12,11 +12,10 @@ interface MemberApi {
 }
 
 val referrerForNsl: Referrer get() {
-    val referrer = when {
+    return when {
         // Substring matches are checked in order, and any other host package gets STANDALONE.
         WeldeRaAuthenticator.hostAppPackageName.contains("com.lanretro.mobilesecurity") -> Referrer.SDK_NORTON_360
         WeldeRaAuthenticator.hostAppPackageName.contains("uk.co.ee.cybersecurity.suite") -> Referrer.SDK_BRITISH_TELECOM
         else -> Referrer.STANDALONE
     }
-    return referrer
 }

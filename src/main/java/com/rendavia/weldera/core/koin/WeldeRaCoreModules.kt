@@ -55,15 +55,13 @@ private fun provideMemberApi(scope: Scope): MemberApi {
 
     // Retrofit rejects a base URL whose path does not end in '/', so an overriding host with a
     // path must end with one.
-    val api = Retrofit.Builder()
+    return Retrofit.Builder()
         .client(okHttpClientBuilder.build())
         .baseUrl(apiHost)
         .addConverterFactory(
             json.asConverterFactory("application/json; charset=UTF-8".toMediaType()),
         )
         .build().create(MemberApi::class.java)
-
-    return api
 }
 
 /** Provides Kotlin Serialization JSON */

@@ -888,9 +888,7 @@ class CreditInsights {
 
             val startDate = Instant.fromEpochMilliseconds(startDateMillis).toLocalDateTime(TimeZone.UTC)
             val endDate = Instant.fromEpochMilliseconds(endDateMillis).toLocalDateTime(TimeZone.UTC)
-            val totalMonth = ((endDate.monthNumber - startDate.monthNumber)) + ((endDate.year - startDate.year)*12)
-
-            return totalMonth
+            return ((endDate.monthNumber - startDate.monthNumber)) + ((endDate.year - startDate.year)*12)
         } catch (exception: Exception) {
             val message = "calculateMonthsBetweenDates: " +
                     "Exception during date conversion - startDateMillis=$startDateMillis, " +

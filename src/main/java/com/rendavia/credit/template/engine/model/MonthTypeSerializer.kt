@@ -28,7 +28,7 @@ object MonthTypeSerializer : KSerializer<MonthType> {
         
         // Several source codes share one type, for example "1" and "30LATE" both give
         // LATE_30_DAYS, so encoding does not keep the original code.
-        val result = when (value) {
+        return when (value) {
             "NO DATA" -> MonthType.NO_DATA
             "PAID BY DEALER", "OK", "PP" -> MonthType.POSITIVE
             "INSURANCE CLAIM", "GOVERNMENT CLAIM", "TERM DEFAULT" -> MonthType.COLLECTION
@@ -61,7 +61,5 @@ object MonthTypeSerializer : KSerializer<MonthType> {
                     }
             }
         }
-        
-        return result
     }
 }

@@ -182,11 +182,9 @@ class TxmEntryPointViewModel(
         val connectionsById = connections.associateBy { it.connectionId }
         // Accounts whose connection is not found or has no logo are dropped, so fewer than three
         // logos can come back even when three institutions were kept.
-        val uniqueLogos = topAccounts.mapNotNull { account ->
+        return topAccounts.mapNotNull { account ->
             connectionsById[account.connectionId]?.logo
         }
-
-        return uniqueLogos
     }
 
     private fun getTransactionsFlow(shouldForceRefresh: Boolean): Flow<TransactionResponse> =

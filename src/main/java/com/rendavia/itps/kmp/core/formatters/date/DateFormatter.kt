@@ -217,7 +217,7 @@ object DateFormatter {
         val dayOfWeek = localDateTime.date.dayOfWeek.name.lowercase().replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 
         // Single-letter tokens go first so they don't hit letters of inserted day and month names
-        val result = pattern
+        return pattern
             .replace("h", hour12.toString())
             .replace("a", amPm)
             .replace("EEEE", dayOfWeek)
@@ -231,8 +231,6 @@ object DateFormatter {
             .replace("HH", localDateTime.hour.toString().padStart(2, '0'))
             .replace("mm", localDateTime.minute.toString().padStart(2, '0'))
             .replace("ss", localDateTime.second.toString().padStart(2, '0'))
-
-        return result
     }
 
     /**
