@@ -16,6 +16,7 @@ import android.text.style.StyleSpan
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 
+import com.rendavia.idvault.IdVaultFeature
 import com.rendavia.idvault.R
 import com.rendavia.idvault.compose.screen.Screen
 import com.rendavia.idvault.koin.IdVaultKoinContext
@@ -59,9 +60,9 @@ interface IdVaultNotificationHelper {
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            // Id 1984 is shared with the completion notification, which therefore replaces this
+            // The id is shared with the completion notification, which therefore replaces this
             // one in the tray.
-            context.getSystemService(NotificationManager::class.java).notify(1984, builder.build())
+            context.getSystemService(NotificationManager::class.java).notify(IdVaultFeature.NOTIFICATION_ID, builder.build())
         }
 
         return builder.build()
@@ -105,7 +106,7 @@ interface IdVaultNotificationHelper {
             .setContentText(details)
 
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-            context.getSystemService(NotificationManager::class.java).notify(1984, builder.build())
+            context.getSystemService(NotificationManager::class.java).notify(IdVaultFeature.NOTIFICATION_ID, builder.build())
         }
     }
 }

@@ -10,6 +10,7 @@ import android.os.RemoteException
 import com.rendavia.idvault.IDVault
 import com.rendavia.idvault.IIdentityVaultCallback
 import com.rendavia.idvault.IIdentityVaultService
+import com.rendavia.idvault.IdVaultFeature
 import com.rendavia.idvault.ScanStatus
 import com.rendavia.idvault.initKmpLoggingSDK
 import com.rendavia.idvault.koin.IdVaultKoinComponent
@@ -130,7 +131,7 @@ class IDVaultScanningService : Service(), IdVaultScanningHelper, IdVaultKoinComp
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // Enters the foreground before any scanning starts, so the work runs with a visible
         // notification.
-        startForeground(1984, createNotification(false))
+        startForeground(IdVaultFeature.NOTIFICATION_ID, createNotification(false))
         WeldeRaAnalytics.log("ID_VAULT_SCAN_STARTED")
 
         scanStartedTime = System.currentTimeMillis()
