@@ -161,7 +161,7 @@ class CreditStandardViewModel(
                     stringProvider.getCreditActivityZeroStateDescription0Days()
                 )
 
-                daysSinceStart in 1..179 -> Triple(
+                daysSinceStart in 1..CreditStandardRepository.MAX_DAYS_THRESHOLD -> Triple(
                     stringProvider.getCreditStandardWidgetAlerts(daysSinceStart),
                     stringProvider.getCreditActivitySubtitle(daysSinceStart),
                     stringProvider.getCreditActivityZeroStateDescription(daysSinceStart)
@@ -170,8 +170,8 @@ class CreditStandardViewModel(
                 // 180 days or more, or a start date in the future
                 else -> Triple(
                     stringProvider.getCreditStandardWidgetAlerts180Days(),
-                    stringProvider.getCreditActivitySubtitle(180),
-                    stringProvider.getCreditActivityZeroStateDescription(180)
+                    stringProvider.getCreditActivitySubtitle(CreditStandardRepository.MAX_DAYS),
+                    stringProvider.getCreditActivityZeroStateDescription(CreditStandardRepository.MAX_DAYS)
                 )
             }
         } catch (e: Exception) {
