@@ -32,7 +32,7 @@ import org.koin.androidx.compose.koinViewModel
 /**
  * Fills a row-scoped slot with the localized cancel text in the theme's button typography.
  */
-private val lambda1: @Composable (RowScope.() -> Unit) = { Text(text = stringResource(WelderaR.string.ll_cancel), style = UiTheme.typography.button) }
+private val cancelButtonContent: @Composable (RowScope.() -> Unit) = { Text(text = stringResource(WelderaR.string.ll_cancel), style = UiTheme.typography.button) }
 
 
 @Composable
