@@ -8,7 +8,7 @@ import com.rendavia.scamprotect.compose.common.FullScreenLoader
  * One shared lambda instance, so every list item using it shows the full-screen loader.
  */
 object ComposableSingletonsScamProtectCaseDetailsScreenKt {
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val loaderItem: @Composable LazyItemScope.() -> Unit = {
     FullScreenLoader()
   }
 }

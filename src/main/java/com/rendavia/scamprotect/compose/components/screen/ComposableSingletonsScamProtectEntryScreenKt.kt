@@ -16,7 +16,7 @@ object ComposableSingletonsScamProtectEntryScreenKt {
   /**
    * A list item that only adds vertical space of the grid_22 height.
    */
-  internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
+  internal val spacerItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.height(dimensionResource(R.dimen.grid_22)))
   }
 
@@ -24,7 +24,7 @@ object ComposableSingletonsScamProtectEntryScreenKt {
    * Shows the success screen from fixed sample data with one case and its own nav controller, so
    * no live state is needed.
    */
-  internal val lambda_2: @Composable () -> Unit = {
+  internal val sampleSuccessScreen: @Composable () -> Unit = {
     val scamProtectData = ScamProtectData("https://www.scamprotect-vendor.example/", "+1 555-010-0199",
         listOf(ScamCaseDetails("76903671", "New", null, "2023-07-26T21:37:059",
         null, "Scam Validation Case", null)), "Test")
