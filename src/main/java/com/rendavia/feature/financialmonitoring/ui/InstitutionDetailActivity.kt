@@ -384,7 +384,7 @@ class InstitutionDetailActivity : AppCompatActivity() {
                     toggleLoader(shouldShow = false)
                     setMenuItemsVisible(true)
                     failureAlert(
-                        result.value as String,
+                        result.value,
                     )
                 }
 
