@@ -8,6 +8,7 @@ import android.media.ThumbnailUtils
 
 import androidx.exifinterface.media.ExifInterface
 
+import com.rendavia.idvault.service.upload.IdVaultUploadHelper
 import com.rendavia.weldera.util.AvastLog
 
 import java.io.File
@@ -26,7 +27,7 @@ fun getThumbnail(filePath: String): Bitmap? {
     return finalThumbnail?.let {
         ThumbnailUtils.extractThumbnail(
             it,
-            300, 300
+            IdVaultUploadHelper.THUMBNAIL_SIZE, IdVaultUploadHelper.THUMBNAIL_SIZE
         )
     }
 }
