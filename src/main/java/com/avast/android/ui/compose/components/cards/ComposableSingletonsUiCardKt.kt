@@ -21,7 +21,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 2033744374,
             tracked = false,
-            block = ComposableSingletonsUiCardKt1,
+            block = UiCardVpnConnectedTitle,
         ) as Function3<UiListItemContentScope, Composer, Int, Unit>
         /**
          * Only this object can replace the instance; outside code can only read it.
@@ -40,7 +40,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 286036651,
             tracked = false,
-            block = ComposableSingletonsUiCardKt6,
+            block = UiCardSampleCardText,
         ) as Function3<UiCardContentScope, Composer, Int, Unit>
         private set
 
@@ -48,7 +48,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 602379139,
             tracked = false,
-            block = ComposableSingletonsUiCardKt7,
+            block = UiCardCustomBackgroundText,
         ) as Function3<UiCardContentScope, Composer, Int, Unit>
         private set
 
@@ -56,7 +56,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = -1224643168,
             tracked = false,
-            block = ComposableSingletonsUiCardKt8,
+            block = UiCardCloseIcon,
         ) as Function2<Composer, Int, Unit>
         private set
 
@@ -64,7 +64,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 40594874,
             tracked = false,
-            block = ComposableSingletonsUiCardKt9,
+            block = UiCardButtonText,
         ) as Function3<UiCardContentScope, Composer, Int, Unit>
         private set
 
@@ -72,7 +72,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = -1893611525,
             tracked = false,
-            block = ComposableSingletonsUiCardKt10,
+            block = UiCardTintedButtonText,
         ) as Function3<UiCardContentScope, Composer, Int, Unit>
         private set
 
@@ -119,7 +119,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = -340932894,
             tracked = false,
-            block = ComposableSingletonsUiCardKt4,
+            block = UiCardScamProtectionTopImage,
         ) as Function3<UiCardTopScope, Composer, Int, Unit>
         private set
 }

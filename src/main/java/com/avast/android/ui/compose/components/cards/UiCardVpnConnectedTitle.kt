@@ -7,10 +7,10 @@ import com.avast.android.ui.compose.components.listitems.UiListItemContentScope
 import com.avast.android.ui.compose.components.listitems.UiWidgetTitleSubtitle
 import com.avast.android.ui.compose.utils.LazyString
 
-internal object ComposableSingletonsUiCard1
+internal object UiCardVpnConnectedTitle
 
 @Composable
-internal operator fun ComposableSingletonsUiCard1.invoke(it: UiListItemContentScope) {
+internal operator fun UiCardVpnConnectedTitle.invoke(it: UiListItemContentScope) {
     val title = { LazyString.Str("VPN") }
     val subtitle = { LazyString.Str("Connected") }
     // The colour is read from LocalUiColors during composition, so it follows the current theme's

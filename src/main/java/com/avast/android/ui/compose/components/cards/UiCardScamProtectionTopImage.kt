@@ -10,13 +10,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.avast.android.ui.R
 
-internal object ComposableSingletonsUiCardKt4 {
+internal object UiCardScamProtectionTopImage {
 
     /**
      * The UiCardTopScope receiver limits this to a card's top slot. FillWidth scales to the width
      * left after 48dp padding per side: a 360dp slot gives a 264dp image.
      */
-    private val lambda12: @Composable UiCardTopScope.() -> Unit = {
+    private val content: @Composable UiCardTopScope.() -> Unit = {
         Image(
             painter = painterResource(R.drawable.scam_protection_img_setup),
             contentDescription = "contentDesc",
@@ -25,7 +25,7 @@ internal object ComposableSingletonsUiCardKt4 {
         )
     }
 
-    fun getLambda12(): @Composable UiCardTopScope.() -> Unit {
-        return lambda12
+    fun getContent(): @Composable UiCardTopScope.() -> Unit {
+        return content
     }
 }

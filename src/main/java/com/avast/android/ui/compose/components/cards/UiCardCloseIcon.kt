@@ -5,17 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.avast.android.ui.R
 
-internal object ComposableSingletonsUiCardKt8 {
+internal object UiCardCloseIcon {
 
     /**
      * With no receiver, this fits any plain composable slot, and "Close" is the icon's content
      * description.
      */
-    private val lambda5: @Composable () -> Unit = {
+    private val content: @Composable () -> Unit = {
         Icon(painterResource(R.drawable.ui_ic_close), "Close")
     }
 
-    fun getLambda5(): @Composable () -> Unit {
-        return lambda5
+    fun getContent(): @Composable () -> Unit {
+        return content
     }
 }

@@ -3,16 +3,16 @@ package com.avast.android.ui.compose.components.cards
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsUiCardKt6 {
+internal object UiCardCustomBackgroundText {
 
-    private val lambda3: @Composable UiCardContentScope.() -> Unit = {
-        Text("Sample Card")
+    private val content: @Composable UiCardContentScope.() -> Unit = {
+        Text("Custom background view")
     }
 
     /**
      * This returns one shared instance, usable only in a UiCardContentScope slot.
      */
-    fun getLambda3(): @Composable UiCardContentScope.() -> Unit {
-        return lambda3
+    fun getContent(): @Composable UiCardContentScope.() -> Unit {
+        return content
     }
 }
