@@ -6,6 +6,6 @@ import com.avast.android.ui.compose.utils.LazyString
 /**
  * Content-slot large header that passes only a title string, with no subtitle.
  */
-internal val UiListItemLambda23: @Composable UiListItemContentScope.() -> Unit = {
+internal val UiListItemHeaderLarge: @Composable UiListItemContentScope.() -> Unit = {
     UiWidgetHeaderLarge(headerText = LazyString.Str("List header large"))
 }

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import com.avast.android.ui.compose.utils.LazyString
 
 /**
- * Large header that also passes a subtitle, unlike UiListItemLambda23's title-only header.
+ * Large header that also passes a subtitle, unlike UiListItemHeaderLarge's title-only header.
  */
-internal val UiListItemLambda26: @Composable UiListItemContentScope.() -> Unit = {
+internal val UiListItemHeaderLargeWithSubtitle: @Composable UiListItemContentScope.() -> Unit = {
     UiWidgetHeaderLarge(
         headerText = LazyString.Str("List header large"),
         subtitle = LazyString.Str("Subheader on one or more lines"),

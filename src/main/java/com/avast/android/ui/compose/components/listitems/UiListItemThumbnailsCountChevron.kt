@@ -3,16 +3,16 @@ package com.avast.android.ui.compose.components.listitems
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsUiListItemKt15 {
+internal object UiListItemThumbnailsCountChevron {
     /**
      * Emitted in this order: three 7.dp thumbnails, then the count 8 with no end padding, then the
      * chevron.
      */
     @JvmField
-    val lambda22: @Composable UiListItemEndScope.() -> Unit = {
-        UiWidgetCircularThumbnail(ComposableSingletonsUiListItemKt11.lambda19)
-        UiWidgetCircularThumbnail(ComposableSingletonsUiListItemKt13.lambda20)
-        UiWidgetCircularThumbnail(ComposableSingletonsUiListItemKt14.lambda21)
+    val content: @Composable UiListItemEndScope.() -> Unit = {
+        UiWidgetCircularThumbnail(UiListItemFirstThumbnailImage.content)
+        UiWidgetCircularThumbnail(UiListItemSecondThumbnailImage.content)
+        UiWidgetCircularThumbnail(UiListItemThirdThumbnailImage.content)
         UiWidgetNumberValue(8, paddingEnd = 0.dp)
         UiWidgetChevronHorizontal()
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * End-slot text button labelled "Action"; no click handler is passed here.
  */
-internal val UiListItemLambda27: @Composable UiListItemEndScope.() -> Unit = {
+internal val UiListItemActionTextButton: @Composable UiListItemEndScope.() -> Unit = {
     UiWidgetTextButton(
         text = "Action",
     )

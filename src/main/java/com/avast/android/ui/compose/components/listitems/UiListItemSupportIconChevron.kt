@@ -7,7 +7,7 @@ import com.avast.android.ui.R
 /**
  * With zero end padding on the icon, no extra gap precedes the chevron.
  */
-internal val UiListItemLambda22: @Composable UiListItemEndScope.() -> Unit = {
+internal val UiListItemSupportIconChevron: @Composable UiListItemEndScope.() -> Unit = {
     UiWidgetIcon(
         icon = R.drawable.ui_ic_support_24,
         paddingEnd = 0.dp,

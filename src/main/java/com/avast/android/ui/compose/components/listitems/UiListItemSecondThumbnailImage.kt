@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.avast.android.ui.R
 
-internal object ComposableSingletonsUiListItemKt11 {
+internal object UiListItemSecondThumbnailImage {
     /**
-     * Takes no receiver, so lambda22 can pass it directly as circular thumbnail content.
+     * Same image as UiListItemFirstThumbnailImage; UiListItemThumbnailsCountChevron uses it as its second thumbnail.
      */
     @JvmField
-    val lambda19: @Composable () -> Unit =
+    val content: @Composable () -> Unit =
         { Image(painter = painterResource(R.drawable.email_guardian_img_header), contentDescription = "") }
 }

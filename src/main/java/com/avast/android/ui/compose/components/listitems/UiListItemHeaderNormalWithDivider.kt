@@ -3,11 +3,11 @@ package com.avast.android.ui.compose.components.listitems
 import androidx.compose.runtime.Composable
 import com.avast.android.ui.compose.utils.LazyString
 
-internal object ComposableSingletonsUiListItemKt1 {
+internal object UiListItemHeaderNormalWithDivider {
     /**
-     * Differs from lambda2 only by withDivider = false, so no divider is shown.
+     * Differs from UiListItemHeaderNormal only by withDivider = true, adding the divider.
      */
     @JvmField
-    val lambda1: @Composable UiListItemContentScope.() -> Unit =
+    val content: @Composable UiListItemContentScope.() -> Unit =
         { UiWidgetHeaderNormal(LazyString.Str("List header normal")) }
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.avast.android.ui.R
 
-internal object ComposableSingletonsUiListItemKt14 {
+internal object UiListItemFirstThumbnailImage {
     /**
-     * Third thumbnail in lambda22, with content identical to lambda19 and lambda20.
+     * Takes no receiver, so UiListItemThumbnailsCountChevron can pass it directly as circular thumbnail content.
      */
     @JvmField
-    val lambda21: @Composable () -> Unit =
+    val content: @Composable () -> Unit =
         { Image(painter = painterResource(R.drawable.email_guardian_img_header), contentDescription = "") }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 /**
  * The chevron gets an 8dp end inset, and its click forwards to onActionClick.
  */
-internal val UiListItemLambda29: @Composable UiListItemEndScope.() -> Unit = {
+internal val UiListItemActionChevron: @Composable UiListItemEndScope.() -> Unit = {
     UiWidgetChevronHorizontal(
         modifier = Modifier.padding(end = 8.dp),
         onClick = onActionClick

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
 import com.avast.android.ui.R
 
-internal object ComposableSingletonsUiListItemKt13 {
+internal object UiListItemThirdThumbnailImage {
     /**
-     * Same image as lambda19; lambda22 uses it as its second thumbnail.
+     * Third thumbnail in UiListItemThumbnailsCountChevron, with content identical to UiListItemFirstThumbnailImage and UiListItemSecondThumbnailImage.
      */
     @JvmField
-    val lambda20: @Composable () -> Unit =
+    val content: @Composable () -> Unit =
         { Image(painter = painterResource(R.drawable.email_guardian_img_header), contentDescription = "") }
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.res.painterResource
 import com.avast.android.ui.R
 
 /**
- * Header drawable shown as an image; UiListItemLambda21 uses it as a thumbnail.
+ * Header drawable shown as an image; UiListItemHeaderImageThumbnail uses it as a thumbnail.
  */
-internal val UiListItemLambda20: @Composable () -> Unit = {
+internal val UiListItemHeaderImage: @Composable () -> Unit = {
     Image(painter = painterResource(id = R.drawable.email_guardian_img_header), contentDescription = "")
 }

@@ -3,11 +3,11 @@ package com.avast.android.ui.compose.components.listitems
 import androidx.compose.runtime.Composable
 import com.avast.android.ui.R
 
-internal object ComposableSingletonsUiListItemKt10 {
+internal object UiListItemIcon24SupportIcon {
     /**
-     * Same support icon as lambda24, but held as a separate instance.
+     * Same support icon as UiListItemSupportIcon, used here in the start slot.
      */
     @JvmField
-    val lambda18: @Composable UiListItemStartScope.() -> Unit =
+    val content: @Composable UiListItemStartScope.() -> Unit =
         { UiWidgetIcon(R.drawable.ui_ic_support_24) }
 }

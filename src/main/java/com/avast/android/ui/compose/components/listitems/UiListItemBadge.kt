@@ -6,7 +6,7 @@ import com.avast.android.ui.compose.UiTheme
 /**
  * End-slot content: a fixed "Badge" label tinted with the theme's main colour.
  */
-internal val UiListItemLambda2: @Composable UiListItemEndScope.() -> Unit = {
+internal val UiListItemBadge: @Composable UiListItemEndScope.() -> Unit = {
     UiWidgetBadge(
         badgeText = "Badge",
         color = UiTheme.colors.main,

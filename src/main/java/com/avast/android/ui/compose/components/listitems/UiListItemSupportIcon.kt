@@ -3,11 +3,11 @@ package com.avast.android.ui.compose.components.listitems
 import androidx.compose.runtime.Composable
 import com.avast.android.ui.R
 
-internal object ComposableSingletonsUiListItemKt17 {
+internal object UiListItemSupportIcon {
     /**
-     * Same support icon as lambda18, used here in the start slot.
+     * Same support icon as UiListItemIcon24SupportIcon, but held as a separate instance.
      */
     @JvmField
-    val lambda24: @Composable UiListItemStartScope.() -> Unit =
+    val content: @Composable UiListItemStartScope.() -> Unit =
         { UiWidgetIcon(R.drawable.ui_ic_support_24) }
 }

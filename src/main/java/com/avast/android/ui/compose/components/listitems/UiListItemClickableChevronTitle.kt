@@ -6,7 +6,7 @@ import com.avast.android.ui.compose.utils.LazyString
 /**
  * Content-slot title and subtitle, both given as fixed LazyString.Str literal strings.
  */
-internal val UiListItemLambda28: @Composable UiListItemContentScope.() -> Unit = {
+internal val UiListItemClickableChevronTitle: @Composable UiListItemContentScope.() -> Unit = {
     UiWidgetTitleSubtitle(
         title = LazyString.Str("Clickable with chevron"),
         subtitle = LazyString.Str("Subtitle on one or more lines"),

@@ -3,11 +3,11 @@ package com.avast.android.ui.compose.components.listitems
 import androidx.compose.runtime.Composable
 import com.avast.android.ui.compose.utils.LazyString
 
-internal object ComposableSingletonsUiListItemKt12 {
+internal object UiListItemHeaderNormal {
     /**
-     * Differs from lambda1 only by withDivider = true, adding the divider.
+     * Differs from UiListItemHeaderNormalWithDivider only by withDivider = false, so no divider is shown.
      */
     @JvmField
-    val lambda2: @Composable UiListItemContentScope.() -> Unit =
+    val content: @Composable UiListItemContentScope.() -> Unit =
         { UiWidgetHeaderNormal(LazyString.Str("List header normal")) }
 }
