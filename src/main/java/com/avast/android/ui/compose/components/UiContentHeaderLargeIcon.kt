@@ -10,7 +10,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsUiContentHeaderKt14 {
+object UiContentHeaderLargeIcon {
     /**
      * The ColumnScope parameter only matches the image slot's signature. The body never reads it.
      */

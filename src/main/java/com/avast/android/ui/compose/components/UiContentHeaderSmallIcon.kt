@@ -10,19 +10,19 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsUiContentHeaderKt22 {
+object UiContentHeaderSmallIcon {
     @JvmStatic
     @Composable
     fun invoke(
         @Suppress("unused") it: ColumnScope
     ) {
-        // Medium icon, at 50 dp, used by the title-only header in
-        // ComposableSingletonsUiContentHeaderKt2. A null contentDescription marks it decorative.
+        // Smallest icon, at 30 dp, used by UiContentHeaderSmallIconSample. A null
+        // contentDescription keeps it out of accessibility announcements.
         Icon(
             imageVector = ImageVector.vectorResource(com.avast.android.ui.R.drawable.ui_ic_home),
             contentDescription = null,
             modifier = Modifier
-                .height(50.dp)
+                .height(30.dp)
         )
     }
 }

@@ -6,17 +6,14 @@ import androidx.compose.ui.Modifier
 import com.avast.android.ui.compose.utils.LazyString
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsUiContentHeaderKt21 {
+object UiContentHeaderTitleOnlySample {
     @JvmStatic
     @Composable
     fun invoke() {
-        // Full header with title, subtitle and the 30 dp icon. The lambda forwards its ColumnScope
-        // receiver as this.
+        // Minimal header with only a title. Subtitle and image both fall back to their defaults.
         UiContentHeader(
             title = LazyString.Str("Title"),
-            modifier = Modifier.fillMaxWidth(),
-            subtitle = LazyString.Str("Subtitle"),
-            image = { ComposableSingletonsUiContentHeaderKt20.invoke(this) }
+            modifier = Modifier.fillMaxWidth()
         )
     }
 }

@@ -9,7 +9,7 @@ import com.avast.android.ui.compose.utils.LazyString
  * The long title and subtitle exercise multi-line wrapping. leadingCompose reuses lambda19 from
  * the shared holder object instead of declaring a new slot.
  */
-internal val ComposableSingletonsUiContentHeaderKt13: @Composable () -> Unit = {
+internal val UiContentHeaderLongTextLeadingSample: @Composable () -> Unit = {
     UiContentHeader(
         title = LazyString.Str("Very Long Title Should Be Shown Multiline Since We Probably Never Want To Cut The title text"),
         modifier = Modifier.fillMaxWidth(),

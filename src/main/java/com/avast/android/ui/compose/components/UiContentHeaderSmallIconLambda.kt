@@ -14,7 +14,7 @@ import com.avast.android.ui.R
  * The icon is decorative, so the null contentDescription keeps accessibility services from
  * announcing it. Only its height is constrained, to 30dp.
  */
-internal val ComposableSingletonsUiContentHeaderKt11: @Composable ColumnScope.() -> Unit =
+internal val UiContentHeaderSmallIconLambda: @Composable ColumnScope.() -> Unit =
     {
         Icon(
             imageVector = ImageVector.vectorResource(R.drawable.ui_ic_home),

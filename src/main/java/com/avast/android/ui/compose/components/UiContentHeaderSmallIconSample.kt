@@ -6,16 +6,17 @@ import androidx.compose.ui.Modifier
 import com.avast.android.ui.compose.utils.LazyString
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsUiContentHeaderKt2 {
+object UiContentHeaderSmallIconSample {
     @JvmStatic
     @Composable
     fun invoke() {
-        // Title with an image slot. The lambda runs in ColumnScope and passes that receiver on as
-        // this.
+        // Full header with title, subtitle and the 30 dp icon. The lambda forwards its ColumnScope
+        // receiver as this.
         UiContentHeader(
             title = LazyString.Str("Title"),
             modifier = Modifier.fillMaxWidth(),
-            image = { ComposableSingletonsUiContentHeaderKt22.invoke(this) }
+            subtitle = LazyString.Str("Subtitle"),
+            image = { UiContentHeaderSmallIcon.invoke(this) }
         )
     }
 }

@@ -6,17 +6,17 @@ import androidx.compose.ui.Modifier
 import com.avast.android.ui.compose.utils.LazyString
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsUiContentHeaderKt15 {
+object UiContentHeaderLongTextLargeIconSample {
     @JvmStatic
     @Composable
     fun invoke() {
         // The long title and subtitle test multi-line wrapping next to the 100 dp icon from
-        // ComposableSingletonsUiContentHeaderKt14.
+        // UiContentHeaderLargeIcon.
         UiContentHeader(
             title = LazyString.Str("Very Long Title Should Be Shown Multiline Since We Probably Never Want To Cut The title text"),
             modifier = Modifier.fillMaxWidth(),
             subtitle = LazyString.Str("Subtitle could be also long, let's show multiple lines also"),
-            image = { ComposableSingletonsUiContentHeaderKt14.invoke(this) }
+            image = { UiContentHeaderLargeIcon.invoke(this) }
         )
     }
 }

@@ -10,19 +10,19 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.dp
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsUiContentHeaderKt20 {
+object UiContentHeaderMediumIcon {
     @JvmStatic
     @Composable
     fun invoke(
         @Suppress("unused") it: ColumnScope
     ) {
-        // Smallest icon, at 30 dp, used by ComposableSingletonsUiContentHeaderKt21. A null
-        // contentDescription keeps it out of accessibility announcements.
+        // Medium icon, at 50 dp, used by the title-only header in
+        // UiContentHeaderMediumIconSample. A null contentDescription marks it decorative.
         Icon(
             imageVector = ImageVector.vectorResource(com.avast.android.ui.R.drawable.ui_ic_home),
             contentDescription = null,
             modifier = Modifier
-                .height(30.dp)
+                .height(50.dp)
         )
     }
 }

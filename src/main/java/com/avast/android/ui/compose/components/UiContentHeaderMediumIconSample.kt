@@ -6,14 +6,16 @@ import androidx.compose.ui.Modifier
 import com.avast.android.ui.compose.utils.LazyString
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsUiContentHeaderKt4 {
+object UiContentHeaderMediumIconSample {
     @JvmStatic
     @Composable
     fun invoke() {
-        // Minimal header with only a title. Subtitle and image both fall back to their defaults.
+        // Title with an image slot. The lambda runs in ColumnScope and passes that receiver on as
+        // this.
         UiContentHeader(
             title = LazyString.Str("Title"),
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth(),
+            image = { UiContentHeaderMediumIcon.invoke(this) }
         )
     }
 }

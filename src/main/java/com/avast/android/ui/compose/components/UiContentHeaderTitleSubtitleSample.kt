@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.avast.android.ui.compose.utils.LazyString
 
 @Suppress("ktlint:standard:class-naming")
-object ComposableSingletonsUiContentHeaderKt3 {
+object UiContentHeaderTitleSubtitleSample {
     @JvmStatic
     @Composable
     fun invoke() {

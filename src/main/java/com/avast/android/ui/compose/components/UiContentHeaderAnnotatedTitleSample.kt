@@ -9,7 +9,7 @@ import com.avast.android.ui.compose.utils.LazyString
  * toAnnotatedString turns the br and font-color markup in the title into styled text, which is
  * then wrapped as AnnotatedStr.
  */
-internal val ComposableSingletonsUiContentHeaderKt10: @Composable () -> Unit = {
+internal val UiContentHeaderAnnotatedTitleSample: @Composable () -> Unit = {
     UiContentHeader(
         title = LazyString.AnnotatedStr(
             "Activities you prefer to<br/><font color=\"#D40404\">hide</font>".toAnnotatedString(),
