@@ -4,16 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.avast.android.ui.R
 
-/**
- * Contains a set of components that can be used by the [UiButtonGroupHorizontal] composable.
- */
-internal object UiButtonGroupHorizontalLambda3 {
+internal object UiButtonGroupHorizontalCriticalButtonSet {
     @Composable
     operator fun invoke() {
-        // The third passes an icon and no text; each remember holds its own no-op handler across
-        // recompositions.
         UiButton(text = "Primary", onClick = remember { {} })
-        UiButton(type = UiButtonType.SECONDARY, text = "Secondary", onClick = remember { {} })
+        // The middle button differs from UiButtonGroupHorizontalSecondaryButtonSet:
+        // PRIMARY_CRITICAL, labelled Critical, replaces the secondary one.
+        UiButton(type = UiButtonType.PRIMARY_CRITICAL, text = "Critical", onClick = remember { {} })
         UiButton(type = UiButtonType.SECONDARY, iconRes = R.drawable.ui_ic_home, onClick = remember { {} })
     }
 }

@@ -5,15 +5,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-internal object UiButtonGroupHorizontalLambda4 {
+internal object UiButtonGroupHorizontalFillingGroup {
     @Composable
     operator fun invoke() {
-        // Identical to Lambda2 apart from content, which comes from lambda3 instead of lambda1.
+        // fillsBounds is true here, unlike UiButtonGroupHorizontalStartCriticalGroup,
+        // UiButtonGroupHorizontalEndGroup and UiButtonGroupHorizontalStartLongTextGroup;
+        // UiButtonGroupHorizontalFillingSecondaryGroup differs only in content.
         UiButtonGroupHorizontal(
             fillsBounds = true,
             modifier = Modifier.fillMaxWidth(),
             alignment = Alignment.Start,
-            content = ComposableSingletonsUiButtonGroupHorizontal.lambda3,
+            content = ComposableSingletonsUiButtonGroupHorizontal.lambda1,
         )
     }
 }

@@ -3,12 +3,12 @@ package com.avast.android.ui.compose.components
 import androidx.compose.runtime.Composable
 import com.avast.android.ui.R
 
-internal object ComposableSingletonsUiButtonGroupHorizontalKt10 {
+internal object UiButtonGroupHorizontalPremiumButtons {
   /**
-   * The third button has only an icon and no text. lambda_8 in
-   * ComposableSingletonsUiButtonGroupHorizontalKt11 also renders this content.
+   * The third button has only an icon and no text. UiButtonGroupHorizontalCenteredGroup also
+   * renders this content.
    */
-  internal var lambda_7: @Composable () -> Unit = {
+  internal var content: @Composable () -> Unit = {
     UiButton(
       text = "Primary",
       onClick = { },

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.avast.android.ui.R
 
-internal object UiButtonGroupHorizontalLambda11 {
+internal object UiButtonGroupHorizontalLongTextButtonSet {
     @Composable
     operator fun invoke() {
         // remember keeps one no-op onClick per call across recompositions, so its identity stays

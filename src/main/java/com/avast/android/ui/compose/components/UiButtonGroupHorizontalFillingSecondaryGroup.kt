@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-internal object UiButtonGroupHorizontalLambda12 {
+internal object UiButtonGroupHorizontalFillingSecondaryGroup {
     @Composable
     operator fun invoke() {
-        // Start-aligned counterpart of Lambda10; fillsBounds stays false, so only arrangement and
-        // content (lambda11) differ.
+        // Identical to UiButtonGroupHorizontalFillingGroup apart from content, which comes from
+        // lambda3 instead of lambda1.
         UiButtonGroupHorizontal(
-            fillsBounds = false,
+            fillsBounds = true,
             modifier = Modifier.fillMaxWidth(),
             alignment = Alignment.Start,
-            content = ComposableSingletonsUiButtonGroupHorizontal.lambda11,
+            content = ComposableSingletonsUiButtonGroupHorizontal.lambda3,
         )
     }
 }

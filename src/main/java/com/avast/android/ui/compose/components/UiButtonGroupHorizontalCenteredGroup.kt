@@ -6,17 +6,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**
- * lambda_8 reads ComposableSingletonsUiButtonGroupHorizontalKt10.lambda_7 each time it runs, so
+ * This content reads UiButtonGroupHorizontalPremiumButtons.content each time it runs, so
  * reassigning that var changes this group's buttons.
  */
-internal object ComposableSingletonsUiButtonGroupHorizontalKt11 {
+internal object UiButtonGroupHorizontalCenteredGroup {
   // Reuses the Primary / Premium / icon buttons as the group content
-  internal var lambda_8: @Composable () -> Unit = {
+  internal var content: @Composable () -> Unit = {
     UiButtonGroupHorizontal(
       modifier = Modifier.fillMaxWidth(),
       fillsBounds = false,
       alignment = Alignment.CenterHorizontally,
-      content = ComposableSingletonsUiButtonGroupHorizontalKt10.lambda_7,
+      content = UiButtonGroupHorizontalPremiumButtons.content,
     )
   }
 }

@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-internal object UiButtonGroupHorizontalLambda10 {
+internal object UiButtonGroupHorizontalEndGroup {
     @Composable
     operator fun invoke() {
-        // Full width with End arrangement; same as Lambda12 except arrangement and the lambda9
-        // content.
+        // Full width with End arrangement; same as UiButtonGroupHorizontalStartLongTextGroup except
+        // arrangement and the lambda9 content.
         UiButtonGroupHorizontal(
             fillsBounds = false,
             modifier = Modifier.fillMaxWidth(),

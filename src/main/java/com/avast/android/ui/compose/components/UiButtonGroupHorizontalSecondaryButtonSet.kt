@@ -4,13 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.avast.android.ui.R
 
-internal object UiButtonGroupHorizontalLambda5 {
+/**
+ * Contains a set of components that can be used by the [UiButtonGroupHorizontal] composable.
+ */
+internal object UiButtonGroupHorizontalSecondaryButtonSet {
     @Composable
     operator fun invoke() {
+        // The third passes an icon and no text; each remember holds its own no-op handler across
+        // recompositions.
         UiButton(text = "Primary", onClick = remember { {} })
-        // The middle button differs from Lambda3: PRIMARY_CRITICAL, labelled Critical, replaces
-        // the secondary one.
-        UiButton(type = UiButtonType.PRIMARY_CRITICAL, text = "Critical", onClick = remember { {} })
+        UiButton(type = UiButtonType.SECONDARY, text = "Secondary", onClick = remember { {} })
         UiButton(type = UiButtonType.SECONDARY, iconRes = R.drawable.ui_ic_home, onClick = remember { {} })
     }
 }

@@ -2,11 +2,11 @@ package com.avast.android.ui.compose.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsUiButtonGroupHorizontalKt1 {
+internal object UiButtonGroupHorizontalTwoButtons {
   /**
    * Two buttons with no Row or Column of their own; the calling container decides their placement.
    */
-  internal var lambda_1: @Composable () -> Unit = {
+  internal var content: @Composable () -> Unit = {
     UiButton(
       text = "Primary",
       onClick = { },

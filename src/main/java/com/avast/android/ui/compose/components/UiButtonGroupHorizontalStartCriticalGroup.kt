@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-internal object UiButtonGroupHorizontalLambda6 {
+internal object UiButtonGroupHorizontalStartCriticalGroup {
     @Composable
     operator fun invoke() {
-        // Same as Lambda4 except fillsBounds is false and content comes from lambda5 instead of
-        // lambda3.
+        // Same as UiButtonGroupHorizontalFillingSecondaryGroup except fillsBounds is false and
+        // content comes from lambda5 instead of lambda3.
         UiButtonGroupHorizontal(
             fillsBounds = false,
             modifier = Modifier.fillMaxWidth(),

@@ -3,12 +3,12 @@ package com.avast.android.ui.compose.components
 import androidx.compose.runtime.Composable
 import com.avast.android.ui.R
 
-internal object ComposableSingletonsUiButtonGroupHorizontalKt12 {
+internal object UiButtonGroupHorizontalCriticalButtons {
   /**
-   * Same set as ComposableSingletonsUiButtonGroupHorizontalKt10.lambda_7, but with a critical
+   * Same set as UiButtonGroupHorizontalPremiumButtons.content, but with a critical
    * button where the premium one was.
    */
-  internal var lambda_9: @Composable () -> Unit = {
+  internal var content: @Composable () -> Unit = {
     UiButton(
       text = "Primary",
       onClick = { },

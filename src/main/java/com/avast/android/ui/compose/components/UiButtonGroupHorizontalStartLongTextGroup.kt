@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-internal object UiButtonGroupHorizontalLambda2 {
+internal object UiButtonGroupHorizontalStartLongTextGroup {
     @Composable
     operator fun invoke() {
-        // fillsBounds is true here, unlike Lambda6, Lambda10 and Lambda12; Lambda4 differs only in
-        // content.
+        // Start-aligned counterpart of UiButtonGroupHorizontalEndGroup; fillsBounds stays false, so
+        // only arrangement and content (lambda11) differ.
         UiButtonGroupHorizontal(
-            fillsBounds = true,
+            fillsBounds = false,
             modifier = Modifier.fillMaxWidth(),
             alignment = Alignment.Start,
-            content = ComposableSingletonsUiButtonGroupHorizontal.lambda1,
+            content = ComposableSingletonsUiButtonGroupHorizontal.lambda11,
         )
     }
 }
