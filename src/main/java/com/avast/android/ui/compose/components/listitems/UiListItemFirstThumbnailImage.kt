@@ -7,7 +7,8 @@ import com.avast.android.ui.R
 
 internal object UiListItemFirstThumbnailImage {
     /**
-     * Takes no receiver, so UiListItemThumbnailsCountChevron can pass it directly as circular thumbnail content.
+     * Takes no receiver, so UiListItemThumbnailsCountChevron can pass it directly as circular
+     * thumbnail content.
      */
     @JvmField
     val content: @Composable () -> Unit =

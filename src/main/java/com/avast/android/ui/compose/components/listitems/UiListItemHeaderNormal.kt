@@ -5,7 +5,8 @@ import com.avast.android.ui.compose.utils.LazyString
 
 internal object UiListItemHeaderNormal {
     /**
-     * Differs from UiListItemHeaderNormalWithDivider only by withDivider = false, so no divider is shown.
+     * Differs from UiListItemHeaderNormalWithDivider only by withDivider = false, so no divider is
+     * shown.
      */
     @JvmField
     val content: @Composable UiListItemContentScope.() -> Unit =

@@ -7,7 +7,8 @@ import com.avast.android.ui.R
 
 internal object UiListItemSecondThumbnailImage {
     /**
-     * Same image as UiListItemFirstThumbnailImage; UiListItemThumbnailsCountChevron uses it as its second thumbnail.
+     * Same image as UiListItemFirstThumbnailImage; UiListItemThumbnailsCountChevron uses it as its
+     * second thumbnail.
      */
     @JvmField
     val content: @Composable () -> Unit =

@@ -7,7 +7,8 @@ import com.avast.android.ui.R
 
 internal object UiListItemThirdThumbnailImage {
     /**
-     * Third thumbnail in UiListItemThumbnailsCountChevron, with content identical to UiListItemFirstThumbnailImage and UiListItemSecondThumbnailImage.
+     * Third thumbnail in UiListItemThumbnailsCountChevron, with content identical to
+     * UiListItemFirstThumbnailImage and UiListItemSecondThumbnailImage.
      */
     @JvmField
     val content: @Composable () -> Unit =
