@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
  * Default hierarchy for Primary; SECONDARY is set explicitly.
  */
 @Composable
-internal fun ComposableSingletonsUiButtonGroupVerticalKt1() {
+internal fun UiButtonGroupVerticalTwoButtonsContent() {
   UiButton(text = "Primary", onClick = {
   })
   UiButton(text = "Secondary", type = UiButtonType.SECONDARY, onClick = {
