@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.dp
 import com.avast.android.ui.compose.utils.LazyString
 import kotlinx.collections.immutable.persistentListOf
 
-object `ComposableSingletons$UiButtonGroupOverflowKt` {
-  internal val `lambda-1`: @Composable () -> Unit = @Composable {
+object UiButtonGroupOverflowSamples {
+  internal val samples: @Composable () -> Unit = @Composable {
     // Stacks the groups 8 dp apart, aligned to the start edge.
     Column(verticalArrangement = Arrangement.spacedBy(space = 8.dp), horizontalAlignment = Alignment.Start) {
       UiButtonGroupOverflow(buttons =
@@ -30,10 +30,10 @@ object `ComposableSingletons$UiButtonGroupOverflowKt` {
 
   internal val `lambda-2`: @Composable () -> Unit = @Composable {
     // Same preview as `lambda-3`.
-    `lambda-1`()
+    samples()
   }
 
   internal val `lambda-3`: @Composable () -> Unit = @Composable {
-    `lambda-1`()
+    samples()
   }
 }
