@@ -7,9 +7,9 @@ import com.avast.android.ui.compose.UiTheme
 /**
  * Each val is built once with the object, so every caller shares the same lambda.
  */
-internal object UiBadgeTextLambdas {
+internal object UiBadgeTextSamples {
 
-    internal val lambda1: @Composable () -> Unit = {
+    internal val accentAndSurfaceMediumBadges: @Composable () -> Unit = {
         Row {
             // The accent and surface badges share a Row, so both backgrounds render side by side.
             UiBadgeTextMedium("Badge", color = UiTheme.colors.accent)
@@ -20,14 +20,14 @@ internal object UiBadgeTextLambdas {
         }
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val surfaceMediumBadge: @Composable () -> Unit = {
             UiBadgeTextMedium(
                 "Badge",
             color = UiTheme.colors.surface
             )
         }
 
-    internal val lambda3: @Composable () -> Unit = {
+    internal val accentLargeBadge: @Composable () -> Unit = {
             UiBadgeTextLarge(
                 "Badge",
                 color = UiTheme.colors.accent

@@ -6,13 +6,13 @@ import androidx.compose.runtime.Composable
 /**
  * Each lambda is created once in this object and shared by every caller.
  */
-object ComposableSingletonsUiLabel {
+object UiLabelSlotTexts {
 
-  internal val lambda1: @Composable () -> Unit = {
+  internal val extraText: @Composable () -> Unit = {
     Text("Extra")
   }
 
-  internal val lambda2: @Composable () -> Unit = {
+  internal val descriptionText: @Composable () -> Unit = {
     Text("Description.")
   }
 }

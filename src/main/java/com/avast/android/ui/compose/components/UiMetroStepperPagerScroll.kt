@@ -3,7 +3,7 @@ package com.avast.android.ui.compose.components
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 
-object ComposableSingletonsUiMetroStepper2111 {
+object UiMetroStepperPagerScroll {
 
   /**
    * Scrolls the pager to the page of the item with the given id.

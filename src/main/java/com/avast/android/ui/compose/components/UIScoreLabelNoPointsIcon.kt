@@ -6,7 +6,7 @@ import com.avast.android.ui.R
 /**
  * Empty state with 'noPoints' icon 
  */
-private val UIScoreLabelLambda2: @Composable () -> Unit = {
+private val UIScoreLabelNoPointsIcon: @Composable () -> Unit = {
     UiScoreLabel(
         icon = R.drawable.ui_ic_nopoints
     )

@@ -6,26 +6,26 @@ import androidx.compose.runtime.remember
 /**
  * Sample contents of the [UiHtmlText] composable with various HTML tags.
  */
-internal object ComposableSingletonsUiHtmlTextKt {
+internal object UiHtmlTextSamples {
     /**
      * The no-op URL handler is remembered, so each recomposition passes the same lambda instance
      * to UiHtmlText.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val boldText: @Composable () -> Unit = {
         UiHtmlText(
             htmlText = "Label with <b>bold</b> text",
             onLinkClick = remember { {} },
         )
     }
 
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val linkText: @Composable () -> Unit = {
         UiHtmlText(
             htmlText = "Label with <a href=\"https://example.com\">link</a>",
             onLinkClick = remember { {} },
         )
     }
 
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val coloredText: @Composable () -> Unit = {
         UiHtmlText(
             htmlText = "Label with <font color=\"#FF0000\">colored</font> text",
             onLinkClick = remember { {} },
@@ -36,7 +36,7 @@ internal object ComposableSingletonsUiHtmlTextKt {
      * Line breaks come only from the <br/> tags, because the string concatenation adds no
      * whitespace between the pieces.
      */
-    internal val lambda_4: @Composable () -> Unit = {
+    internal val multilineText: @Composable () -> Unit = {
         UiHtmlText(
             htmlText =
                 "This is a <b>multiline</b> example with <i>multiple</i> HTML tags." +

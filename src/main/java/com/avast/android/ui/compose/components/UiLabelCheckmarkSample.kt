@@ -7,7 +7,7 @@ import com.avast.android.ui.compose.UiTheme
 /**
  * Sample [UiLabel] with a checkmark icon on the attention color.
  */
-private object ComposableSingletonsUiLabelKt1 {
+private object UiLabelCheckmarkSample {
     /**
      * The object is file-private, so invoke can only be reached from within this file.
      */

@@ -5,7 +5,7 @@ import com.avast.android.ui.R
 import com.avast.android.ui.compose.utils.toLazyString
 
 @Composable
-internal fun UiCardWithCircularGraphLambda6() {
+internal fun UiCardWithCircularGraphIconCenterSample() {
     // Center content here is a drawable resource id rather than text, with no subtitle or action.
     UiCardWithCircularGraph(
         model = UiCardWithCircularGraphState(

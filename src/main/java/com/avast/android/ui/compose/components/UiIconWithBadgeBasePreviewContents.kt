@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.dp
 
-internal object ComposableSingletonsUiIconWithBadgeBaseKt {
+internal object UiIconWithBadgeBasePreviewContents {
     /**
      * Renders Prev directly, with no surrounding layout.
      */
-    internal val lambda_1: @Composable () -> Unit = {
+    internal val prev: @Composable () -> Unit = {
         Prev()
     }
 
@@ -19,7 +19,7 @@ internal object ComposableSingletonsUiIconWithBadgeBaseKt {
      * Arrangement.spacedBy only inserts the 8.dp gap between children, so with Prev as the only
      * child no gap appears.
      */
-    internal val lambda_2: @Composable () -> Unit = {
+    internal val prevColumn: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.spacedBy(8.dp),
             horizontalAlignment = Alignment.Start,
@@ -29,9 +29,9 @@ internal object ComposableSingletonsUiIconWithBadgeBaseKt {
     }
 
     // Wraps the column content in a surface.
-    internal val lambda_3: @Composable () -> Unit = {
+    internal val prevSurface: @Composable () -> Unit = {
         Surface(
-            content = lambda_2,
+            content = prevColumn,
         )
     }
 }

@@ -9,12 +9,12 @@ import com.avast.android.ui.compose.UiTheme
  * The empty click handler is wrapped in remember so each recomposition passes the same instance to
  * LinkButton.
  */
-object ComposableSingletonsUiLinkButton {
+object UiLinkButtonSamples {
 
   /**
    * Link button in red body 1 style with a no-op click handler.
    */
-  internal val lambda1: @Composable () -> Unit = {
+  internal val redBody1LinkButton: @Composable () -> Unit = {
     LinkButton(
       text = "Link body 1",
       style = UiTheme.typography.body1.copy(color = Color.Red),

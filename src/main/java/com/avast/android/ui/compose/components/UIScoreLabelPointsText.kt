@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 /**
  * Score points amount shown as text
  */
-private val UIScoreLabelLambda1: @Composable () -> Unit = {
+private val UIScoreLabelPointsText: @Composable () -> Unit = {
     UiScoreLabel(
         text = "+ 10 points",
     )

@@ -13,12 +13,12 @@ import androidx.compose.ui.unit.dp
  * Pager page indexes start at zero, so the first page reads "Page 0"; the border follows the
  * current content color.
  */
-object ComposableSingletonsUiMetroStepper1 {
+object UiMetroStepperPageNumber {
 
   /**
    * Pager page showing its number inside a border.
    */
-  internal val lambda1: @Composable (PagerScope.(Int) -> Unit) = { page ->
+  internal val content: @Composable (PagerScope.(Int) -> Unit) = { page ->
     Text(
       text = "Page $page",
       modifier = Modifier
