@@ -15,7 +15,7 @@ private class MetroLazyRowItemsBlock(private val modelItems: ImmutableList<UiMet
         lazyRow.items(
             count = items.size,
             key = ItemKeyProvider(ItemIdSelector, items),
-            contentType = ItemContentTypeProvider(NullItemKeyLambda, items),
+            contentType = ItemContentTypeProvider(NullContentTypeSelector, items),
             itemContent = { index -> item(this, index) },
         )
     }
