@@ -65,7 +65,7 @@ class InputCodeView @JvmOverloads constructor(
 
         edit.apply {
             addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) = Unit
+                override fun afterTextChanged(editable: Editable?) = Unit
 
                 override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
