@@ -22,8 +22,8 @@ class PersonalInfoPairLambda : suspend (
         >
     > {
     override suspend fun invoke(
-        p0: Either<CharSequence, PIIFieldRulesResponse>,
-        p1: Either<CharSequence, MemberInfo>
+        piiFieldRules: Either<CharSequence, PIIFieldRulesResponse>,
+        member: Either<CharSequence, MemberInfo>
     ) =
-        Pair(p0, p1)
+        Pair(piiFieldRules, member)
 }
