@@ -34,14 +34,14 @@ import com.weldera.memberapp.ui.reimagine.components.UiAlertSeeAllCard
 @OptIn(ExperimentalLayoutApi::class)
 internal object ReimagineAlertsWidgetSingletons {
   // Lambdas without captures, shared by the alerts widget
-  val lambda1: @Composable LazyItemScope.() -> Unit = {
+  val seeAllCard: @Composable LazyItemScope.() -> Unit = {
     UiAlertSeeAllCard()
   }
   /**
    * Three 24dp-tall rounded blocks, 64, 96 and 72dp wide. FlowRow wraps them onto a new line when
    * the row can't fit 232dp plus two gaps.
    */
-  val lambda2: @Composable FlowRowScope.() -> Unit = {
+  val placeholderTagRow: @Composable FlowRowScope.() -> Unit = {
     val widths = listOf(64.dp, 96.dp, 72.dp)
 
     widths.forEach { width ->
@@ -53,10 +53,10 @@ internal object ReimagineAlertsWidgetSingletons {
     }
   }
   /**
-   * The fixed 285dp height matches the Card height in lambda4. The weight(1f) spacer below needs
-   * this bounded height to have space to fill.
+   * The fixed 285dp height matches the Card height in placeholderCard. The weight(1f) spacer below
+   * needs this bounded height to have space to fill.
    */
-  val lambda3: @Composable ColumnScope.() -> Unit = {
+  val placeholderCardContent: @Composable ColumnScope.() -> Unit = {
     Column(
         modifier = Modifier.fillMaxWidth().height(285.dp).padding(dimensionResource(com.avast.android.ui.R.dimen.grid_6)),
         verticalArrangement = Arrangement.spacedBy(dimensionResource(com.avast.android.ui.R.dimen.grid_3)),
@@ -79,7 +79,7 @@ internal object ReimagineAlertsWidgetSingletons {
       FlowRow(
           horizontalArrangement = Arrangement.spacedBy(dimensionResource(com.avast.android.ui.R.dimen.grid_2)),
           verticalArrangement = Arrangement.spacedBy(dimensionResource(com.avast.android.ui.R.dimen.grid_1)),
-          content = lambda2
+          content = placeholderTagRow
       )
       // Takes all leftover height, so the 40dp block always sits at the bottom edge while the
       // blocks above keep their own sizes.
@@ -97,16 +97,16 @@ internal object ReimagineAlertsWidgetSingletons {
    * The Int item index is ignored, so every item draws the same card. Width is capped at 220dp,
    * not fixed, so a narrower slot shrinks it.
    */
-  val lambda4: @Composable LazyItemScope.(Int) -> Unit = {
+  val placeholderCard: @Composable LazyItemScope.(Int) -> Unit = {
     Card(
         modifier = Modifier.widthIn(max = 220.dp).height(285.dp),
         shape = MaterialTheme.shapes.medium,
         colors = CardDefaults.cardColors(containerColor = UiTheme.colors.surface),
         elevation = CardDefaults.cardElevation(defaultElevation = dimensionResource(com.avast.android.ui.R.dimen.grid_0_5)),
-        content = lambda3
+        content = placeholderCardContent
     )
   }
-  val lambda5: @Composable () -> Unit = {
+  val noAlertsCard: @Composable () -> Unit = {
     NoAlertsCard(
         stringResource(com.weldera.memberapp.R.string.you_re_all_caught_up_on_alerts),
         com.weldera.memberapp.R.drawable.img_reimagine_no_alert
