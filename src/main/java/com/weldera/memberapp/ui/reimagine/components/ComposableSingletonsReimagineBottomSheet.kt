@@ -12,6 +12,6 @@ internal object ComposableSingletonsReimagineBottomSheet {
     /**
      * lambda_2's sheet uses lambda_1 as its body, so editing lambda_1 also changes this sheet.
      */
-    internal val lambda_2: @Composable () -> Unit = { ComposableSingletonsReimagineBottomSheet2() }
-    internal val lambda_3: @Composable () -> Unit = { ComposableSingletonsReimagineBottomSheet3() }
+    internal val lambda_2: @Composable () -> Unit = { DeleteConfirmationSheet() }
+    internal val lambda_3: @Composable () -> Unit = { FirstNumberedRowItem() }
 }

@@ -2,7 +2,7 @@ package com.weldera.memberapp.ui.reimagine.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsReimagineBottomSheet3 {
+internal object FirstNumberedRowItem {
     @Composable
     operator fun invoke() {
         // The number is passed as a String, not an Int.

@@ -3,7 +3,7 @@ package com.weldera.memberapp.ui.reimagine.components
 import androidx.compose.runtime.Composable
 import com.weldera.memberapp.R
 
-internal object ComposableSingletonsReimagineCommonComposables1 {
+internal object ProtectionMenuSection {
     @Composable
     operator fun invoke() {
         // Each item sets a different optional field (badge, end icon, attention background) so all

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.avast.android.ui.compose.UiTheme
 import com.weldera.memberapp.R
 
-internal object ComposableSingletonsReimagineCommonComposables6 {
+internal object LongTextMenuCard {
     @Composable
     operator fun invoke() {
         // Both texts are long on purpose to test wrapping and truncation. The color is a theme

@@ -2,7 +2,7 @@ package com.weldera.memberapp.ui.reimagine.components
 
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsReimagineCommonComposables3 {
+internal object SimpleMenuItemRow {
     @Composable
     operator fun invoke() {
         // Only title and onClick are given, so every other parameter uses its default.

@@ -3,7 +3,7 @@ package com.weldera.memberapp.ui.reimagine.components
 import androidx.compose.runtime.Composable
 import com.weldera.memberapp.R
 
-internal object ComposableSingletonsReimagineCommonComposables4 {
+internal object LongTitleMenuItemRow {
     @Composable
     operator fun invoke() {
         // The title is long enough to need a second line while sharing the row with a badge and

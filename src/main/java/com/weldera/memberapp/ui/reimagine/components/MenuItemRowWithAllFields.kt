@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.weldera.memberapp.R
 
-internal object ComposableSingletonsReimagineCommonComposables2 {
+internal object MenuItemRowWithAllFields {
     @Composable
     operator fun invoke() {
         // The row is wrapped in a Column with top/start placement so it lays out like it would

@@ -8,7 +8,7 @@ import com.weldera.memberapp.R
 /**
  * Called like a function through the invoke operator. Shows a modal sheet with both buttons wired.
  */
-internal object ComposableSingletonsReimagineBottomSheet2 {
+internal object DeleteConfirmationSheet {
     @Composable
     operator fun invoke() {
         // Both click callbacks are empty lambdas, so the buttons trigger no app action here.
