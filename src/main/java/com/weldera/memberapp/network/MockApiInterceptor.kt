@@ -10,20 +10,13 @@ class MockApiInterceptor @Inject constructor(val debugPreferences: DebugPreferen
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
 
-        val url = request.url.toString()
-        val host = request.url.host
-
         if (debugPreferences.shouldUseMockey){
-            val newRequest = request.newBuilder()
+            request = request.newBuilder()
                 .url("http://${debugPreferences.mockeyIP}:8080/service/${request.url}")
                 .build()
-
-            request = newRequest
         }
 
         // Override the request before sending to http interceptor
-        val response = chain.proceed(request)
-
-        return response
+        return chain.proceed(request)
     }
 }

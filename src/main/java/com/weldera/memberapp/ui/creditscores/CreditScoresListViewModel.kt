@@ -195,8 +195,7 @@ class CreditScoresListViewModel @Inject constructor(
         // dividing by zero.
         val percentage = if (totalRecord == 0) 0.0 else (totalRecord - negativeRecord).toDouble() / totalRecord * 100
         // roundToInt rounds halves up, so 97.5 becomes 98.
-        val result = percentage.roundToInt()
-        return result
+        return percentage.roundToInt()
     }
 
     @VisibleForTesting

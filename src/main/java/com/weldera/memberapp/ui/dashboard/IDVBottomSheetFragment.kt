@@ -63,8 +63,7 @@ class IDVBottomSheetFragment : BottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(R.layout.fragment_idv_bottom_sheet, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_idv_bottom_sheet, container, false)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -18,8 +18,7 @@ fun Double.formatConvertedAmount(currencyCode: String, showDecimals: Boolean = t
         currencyFormat.minimumFractionDigits = 0
         currencyFormat.maximumFractionDigits = 0
     }
-    val formatted = currencyFormat.formatCurrency(this)
-    return formatted
+    return currencyFormat.formatCurrency(this)
 }
 
 fun Double.formatTwoDecimals(): Double {
