@@ -134,7 +134,7 @@ class AccountSpecificTransactionsActivity : BaseActivity() {
                 memberIdObservable
                     .flatMap { txmManager.recentTransactionRepo.get(it)!! }
                     .filter { it is Either.Left }
-                    .map { (it as Either.Left).value as String }
+                    .map { (it as Either.Left).value }
                     .subscribeOn(Schedulers.from(threadPool))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ errMsg ->

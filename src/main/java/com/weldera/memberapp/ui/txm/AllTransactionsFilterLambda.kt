@@ -55,7 +55,6 @@ internal class AllTransactionsFilterLambda(
                         activity.getString(R.string.trans_filter_all_accounts),
                         Predicate<TransactionViewModel> { t: TransactionViewModel, list: List<*>? ->
                             FilterUtil.transactionsAccountIdPredicate(t, list?.first().toString())
-                                    as Boolean
                         },
                         BottomSheetSelectionItem(
                             text,
@@ -79,7 +78,6 @@ internal class AllTransactionsFilterLambda(
                                 bottomSheetSelection,
                         predicate = Predicate<TransactionViewModel> { t: TransactionViewModel, list: List<*>? ->
                             FilterUtil.transactionsAccountIdPredicate(t, list?.first().toString())
-                                    as Boolean
                         }
                     )
                 }
@@ -151,7 +149,7 @@ internal class AllTransactionsFilterLambda(
                                 t,
                                 currentSelectedDate.element!!.first,
                                 currentSelectedDate.element!!.second
-                            ) as Boolean
+                            )
                         })
                 }
 
