@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import com.rendavia.itps.logging.analytics.shared.WeldeRaAnalytics
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
-import com.rendavia.itps.networking.api.models.AppConfig
 import com.rendavia.weldera.core.api.Referrer
 import com.rendavia.weldera.util.openBrowser
 import com.weldera.memberapp.App
@@ -238,7 +237,7 @@ class RouterActivity : Activity() {
             // when no config is present.
             DeepLinkHandler.getHandler(applicationContext, deepLinkPath).apply {
                 if (this is DeepLinkHandler.Billing) {
-                    val appConfigState = memberManager.appConfig_.value as AppConfig?
+                    val appConfigState = memberManager.appConfig_.value
                     val getplayUrl = appConfigState?.endPoints?.hppBillingSpaUrl
                     billingUrl = getplayUrl
                 }

@@ -7,7 +7,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
-import com.rendavia.itps.networking.api.models.AppConfig
 import com.rendavia.itps.networking.api.models.Country
 import com.rendavia.itps.networking.api.models.FeatureDetails
 import com.rendavia.itps.networking.api.models.SmmAccountStatus
@@ -205,7 +204,7 @@ class HomePageViewModel @Inject constructor(
                 return when {
                     productFeatureStatusProvider.isCreditLocksAvailable -> true
                     productFeatureStatusProvider.isPaydayLocksAvailable -> {
-                        (memberManager.appConfig_.value as AppConfig?)?.featureSwitch?.paydayLoanLocks == true
+                        memberManager.appConfig_.value?.featureSwitch?.paydayLoanLocks == true
                     }
 
                     else -> false
@@ -236,7 +235,7 @@ class HomePageViewModel @Inject constructor(
         }
 
     private fun isCreditUdmEnabled(): Boolean {
-        (memberManager.appConfig_.value as AppConfig?)?.let {
+        memberManager.appConfig_.value?.let {
             it.featureSwitch?.run {
                 return creditUDM
             }
@@ -705,7 +704,7 @@ class HomePageViewModel @Inject constructor(
         popUpEventList.add(
             PopUpEvent.RateMeEvent(
                 true,
-                (memberManager.appConfig_.value as AppConfig?)?.endPoints?.qualtrics ?: "",
+                memberManager.appConfig_.value?.endPoints?.qualtrics ?: "",
                 if (memberManager.subscriptionCountry == Country.UNITED_STATES) "WeldeRa" else "Norton",
                 "AndroidRateTheApp",
                 userData.nortonGuid,

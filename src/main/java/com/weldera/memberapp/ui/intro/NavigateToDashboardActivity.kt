@@ -15,7 +15,6 @@ import androidx.core.app.TaskStackBuilder
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.rendavia.itps.networking.api.models.AppConfig
 import com.rendavia.itps.networking.api.models.Country
 import com.rendavia.weldera.core.api.Referrer
 import com.rendavia.weldera.util.OsUtil
@@ -119,7 +118,7 @@ class NavigateToDashboardActivity :
                     }
                 } else if (getString(R.string.enroll).equals(buttonText, ignoreCase = true)) {
                     openBrowser(
-                        (memberManager.appConfig_.value as? AppConfig)
+                        memberManager.appConfig_.value
                             ?.endPoints?.enrollUrl
                     )
                     return@OnClickListener
@@ -129,7 +128,7 @@ class NavigateToDashboardActivity :
                     )
                 ) {
                     openBrowser(
-                        (memberManager.appConfig_.value as? AppConfig)
+                        memberManager.appConfig_.value
                             ?.endPoints?.dwmSpaUrl
                     )
                     return@OnClickListener
@@ -343,7 +342,7 @@ class NavigateToDashboardActivity :
             Locale.US.country -> {
                 subtitle = getText(R.string.subscription_error_20008_subtitle_us)
                 subscriptionPhoneNumber =
-                    (memberManager.appConfig_.value as? AppConfig)?.tollFreeNumbers?.defaultNum20008
+                    memberManager.appConfig_.value?.tollFreeNumbers?.defaultNum20008
             }
 
             else -> {
@@ -368,7 +367,7 @@ class NavigateToDashboardActivity :
         // errorMessage is rendered as HTML, not as plain text.
         binding.errorCl.subscriptionErrorList.loadData(errorMessage, "text/html", "UTF-8")
         val subscriptionUrl: Uri? =
-            (memberManager.appConfig_.value as? AppConfig)?.endPoints?.error20008Url?.getSiteDirectorUrl(
+            memberManager.appConfig_.value?.endPoints?.error20008Url?.getSiteDirectorUrl(
                 memberManager
             )
         binding.errorCl.subscriptionErrorListSubtitle.setTextWithColorIntLink(
@@ -380,7 +379,7 @@ class NavigateToDashboardActivity :
 
     fun showSubscriptionsError20014(errorMessage: String) {
         val subscriptionUrl: String? =
-            (memberManager.appConfig_.value as? AppConfig)?.endPoints?.nortonErrorSubNonAcceptedUrl
+            memberManager.appConfig_.value?.endPoints?.nortonErrorSubNonAcceptedUrl
         binding.viewAuthenticationErrorScrollview.visibility = View.VISIBLE
         binding.pulsingLoader.visibility = View.GONE
         binding.toolbar.visibility = View.VISIBLE
