@@ -8,17 +8,15 @@ import io.reactivex.rxjava3.functions.BiFunction
 class CreditReportEfxMerger : BiFunction<EquifaxCreditReportResponse, Either<String, EquifaxCreditReportResponse>, EquifaxCreditReportResponse> {
     @Throws(Exception::class)
     override fun apply(response: EquifaxCreditReportResponse, either: Either<String, EquifaxCreditReportResponse>): EquifaxCreditReportResponse {
-        val ss = (response as EquifaxCreditReportResponse?)!!
-
-        val efxCreditView = ss.providerViews?.firstOrNull { it.provider == Provider.EFX }
+        val efxCreditView = response.providerViews?.firstOrNull { it.provider == Provider.EFX }
 
         // With no EFX view in the first report, a successful second report is returned whole.
-        if ((ss.providerViews == null || efxCreditView == null) && either is Either.Right) {
+        if ((response.providerViews == null || efxCreditView == null) && either is Either.Right) {
             return either.value
         }
         // A Left, or a Right without providerViews, falls back to the first report unchanged.
         if (either is Either.Left|| either is Either.Right && either.value.providerViews == null) {
-            return ss
+            return response
         }
 
         val myRd = (either as Either.Right).value
@@ -32,8 +30,8 @@ class CreditReportEfxMerger : BiFunction<EquifaxCreditReportResponse, Either<Str
             (myRd.providerViews!!).add(efxCreditView!!)
         }
         // monthlyDate is overwritten only when the first report has a generatedDate.
-        if (ss.generatedDate != null){
-            myRd.monthlyDate = ss.generatedDate
+        if (response.generatedDate != null){
+            myRd.monthlyDate = response.generatedDate
         }
 
         return myRd

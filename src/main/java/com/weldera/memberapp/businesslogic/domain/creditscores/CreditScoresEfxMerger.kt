@@ -9,18 +9,16 @@ import io.reactivex.rxjava3.functions.BiFunction
 class CreditScoresEfxMerger : BiFunction<EquifaxCreditScoresResponse, Either<String, EquifaxCreditScoresResponse>, EquifaxCreditScoresResponse> {
     @Throws(Exception::class)
     override fun apply(response: EquifaxCreditScoresResponse, either: Either<String, EquifaxCreditScoresResponse>): EquifaxCreditScoresResponse {
-            val ss =response
-
-            val efxCreditView = ss.providerViews?.firstOrNull { it.provider == Provider.EFX }
+            val efxCreditView = response.providerViews?.firstOrNull { it.provider == Provider.EFX }
 
             // With no EFX view in the first response, a successful second response is returned
             // whole.
-            if ((ss.providerViews == null || efxCreditView == null) && either is Either.Right) {
+            if ((response.providerViews == null || efxCreditView == null) && either is Either.Right) {
                 return either.value
             }
             // A Left, or a Right without providerViews, falls back to the first response as is.
             if (either is Either.Left || either is Either.Right && either.value.providerViews == null) {
-                return ss
+                return response
             }
 
             // From here on, efxCreditView and myRd.providerViews are both non-null.
@@ -35,8 +33,8 @@ class CreditScoresEfxMerger : BiFunction<EquifaxCreditScoresResponse, Either<Str
                 (myRd.providerViews!!).add(efxCreditView!!)
             }
             // monthlyDate keeps its value unless the first response has a generatedDate.
-            if (ss.generatedDate != null){
-                myRd.monthlyDate = ss.generatedDate
+            if (response.generatedDate != null){
+                myRd.monthlyDate = response.generatedDate
             }
 
             return myRd
