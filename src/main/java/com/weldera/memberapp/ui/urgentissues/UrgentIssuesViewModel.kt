@@ -506,9 +506,9 @@ class UrgentIssuesViewModel(
                     }
                 }
         } else {
-            val o = memberManager.appConfig_.value as AppConfig
+            val appConfig = memberManager.appConfig_.value as AppConfig
             // SMM issues need both the app config feature flag and the product flag.
-            if (o.features.isSocialMediaEnabled && productFeatureStatusProvider.isSocialMediaMonitoring()) {
+            if (appConfig.features.isSocialMediaEnabled && productFeatureStatusProvider.isSocialMediaMonitoring()) {
                 loadDisconnectedSmmAccountsErrors()
             }
         }

@@ -135,20 +135,20 @@ fun xAppSSOTokens(): Flowable<Boolean> =
  * switch without a message gives ERROR, not STOP.
  */
 fun killSwitchT(response: AppConfig?): KillSwitchViewModel {
-    val m = KillSwitchViewModel()
-    m.result = when {
+    val viewModel = KillSwitchViewModel()
+    viewModel.result = when {
         response is AppConfig -> when {
             hasError(response) -> KillSwitchViewModel.KillSwitchResultCode.ERROR
             response.killSwitch == true -> {
                 // The message is read only for STOP; for GO and ERROR it stays unset.
-                m.messageHTML = response.content?.killSwitchContent?.message
+                viewModel.messageHTML = response.content?.killSwitchContent?.message
                 KillSwitchViewModel.KillSwitchResultCode.STOP
             }
             else -> KillSwitchViewModel.KillSwitchResultCode.GO
         }
         else -> KillSwitchViewModel.KillSwitchResultCode.ERROR
     }
-    return m
+    return viewModel
 }
 
 /**

@@ -307,7 +307,7 @@ class ReimagineMenuViewModel @Inject constructor(
 
         // The device locale's country is used only when the subscription country has not been
         // initialized.
-        val c = if (memberManager.isSubscriptionCountryInitialized()) {
+        val country = if (memberManager.isSubscriptionCountryInitialized()) {
             memberManager.subscriptionCountry
         } else {
             val context: Context = getApplication()
@@ -315,7 +315,7 @@ class ReimagineMenuViewModel @Inject constructor(
             val loc = context.locale()
             Countries.countryWithCode(loc.country)
         }
-        hashMap.put(printCT, printCT, c.code)
+        hashMap.put(printCT, printCT, country.code)
         hashMap.put("fullname", "fullname", "$welderaFirstName $welderaLastName")
         hashMap.put("email", "email", welderaEmail)
         hashMap.put("ccai_identifier", "ccai_identifier", welderaGuid)
