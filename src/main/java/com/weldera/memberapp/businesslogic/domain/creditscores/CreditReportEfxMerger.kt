@@ -19,21 +19,21 @@ class CreditReportEfxMerger : BiFunction<EquifaxCreditReportResponse, Either<Str
             return response
         }
 
-        val myRd = (either as Either.Right).value
+        val secondResponse = (either as Either.Right).value
         // Index of the existing EFX view, or null when there is none to replace
-        val idx = myRd.providerViews?.indexOfFirst { it.provider == Provider.EFX }?.takeIf { it >= 0 }
+        val idx = secondResponse.providerViews?.indexOfFirst { it.provider == Provider.EFX }?.takeIf { it >= 0 }
         // This swaps in or appends the first report's EFX view and edits the second report's list
         // in place.
         if (idx != null) {
-            (myRd.providerViews!!)[idx] = efxCreditView!!
+            (secondResponse.providerViews!!)[idx] = efxCreditView!!
         } else {
-            (myRd.providerViews!!).add(efxCreditView!!)
+            (secondResponse.providerViews!!).add(efxCreditView!!)
         }
         // monthlyDate is overwritten only when the first report has a generatedDate.
         if (response.generatedDate != null){
-            myRd.monthlyDate = response.generatedDate
+            secondResponse.monthlyDate = response.generatedDate
         }
 
-        return myRd
+        return secondResponse
     }
 }

@@ -21,22 +21,22 @@ class CreditScoresEfxMerger : BiFunction<EquifaxCreditScoresResponse, Either<Str
                 return response
             }
 
-            // From here on, efxCreditView and myRd.providerViews are both non-null.
-            val myRd = (either as Either.Right).value
+            // From here on, efxCreditView and secondResponse.providerViews are both non-null.
+            val secondResponse = (either as Either.Right).value
             // Index of the existing EFX view, or null when there is none to replace
-            val idx = myRd.providerViews?.indexOfFirst { it.provider == Provider.EFX }?.takeIf { it >= 0 }
+            val idx = secondResponse.providerViews?.indexOfFirst { it.provider == Provider.EFX }?.takeIf { it >= 0 }
             // This replaces or appends inside the second response's own list and returns that
             // object.
             if (idx != null) {
-                (myRd.providerViews!!)[idx] = efxCreditView!!
+                (secondResponse.providerViews!!)[idx] = efxCreditView!!
             } else {
-                (myRd.providerViews!!).add(efxCreditView!!)
+                (secondResponse.providerViews!!).add(efxCreditView!!)
             }
             // monthlyDate keeps its value unless the first response has a generatedDate.
             if (response.generatedDate != null){
-                myRd.monthlyDate = response.generatedDate
+                secondResponse.monthlyDate = response.generatedDate
             }
 
-            return myRd
+            return secondResponse
         }
 }
