@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 class BreachScanResultsFragment : BaseFragment() {
 
-    lateinit var d: Disposable
+    lateinit var scanResultsDisposable: Disposable
 
     private val binding: FragmentBreachScanResultsBinding by viewBinding(FragmentBreachScanResultsBinding::bind)
 
@@ -115,7 +115,7 @@ class BreachScanResultsFragment : BaseFragment() {
             addOnScrollListener(scrollListener)
         }
 
-        d = memberManager.scanResults.subscribeOn(schedulerProvider.io())
+        scanResultsDisposable = memberManager.scanResults.subscribeOn(schedulerProvider.io())
             .observeOn(schedulerProvider.ui()).subscribe { results ->
                 /* Reset recycler state*/
                 loadingForScroll = false
@@ -162,7 +162,7 @@ class BreachScanResultsFragment : BaseFragment() {
     }
 
     override fun onDestroyView() {
-        if (::d.isInitialized) d.dispose()
+        if (::scanResultsDisposable.isInitialized) scanResultsDisposable.dispose()
         super.onDestroyView()
     }
 
