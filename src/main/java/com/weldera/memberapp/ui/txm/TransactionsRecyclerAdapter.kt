@@ -194,28 +194,28 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
         val type = getItemViewType(position)
         val data = items[position].data
         return when (type) {
-            -2 -> (data as Pair<String, String>).first.hashCode()
-            3 -> (data as ItemHeader).label.hashCode()
-            4 -> ((data as Item).data as List<TransactionViewModel>).first().id.hashCode()
-            5,
-            6 -> (data as InstitutionViewModel).institutionName.hashCode()
+            TYPE_ERROR_MESSAGE -> (data as Pair<String, String>).first.hashCode()
+            TYPE_TRANSACTION_HEADER_SECTION -> (data as ItemHeader).label.hashCode()
+            TYPE_RECENT_TRANSACTION -> ((data as Item).data as List<TransactionViewModel>).first().id.hashCode()
+            TYPE_INSTITUTION_HEADER,
+            TYPE_INSTITUTION -> (data as InstitutionViewModel).institutionName.hashCode()
             // This is the only id not taken from a hash: memSiteAccountId is used as the number
             // itself.
-            8 -> (data as InstitutionViewModel).memSiteAccountId.toLong()
-            9 -> (data as TxMOverviewData).hashCode()
-            10,
-            11 -> (data as TransactionViewModel).id.hashCode()
-            12 -> (data as Pair<Boolean, String>).second.hashCode()
-            13 -> (data as String).hashCode()
-            15 -> (data as Boolean).hashCode()
-            16,
-            17 -> (data as AccountTypeData).hashCode()
-            18,
-            21,
-            22 -> (data as InstitutionHeaderData).hashCode()
-            19,
-            20 -> (data as ConnectedAccountData).hashCode()
-            23 -> (data as String).hashCode()
+            TYPE_CONNECTION_ERROR -> (data as InstitutionViewModel).memSiteAccountId.toLong()
+            TYPE_OVERVIEW_TRANSACTION -> (data as TxMOverviewData).hashCode()
+            TYPE_RECURRING_BILLS,
+            TYPE_TRANSACTIONS -> (data as TransactionViewModel).id.hashCode()
+            TYPE_DETAILS_FOOTER -> (data as Pair<Boolean, String>).second.hashCode()
+            TYPE_DETAILS_EMPTY -> (data as String).hashCode()
+            TYPE_ACCOUNTS_HEADER -> (data as Boolean).hashCode()
+            TYPE_ACCOUNT_ROW,
+            TYPE_ACCOUNT_LAST -> (data as AccountTypeData).hashCode()
+            TYPE_ACCOUNT_INSTITUTION_HEADER,
+            TYPE_ACCOUNT_ERROR,
+            TYPE_ACCOUNT_ERROR_LAST -> (data as InstitutionHeaderData).hashCode()
+            TYPE_ACCOUNT_CONNECTED,
+            TYPE_ACCOUNT_CONNECTED_LAST -> (data as ConnectedAccountData).hashCode()
+            TYPE_DETAILS_ERROR -> (data as String).hashCode()
             else -> type
         }.toLong()
     }
@@ -265,59 +265,59 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
         // Each view type maps to one binding, and onBindViewHolder dispatches on that binding
         // class. An unknown type throws.
         val binding = when (i) {
-            -1 -> TransactionMonitoringErrorBinding.inflate(inflater, parent, false)
-            -2 -> TransactionMonitoringErrorMessageBinding.inflate(inflater,parent, false)
-            1 -> TransactionMonitoringFooterBinding.inflate(inflater, parent, false)
-            3 -> TransactionMonitoringSectionHeaderBinding.inflate(inflater, parent, false)
-            4 -> TransactionMonitoringTransactionsCardBinding.inflate(inflater, parent, false)
-            2 ->TransactionMonitoringNoTransactionsCardBinding.inflate(inflater, parent, false)
-            5 -> TransactionMonitoringInstitutionHeaderBinding.inflate(inflater, parent, false)
-            6 -> TransactionMonitoringInstitutionCardBinding.inflate(inflater, parent, false)
-            7 -> TransactionMonitoringNoInstitutionBinding.inflate(inflater, parent, false)
-            8 -> TransactionMonitoringConnectionErrorBinding.inflate(inflater, parent, false)
-            9 -> TransactionMonitoringOverviewCardBinding.inflate(inflater, parent, false)
-            10 -> TransactionMonitoringDetailsRecurringBillsItemBinding.inflate(inflater, parent, false)
-            11 -> TransactionMonitoringDetailsTransactionItemBinding.inflate(inflater, parent, false)
-            12 -> TransactionMonitoringDetailsFooterBinding.inflate(inflater, parent, false)
-            13 -> TransactionMonitoringDetailsEmptyBinding.inflate(inflater, parent, false)
-            14 -> TransactionMonitoringDetailsCardTitleBinding.inflate(
+            TYPE_ERROR -> TransactionMonitoringErrorBinding.inflate(inflater, parent, false)
+            TYPE_ERROR_MESSAGE -> TransactionMonitoringErrorMessageBinding.inflate(inflater,parent, false)
+            TYPE_MONITORED_FOOTER -> TransactionMonitoringFooterBinding.inflate(inflater, parent, false)
+            TYPE_TRANSACTION_HEADER_SECTION -> TransactionMonitoringSectionHeaderBinding.inflate(inflater, parent, false)
+            TYPE_RECENT_TRANSACTION -> TransactionMonitoringTransactionsCardBinding.inflate(inflater, parent, false)
+            TYPE_RECENT_TRANSACTION_EMPTY ->TransactionMonitoringNoTransactionsCardBinding.inflate(inflater, parent, false)
+            TYPE_INSTITUTION_HEADER -> TransactionMonitoringInstitutionHeaderBinding.inflate(inflater, parent, false)
+            TYPE_INSTITUTION -> TransactionMonitoringInstitutionCardBinding.inflate(inflater, parent, false)
+            TYPE_NO_INSTITUTION -> TransactionMonitoringNoInstitutionBinding.inflate(inflater, parent, false)
+            TYPE_CONNECTION_ERROR -> TransactionMonitoringConnectionErrorBinding.inflate(inflater, parent, false)
+            TYPE_OVERVIEW_TRANSACTION -> TransactionMonitoringOverviewCardBinding.inflate(inflater, parent, false)
+            TYPE_RECURRING_BILLS -> TransactionMonitoringDetailsRecurringBillsItemBinding.inflate(inflater, parent, false)
+            TYPE_TRANSACTIONS -> TransactionMonitoringDetailsTransactionItemBinding.inflate(inflater, parent, false)
+            TYPE_DETAILS_FOOTER -> TransactionMonitoringDetailsFooterBinding.inflate(inflater, parent, false)
+            TYPE_DETAILS_EMPTY -> TransactionMonitoringDetailsEmptyBinding.inflate(inflater, parent, false)
+            TYPE_DETAILS_TOP -> TransactionMonitoringDetailsCardTitleBinding.inflate(
                 inflater,
                 parent,
                 false)
-            15 -> TransactionAccountsHeaderBinding.inflate(
+            TYPE_ACCOUNTS_HEADER -> TransactionAccountsHeaderBinding.inflate(
                 inflater,
                 parent,
                 false
             )
 
-            16,
-            17 -> TransactionAccountTypeBinding.inflate(
+            TYPE_ACCOUNT_ROW,
+            TYPE_ACCOUNT_LAST -> TransactionAccountTypeBinding.inflate(
                 inflater,
                 parent,
                 false
             )
 
-            18 -> TransactionAccountInstitutionHeaderBinding.inflate(
+            TYPE_ACCOUNT_INSTITUTION_HEADER -> TransactionAccountInstitutionHeaderBinding.inflate(
                 inflater,
                 parent,
                 false
             )
 
-            19,
-            20 -> TransactionAccountConnectedBinding.inflate(
+            TYPE_ACCOUNT_CONNECTED,
+            TYPE_ACCOUNT_CONNECTED_LAST -> TransactionAccountConnectedBinding.inflate(
                 inflater,
                 parent,
                 false
             )
 
-            21,
-            22 -> TransactionAccountInstitutionErrorHeaderBinding.inflate(
+            TYPE_ACCOUNT_ERROR,
+            TYPE_ACCOUNT_ERROR_LAST -> TransactionAccountInstitutionErrorHeaderBinding.inflate(
                 inflater,
                 parent,
                 false
             )
 
-            23 -> TransactionMonitoringDetailsErrorBinding.inflate(inflater, parent, false)
+            TYPE_DETAILS_ERROR -> TransactionMonitoringDetailsErrorBinding.inflate(inflater, parent, false)
 
             else -> throw IllegalArgumentException("no such view type: $i")
         }
@@ -1317,14 +1317,14 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
     fun updateDataSet(newItems: List<MultiTypeListItem>) {
         val filteredItems =
             items.filter {
-                it.type != 10 &&
-                it.type != 13 &&
-                it.type != 23 &&
-                it.type != 12 &&
-                it.type != 11 &&
-                it.type != 19 &&
-                it.type != 20 &&
-                it.type != 18
+                it.type != TYPE_RECURRING_BILLS &&
+                it.type != TYPE_DETAILS_EMPTY &&
+                it.type != TYPE_DETAILS_ERROR &&
+                it.type != TYPE_DETAILS_FOOTER &&
+                it.type != TYPE_TRANSACTIONS &&
+                it.type != TYPE_ACCOUNT_CONNECTED &&
+                it.type != TYPE_ACCOUNT_CONNECTED_LAST &&
+                it.type != TYPE_ACCOUNT_INSTITUTION_HEADER
             }
         if (filteredItems != newItems) {
             items.clear()
@@ -1376,14 +1376,14 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
      */
     override fun updateData(items: List<MultiTypeListItem>) {
         if (this.items.containsAll(items)) return
-        val groupPosition = this.items.find { it.type == 14 }
+        val groupPosition = this.items.find { it.type == TYPE_DETAILS_TOP }
         val position = this.items.indexOf(groupPosition) + 1
         val list = this.items.filter {
-            it.type != 10 &&
-                    it.type != 11 &&
-                    it.type != 12 &&
-                    it.type != 13 &&
-                    it.type != 23
+            it.type != TYPE_RECURRING_BILLS &&
+                    it.type != TYPE_TRANSACTIONS &&
+                    it.type != TYPE_DETAILS_FOOTER &&
+                    it.type != TYPE_DETAILS_EMPTY &&
+                    it.type != TYPE_DETAILS_ERROR
         }.toMutableList()
         // Number of detail rows dropped from the current list
         val removedSize = this.items.size - list.size
