@@ -126,13 +126,13 @@ class TransactionMonitoringViewModel @Inject constructor(
                     val institutions = (institutionResponse as Done).list
 
                     // An institutions item of type 7 clears the whole list
-                    if (institutions.any { it.type == 7 }) {
+                    if (institutions.any { it.type == TYPE_NO_INSTITUTION }) {
                         _transactionsState.value = Done(ArrayList())
                         return@combine
                     }
                     // Both recent transactions and overview failed
-                    if (recentTransactions.any { it.type == -2 }
-                        && overview.any { it.type == -2 }
+                    if (recentTransactions.any { it.type == TYPE_ERROR_MESSAGE }
+                        && overview.any { it.type == TYPE_ERROR_MESSAGE }
                     ) {
                         // The default error message is followed by a newline and the member's
                         // phone.
@@ -162,7 +162,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                     val institutions = (institutionResponse as Done).list
 
                     // An institutions item of type 7 clears the whole list
-                    if (institutions.any { it.type == 7 }) {
+                    if (institutions.any { it.type == TYPE_NO_INSTITUTION }) {
                         _transactionsState.value = Done(ArrayList())
                         return@combine
                     }
@@ -170,7 +170,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                     val popList = listOf(
                         recentTransactions,
                         institutions,
-                        ArrayList<MultiTypeListItem>().addExt(type = 1, item = null)
+                        ArrayList<MultiTypeListItem>().addExt(type = TYPE_MONITORED_FOOTER, item = null)
                     ).fold(emptyList<MultiTypeListItem>()) { x, y -> x.plus(y) }
 
                     _transactionsState.value = Done(popList)
@@ -189,7 +189,7 @@ class TransactionMonitoringViewModel @Inject constructor(
             val recentTransactionHeaderTitle =
                 getApplication<Application>().getString(R.string.txm_section_recent)
             return ArrayList<MultiTypeListItem>().addExt(
-                type = 3,
+                type = TYPE_TRANSACTION_HEADER_SECTION,
                 item = ItemHeader(recentTransactionHeaderTitle, false, showViewAll, 0, null)
             )
         }
@@ -197,7 +197,7 @@ class TransactionMonitoringViewModel @Inject constructor(
         fun initHeaderItems(itemCount: Int): MutableList<MultiTypeListItem> {
             val headerTitle = getApplication<Application>().getString(R.string.label_transaction_monitoring)
             return ArrayList<MultiTypeListItem>().addExt(
-                type = 3,
+                type = TYPE_TRANSACTION_HEADER_SECTION,
                 item = ItemHeader(headerTitle, true, false, itemCount, null)
             )
         }
@@ -212,7 +212,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                 if (result is Either.Left) {
                     transactionsMutableStateFlow.value = Done(
                         initRecentTransactionItems(showViewAll = false)
-                            .addExt(type = -1, item = result.value)
+                            .addExt(type = TYPE_ERROR, item = result.value)
                     )
                     return@subscribe
                 }
@@ -227,11 +227,11 @@ class TransactionMonitoringViewModel @Inject constructor(
                             // No transactions means no "view all" link and a type 2 row with an
                             // empty string.
                             initRecentTransactionItems(showViewAll = false)
-                                .addExt(type = 2, item = "")
+                                .addExt(type = TYPE_RECENT_TRANSACTION_EMPTY, item = "")
                         } else {
                             initRecentTransactionItems(showViewAll = true)
                                 .addExt(
-                                    type = 4,
+                                    type = TYPE_RECENT_TRANSACTION,
                                     item = Item(firstThreeTransactions, false)
                                 )
                         }
@@ -242,7 +242,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                 AvastLog.app.e(throwable, "${this::class.java.simpleName}: recent transaction subscription")
                 transactionsMutableStateFlow.value = Done(
                     initRecentTransactionItems(showViewAll = false)
-                        .addExt(type = -1, item = Errors.defaultMessage())
+                        .addExt(type = TYPE_ERROR, item = Errors.defaultMessage())
                 )
             })
         )
@@ -257,7 +257,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                         listOf(
                             MultiTypeListItem(
                                 data = result.value,
-                                type = -1
+                                type = TYPE_ERROR
                             )
                         )
                     )
@@ -268,7 +268,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                 val items = (result as Either.Right).value.map { institution ->
                     MultiTypeListItem(
                         data = institution,
-                        type = 18
+                        type = TYPE_ACCOUNT_INSTITUTION_HEADER
                     )
                 }
 
@@ -276,7 +276,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                 val accountListItem = if (items.isEmpty()) {
                     listOf(
                         MultiTypeListItem(
-                            type = 1,
+                            type = TYPE_MONITORED_FOOTER,
                             data = 1
                         )
                     )
@@ -284,7 +284,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                     listOf(
                         initHeaderItems(itemCount = items.size),
                         items,
-                        ArrayList<MultiTypeListItem>().addExt(type = 1, item = null)
+                        ArrayList<MultiTypeListItem>().addExt(type = TYPE_MONITORED_FOOTER, item = null)
                     ).fold(emptyList<MultiTypeListItem>()) { x, y -> x.plus(y) }
                 }
 
@@ -294,7 +294,7 @@ class TransactionMonitoringViewModel @Inject constructor(
             }, { throwable ->
                 AvastLog.app.e(throwable, "${this::class.java.simpleName}: institutions subscription")
                 institutionsMutableStateFlow.value = Done(
-                    listOf(MultiTypeListItem(data = Errors.defaultMessage(), type = -1))
+                    listOf(MultiTypeListItem(data = Errors.defaultMessage(), type = TYPE_ERROR))
                 )
             })
         )
@@ -369,7 +369,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                         val institutions = (accounts as? Either.Right)?.value?.second
                         transactionsOverviewMutableStateFlow.value = Done(
                             ArrayList<MultiTypeListItem>().addExt(
-                                type = 9,
+                                type = TYPE_OVERVIEW_TRANSACTION,
                                 item = TxMOverviewData(
                                     updated = formatUpdatedText(institutions?.lastRefreshDate),
                                     monitored = institutions?.activeInstitution
@@ -388,15 +388,15 @@ class TransactionMonitoringViewModel @Inject constructor(
                         val attention = institutions?.errorInstitutions.orEmpty()
                         val lastIndex = if (attention.isEmpty()) accountList.lastIndex else -1
                         institutionsMutableStateFlow.value = Done(
-                            listOf(MultiTypeListItem(type = 15, data = accounts is Either.Left)) +
+                            listOf(MultiTypeListItem(type = TYPE_ACCOUNTS_HEADER, data = accounts is Either.Left)) +
                                 accountList.mapIndexed { index, account ->
-                                    val typeCode = if (index == lastIndex) 17 else 16
+                                    val typeCode = if (index == lastIndex) TYPE_ACCOUNT_LAST else TYPE_ACCOUNT_ROW
                                     MultiTypeListItem(
                                         type = typeCode,
                                         data = createAccountTypeData(account, accountTypeImage(account.container), typeCode)
                                     )
                                 } +
-                                listOfNotNull(attention.takeIf { it.isNotEmpty() }?.let { MultiTypeListItem(type = 17, data = needAttentionData(it)) })
+                                listOfNotNull(attention.takeIf { it.isNotEmpty() }?.let { MultiTypeListItem(type = TYPE_ACCOUNT_LAST, data = needAttentionData(it)) })
                         )
                     })
             }, { throwable ->
@@ -408,12 +408,12 @@ class TransactionMonitoringViewModel @Inject constructor(
                                 getApplication<Application>().getString(R.string.details),
                                 Errors.defaultMessage()
                             ),
-                            type = -2
+                            type = TYPE_ERROR_MESSAGE
                         )
                     )
                 )
                 if (institutionsMutableStateFlow.value is Loading) {
-                    institutionsMutableStateFlow.value = Done(listOf(MultiTypeListItem(type = 15, data = true)))
+                    institutionsMutableStateFlow.value = Done(listOf(MultiTypeListItem(type = TYPE_ACCOUNTS_HEADER, data = true)))
                 }
             })
         )
@@ -436,7 +436,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                             mutableListOf<MultiTypeListItem>().apply {
                                 when (recurringBillsRepository) {
                                     is Either.Left -> {
-                                        add(MultiTypeListItem(data = recurringBillsRepository.value, type = 23)
+                                        add(MultiTypeListItem(data = recurringBillsRepository.value, type = TYPE_DETAILS_ERROR)
                                         )
                                     }
                                     is Either.Right -> {
@@ -447,7 +447,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                                             .filter { transaction -> transaction.isRecurring }
                                             .take(3)
                                             .map {
-                                                MultiTypeListItem(data = it, type = 10)
+                                                MultiTypeListItem(data = it, type = TYPE_RECURRING_BILLS)
                                             }
                                         )
                                         // Only the mapped bill rows are in the list at this point,
@@ -458,7 +458,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                                             if (!listNotEmpty) {
                                                 MultiTypeListItem(
                                                     data = getApplication<Application>().getString(R.string.empty_recurring_bills),
-                                                    type = 13
+                                                    type = TYPE_DETAILS_EMPTY
                                                 )
                                             } else {
                                                 // The Boolean in the view-all Pair is true for
@@ -468,7 +468,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                                                         true,
                                                         getApplication<Application>().getString(R.string.view_all_recurring_bills),
                                                     ),
-                                                    type = 12
+                                                    type = TYPE_DETAILS_FOOTER
                                                 )
                                             }
                                         )
@@ -485,7 +485,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                                             transactionRepository.value.take(3)
 
                                         addAll(recentTransaction.map {
-                                            MultiTypeListItem(data = it, type = 11)
+                                            MultiTypeListItem(data = it, type = TYPE_TRANSACTIONS)
                                         })
 
                                         val listNotEmpty = this.isNotEmpty()
@@ -493,7 +493,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                                             if (!listNotEmpty) {
                                                 MultiTypeListItem(
                                                     data = getApplication<Application>().getString(R.string.empty_transactions),
-                                                    type = 13
+                                                    type = TYPE_DETAILS_EMPTY
                                                 )
                                             } else {
                                                 MultiTypeListItem(
@@ -501,13 +501,13 @@ class TransactionMonitoringViewModel @Inject constructor(
                                                         false,
                                                         getApplication<Application>().getString(R.string.view_all_transactions),
                                                     ),
-                                                    type = 12
+                                                    type = TYPE_DETAILS_FOOTER
                                                 )
                                             }
                                         )
                                     }
                                     is Either.Left -> {
-                                        add(MultiTypeListItem(data = transactionRepository.value, type = 23)
+                                        add(MultiTypeListItem(data = transactionRepository.value, type = TYPE_DETAILS_ERROR)
                                         )
                                     }
                                 }
@@ -518,14 +518,14 @@ class TransactionMonitoringViewModel @Inject constructor(
                         // 13 empty message. An error section has no type 13 row, so it still
                         // produces the combined row. If both sections are empty, Done gets an
                         // empty list.
-                        if (recurringBills.none { it.type == 13 }
-                            || recentTransactions.none { it.type == 13 }) {
+                        if (recurringBills.none { it.type == TYPE_DETAILS_EMPTY }
+                            || recentTransactions.none { it.type == TYPE_DETAILS_EMPTY }) {
                             emmaList.add(MultiTypeListItem(
                                 data = Pair(
                                     first = recurringBills,
                                     second = recentTransactions
                                 ),
-                                type = 14
+                                type = TYPE_DETAILS_TOP
                             ))
                         }
 
@@ -543,7 +543,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                                         com.weldera.memberapp.businesslogic.R.string.error_18000_member_not_enrolled
                                     )
                                 ),
-                                type = -2
+                                type = TYPE_ERROR_MESSAGE
                             )
                         )
 
@@ -708,18 +708,18 @@ class TransactionMonitoringViewModel @Inject constructor(
                     )
 
                     // With typeCode 17 only the last institution's placeholder uses type 20.
-                    if (typeCode == 17 && isLastIndex) {
+                    if (typeCode == TYPE_ACCOUNT_LAST && isLastIndex) {
                         add(
                             MultiTypeListItem(
                                 data = empty,
-                                type = 20
+                                type = TYPE_ACCOUNT_CONNECTED_LAST
                             )
                         )
                     } else {
                         add(
                             MultiTypeListItem(
                                 data = empty,
-                                type = 19
+                                type = TYPE_ACCOUNT_CONNECTED
                             )
                         )
 
@@ -738,7 +738,7 @@ class TransactionMonitoringViewModel @Inject constructor(
                     add(
                         MultiTypeListItem(
                             data = institutionHeader,
-                            type = 18
+                            type = TYPE_ACCOUNT_INSTITUTION_HEADER
                         )
                     )
                     val connectedAccounts = institution.connectedAccounts
@@ -762,18 +762,18 @@ class TransactionMonitoringViewModel @Inject constructor(
 
                         // Type 20 goes only to the very last row of the whole list, and only when
                         // typeCode is 17. Every other account row is type 19.
-                        if (isConnectedLastIndex && typeCode == 17 && isLastIndex) {
+                        if (isConnectedLastIndex && typeCode == TYPE_ACCOUNT_LAST && isLastIndex) {
                             add(
                                 MultiTypeListItem(
                                     data = connectedAccount,
-                                    type = 20
+                                    type = TYPE_ACCOUNT_CONNECTED_LAST
                                 )
                             )
                         } else {
                             add(
                                 MultiTypeListItem(
                                     data = connectedAccount,
-                                    type = 19
+                                    type = TYPE_ACCOUNT_CONNECTED
                                 )
                             )
                         }

@@ -257,7 +257,7 @@ class TransactionsRecyclerFragment : BaseFragment(), ScrollToPosition {
             showRecyclerViewHideEmptyView()
             // items of type -1 carry an error message as data
             val errorList =
-                list.filter { it.type == -1 }
+                list.filter { it.type == TYPE_ERROR }
             // Only two or more error items switch to the error view. A single error item goes to
             // the adapter like any other row.
             if (errorList.size > 1) {
