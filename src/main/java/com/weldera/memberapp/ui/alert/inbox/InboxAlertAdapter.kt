@@ -122,18 +122,18 @@ class InboxAlertAdapter(val activity: FeaturePlaceHolderActivity) : RecyclerView
      */
     override fun getItemId(position: Int): Long {
         when (getItemViewType(position)) {
-            5, 6 ->
+            TYPE_NEW, TYPE_INVESTIGATING ->
                 return (items[position].data as Alert).id.hashCode().toLong()
 
-            7 ->
+            TYPE_MONITOR ->
                 return (items[position].data as AlertInboxMonitoringItem).id!!.toLong()
 
-            9 ->
+            TYPE_FEATURE_DESCRIPTION ->
                 return (items[position].data as FeatureDescriptionItem).id!!.toLong()
 
             // Header rows are keyed by their title text, so two headers with the same title share
             // an id.
-            3 ->
+            TYPE_HEADER ->
                 return (items[position].data as String).hashCode().toLong()
 
             else -> {
@@ -146,14 +146,14 @@ class InboxAlertAdapter(val activity: FeaturePlaceHolderActivity) : RecyclerView
         val inflater = LayoutInflater.from(parent.context)
         // Any view type outside 1 to 9 throws.
         val binding: ViewBinding = when (viewType) {
-            1 -> AlertListItemNotificationBannerBinding.inflate(inflater, parent, false)
-            2 -> AlertListItemGreetingBinding.inflate(inflater, parent, false)
-            3 -> AlertListItemHeaderBinding.inflate(inflater, parent, false)
-            4 -> AlertListItemErrorBinding.inflate(inflater, parent, false)
-            5, 6 -> AlertListInboxItemBinding.inflate(inflater, parent, false)
-            7 -> AlertListItemMonitoringBinding.inflate(inflater, parent, false)
-            8 -> AlertListItemEmptyBinding.inflate(inflater, parent, false)
-            9 -> LayoutWhatIsIncludedBinding.inflate(inflater, parent, false)
+            TYPE_NOTIFICATION_BANNER -> AlertListItemNotificationBannerBinding.inflate(inflater, parent, false)
+            TYPE_GREETING -> AlertListItemGreetingBinding.inflate(inflater, parent, false)
+            TYPE_HEADER -> AlertListItemHeaderBinding.inflate(inflater, parent, false)
+            TYPE_ERROR -> AlertListItemErrorBinding.inflate(inflater, parent, false)
+            TYPE_NEW, TYPE_INVESTIGATING -> AlertListInboxItemBinding.inflate(inflater, parent, false)
+            TYPE_MONITOR -> AlertListItemMonitoringBinding.inflate(inflater, parent, false)
+            TYPE_NO_ALERTS -> AlertListItemEmptyBinding.inflate(inflater, parent, false)
+            TYPE_FEATURE_DESCRIPTION -> LayoutWhatIsIncludedBinding.inflate(inflater, parent, false)
             else -> throw IllegalStateException()
         }
         val holder = ViewHolder(binding)
@@ -208,7 +208,7 @@ class InboxAlertAdapter(val activity: FeaturePlaceHolderActivity) : RecyclerView
 
                 // Type 6 rows are drawn orange and never show yes or no. Only type 5 rows get blue
                 // tint and read or unread styling.
-                if (items[position].type != 5) {
+                if (items[position].type != TYPE_NEW) {
                     binding.icon.setColorFilter(ContextCompat.getColor(context, R.color.ll_orange))
                     binding.alertSubtitleTv.textColorResId(R.color.ll_orange)
                 } else {
@@ -226,7 +226,7 @@ class InboxAlertAdapter(val activity: FeaturePlaceHolderActivity) : RecyclerView
                 }
 
                 // Type 6 hides the yes and no actions whatever alert.isDispositionable says.
-                val isDispositionable = if (items[position].type == 6) false else alert.isDispositionable
+                val isDispositionable = if (items[position].type == TYPE_INVESTIGATING) false else alert.isDispositionable
                 binding.yesAction.isVisible = isDispositionable
                 binding.noAction.isVisible = isDispositionable
                 binding.detailAction.isVisible = true
