@@ -31,8 +31,7 @@ class RxCallAdapterWrapper<R>(
 
     private fun asRetrofitException(e: Throwable): RetrofitException {
         return if (e is HttpException) {
-            val http = e
-            val response = http.response()
+            val response = e.response()
             val url = response?.raw()?.request?.url
             val urlString = url.toString()
             // Substring match against the whole URL string, so a path or query containing either
@@ -49,10 +48,10 @@ class RxCallAdapterWrapper<R>(
             if (welderaHost && !ignored && listOf(
                     401,
                     440,
-                ).contains(http.code())
+                ).contains(e.code())
             ) {
                 // Posted on every matching failure, before the error is emitted downstream.
-                RxBus.send(RxBusEvent("event_unauthorized", http.code()))
+                RxBus.send(RxBusEvent("event_unauthorized", e.code()))
                 unauthorizedError(urlString, response, retrofit)
             } else {
                 httpError(urlString, response, retrofit)

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * passed to Lambda.
  */
 class AlertListProducer(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -23,7 +23,6 @@ class AlertListProducer(
 ) : Lambda<AlertListViewModel>(0), () -> AlertListViewModel {
 
     override fun invoke(): AlertListViewModel {
-        val fragment = thisViewModel
         // The store comes from ownerProducer, not the fragment, so the ViewModel lives as long as
         // that owner.
         val viewModelStore = ownerProducer.invoke().viewModelStore

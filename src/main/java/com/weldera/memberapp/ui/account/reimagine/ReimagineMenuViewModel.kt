@@ -635,10 +635,9 @@ class ReimagineMenuViewModel @Inject constructor(
     internal fun updateMenuItems(
         updatedMenuItem: Map<MenuSectionType, List<MenuItem>>,
     ) {
-        val vs = _viewState
         // Reuses the existing Content model when there is one, otherwise starts from defaults.
         // Only sections, memberInfo and showReimagine are replaced.
-        val currentModel = (vs.value as? ViewState.Content)?.content ?: MenuUiModel()
+        val currentModel = (_viewState.value as? ViewState.Content)?.content ?: MenuUiModel()
 
         val updatedModel = currentModel.copy(
             sections = updatedMenuItem,
@@ -647,7 +646,7 @@ class ReimagineMenuViewModel @Inject constructor(
         )
         // Once built, the state is always Content. Errors are only logged and never reach
         // viewState.
-        vs.value = ViewState.Content(updatedModel)
+        _viewState.value = ViewState.Content(updatedModel)
     }
 
     fun startFMFeature() {
