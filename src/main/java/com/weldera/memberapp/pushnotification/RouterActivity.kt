@@ -53,9 +53,8 @@ class RouterActivity : Activity() {
                         first { deeplink ->
                             deeplink?.let {
                                 AvastLog.app.d("Singular deeplink in clear: $deeplink")
-                                val appCtx = applicationContext
                                 AvastLog.app.d("Setup deferred deeplink: $deeplink")
-                                appCtx.setDeferredDeeplinkValue(deeplink)
+                                applicationContext.setDeferredDeeplinkValue(deeplink)
                             }
                             // Returning true makes first() stop after the first emission, even a
                             // null one, so at most one deferred deeplink is stored.

@@ -81,8 +81,6 @@ class CreditScoreMeterView @JvmOverloads constructor(
     private var rating: ScoreRating? = null
 
     private fun init(attrs: AttributeSet?) {
-        val activityContext = context
-
         /// Theme attribute color reading
         context.withStyledAttributes(
             null, intArrayOf(
@@ -100,7 +98,7 @@ class CreditScoreMeterView @JvmOverloads constructor(
 
         // The theme colors above must be read first, because colorDivider is the fallback for
         // bgColor. When the attribute is missing, trackWidth defaults to 20px.
-        activityContext.withStyledAttributes(attrs, com.weldera.memberapp.R.styleable.CreditScoreMeterView) {
+        context.withStyledAttributes(attrs, com.weldera.memberapp.R.styleable.CreditScoreMeterView) {
             trackWidth =
                 this.getDimensionPixelSize(com.weldera.memberapp.R.styleable.CreditScoreMeterView_trackWidth, 20)
                     .toFloat()
