@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Lambda
  * expected.
  */
 class FragmentProducer(
-    private val thisViewModel: Fragment
+    private val fragment: Fragment
 ) : Lambda<Fragment>(0), () -> Fragment {
 
     override fun invoke(): Fragment {
-        return thisViewModel
+        return fragment
     }
 }

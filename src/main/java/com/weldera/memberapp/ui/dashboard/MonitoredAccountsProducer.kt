@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  * the 0 passed to Lambda.
  */
 class MonitoredAccountsProducer(
-    private val thisViewModel: Fragment,
+    private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val ownerProducer: () -> ViewModelStoreOwner,
     private val extrasProducer: (() -> CreationExtras)?,
@@ -23,7 +23,6 @@ class MonitoredAccountsProducer(
 ) : Lambda<MonitoredAccountsViewModel>(0), () -> MonitoredAccountsViewModel {
 
     override fun invoke(): MonitoredAccountsViewModel {
-        val fragment = thisViewModel
         // The store comes from ownerProducer, not the fragment, so the ViewModel lives as long as
         // that owner. The same store gives back the same instance.
         val viewModelStore = ownerProducer.invoke().viewModelStore
