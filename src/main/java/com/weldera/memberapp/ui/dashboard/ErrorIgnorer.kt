@@ -1,9 +1,9 @@
 package com.weldera.memberapp.ui.dashboard
 
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 
 // Errors are deliberately swallowed.
-internal object ErrorIgnorer : g_2<Throwable> {
+internal object ErrorIgnorer : Consumer<Throwable> {
     /**
      * Nothing is logged or rethrown, so failures routed here leave no trace.
      */

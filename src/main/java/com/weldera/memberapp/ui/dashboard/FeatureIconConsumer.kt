@@ -2,12 +2,12 @@ package com.weldera.memberapp.ui.dashboard
 
 import com.weldera.memberapp.R
 import com.weldera.memberapp.businesslogic.domain.creditscores.CreditScore
-import io.reactivex.rxjava3.functions.Consumer as g_2
+import io.reactivex.rxjava3.functions.Consumer
 import wa.a_2
 
 internal class FeatureIconConsumer(
     private val tile: DashboardTile,
-) : g_2<a_2<String, List<CreditScore>>> {
+) : Consumer<a_2<String, List<CreditScore>>> {
     /**
      * The emitted value itself is ignored; every emission just sets the credit score icon.
      */
