@@ -10,8 +10,8 @@ class ErrorConsumer(
     private val tile: DashboardTile
 ) : Consumer<Throwable> {
 
-    override fun accept(it: Throwable) {
-        onTransactionListError(it)
+    override fun accept(error: Throwable) {
+        onTransactionListError(error)
     }
 
     fun onTransactionListError(error: Throwable) {

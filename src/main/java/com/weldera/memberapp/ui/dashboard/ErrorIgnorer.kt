@@ -7,5 +7,5 @@ internal object ErrorIgnorer : Consumer<Throwable> {
     /**
      * Nothing is logged or rethrown, so failures routed here leave no trace.
      */
-    override fun accept(it: Throwable) {}
+    override fun accept(error: Throwable) {}
 }

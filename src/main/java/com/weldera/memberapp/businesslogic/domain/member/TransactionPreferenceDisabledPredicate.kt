@@ -6,5 +6,5 @@ internal object TransactionPreferenceDisabledPredicate : Predicate<Boolean> {
     /**
      * Passes only false values, the inverse of TransactionPreferenceEnabledPredicate.
      */
-    override fun test(it: Boolean): Boolean = !it
+    override fun test(enabled: Boolean): Boolean = !enabled
 }

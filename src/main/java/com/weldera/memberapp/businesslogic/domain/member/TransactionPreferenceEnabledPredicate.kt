@@ -6,5 +6,5 @@ internal object TransactionPreferenceEnabledPredicate : Predicate<Boolean> {
     /**
      * Passes only true values, so only enabled transaction preferences go through.
      */
-    override fun test(it: Boolean): Boolean = it
+    override fun test(enabled: Boolean): Boolean = enabled
 }
