@@ -1443,7 +1443,7 @@ class DashboardFragment : BaseFragment() {
         }
     }
 
-    private fun onCreditClicked(it: View) {
+    private fun onCreditClicked(view: View) {
         startActivity(
             FeaturePlaceHolderActivity.newIntent(
                 requireContext(),
@@ -1497,7 +1497,7 @@ class DashboardFragment : BaseFragment() {
         )
     }
 
-    private fun onMonitoringTileClick(it: View) {
+    private fun onMonitoringTileClick(view: View) {
         AnalyticsTracker.trackEvent(
             WeldeRaIdentityConstants.EventName.DASHBOARD_TILE_TAP,
             mapOf(
@@ -1513,7 +1513,7 @@ class DashboardFragment : BaseFragment() {
         )
     }
 
-    private fun onDwmTileClick(it: View) {
+    private fun onDwmTileClick(view: View) {
         startActivity(
             Intent(requireContext(), ITPSFeatureActivity::class.java).putExtra(
                 "KEY_SDK_FEATURE_TYPE",
@@ -1661,7 +1661,7 @@ class DashboardFragment : BaseFragment() {
         )
     }
 
-    private fun onTxmTileClick(it: View) {
+    private fun onTxmTileClick(view: View) {
         startActivity(
             FeaturePlaceHolderActivity.newIntent(
                 requireContext(),
