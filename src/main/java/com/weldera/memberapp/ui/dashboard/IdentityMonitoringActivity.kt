@@ -70,12 +70,12 @@ class IdentityMonitoringActivity: BaseActivity() {
                 // The graph is set only when accounts data arrives, so the host shows no
                 // destination until then.
                 monitoredAccountsViewModel.monitoredAccounts.observe(this, object : Observer<Either<CharSequence, MonitoredAccountsModel>> {
-                    override fun onChanged(it: Either<CharSequence, MonitoredAccountsModel>) {
+                    override fun onChanged(accounts: Either<CharSequence, MonitoredAccountsModel>) {
                         // Only react to the first emission.
                         monitoredAccountsViewModel.monitoredAccounts.removeObserver(this)
                         // Removing the observer first keeps setGraph from running again, since
                         // each call would replace the graph and reset its back stack.
-                        val monitoredInfo = (it as Either.Right).value
+                        val monitoredInfo = (accounts as Either.Right).value
                         val graph = if (type == IdentityMonitoringFeatureType.ADD_PRIMARY_PHONE) {
                             R.navigation.ll_pii_add_navigation
                         } else {

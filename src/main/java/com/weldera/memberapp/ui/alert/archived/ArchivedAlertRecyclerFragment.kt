@@ -165,8 +165,8 @@ class ArchivedAlertRecyclerFragment : BaseFragment() {
                     subscriptions.add(d)
                 }
 
-                override fun onNext(it: String) {
-                    showGreeting(it)
+                override fun onNext(userName: String) {
+                    showGreeting(userName)
                 }
 
                 override fun onComplete() {}
