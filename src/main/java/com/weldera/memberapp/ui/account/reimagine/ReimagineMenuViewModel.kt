@@ -477,13 +477,13 @@ class ReimagineMenuViewModel @Inject constructor(
                     )
                 }
 
-                val fmItem = MenuItem(
+                val freezesItem = MenuItem(
                     title = app.getString(R.string.freezes),
                     iconRes = R.drawable.ic_feature_freezes,
                     action = { startFeatureActivity(FeatureType.FREEZES) },
                     endIconRes = arrowForward
                 )
-                val fmItem1 = MenuItem(
+                val financialMonitoringItem = MenuItem(
                     title = app.getString(R.string.financial_monitoring_no_break_line),
                     iconRes = R.drawable.ic_cash_protection,
                     action = {
@@ -503,13 +503,13 @@ class ReimagineMenuViewModel @Inject constructor(
                     },
                     endIconRes = arrowForward
                 )
-                val fmItem2 = MenuItem(
+                val personalInfoMonitoringItem = MenuItem(
                     title = app.getString(R.string.personal_info_monitoring),
                     iconRes = R.drawable.ic_personal_account,
                     action = { startITPSFeatureActivity(ITPSFeatureType.MONITORING) },
                     endIconRes = arrowForward
                 )
-                val fmItem3 = MenuItem(
+                val privacyMonitoringItem = MenuItem(
                     title = app.getString(R.string.privacy_monitoring),
                     iconRes = R.drawable.ic_protection_privacy_monitor,
                     action = { startActivity(PrivacyMonitorActivity::class.java) },
@@ -521,7 +521,7 @@ class ReimagineMenuViewModel @Inject constructor(
                 )
                 // Fixed order: freezes, financial monitoring, personal info monitoring, privacy
                 // monitoring. The optional items follow.
-                addAll(listOf(fmItem, fmItem1, fmItem2, fmItem3))
+                addAll(listOf(freezesItem, financialMonitoringItem, personalInfoMonitoringItem, privacyMonitoringItem))
                 if (productFeatureStatusProvider.isRestoration()) {
                     add(
                         MenuItem(
