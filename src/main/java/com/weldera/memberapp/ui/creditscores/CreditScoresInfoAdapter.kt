@@ -750,7 +750,7 @@ class CreditScoresInfoAdapter(
                     val maxY = min(if (provider == Provider.CATU) 900 else 850, ((sorted.last().score / 50) + 1) * 50)
                     val minY = max(300, (sorted.first().score / 50) * 50)
 
-                    val g1 = LineDataSet(lineEntryList, "").apply {
+                    val scoreDataSet = LineDataSet(lineEntryList, "").apply {
                         color = textColorPrimary
                         setCircleColor(textColorPrimary)
                         setCircleHoleColor(colorPrimaryCta)
@@ -763,7 +763,7 @@ class CreditScoresInfoAdapter(
                         setDrawVerticalHighlightIndicator(false)
                     }
 
-                    val data = LineData(g1)
+                    val data = LineData(scoreDataSet)
                     binding.lineChart.apply {
                         setData(data)
                         setPinchZoom(false)
@@ -820,13 +820,13 @@ class CreditScoresInfoAdapter(
 
                             contentDescription = filteredData.joinToString("") { "(${it.score}|${it.dateString})" }
 
-                            // The current highlight is resolved against the data before g1.values
+                            // The current highlight is resolved against the data before scoreDataSet.values
                             // is replaced below. Swapping these steps would look the highlight up
                             // in the new, filtered entries.
                             val entry = highlighted?.let { this.data.getEntryForHighlight(it.first()) } as CreditScoreEntry?
                             val target = filteredData.firstOrNull { it == entry } ?: filteredData.last()
 
-                            g1.values = filteredData
+                            scoreDataSet.values = filteredData
                             highlightValue(Highlight(target.x, target.y, 0))
                         }
                     }

@@ -427,11 +427,11 @@ class AllRecurringTransactionsRecyclerAdapter : RecyclerView.Adapter<AllRecurrin
 
         // tpsData must be at least as long as driftData, or this throws IndexOutOfBoundsException.
         driftData.forEachIndexed { i, _ ->
-            val val1 = driftData[i].absoluteValue
-            val val2 = tpsData[i].absoluteValue
+            val driftValue = driftData[i].absoluteValue
+            val tpsValue = tpsData[i].absoluteValue
 
-            val y1 = val1?.toFloat()
-            val y2 = val2?.toFloat()
+            val y1 = driftValue?.toFloat()
+            val y2 = tpsValue?.toFloat()
             // A null absoluteValue in either list throws a NullPointerException here.
             if (maxBarValue < (y1!! + y2!!)) maxBarValue = y1 + y2
 
