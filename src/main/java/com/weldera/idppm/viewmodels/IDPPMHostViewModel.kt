@@ -525,7 +525,7 @@ internal class IDPPMHostViewModel(
          * ViewModel type fails with a ClassCastException where the result is used.
          */
         fun instance(
-            d: IDPPMRequestData,
+            data: IDPPMRequestData,
             application: Application,
             dataProvider: DataProvider,
             propertyManager: PropertyManager
@@ -534,7 +534,7 @@ internal class IDPPMHostViewModel(
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     return IDPPMHostViewModel(
-                        d,
+                        data,
                         application,
                         dataProvider,
                         propertyManager
