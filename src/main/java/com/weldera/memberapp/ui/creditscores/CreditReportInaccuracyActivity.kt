@@ -32,9 +32,9 @@ class CreditReportInaccuracyActivity : BaseActivity() {
         private const val EXTRA_PROVIDER: String = "CreditReportInaccuracyActivity.EXTRA_PROVIDER"
         private const val EXTRA_CONTACT_INFO: String = "CreditReportInaccuracyActivity.EXTRA_CONTACT_INFO"
 
-        fun makeIntent(context: Context, p: Provider, model: ContactInfoModel? = null): Intent =
+        fun makeIntent(context: Context, provider: Provider, model: ContactInfoModel? = null): Intent =
             Intent(context, CreditReportInaccuracyActivity::class.java)
-                .putExtra(EXTRA_PROVIDER, p)
+                .putExtra(EXTRA_PROVIDER, provider)
                 .putExtra(EXTRA_CONTACT_INFO, model)
     }
 
