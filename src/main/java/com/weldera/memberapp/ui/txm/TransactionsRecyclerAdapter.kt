@@ -1004,7 +1004,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                     val position =
                         items.indexOfFirst {
                             when (it.type) {
-                                15 -> true
+                                TYPE_ACCOUNTS_HEADER -> true
                                 else -> false
                             }
                         }
@@ -1176,7 +1176,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                 // Type 3 section headers open all transactions only when their view-all flag is
                 // set. Type 4 transaction cards always open it.
                 when (getItemViewType(adapterPosition)) {
-                    3 -> {
+                    TYPE_TRANSACTION_HEADER_SECTION -> {
                         val data = (items[adapterPosition].data as ItemHeader)
                         if (data.viewAll) {
                             context.startActivity(
@@ -1185,7 +1185,7 @@ class TransactionsRecyclerAdapter : RecyclerView.Adapter<TransactionsRecyclerAda
                         }
                     }
 
-                    4 -> {
+                    TYPE_RECENT_TRANSACTION -> {
                         context.startActivity(Intent(context, AllTransactionsActivity::class.java))
                     }
                 }
