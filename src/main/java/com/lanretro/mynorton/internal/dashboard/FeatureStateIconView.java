@@ -1,6 +1,7 @@
 package com.lanretro.mynorton.internal.dashboard;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.x1_2;
+import androidx.core.widget.ImageViewCompat;
 
 import com.lanretro.mynorton.R;
 
@@ -47,6 +48,6 @@ public class FeatureStateIconView extends RelativeLayout {
     public void bind(FeatureState state) {
         primaryIcon.setImageDrawable(state.getFeatureIcon());
         secondaryIcon.setImageDrawable(state.getSignIcon());
-        x1_2.P1(primaryIcon, state.getDescTextColor());
+        ImageViewCompat.setImageTintList(primaryIcon, ColorStateList.valueOf(state.getDescTextColor()));
     }
 }
