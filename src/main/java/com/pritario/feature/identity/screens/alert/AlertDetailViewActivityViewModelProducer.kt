@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 class AlertDetailViewActivityViewModelProducer(
-    private val thisViewModel: ComponentActivity,
+    private val activity: ComponentActivity,
     private val qualifier: Qualifier?,
     private val extrasProducer: (() -> CreationExtras)?,
     private val parameters: (() -> ParametersHolder)?
@@ -20,10 +20,10 @@ class AlertDetailViewActivityViewModelProducer(
     override fun invoke(): AlertDetailViewModel {
         return resolveViewModel(
             AlertDetailViewModel::class,
-            viewModelStore = thisViewModel.viewModelStore,
-            extras = extrasProducer?.invoke() ?: thisViewModel.defaultViewModelCreationExtras,
+            viewModelStore = activity.viewModelStore,
+            extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            scope = thisViewModel.getKoinScope(),
+            scope = activity.getKoinScope(),
             parameters = parameters
         )
     }
