@@ -289,8 +289,7 @@ public class ProductStateView extends ConstraintLayout {
                 @Override
                 public void onClick(View clickedView) {
                     PopupWindow createPopup = ProductStateView.this.createPopup();
-                    // The -150 y offset lifts the popup 150 px from
-                    // the anchor's bottom edge.
+                    // The -150 y offset lifts the popup 150 px from the anchor's bottom edge.
                     PopupWindowCompat.showAsDropDown(createPopup, ProductStateView.this, ProductStateView.this.getPopupXOffset(createPopup), -150, Gravity.TOP | Gravity.START);
                 }
             });
