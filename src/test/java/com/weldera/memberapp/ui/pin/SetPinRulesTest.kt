@@ -10,7 +10,12 @@ import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.pin.customview.CustomPinPad
+import com.torvovan.idvault.TestKeyStoreProvider
+import java.io.File
 import java.time.Duration
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The PIN set-up (SetPinActivity with SetPinFragment, in the started App): a confirmation that differs from the PIN is refused, the same PIN is taken. */
+/** The PIN set-up (SetPinActivity with SetPinFragment, in the started App): a confirmation that differs from the PIN is refused, the same PIN is taken and stored encrypted with a key that no file of the app's holds. */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(instrumentedPackages = ["com.weldera.memberapp.ui.pin.setpinrules"])
@@ -32,6 +37,8 @@ class SetPinRulesTest {
 
     @Test
     fun aConfirmationThatDiffersFromThePinIsRefusedAndTheSamePinIsTaken() {
+        // the PIN's key is made in the Android key store, which Robolectric has not
+        TestKeyStoreProvider.install()
         AppStartTest.newStart()
         val app = ApplicationProvider.getApplicationContext<App>()
         val screen = Robolectric.buildActivity(SetPinActivity::class.java, Intent(app, SetPinActivity::class.java)).setup().get()
@@ -54,6 +61,15 @@ class SetPinRulesTest {
         enter("1357")
         val next = MemberJobs.await("the session's start", screen) { shadowOf(screen).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, next.component?.className)
+        // the stored PIN (its GCM IV, then the ciphertext) opens with no file of the app's as its key
+        val stored = File(app.filesDir, "member_pin.enc").readBytes()
+        assertFalse(app.filesDir.listFiles()!!.any { file ->
+            runCatching {
+                Cipher.getInstance("AES/GCM/NoPadding").apply {
+                    init(Cipher.DECRYPT_MODE, SecretKeySpec(file.readBytes(), "AES"), GCMParameterSpec(128, stored, 0, 12))
+                }.doFinal(stored, 12, stored.size - 12)
+            }.isSuccess
+        })
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
