@@ -71,7 +71,7 @@ fun ImageView.loadRemoteImage(
 
     Graffiti.with(context)
         .from(url)
-        .listener(object : BitmapListener {
+        .get(object : BitmapListener {
             override fun onReady(bitmap: Bitmap) {
                 val circularBitmapDrawable =
                     RoundedBitmapDrawableFactory.create(context.resources, bitmap).apply {
@@ -88,5 +88,4 @@ fun ImageView.loadRemoteImage(
                 onError.invoke()
             }
         })
-        .into(this)
 }
