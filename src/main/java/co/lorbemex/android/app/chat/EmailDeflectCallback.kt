@@ -31,6 +31,6 @@ internal class EmailDeflectCallback(
     }
 
     override fun onError() {
-        presenter.view.scrollToPosition(R.string.ujet_error_request)
+        presenter.view.showProgress(R.string.ujet_error_request)
     }
 }

@@ -18,6 +18,7 @@ import co.lorbemex.android.R
 import co.lorbemex.android.Ujet
 import co.lorbemex.android.UjetOption
 import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.commons.domain.chat.message.DeflectToEmailButton
 import co.lorbemex.android.commons.domain.chat.message.EndUserChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentPhotoChatMessage
@@ -216,6 +217,16 @@ class ChatJobsTest {
         service.stopChat()
         waitFor("the transcript") { pdf.exists() }
         assertEquals("%PDF-1.4\nYou: I need a refund\nAgent: Your refund is on its way\n", pdf.readText())
+    }
+
+    @Test
+    fun aFailedCompanyLookupForEmailDeflectionShowsTheRequestError() {
+        val screen = chatScreen(connectedChat()).get()
+        val chat = screen.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        EmailDeflectCallback(chat.chatPresenter!!, DeflectToEmailButton("Email us", "email", null, 1)).onError()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(app.getString(R.string.ujet_error_request),
+            screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
     }
 
     @Test
