@@ -18,6 +18,8 @@ import co.lorbemex.android.R
 import co.lorbemex.android.Ujet
 import co.lorbemex.android.UjetOption
 import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.app.chat.viewholders.ChatEndedMessageViewHolder
+import co.lorbemex.android.commons.domain.chat.message.ChatEndedMessage
 import co.lorbemex.android.commons.domain.chat.message.DeflectToEmailButton
 import co.lorbemex.android.commons.domain.chat.message.EndUserChatMessage
 import co.lorbemex.android.commons.domain.chat.message.HumanAgentChatMessage
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowWebView
 import servers.ContactCenterServer
 import java.io.File
 import java.lang.reflect.Proxy
+import java.util.Date
 
 /**
  * The chat jobs against the loopback server stand-in: the end user's messages sent from the chat
@@ -227,6 +230,17 @@ class ChatJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(app.getString(R.string.ujet_error_request),
             screen.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
+    }
+
+    @Test
+    fun theExitButtonOfTheChatEndedMessageLeavesTheChatScreen() {
+        val screen = chatScreen(connectedChat()).get()
+        val chat = screen.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        val holder = chat.chatAdapter!!.onCreateViewHolder(chat.messageRecyclerView!!, 12) as ChatEndedMessageViewHolder
+        holder.bind(ChatEndedMessage(1, Date(), false, "Chat ended", false))
+        holder.itemView.findViewById<View>(R.id.exit_button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
     }
 
     @Test

@@ -207,11 +207,11 @@ class ChatEndedMessageViewHolder(
         private const val ERROR_DURATION_IN_SECOND = 2L
 
         private fun onExitButtonClicked(holder: ChatEndedMessageViewHolder) {
-            holder.adapter.itemClickListener?.onRetryRequested()
+            holder.adapter.itemClickListener?.onEndChatRequested()
         }
 
         private fun onRestartButtonClicked(holder: ChatEndedMessageViewHolder) {
-            holder.adapter.itemClickListener?.onEndChatRequested()
+            holder.adapter.itemClickListener?.onRetryRequested()
         }
 
         /**
