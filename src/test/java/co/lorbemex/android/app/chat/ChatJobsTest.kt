@@ -236,6 +236,7 @@ class ChatJobsTest {
     fun theExitButtonOfTheChatEndedMessageLeavesTheChatScreen() {
         val screen = chatScreen(connectedChat()).get()
         val chat = screen.supportFragmentManager.findFragmentByTag("ChatFragment") as ChatFragment
+        // 12: the chat adapter's view type of a ChatEndedMessage
         val holder = chat.chatAdapter!!.onCreateViewHolder(chat.messageRecyclerView!!, 12) as ChatEndedMessageViewHolder
         holder.bind(ChatEndedMessage(1, Date(), false, "Chat ended", false))
         holder.itemView.findViewById<View>(R.id.exit_button).performClick()

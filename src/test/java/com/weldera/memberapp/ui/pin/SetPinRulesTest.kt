@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.torvovan.idvault.TestKeyStoreProvider
 import com.weldera.memberapp.App
 import com.weldera.memberapp.AppStartTest
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.pin.customview.CustomPinPad
-import com.torvovan.idvault.TestKeyStoreProvider
 import java.io.File
 import java.time.Duration
 import javax.crypto.Cipher
