@@ -325,8 +325,9 @@ class TwilioChatTransport<T : ChatMessage>(
             // reaches ALL.
             if (conversation.sid == channelSid) {
                 if (conversation.synchronizationStatus == Conversation.SynchronizationStatus.ALL) {
-                    // Send queued messages once the conversation is fully synchronized
-                    while (queuedMessagesToSend.peek() != null) {
+                    // Send queued messages once the conversation is fully synchronized. Each is
+                    // tried once, as send() queues it again while the client is not CONNECTED.
+                    repeat(queuedMessagesToSend.size) {
                         queuedMessagesToSend.poll()?.let {
                             logger.d("Conversation is fully synchronized. Sending queued message: %s", it)
                             send(it)

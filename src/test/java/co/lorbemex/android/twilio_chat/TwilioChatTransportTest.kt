@@ -7,10 +7,13 @@ import co.lorbemex.android.modulemanager.entrypoints.chat.ChatMessage
 import co.lorbemex.android.modulemanager.entrypoints.chat.ChatTransportListener
 import co.lorbemex.android.modulemanager.entrypoints.chat.ChatTransportState
 import co.lorbemex.android.modulemanager.entrypoints.log.Logger
+import com.twilio.conversations.Conversation
+import com.twilio.conversations.ConversationsClient
 import com.twilio.conversations.LocalConversations
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +100,23 @@ class TwilioChatTransportTest {
         LocalConversations.post("CH1", "va", """{"type":"server_message","message_id":42}""")
         idle()
         assertEquals(listOf("va" to "va text 42"), listener.received)
+    }
+
+    @Test
+    fun fullSyncWhileTheClientIsNotConnectedKeepsTheMessageQueuedAndReturns() {
+        LocalConversations.open("CH1")
+        val transport = transport("end_user_7")
+        transport.connect()
+        idle()
+        fun field(name: String) = TwilioChatTransport::class.java.getDeclaredField(name).apply { isAccessible = true }.get(transport)
+        (field("conversationsClient") as ConversationsClient).shutdown()
+        transport.send(Text("later"))
+        val sync = Thread { transport.onConversationSynchronizationChange(field("conversation") as Conversation) }
+        sync.isDaemon = true
+        sync.start()
+        sync.join(2000)
+        assertFalse(sync.isAlive)
+        assertTrue(listener.sent.isEmpty())
     }
 
     @Test
