@@ -29,9 +29,10 @@ suspend fun Service.startForeground(
 }
 
 /**
- * Takes this service out of the foreground through the library.
+ * Takes this service out of the foreground through the library. Named apart from the platform's
+ * stopForeground(int), which a call passing only the id would otherwise reach.
  */
-suspend fun Service.stopForeground(id: Int, requestCode: Int = id) {
+suspend fun Service.stopForegroundService(id: Int, requestCode: Int = id) {
     // requestCode defaults to id, matching the default used by startForeground.
     Notifications.instance.stopForegroundService(this, id, requestCode)
 }
