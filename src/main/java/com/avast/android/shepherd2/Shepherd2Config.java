@@ -204,7 +204,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
 		try {
 			// A number reads as its text, e.g. 5 gives "5".
 			return mServerRootConfig.getAsJsonObject(section).get(key).getAsString();
-		} catch (IllegalArgumentException | ClassCastException e) {
+		} catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException e) {
 			LH.shepherd2.w(e, "The field has different type than String");
 		}
 
@@ -224,7 +224,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
 		if (mServerRootConfig != null && mServerRootConfig.has(section) && mServerRootConfig.getAsJsonObject(section).has(key)) {
 			try {
 				return mServerRootConfig.getAsJsonObject(section).get(key).getAsString();
-			} catch (IllegalArgumentException | ClassCastException e) {
+			} catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException e) {
 				LH.shepherd2.w(e, "The field has different type than String");
 			}
 		}
@@ -319,7 +319,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
 
 		try {
 			return mServerRootConfig.getAsJsonObject(section).get(key).getAsInt();
-		} catch (IllegalArgumentException | ClassCastException e) {
+		} catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException e) {
 			LH.shepherd2.w(e, "The field has different type than int");
 		}
 
@@ -339,7 +339,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
 		if (mServerRootConfig != null && mServerRootConfig.has(section) && mServerRootConfig.getAsJsonObject(section).has(key)) {
 			try {
 				return mServerRootConfig.getAsJsonObject(section).get(key).getAsInt();
-			} catch (IllegalArgumentException | ClassCastException e) {
+			} catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException e) {
 				LH.shepherd2.w(e, "The field has different type than int");
 			}
 		}
@@ -397,7 +397,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
 
 		try {
 			return mServerRootConfig.getAsJsonObject(section).get(key).getAsLong();
-		} catch (IllegalArgumentException | ClassCastException e) {
+		} catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException e) {
 			LH.shepherd2.w(e, "The field has different type than Long");
 		}
 
@@ -419,7 +419,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
 
 		try {
 			return mServerRootConfig.getAsJsonObject(section).get(key).getAsDouble();
-		} catch (IllegalArgumentException | ClassCastException e) {
+		} catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException e) {
 			LH.shepherd2.w(e, "The field has different type than double");
 		}
 
@@ -443,7 +443,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
 			// A string is parsed as a boolean, so "true" gives true and "yes" gives false rather
 			// than the default.
 			return mServerRootConfig.getAsJsonObject(section).get(key).getAsBoolean();
-		} catch (IllegalArgumentException | ClassCastException e) {
+		} catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException e) {
 			LH.shepherd2.w(e, "The field has different type than boolean");
 		}
 
@@ -463,7 +463,7 @@ public class Shepherd2Config implements ConfigDownloader.OnNewConfigListener {
 		if (mServerRootConfig != null && mServerRootConfig.has(section) && mServerRootConfig.getAsJsonObject(section).has(key)) {
 			try {
 				return mServerRootConfig.getAsJsonObject(section).get(key).getAsBoolean();
-			} catch (IllegalArgumentException | ClassCastException e) {
+			} catch (IllegalArgumentException | ClassCastException | UnsupportedOperationException e) {
 				LH.shepherd2.w(e, "The field has different type than boolean");
 			}
 		}
