@@ -45,7 +45,7 @@ public class JsonPathParser {
             // Conversion failures are turned into JsonSyntaxException so callers catch a single
             // type. A numeric string like "12" still converts.
             return e.getAsInt();
-        } catch (NumberFormatException | ClassCastException | IllegalStateException exception) {
+        } catch (NumberFormatException | ClassCastException | IllegalStateException | UnsupportedOperationException exception) {
             // Treat all conversion error with the same exception.
             throw new JsonSyntaxException(exception);
         }
@@ -55,7 +55,7 @@ public class JsonPathParser {
         JsonElement e = selectElement(path);
         try {
             return e.getAsBoolean();
-        } catch (NumberFormatException | ClassCastException | IllegalStateException exception) {
+        } catch (NumberFormatException | ClassCastException | IllegalStateException | UnsupportedOperationException exception) {
             throw new JsonSyntaxException(exception);
         }
     }
@@ -64,7 +64,7 @@ public class JsonPathParser {
         JsonElement e = selectElement(path);
         try {
             return e.getAsLong();
-        } catch (NumberFormatException | ClassCastException | IllegalStateException exception) {
+        } catch (NumberFormatException | ClassCastException | IllegalStateException | UnsupportedOperationException exception) {
             throw new JsonSyntaxException(exception);
         }
     }
