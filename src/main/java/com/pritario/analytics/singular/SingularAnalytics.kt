@@ -23,7 +23,7 @@ class SingularAnalytics {
 
     /**
      * Initialize SDAC with the specified [context] and Singular [configFileName]
-     * and optional [developmentMode].
+     * and optional [developmentMode], which the implementation takes no setting for.
      */
     companion object {
 
@@ -41,7 +41,7 @@ class SingularAnalytics {
             // including a different config file or development mode.
             if (!isInit()) {
                 SymLog.d(TAG, "initializing Singular analytics")
-                sInstance = SingularAnalyticsImpl(context, configFileName, developmentMode)
+                sInstance = SingularAnalyticsImpl(context, configFileName)
             } else {
                 SymLog.d(TAG, "Singular analytics is already initialized")
             }
