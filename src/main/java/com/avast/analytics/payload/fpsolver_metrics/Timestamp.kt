@@ -137,10 +137,8 @@ class Timestamp(
         )
       }
 
-      // Every field is cleared, including the unknown bytes, which leaves an empty message.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: Timestamp): Timestamp = value.copy(
-        seconds = null,
-        nanos = null,
         unknownFields = ByteString.EMPTY
       )
     }
