@@ -357,19 +357,8 @@ public class Hardware(
         )
       }
 
-      // Every known field is cleared and unknown fields are dropped too. The result therefore
-      // equals an empty Hardware, encodes to zero bytes and prints as "Hardware{}".
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(`value`: Hardware): Hardware = value.copy(
-        bios_install_date = null,
-        cpu_name = null,
-        cpu = null,
-        cpu_frequency = null,
-        cpu_physical_count = null,
-        cpu_virtual_count = null,
-        desktop = null,
-        ram = null,
-        screen_width = null,
-        screen_height = null,
         unknownFields = ByteString.EMPTY
       )
     }
