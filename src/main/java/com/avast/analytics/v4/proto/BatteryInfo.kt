@@ -594,24 +594,8 @@ public class BatteryInfo(
         )
       }
 
-      // Every field, including the unknown bytes, is cleared. A redacted message therefore prints
-      // as BatteryInfo{} and encodes to zero bytes.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(`value`: BatteryInfo): BatteryInfo = value.copy(
-        battery_id = null,
-        rate = null,
-        designed_capacity = null,
-        full_charged_capacity = null,
-        capacity = null,
-        state = null,
-        actual_lifetime = null,
-        designed_lifetime = null,
-        relative = null,
-        critical_bias = null,
-        cyclecount = null,
-        voltage = null,
-        granularity = null,
-        valid_capacity = null,
-        manufacturer_date = null,
         unknownFields = ByteString.EMPTY
       )
     }
