@@ -288,16 +288,8 @@ class SalesForceMeta(
         )
       }
 
-      // Every known field and every unknown field is cleared, so a redacted message keeps nothing
-      // and encodes to zero bytes.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: SalesForceMeta): SalesForceMeta = value.copy(
-        case_id = null,
-        agent_id = null,
-        invite_type = null,
-        case_number = null,
-        issue = null,
-        subissue = null,
-        product_name = null,
         unknownFields = ByteString.EMPTY
       )
     }
