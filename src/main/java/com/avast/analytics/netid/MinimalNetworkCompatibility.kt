@@ -253,15 +253,8 @@ class MinimalNetworkCompatibility(
         )
       }
 
-      // Redaction clears every known field and also drops the unknown fields, so a redacted copy
-      // never carries any value from the original.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: MinimalNetworkCompatibility): MinimalNetworkCompatibility = value.copy(
-        org_modelos = null,
-        upd_modelos = null,
-        org_last_ipv6 = null,
-        upd_last_ipv6 = null,
-        org_last_ipv6_with_ipv4_dns = null,
-        upd_last_ipv6_with_ipv4_dns = null,
         unknownFields = ByteString.EMPTY
       )
     }

@@ -168,11 +168,8 @@ class DeviceIdentity(
         )
       }
 
-      // Redaction clears every id and also drops all unknown bytes.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: DeviceIdentity): DeviceIdentity = value.copy(
-        network_device_id = null,
-        logical_device_id = null,
-        controls_gateway_id = null,
         unknownFields = ByteString.EMPTY
       )
     }

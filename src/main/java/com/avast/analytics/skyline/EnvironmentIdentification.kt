@@ -143,11 +143,9 @@ class EnvironmentIdentification(
         )
       }
 
-      // Redaction clears both fields and discards the unknown bytes too.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: EnvironmentIdentification): EnvironmentIdentification =
           value.copy(
-        backend_environment = null,
-        flavour_brand = null,
         unknownFields = ByteString.EMPTY
       )
     }

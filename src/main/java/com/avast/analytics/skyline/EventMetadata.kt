@@ -108,9 +108,8 @@ class EventMetadata(
         )
       }
 
-      // Redaction removes the time value and any unknown bytes.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: EventMetadata): EventMetadata = value.copy(
-        event_time = null,
         unknownFields = ByteString.EMPTY
       )
     }

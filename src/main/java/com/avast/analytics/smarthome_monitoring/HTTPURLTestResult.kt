@@ -354,19 +354,8 @@ class HTTPURLTestResult(
         )
       }
 
-      // Clears every field, unknown fields included, so the redacted message encodes to zero
-      // bytes.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: HTTPURLTestResult): HTTPURLTestResult = value.copy(
-        result = null,
-        list = null,
-        URL = null,
-        URL_name = null,
-        pup = null,
-        is_malware = null,
-        url_source = null,
-        source_insert_time_seconds = null,
-        batch = null,
-        is_unknown = null,
         unknownFields = ByteString.EMPTY
       )
     }

@@ -493,24 +493,8 @@ class ExtensionRequest(
         )
       }
 
-      // Every field becomes null and the unknown bytes are dropped, since those could hold
-      // unrecognised data. The result encodes to zero bytes and prints as "ExtensionRequest{}".
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       public override fun redact(`value`: ExtensionRequest): ExtensionRequest = value.copy(
-        id = null,
-        creator = null,
-        name = null,
-        version = null,
-        homepage = null,
-        enabled = null,
-        ignored = null,
-        detected_by_engine = null,
-        flags = null,
-        hash = null,
-        from_shop = null,
-        cluster = null,
-        distance = null,
-        ml_rating = null,
-        ml_category = null,
         unknownFields = ByteString.EMPTY
       )
     }

@@ -118,10 +118,9 @@ class UnfinishedAnalysisState(
         )
       }
 
-      // Redaction removes the name and the unknown bytes alike.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: UnfinishedAnalysisState): UnfinishedAnalysisState =
           value.copy(
-        last_state_name = null,
         unknownFields = ByteString.EMPTY
       )
     }

@@ -391,20 +391,8 @@ public class Identity(
         )
       }
 
-      // Every field, including the unknown ones, is cleared. A redacted Identity therefore equals
-      // an empty one and encodes to zero bytes.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       public override fun redact(`value`: Identity): Identity = value.copy(
-        guid = null,
-        uuid = null,
-        token = null,
-        auid = null,
-        browserType = null,
-        token_verified = null,
-        ip_address = null,
-        userid = null,
-        product = null,
-        version = null,
-        browserVersion = null,
         unknownFields = ByteString.EMPTY
       )
     }

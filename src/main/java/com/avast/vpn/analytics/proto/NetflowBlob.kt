@@ -507,26 +507,8 @@ class NetflowBlob(
                 )
               }
 
-            // Every known field and the unknown bytes are cleared, so the result equals
-            // NetflowBlob() and encodes to zero bytes. A field added later must be nulled here
-            // too, or it will pass through redaction.
+            // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
             override fun redact(value: NetflowBlob): NetflowBlob = value.copy(
-                session_id = null,
-                vpn_name = null,
-                timestamp_new = null,
-                timestamp_destroy = null,
-                protocol = null,
-                tcp_state = null,
-                virtual_ip = null,
-                target_ip = null,
-                out_ip = null,
-                virtual_port = null,
-                target_port = null,
-                out_port = null,
-                packets_up = null,
-                packets_down = null,
-                bytes_up = null,
-                bytes_down = null,
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -139,10 +139,8 @@ class RemoteAddress(
                 )
             }
 
-            // Clears url, ip and the unknown bytes, so nothing from the original survives.
+            // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
             override fun redact(value: RemoteAddress): RemoteAddress = value.copy(
-                url = null,
-                ip = null,
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -781,34 +781,8 @@ class AvastUninstallerError(
         )
       }
 
-      // Every field is cleared and the unknown bytes are dropped. The redacted message is
-      // therefore always empty: it encodes to zero bytes and prints as AvastUninstallerError{}.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(`value`: AvastUninstallerError): AvastUninstallerError = value.copy(
-        bot = null,
-        count = null,
-        country_code = null,
-        errno = null,
-        error_data = null,
-        error_file = null,
-        error_line = null,
-        error_message = null,
-        errstr = null,
-        errfile = null,
-        errline = null,
-        event = null,
-        event_uuid = null,
-        extra = null,
-        flag = null,
-        host = null,
-        invalidProps = null,
-        missingProps = null,
-        server_timestamp = null,
-        tracking_burger_schema = null,
-        tracking_environment = null,
-        unexpectedProps = null,
-        user_id = null,
-        request_uuid = null,
-        installer_gitref = null,
         unknownFields = ByteString.EMPTY
       )
     }

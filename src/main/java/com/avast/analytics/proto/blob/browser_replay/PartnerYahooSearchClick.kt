@@ -902,43 +902,8 @@ class PartnerYahooSearchClick(
         )
       }
 
-      // Clears every field and drops the unknown bytes, so the result carries none of the input's
-      // data. It equals a freshly built empty instance and prints as "PartnerYahooSearchClick{}".
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: PartnerYahooSearchClick): PartnerYahooSearchClick = value.copy(
-        bot = null,
-        browser_name = null,
-        browser_version = null,
-        campaign_id = null,
-        click_type = null,
-        client_timestamp = null,
-        client_timestamp_offset = null,
-        country_code = null,
-        event = null,
-        event_uuid = null,
-        extra = null,
-        flag = null,
-        initial_country_code = null,
-        install_date = null,
-        output = null,
-        request_uuid = null,
-        search_provider = null,
-        search_provider_code = null,
-        search_provider_form = null,
-        search_provider_market = null,
-        search_source = null,
-        server_date = null,
-        server_deploy_datetime = null,
-        server_timestamp = null,
-        tracking_burger_schema = null,
-        tracking_environment = null,
-        tracking_mode = null,
-        tracking_sample_percentile = null,
-        user_date = null,
-        user_id = null,
-        schema = null,
-        adblock_version = null,
-        antitrack_version = null,
-        tracking_sample_percentage = null,
         unknownFields = ByteString.EMPTY
       )
     }

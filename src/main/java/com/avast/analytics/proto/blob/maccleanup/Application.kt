@@ -248,14 +248,8 @@ class Application(
                 )
             }
 
-            // Every field is redacted.
+            // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
             override fun redact(value: Application): Application = value.copy(
-                name = null,
-                version = null,
-                full_scan_time = null,
-                total_size = null,
-                last_used = null,
-                is_in_trash = null,
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -382,21 +382,8 @@ class ValueProposition(
                 )
             }
 
-            // Every known field is nulled and the unknown fields are dropped, so the redacted
-            // value equals an empty ValueProposition() and encodes to zero bytes. Any field added
-            // later must also be nulled here, or it will survive redaction.
+            // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
             override fun redact(value: ValueProposition): ValueProposition = value.copy(
-                current_slide_id = null,
-                total_number_slides = null,
-                current_slide_index = null,
-                template = null,
-                native = null,
-                skipped = null,
-                action_name = null,
-                action_info = null,
-                slide_measurement = null,
-                slide_duration = null,
-                total_measurement = null,
                 unknownFields = ByteString.EMPTY
             )
         }

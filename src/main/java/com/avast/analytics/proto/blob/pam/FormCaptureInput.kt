@@ -462,23 +462,8 @@ class FormCaptureInput(
         )
       }
 
-      // Clears every field and drops the unknown fields.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: FormCaptureInput): FormCaptureInput = value.copy(
-        absolute_xpath = null,
-        relative_xpath = null,
-        xdom_type = null,
-        attr_type = null,
-        category = null,
-        user_entered_value_type = null,
-        autofill_value_type = null,
-        user_did_override_autofill = null,
-        autofill_equals_user_entered_value = null,
-        attr_id = null,
-        attr_name = null,
-        attr_class = null,
-        duplicate_value_id = null,
-        consecutive_distinct_values_count = null,
-        attr_maxlength = null,
         unknownFields = ByteString.EMPTY
       )
     }

@@ -256,14 +256,8 @@ class WebcertTelemetry(
                     )
             }
 
-            // Redaction drops every field, unknown bytes included, so a redacted message encodes
-            // to zero bytes.
+            // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
             override fun redact(value: WebcertTelemetry): WebcertTelemetry = value.copy(
-                url = null,
-                cert_sha1 = null,
-                process_name = null,
-                flags = null,
-                event = null,
                 unknownFields = ByteString.EMPTY
             )
         }

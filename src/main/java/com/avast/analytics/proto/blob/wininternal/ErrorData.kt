@@ -247,14 +247,8 @@ class ErrorData(
                 )
             }
 
-            // Every field is cleared, including unknown fields, so a redacted message encodes to
-            // zero bytes and prints as "ErrorData{}".
+            // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
             public override fun redact(value: ErrorData): ErrorData = value.copy(
-                type = null,
-                code = null,
-                message = null,
-                count = null,
-                protocol = null,
                 unknownFields = ByteString.EMPTY
             )
         }

@@ -164,11 +164,8 @@ class ProductSimple(
           )
       }
 
-      // Clears every field and drops the unknown bytes, so the result encodes to zero bytes.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       public override fun redact(`value`: ProductSimple): ProductSimple = value.copy(
-        id = null,
-        edition = null,
-        version_app = null,
         unknownFields = ByteString.EMPTY
       )
     }

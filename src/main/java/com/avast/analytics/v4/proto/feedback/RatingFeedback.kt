@@ -217,14 +217,8 @@ class RatingFeedback(
           )
       }
 
-      // Clears every field, including the free text, name and session_id, and drops the unknown
-      // bytes, so nothing from the original is left in the result.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       public override fun redact(`value`: RatingFeedback): RatingFeedback = value.copy(
-        score = null,
-        text_feedback = null,
-        origin = null,
-        name = null,
-        session_id = null,
         unknownFields = ByteString.EMPTY
       )
     }

@@ -441,21 +441,8 @@ class Product(
         )
       }
 
-      // Every field and all unknown fields are cleared, so a redacted Product prints as
-      // "Product{}" and encodes to zero bytes.
+      // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
       override fun redact(value: Product): Product = value.copy(
-          code = null,
-          version = null,
-          vps_version = null,
-          internal_version = null,
-          variant = null,
-          build_variant = null,
-          partner_id = null,
-          backend_environment = null,
-          burger_client_version = null,
-          product_language = null,
-          platform = null,
-          platform_version = null,
           unknownFields = ByteString.EMPTY
       )
     }

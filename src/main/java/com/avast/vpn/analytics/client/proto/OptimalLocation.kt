@@ -169,12 +169,8 @@ public class OptimalLocation(
                 )
             }
 
-            // Every field and all unknown bytes are cleared, so a redacted message keeps none of
-            // this message's data.
+            // No field is marked redacted, so all fields are kept and only unknown fields are dropped.
             public override fun redact(`value`: OptimalLocation): OptimalLocation = value.copy(
-                type = null,
-                remaining_ttl = null,
-                request_duration = null,
                 unknownFields = ByteString.EMPTY
             )
         }
