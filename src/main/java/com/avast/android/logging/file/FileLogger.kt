@@ -276,7 +276,7 @@ class FileLogger(
             }?.sortedByDescending {
                 //The biggest number first, descending order
                 val findResult = FileLoggerKt.OLD_FILE_SUFFIX_REGEXP.find(it.nameWithoutExtension)
-                findResult?.value?.trimStart(*charArrayOf())?.toInt() ?: 0
+                findResult?.value?.trimStart('.')?.toInt() ?: 0
             }?.map {
                 val newFile = getNewFileName(it)
                 it.renameTo(newFile)
