@@ -83,12 +83,11 @@ class MigrationManager internal constructor(
       } catch (e: Exception) {
         /** Failure on the migration should not destroy whole execution process */
         LOGGER.d("MigrationManager - Error executing migration ${migration.javaClass.name}", e)
-      } finally {
-        // The flag is written after every migration, including failed ones, so the run is never
-        // retried on a later start.
-        setIsMigrationFinishedFlag(true)
       }
     }
+    // The flag is written once every migration has run, including failed ones, so a finished run
+    // is not retried on a later start.
+    setIsMigrationFinishedFlag(true)
   }
 
   private fun parseManifestMigrations(): List<DataMigration> {
