@@ -157,21 +157,22 @@ open class NotificationRequest @Inject constructor(
         includedResourceUrls: Set<String>,
         localCachingState: LocalCachingState
     ): Pair<Notification, Collection<CachingResult>> {
-        // keep only actions with resources to cache
+        // load resources only for actions that have them to cache
         val decodedActions = notification.actions
             .orEmpty()
             .filter { hasActionResourcesToCache(it) }
-            .associate { cacheActionResources(it, params, includedResourceUrls, localCachingState) }
+            .associateWith { cacheActionResources(it, params, includedResourceUrls, localCachingState) }
 
-        // associate keeps insertion order, so the keys follow the order of the filtered actions.
-        val actions = decodedActions.keys.toList()
+        // Every action is kept in its order; those with cached resources are replaced by their
+        // updated copies.
+        val actions = notification.actions.orEmpty().map { decodedActions[it]?.first ?: it }
         val decodedNotification = if (actions.isNotEmpty()) {
             notification.copy(actions = actions)
         } else {
             notification
         }
 
-        return Pair(decodedNotification, decodedActions.values)
+        return Pair(decodedNotification, decodedActions.values.map { it.second })
     }
 
     // Load resources for the action
