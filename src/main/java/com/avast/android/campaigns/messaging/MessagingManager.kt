@@ -269,14 +269,11 @@ class MessagingManager @Inject constructor(
             oldNotifications.removeAll(messagingSet)
         }
 
-        // Cancel every remaining old notification that is no longer active.
+        // Cancel every remaining old notification, as it was removed or changed.
         oldNotifications.forEach { oldNotification ->
             val newNotification = messagingCollection.firstOrNull { it.equalsButRescheduled(oldNotification) }
-            // Only inactive old notifications are cancelled. The rescheduled counterpart, if any,
-            // goes to the scheduler with the cancel.
-            if (!messagingEvaluator.isMessagingActive(oldNotification)) {
-                cancelNotification(cancelledNotifications, oldNotification, newNotification)
-            }
+            // The rescheduled counterpart, if any, goes to the scheduler with the cancel.
+            cancelNotification(cancelledNotifications, oldNotification, newNotification)
         }
 
         return@withContext cancelledNotifications
