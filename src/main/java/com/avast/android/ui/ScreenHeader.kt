@@ -149,9 +149,9 @@ class ScreenHeader : LinearLayout {
             setIconBackground(iconBackground)
         }
 
-        // Any value for the remove attribute, even false, skips the default background, because
-        // only presence is checked.
-        if (!ta.hasValue(R.styleable.ScreenHeader_uiScreenHeaderRemoveDefaultIconBackground)) {
+        // A custom icon background, or any value for the remove attribute, even false, skips the
+        // default background, because only presence is checked.
+        if (iconBackground == 0 && !ta.hasValue(R.styleable.ScreenHeader_uiScreenHeaderRemoveDefaultIconBackground)) {
             useDefaultIconBackground()
         }
 

@@ -18,7 +18,9 @@ import com.avast.android.ui.view.stepper.VerticalStepperItemView
 import com.avast.android.ui.view.stepper.VerticalStepperItemView.State
 import com.avast.android.ui.view.stepper.VerticalStepperView
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.widget.ImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -87,6 +89,14 @@ class KitRowsTest {
         screen.header.setSubtitleStatus(ColorStatus.CRITICAL)
         val subtitle = screen.header.findViewById<TextView>(R.id.header_subtitle)
         assertEquals("2 leaks" to 0xFFD32F2F.toInt(), subtitle.text.toString() to subtitle.currentTextColor)
+    }
+
+    @Test
+    fun screenHeaderKeepsItsCustomIconBackground() {
+        val header = ScreenHeader(screen, Robolectric.buildAttributeSet()
+            .addAttribute(com.weldera.memberapp.R.attr.uiScreenHeaderIconBackground, "@android:color/white").build())
+        val background = header.findViewById<ImageView>(R.id.screen_header_image).background
+        assertEquals(0xFFFFFFFF.toInt(), (background as? ColorDrawable)?.color)
     }
 
     private class TextStep(val name: String) : Step {
