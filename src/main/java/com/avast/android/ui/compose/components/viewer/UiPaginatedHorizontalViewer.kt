@@ -63,6 +63,16 @@ fun UiPaginatedHorizontalViewer(
 
     MonitorCurrentPageFocusChanges(listState, currentPageIndex, onCurrentPageIndexChanged)
 
+    // The current focused page needs to scroll into view (from the next / previous). One effect for
+    // the viewer, so a page entering composition during a drag does not scroll back to this index.
+    LaunchedEffect(currentPageIndex) {
+        if (animateTransition) {
+            listState.animateScrollToItem(currentPageIndex)
+        } else {
+            listState.scrollToItem(currentPageIndex)
+        }
+    }
+
     Box(
         modifier = modifier.fillMaxSize(),
         contentAlignment = Alignment.TopStart
@@ -84,15 +94,6 @@ fun UiPaginatedHorizontalViewer(
         ) {
             repeat(pageCount) { index ->
                 item(key = index) {
-                    // The current focused page needs to scroll into view (from the next / previous)
-                    LaunchedEffect(currentPageIndex) {
-                        if (animateTransition) {
-                            listState.animateScrollToItem(currentPageIndex)
-                        } else {
-                            listState.scrollToItem(currentPageIndex)
-                        }
-                    }
-
                     Box(
                         modifier = Modifier.fillParentMaxSize(),
                         contentAlignment = Alignment.TopStart
