@@ -37,7 +37,6 @@ fun SideStripBackground(
     val zeroDP = dimensionResource(id = R.dimen.ll_dp_0)
 
     val stripModifier = modifier
-        .background(color)
         .let {
             if (orientation == BackgroundOrientation.START ||
                 orientation == BackgroundOrientation.END
@@ -85,6 +84,7 @@ fun SideStripBackground(
     Box(
         modifier = stripModifier
             .clip(cornerShape)
+            .background(color)
             .testTag("bkg_${color.value}_${orientation.name}_${width}_$cornerRadius")
     )
 }
