@@ -4,6 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.text.SpannableStringBuilder
 import android.text.Spanned
+import android.text.method.LinkMovementMethod
 import android.text.style.BulletSpan
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -115,12 +116,16 @@ class PlanDetailsItemView @JvmOverloads constructor(
                         }
                         // Without params, each data entry becomes exactly one view.
                         if (containerParams.isNullOrEmpty()) {
-                            // when containerParams is null or empty, the textView shall only be non-clickable
+                            // when containerParams is null or empty, the textView shall only be non-clickable,
+                            // apart from the links parsed from its HTML, which keep their spans and take taps
                             PlanDetailsTextView(context).apply {
                                 setText(
-                                    text = text.toString(),
+                                    text = text,
                                     extraBottomPadding = isLastIndex,
                                 )
+                                if (text is Spanned) {
+                                    movementMethod = LinkMovementMethod.getInstance()
+                                }
                                 linkifyPhone()
                                 binding.llPlanDetailsContentLayout.addView(this)
                             }

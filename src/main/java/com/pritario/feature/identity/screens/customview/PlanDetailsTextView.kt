@@ -17,7 +17,7 @@ class PlanDetailsTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     fun setText(
-        text: String? = null,
+        text: CharSequence? = null,
         spanned: Spanned? = null,
         linkText: String? = null,
         url: String? = null,
