@@ -96,6 +96,15 @@ class CreditJobsTest {
     }
 
     @Test
+    fun inquiriesLatestAsOfTextCarriesTheReportDate() {
+        val viewModel = provider.getCreditInquiriesViewModel(Provider.EFX)
+        val state = CreditTestHost.await({ viewModel.creditInquiriesUIState.value }) { it !is ViewState.Loading }
+
+        val inquiries = (state as ViewState.Content).content
+        assertEquals("Latest as of ${inquiries.generatedDate}", inquiries.lastAsOf.toString(app))
+    }
+
+    @Test
     fun alertDetailsAreRenderedFromTheAlert() {
         val viewModel = provider.getCreditAlertDetailsViewModel()
         viewModel.getCreditAlertDetail("alert-501", AlertProvider.EFX, forceRefresh = true, traceId = "trace-alert")

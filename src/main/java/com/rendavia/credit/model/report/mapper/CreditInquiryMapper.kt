@@ -6,6 +6,7 @@ import com.rendavia.credit.model.resources.MR
 import com.rendavia.credit.template.engine.model.UnifiedCreditReportModel
 import com.rendavia.itps.kmp.core.formatters.date.DateFormatter
 import dev.icerock.moko.resources.desc.Resource
+import dev.icerock.moko.resources.desc.ResourceFormatted
 import dev.icerock.moko.resources.desc.StringDesc
 
 class CreditInquiryMapper {
@@ -20,9 +21,9 @@ class CreditInquiryMapper {
         return UnifiedCreditInquiryModel(
             generatedDate = generatedDateFormatted,
             helpText = StringDesc.Resource(MR.strings.credit_inquiries_help_text),
-            tuUpDate = StringDesc.Resource(MR.strings.credit_catu_report_update),
+            tuUpDate = StringDesc.ResourceFormatted(MR.strings.credit_catu_report_update, generatedDateFormatted),
             noCreditInquiries = StringDesc.Resource(MR.strings.credit_no_credit_inquiries),
-            lastAsOf = StringDesc.Resource(MR.strings.credit_latest_as_of),
+            lastAsOf = StringDesc.ResourceFormatted(MR.strings.credit_latest_as_of, generatedDateFormatted),
             inquiries = report.inquiries.map { inquiry ->
                 val dateText = inquiry.reportedDate?.toLongOrNull()?.let { DateFormatter.toLocalizedDateString(it) }
                 // reportedDate stays null when it is missing or not numeric, unlike generatedDate

@@ -1,5 +1,6 @@
 package com.rendavia.credit.model.report.model.ui
 
+import dev.icerock.moko.resources.desc.ResourceFormattedStringDesc
 import dev.icerock.moko.resources.desc.ResourceStringDesc
 
 /**
@@ -9,8 +10,8 @@ import dev.icerock.moko.resources.desc.ResourceStringDesc
 data class UnifiedCreditInquiryModel(
     val generatedDate: String,
     val helpText: ResourceStringDesc,
-    val tuUpDate: ResourceStringDesc,
+    val tuUpDate: ResourceFormattedStringDesc,
     val noCreditInquiries: ResourceStringDesc,
-    val lastAsOf: ResourceStringDesc,
+    val lastAsOf: ResourceFormattedStringDesc,
     val inquiries: List<InquiryUIModel>
 )
