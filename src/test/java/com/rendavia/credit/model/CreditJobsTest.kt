@@ -1,8 +1,10 @@
 package com.rendavia.credit.model
 
 import android.app.Application
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.test.core.app.ApplicationProvider
 import com.rendavia.credit.model.report.viewmodel.CreditReportAndInsightsViewModel
+import com.rendavia.credit.model.report.viewmodel.reportlist.ReportListViewModel
 import com.rendavia.credit.template.engine.model.AlertProvider
 import com.rendavia.credit.template.engine.model.Provider
 import com.rendavia.credit.template.engine.model.ScoreDeltaStatus
@@ -102,6 +104,14 @@ class CreditJobsTest {
 
         val inquiries = (state as ViewState.Content).content
         assertEquals("Latest as of ${inquiries.generatedDate}", inquiries.lastAsOf.toString(app))
+    }
+
+    @Test
+    fun reportListFactoryBuildsTheReportListViewModel() {
+        val viewModel = ReportListViewModel.factory.create(ReportListViewModel::class.java, CreationExtras.Empty)
+        val state = CreditTestHost.await({ viewModel.creditReportListUIState.value }) { it !is ViewState.Loading }
+
+        assertEquals(listOf("rpt-2026-03", "rpt-2026-02"), (state as ViewState.Content).content.map { it.id })
     }
 
     @Test

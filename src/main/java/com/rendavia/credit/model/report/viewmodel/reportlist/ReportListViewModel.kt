@@ -10,7 +10,6 @@ import com.rendavia.credit.model.report.mapper.ReportListMapper
 import com.rendavia.credit.model.report.model.DownloadResponse
 import com.rendavia.credit.model.report.model.ui.CreditReportUIModel
 import com.rendavia.credit.model.report.repository.CreditReportRepository
-import com.rendavia.credit.model.report.viewmodel.CreditReportListViewModel
 import com.rendavia.credit.model.score.model.ui.ErrorData
 import com.rendavia.credit.model.utils.CreditExceptionHandler
 import com.rendavia.credit.model.utils.CreditProductFeatureHelper
@@ -39,8 +38,8 @@ class ReportListViewModel internal constructor(
         val factory: ViewModelProvider.Factory
             get() =
                 InitializerViewModelFactoryBuilder().apply {
-                    addInitializer(CreditReportListViewModel::class) {
-                        CreditProvider.getInstance().getCreditReportListViewModel()
+                    addInitializer(ReportListViewModel::class) {
+                        CreditProvider.getInstance().getReportListViewModel()
                     }
                 }.build()
     }
