@@ -106,6 +106,12 @@ class TemplateEngineTest {
     }
 
     @Test
+    fun eachErrorHasItsOwnCode() {
+        val codes = TemplateErrorCode.values().map { it.code }
+        assertEquals(codes.size, codes.toSet().size)
+    }
+
+    @Test
     fun equifaxAlertTemplateFollowsTheAlertsShape() {
         // alertDetails picks the CAD template, which renders the alert
         val alert = render(TemplateType.EFX_ALERT, equifax["alerts"]!!.jsonArray[0].toString()) as String
@@ -156,4 +162,5 @@ class TemplateEngineTest {
         assertEquals(listOf("\"b\""), out["open"]!!.jsonArray.map { it.jsonObject["name"].toString() })
         assertNull(out["absent"])
     }
+
 }

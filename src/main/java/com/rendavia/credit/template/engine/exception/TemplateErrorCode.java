@@ -23,7 +23,7 @@ public enum TemplateErrorCode {
     // Deserialization errors
     SCORE_DESERIALIZATION_ERROR(2005, "Error deserializing score data from template"),
     REPORT_DESERIALIZATION_ERROR(2006, "Error deserializing report data from template"),
-    ALERT_DESERIALIZATION_ERROR(2014, "Error deserializing alert data from template"),
+    ALERT_DESERIALIZATION_ERROR(2021, "Error deserializing alert data from template"),
     
     // Template resource errors
     TEMPLATE_NOT_FOUND(2007, "Template not found"),
@@ -55,7 +55,7 @@ public enum TemplateErrorCode {
     private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Numeric code sent alongside the message. Input validation errors use 1006 and 1007, and
-     * processing, deserialization and validation errors use 2001 to 2020.
+     * processing, deserialization and validation errors use 2001 to 2021.
      */
     private final int code;
     @NotNull
