@@ -163,4 +163,10 @@ class TemplateEngineTest {
         assertNull(out["absent"])
     }
 
+    @Test
+    fun formattedDateFilterReadsALocalDateTimeByItsPattern() {
+        val template = """{"at": {{ at|formattedDateFilter("yyyy-MM-dd'T'HH:mm:ss")|default("null") }}}"""
+        val out = Json.parseToJsonElement(render(TemplateType.EQUIFAX, """{"at":"2026-03-01T10:00:00"}""", template) as String).jsonObject
+        assertEquals("1772359200000", out["at"].toString())
+    }
 }

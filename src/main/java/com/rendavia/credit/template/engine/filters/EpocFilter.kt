@@ -134,7 +134,7 @@ class EpocFilter {
                         val cleanPattern = Regex("").replace(pattern, "")
 
                         LocalDateTime.parse(
-                            dateStr.substringBefore('+').substringBefore('Z').substringBefore('-', ""),
+                            dateStr.substringBefore('+').substringBefore('Z'),
                             LocalDateTime.Format {
                                 byUnicodePattern(cleanPattern)
                             }
