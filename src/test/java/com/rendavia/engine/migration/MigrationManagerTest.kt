@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** A migration named in the app's meta-data that does nothing. */
-class FirstRecordingMigration(context: Context) : DataMigration {
+class FirstMigration(context: Context) : DataMigration {
     override val tag = "first"
     override val isMigrationNeeded = true
     override suspend fun migrate(): Result<Unit> = Result.success(Unit)
@@ -41,7 +41,7 @@ class MigrationManagerTest {
     fun theRunIsStoredAsFinishedOnlyAfterItsLastMigration() {
         shadowOf(context.packageManager).getInternalMutablePackageInfo(context.packageName).applicationInfo!!.metaData =
             Bundle().apply {
-                putString(FirstRecordingMigration::class.java.name, "data.migration")
+                putString(FirstMigration::class.java.name, "data.migration")
                 putString(SecondRecordingMigration::class.java.name, "data.migration")
             }
         SecondRecordingMigration.finishedFlags.clear()
