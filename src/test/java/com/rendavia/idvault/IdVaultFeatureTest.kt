@@ -21,6 +21,16 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.navigation.fragment.NavHostFragment
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsActions
+import com.avast.android.ui.compose.UiTheme
+import com.pritario.analytics.AnalyticsCollector
+import com.pritario.analytics.AnalyticsDispatcher
+import com.pritario.analytics.EventFilter
+import com.rendavia.idvault.compose.common.Switch
+import com.rendavia.weldera.util.analytics.AnalyticsTracker
+import com.rendavia.weldera.util.analytics.LocalAnalyticsTracker
 import com.rendavia.idvault.compose.screen.UploadStateWrapper
 import com.rendavia.idvault.viewmodel.BottomSheetType
 import com.rendavia.idvault.viewmodel.IDVaultEditPhotoViewModel
@@ -84,8 +94,8 @@ import servers.IdVaultServer
  * The ID vault as the member app starts it (MainInitializer's initializers through App Startup,
  * IdVaultFeatureInitializer last), the feature created from the manifest's feature configuration:
  * its graph opens at the onboarding for a member not yet onboarded, the upload service refuses
- * files over the member's quota, and an edit of a file's details is saved unless its name is left
- * empty.
+ * files over the member's quota, an edit of a file's details is saved unless its name is left
+ * empty, and the auto-upload switch reports the member's toggle, not its display.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -272,5 +282,42 @@ class IdVaultFeatureTest {
         viewModel.updateSelectedPhoto(info.copy(fileMetadata = info.fileMetadata.copy(fileName = "licence-2025")))
         awaitTrue { nodeUpdates() > 0 }
         assertEquals(1, nodeUpdates())
+    }
+
+    @Test
+    fun theAutoUploadSwitchReportsTheMembersToggleNotItsDisplay() {
+        val events = mutableListOf<String>()
+        val collectors = AnalyticsDispatcher.instance.analyticsCollectors
+        AnalyticsDispatcher.instance.analyticsCollectors = listOf(object : AnalyticsCollector {
+            override fun setTrackingEnabled(enable: Boolean) {}
+            override fun setDefaultEventParameters(params: Map<String, String>) {}
+            override fun setEventFilters(eventFilters: List<EventFilter>) {}
+            override fun logEvent(eventName: String, params: Map<String, String>) { events += eventName }
+        })
+        try {
+            val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+            controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+            val host = controller.setup().get()
+            val view = ComposeView(host).apply {
+                setContent {
+                    CompositionLocalProvider(LocalAnalyticsTracker provides AnalyticsTracker()) {
+                        UiTheme { Switch(checked = false, onCheckedChange = {}) }
+                    }
+                }
+            }
+            host.setContentView(view)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            // shown, not toggled: nothing is reported
+            assertEquals(emptyList<String>(), events)
+
+            val root = view.getChildAt(0) as ViewRootForTest
+            root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+                .single { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!.invoke()
+            shadowOf(Looper.getMainLooper()).idle()
+            // the member's toggle reports the value chosen
+            assertEquals(listOf("idVault:onboarding:autoUpload:true"), events)
+        } finally {
+            AnalyticsDispatcher.instance.analyticsCollectors = collectors
+        }
     }
 }

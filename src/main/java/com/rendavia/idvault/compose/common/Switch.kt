@@ -40,12 +40,9 @@ fun Switch(
         uncheckedTrackColor = UiTheme.colors.critical.copy(alpha = 0.4f),
     )
 
-    // The analytics event is sent from inside the thumb's composable. It fires whenever that
-    // content composes, including first display, not only when the user toggles.
     val thumbContent: @Composable () -> Unit = when (checked) {
         true -> {
             {
-                analyticsTracker.trackEvent("${WeldeRaIdentityConstants.SubSection.ID_VAULT_ONBOARDING.value}:${WeldeRaIdentityConstants.EventName.ID_VAULT_AUTO_UPLOAD_TRUE.value}")
                 Icon(
                     painter = painterResource(R.drawable.id_vault_checkmark),
                     null,
@@ -55,7 +52,6 @@ fun Switch(
         }
         false -> {
             {
-                analyticsTracker.trackEvent("${WeldeRaIdentityConstants.SubSection.ID_VAULT_ONBOARDING.value}:${WeldeRaIdentityConstants.EventName.ID_VAULT_AUTO_UPLOAD_FALSE.value}")
                 Icon(
                     painter = painterResource(R.drawable.id_vault_close),
                     null,
@@ -69,7 +65,14 @@ fun Switch(
     // the unscaled width.
     androidx.compose.material3.Switch(
         checked = checked,
-        onCheckedChange = onCheckedChange,
+        // The analytics event is sent when the user toggles, with the value chosen, not when the
+        // thumb composes.
+        onCheckedChange = onCheckedChange?.let { change ->
+            { isChecked: Boolean ->
+                analyticsTracker.trackEvent("${WeldeRaIdentityConstants.SubSection.ID_VAULT_ONBOARDING.value}:${if (isChecked) WeldeRaIdentityConstants.EventName.ID_VAULT_AUTO_UPLOAD_TRUE.value else WeldeRaIdentityConstants.EventName.ID_VAULT_AUTO_UPLOAD_FALSE.value}")
+                change(isChecked)
+            }
+        },
         modifier = modifier
             .scale(0.9f)
             .height(dimensionResource(UiR.dimen.grid_6)),
