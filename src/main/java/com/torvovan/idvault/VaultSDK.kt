@@ -112,11 +112,11 @@ class VaultSDK : IVaultSDK, IsolatedKoinComponent() {
 
     override suspend fun list(request: VaultListRequest): VaultSDKResponse<VaultListResponse> {
         Napier.i("List function called", tag = "ITPS-KMP ID VAULT SDK")
-        // validateInit runs outside the try block here. An uninitialised SDK makes list throw
-        // VaultException (LISTING, ENGINE_NOT_INITIALISED) instead of returning an error response.
-        validateInit(MajorErrorCode.LISTING)
 
         return try {
+            // Inside the try block, so a missing init comes back as an error response with the
+            // LISTING code rather than as a thrown exception.
+            validateInit(MajorErrorCode.LISTING)
             val response = engine.getFileList(
                 request.accountKeys,
                 request.accessToken,
@@ -263,11 +263,11 @@ class VaultSDK : IVaultSDK, IsolatedKoinComponent() {
 
     override suspend fun delete(request: VaultDeleteFileRequest): VaultSDKResponse<VaultDeleteResponse> {
         Napier.i("Delete function called", tag = "ITPS-KMP ID VAULT SDK")
-        // Like list, this check sits outside the try block, so an uninitialised SDK makes delete
-        // throw rather than return an error response.
-        validateInit(MajorErrorCode.DELETE_FILE)
 
         return try {
+            // Like list, this check sits inside the try block, so an uninitialised SDK makes delete
+            // return an error response rather than throw.
+            validateInit(MajorErrorCode.DELETE_FILE)
             val result = engine.deleteFiles(
                 request
             )
@@ -311,9 +311,8 @@ class VaultSDK : IVaultSDK, IsolatedKoinComponent() {
     }
 
     /**
-     * Throws a VaultException carrying the caller's major code and ENGINE_NOT_INITIALISED. Callers
-     * that invoke this inside their try block turn it into an error response; the others let it
-     * propagate.
+     * Throws a VaultException carrying the caller's major code and ENGINE_NOT_INITIALISED. Every
+     * caller invokes this inside its try block and turns it into an error response.
      */
     private fun validateInit(code: MajorErrorCode) {
         if (!isSDKInitialised) {

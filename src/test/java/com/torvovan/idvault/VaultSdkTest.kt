@@ -117,6 +117,14 @@ class VaultSdkTest {
     }
 
     @Test
+    fun aListBeforeInitComesBackAsTheNotInitialisedError() = runBlocking {
+        val response = VaultSDK().list(VaultListRequest("token-1", initRequest().accountKeys, "trace-2", true))
+
+        assertTrue("$response", response is VaultSDKResponse.Error)
+        assertEquals(MinorErrorCode.ENGINE_NOT_INITIALISED.code, (response as VaultSDKResponse.Error).minorCode)
+    }
+
+    @Test
     fun uploadThenListAndDownloadBringBackTheFileWhileTheServerOnlySawCiphertext() = runBlocking {
         val sdk = VaultSDK()
         val init = sdk.initSDK(initRequest())
