@@ -47,7 +47,7 @@ class ScamSupportViewModel internal constructor(
     }
 
     /**
-     * Collectors see Loading until the repository flow emits its first value.
+     * Collectors see Loading until the repository flow emits its first value or fails.
      */
     private val _uiState = MutableStateFlow<ViewState<ScamSupportHomeScreenData, ScamSupportErrorData>>(ViewState.Loading())
     val uiState: StateFlow<ViewState<ScamSupportHomeScreenData, ScamSupportErrorData>> = _uiState.asStateFlow()
@@ -98,7 +98,8 @@ class ScamSupportViewModel internal constructor(
 
     /**
      * Both flags are read once per load, so later flag changes apply only on refreshData or retry.
-     * Each value the repository flow emits replaces the state with Content.
+     * Each value the repository flow emits replaces the state with Content, and a failure of the
+     * flow with Error.
      */
     private fun loadData() {
         viewModelScope.launch {
@@ -112,7 +113,8 @@ class ScamSupportViewModel internal constructor(
             
             repository.getScamSupportData(is10KFlowAvailable, isAiAssistantAvailable)
                 .catch { error ->
-                    // Errors are ignored; the state is left unchanged
+                    // An error ends the load with the Error state, so the state does not stay Loading
+                    _uiState.value = ViewState.Error(ScamSupportErrorData(screenTitle, StringDesc.Resource(MR.strings.scamsupport_service_unavailable), MR.images.scam_support_expert_help))
                 }
                 .collect { data ->
                     _uiState.value = ViewState.Content(data)
@@ -146,7 +148,8 @@ class ScamSupportViewModel internal constructor(
             
             repository.getScamSupportData(is10KFlowAvailable, isAiAssistantAvailable)
                 .catch { error ->
-                    // Errors are ignored; the state is left unchanged
+                    // An error ends the load with the Error state, so the state does not stay Loading
+                    _uiState.value = ViewState.Error(ScamSupportErrorData(screenTitle, StringDesc.Resource(MR.strings.scamsupport_service_unavailable), MR.images.scam_support_expert_help))
                 }
                 .collect { data ->
                     _uiState.value = ViewState.Content(data)
