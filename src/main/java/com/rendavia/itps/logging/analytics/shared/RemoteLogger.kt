@@ -4,8 +4,11 @@ import com.rendavia.itps.logging.analytics.shared.database.LogDb
 import com.rendavia.itps.logging.analytics.shared.database.LogDbAdapter
 import com.rendavia.itps.logging.analytics.shared.models.LogBody
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class RemoteLogger(
     private val logDbAdapter: LogDbAdapter,
@@ -13,6 +16,7 @@ internal class RemoteLogger(
 ) : RemoteLogging, LogDb by logDbAdapter {
     private val coroutineScope =
         CoroutineScope(Dispatchers.Main)
+    private val sendMutex = Mutex()
 
     override fun log(token: String?, message: String) {
         log(token, message, false)
@@ -30,21 +34,24 @@ internal class RemoteLogger(
     }
 
     private fun postToSumo(token: String) {
-        val body = LogBody()
-        // The body is built before the coroutine starts, so it holds only logs stored up to this
-        // call.
-        for (log in getLogs()) {
-            body.data.add(log.toString())
-        }
-        coroutineScope.launch {
-            val result = runCatching {
-                memberApi.log(body, token)
-            }
-            // Logs are removed only after a successful send; on failure they stay for the next
-            // attempt.
-            if (result.isSuccess) removePending()
-            result.onFailure { e ->
-                println("Failed to send log ${e.stackTraceToString()}")
+        // Started at once, so the body is built in this call unless an earlier send is in flight.
+        coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            // One send at a time: the body is built once an earlier send has ended, so it holds the
+            // logs that send left pending and those stored since, and nothing that is in flight.
+            sendMutex.withLock {
+                val body = LogBody()
+                for (log in getLogs()) {
+                    body.data.add(log.toString())
+                }
+                val result = runCatching {
+                    memberApi.log(body, token)
+                }
+                // Logs are removed only after a successful send; on failure they stay for the next
+                // attempt.
+                if (result.isSuccess) removePending()
+                result.onFailure { e ->
+                    println("Failed to send log ${e.stackTraceToString()}")
+                }
             }
         }
     }
