@@ -4,32 +4,40 @@ import com.torvovan.analytics.shared.database.LogDbAdapter
 import com.torvovan.analytics.shared.database.LogStore
 import com.torvovan.analytics.shared.models.LogBody
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 internal class RemoteLogger(private val logDbAdapter: LogDbAdapter, private val memberApi: MemXApi) : PurchaseNavigator, LogStore by logDbAdapter {
     /**
      * [CoroutineScope] used to send the saved logs to the remote logger
      */
     private val scope = CoroutineScope(Dispatchers.IO)
+    private val sendMutex = Mutex()
 
     /**
      * Sends the current saved logs and clears them on success
      * @param token Access token used for sending the logs
      */
     private fun postToSumo(token: String){
-        // Built before launching, so logs saved after this point go in a later batch.
-        val body = LogBody().apply {
-            getLogs().forEach {
-                items.add(it.toString())
+        // Fire-and-forget on IO; callers never learn whether the send worked. Started at once, so the
+        // batch is built in this call unless an earlier send is in flight.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
+            // One send at a time: the batch is built once an earlier send has ended, so logs saved
+            // after this point go in a later batch, and a success clears only what it sent.
+            sendMutex.withLock {
+                val body = LogBody().apply {
+                    getLogs().forEach {
+                        items.add(it.toString())
+                    }
+                }
+                // Clears only on success, so logs kept after a failure are retried on the next send.
+                runCatching { memberApi.sendLogs(body, token) }
+                    .onSuccess { clear() }
+                    .onFailure { println("Failed to send log ${it.stackTraceToString()}") }
             }
-        }
-        // Fire-and-forget on IO; callers never learn whether the send worked.
-        scope.launch {
-            // Clears only on success, so logs kept after a failure are retried on the next send.
-            runCatching { memberApi.sendLogs(body, token) }
-                .onSuccess { clear() }
-                .onFailure { println("Failed to send log ${it.stackTraceToString()}") }
         }
     }
 
