@@ -45,12 +45,12 @@ class LogoutService : IntentService("LogoutService") {
                 .logout(accessToken, deviceId)
                 .blockingFirst()
             if (!success) WeldeRaAnalytics.log("Push unregistration failed")
-            // Reached whenever the push call does not throw, even when it returned false.
-            ITPS.logout()
         } catch (exception: Exception) {
             WeldeRaAnalytics.log("Push unregistration failed: ${StringUtils.defaultString(exception.message)}")
             logE("Push unregistration failed", exception)
         }
+        // Reached whether the push call returned false or threw.
+        ITPS.logout()
 
         // This is a separate try, so the server logout is still attempted after push
         // unregistration throws.
