@@ -22,10 +22,9 @@ class AlertsWrapperFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // its host shows the identity alerts (inbox, archived and disputed tabs); a restored host keeps its graph
-        if (savedInstanceState == null) {
-            (childFragmentManager.findFragmentById(R.id.alerts_nav_host_fragment) as NavHostFragment)
-                .navController.setGraph(com.pritario.feature.identity.R.navigation.ll_alert_navigation)
-        }
+        // its host shows the identity alerts (inbox, archived and disputed tabs); a restored host's
+        // controller keeps its saved back stack but not its graph, and setting the graph restores it
+        (childFragmentManager.findFragmentById(R.id.alerts_nav_host_fragment) as NavHostFragment)
+            .navController.setGraph(com.pritario.feature.identity.R.navigation.ll_alert_navigation)
     }
 }

@@ -3,9 +3,11 @@ package com.weldera.memberapp.ui.alerts
 import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
+import androidx.navigation.fragment.NavHostFragment
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
+import com.weldera.memberapp.ui.common.HomeActivity
 import com.weldera.memberapp.ui.dashboard.DashboardJobs
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,5 +49,29 @@ class AlertsJobsTest : DashboardJobs() {
         notifications.setNotificationsEnabled(true)
         controller.pause().stop().restart().resume()
         await("the banner gone", home) { home.takeIf { textView(home.window.decorView, message) == null } }
+    }
+}
+
+/**
+ * The alerts tab when the home screen is recreated (a configuration change): the tab's restored host
+ * shows the identity alerts' inbox again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.alerts.recreatedtest"])
+class AlertsRecreatedJobTest : DashboardJobs() {
+    private fun inbox(home: HomeActivity) = navHost(home).childFragmentManager.fragments.filterIsInstance<AlertsWrapperFragment>().firstOrNull()
+        ?.let { it.childFragmentManager.findFragmentById(R.id.alerts_nav_host_fragment) as? NavHostFragment }
+        ?.navController?.currentDestination?.id?.takeIf { it == IdentityR.id.ll_alertsFragment }
+
+    @Test
+    fun theRecreatedHomeScreensAlertsTabShowsTheInboxAgain() {
+        MemberJobs.signIn("grace@example.com")
+        val controller = homeController()
+        val home = controller.get()
+        home.findViewById<View>(R.id.nav_bottom_menu_alerts).performClick()
+        await("the inbox", home) { inbox(home) }
+        val recreated = controller.recreate().get()
+        await("the inbox again", recreated) { inbox(recreated) }
     }
 }
