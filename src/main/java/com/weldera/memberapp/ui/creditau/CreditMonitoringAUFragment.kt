@@ -53,6 +53,8 @@ import com.weldera.memberapp.App
 import com.weldera.memberapp.BaseFragment
 import com.weldera.memberapp.R
 import com.weldera.memberapp.ViewModelFactory
+import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
+import com.weldera.memberapp.ui.dashboard.FeatureType
 import javax.inject.Inject
 
 /**
@@ -62,8 +64,9 @@ import javax.inject.Inject
 class CreditMonitoringAUFragment : BaseFragment() {
 
     companion object {
+        /** The activity that hosts this screen: FeaturePlaceHolderActivity for CREDIT. */
         fun makeIntent(context: Context): Intent =
-            Intent(context, CreditMonitoringAUFragment::class.java)
+            FeaturePlaceHolderActivity.makeIntent(context, FeatureType.CREDIT)
     }
 
     @Inject

@@ -1,5 +1,6 @@
 package com.weldera.memberapp.ui.creditau
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
 import com.weldera.memberapp.ui.MemberJobs
@@ -8,6 +9,7 @@ import com.weldera.memberapp.ui.MemberJobs.composeTexts
 import com.weldera.memberapp.ui.dashboard.FeaturePlaceHolderActivity
 import com.weldera.memberapp.ui.dashboard.FeatureType
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +48,18 @@ class CreditMonitoringAUJobsTest {
         @AfterClass
         @JvmStatic
         fun stopServers() = servers.forEach { it.close() }
+    }
+}
+
+/** The intent that the AU credit screen builds for its callers resolves to the activity that hosts it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CreditMonitoringAUIntentTest {
+
+    @Test
+    fun theScreensIntentOpensItsHostActivity() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val intent = CreditMonitoringAUFragment.makeIntent(context)
+        assertEquals(FeaturePlaceHolderActivity::class.java.name, context.packageManager.resolveActivity(intent, 0)?.activityInfo?.name)
     }
 }
