@@ -344,6 +344,12 @@ class CreditScoresInfoAdapter(
                 return SimpleViewHolder(creditDisclaimerView)
             }
 
+            TYPE_CREDIT_FREEZE_STATUS -> {
+                // The freeze status has no view of its own in this list: its row, empty, only
+                // anchors the rows that locate themselves after it.
+                return SimpleViewHolder(View(parent.context))
+            }
+
             TYPE_CREDIT_CARD_OFFER -> {
                 CreditCardOfferItemViewBinding.inflate(inflater, parent, false)
             }

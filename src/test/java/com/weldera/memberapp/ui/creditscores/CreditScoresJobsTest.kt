@@ -2,9 +2,13 @@ package com.weldera.memberapp.ui.creditscores
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
+import com.weldera.memberapp.apimiddletier.equifaxapi.model.Provider
+import com.weldera.memberapp.businesslogic.domain.creditscores.CreditFreezeStatusModel
+import com.weldera.memberapp.businesslogic.domain.creditscores.CreditReportViewModel
 import com.weldera.memberapp.ui.MemberJobs
 import com.weldera.memberapp.ui.MemberJobs.await
 import com.weldera.memberapp.ui.MemberJobs.texts
@@ -94,6 +98,41 @@ class CreditWithoutCreditJobTest {
         assertTrue(scores.isFinishing)
         val report = Robolectric.buildActivity(CreditReportActivity::class.java, android.content.Intent(app, CreditReportActivity::class.java)).setup().get()
         assertTrue(report.isFinishing)
+    }
+
+    companion object {
+        private var servers = listOf<AutoCloseable>()
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() { servers = MemberJobs.startServers() }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServers() = servers.forEach { it.close() }
+    }
+}
+
+/**
+ * The scores list of a report that supports credit freezes (TransUnion Canada's): the freeze-status
+ * row that the report puts at the top of the list gets its view holder, as every other row does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.creditscores.freezerowtest"])
+class CreditFreezeRowJobTest {
+
+    @Test
+    fun theFreezeStatusRowOfAReportThatSupportsFreezesIsCreated() {
+        MemberJobs.signIn("ada@example.com")
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val scores = Robolectric.buildActivity(FeaturePlaceHolderActivity::class.java, FeaturePlaceHolderActivity.makeIntent(app, FeatureType.CREDIT)).setup().get()
+        val adapter = CreditScoresInfoAdapter(scores, Provider.CATU, scores.supportFragmentManager, View.OnClickListener { }, "catu")
+        adapter.showCreditFreezeIfSupported(CreditReportViewModel(Provider.CATU).apply {
+            creditFreezeStatusModel = CreditFreezeStatusModel(true, true, null, null)
+        })
+        assertEquals(2, adapter.itemCount)
+        adapter.onCreateViewHolder(FrameLayout(scores), adapter.getItemViewType(0))
     }
 
     companion object {
