@@ -77,9 +77,9 @@ class CreditDashboardSheetFragment : BottomSheetDialogFragment() {
 
         val continueBtn = binding.btnContinue
         continueBtn.apply {
-            AnalyticsTracker.trackEvent("${WeldeRaIdentityConstants.SubSection.DASHBOARD.value}:${WeldeRaIdentityConstants.EventName.RE_ENGAGEMENT_CREDIT_CONTINUE_BTN.value}")
             setText(R.string.review_now)
             setOnClickListener {
+                AnalyticsTracker.trackEvent("${WeldeRaIdentityConstants.SubSection.DASHBOARD.value}:${WeldeRaIdentityConstants.EventName.RE_ENGAGEMENT_CREDIT_CONTINUE_BTN.value}")
                 dismissDialogFragment()
                 val nav = Intent(
                     requireContext(),

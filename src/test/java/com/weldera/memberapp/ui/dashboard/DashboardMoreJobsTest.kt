@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.os.BundleCompat
+import com.rendavia.itps.logging.eventnames.WeldeRaIdentityConstants
 import com.rendavia.itps.ui.theme.ThemeManager
 import com.rendavia.feature.locksfreezes.R as LfR
 import com.rendavia.feature.locksfreezes.ui.view.LockRowView
@@ -19,6 +20,9 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager2.widget.ViewPager2
+import com.pritario.analytics.AnalyticsCollector
+import com.pritario.analytics.AnalyticsDispatcher
+import com.pritario.analytics.EventFilter
 import com.rendavia.weldera.util.Either
 import com.weldera.memberapp.App
 import com.weldera.memberapp.R
@@ -95,6 +99,36 @@ class DashboardCreditSheetJobTest : DashboardJobs() {
         next.performClick()
         val toHome = await("home", main) { shadowOf(main).nextStartedActivity }
         assertEquals(HomeActivity::class.java.name, toHome.component?.className)
+    }
+}
+
+/**
+ * The credit sheet's analytics: a member who taps its skip button has tapped skip, and not continue,
+ * which its continue button tells only when it is tapped.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.dashboard.creditsheetskiptest"])
+class DashboardCreditSheetSkipJobTest : DashboardJobs() {
+    @Test
+    fun aMemberWhoSkipsTheCreditSheetIsTrackedAsSkippingOnly() {
+        MemberJobs.signIn("dorothy@example.com")
+        val events = mutableListOf<String>()
+        AnalyticsDispatcher.instance.analyticsCollectors += object : AnalyticsCollector {
+            override fun setTrackingEnabled(enable: Boolean) {}
+            override fun setDefaultEventParameters(params: Map<String, String>) {}
+            override fun setEventFilters(eventFilters: List<EventFilter>) {}
+            override fun logEvent(eventName: String, params: Map<String, String>) { events += eventName }
+        }
+        val home = openHome()
+        val sheet = await("the credit sheet", home) {
+            navHost(home).childFragmentManager.fragments.filterIsInstance<CreditDashboardSheetFragment>().firstOrNull()?.view
+        }
+        sheet.findViewById<View>(R.id.skip_btn).performClick()
+        val dashboard = WeldeRaIdentityConstants.SubSection.DASHBOARD.value
+        val continued = "$dashboard:${WeldeRaIdentityConstants.EventName.RE_ENGAGEMENT_CREDIT_CONTINUE_BTN.value}"
+        val skipped = "$dashboard:${WeldeRaIdentityConstants.EventName.RE_ENGAGEMENT_CREDIT_LATER_BTN.value}"
+        assertEquals(listOf(skipped), events.filter { it == continued || it == skipped })
     }
 }
 
