@@ -75,17 +75,18 @@ class IdentityMonitoringActivity: BaseActivity() {
                         monitoredAccountsViewModel.monitoredAccounts.removeObserver(this)
                         // Removing the observer first keeps setGraph from running again, since
                         // each call would replace the graph and reset its back stack.
-                        val monitoredInfo = (accounts as Either.Right).value
+                        val monitoredInfo = (accounts as? Either.Right)?.value
                         val graph = if (type == IdentityMonitoringFeatureType.ADD_PRIMARY_PHONE) {
                             R.navigation.ll_pii_add_navigation
                         } else {
                             R.navigation.ll_pii_update_navigation
                         }
                         // Both phone graphs start with the full phone list and the current primary
-                        // entry as arguments.
+                        // entry as arguments; after a Left (the accounts failed to load) both are
+                        // null, and their first screen shows the error.
                         nestedNavHostFragment.navController.setGraph(graph, bundleOf(
-                            KEY_MONITORED_INFO to monitoredInfo.phoneNumbers,
-                            KEY_UPDATE_ITEM to monitoredInfo.phoneNumbers.primaryData
+                            KEY_MONITORED_INFO to monitoredInfo?.phoneNumbers,
+                            KEY_UPDATE_ITEM to monitoredInfo?.phoneNumbers?.primaryData
                         ))
                     }
                 })
