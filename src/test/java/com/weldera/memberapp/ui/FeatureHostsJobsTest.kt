@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.pritario.feature.identity.ITPS
 import com.pritario.feature.identity.R
@@ -362,6 +363,31 @@ class SocialMediaRemoveErrorHostJobTest : FeatureHostsJobs() {
         await("the sheet closed", host) { sheet.takeIf { !it.isAdded } }
         assertFalse(host.isFinishing)
         assertEquals(R.id.ll_smmNetworkDetailFragment, (host.supportFragmentManager.findFragmentById(R.id.nav_host) as NavHostFragment).navController.currentDestination?.id)
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(instrumentedPackages = ["com.weldera.memberapp.ui.featurehosts.smmnotenrolledtest"])
+class SocialMediaNotEnrolledHostJobTest : FeatureHostsJobs() {
+    @Test
+    fun aPullToRefreshOfAMemberNotYetEnrolledEndsItsSpinner() {
+        identity.smmOnboarded = true
+        signIn("hypatia@example.com")
+        await("the onboarding in the app") { ItpsSdkKoinContext.koin.get<SmmManager>().onboarded.value?.takeIf { it } }
+        val host = openHost(ITPSFeatureType.SMM)
+        val smm = await("the networks screen", host) {
+            fragments(host.supportFragmentManager).firstOrNull { it.javaClass.name == "com.pritario.feature.identity.screens.smm.SmmFragment" && it.isResumed }
+        }
+        // her monitoring is pending and no family member's is enrolled: the screen says it is not monitoring
+        val refresh = smm.requireView() as SwipeRefreshLayout
+        assertEquals(View.VISIBLE, refresh.findViewById<View>(R.id.ll_smm_errors_cl).visibility)
+
+        // her pull: the layout shows its spinner and calls its listener
+        refresh.isRefreshing = true
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(refresh) as SwipeRefreshLayout.OnRefreshListener)
+            .onRefresh()
+        await("the spinner stopped", host) { refresh.takeIf { !it.isRefreshing } }
     }
 }
 

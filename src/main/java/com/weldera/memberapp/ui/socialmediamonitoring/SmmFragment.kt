@@ -91,6 +91,9 @@ class SmmFragment : BaseFragment() {
             setNetworkAwareRefreshListener {
                 memberManager.loadMemberData()
                 smmManager.getAccounts()
+                // Only the account subscription of the enrolled state stops the spinner, so without
+                // it the spinner stops here.
+                isRefreshing = subscriptions.size() > 0
             }
         }
     }

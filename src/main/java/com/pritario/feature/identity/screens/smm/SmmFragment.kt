@@ -70,6 +70,9 @@ internal class SmmFragment : SmmBaseFragment(), ItpsSdkKoinComponent {
         binding.llSwipeRefresh.setNetworkAwareRefreshListener {
             memberManager.loadMemberData()
             smmManager.getAccounts()
+            // Only the accounts collection of the monitored state stops the spinner, so without it
+            // the spinner stops here.
+            binding.llSwipeRefresh.isRefreshing = accountsJob?.isActive == true
         }
     }
 
