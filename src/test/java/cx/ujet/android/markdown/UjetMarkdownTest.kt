@@ -7,10 +7,12 @@ import android.text.Spanned
 import android.text.StaticLayout
 import android.text.TextPaint
 import android.text.style.URLSpan
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import cx.ujet.android.markdown.span.TextLeadingMarginSpan
 import cx.ujet.android.markdown.widgets.MarkdownTextView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +63,16 @@ class UjetMarkdownTest {
             it.drawLeadingMargin(canvas, Paint(), 0, 1, 0, 0, 0, text, text.getSpanStart(it), text.getSpanEnd(it), true, layout)
         }
         assertEquals("the list's markers", listOf("\u2022", "1.", "2."), marks)
+    }
+
+    @Test
+    fun aListItemIsLaidOutInsideItsMarginBeforeItIsDrawn() {
+        val view = MarkdownTextView(ApplicationProvider.getApplicationContext<Application>())
+        val message = "* milk\n* bread"
+        view.setHtml(UjetMarkdown.parse(message), message, false)
+        view.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        // the layout that the view measured, not yet drawn, leaves the item's margin for its bullet
+        assertTrue("the item's margin", view.layout.getParagraphLeft(0) > 0)
     }
 
     @Test

@@ -11,11 +11,18 @@ import cx.ujet.android.markdown.UjetMarkdown
 class TextLeadingMarginSpan(
     private val indentation: Int,
     private val string: String,
-    private val isTextCentered:Boolean
+    private val isTextCentered:Boolean,
+    paint: Paint
 ) :
     LeadingMarginSpan {
 
-    private var leadingMargin = 0f
+    /**
+     * Measured with the text's paint, as the draw measures it, so the layout wraps the item inside
+     * its margin before the first draw.
+     */
+    private var leadingMargin = paint.measureText("•").let { bulletSize ->
+        (4 * bulletSize).toInt() * indentation + string.count { it.isDigit() }.let { if (it > 0) it * 2 + 1 else 2 } * bulletSize
+    }
 
     override fun drawLeadingMargin(
         c: Canvas, p: Paint, x: Int, dir: Int, top: Int, baseline: Int, bottom: Int, text: CharSequence, start: Int, end: Int, first: Boolean, layout: Layout
@@ -75,7 +82,7 @@ class TextLeadingMarginSpan(
     }
 
     /**
-     * This returns the value computed by the last draw, which is 0 before any draw.
+     * This returns the value computed by the last draw, or the measured one before any draw.
      */
     override fun getLeadingMargin(first: Boolean) = leadingMargin.toInt()
 

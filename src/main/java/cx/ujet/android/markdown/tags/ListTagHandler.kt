@@ -1,5 +1,6 @@
 package cx.ujet.android.markdown.tags
 
+import android.graphics.Paint
 import android.text.Editable
 import android.text.Html
 
@@ -12,7 +13,7 @@ import java.util.Stack
 
 import org.xml.sax.XMLReader
 
-class ListTagHandler(private val isTextCentered:Boolean) : Html.TagHandler {
+class ListTagHandler(private val isTextCentered:Boolean, private val paint: Paint) : Html.TagHandler {
 
     private val lists = Stack<ListTag>()
     /**
@@ -37,9 +38,9 @@ class ListTagHandler(private val isTextCentered:Boolean) : Html.TagHandler {
                 if (orderedListCurrentIndentation == 0 && text.length != orderedListEnd) {
                     orderedListIndexMap = mutableMapOf(0 to 1)
                 }
-                lists.push(Ol())
+                lists.push(Ol(paint))
             } else lists.pop()
-            "unordered" -> if (isOpening) lists.push(Ul()) else lists.pop()
+            "unordered" -> if (isOpening) lists.push(Ul(paint)) else lists.pop()
             "listitem" -> if (isOpening) {
 
                 // The item opens with the counter for the current depth. If that depth has no

@@ -20,7 +20,7 @@ open class MarkdownTextView @JvmOverloads constructor(
      * Shows [html]; when it renders to nothing, the [rawMessage] is shown as it is.
      */
     fun setHtml(html: String, rawMessage: String, isTextCentered: Boolean) {
-        val spanned = Html.fromHtml(html.applyCustomListFormat(), Html.FROM_HTML_MODE_LEGACY, null, ListTagHandler(isTextCentered))
+        val spanned = Html.fromHtml(html.applyCustomListFormat(), Html.FROM_HTML_MODE_LEGACY, null, ListTagHandler(isTextCentered, paint))
         text = if (spanned.isBlank()) rawMessage else spanned.trimEnd()
     }
 }

@@ -1,5 +1,6 @@
 package cx.ujet.android.markdown.tags.ol
 
+import android.graphics.Paint
 import android.text.Editable
 
 import cx.ujet.android.markdown.span.TextLeadingMarginSpan
@@ -9,7 +10,7 @@ import cx.ujet.android.markdown.tags.ListTag
  * Ordered-list tag. Each item's mark carries its index, which the closing step passes on to the
  * margin span.
  */
-internal class Ol : ListTag() {
+internal class Ol(private val paint: Paint) : ListTag() {
 
     override fun openItem(
         text: Editable,
@@ -30,6 +31,6 @@ internal class Ol : ListTag() {
         // nothing is applied.
         text.getSpans(0, text.length, NumberListItem::class.java)
             .lastOrNull()
-            ?.let { setSpanFromMark(output = text, mark = it, what = TextLeadingMarginSpan(index, leadingTextContent, isHanging)) }
+            ?.let { setSpanFromMark(output = text, mark = it, what = TextLeadingMarginSpan(index, leadingTextContent, isHanging, paint)) }
     }
 }

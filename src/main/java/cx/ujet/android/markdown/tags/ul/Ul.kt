@@ -1,5 +1,6 @@
 package cx.ujet.android.markdown.tags.ul
 
+import android.graphics.Paint
 import android.text.Editable
 
 import cx.ujet.android.markdown.span.TextLeadingMarginSpan
@@ -8,7 +9,7 @@ import cx.ujet.android.markdown.tags.ListTag
 /**
  * Bulleted-list tag. It shares the ListTag flow with Ol, but its marks carry no index.
  */
-internal class Ul : ListTag() {
+internal class Ul(private val paint: Paint) : ListTag() {
 
     override fun openItem(
         text: Editable,
@@ -30,6 +31,6 @@ internal class Ul : ListTag() {
         // nothing is applied.
         text.getSpans(0, text.length, BulletListItem::class.java)
             .lastOrNull()
-            ?.let { setSpanFromMark(output = text, mark = it, what = TextLeadingMarginSpan(index, leadingTextContent, isHanging)) }
+            ?.let { setSpanFromMark(output = text, mark = it, what = TextLeadingMarginSpan(index, leadingTextContent, isHanging, paint)) }
     }
 }
