@@ -321,10 +321,14 @@ class TwilioChatTransport<T : ChatMessage>(
             logger.d(
                 "Received onConversationSynchronizationChange callback ${conversation.friendlyName} : ${conversation.sid} : ${conversation.synchronizationStatus}"
             )
-            // Only the configured channel flushes the queue, and only once its synchronization
-            // reaches ALL.
+            // Only the configured channel reports its state, fetches its last messages and flushes
+            // the queue, and only once its synchronization reaches ALL.
             if (conversation.sid == channelSid) {
                 if (conversation.synchronizationStatus == Conversation.SynchronizationStatus.ALL) {
+                    // A conversation joined before it was fully synchronized becomes CONNECTED only
+                    // now, and only now can its last messages be fetched.
+                    chatTransportListener.onTransportStateChanged(getState())
+                    fetchLastMessages(conversation)
                     // Send queued messages once the conversation is fully synchronized. Each is
                     // tried once, as send() queues it again while the client is not CONNECTED.
                     repeat(queuedMessagesToSend.size) {

@@ -120,6 +120,22 @@ class TwilioChatTransportTest {
     }
 
     @Test
+    fun fullSyncAfterTheJoinReportsConnectedAndFetchesTheLastMessages() {
+        LocalConversations.open("CH1")
+        LocalConversations.post("CH1", "agent_3", """{"type":"text","content":"Earlier"}""")
+        val transport = transport("end_user_7")
+        transport.connect()
+        idle()
+        listener.states.clear()
+        listener.received.clear()
+        val conversation = TwilioChatTransport::class.java.getDeclaredField("conversation").apply { isAccessible = true }.get(transport) as Conversation
+        transport.onConversationSynchronizationChange(conversation)
+        idle()
+        assertEquals(listOf(ChatTransportState.CONNECTED), listener.states)
+        assertEquals(listOf("agent_3"), listener.received.map { it.first })
+    }
+
+    @Test
     fun tokenFailureDisconnectsAndSendIsIgnored() {
         LocalConversations.open("CH1")
         val transport = transport(null)
