@@ -103,8 +103,8 @@ class AppSDKFeatureHelper(private val context: Context) {
                 app.onStart()
             } else {
                 app.onStop()
-                // Only the onboarding features are torn down here. The DONE branch recreates the
-                // rest through createFeatures().
+                // Only the onboarding features are kept here; the rest are torn down, and the DONE
+                // branch recreates them through createFeatures().
                 app.destroyFeatures(onboardingFeatureIds.toSet())
             }
         }
