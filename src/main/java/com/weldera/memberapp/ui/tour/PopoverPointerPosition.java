@@ -10,27 +10,27 @@ import org.jetbrains.annotations.NotNull;
  */
 public enum PopoverPointerPosition {
    /**
-    * Popover is above target, pointer at center bottom.
+    * Popover is below target, pointer at center top.
     */
    TOP_CENTER,
    /**
-    * Popover is above target, pointer at left bottom corner.
+    * Popover is below target, pointer at left top corner.
     */
    TOP_LEFT,
    /**
-    * Popover is above target, pointer at right bottom corner.
+    * Popover is below target, pointer at right top corner.
     */
    TOP_RIGHT,
    /**
-    * Popover is below target, pointer at center top.
+    * Popover is above target, pointer at center bottom.
     */
    BOTTOM_CENTER,
    /**
-    * Popover is below target, pointer at left top corner.
+    * Popover is above target, pointer at left bottom corner.
     */
    BOTTOM_LEFT,
    /**
-    * Popover is below target, pointer at right top corner.
+    * Popover is above target, pointer at right bottom corner.
     */
    BOTTOM_RIGHT;
 
