@@ -72,6 +72,9 @@ class ScamSupportViewModel internal constructor(
     val screenTitle: StringDesc = StringDesc.Resource(MR.strings.scamsupport_screen_title)
     val navigateBackContentDescription: StringDesc = StringDesc.Resource(MR.strings.scamsupport_navigate_back)
 
+    // The state a failed load ends in
+    private val serviceUnavailableError = ScamSupportErrorData(screenTitle, StringDesc.Resource(MR.strings.scamsupport_service_unavailable), MR.images.scam_support_expert_help)
+
     /**
      * The three loads run as separate coroutines, so they may finish in any order.
      */
@@ -114,7 +117,7 @@ class ScamSupportViewModel internal constructor(
             repository.getScamSupportData(is10KFlowAvailable, isAiAssistantAvailable)
                 .catch { error ->
                     // An error ends the load with the Error state, so the state does not stay Loading
-                    _uiState.value = ViewState.Error(ScamSupportErrorData(screenTitle, StringDesc.Resource(MR.strings.scamsupport_service_unavailable), MR.images.scam_support_expert_help))
+                    _uiState.value = ViewState.Error(serviceUnavailableError)
                 }
                 .collect { data ->
                     _uiState.value = ViewState.Content(data)
@@ -149,7 +152,7 @@ class ScamSupportViewModel internal constructor(
             repository.getScamSupportData(is10KFlowAvailable, isAiAssistantAvailable)
                 .catch { error ->
                     // An error ends the load with the Error state, so the state does not stay Loading
-                    _uiState.value = ViewState.Error(ScamSupportErrorData(screenTitle, StringDesc.Resource(MR.strings.scamsupport_service_unavailable), MR.images.scam_support_expert_help))
+                    _uiState.value = ViewState.Error(serviceUnavailableError)
                 }
                 .collect { data ->
                     _uiState.value = ViewState.Content(data)
