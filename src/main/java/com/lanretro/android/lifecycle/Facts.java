@@ -60,9 +60,8 @@ class Facts
       public void onResponse(int status, @Nullable JsonElement data, boolean complete) {
         SymLog.d(TAG, "rpcLicenseClient" + " onResponse: code=" + status +
             " data=" + data + " done=" + complete);
-        // Only a successful, complete, non-empty reply adds facts. Statuses -1 and -2 still count
-        // the source as done; any other failure does not count it, so onCollected cannot fire from
-        // this source.
+        // Only a successful, complete, non-empty reply adds facts. Any other reply still counts
+        // the source as done, so onCollected fires without its facts.
         if (status == 0 && data != null && !data
             .getAsJsonObject().entrySet().isEmpty() && complete) {
           Type type = new TypeToken<Map<String, String>>(){}.getType();
@@ -78,9 +77,7 @@ class Facts
           checkIfDoneAndNotify();
           mPluginProvider.disconnect();
         } else {
-          if (status == -1 || status == -2) {
-            checkIfDoneAndNotify();
-          }
+          checkIfDoneAndNotify();
           mPluginProvider.disconnect();
         }
       }
@@ -113,10 +110,8 @@ class Facts
               deviceRootedInfo);
           mRpcClient.disconnect();
         } else {
-          if (status == -1 || status == -2) {
-            systemInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
-                deviceRootedInfo);
-          }
+          systemInfoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+              deviceRootedInfo);
           mRpcClient.disconnect();
         }
       }
