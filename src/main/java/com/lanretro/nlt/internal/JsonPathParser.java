@@ -92,7 +92,7 @@ public class JsonPathParser {
                 }
             }
             return elementToReturn;
-        } catch (IllegalStateException exception) {
+        } catch (IllegalStateException | IndexOutOfBoundsException exception) {
             // Treat all conversion error with the same exception.
             throw new JsonSyntaxException(exception);
         }

@@ -9,4 +9,9 @@ class JsonPathParserTest {
     fun intOfAnObjectThrowsJsonSyntaxException() {
         JsonPathParser("""{"data":{"count":{"n":1}}}""").getInt("$.data.count")
     }
+
+    @Test(expected = JsonSyntaxException::class)
+    fun indexPastTheArrayThrowsJsonSyntaxException() {
+        JsonPathParser("""{"list":[1]}""").getInt("$.list[1]")
+    }
 }
