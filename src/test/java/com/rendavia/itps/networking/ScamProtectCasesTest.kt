@@ -3,9 +3,12 @@ package com.rendavia.itps.networking
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.rendavia.itps.kmp.core.AppEnvironment
+import com.rendavia.itps.networking.api.infrastructure.BaseNetworkApiClient
 import com.rendavia.itps.networking.di.NetworkingProvider
+import io.ktor.client.engine.okhttp.OkHttp
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +49,11 @@ class ScamProtectCasesTest {
         val after = runBlocking { memXApi.getScamProtectCases("member-token", "en") }
         assertEquals(listOf(true, false), after.data!!.caseDetails!!.single().documentsCheckList!!.map { it.received })
         assertEquals(listOf("SC-2001/POLICE_REPORT/report.pdf"), memx.documents)
+    }
+
+    @Test
+    fun aClientIsBuiltOnTheEngineItIsGiven() {
+        val engine = OkHttp.create()
+        assertSame(engine, BaseNetworkApiClient("https://memx.example/", engine).client.engine)
     }
 }

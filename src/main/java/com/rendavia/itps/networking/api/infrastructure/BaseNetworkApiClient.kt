@@ -46,7 +46,6 @@ open class BaseNetworkApiClient {
         client = createHttpClient()
     }
 
-    // The engine argument is accepted but not used when building the client.
     constructor(
         baseUrl: String,
         engine: HttpClientEngine?,
@@ -57,6 +56,7 @@ open class BaseNetworkApiClient {
             baseUrl = baseUrl,
             jsonConfig = jsonBlock,
             httpClientConfig = httpClientConfig,
+            engine = engine,
         ),
     )
 
@@ -79,7 +79,7 @@ open class BaseNetworkApiClient {
     }
 
     private fun createHttpClient(): HttpClient {
-        return HttpClient {
+        val block: HttpClientConfig<*>.() -> Unit = {
             expectSuccess = config.expectSuccess
             val jsonConfig = config.jsonConfig
             install(ContentNegotiation) {
@@ -127,6 +127,7 @@ open class BaseNetworkApiClient {
 
             config.httpClientConfig?.invoke(this)
         }
+        return config.engine?.let { HttpClient(it, block) } ?: HttpClient(block)
     }
 
     suspend fun <T> jsonRequest(requestConfig: RequestConfig<T?>, body: Any? = null): HttpResponse =

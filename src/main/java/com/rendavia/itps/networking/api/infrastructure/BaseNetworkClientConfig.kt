@@ -1,6 +1,7 @@
 package com.rendavia.itps.networking.api.infrastructure
 
 import io.ktor.client.HttpClientConfig
+import io.ktor.client.engine.HttpClientEngine
 import io.ktor.client.plugins.logging.DEFAULT
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
@@ -21,6 +22,7 @@ import kotlinx.serialization.json.Json
  * @property maxRetries Maximum number of retry attempts when retry is enabled
  * @property enableResources Whether to enable Ktor Resources plugin
  * @property expectSuccess Whether a non-2xx response throws instead of being returned
+ * @property engine The HTTP engine to build the client on; null takes the default engine
  */
 data class BaseNetworkClientConfig(
     val baseUrl: String,
@@ -39,4 +41,5 @@ data class BaseNetworkClientConfig(
     val enableResources: Boolean = true,
     val contentTypeOverride: ContentType? = null,
     val expectSuccess: Boolean = false,
+    val engine: HttpClientEngine? = null,
 )
