@@ -1,8 +1,11 @@
 package com.rendavia.itps.networking.api.models.marketplace
 
+import kotlinx.serialization.ContextualSerializer
+import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.internal.GeneratedSerializer
@@ -14,7 +17,23 @@ class CreditCardOffer
     // stay null.
     companion object {
         // Serializers for the non-primitive properties, indexed by property position.
-        private lateinit var `$childSerializers`: Array<KSerializer<Any>?>
+        @Suppress("UNCHECKED_CAST")
+        @OptIn(ExperimentalSerializationApi::class)
+        private val `$childSerializers`: Array<KSerializer<Any>?> = arrayOfNulls<KSerializer<*>>(68).also {
+            it[2] = ListSerializer(ContextualSerializer(CardPurpose::class))
+            it[12] = TermUnit.serializer()
+            it[19] = TermUnit.serializer()
+            it[27] = TermUnit.serializer()
+            it[39] = IntroOfferType.serializer()
+            it[41] = ListSerializer(String.serializer())
+            it[42] = ListSerializer(String.serializer())
+            it[43] = ListSerializer(PreviewDetail.serializer())
+            it[44] = CardType.serializer()
+            it[48] = AprType.serializer()
+            it[55] = ListSerializer(ContextualSerializer(ProvidedCreditRating::class))
+            it[62] = ListSerializer(ContextualSerializer(CardBenefit::class))
+            it[67] = ListSerializer(String.serializer())
+        } as Array<KSerializer<Any>?>
     }
 
     // HIDDEN deprecation makes any direct reference to this object from source a compile error.
@@ -22,9 +41,7 @@ class CreditCardOffer
     @OptIn(InternalSerializationApi::class)
     object `$serializer` : GeneratedSerializer<CreditCardOffer> {
         override fun childSerializers(): Array<KSerializer<*>> {
-            // Reading the lateinit array before it is assigned throws
-            // UninitializedPropertyAccessException, and a null in any slot read below fails at its
-            // `!!`.
+            // A null in any slot read below would fail at its `!!`; the array fills each of them.
             val serializers = `$childSerializers`;
             // One entry per property, 68 in all (indices 0 to 67), in declaration order. Elements
             // are matched by this index, so adding or reordering a property shifts every later
