@@ -169,4 +169,11 @@ class TemplateEngineTest {
         val out = Json.parseToJsonElement(render(TemplateType.EQUIFAX, """{"at":"2026-03-01T10:00:00"}""", template) as String).jsonObject
         assertEquals("1772359200000", out["at"].toString())
     }
+
+    @Test
+    fun formattedDateFilterFallsBackToAPlainDateWhenTheDateTimeParseFails() {
+        val template = """{"opened": {{ opened|formattedDateFilter|default("null") }}}"""
+        val out = Json.parseToJsonElement(render(TemplateType.EQUIFAX, """{"opened":"2026-03-01"}""", template) as String).jsonObject
+        assertEquals("1772323200000", out["opened"].toString())
+    }
 }

@@ -141,7 +141,7 @@ class EpocFilter {
                         ).toInstant(TimeZone.of(timeZoneStr.ifEmpty { "UTC" })).toEpochMilliseconds()
                     } catch (e: Exception) {
                         TemplateLogger.logError("EpocFilter", "Error parsing datetime with format $pattern", e)
-                        null
+                        parseWithCommonFormats(dateStr, timeZoneStr)
                     }
                 } else {
                     // Parse as LocalDate and convert to start of day
