@@ -142,6 +142,14 @@ class TemplateEngineTest {
     }
 
     @Test
+    fun transUnionJsonWhoseTextHasAnAngleBracketIsReadAsJson() {
+        val data = """{"note":"a < b"}"""
+        assertEquals(emptyList<Any>(), render(TemplateType.TU_REPORT, data, "[]"))
+        val alert = render(TemplateType.TU_ALERT, data, """{"note": {{ note|json }}}""") as String
+        assertEquals("a < b", Json.parseToJsonElement(alert).jsonObject["note"]!!.toString().trim('"'))
+    }
+
+    @Test
     fun creditFiltersMapBureausScoreModelsAndPaymentStatus() {
         val data = """{"bureau":"equifax","model":"fico8","other":"vantage40","history":[{"date":"2026-01-15","status":"C"},{"date":"2026-02-15","status":"1"}],
             "accounts":[{"name":"a","state":{"code":"CLOSED"}},{"name":"b","state":{"code":"OPEN"}}]}"""

@@ -18,7 +18,7 @@ open class TransUnionAlertTemplateStrategy : BaseTemplateStrategy<Map<String, An
         val trimmedResponse = providerResponse.trim()
         // Detection and XML parsing use the trimmed text, while the JSON check and JSON parse get
         // the untrimmed response.
-        val isXml = XmlUtils.isXml(trimmedResponse)
+        val isXml = XmlUtils.isXml(trimmedResponse) && !JsonUtils.isJson(providerResponse)
         
         return try {
             if (isXml) {

@@ -19,9 +19,9 @@ open class TransUnionTemplateStrategy : BaseTemplateStrategy<String>() {
     override fun parseProviderResponse(providerResponse: String): Map<String, Any?> {
         return try {
             when {
-                // Tested before JSON, and any '<' or '>' qualifies, so JSON whose values contain
-                // angle brackets takes this branch.
-                XmlUtils.isXml(providerResponse) -> {
+                // Any '<' or '>' qualifies, so JSON-shaped input, whose values may contain angle
+                // brackets, is left to the JSON branch.
+                XmlUtils.isXml(providerResponse) && !JsonUtils.isJson(providerResponse) -> {
 
                     // Names and escapes are normalised first so the envelope check sees the final
                     // tag text.
