@@ -294,4 +294,16 @@ class IdentityFeatureTest {
         awaitUntil({ shadowOf(page).lastLoadedUrl }) { shadowOf(page).lastLoadedUrl == "http://127.0.0.1:8120/alerts/detail/al-3" }
         assertEquals("memberwebapp", server.ssoTokens.values.single())
     }
+
+    @Test
+    fun aTappedLinkIntoTheAlertsPagesStaysOpenOnceItsFreshTokenIsThere() {
+        val web = Robolectric.buildActivity(AlertDetailWebViewActivity::class.java, ITPS.makeAlertDetailWebIntent(app, "al-3", null, true)).setup().get()
+        val page = web.findViewById<android.webkit.WebView>(R.id.ll_settings_wv)
+        awaitUntil({ shadowOf(page).lastLoadedUrl }) { shadowOf(page).lastLoadedUrl == "http://127.0.0.1:8120/alerts/detail/al-3" }
+        val tapped = "http://127.0.0.1:8120/alerts/detail/al-1"
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, tapped)
+        awaitUntil({ shadowOf(page).lastLoadedUrl }) { server.ssoTokens.size == 2 && shadowOf(page).lastLoadedUrl == tapped }
+        repeat(20) { idle(); Thread.sleep(50) }
+        assertEquals(tapped, shadowOf(page).lastLoadedUrl)
+    }
 }

@@ -43,6 +43,7 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
     private val tracker: AnalyticsTracker by inject()
     private var alertsWebViewPath: String? = null
     private var ssoToken: String? = null
+    private var tappedAlertsUrl: String? = null
 
     override var navBackListener = View.OnClickListener {
         val alertsWebViewUrl = alertsWebViewPath
@@ -54,6 +55,7 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
                 // Rebuild the WebView with a new token when going back to the alerts website.
                 if (alertsWebViewUrl != null && previousPage.contains(alertsWebViewUrl)) {
                     binding.llSettingsWv.clearHistory()
+                    tappedAlertsUrl = null
                     loadWebViewWithToken()
                 } else {
                     binding.llSettingsWv.goBack()
@@ -92,7 +94,7 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
             var url = url
             // Any link into the alerts pages requests a fresh token. The URL is still handled
-            // below.
+            // below, where such a link is left for the token's load to open.
             if (url.contains("/alerts/")) loadWebViewWithToken()
             val linkType = url.getLinkType()
             if (LinkType.TEL == linkType) {
@@ -111,12 +113,15 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
                 val viewIntent = Intent(Intent.ACTION_VIEW)
                 viewIntent.data = Uri.parse(url)
                 startActivity(viewIntent)
+            } else if (url.contains("/alerts/")) {
+                tappedAlertsUrl = url
             } else {
                 view.loadUrl(url)
                 updateBrowserHistoryButtons()
             }
             // Always true, so the WebView never performs a navigation by itself. Every link is
-            // either handed to another app or reloaded here through loadUrl.
+            // either handed to another app or loaded here through loadUrl, an alerts link once its
+            // token is there.
             return true
         }
 
@@ -191,6 +196,8 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
      */
     override fun onTokenReceived(oneTimeToken: String) {
         val alertId = intent.getStringExtra("AlertDetailViewScreen.alertId")
+        val tappedUrl = tappedAlertsUrl
+        tappedAlertsUrl = null
         binding.llSettingsWv.webViewClient = webViewClient
         ssoToken = oneTimeToken
         lifecycleScope.launch {
@@ -205,8 +212,8 @@ class AlertDetailWebViewActivity : SsoTokenWebViewActivity(), ItpsSdkKoinCompone
                 // token may go.
                 alertsWebViewPath = url
                 withContext(Dispatchers.Main) {
-                    // The alert id is appended directly to the base URL.
-                    binding.llSettingsWv.loadUrl("$url${alertId.orEmpty()}")
+                    // A tapped alerts link, else the base URL with the alert id appended directly.
+                    binding.llSettingsWv.loadUrl(tappedUrl ?: "$url${alertId.orEmpty()}")
                     binding.llSettingsWv.settings.domStorageEnabled = true
                 }
             }
