@@ -275,6 +275,17 @@ class IdentityFeatureTest {
     }
 
     @Test
+    fun aPullToRefreshOfTheInboxThatBringsTheSameListEndsItsSpinner() {
+        val host = hostOf(ITPSFeatureType.ALERTS)
+        fun inbox() = fragments(host.supportFragmentManager).filterIsInstance<InboxAlertFragment>().single()
+        awaitUntil({ texts(host.window.decorView) }) { "A credit inquiry was made in your name" in texts(inbox().requireView()) }
+        val refresh = inbox().requireView().findViewById<androidx.swiperefreshlayout.widget.SwipeRefreshLayout>(R.id.swipe_refresh_layout)
+        inbox().refreshData()
+        assertTrue(refresh.isRefreshing)
+        awaitUntil({ server.requests }) { !refresh.isRefreshing }
+    }
+
+    @Test
     fun theArchiveTabListsTheArchivedAlertsAndOneWithoutDetailViewsOpensInTheWebView() {
         val host = hostOf(ITPSFeatureType.ALERTS)
         val archive = host.getString(R.string.ll_archive)

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
@@ -120,7 +121,7 @@ class InboxAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponent {
     }
 
     override fun refreshData() {
-        // The spinner is cleared only in updateAdapter, that is, when a list reaches the adapter.
+        // The spinner is cleared when the next result arrives, whether it reaches the adapter or not.
         binding.swipeRefreshLayout.isRefreshing = true
         // Load inbox alerts
         alertManager.requestAlertsByStatus(AlertBucket.INBOX)
@@ -135,8 +136,10 @@ class InboxAlertFragment : FilterableAlertListFragment(), ItpsSdkKoinComponent {
     override fun observeData() {
         binding.pulsingLoader.visibility = View.VISIBLE
 
-        // proceed only with successful results that are not empty, unless a filter is active
-        val newAlertsDataFlow = InboxAlertFragmentFilteredAlertsFlow(alertListViewModel.inboxAlertsStateFlow, this)
+        // proceed only with successful results that are not empty, unless a filter is active; each
+        // result, an error or an unchanged list too, ends a pull-to-refresh
+        val newAlertsDataFlow = InboxAlertFragmentFilteredAlertsFlow(
+            alertListViewModel.inboxAlertsStateFlow.onEach { binding.swipeRefreshLayout.isRefreshing = false }, this)
             .map { either -> (either as Either.Right).value }
             .distinctUntilChanged()
 
