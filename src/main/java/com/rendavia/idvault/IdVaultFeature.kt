@@ -83,8 +83,10 @@ open class IdVaultFeature(context: Context, metadata: FeatureMetadata) :
     private val callback: IIdentityVaultCallback = object : IIdentityVaultCallback.Stub() {
         override fun onValueChanged(i: Int) {
             // Binder callbacks arrive off the main thread, so the value update is posted through
-            // lifecycleScope.
+            // lifecycleScope. The total is read from the service first, for the count's
+            // scanned-of-total text.
             lifecycleScope.launch {
+                totalCount.value = identityVaultService?.total ?: 0
                 scannedCount.value = i
             }
         }

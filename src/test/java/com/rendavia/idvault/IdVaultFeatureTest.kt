@@ -1,5 +1,6 @@
 package com.rendavia.idvault
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -260,6 +261,26 @@ class IdVaultFeatureTest {
         assertTrue(shown.toString(), context.getString(R.string.id_vault_passport) in shown)
         assertTrue(shown.toString(), context.getString(R.string.id_vault_drivers_licenses) in shown)
         assertTrue(shown.toString(), context.getString(R.string.id_vault_title) in shown)
+    }
+
+    @Test
+    fun theTilesScanProgressFromTheBoundServiceReadsOutOfTheServicesTotal() {
+        val feature = startApp()
+        tileOf(feature)
+        val scanning = Robolectric.buildService(IDVaultScanningService::class.java).create().get().apply { totalImagesToBeScanned = 5 }
+        val bind = Intent(context, IDVaultScanningService::class.java)
+        shadowOf(context).setComponentNameAndServiceForBindServiceForIntent(bind, bind.component, scanning.onBind(bind))
+        // the scanning service runs: the tile binds to it and shows its progress
+        shadowOf(context.getSystemService(ActivityManager::class.java))
+            .setServices(listOf(ActivityManager.RunningServiceInfo().apply { service = bind.component }))
+        val tiles = runBlocking { feature.getStatus() }
+        val progress = context.getString(R.string.id_vault_scanning_progressing, 2, 5)
+        awaitTrue {
+            scanning.updateScanStatus(ScanStatus(0, ScanningState.PROGRESS.value))
+            scanning.setProgress(2, 5)
+            tiles.replayCache.lastOrNull()?.count == progress
+        }
+        assertEquals(progress, tiles.replayCache.last().count)
     }
 
     @Test
