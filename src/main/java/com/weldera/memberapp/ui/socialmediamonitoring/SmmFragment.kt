@@ -261,9 +261,9 @@ class SmmFragment : BaseFragment() {
                 ContextCompat.getColor(requireContext(), R.color.ll_dashboard_green)
             )
             // Groups are shown in SmmNetwork declaration order, not in the order the accounts
-            // arrive.
+            // arrive; accounts whose network is missing or unknown come last.
             val groupedByType = accounts.groupByTo(mutableMapOf()) { it.network }.toSortedMap(
-                Comparator { first, second -> first!!.ordinal.compareTo(second!!.ordinal) }
+                nullsLast<SmmNetwork>()
             )
             groupedByType.forEach { list ->
                 val iterator = list.value[0]
