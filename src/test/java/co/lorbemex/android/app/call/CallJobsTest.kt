@@ -25,6 +25,7 @@ import co.lorbemex.android.app.call.incall.InCallFragment
 import co.lorbemex.android.app.call.incall.UjetCallActivity
 import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputContract
 import co.lorbemex.android.app.call.phonenumber.PhoneNumberInputPresenter
+import co.lorbemex.android.app.call.phonenumber.callCreate.InAppIvrCallCreateDelegate
 import co.lorbemex.android.app.call.regionCode.Country
 import co.lorbemex.android.app.call.regionCode.RegionCodeContract
 import co.lorbemex.android.app.call.regionCode.RegionCodePresenter
@@ -44,6 +45,7 @@ import co.lorbemex.android.clean.domain.menu.usecase.SaveSelectedMenu
 import co.lorbemex.android.data.constant.CallCreateType
 import co.lorbemex.android.commons.libs.uson.Uson
 import co.lorbemex.android.data.LocalRepository
+import co.lorbemex.android.data.UjetContext
 import co.lorbemex.android.data.constant.IncomingCallState
 import co.lorbemex.android.data.model.Call
 import co.lorbemex.android.data.model.CallDeflection
@@ -193,6 +195,19 @@ class CallJobsTest {
                 override fun onError() { failed = true }
             })
         waitFor("the refusal") { failed }
+    }
+
+    @Test
+    fun anIvrNumberGivenBeforeStartIsTheOneDialed() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val delegate = InAppIvrCallCreateDelegate(activity, UjetContext(app).apply { userName = "+18005550100" },
+            Injection.provideUseCaseHandler(), GetCompany(Injection.provideCompanyRepository(app)),
+            GetSelectedMenuId(Injection.provideMenuRepository(app)),
+            InformInAppIvrCall(InAppIvrCallRemoteDataSource(Injection.provideApiManager(app))),
+            ChooseLanguage(Injection.provideLanguageChooser(app)), recorder<PhoneNumberInputContract.View>(), null)
+        delegate.create(null, "+18005550123", null)
+        delegate.start()
+        assertEquals("tel:+18005550123", shadowOf(activity).nextStartedActivity.dataString)
     }
 
     @Test

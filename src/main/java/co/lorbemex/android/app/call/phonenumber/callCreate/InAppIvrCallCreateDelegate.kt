@@ -175,10 +175,11 @@ class InAppIvrCallCreateDelegate(
     }
 
     /**
-     * A non-empty userName counts as the IVR number and skips the company lookup.
+     * A non-empty IVR number from an earlier create(), or else a non-empty userName, counts as the
+     * IVR number and skips the company lookup.
      */
     override fun start() {
-        ivrPhoneNumber = ujetContext.userName
+        if (ivrPhoneNumber.isNullOrEmpty()) ivrPhoneNumber = ujetContext.userName
         companyLoaded = ivrPhoneNumber.isNullOrEmpty().not()
         if (companyLoaded) {
             startCallIfReady()
@@ -186,15 +187,16 @@ class InAppIvrCallCreateDelegate(
             useCaseHandler.executeAsync(getCompany, GetCompany.RequestValues(false),
                     object : UseCase.UseCaseCallback<GetCompany.ResponseValue> {
                         override fun onSuccess(response: GetCompany.ResponseValue) {
-                            ivrPhoneNumber = response.company.getPhoneNumber()
+                            if (ivrPhoneNumber.isNullOrEmpty()) ivrPhoneNumber = response.company.getPhoneNumber()
                             companyLoaded = true
                             startCallIfReady()
                         }
 
-                        // Even if the lookup fails, the flow continues with the configured
-                        // fallback number. startCallIfReady() shows an error if that is empty too.
+                        // Even if the lookup fails, the flow continues with the number create()
+                        // gave, or else the configured fallback number. startCallIfReady() shows
+                        // an error if that is empty too.
                         override fun onError() {
-                            ivrPhoneNumber =
+                            if (ivrPhoneNumber.isNullOrEmpty()) ivrPhoneNumber =
                                 Configuration.getInstance().fallbackPhoneNumber
                             companyLoaded = true
                             startCallIfReady()
