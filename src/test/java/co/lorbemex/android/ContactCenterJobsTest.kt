@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import co.lorbemex.android.activity.UjetActivity
+import co.lorbemex.android.app.channel.ChannelFragment
 import co.lorbemex.android.app.loadingstate.LoadingStateFragment
 import co.lorbemex.android.clean.data.menu.MenuRepositoryImpl
 import co.lorbemex.android.clean.data.menu.source.MenuLocalDataSource
@@ -127,6 +128,11 @@ class ContactCenterJobsTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, loading).commitNow()
         waitFor("the menus") { server.find("GET", "menus").isNotEmpty() }
         waitFor("the loading screen to close") { activity.isFinishing }
+    }
+
+    @Test
+    fun aDetachedChannelScreenIgnoresALateErrorState() {
+        ChannelFragment().showErrorState()
     }
 
     @Test

@@ -402,8 +402,8 @@ internal class ChannelFragment @Keep constructor() : BaseFragment(), ChannelCont
     }
 
     override fun showErrorState() {
-        val errorMsg = getString(R.string.ujet_error_insufficient_data_connectivity)
         if (!isAdded) return
+        val errorMsg = getString(R.string.ujet_error_insufficient_data_connectivity)
         AlertDialogFragment.newInstance("ChannelFragment", 1000, errorMsg, true)
             .show(parentFragmentManager, "AlertDialogFragment")
     }
