@@ -73,6 +73,7 @@ class Call : Communication {
                 CallStatus.Assigned,
                 CallStatus.VaAssigned,
                 CallStatus.Connecting,
+                CallStatus.Switching,
                 CallStatus.Connected,
                 CallStatus.VaConnected,
                 CallStatus.Voicemail -> true

@@ -211,6 +211,11 @@ class CallJobsTest {
     }
 
     @Test
+    fun aCallSwitchingProviderIsStillActive() {
+        assertTrue(Uson.getInstance().fromJson("{\"status\":\"switching\"}", Call::class.java)!!.isActive)
+    }
+
+    @Test
     fun aScheduledCallShowsItsTimeAndAMissingTimeClosesTheScreen() {
         val repository = LocalRepository.getInstance(app, Configuration.getInstance())
         repository.call = Call().apply { scheduledAt = "2026-12-15T10:30:00Z" }
