@@ -1,11 +1,13 @@
 // Stand-in for Twilio Conversations (not served by any registry): a client that works in this
-// process. The access token is taken as the user's identity; the client connects at once and
-// sees the conversations LocalConversations holds. Callbacks come on the main thread.
+// process. The access token is taken as the user's identity (an empty one fails the create); the
+// client connects at once and sees the conversations LocalConversations holds. Callbacks come on the main thread.
 package com.twilio.conversations;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.twilio.util.ErrorInfo;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -32,6 +34,10 @@ public class ConversationsClient {
     public static void setLogLevel(LogLevel level) { logLevel = level; }
 
     public static void create(Context context, String accessToken, Properties properties, CallbackListener<ConversationsClient> listener) {
+        if (accessToken == null || accessToken.isEmpty()) {
+            MAIN.post(() -> listener.onError(new ErrorInfo(20101, "Invalid access token")));
+            return;
+        }
         ConversationsClient client = new ConversationsClient(accessToken);
         MAIN.post(() -> {
             listener.onSuccess(client);

@@ -106,10 +106,19 @@ class TwilioChatTransport<T : ChatMessage>(
         ConversationsClient.create(
             context,
             accessToken,
-            ConversationsClient.Properties.newBuilder().createProperties()
-        ) { conversationsClient ->
-            onConversationClientCreated(conversationsClient)
-        }
+            ConversationsClient.Properties.newBuilder().createProperties(),
+            object : CallbackListener<ConversationsClient> {
+                override fun onSuccess(result: ConversationsClient) {
+                    onConversationClientCreated(result)
+                }
+
+                // A failed client creation tears the transport down, as a token failure does.
+                // disconnect() returns early if it already happened.
+                override fun onError(errorInfo: ErrorInfo) {
+                    disconnect()
+                }
+            }
+        )
     }
 
     /**

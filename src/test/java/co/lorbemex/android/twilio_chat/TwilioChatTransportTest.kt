@@ -146,4 +146,14 @@ class TwilioChatTransportTest {
         assertEquals(ChatTransportState.DISCONNECTED, listener.states.last())
         assertTrue(listener.sent.isEmpty())
     }
+
+    @Test
+    fun clientCreationFailureDisconnects() {
+        LocalConversations.open("CH1")
+        val transport = transport("")
+        transport.connect()
+        idle()
+        assertEquals(ChatTransportState.DISCONNECTED, transport.getState())
+        assertEquals(ChatTransportState.DISCONNECTED, listener.states.last())
+    }
 }
