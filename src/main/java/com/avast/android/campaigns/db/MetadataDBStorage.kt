@@ -28,13 +28,13 @@ class MetadataDBStorage @a_2 constructor(campaignsDatabase: CampaignsDatabase) :
         return runBlocking { messagingMetadataDao.deleteByFileName(fileName) > 0 }
     }
 
-    private fun hasResourcesMetadata(fileName: String?): Boolean {
+    private fun deleteResourcesMetadata(fileName: String?): Boolean {
         return resourcesMetadataDao.removeByFileName(fileName) > 0
     }
 
-    // The messaging table is only touched when the resources table gave no result.
-    override fun hasMetadataFile(fileName: String?): Boolean {
-        return hasResourcesMetadata(fileName) || deleteMessagingMetadata(fileName)
+    // The messaging table is only touched when no resources row was deleted.
+    override fun deleteMetadata(fileName: String?): Boolean {
+        return deleteResourcesMetadata(fileName) || deleteMessagingMetadata(fileName)
     }
 
     override fun putMessagingMetadata(metadata: MessagingMetadata) {
