@@ -24,17 +24,25 @@ import com.avast.android.campaigns.config.persistence.Settings
 import com.avast.android.campaigns.config.persistence.definitions.source.DefinitionsFileDataSource
 import com.avast.android.campaigns.config.persistence.definitions.source.migration.DefaultDefinitionsSettingsToFileMigration
 import com.avast.android.campaigns.data.Provisions
+import com.avast.android.campaigns.data.pojo.Action
+import com.avast.android.campaigns.data.pojo.notifications.Notification
 import com.avast.android.campaigns.db.FailedIpmResourceEntity
 import com.avast.android.campaigns.events.LicenseTypeEvent
 import com.avast.android.campaigns.fragment.html.ui.HtmlMessagingFragment
+import com.avast.android.campaigns.internal.CachingState
+import com.avast.android.campaigns.internal.LocalCachingState
 import com.avast.android.campaigns.internal.core.FileSystem
 import com.avast.android.campaigns.internal.di.ComponentHolder
+import com.avast.android.campaigns.internal.http.JsonResourceRequest
+import com.avast.android.campaigns.internal.http.NotificationRequest
+import com.avast.android.campaigns.internal.http.ResourceRequestParams
 import com.avast.android.campaigns.offers.data.SubscriptionOffersProvider
 import com.avast.android.campaigns.offers.model.SubscriptionOffer
 import com.avast.android.campaigns.purchases.data.PurchaseHistoryProvider
 import com.avast.android.campaigns.purchases.model.OwnedProduct
 import com.avast.android.campaigns.scheduling.work.NotificationWorker
 import com.avast.android.campaigns.scheduling.work.ResourcesDownloadWorker
+import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue.DefinitionType
 import com.avast.android.notifications.Notifications
 import com.avast.android.notifications.NotificationsTrackingTest
@@ -139,6 +147,19 @@ class CampaignsJobsTest {
     }
 
     @Test
+    fun notificationWhoseIconIsAnsweredNoContentIsNoContent() {
+        val component = ComponentHolder.component!!
+        val provider = component.javaClass.getDeclaredField("notificationRequestProvider").apply { isAccessible = true }.get(component)
+        val request = (provider as javax.inject.Provider<*>).get() as NotificationRequest
+        val icon = "http://127.0.0.1:${server.address.port}/204/icon.png"
+        val result = Executors.newSingleThreadExecutor().submit<JsonResourceRequest.Result> {
+            request.cacheInnerData(Notification("n2", rich = true, iconUrl = icon, actionClick = Action("a")),
+                ResourceRequestParams(Analytics(), icon, 344), emptySet(), LocalCachingState(CachingState()))
+        }.get()
+        assertEquals(JsonResourceRequest.Result.NoContent, result)
+    }
+
+    @Test
     fun notificationWorkerFailsForAnUnknownMessaging() {
         val unknown = runWorker(workDataOf(NotificationWorker.KEY_MESSAGING_ID to "none",
             NotificationWorker.KEY_CAMPAIGN_ID to "c1", NotificationWorker.KEY_CATEGORY to "default")) { NotificationWorker(context, it) }
@@ -230,6 +251,12 @@ class CampaignsJobsTest {
             HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
                 createContext("/") { exchange ->
                     requests += exchange.requestMethod + " " + exchange.requestURI.path
+                    // Paths under /204 stand for resources the server has no content for.
+                    if (exchange.requestURI.path.startsWith("/204")) {
+                        exchange.sendResponseHeaders(204, -1)
+                        exchange.close()
+                        return@createContext
+                    }
                     // The form field "data" carries the client parameters, which name the messaging.
                     val data = exchange.requestBody.readBytes().decodeToString().substringAfter("data=")
                     val params = Base64.getDecoder().decode(URLDecoder.decode(data, "UTF-8")).decodeToString()

@@ -137,10 +137,10 @@ open class NotificationRequest @Inject constructor(
             }
         }
 
-        return if (!status) {
-            Result.Failure
-        } else if (statusNoContent) {
+        return if (statusNoContent) {
             Result.NoContent
+        } else if (!status) {
+            Result.Failure
         } else {
             Result.Success(result.first)
         }
