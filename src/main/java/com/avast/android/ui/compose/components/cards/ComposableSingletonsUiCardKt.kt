@@ -2,6 +2,7 @@
 
 package com.avast.android.ui.compose.components.cards
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.avast.android.ui.compose.components.listitems.UiListItemContentScope
@@ -21,7 +22,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 2033744374,
             tracked = false,
-            block = UiCardVpnConnectedTitle,
+            block = @Composable fun UiListItemContentScope.() { UiCardVpnConnectedTitle(this) },
         ) as Function3<UiListItemContentScope, Composer, Int, Unit>
         /**
          * Only this object can replace the instance; outside code can only read it.
@@ -32,7 +33,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 715702599,
             tracked = false,
-            block = ComposableSingletonsUiCardKt5,
+            block = ComposableSingletonsUiCardKt5.getLambda2(),
         ) as Function3<UiCardContentScope, Composer, Int, Unit>
         private set
 
@@ -40,7 +41,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 286036651,
             tracked = false,
-            block = UiCardSampleCardText,
+            block = UiCardSampleCardText.getContent(),
         ) as Function3<UiCardContentScope, Composer, Int, Unit>
         private set
 
@@ -48,7 +49,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 602379139,
             tracked = false,
-            block = UiCardCustomBackgroundText,
+            block = UiCardCustomBackgroundText.getContent(),
         ) as Function3<UiCardContentScope, Composer, Int, Unit>
         private set
 
@@ -56,7 +57,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = -1224643168,
             tracked = false,
-            block = UiCardCloseIcon,
+            block = UiCardCloseIcon.getContent(),
         ) as Function2<Composer, Int, Unit>
         private set
 
@@ -64,7 +65,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 40594874,
             tracked = false,
-            block = UiCardButtonText,
+            block = UiCardButtonText.getContent(),
         ) as Function3<UiCardContentScope, Composer, Int, Unit>
         private set
 
@@ -72,7 +73,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = -1893611525,
             tracked = false,
-            block = UiCardTintedButtonText,
+            block = @Composable fun UiCardContentScope.() { UiCardTintedButtonText(this) },
         ) as Function3<UiCardContentScope, Composer, Int, Unit>
         private set
 
@@ -80,7 +81,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 399881696,
             tracked = false,
-            block = ComposableSingletonsUiCardKt11,
+            block = @Composable fun() { ComposableSingletonsUiCard11() },
         ) as Function2<Composer, Int, Unit>
         private set
 
@@ -88,7 +89,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 1389205837,
             tracked = false,
-            block = ComposableSingletonsUiCardKt12,
+            block = ComposableSingletonsUiCardKt12.getLambda9(),
         ) as Function2<Composer, Int, Unit>
         private set
 
@@ -100,7 +101,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = 557775533,
             tracked = false,
-            block = ComposableSingletonsUiCardKt2,
+            block = ComposableSingletonsUiCardKt2.getLambda10(),
         ) as Function2<Composer, Int, Unit>
         private set
 
@@ -108,7 +109,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = -2091435558,
             tracked = false,
-            block = ComposableSingletonsUiCardKt3,
+            block = ComposableSingletonsUiCardKt3.getLambda11(),
         ) as Function2<Composer, Int, Unit>
         private set
 
@@ -119,7 +120,7 @@ object `ComposableSingletons$UiCardKt` {
         composableLambdaInstance(
             key = -340932894,
             tracked = false,
-            block = UiCardScamProtectionTopImage,
+            block = UiCardScamProtectionTopImage.getContent(),
         ) as Function3<UiCardTopScope, Composer, Int, Unit>
         private set
 }
