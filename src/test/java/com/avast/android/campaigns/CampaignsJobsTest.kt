@@ -44,6 +44,7 @@ import com.avast.android.campaigns.scheduling.work.NotificationWorker
 import com.avast.android.campaigns.scheduling.work.ResourcesDownloadWorker
 import com.avast.android.campaigns.tracking.Analytics
 import com.avast.android.campaigns.tracking.CampaignEvent.DefinitionParsingIssue.DefinitionType
+import com.avast.android.campaigns.util.ExpiringMap
 import com.avast.android.notifications.Notifications
 import com.avast.android.notifications.NotificationsTrackingTest
 import com.avast.android.notifications.safeguard.Safeguard
@@ -71,6 +72,7 @@ import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -157,6 +159,13 @@ class CampaignsJobsTest {
                 ResourceRequestParams(Analytics(), icon, 344), emptySet(), LocalCachingState(CachingState()))
         }.get()
         assertEquals(JsonResourceRequest.Result.NoContent, result)
+    }
+
+    @Test
+    fun expiringMapDoesNotReturnAnExpiredValue() {
+        val map = ExpiringMap<String, String>(0)
+        map.put("k", "v")
+        assertNull(map.get("k"))
     }
 
     @Test

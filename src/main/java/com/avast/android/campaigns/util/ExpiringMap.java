@@ -56,12 +56,10 @@ public class ExpiringMap<K, V> {
      */
     @Nullable
     public synchronized V get(K key) {
-        // The value is read before purging, so an entry whose deadline has just passed is still
-        // returned by this call.
-        V ret = mMap.get(key);
+        // Purging first means an entry whose deadline has passed is not returned.
         clearExpired();
 
-        return ret;
+        return mMap.get(key);
     }
 
     /**
